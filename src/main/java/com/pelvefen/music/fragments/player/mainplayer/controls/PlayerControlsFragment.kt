@@ -1,0 +1,141 @@
+package com.pelvefen.music.fragments.player.mainplayer.controls
+
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.graphics.drawable.Animatable
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import com.pelvefen.music.App
+import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivityViewModel
+import com.pelvefen.music.widget.MediaSeekBar
+import unnamed.ArtworkUtils
+import unnamed.BaseMusicButtonController
+import unnamed.CastApi
+import unnamed.Controller
+import unnamed.ControlsViewModel
+import unnamed.FirstCallConsumer
+import unnamed.MediaInfoBinder
+import unnamed.MusicPlayer
+import unnamed.PlayerControlsBinding2
+import unnamed.PlayerTintViewModel
+import unnamed.ProgressBinder
+import unnamed.WindowInsetsPaddingListener
+
+open class PlayerControlsFragment : Controller(R.layout.c6) {
+
+    private val controlsViewModel by activityViewModels<ControlsViewModel>()
+    /**
+     * Scoped to the parent fragment, so the tints are the ones its other children share, not a
+     * private copy.
+     */
+    private val playerViewModel by viewModels<PlayerTintViewModel>(ownerProducer = { requireParentFragment() })
+    private val mainViewModel by activityViewModels<MainActivityViewModel>()
+
+    private lateinit var seekbar: MediaSeekBar
+    private lateinit var tvElapsedTime: TextView
+    private lateinit var tvRemainingTime: TextView
+    private lateinit var btnPlayPause: ImageButton
+    private lateinit var btnShuffle: View
+    private lateinit var btnRepeat: View
+    private lateinit var btnPrev: View
+    private lateinit var btnNext: View
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The theme must be picked before inflation; cloning the inflater applies it to this
+        // layout only and leaves the passed inflater unchanged.
+        val contextThemeWrapper = if (settings.isDarkTheme) {
+            ContextThemeWrapper(activity, R.style.a8h)
+        } else {
+            ContextThemeWrapper(activity, R.style.a8g)
+        }
+
+        val localInflater = inflater.cloneInContext(contextThemeWrapper)
+
+        // super inflates with the themed inflater; the `!!` assumes it always returns a view.
+        val root = super.onCreateView(localInflater, container, savedInstanceState)!!
+        btnPlayPause = root.findViewById(R.id.play_pause)
+        btnShuffle = root.findViewById(R.id.shuffle)
+        btnRepeat = root.findViewById(R.id.repeat)
+        btnPrev = root.findViewById(R.id.player_prev_button)
+        btnNext = root.findViewById(R.id.player_next_button)
+
+        val titleView = root.findViewById<TextView>(R.id.title)
+        val subtitleView = root.findViewById<TextView>(R.id.subtitle)
+
+        seekbar = root.findViewById(R.id.progress)
+        tvElapsedTime = root.findViewById(R.id.played_time)
+        tvRemainingTime = root.findViewById(R.id.remaining_time)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // These objects are not stored; each receives viewLifecycleOwner, which ties its work to
+        // the current view.
+        ProgressBinder(musicServiceViewModel, seekbar, App.instance.current, viewLifecycleOwner, tvElapsedTime, tvRemainingTime)
+        BaseMusicButtonController(requireContext(), settings.isDarkTheme, musicServiceViewModel, viewLifecycleOwner, btnPlayPause)
+        MediaInfoBinder(
+            musicServiceViewModel,
+            mainViewModel,
+            viewLifecycleOwner,
+            App.instance.current,
+            (binding!! as PlayerControlsBinding2).titleView,
+            (binding!! as PlayerControlsBinding2).subtitleView,
+            (binding!! as PlayerControlsBinding2).albumView
+        )
+        // Takes the fragment lifecycle as well as the view lifecycle.
+        CastApi(requireContext(), viewLifecycleOwner, lifecycle, (binding!! as PlayerControlsBinding2).volumeControl)
+
+        // The insets listener is installed only in landscape; in portrait the root keeps its
+        // layout padding.
+        if (requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            (binding!! as PlayerControlsBinding2).insetsRoot.setOnApplyWindowInsetsListener(WindowInsetsPaddingListener())
+        }
+
+        // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
+        // recreated view does not collect duplicates.
+        playerViewModel.playBgTint.observe(viewLifecycleOwner) { tint ->
+            seekbar.progressTintList = ColorStateList.valueOf(tint)
+        }
+        playerViewModel.playIconTint.observe(viewLifecycleOwner) { tint ->
+            btnPlayPause.imageTintList = ColorStateList.valueOf(tint)
+        }
+        ArtworkUtils.bindPrevNext(playerViewModel, btnPrev, btnNext)
+        // Clicks only request a mode change; the icon animates from the observed mode, so changes
+        // made elsewhere animate too.
+        btnShuffle.setOnClickListener {
+            musicServiceViewModel.toggleShuffleMode()
+        }
+        btnRepeat.setOnClickListener {
+            musicServiceViewModel.cycleRepeatMode()
+        }
+        // The animation starts only for calls that FirstCallConsumer passes through.
+        musicServiceViewModel.shuffleMode.observe(viewLifecycleOwner, FirstCallConsumer { startAnimation(btnShuffle) })
+        musicServiceViewModel.repeatMode.observe(viewLifecycleOwner, FirstCallConsumer { startAnimation(btnRepeat) })
+        (App.instance.current as MusicPlayer).error.asLiveData().observe(viewLifecycleOwner) { error ->
+            if (error != null) {
+                // A null value means no error; any other value is shown as its toString text.
+                Toast.makeText(requireContext(), error.toString(), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the view is not an ImageView or its drawable is not Animatable.
+     */
+    private fun startAnimation(view: View) {
+        ((view as? ImageView)?.drawable as? Animatable)?.start()
+    }
+}

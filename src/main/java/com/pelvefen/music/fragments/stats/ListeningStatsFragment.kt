@@ -1,0 +1,262 @@
+package com.pelvefen.music.fragments.stats
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import com.bumptech.glide.au300
+import com.google.android.material.imageview.ShapeableImageView
+import com.pelvefen.music.R
+import com.pelvefen.music.models.Song
+import com.pelvefen.music.widget.stats.SegmentedControlView
+
+import unnamed.AdapterLambda
+import unnamed.AlbumAdapter
+import unnamed.ArtistRequestHelper
+import unnamed.ArtworkRequestBuilder
+import unnamed.BaseSongListFragment
+import unnamed.BindingAdapters
+import unnamed.BindingMarker2
+import unnamed.ChangelogDialogEmitter
+import unnamed.ComponentManager
+import unnamed.DensityUtils
+import unnamed.DimensionUtils
+import unnamed.DispatchLambda
+import unnamed.FragmentContextWrapper
+import unnamed.GeneratedComponentProvider
+import unnamed.LambdaDispatcher
+import unnamed.ListeningStatsBinding
+import unnamed.MathUtils2
+import unnamed.ParcelWriter
+import unnamed.Preconditions
+import unnamed.StatsActionHandler
+import unnamed.StatsUiModel
+import unnamed.StatsWindow
+import unnamed.SynchronizedLazy
+import unnamed.ViewModelAccessor
+import unnamed.ViewModelFactory3
+import unnamed.ViewModelFactoryProvider
+
+class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.layout.bz),
+	GeneratedComponentProvider {
+
+	@Volatile
+	protected var _componentManager: ComponentManager? = null
+	protected val componentLock: Any = Any()
+
+	private val defaultFlag: Boolean? = false
+
+	private var contextWrapper: FragmentContextWrapper? = null
+	private var contextInitialized = false
+
+	private var accentColor = 0
+	private var mutedColor = 0
+	private var palette: List<Int?>? = null
+
+	private val viewModel: Lazy<ListeningStatsViewModel>
+	private val adapter: Lazy<AlbumAdapter>
+	private var statsModel: StatsUiModel? = null
+	private var injected = false
+
+	init {
+		val ownerProducer = DispatchLambda(26, this)
+		// NONE skips synchronization, so this owner must only be resolved from one thread.
+		val owner = lazy(LazyThreadSafetyMode.NONE, DispatchLambda(27, ownerProducer))
+		viewModel = ViewModelAccessor.createViewModelLazy(
+			this,
+			ListeningStatsViewModel::class,
+			LambdaDispatcher(owner, 28),
+			LambdaDispatcher(owner, 29),
+			ViewModelFactoryProvider(this, 10, owner),
+		)
+		adapter = SynchronizedLazy(AdapterLambda(11, this))
+	}
+
+	override val isDefaultFlag: Boolean?
+		get() = this.defaultFlag
+
+	override fun generatedComponent(): Any {
+		// Double-checked locking: @Volatile lets the unlocked first read see a fully built
+		// manager, and the locked second check creates it at most once.
+		if (this._componentManager == null) {
+			synchronized(this.componentLock) {
+				if (this._componentManager == null) {
+					this._componentManager = ComponentManager(this)
+				}
+			}
+		}
+		return this._componentManager!!.generatedComponent()
+	}
+
+	override val defaultViewModelProviderFactory: ViewModelFactory3
+		get() = DimensionUtils.wrapFactory(
+			this,
+			super.defaultViewModelProviderFactory,
+		)
+
+	private fun ensureContext() {
+		if (this.contextWrapper == null) {
+			val context = super<BaseSongListFragment>.getContext()
+			this.contextWrapper = FragmentContextWrapper(context, this)
+			this.contextInitialized = DimensionUtils.isAttached(super.getContext())
+		}
+	}
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		this.ensureContext()
+		// Both onAttach overloads can run, and the flag keeps the component lookup to once.
+		if (!this.injected) {
+			this.injected = true
+			// Injection only requires the generated component to be present
+			val bindingMarker = (this.generatedComponent() as BindingMarker2?)
+			bindingMarker!!.javaClass
+		}
+	}
+
+	override fun getContext(): Context? {
+		// Returns null only before any base context exists. Otherwise callers always get the
+		// single wrapper, never the raw base context.
+		if (super.getContext() == null && !this.contextInitialized) {
+			return null
+		} else {
+			this.ensureContext()
+			return this.contextWrapper
+		}
+	}
+
+	override fun onAttach(activity: Activity) {
+		super.onAttach(activity)
+		val wrapperContext = this.contextWrapper
+		// The wrapper is created once and never replaced, so attaching to a different activity
+		// fails this check instead of keeping a stale wrapper.
+		Preconditions.checkState(
+			wrapperContext == null || ComponentManager.unwrapActivity(wrapperContext) === activity,
+			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+		)
+		ensureContext()
+		if (!this.injected) {
+			this.injected = true
+			val bindingMarker = (this.generatedComponent() as BindingMarker2?)
+			bindingMarker!!.javaClass
+		}
+	}
+
+	override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+		val layoutInflatersuper = getLayoutInflater(savedInstanceState)
+		// The inflater is cloned with the wrapper so inflated views get the wrapped context.
+		return layoutInflatersuper.cloneInContext(
+			FragmentContextWrapper(
+				layoutInflatersuper,
+				this,
+			)
+		)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super<BaseSongListFragment>.onViewCreated(view, savedInstanceState)
+
+		val ctx = requireContext()
+		accentColor = DensityUtils.resolveAttr(ctx, com.pelvefen.music.R.attr.ie)
+		mutedColor = DensityUtils.resolveAttr(ctx, com.pelvefen.music.R.attr.hk)
+
+		palette =
+			listOf<Int?>(
+				DensityUtils.resolveAttr(ctx, com.pelvefen.music.R.attr.colorPrimary),
+				accentColor,
+				DensityUtils.resolveAttr(ctx, com.pelvefen.music.R.attr.hz),
+				DensityUtils.resolveAttr(ctx, com.pelvefen.music.R.attr.hr),
+				DensityUtils.resolveAttr(ctx, 2130968961),
+				mutedColor,
+			)
+
+		MathUtils2.setupToolbar(
+			(binding as ListeningStatsBinding).toolbar,
+			requireActivity(),
+			null,
+		)
+		(binding as ListeningStatsBinding).recyclerView.adapter =
+			adapter.value
+
+		val control: SegmentedControlView = (binding as ListeningStatsBinding).segmentedControl
+		val labels: List<String> =
+			listOf(
+				getString(com.pelvefen.music.R.string.z2),
+				getString(com.pelvefen.music.R.string.z1),
+				getString(com.pelvefen.music.R.string.z0),
+			)
+		// The enum ordinal is used as the segment index, so the label order must follow
+		// StatsWindow's declaration order.
+		val defaultIndex = (viewModel.value.windowState.value as StatsWindow).ordinal
+		control.labels = labels
+		val lastIndex = labels.size - 1
+		control.selectedIndex =
+			MathUtils2.clamp(defaultIndex, 0, if (lastIndex < 0) 0 else lastIndex)
+		// The indicator is placed directly on the selection.
+		control.indicatorIndex = control.selectedIndex
+		control.invalidate()
+		(binding as ListeningStatsBinding).segmentedControl.setOnSelected(StatsActionHandler(this, 0))
+
+		val stats = viewModel.value.statsSource
+		// The view lifecycle scope ends collection when the view is destroyed, not when the
+		// fragment is.
+		val owner = this.viewLifecycleOwner
+		ParcelWriter.launch(
+			BindingAdapters.lifecycleScopeOf(owner),
+			null,
+			null,
+			ChangelogDialogEmitter(
+				owner,
+				stats,
+				null,
+				this,
+				8,
+			),
+			3,
+		)
+	}
+
+	fun loadCornerImage(target: ShapeableImageView, song: Song, radius: Float) {
+		val shapeAppearance =
+			target.getShapeAppearanceModel().toBuilder()
+		// toBuilder keeps the other shape settings, and all four corners get the same radius.
+		shapeAppearance.setAllCornerSizes(radius)
+		target.setShapeAppearanceModel(shapeAppearance.build())
+		val requestManager = au300.á(getContext())
+			.ã(this)
+		val builder =
+			ArtistRequestHelper.loadSongImage(
+				requestManager,
+				song,
+				ArtistRequestHelper.DEFAULT_IMAGE_SIZE,
+			)
+		val build = builder.build() as ArtworkRequestBuilder
+		build.into(target)
+	}
+
+	fun formatDuration(minutes: Int): String? {
+		// Example: 135 gives 2 h 15 min, and 45 gives the minutes-only string. Negative input
+		// never takes the hours branch.
+		val hours = minutes / 60
+		val mins = minutes % 60
+		return if (hours > 0) {
+			getString(com.pelvefen.music.R.string.y_, hours, mins)
+		} else {
+			getString(com.pelvefen.music.R.string.ya, mins)
+		}
+	}
+
+	companion object {
+		@JvmStatic
+		fun windowTitle(window: StatsWindow): Int {
+			// The when is exhaustive, so a new StatsWindow value needs a title here.
+			return when (window) {
+				StatsWindow.WEEK -> com.pelvefen.music.R.string.yi
+				StatsWindow.MONTH -> com.pelvefen.music.R.string.yh
+				StatsWindow.ALL -> com.pelvefen.music.R.string.yg
+			}
+		}
+	}
+}

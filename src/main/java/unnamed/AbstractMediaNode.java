@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members or abstract methods.
+ */
+public abstract class AbstractMediaNode {
+
+}

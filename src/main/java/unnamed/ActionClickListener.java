@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvefen.music.R;
+
+/**
+ * Action 0 opens the purchase screen. Any other value calls toggleDrawer(true) and requests
+ * go_to_artist for the current song.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final NavigationDrawerController controller;
+
+    public ActionClickListener(NavigationDrawerController navigationDrawerController, int i) {
+        this.action = i;
+        this.controller = navigationDrawerController;
+    }
+
+    public final void onClick(View view) {
+        int i = this.action;
+        NavigationDrawerController navigationDrawerController = this.controller;
+        switch (i) {
+            case 0:
+                navigationDrawerController.activity.getPremiumManager().showPurchaseScreen();
+                return;
+            default:
+                TimerViewModel timerViewModel = PlaybackQueueControls.timerViewModel;
+                // Nothing happens when the current song has the same id as SongScanner.EMPTY_SONG.
+                if (PlaybackQueueControls.getCurrentSong().getId() != SongScanner.EMPTY_SONG.getId()) {
+                    navigationDrawerController.toggleDrawer(true);
+                    navigationDrawerController.mainViewModel.onSongAction(PlaybackQueueControls.getCurrentSong(), R.id.go_to_artist);
+                    return;
+                }
+                return;
+        }
+    }
+}

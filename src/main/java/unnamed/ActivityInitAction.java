@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+import com.pelvefen.music.activities.main.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * The init step is chosen by kind. 0 installs the AppCompat view factory, and any other value
+ * injects MainActivity's dependencies.
+ */
+public final class ActivityInitAction
+        implements InitAction {
+    public final int kind;
+    public final CompatActivity host;
+
+    public ActivityInitAction(CompatActivity paramAppCompatActivity, int kind) {
+        this.kind = kind;
+        this.host = paramAppCompatActivity;
+    }
+
+    public final void run() {
+        switch (kind) {
+            case 0:
+                CompatActivity localAppCompatActivity = host;
+                ActivityDelegate localAppCompatDelegate = localAppCompatActivity.getDelegate();
+                FlagState localFlagState = (FlagState) localAppCompatDelegate;
+                LayoutInflater localLayoutInflater = LayoutInflater.from(localFlagState.context);
+                // An inflater accepts a factory only once, so an existing one is left in place.
+                if (localLayoutInflater.getFactory() == null)
+                    localLayoutInflater.setFactory2(localFlagState);
+                else
+                    localLayoutInflater.getFactory2();
+                // The "androidx:appcompat" entry is consumed before installViewFactory runs.
+                localAppCompatActivity.savedStateHolder.registry.consume("androidx:appcompat");
+                localAppCompatDelegate.installViewFactory();
+                return;
+            default:
+                MainActivity activity = (MainActivity) host;
+                // The injected flag makes repeat runs do nothing. It is set before any field is
+                // assigned, so a throw partway through still leaves it true.
+                if (!activity.injected) {
+                    activity.injected = true;
+                    AppComponent component = ((ViewModelComponent) (ComponentHolder) activity.generatedComponent()).appComponent;
+                    activity.songsListHost = (SongsListHost) component.songsListHost.get();
+                    activity.playerEventBus = (ChannelHolder) component.playerEventBus.get();
+                    activity.settingsSource = (ContentMarker) component.settingsSource.get();
+                    activity.musicRepository = (SongRepository) component.musicRepository.get();
+                    activity.billingConfig = (SuggestionCatalog) component.suggestionCatalog.get();
+                    activity.appReviewManager = (UpdateChecker) component.updateChecker.get();
+                    ValueProvider provider = component.valueProvider;
+                    // An existing ConstantProvider is reused as is. Any other provider is wrapped,
+                    // and a null one makes requireNonNull throw.
+                    activity.viewModelFactory = ((provider instanceof ConstantProvider))
+                            ? (ConstantProvider) provider
+                            : new ConstantProvider(Objects.requireNonNull(provider));
+                    activity.menuActionHandler = (MenuActionHandler) component.menuActionHandler.get();
+                    activity.analytics = (Analytics) component.analytics.get();
+                }
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Collects the controls view model's UI state into a [NowPlayingController],
+ * either directly (mode 0) or while the controller's activity is started.
+ */
+class ActivityLifecycleCoroutine(
+    private val viewModel: ControlsViewModel,
+    private val controller: NowPlayingController,
+    private val mode: Int,
+) {
+    suspend operator fun invoke() {
+        when (mode) {
+            0 -> collectChunks()
+            else -> collectWhileStarted()
+        }
+    }
+
+    suspend fun collectChunks(): Unit {
+        val flow = viewModel.uiState
+        flow.collect(CollectorAdapter(2, controller))
+    }
+
+    /**
+     * repeatOnLifecycle restarts collection each time the activity reaches STARTED and cancels it
+     * when it drops below. While stopped, the controller gets no state.
+     */
+    suspend fun collectWhileStarted(): Unit {
+        LifecycleUtils.repeatOnLifecycle(controller.activity, LifecycleState.STARTED) {
+            collectChunks()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Supplies activity-scoped view-model parts: kind 0 the store, 1 the creation extras, 2 the
+ * factory, and any other kind the sheet itself. Kinds 0 to 2 call requireActivity, so they work
+ * only while the sheet is attached.
+ */
+public final class ActivityViewModelProvider extends u456u73a implements iu311 {
+    public final int kind;
+    public final AddToPlaylistSheet owner;
+
+    public ActivityViewModelProvider(AddToPlaylistSheet addToPlaylistSheet, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = addToPlaylistSheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                pu20d4 viewModelStore = this.owner.requireActivity().getViewModelStore();
+                u456u593.ǎ(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            case 1:
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
+            case 2:
+                pu20d2 defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
+                u456u593.ǎ(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            default:
+                return this.owner;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; SongAffinityDao is the implementation shown.
+ */
+public interface AffinityDaoBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members of its own.
+ */
+public interface AffinityMarker {
+}

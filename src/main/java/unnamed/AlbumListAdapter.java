@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.pelvefen.music.models.Album;
+
+/**
+ * An album list whose rows carry two click targets with different actions. Items are diffed with
+ * the shared album callback.
+ */
+public final class AlbumListAdapter extends BaseActionItem<Album> {
+    public final ContextMenuMarker activity;
+    public final ParcelableListener<Album> listener;
+
+    @Override
+    public final DiffCallback getDiffCallback() {
+        return MediaDiffCallback.ALBUM_CALLBACK;
+    }
+
+    public AlbumListAdapter(AlbumActionListener albumActionListener, MenuSelectionController menuSelectionController, ContextMenuMarker contextMenuMarker, ParcelableListener<Album> parcelableListener) {
+        super(albumActionListener, menuSelectionController, 60);
+        this.activity = contextMenuMarker;
+        this.listener = parcelableListener;
+    }
+
+    @Override
+    public final ItemHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int i2 = AlbumItemAdapter.LAYOUT;
+        AbstractItemViewHolder<Album> createViewHolder = ResourceFactory.createViewHolder(viewGroup, true);
+        // Index 0 sends the primary view's clicks to the listener. Index 1 makes the secondary
+        // view open the album.
+        bindClickListener(createViewHolder, createViewHolder.primaryView, new AlbumClickHandler(this, 0));
+        bindClickListener(createViewHolder, createViewHolder.secondaryView, new AlbumClickHandler(this, 1));
+        return createViewHolder;
+    }
+}

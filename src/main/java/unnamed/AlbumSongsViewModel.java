@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
+    public CancelHandle cancelHandle;
+    public final Context context;
+    public final ListHelper settingsRepository;
+    public final ListHelper songsRepository;
+    public final TaskScope scope;
+    public final String sortOrderKey;
+
+    public AlbumSongsViewModel(SongRepository songRepository, ContentMarker contentMarker, ListHelper settingsRepository, ListHelper songsRepository, Context context) {
+        super(songRepository, contentMarker);
+
+        this.context = context;
+        this.settingsRepository = settingsRepository;
+        this.songsRepository = songsRepository;
+
+        // A new job for each instance, so the scope built on it belongs to this view model alone.
+        JobHandle baseContext = DimenUtils.newJob();
+        scope = DimenUtils.newScope(ExecutionContexts.base.plus(baseContext));
+        sortOrderKey = "key_album_songs_sort_order_0";
+    }
+
+    /**
+     * Kind 0 makes the adapter cast its target to ForwardingObserver, so the kind and the wrapped
+     * type must change together.
+     */
+    @Override 
+    public final void load() { 
+        String s = (String) (Object) EmptyResult.INSTANCE;
+        ((EventSource) tempFirst).subscribe( (Observable) lazyState.getValue(), 
+            new DispatchFunction2(new ForwardingObserver(this, 1, s), 0)
+        );
+    }    
+
+    @Override
+    public final String getSortOrderKey() { return sortOrderKey; }
+}

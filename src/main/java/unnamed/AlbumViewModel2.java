@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * View model for a single album, keyed by album name and artist name.
+ */
+public final class AlbumViewModel2 extends ApplicationViewModel {
+    public final String albumName;
+    public final String artistName;
+    public final MediaRepository mediaRepository;
+    public final AlbumWikiTask wikiTask;
+    public final BackgroundTints albumState;
+    public final SynchronizedLazy songsData;
+    public final SynchronizedLazy artworkData;
+
+    public AlbumViewModel2(String str, String str2, Application application, MediaRepository mediaRepository, AlbumWikiTask albumWikiTask, AlbumSongsViewModel albumSongsViewModel, Repository repository) {
+        super(application);
+        this.albumName = str;
+        this.artistName = str2;
+        this.mediaRepository = mediaRepository;
+        this.wikiTask = albumWikiTask;
+        // Album lookup key, built from the same two names.
+        Album2 albumId = new Album2(str, str2);
+        this.albumState = DebounceSentinels.from(repository.getAlbum(albumId));
+        // The wiki fetch (DispatchLambda case 0) starts on first access of songsData, not at
+        // construction.
+        DispatchLambda dispatchLambda = new DispatchLambda(0, this);
+        this.songsData = new SynchronizedLazy(dispatchLambda);
+        BoundLambda boundLambda = new BoundLambda(albumSongsViewModel, 1, this);
+        this.artworkData = new SynchronizedLazy(boundLambda);
+    }
+
+    @Override
+    public final void onCleared() {
+        Call call = this.wikiTask.licenseNotice;
+        // Null when no request has been made, so there is nothing to cancel.
+        if (call != null) {
+            call.cancel();
+        }
+    }
+}

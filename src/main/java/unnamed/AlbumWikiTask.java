@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.pelvefen.music.models.AlbumInfo;
+
+/**
+ * The loading state is posted on the event source before the background task is queued.
+ */
+public final class AlbumWikiTask extends ActionBase2 {
+    public ActionObserver callback;
+    public final String licenseNotice = "User-contributed text is available under the Creative Commons By-SA License; additional terms may apply.";
+    public final String linkPrefix = "<a href=\"https://www.last.fm/music/";
+
+    public AlbumWikiTask() {
+        super(2);
+    }
+
+    @Override // unnamed.ActionBase2
+    public final void loadWiki() {
+        AlbumInfo info = (AlbumInfo) (Object) Unit.INSTANCE;
+        ((EventSource) this.key).post(LoadingState2.INSTANCE);
+        // Posting first means observers see the loading state before this task starts on the
+        // shared executor.
+        AppExecutors.instance.execute(new ExecutorTask(this, 2, info));
+    }
+}

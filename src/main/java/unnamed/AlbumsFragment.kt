@@ -1,0 +1,87 @@
+package unnamed
+
+import android.os.Parcelable
+import com.pelvefen.music.App
+import com.pelvefen.music.R
+import com.pelvefen.music.fragments.main.albums.AlbumViewModel
+import com.pelvefen.music.models.Album
+import com.pelvefen.music.models.Song
+import com.pelvefen.music.preference.GridCountType
+
+class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
+
+    private val viewModelLazy = run {
+        // The owner resolves to this fragment through cases 0 and 1. The lazy is unsynchronized
+        // and evaluated once.
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, SwitchLambda2(1, SwitchLambda2(0, this)))
+        ViewModelLazies.create(
+            this,
+            AlbumViewModel::class,
+            OwnerLazyLambda(ownerLazy, 0),
+            OwnerLazyLambda(ownerLazy, 1),
+            OwnerFactoryLambda(this, ownerLazy, 0)
+        )
+    }
+    private val adapterLazy = lazy(SwitchLambda1(0, this))
+    override val gridCount: GridCountType = GridCountType.ALBUMS
+
+    override val adapter: SelectableListAdapter
+        get() {
+            return adapterLazy.value as AlbumsAdapter
+        }
+    override val emptyState: EmptyState
+        get() {
+            return EmptyState(R.drawable.ly, R.string.py)
+        }
+    override val headerInfo: SortPreference2
+        get() {
+            return SortPreference2(App.appSettings.albumSortPref, R.string.ja, R.string.jb)
+        }
+    override val menuRes: Int
+        get() {
+            return R.menu.k
+        }
+    /**
+     * Songs follow adapter order, album by album. No albums gives an empty list, never null.
+     */
+    override val songs: List<Song>?
+        get() {
+            val allSongs = ArrayList<Song>()
+            val albums = adapter.items as Iterable<Album>
+            for (album in albums) {
+                allSongs.addAll(album.songs)
+            }
+
+            return allSongs
+        }
+    override val sortPreferenceStorage: SortPreferenceStorage
+        get() {
+            return defaultSortStorage()
+        }
+    override val viewModel: SortPreferenceViewModel
+        get() {
+            return viewModelLazy.value as AlbumViewModel
+        }
+
+    override fun onItemClick(items: ArrayList<Album>?, position: Int, holder: ItemHolder2?) {
+        // items must be non-null and position must be within its range.
+        HostNavigation.of(this).openAlbum(items!![position])
+    }
+
+    override fun onParcelableReceived(item: Parcelable?) {
+        val album = item as Album
+        PlaybackController.playAll(album.songs)
+    }
+
+    override fun playItems() {
+        // Playback uses a snapshot of the selection. Songs are queued grouped by album, in the
+        // snapshot's order.
+        val albums = snapshotOf(adapter.selection) as Iterable<Album>
+        val allSongs = ArrayList<Song>()
+        for (album in albums) {
+            allSongs.addAll(album.songs)
+        }
+        PlaybackController.playAll(allSongs)
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum AnchorType {
+    UNKNOWN,
+    HORIZONTAL_DIMENSION,
+    VERTICAL_DIMENSION,
+    LEFT,
+    RIGHT,
+    TOP,
+    BOTTOM,
+    BASELINE;
+
+    private AnchorType() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ApiHolder
+{
+    public static final ApiHolder INSTANCE = new ApiHolder();
+    public static final Lazy api;
+
+    static {
+        // Wraps ApiProvider index 0, the lyrics API, in a Lazy.
+        api = new Lazy(new ApiProvider(0));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; implementing it adds no methods to a class.
+ */
+public interface ArtistDetailMarker {}

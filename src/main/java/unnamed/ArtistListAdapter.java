@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.models.Artist;
+import com.pelvefen.music.sort.Sort;
+
+public final class ArtistListAdapter extends ItemListAdapter {
+
+    public final ContextMenuMarker contextMenuMarker;
+
+    public ArtistListAdapter(
+            ContextMenuMarker contextMenuMarker,
+            AlbumActionListener listener,
+            MenuSelectionController selectController,
+            ItemClickCallback itemClickCallback,
+            ItemLongClickCallback longClickCallback) {
+        super(selectController, itemClickCallback, longClickCallback, listener);
+
+        this.contextMenuMarker = contextMenuMarker;
+    }
+
+    @Override
+    public Object getPlaceholder() {
+        return MediaDiffCallback.PLACEHOLDER;
+    }
+
+    @Override
+    public DensityUtils getDiffCallback() {
+        return MediaDiffCallback.ARTIST_CALLBACK;
+    }
+
+    @Override
+    public int getTitleResId() {
+        // This is a plural resource, so the title can vary with the item count.
+        return R.plurals.f;
+    }
+
+    @Override
+    public String getItemLabel(int position, Sort sort) {
+        String actualName;
+        // The raw ordinals 1, 10 and 13 are tied to the declaration order of Sort. Reordering Sort
+        // silently changes which label each sort gets.
+        switch (sort.ordinal()) {
+            case 1:
+                actualName = ((Artist) items.get(position)).getActualName();
+                break;
+            case 10:
+                // The count is shown as a plain decimal string; for example, 12 songs gives "12".
+                return String.valueOf(((Artist) items.get(position)).getSongCount());
+            case 13:
+                return String.valueOf(((Artist) items.get(position)).getAlbumCount());
+            default:
+                // Any other sort passes a null name to formatName.
+                actualName = null;
+                break;
+        }
+        Uri uri = SongUtils.ALBUM_ART_URI;
+        return SongUtils.formatName(actualName);
+    }
+
+    @Override
+    public ItemViewHolder createViewHolder(ViewGroup parent, boolean canShowHeader) {
+        ViewHolderFactory factory = ArtistTitleViewHolder.FACTORY;
+        return ResourceFactory.createCircularHeader(parent, canShowHeader);
+    }
+
+    @Override
+    public void bindViewHolder(ItemViewHolder holder, Object item) {
+        ((ArtistTitleViewHolder) holder).bind((Artist) item, this.listener);
+    }
+
+    @Override
+    public void prepareHolder(ItemViewHolder holder) {
+        TitledViewHolder titledHolder = (ArtistTitleViewHolder) holder;
+        // The handler is attached to the title view of each prepared holder.
+        this.bindWith(titledHolder, titledHolder.titleView, new SwitchLambda(7, this));
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.glide.artist.ArtistImage;
+import com.pelvefen.music.glide.artist.ArtistImageFetcher;
+import com.pelvefen.music.glide.artist.ArtistSignatureUtil;
+import com.pelvefen.music.models.Song;
+
+import java.util.ArrayList;
+
+public final class ArtistRequestHelper {
+
+  public static boolean allowDownload;
+  /**
+   * Mutable: each request reads the current value when it is built, so a change affects later
+   * requests only.
+   */
+  public static CacheStrategy CACHE_STRATEGY = CacheStrategy.NONE;
+  public static final int PLACEHOLDER_ID = R.drawable.uz;
+  public static final int ERROR_ID = R.drawable.m_;
+  public static final int DEFAULT_ID = R.drawable.m0;
+  public static boolean cacheEnabled = true;
+
+  public static final DefaultDisplaySpec CROP_OPTIONS;
+
+  static {
+    DefaultDisplaySpec cropOptions = new DefaultDisplaySpec();
+    cropOptions.factory = DisplayFactories.UNSET;
+    CROP_OPTIONS = cropOptions;
+  }
+
+  public static final DefaultDisplaySpec CIRCLE_OPTIONS;
+
+  static {
+    DefaultDisplaySpec circleOptions = new DefaultDisplaySpec();
+    circleOptions.factory = new MixedTypeHolder(14);
+    CIRCLE_OPTIONS = circleOptions;
+  }
+
+  public static ArtworkRequestBuilder loadSongImage(
+      AlbumActionListener receiver,
+      Song song, Integer placeholderResId) {
+    return applyRequestOptions(
+        receiver.asBitmap(),
+        song, song.getDateModified(),
+        placeholderResId,
+        allowDownload)
+        .load(new AlbumImage(song));
+  }
+
+  public static ArtworkRequestBuilder loadArtistImage(
+      AlbumActionListener receiver,
+      String artistName, Context context,
+      Song song, Integer placeholderResId) {
+    // The signature is derived from the artist name, so the disk cache key changes whenever that
+    // signature changes.
+    ArtworkRequestBuilder requestBuilder = (ArtworkRequestBuilder) ((ArtworkRequestBuilder)
+        ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) receiver.asBitmap()
+            .thumbnail(CIRCLE_OPTIONS)
+            .setOption(DownsampleMode.PRESERVE_OPTION))
+            .signature(ArtistSignatureUtil.Companion.getInstance(context).getArtistSignature(artistName)))
+            .priority(RequestPriority.LOW))
+            .transform(SharedTransforms.SHARED_LOCK))
+            .diskCacheStrategy(CacheStrategy.DATA);
+    // A null placeholder leaves the builder without one. A null song is replaced by
+    // SongDefaults.EMPTY_SONG before loading.
+    return (placeholderResId != null
+        ? (ArtworkRequestBuilder) requestBuilder.placeholder(placeholderResId.intValue())
+        : requestBuilder)
+        .load(new ArtistImage(artistName, song == null ? SongDefaults.EMPTY_SONG : song))
+        .applyOptions(RequestOptions.option(ArtistImageFetcher.Companion.getIS_ALLOWED_TO_DOWNLOAD(), cacheEnabled));
+  }
+
+  public static ArtworkRequestBuilder loadFromParams(
+      AlbumActionListener receiver,
+      PlaylistInfo playlist) {
+    ArtworkRequestBuilder requestBuilder = receiver.asBitmap().thumbnail(CROP_OPTIONS);
+    // The value read here is not used.
+    Option gridOption = PlaylistCoverLoaderFactory.SHOW_AS_GRID;
+    ArtworkRequestBuilder meteredBuilder =
+        requestBuilder.applyOptions(RequestOptions.option(CoverOptions.allowMeteredNetwork(), Boolean.TRUE));
+    ArrayList songs = playlist.actualSongs;
+    int id = playlist.id;
+    BaseRequestOptions options = meteredBuilder.load(new TrackListTransform(id, songs));
+    // Throws NumberFormatException unless updatedTime holds a decimal long. Using it as the
+    // signature gives an updated playlist a new cache key.
+    long updatedTime = Long.parseLong(playlist.updatedTime);
+    return (ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) options
+        .signature(new SignatureKey(updatedTime)))
+        .placeholder(PLACEHOLDER_ID))
+        .diskCacheStrategy(CACHE_STRATEGY);
+  }
+
+  /**
+   * The signature argument becomes the cache key, so a song with a new modification date is loaded
+   * again.
+   */
+  public static ArtworkRequestBuilder applyRequestOptions(
+      ArtworkRequestBuilder receiver,
+      Song song, long signature,
+      Integer placeholderResId,
+      boolean allowDownload) {
+    ArtworkRequestBuilder requestBuilder =
+        ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) receiver
+            .diskCacheStrategy(CACHE_STRATEGY))
+            .setOption(DownsampleMode.PRESERVE_OPTION))
+            .applyOptions(RequestOptions.option(ArtworkOptions.useMediaStoreOption, allowDownload))
+            .signature(new SignatureKey(signature)))
+            .load(song);
+    if (placeholderResId == null) {
+      return requestBuilder;
+    }
+    return (ArtworkRequestBuilder) requestBuilder.placeholder(placeholderResId);
+  }
+
+  public static ArtworkRequestBuilder applyDefaultOptions(
+      ArtworkRequestBuilder receiver,
+      Song song) {
+    Integer placeholderResId = PLACEHOLDER_ID;
+    return applyRequestOptions(receiver, song, song.getDateModified(), placeholderResId, allowDownload);
+  }
+
+  // Bit 4 of mask selects the default placeholder, bit 8 the default download flag.
+  public static ArtworkRequestBuilder applyRequestOptionsWithDefaults(
+      AlbumActionListener receiver, Song song,
+      Integer placeholderResId, int mask) {
+    // Example: mask 12 uses both defaults; mask 0 keeps the given placeholder and forces downloads
+    // on.
+    Integer resId = (mask & 4) != 0 ? Integer.valueOf(PLACEHOLDER_ID) : placeholderResId;
+    boolean download = (mask & 8) != 0 ? allowDownload : true;
+    return applyRequestOptions(
+        receiver.asBitmap(),
+        song, song.getDateModified(),
+        resId,
+        download);
+  }
+}

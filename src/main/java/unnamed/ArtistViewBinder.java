@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.models.Artist;
+
+/**
+ * Builds and binds list rows for Artist items.
+ */
+final public class ArtistViewBinder extends ItemBinder {
+    public final ClickHandler2 listener;
+    public final AlbumActionListener imageLoader;
+
+    public ArtistViewBinder(ClickHandler2 listener, AlbumActionListener imageLoader) {
+        super(Artist.class);
+        this.listener = listener;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public final ItemHolder2 createViewHolder(ViewGroup parent) {
+        int layoutId = ArtistItemViewHolder.LAYOUT_ID;
+        // attachToRoot is false because the list attaches the row view itself.
+        ArtistItemViewHolder albumItemBinding = (ArtistItemViewHolder) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.e3, parent, false);
+        return new ArtistBindingHolder(albumItemBinding);
+    }
+
+    @Override
+    public final void bindViewHolder(ItemHolder2 holder, Object item) {
+        Artist artist = (Artist) item;
+        ArtistItemViewHolder binding = (ArtistItemViewHolder) ((ArtistBindingHolder) holder).binding;
+        // A new listener is built on every bind with the current artist, so a recycled row never
+        // keeps the previous artist.
+        binding.root.setOnClickListener(new ClickHandler(this, 1, artist));
+        binding.setArtist(artist);
+        binding.setListener(this.listener);
+        // Applies the bindings now rather than on the next frame, so the row is up to date before
+        // it is measured.
+        binding.executePendingBindings();
+    }
+
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.database.Database;
+
+/**
+ * Observes repository.songList for the state in tempFirst; taskType picks which observer is wired
+ * in.
+ */
+final public class ArtistsFetchAction extends ActionBase2 {
+
+    public final SongRepository repository;
+
+    public final int taskType;
+    public final Context context;
+    public final Object mediaRepository;
+    public final Object songSorter;
+
+    /**
+     * This constructor fixes taskType to 2, so run() always takes the default branch for it. The
+     * Database goes into mediaRepository.
+     */
+    public ArtistsFetchAction(Context context, SongRepository repo, Database dao) {
+        super(2);
+        this.taskType = 2;
+        this.context = context;
+        this.repository = repo;
+        this.mediaRepository = dao;
+        TaskDispatcher value = DispatcherHolder.dispatcher;
+        this.songSorter = ArtworkLoadOptions.of(ArtworkDefaults.dispatcher);
+    }
+
+    public ArtistsFetchAction(MediaRepository mediaRepository, Context context, SongRepository repository, ListSorter artistRepository, int taskType) {
+        super(2);
+        this.taskType = taskType;
+        this.mediaRepository = mediaRepository;
+        this.context = context;
+        this.repository = repository;
+        this.songSorter = artistRepository;
+    }
+
+    @Override
+    public final void run() {
+        // Types 0 and 1 differ only in the codes passed to the observer and dispatcher. Every
+        // other value uses the SourceBinding path.
+        switch (taskType) {
+            case 0: {
+                String value = (String) (Object) UnitValue.INSTANCE;
+                ObservableValue observableValue = (ObservableValue) tempFirst;
+                SongSource songSource = repository.songList;
+                ForwardingObserver observer = new ForwardingObserver(this, 4, value);
+                observableValue.observe(songSource, new DispatchFunction2(observer, 2));
+                return;
+            }
+            case 1: {
+                String value = (String) (Object) UnitValue.INSTANCE;
+                ObservableValue observableValue = (ObservableValue) tempFirst;
+                SongSource songSource = repository.songList;
+                ForwardingObserver observer = new ForwardingObserver(this, 21, value);
+                observableValue.observe(songSource, new DispatchFunction2(observer, 17));
+                return;
+            }
+            default: {
+                String value = (String) (Object) UnitValue.INSTANCE;
+                ObservableValue observableValue = (ObservableValue) tempFirst;
+                SongSource songSource = repository.songList;
+                TaskObserver observer = new TaskObserver(this, 1, value);
+                SourceBinding binding = new SourceBinding(observableValue, songSource, observer, 1);
+                observableValue.observe(songSource, new DispatchFunction2(binding, 26));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.App;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class ArtworkLoader extends TaskScope {
+
+  public final Context context;
+
+  public ArtworkLoader(Context context) {
+    super(2);
+    this.context = context;
+  }
+
+  @Override
+  public final void execute() {
+    // Parameters arrive through UnitValue.value, which must hold an ArtworkParameters.
+    ArtworkParameters parameters = (ArtworkParameters) UnitValue.value;
+    load(parameters);
+  }
+
+  /**
+   * Publishes loading before the request starts. ArtworkTarget2 later posts the result or an
+   * error.
+   */
+  public final void load(ArtworkParameters parameters) {
+    ((Channel) result).setState(LoadingState2.INSTANCE);
+    App context = App.instance;
+    u456u593.å(context);
+    // Loads from the uri with CacheStrategy.NONE and the shared sample size strategy. The target
+    // size comes from ArtworkTarget2.
+    ArtworkRequestBuilder request = (ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) com.bumptech.glide.au300.á(context)
+        .â(context).ǎ()
+        .a̩(parameters.getUri()).ă(CacheStrategy.NONE)).sizeStrategy(SampleSizeStrategy.strategy)).a̜(
+        true);
+    ArtworkTarget2 target = new ArtworkTarget2(this, parameters);
+    request.a̧(target, null, request, DimenUtils.mainExecutor);
+  }
+
+  public abstract String resolveName(String source);
+
+  /**
+   * volatile, so a write on one thread is seen by the others.
+   */
+  public static volatile boolean initialized;
+
+  public abstract void storeName(String key, String name);
+
+  public abstract String getStoredName();
+
+  public static final ExecutorSpec cache;
+  /**
+   * A concurrent map, so several threads can use it without external locking.
+   */
+  public static final ConcurrentHashMap<String, Object> pending;
+  public static final AlbumFilterKt albumFilter = new AlbumFilterKt(12);
+  static {
+    cache = new ExecutorSpec(new SingletonProvider(1));
+    pending = new ConcurrentHashMap<String, Object>();
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.models.Song;
+
+/**
+ * Creates one ArtworkFetcher per Song model.
+ */
+public final class ArtworkLoaderFactory implements ModelLoaderFactory {
+
+    public static final Option2 useMediaStoreOption;
+    public final Context context;
+
+    static {
+        useMediaStoreOption = Option2.withKey("use_media_store");
+        Option2.withKey("use_palette");
+    }
+
+    public ArtworkLoaderFactory(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final LoadData buildLoadData(Object model, int width, int height, Options2 options) {
+        final Song song = (Song) model;
+        final boolean useMediaStore =
+                Boolean.TRUE.equals(options.getValue(useMediaStoreOption));
+        return new LoadData(song, new ArtworkFetcher(song, context, useMediaStore));
+    }
+
+    @Override
+    public final boolean handles(Object o) {
+        // The cast rejects non-Song models with a ClassCastException. Every Song is accepted.
+        final Song music = (Song) o;
+        return true;
+    }
+}

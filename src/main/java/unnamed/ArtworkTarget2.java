@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public final class ArtworkTarget2 extends cu594 {
+
+  public final ArtworkLoader loader;
+  public final ArtworkParameters parameters;
+
+  public ArtworkTarget2(ArtworkLoader loader,
+      ArtworkParameters parameters) {
+    this.loader = loader;
+    this.parameters = parameters;
+  }
+
+  @Override
+  public void ã(Object resource, AnimationHost2 transition) {
+    Bitmap bitmap = (Bitmap) resource;
+    AppExecutors.Companion.execute(
+        new BackgroundTask(loader,
+            bitmap, parameters, 1)
+    );
+  }
+
+  /**
+   * Any load failure becomes an ErrorState with a bare Exception. The placeholder is ignored.
+   */
+  @Override
+  public void à(Drawable placeholder) {
+    ((Channel) loader.result)
+        .postState(new ErrorState2(new Exception()));
+  }
+
+  @Override
+  public void â(SizeCallback cb) {
+  }
+
+  @Override
+  public void ā(SizeCallback cb) {
+    // The requested size is fixed at 1024 by 1024, whatever the view size.
+    if (!Equality.isValidSize(1024, 1024)) {
+      throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: 1024 and height: 1024, either provide dimensions in the constructor or call override()");
+    } else {
+      cb.a̋(1024, 1024);
+    }
+  }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Companion object of BackupSection.
+public final class BackupSectionCompanion {
+}

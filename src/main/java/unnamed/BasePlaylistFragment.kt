@@ -1,0 +1,143 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.fragments.list.adapters.PlaylistViewModel
+import java.util.ArrayList
+
+/**
+ * A song list fragment with a toolbar menu, multi-select, and loading, empty and error states
+ * driven by handleLoadState.
+ */
+abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.layout.by),
+    MenuItemClickListener, MenuSelectionListener {
+
+    lateinit var gridCountPreferences: GridCountPreferences
+    lateinit var overflowHandler: OverflowHandler
+
+    private val collapsibleTitle = true
+
+    // Fast scroll is only applied until the first successful load
+    private var isEmptyStateVisible = true
+    open val isFastScrollAllowedFlag: Boolean = true
+    val backPressCallback = BackPressCallback(this, 2)
+    var selectionDelegate: SelectionDelegate by AutoClearedValue(this)
+    val playlistViewModel: PlaylistViewModel by viewModels()
+
+    override fun isSelectable(holder: ItemHolder, item: Any): Boolean {
+        return isSelectableItem(item as T?)
+    }
+
+    final override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
+        return (hostActivity() as MainActivity).handleMenuItem(item.itemId, getPlaylistItems())
+    }
+
+    final override fun isCollapsibleTitle(): Boolean {
+        return collapsibleTitle
+    }
+
+    open fun isSelectableItem(item: T?): Boolean {
+        return true
+    }
+
+    abstract fun getAdapter(): BaseSectionedAdapter
+
+    abstract fun getPlaylistItems(): List<T>
+
+    fun handleLoadState(state: ListUiState<T?>) {
+        // Computed before the state is applied. The first Success still gets fast scroll, then
+        // clears the flag, so later loads turn it off.
+        getAdapter().fastScrollOn = isEmptyStateVisible && isFastScrollAllowedFlag
+        when (state) {
+            is ListUiState.Success -> {
+                getAdapter().replaceItems(state.items, null)
+                isEmptyStateVisible = false
+                (binding!! as FragmentPlaylistBinding).loadingView.hide()
+                (binding!! as FragmentPlaylistBinding).emptyState.fadeOut()
+            }
+            is ListUiState.Empty -> {
+                // Clears rows left by an earlier Success. The flag is untouched, so the next load
+                // can still enable fast scroll.
+                getAdapter().replaceItems(ArrayList<Parcelable>(), null)
+                (binding!! as FragmentPlaylistBinding).emptyState.fadeIn()
+                (binding!! as FragmentPlaylistBinding).loadingView.hide()
+            }
+            is ListUiState.Loading -> {
+                (binding!! as FragmentPlaylistBinding).loadingView.visibility = View.VISIBLE
+            }
+            is ListUiState.Error -> {
+                (binding!! as FragmentPlaylistBinding).loadingView.hide()
+                (binding!! as FragmentPlaylistBinding).emptyState.fadeOut()
+                // Hides both the spinner and the empty state; the only feedback is a short toast
+                // with the error's string.
+                Toast.makeText(context, state.error.toString(), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        (binding as FragmentPlaylistBinding?)?.toolbar?.apply {
+            // Without a toolbar title no action is handled and the click falls through to false.
+            if (this.title != null) {
+                // Saving wraps a copy of getItems() in a single Playlist named after the toolbar
+                // title; the other fields are fixed values.
+                if (item.itemId == R.id.save_as_file) {
+                    overflowHandler
+                        .onPlaylistItemSelected(
+                            listOf(
+                                Playlist(0, title.toString(), false, "0", ArrayList(getItems()), false)
+                            ),
+                            item.itemId,
+                            mainActivity,
+                            this@BasePlaylistFragment.requireActivity() as IPlaylistSaver,
+                            getMainActivityViewModel()
+                        )
+                    return true
+                } else {
+                    // Other actions use getItems(), while the selection menu passes
+                    // getPlaylistItems().
+                    return (hostActivity() as MainActivity).handleMenuItem(item.itemId, getItems())
+                }
+            }
+        }
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding!! as FragmentPlaylistBinding).apply {
+            selectionDelegate = SelectionDelegate(
+                this@BasePlaylistFragment,
+                viewLifecycleOwner,
+                this@BasePlaylistFragment,
+                R.menu.h,
+                ToolbarStubController(selectionStub, toolbar, 4),
+            )
+            selectionDelegate.adapter = getAdapter()
+            recyclerView.adapter = getAdapter()
+            // Bound to the view lifecycle, so the callback is removed with the view. It is enabled
+            // only while a selection is active.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
+            selectionDelegate.selectionState.observe(viewLifecycleOwner) { isSelecting ->
+                backPressCallback.isEnabled = isSelecting
+            }
+            toolbar.apply {
+                inflateMenu(R.menu.a)
+                setOnMenuItemClickListener(this@BasePlaylistFragment)
+                backPressed(requireActivity(), backPressCallback)
+            }
+            emptyState.setEmptyState(
+                EmptyState(
+                    R.drawable.nh,
+                    R.string.q7
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals; EnumOrdinalMaps maps ACCENT, LIGHT and DARK to 1-3.
+ */
+public enum BauhausShade {
+    ACCENT,
+    LIGHT,
+    DARK;
+
+    private static final eu747 $ENTRIES = DensityUtils.entriesOf(values());
+}

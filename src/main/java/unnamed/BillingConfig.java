@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+public final class BillingConfig {
+    public final Context context;
+    public final ExecutorSpec lazyValue;
+    public final String encodedSuffix;
+    public final String[] baseItems;
+    public final String[] items;
+
+    public BillingConfig(final Context context) {
+        this.context = context;
+        this.lazyValue = new ExecutorSpec(new ServiceFactory2(8, this));
+        // Must be assigned before decodeSuffix runs later in this constructor.
+        this.encodedSuffix = "b3RvX3ByZW1pdW0=";
+        this.baseItems = new String[]{"coffee", "meal", "love", "pizza", "movie"};
+        // copyOf pads to six slots with null; the last slot is filled next, giving the five base
+        // names plus the decoded suffix.
+        this.items = Arrays.copyOf(baseItems, 6);
+        this.items[this.items.length - 1] = decodeSuffix();
+    }
+
+    public final LicenseVerifierConfig getConfig() {
+        return (LicenseVerifierConfig) this.lazyValue.getValue();
+    }
+
+    public final String decodeSuffix() {
+        // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException.
+        final byte[] decode = Base64.decode(this.encodedSuffix, 0);
+        final Charset forName = Charset.forName("UTF-8");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
+        return new String(decode, forName);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class BlacklistDaoHolder {
+   public final DaoHandle database;
+   public final MultiTableInsertAdapter insertAdapter;
+   public final DeleteAdapter deleteAdapter;
+
+   public BlacklistDaoHolder(DaoHandle database) {
+      this.database = database;
+      // tableId 0 selects the Blacklist table in both adapters.
+      this.insertAdapter = new MultiTableInsertAdapter(0);
+      this.deleteAdapter = new DeleteAdapter(0);
+   }
+}

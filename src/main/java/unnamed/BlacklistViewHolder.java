@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Keeps the binding so that binding a row reaches its views without looking them up again.
+ */
+public final class BlacklistViewHolder extends ItemHolder2 {
+    public final CacheHolder2 binding;
+
+    public BlacklistViewHolder(CacheHolder2 cacheHolder2) {
+        super((ConstraintLayout) cacheHolder2.root);
+        this.binding = cacheHolder2;
+    }
+}

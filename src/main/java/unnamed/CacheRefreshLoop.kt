@@ -1,0 +1,88 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Kind 0 runs refresh and then syncAll. Every other kind runs only syncAll.
+ */
+class CacheRefreshLoop(
+    @JvmField val launcher: BillingLauncher,
+    continuation: Continuation<Any?>?,
+    @JvmField val kind: Int,
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return when (kind) {
+            // Any kind other than 0 is rebuilt as 1. The scope value is not stored.
+            0 -> CacheRefreshLoop(launcher, completion as Continuation<Any?>, 0)
+            else -> CacheRefreshLoop(launcher, completion as Continuation<Any?>, 1)
+        }
+    }
+
+    override fun invoke(param1: Any?, param2: Any?): Any? {
+        // The scope is only cast. The body never uses it.
+        val scope = param1 as CoroutineScope2
+        return when (kind) {
+            0 -> {
+                (create(scope, param2 as Continuation<*>) as CacheRefreshLoop).invokeSuspend(Unit)
+            }
+            else -> {
+                (create(scope, param2 as Continuation<*>) as CacheRefreshLoop).invokeSuspend(Unit)
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                // Refreshes first, then syncs everything
+                when (label) {
+                    0 -> {
+                        ResultKt.throwOnFailure(result)
+                        // Each label is set before its call, so a resume continues at the next
+                        // step. Label 1 goes on to syncAll, and label 2 ends.
+                        label = 1
+                        if (BillingLauncher.refresh(launcher, this) === suspended) return suspended
+                        // When refresh finishes without suspending, syncAll runs straight away in
+                        // the same call.
+                        label = 2
+                        if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
+                        return Unit
+                    }
+                    1 -> {
+                        // A refresh failure is rethrown here, so syncAll is skipped.
+                        ResultKt.throwOnFailure(result)
+                        label = 2
+                        if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
+                        return Unit
+                    }
+                    2 -> {
+                        ResultKt.throwOnFailure(result)
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            else -> {
+                when (label) {
+                    0 -> {
+                        ResultKt.throwOnFailure(result)
+                        label = 1
+                        if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
+                        return Unit
+                    }
+                    1 -> {
+                        ResultKt.throwOnFailure(result)
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Maps each CacheType ordinal to a case number from 1 to 4. Constants not listed map to 0.
+ */
+public abstract class CacheTypeOrdinals {
+    public static final int[] ordinals;
+
+    static {
+        int[] iArr = new int[CacheType.values().length];
+        // A constant missing from the enum at runtime is skipped
+        try {
+            iArr[CacheType.PLAYLISTS.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[CacheType.PINNED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[CacheType.PLAY_HISTORY.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[CacheType.PREFERENCES.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        ordinals = iArr;
+    }
+}

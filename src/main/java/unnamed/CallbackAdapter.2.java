@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.RectF;
+
+/**
+ * Implements several callbacks. Each method casts target to the one type it needs, so only the
+ * method that matches how the instance was built may be called.
+ */
+public final class CallbackAdapter implements CornerSize, TransitionSink, ValueSupplier, OnCancelListener, ErrorCallback, OpenHelperFactory {
+    public final Object target;
+    public final int type;
+
+    public CallbackAdapter(int type, Object callback) {
+        this.type = type;
+        target = callback;
+    }
+
+    public CallbackAdapter(CallbackOwner owner, CallbackOwnerConfig config) {
+        // Always type 3; config is ignored.
+        this.type = 3;
+        target = owner;
+    }
+
+    @Override
+    public float getCornerRadius(RectF rect) {
+        return ((MiniPlayerTransitionController) target).cornerRadius;
+    }
+
+    @Override
+    public OpenHelper create(OpenHelperConfig config) {
+        Context context = (Context) target;
+        String name = config.name;
+
+        RecyclerItemTouchCallback callback = config.callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // A null or empty name is rejected, because this helper always uses the no-backup
+        // directory.
+        if (name != null && name.length() != 0) {
+            return new OpenHelperImpl(context, name, callback, true, true);
+        } else {
+            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Type 1 goes to DatabaseQuery. Every other type, 3 included, goes to
+        // SwitchedActionFunction.
+        switch (type) {
+            case 1:
+                ((DatabaseQuery) target).invoke(value);
+                break;
+            default:
+                ((SwitchedActionFunction) target).invoke(value);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        ((MediaPlayerController) target).errorListener = null;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new ArtworkRequestManager on every call.
+        return new ArtworkRequestManager((com.bumptech.glide.au300) target);
+    }
+
+    @Override
+    public void onCancel() {
+        androidx.fragment.app.au318 owner = (androidx.fragment.app.au318) target;
+        // Throws NullPointerException when target is null.
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.à();
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single operation that cancels.
+ */
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ChannelViewModel extends TaggedCloseableHolder {
+    public final iu34e channel = new iu34e();
+    public final u585u35e mutableState = u456u593.á(StatsState.INITIAL);
+    /**
+     * Same object as mutableState, not a copy.
+     */
+    public final u585u35e latestState = mutableState;
+
+    public ChannelViewModel() {
+        super();
+        // Starts ListeningStatsLambda in the scope tied to this view model as soon as it is
+        // created.
+        Utils.launch(
+                FragmentGetContextFix.getViewModelScope(this), null, null, new ListeningStatsLambda(
+                        this, null), 3);
+    }
+
+}

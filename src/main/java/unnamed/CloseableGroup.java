@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.Iterator;
+
+public final class CloseableGroup implements Closeable {
+    public final UniqueItemSet closeables;
+
+    @Override
+    public final void close() {
+        // prepare runs before any item is touched.
+        NetworkOptions.prepare();
+
+        Iterator iterator = this.closeables.items.iterator();
+        // An empty set returns without closing anything.
+        if (!iterator.hasNext()) {
+            return;
+        }
+
+        Object closeable = iterator.next();
+        ObfuscationHelpers.closeElement(closeable);
+        throw null;
+    }
+
+    public CloseableGroup(UniqueItemSet uniqueItemSet) {
+        this.closeables = uniqueItemSet;
+    }
+}

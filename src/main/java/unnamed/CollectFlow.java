@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectFlow implements Flow {
+    public final Flow upstream;
+    public final Function2 transform;
+
+    @Override
+    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+        ValueBox box = new ValueBox();
+        // The box starts as UNSET, before any upstream value arrives.
+        box.value = BackgroundTints.UNSET;
+        FlowOperatorCollector operatorCollector = new FlowOperatorCollector(this, box, collector);
+        Object result = this.upstream.collect(operatorCollector, continuation);
+        // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other outcome
+        // is reported as Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public CollectFlow(Flow upstream, Function2 transform) {
+        this.upstream = upstream;
+        this.transform = transform;
+    }
+}

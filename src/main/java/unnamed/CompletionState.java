@@ -1,0 +1,26 @@
+package unnamed;
+
+// Cancellation marker of a future, with an optional cause
+public final class CompletionState {
+
+    public final boolean cancelled;
+    public final Throwable cause;
+    public static CompletionState CANCELLED, INCOMPLETE;
+
+    static {
+        // With AbstractFuture.useFallbackHelper set, both shared instances stay null.
+        if (AbstractFuture.useFallbackHelper) {
+            INCOMPLETE = null;
+            CANCELLED = null;
+        } else {
+            // Both shared instances carry no cause.
+            INCOMPLETE = new CompletionState(/*cause*/null, /*wasCancelled*/false);
+            CANCELLED = new CompletionState(/*cause*/null, /*wasCancelled*/true);
+        }
+    }
+
+    public CompletionState(Throwable cause, boolean wasCancelled) {
+        this.cancelled = wasCancelled;
+        this.cause = cause;
+    }
+}

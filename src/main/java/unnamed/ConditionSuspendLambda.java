@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.Map;
+
+// Suspend predicates; the action selects which condition is checked.
+public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
+    /**
+     * 0 checks that a QueueState is READY, 1 that a Map is non-empty, and 2 that a Result is not a
+     * LoadingState2.
+     */
+    public final int action;
+    public Object argument;
+
+    public ConditionSuspendLambda(int i, u3f2u30c continuation, int i2) {
+        super(i, continuation);
+        this.action = i2;
+    }
+
+    /**
+     * Each call builds a new instance with the same action and arity 2 and stores obj as its
+     * argument, so concurrent checks never share state.
+     */
+    @Override
+    public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+        switch (this.action) {
+            case 0:
+                ConditionSuspendLambda suspendLambda = new ConditionSuspendLambda(2, continuation, 0);
+                suspendLambda.argument = obj;
+                return suspendLambda;
+            case 1:
+                ConditionSuspendLambda suspendLambda2 = new ConditionSuspendLambda(2, continuation, 1);
+                suspendLambda2.argument = obj;
+                return suspendLambda2;
+            default:
+                ConditionSuspendLambda suspendLambda3 = new ConditionSuspendLambda(2, continuation, 2);
+                suspendLambda3.argument = obj;
+                return suspendLambda3;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i;
+        switch (this.action) {
+            case 0:
+                u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+                u3f2u5b8.a̾(obj);
+                if (((QueueState) this.argument).lifecycle == RestoreState.READY) {
+                    i = 1;
+                } else {
+                    i = 0;
+                }
+                break;
+            case 1:
+                u3f2u334 coroutineSingletons2 = u3f2u334.COROUTINE_SUSPENDED;
+                u3f2u5b8.a̾(obj);
+                if (!((Map) this.argument).isEmpty()) {
+                    i = 1;
+                } else {
+                    i = 0;
+                }
+                break;
+            default:
+                u3f2u334 coroutineSingletons3 = u3f2u334.COROUTINE_SUSPENDED;
+                u3f2u5b8.a̾(obj);
+                // Every Result other than a LoadingState2 satisfies this check.
+                if (!(((Result) this.argument) instanceof LoadingState2)) {
+                    i = 1;
+                } else {
+                    i = 0;
+                }
+                break;
+        }
+        return Boolean.valueOf(i != 0);
+    }
+
+    /**
+     * The cast in each case must match the action, or a ClassCastException follows.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.action) {
+            case 0:
+                return ((ConditionSuspendLambda) create((QueueState) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
+            case 1:
+                return ((ConditionSuspendLambda) create((Map) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
+            default:
+                return ((ConditionSuspendLambda) create((Result) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
+        }
+    }
+}

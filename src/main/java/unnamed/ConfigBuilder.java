@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ConfigBuilder extends ProtoBuilder {
+
+    public ConfigBuilder() {
+        super(ListConfig.getDefaultInstance());
+    }
+
+    public final void setEnabled(boolean value) {
+        this.copyOnWrite();
+        ListConfig.setEnabled((ListConfig) this.instance, value);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ConstraintType {
+   UNRESTRICTED,
+   CONSTANT,
+   SLACK,
+   ERROR,
+   UNKNOWN;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members. Implementers are tagged by type alone.
+ */
+public interface ContentMarker {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * An element that holds one ContextValue under the shared KEY. get, minusKey and plus use the
+ * default single-element behaviour.
+ */
+public final class ContextElement implements Element {
+    public static final LibraryUtils KEY = new LibraryUtils(18);
+    public final ContextValue value;
+
+    public ContextElement(ContextValue value) {
+        this.value = value;
+    }
+
+    /**
+     * This element is the only one visited: binaryFunction runs once, with the accumulator and
+     * this.
+     */
+    public final Object fold(Object obj, BinaryFunction binaryFunction) {
+        return binaryFunction.invoke(obj, this);
+    }
+
+    public final Element get(Key key) {
+        return ElementDefaults.getElement(this, key);
+    }
+
+    public final Key getKey() {
+        return KEY;
+    }
+
+    public final Source2 minusKey(Key key) {
+        return ElementDefaults.minusElement(this, key);
+    }
+
+    public final Source2 plus(Source2 source) {
+        return ElementDefaults.plusElement(this, source);
+    }
+}

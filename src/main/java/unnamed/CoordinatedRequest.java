@@ -1,0 +1,201 @@
+package unnamed;
+
+/**
+ * Runs a primary request and begins the alternate only after the primary fails. State fields are
+ * read and written under lock. setRequests must be called before begin or any query, since most
+ * methods use both requests directly.
+ */
+public final class CoordinatedRequest implements RequestCoordinator, Request {
+
+    public CoordinatedRequest(Object lock, RequestCoordinator parent) {
+        this.lock = lock;
+        this.parent = parent;
+    }
+
+    public final RequestCoordinator parent;
+    public volatile Request primaryRequest;
+    public volatile Request alternateRequest;
+    public final Object lock;
+    public RequestState primaryState = RequestState.CLEARED;
+    public RequestState alternateState = RequestState.CLEARED;
+
+    @Override
+    public final void pause() {
+        synchronized (lock) {
+            if (primaryState == RequestState.RUNNING) {
+                primaryState = RequestState.PAUSED;
+                primaryRequest.pause();
+            }
+            if (alternateState == RequestState.RUNNING) {
+                alternateState = RequestState.PAUSED;
+                alternateRequest.pause();
+            }
+        }
+    }
+
+    @Override
+    public final boolean isAnyResourceSet() {
+        boolean isAnyResourceSet;
+        synchronized (lock) {
+            isAnyResourceSet = primaryRequest.isAnyResourceSet() || alternateRequest.isAnyResourceSet();
+        }
+        return isAnyResourceSet;
+    }
+
+    @Override
+    public final boolean isEquivalentTo(Request request) {
+        if (request instanceof CoordinatedRequest) {
+            CoordinatedRequest other = (CoordinatedRequest) request;
+            return primaryRequest.isEquivalentTo(other.primaryRequest) && alternateRequest.isEquivalentTo(other.alternateRequest);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean canSetImage(Request request) {
+        synchronized (lock) {
+            boolean parentAllows = true;
+            if (this.parent != null && !this.parent.canSetImage(this)) {
+                parentAllows = false;
+            }
+            // Only the primary may set an image, and only when the parent also allows it.
+            return parentAllows && request.equals(primaryRequest);
+        }
+    }
+
+    @Override
+    public final boolean canNotifyStatusChanged(Request request) {
+        boolean canNotify;
+        RequestState requestState;
+        boolean isFromPrimary;
+        synchronized (lock) {
+            // While the primary has not failed, only it may report status. After that, the
+            // alternate may report only once it has succeeded or failed.
+            canNotify = this.parent == null || this.parent.canNotifyStatusChanged(this);
+            if (canNotify) {
+                if (primaryState != RequestState.FAILED) {
+                    isFromPrimary = request.equals(primaryRequest);
+                } else if (request.equals(alternateRequest)) {
+                    requestState = alternateState;
+                    isFromPrimary = requestState == RequestState.SUCCESS || requestState == RequestState.FAILED;
+                } else {
+                    isFromPrimary = false;
+                }
+                canNotify = isFromPrimary;
+            }
+        }
+        return canNotify;
+    }
+
+    @Override
+    public final boolean canNotifyCleared(Request request) {
+        boolean z;
+        synchronized (lock) {
+            z = this.parent == null || this.parent.canNotifyCleared(this);
+        }
+        return z;
+    }
+
+    @Override
+    public final void onRequestFailed(Request request) {
+        synchronized (lock) {
+            // An alternate failure is final and goes to the parent. A primary failure instead
+            // begins the alternate, at most once while it is running, without telling the parent.
+            if (request.equals(alternateRequest)) {
+                alternateState = RequestState.FAILED;
+                if (parent != null) {
+                    parent.onRequestFailed(this);
+                }
+                return;
+            }
+            primaryState = RequestState.FAILED;
+            if (alternateState != RequestState.RUNNING) {
+                alternateState = RequestState.RUNNING;
+                alternateRequest.begin();
+            }
+        }
+    }
+
+    @Override
+    public final void onRequestSuccess(Request request) {
+        synchronized (lock) {
+            // Success from either request reaches the parent with this coordinator as the source.
+            if (request.equals(primaryRequest)) {
+                primaryState = RequestState.SUCCESS;
+            } else if (request.equals(alternateRequest)) {
+                alternateState = RequestState.SUCCESS;
+            }
+            if (parent != null) {
+                parent.onRequestSuccess(this);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isCleared() {
+        boolean z;
+        synchronized (lock) {
+            z = primaryState == RequestState.CLEARED && alternateState == RequestState.CLEARED;
+        }
+        return z;
+    }
+
+    @Override
+    public final void begin() {
+        synchronized (lock) {
+            // Only the primary is started here; calling again while it runs does nothing. The
+            // alternate stays CLEARED until the primary fails.
+            if (primaryState != RequestState.RUNNING) {
+                primaryState = RequestState.RUNNING;
+                primaryRequest.begin();
+            }
+        }
+    }
+
+    @Override
+    public final boolean isComplete() {
+        boolean z;
+        synchronized (lock) {
+            // Complete as soon as either request has succeeded.
+            z = primaryState == RequestState.SUCCESS || alternateState == RequestState.SUCCESS;
+        }
+        return z;
+    }
+
+    public final void setRequests(Request request, Request request2) {
+        primaryRequest = request;
+        alternateRequest = request2;
+    }
+
+    @Override
+    public final void clear() {
+        synchronized (lock) {
+            // The primary is always cleared; the alternate only if it is not already CLEARED.
+            RequestState requestState = RequestState.CLEARED;
+            primaryState = requestState;
+            primaryRequest.clear();
+            if (alternateState != requestState) {
+                alternateState = requestState;
+                alternateRequest.clear();
+            }
+        }
+    }
+
+    @Override
+    public final RequestCoordinator getRoot() {
+        RequestCoordinator root;
+        synchronized (lock) {
+            root = parent != null ? parent.getRoot() : this;
+        }
+        return root;
+    }
+
+    @Override
+    public final boolean isRunning() {
+        boolean z;
+        synchronized (lock) {
+            z = primaryState == RequestState.RUNNING || alternateState == RequestState.RUNNING;
+        }
+        return z;
+    }
+}

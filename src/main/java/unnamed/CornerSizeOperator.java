@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CornerSizeOperator {
+  /**
+   * Returns the size to use in place of the given one.
+   */
+  CornerSize apply2(CornerSize size);
+}

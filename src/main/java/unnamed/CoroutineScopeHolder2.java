@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CoroutineScopeHolder2 implements AutoCloseable, CoroutineScope {
+
+    public final Source2 coroutineContext;
+
+    public CoroutineScopeHolder2(Source2 coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+        this.coroutineContext = coroutineContext;
+    }
+
+    @Override
+    public final Source2 getCoroutineContext() {
+        return coroutineContext;
+    }
+
+    /**
+     * Closing cancels the job stored under JobKey.KEY. If the context holds no job, close does
+     * nothing.
+     */
+    @Override
+    public final void close() {
+        JobKey jobKey = JobKey.KEY;
+        final ActiveJob job = (ActiveJob) coroutineContext.get(jobKey);
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+}

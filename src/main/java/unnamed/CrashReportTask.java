@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.pelvefen.music.crash.CrashReportViewModel;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Coroutine body for CrashReportViewModel.
+ *
+ * Stage 0 clears the logs and sets the state to false, stage 1 only clears the logs,
+ * any other stage sets the state to whether logs exist.
+ */
+public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
+    public final CrashReportViewModel viewModel;
+    public final int stage;
+
+    public CrashReportTask(CrashReportViewModel viewModel, u3f2u30c continuation, int stage) {
+        super(2, continuation);
+        this.stage = stage;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The stage is kept. Any value other than 0 or 1 becomes 2, which then takes the default
+     * branch in invokeSuspend.
+     */
+    @Override
+    public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+        switch (this.stage) {
+            case 0:
+                return new CrashReportTask(this.viewModel, continuation, 0);
+            case 1:
+                return new CrashReportTask(this.viewModel, continuation, 1);
+            default:
+                return new CrashReportTask(this.viewModel, continuation, 2);
+        }
+    }
+
+    /**
+     * Each call builds a fresh task for the given continuation and runs invokeSuspend on it at
+     * once. The call always returns the unit value.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.stage;
+        CoroutineScope2 scope = (CoroutineScope2) obj;
+        u3f2u30c continuation = (u3f2u30c) obj2;
+        switch (i) {
+            case 0:
+                CrashReportTask task = (CrashReportTask) create(scope, continuation);
+                pu5c1 unit = pu5c1.à;
+                task.invokeSuspend(unit);
+                return unit;
+            case 1:
+                CrashReportTask task2 = (CrashReportTask) create(scope, continuation);
+                pu5c1 unit2 = pu5c1.à;
+                task2.invokeSuspend(unit2);
+                return unit2;
+            default:
+                CrashReportTask task3 = (CrashReportTask) create(scope, continuation);
+                pu5c1 unit3 = pu5c1.à;
+                task3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.stage;
+        pu5c1 unit = pu5c1.à;
+        CrashReportViewModel viewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                u3f2u334 singleton = u3f2u334.COROUTINE_SUSPENDED;
+                u3f2u5b8.a̾(obj);
+
+                // The logs are cleared before the state is set, so observers see false only after
+                // the files are gone.
+                viewModel.crashHandler.clearLogs();
+                MutableStateFlowImpl stateFlow = viewModel.state;
+                Boolean falseFlag = Boolean.FALSE;
+
+                stateFlow.getClass();
+                stateFlow.updateState(null, falseFlag);
+                return unit;
+
+            case 1:
+                u3f2u334 singleton2 = u3f2u334.COROUTINE_SUSPENDED;
+                u3f2u5b8.a̾(obj);
+
+                // Stage 1 leaves the state untouched. Any observer keeps the old value until the
+                // default stage runs again.
+                viewModel.crashHandler.clearLogs();
+                return unit;
+
+            default:
+                u3f2u334 singleton3 = u3f2u334.COROUTINE_SUSPENDED;
+                u3f2u5b8.a̾(obj);
+
+                MutableStateFlowImpl stateFlow2 = viewModel.state;
+
+                List logs = viewModel.crashHandler.listLogs();
+                // This is true only if at least one file parses into an entry. A directory holding
+                // only unparsable files reports false.
+                boolean isNotEmpty = !((Collection) logs).isEmpty();
+                Boolean resultFlag = isNotEmpty;
+
+                stateFlow2.getClass();
+                stateFlow2.updateState(null, resultFlag);
+                return unit;
+        }
+    }
+}

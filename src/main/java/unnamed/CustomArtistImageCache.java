@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.App;
+import com.pelvefen.music.glide.artist.ArtistSignatureUtil;
+
+public final class CustomArtistImageCache extends ArtworkLoader {
+
+    /**
+     * This matches one character outside ASCII letters and digits at a time.
+     */
+    public static final RegexHolder NON_ALPHANUMERIC = new RegexHolder("[^a-zA-Z0-9]");
+    /**
+     * This matches names made only of underscores plus ".artwork", for example "___.artwork".
+     */
+    public static final RegexHolder ARTWORK_FILENAME = new RegexHolder("^_+\\.artwork$");
+
+    @Override
+    public final String sanitizeName(String name) {
+        return BuiltinSerializers.normalize(name);
+    }
+
+    @Override
+    public final String getStoredName() {
+        return "/custom_artist_images_2/";
+    }
+
+    @Override
+    public final void onArtworkSaved(String artistName, String lastModified) {
+        // The in-memory entry is dropped first, so a later lookup cannot return the previous
+        // image.
+        ArtworkLoader.cache.remove(artistName);
+
+        ArtistSignatureUtil util = ArtistSignatureUtil.Companion.getInstance(App.instance);
+        util.updateArtistSignature(lastModified);
+    }
+
+    public CustomArtistImageCache(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Classes in customClasses go to an extras-based factory; all others go to delegate.
+ */
+public final class CustomViewModelFactory implements ViewModelFactory3 {
+    public final ViewModelFactoryHolder customClasses;
+    public final ViewModelFactory3 delegate;
+    public final ViewModelFactory extrasFactory;
+
+    public static final SharingStartedStrategy DEFAULT_EXTRAS = new SharingStartedStrategy(0);
+
+    public CustomViewModelFactory(ViewModelFactoryHolder viewModelFactoryHolder, ViewModelFactory3 viewModelFactory3, LyricsHost lyricsHost) {
+        this.customClasses = viewModelFactoryHolder;
+        this.delegate = viewModelFactory3;
+        this.extrasFactory = new ViewModelFactory(1, lyricsHost);
+    }
+
+    @Override
+    public final TaggedCloseableHolder create(Class cls) {
+        // Custom classes need CreationExtras, so the overload without extras throws
+        // UnsupportedOperationException for them instead of delegating.
+        if (this.customClasses.containsKey(cls)) {
+            throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
+        }
+        return this.delegate.create(cls);
+    }
+
+    @Override
+    public final TaggedCloseableHolder create(Class cls, MutableExtras mutableExtras) {
+        if (this.customClasses.containsKey(cls)) {
+            return this.extrasFactory.create(cls, mutableExtras);
+        }
+        return this.delegate.create(cls, mutableExtras);
+    }
+}

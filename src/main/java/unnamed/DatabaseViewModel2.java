@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.pelvefen.music.database.Database;
+
+public final class DatabaseViewModel2 extends ApplicationViewModel {
+
+    public final EventSource songs;
+    public final DatabaseActionTask sourceHolder;
+
+    /**
+     * songs is the source of a type 1 action task over the app database. The cast requires that
+     * source to be an EventSource.
+     */
+    public DatabaseViewModel2(Application context) {
+        super(context);
+        sourceHolder = new DatabaseActionTask(Database.instance.getDatabase(context),1);
+        songs = (EventSource) sourceHolder.source;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DependencyListener {
+   void update(DependencyListener listener);
+}

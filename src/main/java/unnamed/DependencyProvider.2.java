@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Every get() delegates to ProvidersModule.provideValue(); this class keeps no state.
+ */
+public final class DependencyProvider implements ValueProvider {
+  @Override
+  public final Object get() {
+    return ProvidersModule.provideValue();
+  }
+}

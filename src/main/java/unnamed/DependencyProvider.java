@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * kind 0 builds a SongListAdapter, kind 1 builds a ContextHelper, and any other value returns the
+ * DimenUtils instance.
+ */
+public final class DependencyProvider implements Action {
+    public final int kind;
+
+    public final Object target;
+
+    public DependencyProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0 -> {
+                ParcelableDialogInjector injector = (ParcelableDialogInjector) target;
+                int ignored = ParcelableDialogInjector.DEFAULT_VALUE;
+                // Glide resolves a request manager bound to this injector's context.
+                AlbumActionListener albumListener = Glide.getRetriever(injector.getContext()).get(injector);
+                AdapterConfig config = injector.getAdapterConfig();
+                FragmentScope scope = MathUtils2.scopeOf(injector);
+                ListPreferences preferences = injector.getListPreferences();
+                return new SongListAdapter(scope, albumListener, config, injector, preferences);
+            }
+            case 1 -> {
+                Fragment fragment = (ParcelableDialogFragmentBase) target;
+                int ignored = ParcelableDialogFragmentBase.DEFAULT_VALUE;
+                // requireContext throws IllegalStateException if the fragment is not attached when
+                // this runs.
+                return new ContextHelper(fragment.requireContext());
+            }
+            default -> {
+                MediaRepository repository = (MediaRepository) target;
+                // Uses the application context, so the returned instance keeps no shorter-lived
+                // context alive.
+                return DimenUtils.getInstance(repository.context.getApplicationContext());
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DeveloperCompanion {
+    /**
+     * Always returns the single shared DeveloperSerializer.
+     */
+    public final KSerializer serializer() {
+        return DeveloperSerializer.INSTANCE;
+    }
+}

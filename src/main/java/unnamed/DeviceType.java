@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * getCastDevices assigns GROUP, TV or SPEAKER.
+ */
+public enum DeviceType {
+    SPEAKER,
+    TV,
+    GROUP,
+    HUB;
+
+    private static final EntryList $ENTRIES = Builtins.enumEntries(values());
+
+    DeviceType() {
+    }
+}

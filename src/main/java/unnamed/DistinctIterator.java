@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+public final class DistinctIterator extends AbstractIterator {
+    public final Iterator source;
+    public final HashSet seen;
+
+    @Override
+    public final void computeNext() {
+        while (true) {
+            if (this.source.hasNext()) {
+                Object next;
+                // HashSet.add returns false for a value seen before, so duplicates are skipped and
+                // the loop pulls the next one.
+                if (!this.seen.add(next = this.source.next())) {
+                    continue;
+                }
+
+                this.nextValue = next;
+                this.state = 1;
+            } else {
+                // State 2 marks the end once the source is exhausted.
+                this.state = 2;
+            }
+
+            return;
+        }
+    }
+
+    public DistinctIterator(Iterator source, MappingFunction mappingFunction) {
+        RuntimeChecks.checkNotNullParameter(source, "source");
+        super();
+        this.source = source;
+        this.seen = new HashSet();
+    }
+}

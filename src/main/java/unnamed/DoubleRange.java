@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A range with double bounds, read through getStart and getEnd.
+ */
+public interface DoubleRange extends ColorValue {
+    double getStart();
+
+    double getEnd();
+}

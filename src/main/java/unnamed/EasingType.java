@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Easing curve choice: exponential or linear.
+ */
+public enum EasingType {
+    EXPONENTIAL,
+    LINEAR
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementing it only adds a type.
+ */
+public interface EditorMarker {
+}

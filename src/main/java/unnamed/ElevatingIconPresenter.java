@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
+
+import com.pelvefen.music.R;
+
+/**
+ * Row holder that raises the item on the Z axis when shown and lowers it when hidden.
+ */
+public class ElevatingIconPresenter extends SongItemHolder implements Animatable3 {
+    public final float elevation;
+
+    public ElevatingIconPresenter(TrackItemBinding trackItemBinding, boolean enabled) {
+        super(trackItemBinding, true, enabled);
+        // Target translationZ for animateShow, read once from a dimension resource.
+        this.elevation = this.itemView.getResources().getDimension(R.dimen.y_);
+        Drawable drawable = trackItemBinding.root.getContext().getDrawable(R.drawable.na);
+        // 0 is View.VISIBLE, so the icon is always shown for this holder.
+        trackItemBinding.icon.setVisibility(0);
+        trackItemBinding.icon.setImageDrawable(drawable);
+    }
+
+    @Override
+    public final void animateHide() {
+        // Only the end value is given, so a hide that interrupts a show starts from the current Z.
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.itemView, "translationZ", 0.0f);
+        ofFloat.setDuration(150L);
+        ofFloat.addListener(new AnimatorEndListener2(3, this));
+        ofFloat.start();
+    }
+
+    @Override
+    public final void animateShow() {
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.itemView, "translationZ", 0.0f, this.elevation);
+        ofFloat.setDuration(200L);
+        ofFloat.start();
+    }
+
+    @Override
+    public final void onFinish() {
+        ((TrackItemBinding) this.binding).playButton.reset();
+    }
+}

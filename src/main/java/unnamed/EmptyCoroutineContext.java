@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Context with no elements, shared through a single instance.
+ */
+public final class EmptyCoroutineContext implements Source2, Serializable {
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+    @Override
+    public final Object fold(Object initial, BinaryFunction operation) {
+        // No elements, so the operation is never called and the initial value comes back
+        // unchanged.
+        return initial;
+    }
+
+    @Override
+    public final Element get(Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final Source2 minusKey(Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this;
+    }
+
+    @Override
+    public final Source2 plus(Source2 context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Adding any context to the empty one yields that context itself.
+        return context;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

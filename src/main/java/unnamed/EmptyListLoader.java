@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+public final class EmptyListLoader extends ActionBase2 {
+    @Override
+    public final void run() {
+        List list = (List) (Object) Unit.INSTANCE;
+        ((EventSource) this.tempFirst).emit(LoadingState2.INSTANCE);
+        AppExecutors.executor.execute(new SwitchTask(list, 15, this));
+    }
+
+    public EmptyListLoader(int i) {
+        super(i);
+    }
+}

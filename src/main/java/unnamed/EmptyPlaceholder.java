@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods; equality is the default identity check.
+ */
+public final class EmptyPlaceholder {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * List type for enum entries, also tagged with KMappedMarker.
+ */
+public interface EnumEntries extends List, KMappedMarker {
+}

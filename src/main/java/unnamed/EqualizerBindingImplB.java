@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.google.android.material.chip.ChipGroup;
+import com.pelvefen.music.R;
+
+/**
+ * Same structure as EqualizerBindingImpl, with nine slots, five includes and two id-mapped views.
+ */
+public final class EqualizerBindingImplB extends EqualizerBinding {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray sViewsWithIds;
+    public boolean autoEqExpanded;
+    public long mDirtyFlags;
+
+    static {
+        // Slots 2 to 6 are the includes nested in view 1, and slots 7 and 8 are the id-mapped
+        // views. The constructor's casts rely on these positions.
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(9);
+        includedLayouts = includedLayouts2;
+        String[] strArr = {"layout_equalizer_toolbar", "layout_eq_title_block", "layout_eq_surface", "layout_eq_autoeq_card", "layout_eq_extras"};
+        // The names, slot numbers and layout ids must stay aligned by position.
+        includedLayouts2.setIncludes(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.ev, R.layout.eu, R.layout.et, R.layout.er, R.layout.es}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.scroll_view, 7);
+        sparseIntArray.put(R.id.chip_group, 8);
+    }
+
+    public EqualizerBindingImplB(View view) {
+        this(view, BindingBase2.mapBindings(view, 9, includedLayouts, sViewsWithIds));
+    }
+
+    private EqualizerBindingImplB(View view, Object[] bindings) {
+        super(null, view, (ChipGroup) bindings[8], (AutoEqBaseBinding) bindings[5], (SingleLayoutBinding) bindings[6], (AbstractEqualizerBinding) bindings[4], (AbstractTextBinding) bindings[3], (AbstractSwitchBinding) bindings[2], (ScrollView) bindings[0], (HorizontalScrollView) bindings[7]);
+        // Every bit is dirty until invalidateAll narrows the flags to 32.
+        this.mDirtyFlags = -1L;
+        // Links each child back to this parent so that child changes propagate upward.
+        if (this.autoEqBinding != null) {
+            this.autoEqBinding.mContainingBinding = this;
+        }
+        if (this.singleLayoutBinding != null) {
+            this.singleLayoutBinding.mContainingBinding = this;
+        }
+        if (this.equalizerBinding != null) {
+            this.equalizerBinding.mContainingBinding = this;
+        }
+        if (this.textBinding != null) {
+            this.textBinding.mContainingBinding = this;
+        }
+        if (this.switchBinding != null) {
+            this.switchBinding.mContainingBinding = this;
+        }
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.scrollView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // The snapshot and reset happen together under the lock. Flags raised during execution
+        // survive to the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // The first pass after invalidateAll applies insets with autoEqExpanded false. The flag is
+        // then set, so later full passes use true.
+        if ((dirtyFlags & 32) != 0) {
+            CommandExecutionThreadKey.applyInsets(this.scrollView, false, this.autoEqExpanded, false, this.autoEqExpanded, false, true, false, true);
+        }
+        if ((dirtyFlags & 32) != 0) {
+            this.autoEqExpanded = true;
+        }
+        // Children run after this binding's own work.
+        this.switchBinding.executePendingBindings();
+        this.textBinding.executePendingBindings();
+        this.equalizerBinding.executePendingBindings();
+        this.autoEqBinding.executePendingBindings();
+        this.singleLayoutBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.switchBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.textBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.equalizerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return this.autoEqBinding.hasPendingBindings() || this.singleLayoutBinding.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+        this.switchBinding.invalidateAll();
+        this.textBinding.invalidateAll();
+        this.equalizerBinding.invalidateAll();
+        this.autoEqBinding.invalidateAll();
+        this.singleLayoutBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldId, Object obj) {
+        AutoEqBaseBinding autoEqCard = (AutoEqBaseBinding) obj;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object obj) {
+        return true;
+    }
+}

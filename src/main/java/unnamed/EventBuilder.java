@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EventBuilder extends ProtoBuilder {
+
+    public EventBuilder(ProtoMessage instance) {
+        super(instance);
+    }
+
+    public final void setDeviceInfo(DeviceInfo value) {
+        this.copyOnWrite();
+        EventMessage.setDeviceInfo((EventMessage) this.instance, value);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface ExtraMarker {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.pelvefen.music.widget.FadingEdgeRecyclerView;
+
+public final class FadingEdgeBinder implements InstanceProvider, pu73c {
+   public final Object contextSource;
+   public final Object factory;
+
+   public FadingEdgeBinder(Object contextSource, Object factory) {
+      this.contextSource = contextSource;
+      this.factory = factory;
+   }
+
+   @Override
+   public Object get() {
+      Context context = ((ContextHolder) ((SessionCallback2) this.contextSource).holder).context;
+      Object calculator = ((InstanceProvider) this.factory).get();
+      return new UpdateWrapper(context, (StorageSizeCalculator) calculator);
+   }
+
+   @Override
+   public View getRoot() {
+      return (FadingEdgeRecyclerView) this.contextSource;
+   }
+}

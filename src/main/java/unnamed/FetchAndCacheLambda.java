@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.pelvefen.music.fragments.main.home.HomeViewModel;
+
+import java.util.Map;
+
+public final class FetchAndCacheLambda extends u585u6e7 implements BinaryFunction {
+	public final HomeViewModel viewModel;
+	public final String period;
+	public final long shownAt;
+	public final SmartPlaylistKind mapKey;
+
+	public FetchAndCacheLambda(HomeViewModel homeViewModel, String period, long shownAt, SmartPlaylistKind mapKey, u3f2u30c continuation) {
+		super(2, continuation);
+		this.viewModel = homeViewModel;
+		this.period = period;
+		this.shownAt = shownAt;
+		this.mapKey = mapKey;
+	}
+
+	@Override
+	public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+		return new FetchAndCacheLambda(this.viewModel, this.period, this.shownAt, this.mapKey, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return ((FetchAndCacheLambda)create((CoroutineScope2)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+	}
+
+	/**
+	 * Inserts an impression for period at shownAt, then caches the new row id under mapKey so
+	 * later calls can look it up.
+	 */
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+		ParcelWriter.throwOnFailure(obj);
+		HomeViewModel homeViewModel = this.viewModel;
+		ImpressionStore store = homeViewModel.impressionStore;
+		PlaylistImpression impression = new PlaylistImpression(this.period, this.shownAt, false, null, 0, 0, 121);
+		// The transaction result is the id of the inserted row.
+		Number id = (Number)MathUtils2.withTransaction(store.database, false, true, new TransactionLambda(store, 2, impression));
+		long id2 = id.longValue();
+		Map cache = homeViewModel.cache;
+		// Replaces any earlier id for the same kind, so only the latest impression is kept.
+		cache.put(this.mapKey, Long.valueOf(id2));
+		return pu5c1.à;
+	}
+}

@@ -1,0 +1,795 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+
+import com.pelvefen.music.autoeq.AutoEqProfile;
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.service.MusicService;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class FfmpegPlayer implements MusicPlayer {
+    public int audioSessionCount;
+    public int activeIndex;
+    public PlayerCommand pendingMessage;
+    public boolean released;
+    public volatile boolean playing;
+    public volatile boolean playWhenReady;
+    public volatile int repeatMode;
+    public volatile RepeatingTask currentRamp;
+    public volatile RepeatingTask nextRamp;
+    public float pitchSemitones;
+    public boolean muted;
+    public final MusicService musicService;
+    public final ChunkState bufferPool;
+    public final SearchFlow trackInfo;
+    public final PlaybackState2 playbackState;
+    public final HandlerThread playbackThread;
+    public final Handler playbackHandler;
+    public final Handler mainHandler;
+    public final int[] sessionIds;
+    public final EqState eqState;
+    public final EnginePlayer[] players;
+    public final float[] volumes;
+    public volatile int audioSessionId;
+    public final StateHolder stateHolder;
+    public volatile boolean looping;
+    public volatile long seekTarget;
+    public final AtomicLong seekCounter;
+    public volatile long durationMs;
+    public float trackGain;
+    public float fadeGain;
+    public float volumeScale;
+    public float appliedVolume;
+    public float userVolume;
+    public float speed;
+    public long lastPosition;
+    public final CrossfadeController crossfadeController;
+    public final PlayerTask positionUpdateTask;
+
+    public FfmpegPlayer(MusicService musicService) {
+        this.musicService = musicService;
+        this.bufferPool = CoreUtils.createPool(16, 5, null);
+        this.trackInfo = new SearchFlow(bufferPool);
+        this.playbackState = new PlaybackState2(true, true, true, false, true, true);
+        HandlerThread handlerThread = new HandlerThread("FfmpegPlayback");
+        // The thread must be started before getLooper() can be used for the handler.
+        handlerThread.start();
+        this.playbackThread = handlerThread;
+        this.playbackHandler = new Handler(handlerThread.getLooper());
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        // The two-element arrays are indexed by slot: activeIndex and 1 - activeIndex.
+        this.sessionIds = new int[2];
+        this.eqState = new EqState();
+        this.players = new EnginePlayer[2];
+        this.volumes = new float[]{1.0f, 1.0f};
+        AudioManager audioManager = (AudioManager) musicService.getSystemService(AudioManager.class);
+        // 0 is stored when no AudioManager is available; publishSessionId also treats 0 as "no
+        // id".
+        this.audioSessionId = audioManager != null ? audioManager.generateAudioSessionId() : 0;
+        StateHolder stateHolder = new StateHolder();
+        stateHolder.state = new SeekState(0L, SystemClock.uptimeMillis(), 1.0f, false, -1L);
+        this.stateHolder = stateHolder;
+        this.looping = ((AppSettings) musicService.getSettings()).isLooping();
+        // -1 marks no pending seek in seekTarget and an unknown duration in durationMs.
+        this.seekTarget = -1L;
+        this.seekCounter = new AtomicLong();
+        this.durationMs = -1L;
+        // NaN means no track gain; updateVolume then uses 1.
+        this.trackGain = Float.NaN;
+        this.fadeGain = 1.0f;
+        this.volumeScale = 1.0f;
+        this.appliedVolume = 1.0f;
+        this.userVolume = 1.0f;
+        this.speed = 1.0f;
+        this.lastPosition = -1L;
+        this.crossfadeController = new CrossfadeController(new PlayerCallback(28, this), new Function3Dispatcher(1));
+        this.playbackHandler.post(new PlayerTask(this, 3));
+        this.positionUpdateTask = new PlayerTask(this, 4);
+    }
+
+    public static Uri toPlayableUri(Song song) {
+        String path = song.getPath();
+        // An empty path, or one that is not a readable file, falls back to the song's content URI.
+        if (path.length() > 0) {
+            File file = new File(path);
+            if (file.isFile() && file.canRead()) {
+                return Uri.fromFile(file);
+            }
+        }
+        return song.getSongUri();
+    }
+
+    // Sniffs the first bytes for a known container signature or an MPEG/ADTS frame sync.
+    public static boolean looksLikeAudio(FileChannel fileChannel) throws IOException {
+        ByteBuffer buffer = ByteBuffer.allocate(8192);
+        int i = 0;
+        while (i < 8192) {
+            // Positional read from offset i; it leaves the channel position alone and stops on end
+            // of stream (-1) or a zero-length read.
+            int i2 = fileChannel.read(buffer, i);
+            if (i2 <= 0) {
+                break;
+            }
+            i += i2;
+        }
+        byte[] bytes = buffer.array();
+        // Fewer than 8 bytes can't hold any of the fixed-offset signatures below, so such short
+        // input is rejected.
+        if (i < 8) {
+            return false;
+        }
+        if (Checks.startsWith(bytes, 0, "ID3") || Checks.startsWith(bytes, 0, "fLaC") || Checks.startsWith(bytes, 0, "OggS") || Checks.startsWith(bytes, 0, "RIFF") || Checks.startsWith(bytes, 0, "RF64") || Checks.startsWith(bytes, 0, "FORM") || Checks.startsWith(bytes, 0, "MAC ") || Checks.startsWith(bytes, 0, "wvpk") || Checks.startsWith(bytes, 0, "TTA1") || Checks.startsWith(bytes, 0, "MPCK") || Checks.startsWith(bytes, 0, "MP+") || Checks.startsWith(bytes, 0, "DSD ") || Checks.startsWith(bytes, 0, "FRM8")) {
+            return true;
+        }
+        if (bytes[0] == 48 && bytes[1] == 38 && bytes[2] == -78 && bytes[3] == 117 && bytes[4] == -114 && bytes[5] == 102 && bytes[6] == -49 && bytes[7] == 17) {
+            return true;
+        }
+        if (bytes[0] == 26 && bytes[1] == 69 && bytes[2] == -33 && bytes[3] == -93) {
+            return true;
+        }
+        // This signature sits at offset 4, and at least 12 bytes must have been read.
+        if (i >= 12 && Checks.startsWith(bytes, 4, "ftyp")) {
+            return true;
+        }
+        if (bytes[0] == 11 && bytes[1] == 119) {
+            return true;
+        }
+        if (bytes[0] == Byte.MAX_VALUE && bytes[1] == -2 && bytes[2] == Byte.MIN_VALUE && bytes[3] == 1) {
+            return true;
+        }
+        // Stopping at i - 3 keeps the reads of bytes[i4 + 1] and bytes[i4 + 2] inside the bytes
+        // actually read.
+        int i3 = i - 3;
+        for (int i4 = 0; i4 < i3; i4++) {
+            // A candidate frame starts with an all-ones byte followed by a byte whose top three
+            // bits are also set.
+            if ((bytes[i4] & 255) == 255) {
+                int i5 = bytes[i4 + 1] & 255;
+                if ((i5 & 224) == 224) {
+                    // Masking with 246 and comparing with 240 accepts a header whose layer field
+                    // is zero as ADTS.
+                    if ((i5 & 246) == 240) {
+                        return true;
+                    }
+                    // Otherwise the version field must not be 1 and the layer field must not be 0,
+                    // or the sync is a false match.
+                    if (((i5 >> 3) & 3) != 1 && ((i5 >> 1) & 3) != 0) {
+                        int i6 = bytes[i4 + 2] & 255;
+                        // The third header byte must not have a bitrate index of 15 or a
+                        // sample-rate index of 3.
+                        if ((i6 >> 4) != 15 && ((i6 >> 2) & 3) != 3) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void publishSessionId() {
+        int sessionId = this.sessionIds[this.activeIndex];
+        // A slot with session id 0 falls back to the player-wide audioSessionId; the result is
+        // delivered on the main thread.
+        int resolvedId = sessionId != 0 ? sessionId : this.audioSessionId;
+        this.mainHandler.post(new StateChangeTask(this, resolvedId, 1));
+    }
+
+    public final void clearTrackOverride() {
+        EqState eqState = this.eqState;
+        synchronized (eqState) {
+            // Clearing pendingBands also makes setBandLevels ignore input until setEqBands runs
+            // again.
+            eqState.pendingBands = false;
+            eqState.bandsEnabled = false;
+            eqState.apply();
+        }
+    }
+
+    public final void cancelRamps() {
+        RepeatingTask repeatingTask = this.currentRamp;
+        // Each ramp is stopped before its field is cleared, so no stale ramp keeps running.
+        if (repeatingTask != null) {
+            repeatingTask.stop();
+        }
+        this.currentRamp = null;
+        RepeatingTask repeatingTask2 = this.nextRamp;
+        if (repeatingTask2 != null) {
+            repeatingTask2.stop();
+        }
+        this.nextRamp = null;
+    }
+
+    public final PlayerImpl createPlayer(int i) {
+        FfmpegPlayer musicPlayer = this;
+        PlayerConfig playerConfig = new PlayerConfig(musicPlayer.musicService);
+        EqState eqState = musicPlayer.eqState;
+        AudioProcessorChain audioProcessorChain = new AudioProcessorChain();
+        synchronized (eqState) {
+            audioProcessorChain.speedProcessor.state = eqState.volume;
+            audioProcessorChain.volumeProcessor.state = eqState.compute();
+            audioProcessorChain.trimProcessor.state = eqState.bassStrength;
+            // Registering the chain under the eqState lock lets later setEqualizer, setBassBoost
+            // and setBassLevel calls reach this player too.
+            eqState.processors.add(audioProcessorChain);
+            eqState.notifyChanged();
+        }
+        playerConfig.preset = audioProcessorChain;
+        playerConfig.enabled = true;
+        // The config can be built only once; pending guards against reuse.
+        Checks.checkState(!playerConfig.pending);
+        playerConfig.pending = true;
+        if (playerConfig.preset == null) {
+            playerConfig.preset = new DefaultRenderer(new StageProcessor[0], 1);
+        }
+        if (playerConfig.animator == null) {
+            MusicService musicService = musicPlayer.musicService;
+            if (playerConfig.controller == null) {
+                playerConfig.controller = new TrackSelectorFactory(musicService, 17, (byte) 0);
+            }
+            if (playerConfig.callback == null) {
+                playerConfig.callback = FieldTags.DEFAULT_CALLBACK;
+            }
+            PlayerBuilder playerBuilder = new PlayerBuilder(musicService);
+            Context context = (Context) playerBuilder.context;
+            if (context == null) {
+                playerBuilder.callback = null;
+            }
+            TrackSelectorFactory trackSelectorFactory = playerConfig.controller;
+            playerBuilder.controller = trackSelectorFactory;
+            playerBuilder.animator = playerConfig.callback;
+            if (trackSelectorFactory == null) {
+                playerBuilder.controller = new TrackSelectorFactory(context, 17, (byte) 0);
+            }
+            playerConfig.animator = new PlayerFactory(playerBuilder);
+        } else {
+            Checks.checkState(playerConfig.controller == null);
+            Checks.checkState(playerConfig.callback == null);
+        }
+        RendererConfig rendererConfig = new RendererConfig(playerConfig);
+        HashMap map = new HashMap();
+        map.put(PlaybackSessionConfig.DISABLE_SILENCE_FILTER.tag, 144179200);
+        // Each call pairs a value with the one it must not be below; e.g. maxBufferMs 15000
+        // against minBufferMs 5000.
+        BufferRule.put("bufferForPlaybackMs", 150, "0", 0);
+        BufferRule.put("bufferForPlaybackAfterRebufferMs", 250, "0", 0);
+        BufferRule.put("minBufferMs", 5000, "bufferForPlaybackMs", 150);
+        BufferRule.put("minBufferMs", 5000, "bufferForPlaybackAfterRebufferMs", 250);
+        BufferRule.put("maxBufferMs", 15000, "minBufferMs", 5000);
+        BufferRule.put("backBufferDurationMs", 1800000, "0", 0);
+        BufferAllocator bufferAllocator = new BufferAllocator();
+        BufferRule loadControl = new BufferRule(bufferAllocator, 1800000, true, map);
+        MusicService musicService2 = musicPlayer.musicService;
+        PlayerFactory2 playerFactory2 = new PlayerFactory2(musicService2, new TrackSelectorFactory(musicService2, rendererConfig, 5, false), new TrackSource(musicService2, false), new SourceProvider(musicPlayer.musicService), loadControl, BandwidthEstimator.get(musicPlayer.musicService), new PassThroughFunction());
+        Looper looper = musicPlayer.playbackThread.getLooper();
+        Checks.checkState(!playerFactory2.used);
+        // Using the playback thread's looper ties this player to that thread; checkThread calls
+        // elsewhere depend on it.
+        playerFactory2.looper = looper;
+        AudioAttributesWrapper audioAttributesWrapper = new AudioAttributesWrapper(2);
+        Checks.checkState(!playerFactory2.used);
+        playerFactory2.attributes = audioAttributesWrapper;
+        Checks.checkState(!playerFactory2.used);
+        Checks.checkState(!playerFactory2.used);
+        playerFactory2.mode = 1;
+        playerFactory2.flag = true;
+        Checks.checkState(!playerFactory2.used);
+        playerFactory2.used = true;
+        PlayerImpl playerImpl = new PlayerImpl(playerFactory2);
+        playerImpl.checkThread();
+        int currentValue = ((Integer) playerImpl.internal.getValue()).intValue();
+        playerImpl.checkThread();
+        ValueState valueState = playerImpl.internal;
+        if (((Integer) valueState.getValue()).intValue() != currentValue) {
+            PlayerEvent playerEvent = new PlayerEvent(currentValue, 1, playerImpl);
+            Checks.checkState(Looper.myLooper() == ((MessageDispatcher) valueState.owner).handler.getLooper());
+            valueState.nextProxyIndex++;
+            valueState.post(new PrepareTask(valueState, 7, playerEvent));
+            Integer num = (Integer) valueState.currentValue;
+            valueState.setState(currentValue == 0 ? num.intValue() : currentValue);
+        }
+        // The listener carries the slot index i, so events can be told apart between the two
+        // slots.
+        PlayerListener playerListener = new PlayerListener(musicPlayer, i);
+        playerImpl.listeners.add(playerListener);
+        return playerImpl;
+    }
+
+    public final EnginePlayer currentPlayer() {
+        EnginePlayer player = this.players[this.activeIndex];
+        NullChecks.checkNotNull(player);
+        return player;
+    }
+
+    public final boolean isSupported(Song song) {
+        try {
+            String path = song.getPath();
+            File file = null;
+            if (path.length() > 0) {
+                File candidate = new File(path);
+                if (candidate.isFile() && candidate.canRead()) {
+                    file = candidate;
+                }
+            }
+            // A readable local file is sniffed directly; otherwise the content URI is opened
+            // read-only.
+            if (file != null) {
+                FileChannel fileChannel = new FileInputStream(file).getChannel();
+                boolean supported;
+                try {
+                    supported = looksLikeAudio(fileChannel);
+                } catch (Throwable th) {
+                    // On failure the channel is closed with the original throwable passed along,
+                    // then that throwable is rethrown.
+                    CoreUtils.closeFinally(fileChannel, th);
+                    throw th;
+                }
+                CoreUtils.closeFinally(fileChannel, null);
+                return supported;
+            }
+            ParcelFileDescriptor descriptor = this.musicService.getContentResolver().openFileDescriptor(song.getSongUri(), "r");
+            // A null descriptor counts as unsupported.
+            if (descriptor == null) {
+                return false;
+            }
+            boolean supported2;
+            try {
+                FileChannel fileChannel2 = new FileInputStream(descriptor.getFileDescriptor()).getChannel();
+                try {
+                    supported2 = looksLikeAudio(fileChannel2);
+                } catch (Throwable th) {
+                    CoreUtils.closeFinally(fileChannel2, th);
+                    throw th;
+                }
+                CoreUtils.closeFinally(fileChannel2, null);
+            } catch (Throwable th) {
+                CoreUtils.closeFinally(descriptor, th);
+                throw th;
+            }
+            descriptor.close();
+            return supported2;
+        } catch (Throwable th) {
+            song.getPath();
+            return false;
+        }
+    }
+
+    public final void pausePlayers() {
+        CrossfadeController crossfadeController = this.crossfadeController;
+        ProgressAnimator progressAnimator = crossfadeController.fadeTask;
+        if (progressAnimator != null && progressAnimator.started && !progressAnimator.finished) {
+            // Freezing the fade: time since lastTime is added to elapsedTime, and the frame
+            // callback is removed so no further frames run.
+            long j = progressAnimator.elapsedTime;
+            long now = SystemClock.uptimeMillis();
+            long j2 = progressAnimator.lastTime;
+            progressAnimator.elapsedTime = (now - j2) + j;
+            progressAnimator.finished = true;
+            progressAnimator.handler.removeCallbacks(progressAnimator.frameTask);
+        }
+        // Every non-null slot is switched, not only the active one.
+        for (EnginePlayer player : this.players) {
+            if (player != null) {
+                ((PlayerImpl) player).setPaused(false);
+            }
+        }
+    }
+
+    public final void setUserVolume(float f) {
+        this.userVolume = f;
+        applyVolume();
+    }
+
+    public final void startFade() {
+        ((PlayerImpl) currentPlayer()).setPaused(true);
+        CrossfadeController crossfadeController = this.crossfadeController;
+        // During FADING the other slot is switched too, so both players of the crossfade change
+        // together.
+        if (crossfadeController.state == ArmingState.FADING) {
+            int i = 1 - this.activeIndex;
+            EnginePlayer player = this.players[i];
+            if (player != null) {
+                ((PlayerImpl) player).setPaused(true);
+            }
+        }
+        ProgressAnimator progressAnimator = crossfadeController.fadeTask;
+        // Resuming a frozen fade resets lastTime so the paused interval is not counted, then
+        // schedules the next frame after 10 ms.
+        if (progressAnimator != null && progressAnimator.started && progressAnimator.finished) {
+            progressAnimator.finished = false;
+            progressAnimator.lastTime = SystemClock.uptimeMillis();
+            progressAnimator.handler.postDelayed(progressAnimator.frameTask, 10L);
+        }
+    }
+
+    public final void updatePosition() {
+        Long l;
+        if (this.released) {
+            return;
+        }
+        EnginePlayer player = this.players[this.activeIndex];
+        if (player == null) {
+            return;
+        }
+        PlayerImpl playerImpl = (PlayerImpl) player;
+        long currentPosition = playerImpl.getCurrentPosition();
+        // A position equal to Long.MIN_VALUE + 1 is treated as absent, and durationMs is stored
+        // instead.
+        if (currentPosition == -9223372036854775807L) {
+            l = null;
+        } else {
+            l = Long.valueOf(currentPosition);
+        }
+        long duration = l != null ? l.longValue() : this.durationMs;
+        long j = this.seekTarget;
+        StateHolder stateHolder = this.stateHolder;
+        // A pending seek target (non-negative) takes precedence over the player's buffered
+        // position.
+        long bufferedPosition = j >= 0 ? j : playerImpl.getBufferedPosition();
+        float f = this.speed;
+        PlayerControls playerControls = (PlayerControls) player;
+        boolean paused = playerControls.isPaused();
+        stateHolder.state = new SeekState(bufferedPosition >= 0 ? bufferedPosition : 0L, SystemClock.uptimeMillis(), f, paused, duration);
+        // While this holds, the refresh reschedules itself every 500 ms; removing first keeps only
+        // one pending copy.
+        if (playerControls.isPaused()) {
+            Handler handler = this.playbackHandler;
+            PlayerTask playerTask = this.positionUpdateTask;
+            handler.removeCallbacks(playerTask);
+            handler.postDelayed(playerTask, 500L);
+        }
+    }
+
+    public final void updateVolume() {
+        // A NaN trackGain counts as 1; e.g. trackGain 0.7, fadeGain 0.5, volumeScale 1 gives 0.35,
+        // clamped to 0..1.
+        this.appliedVolume = MathUtils2.clamp((Float.isNaN(this.trackGain) ? 1.0f : this.trackGain) * this.fadeGain * this.volumeScale, 0.0f, 1.0f);
+        // This overwrites userVolume with the computed value before it is applied to the players.
+        setUserVolume(this.appliedVolume);
+    }
+
+    @Override
+    public final int position() {
+        // -1 is returned when not playing; the long result is narrowed to int.
+        long current;
+        if (!this.playing) {
+            return -1;
+        }
+        SeekState seekState = this.stateHolder.state;
+        // When the fourth SeekState flag is false the anchored position is returned unchanged,
+        // with no time projection.
+        if (!seekState.looping) {
+            current = seekState.position;
+        } else {
+            // Advance from the stored anchor by the elapsed time, capped at the stored length.
+            long elapsed = SystemClock.uptimeMillis() - seekState.duration;
+            // seekState.duration holds the uptime passed as the second SeekState argument, so
+            // elapsed is wall time since the anchor; e.g. position 10000, anchored at uptime
+            // 50000, now 52000, speed 1.5 gives 10000 + 3000 = 13000, then capped at stamp when
+            // stamp is positive.
+            long projected = ((long) (elapsed * seekState.speed)) + seekState.position;
+            long j2 = seekState.stamp;
+            current = j2 > 0 && projected > j2 ? j2 : projected;
+        }
+        return (int) current;
+    }
+
+    @Override
+    public final void release() {
+        // stop() is called first so its task is queued ahead of the teardown task on the same
+        // handler.
+        stop();
+        PlayerTask playerTask = new PlayerTask(this, 0);
+        this.mainHandler.post(playerTask);
+        PlayerTask playerTask2 = new PlayerTask(this, 2);
+        this.playbackHandler.post(playerTask2);
+    }
+
+    @Override
+    public final void stop() {
+        // The flags are cleared at once; the player work itself runs later on the playback thread.
+        this.playWhenReady = false;
+        this.playing = false;
+        this.seekTarget = -1L;
+        PlayerTask playerTask = new PlayerTask(this, 1);
+        this.playbackHandler.post(playerTask);
+    }
+
+    public final void setBassBoost(int i, boolean z) {
+        EqState eqState = this.eqState;
+        synchronized (eqState) {
+            eqState.bassLevel = i;
+            eqState.bassEnabled = z;
+            // One GainState is computed and the same instance is assigned to every registered
+            // chain.
+            GainState gainState = eqState.compute();
+            Iterator it = eqState.processors.iterator();
+            while (it.hasNext()) {
+                ((AudioProcessorChain) it.next()).volumeProcessor.state = gainState;
+            }
+            eqState.notifyChanged();
+        }
+    }
+
+    @Override
+    public final void setBassLevel(int i) {
+        EqState eqState = this.eqState;
+        synchronized (eqState) {
+            // Values are clamped to 0..24; e.g. 30 becomes 24 and -3 becomes 0.
+            eqState.bassStrength = MathUtils2.clampInt(i, 0, 24);
+            Iterator it = eqState.processors.iterator();
+            while (it.hasNext()) {
+                ((AudioProcessorChain) it.next()).trimProcessor.state = eqState.bassStrength;
+            }
+        }
+    }
+
+    @Override
+    public final int getSessionId() {
+        return this.audioSessionId;
+    }
+
+    @Override
+    public final int getDuration() {
+        // -1 means not playing or no positive length stored in stamp.
+        if (this.playing) {
+            long j = this.stateHolder.state.stamp;
+            if (j > 0) {
+                return (int) j;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final boolean isFading() {
+        RepeatingTask repeatingTask = this.nextRamp;
+        return repeatingTask != null && repeatingTask.running;
+    }
+
+    @Override
+    public final SearchFlow getTrackInfo() {
+        return this.trackInfo;
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        return this.playing;
+    }
+
+    @Override
+    public final PlaybackState2 getPlaybackState() {
+        return this.playbackState;
+    }
+
+    @Override
+    public final boolean isPrepared() {
+        return this.playing && this.playWhenReady;
+    }
+
+    public final void applyPitchAndSpeed() {
+        float f = this.pitchSemitones;
+        // The pitch factor is 2^(semitones / 12): +12 gives 2.0, -12 gives 0.5, 0 gives 1; speed 1
+        // with pitch 0 uses the shared DEFAULT.
+        SpeedPitch playbackParameters = (this.speed == 1.0f && f == 0.0f) ? SpeedPitch.DEFAULT : new SpeedPitch(this.speed, (float) Math.pow(2.0f, f / 12.0f));
+        for (EnginePlayer player : this.players) {
+            if (player != null) {
+                PlayerImpl playerImpl = (PlayerImpl) player;
+                playerImpl.checkThread();
+                // Parameters are set only when they differ from the player's current ones.
+                if (!NullChecks.areEqual(playerImpl.playbackInfo.playbackState, playbackParameters)) {
+                    playerImpl.setPlaybackParameters(playbackParameters);
+                }
+            }
+        }
+    }
+
+    public final void applyVolume() {
+        for (int i = 0; i < 2; i++) {
+            EnginePlayer player = this.players[i];
+            if (player != null) {
+                // Per-slot volume is userVolume times the slot's weight; e.g. 0.8 * 0.5 = 0.4,
+                // clamped to 0..1.
+                float scaled = MathUtils2.clamp(this.userVolume * this.volumes[i], 0.0f, 1.0f);
+                PlayerImpl playerImpl = (PlayerImpl) player;
+                playerImpl.checkThread();
+                float volume = Clamps.clamp(scaled, 0.0f, 1.0f);
+                // The message and the volume event go out only when the value actually changes.
+                if (playerImpl.volume != volume) {
+                    playerImpl.volume = volume;
+                    playerImpl.player.messenger.createMessage(32, Float.valueOf(volume)).send();
+                    playerImpl.listeners.sendEvent(22, new VolumeEvent(volume));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean setPlayWhenReady(boolean z) {
+        this.playWhenReady = true;
+        this.playbackHandler.post(new FlagTask(this, z, 1));
+        return true;
+    }
+
+    @Override
+    public final boolean addListener(ServicePlaybackAction servicePlaybackAction) {
+        RepeatingTask repeatingTask = this.nextRamp;
+        // While the next ramp is running, the action is not posted, but true is still returned.
+        if (repeatingTask != null && repeatingTask.running) {
+            return true;
+        }
+        PrepareTask prepareTask = new PrepareTask(this, 15, servicePlaybackAction);
+        this.playbackHandler.post(prepareTask);
+        return true;
+    }
+
+    public final void setAutoEq(AutoEqProfile autoEqProfile, EqPreset eqPreset) {
+        EqState eqState = this.eqState;
+        synchronized (eqState) {
+            eqState.profile = autoEqProfile;
+            eqState.preset = eqPreset;
+            eqState.apply();
+        }
+    }
+
+    public final void setBandLevels(Integer[] numArr, boolean z) {
+        EqState eqState = this.eqState;
+        synchronized (eqState) {
+            // Band levels are accepted only after setEqBands has stored a non-empty level array.
+            if (eqState.pendingBands) {
+                eqState.bands = numArr;
+                eqState.bandsEnabled = z;
+                eqState.apply();
+            }
+        }
+    }
+
+    public final void setEqBands(int[] iArr, Integer[] numArr, boolean z) {
+        EqState eqState = this.eqState;
+        synchronized (eqState) {
+            eqState.bandLevels = iArr;
+            eqState.bands = numArr;
+            eqState.bandsEnabled = z;
+            // pendingBands is true only for a non-empty array.
+            eqState.pendingBands = (iArr.length == 0) ^ true;
+            eqState.apply();
+        }
+    }
+
+    public final void setEqualizer(int i, boolean z) {
+        EqState eqState = this.eqState;
+        synchronized (eqState) {
+            eqState.mode = i;
+            eqState.enabled = z;
+            GainState gainState = eqState.compute();
+            Iterator it = eqState.processors.iterator();
+            while (it.hasNext()) {
+                ((AudioProcessorChain) it.next()).volumeProcessor.state = gainState;
+            }
+            eqState.notifyChanged();
+        }
+    }
+
+    @Override
+    public final void onVolumeChanged(float f) {
+        // Player changes are posted to the playback thread, the looper the players were built on.
+        VolumeTask volumeTask = new VolumeTask(this, f, 2);
+        this.playbackHandler.post(volumeTask);
+    }
+
+    @Override
+    public final void onVolumeStart(float f) {
+        VolumeTask volumeTask = new VolumeTask(this, f, 0);
+        this.playbackHandler.post(volumeTask);
+    }
+
+    @Override
+    public final void onVolumeEnd(float f) {
+        VolumeTask volumeTask = new VolumeTask(this, f, 1);
+        this.playbackHandler.post(volumeTask);
+    }
+
+    @Override
+    public final void prepareSong(Song song) {
+        PrepareTask prepareTask = new PrepareTask(this, 14, song);
+        this.playbackHandler.post(prepareTask);
+    }
+
+    @Override
+    public final void setLooping(boolean z) {
+        // The field is updated right away for readers; the player change runs later on the
+        // playback thread.
+        this.looping = z;
+        this.playbackHandler.post(new FlagTask(this, z, 0));
+    }
+
+    @Override
+    public final void setMode(int i) {
+        StateChangeTask stateChangeTask = new StateChangeTask(this, i, 0);
+        this.playbackHandler.post(stateChangeTask);
+    }
+
+    @Override
+    public final void setRepeatMode(int i) {
+        this.repeatMode = i;
+    }
+
+    @Override
+    public final void setSpeed(float f) {
+        VolumeTask volumeTask = new VolumeTask(this, f, 4);
+        this.playbackHandler.post(volumeTask);
+    }
+
+    @Override
+    public final void setVolume(float f) {
+        VolumeTask volumeTask = new VolumeTask(this, f, 3);
+        this.playbackHandler.post(volumeTask);
+    }
+
+    @Override
+    public final int seekTo(int i) {
+        // Negative targets are clamped to 0, but the method returns the argument unchanged.
+        int target = i < 0 ? 0 : i;
+        // Each seek gets a fresh id from seekCounter, and SeekTask carries that id.
+        long seekId = this.seekCounter.incrementAndGet();
+        long position = target;
+        // seekTarget and the SeekState are published before the task runs, so position() and
+        // updatePosition report the target at once.
+        this.seekTarget = position;
+        StateHolder stateHolder = this.stateHolder;
+        SeekState seekState = stateHolder.state;
+        stateHolder.state = new SeekState(position >= 0 ? position : 0L, SystemClock.uptimeMillis(), seekState.speed, seekState.looping, seekState.stamp);
+        SeekTask seekTask = new SeekTask(this, target, seekId);
+        this.playbackHandler.post(seekTask);
+        return i;
+    }
+
+    @Override
+    public final boolean play(Song song, int i, Boolean bool) {
+        // An id of -1 stops playback and reports failure.
+        if (song.getId() == -1) {
+            stop();
+            return false;
+        }
+        // isSupported opens and reads the file on the calling thread before anything is posted.
+        if (!isSupported(song)) {
+            return false;
+        }
+        boolean z = this.playWhenReady;
+        // A null flag keeps the previous playWhenReady value.
+        if (bool != null) {
+            z = bool.booleanValue();
+        }
+        // State is set before PlayTask is posted, so isPlaying and position() reflect the new song
+        // at once.
+        this.playing = true;
+        this.playWhenReady = z;
+        this.durationMs = song.getDuration();
+        this.seekTarget = -1L;
+        StateHolder stateHolder = this.stateHolder;
+        long j = i < 0 ? 0L : i;
+        float f = this.speed;
+        long duration = song.getDuration();
+        if (j < 0) {
+            j = 0;
+        }
+        stateHolder.state = new SeekState(j, SystemClock.uptimeMillis(), f, false, duration);
+        this.playbackHandler.post(new PlayTask(this, song, i, z));
+        return true;
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.system.ErrnoException;
+import android.system.Os;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * kind picks what start() does. 0 observes the song list, 1 and 2 load on AppExecutors, and any
+ * other value launches a coroutine on the scope.
+ */
+public final class FileCopier extends ActionBase2 {
+  public final int kind;
+  public final Object owner;
+  public final Object scope;
+
+  public FileCopier(Object obj, int i, Object obj2) {
+    super(2);
+    this.kind = i;
+    this.owner = obj;
+    this.scope = obj2;
+  }
+
+  /**
+   * The scope is built from the content holder's current error state value.
+   */
+  public FileCopier(SongRepository songRepository, ContentMarker contentMarker) {
+    super(2);
+    this.kind = 0;
+    this.owner = songRepository;
+    this.scope = CoreUtils.createScope((WrappedObjectError) ((ContentHolder) contentMarker).errorState.getValue());
+  }
+
+  /**
+   * Kind 3 gets its own scope on the default dispatcher, backed by a fresh Job.
+   */
+  public FileCopier(Context context) {
+    super(2);
+    this.kind = 3;
+    this.owner = context;
+    Job createJob = ArtworkLoadOptions.createJob();
+    this.scope = ArtworkLoadOptions.createScope(CoroutineDispatchers.DEFAULT.plus(createJob));
+  }
+
+  /**
+   * Overwrites uri with the bytes of file. The target is opened "rw" so that it can be truncated
+   * afterwards.
+   */
+  public static void copyFileToUri(File file, Uri uri, Context context) throws IOException {
+    ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "rw");
+    // openFileDescriptor can return null, which is treated as a missing file.
+    if (openFileDescriptor == null) {
+      throw new FileNotFoundException("Could not open " + uri + " for read-write");
+    }
+    try {
+      try {
+        FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
+        FileInputStream fileInputStream = new FileInputStream(file);
+        try {
+          byte[] bArr = new byte[65536];
+          long j = 0;
+          while (true) {
+            int read = fileInputStream.read(bArr);
+            if (read < 0) {
+              break;
+            }
+            int i = 0;
+            // Os.write may write fewer bytes than asked, so this loops until the whole chunk is
+            // out. A result of zero or less counts as a failure, which keeps the loop from
+            // spinning forever.
+            while (i < read) {
+              int write = Os.write(fileDescriptor, bArr, i, read - i);
+              if (write <= 0) {
+                throw new IOException("Os.write returned " + write + " on " + uri);
+              }
+              i += write;
+            }
+            // j is the total number of bytes copied. For example, a 100,000-byte file takes two
+            // reads (65,536 + 34,464), and j ends at 100,000.
+            j += read;
+          }
+          // Syncing before and after the truncate makes sure both the data and the new length
+          // reach storage.
+          fileDescriptor.sync();
+          // Cut off any old content beyond the bytes just written.
+          Os.ftruncate(fileDescriptor, j);
+          fileDescriptor.sync();
+        } catch (Throwable th) {
+          // Closes the input while keeping the original throwable as the one rethrown.
+          ParcelWriter.closeFinally(fileInputStream, th);
+          throw th;
+        }
+        fileInputStream.close();
+      } catch (ErrnoException e) {
+        throw new IOException("Failed to write " + uri + " (errno " + e.errno + ")", e);
+      }
+    } finally {
+      // The descriptor is closed on every path, including failures.
+      openFileDescriptor.close();
+    }
+  }
+
+  /**
+   * Copies file into file2, creating or overwriting it. Each stream is closed even when the copy
+   * throws.
+   */
+  public static void copyFile(File file, File file2) throws IOException {
+    FileInputStream fileInputStream = new FileInputStream(file);
+    try {
+      FileOutputStream fileOutputStream = new FileOutputStream(file2);
+      try {
+        Log2.copyTo(fileInputStream, fileOutputStream);
+      } catch (Throwable th) {
+        ParcelWriter.closeFinally(fileOutputStream, th);
+        throw th;
+      }
+      fileOutputStream.close();
+    } catch (Throwable th) {
+      ParcelWriter.closeFinally(fileInputStream, th);
+      throw th;
+    }
+    fileInputStream.close();
+  }
+
+  @Override
+  public final void start() {
+    switch (this.kind) {
+      case 0:
+        MutableObservableValue mutableObservableValue = (MutableObservableValue) this.eventSource;
+        mutableObservableValue.postValue(LoadingState2.INSTANCE);
+        WrappedObjectError wrappedObjectError = ((SongRepository) this.owner).songList;
+        SwitchLambda switchLambda = new SwitchLambda(3, this);
+        mutableObservableValue.observe(wrappedObjectError, new FunctionWrapper2(switchLambda, 4));
+        break;
+      case 1:
+        int intValue = ((Number) (Object) Unit.INSTANCE).intValue();
+        ((MutableObservableValue) this.eventSource).postValue(LoadingState2.INSTANCE);
+        AppExecutors.INSTANCE.execute(new IntRunnable(this, intValue));
+        break;
+      case 2:
+        loadAlbums((List) (Object) Unit.INSTANCE);
+        break;
+      default:
+        launch((LaunchParams) (Object) Unit.INSTANCE);
+        break;
+    }
+  }
+
+  public void launch(LaunchParams launchParams) {
+    ((MutableObservableValue) this.eventSource).setValue(LoadingState2.INSTANCE);
+    ParcelWriter.launch((CoroutineScope) this.scope, null, null, new WriteTagsCoroutine(launchParams, this, null), 3);
+  }
+
+  public void loadAlbums(List list) {
+    ((MutableObservableValue) this.eventSource).postValue(LoadingState2.INSTANCE);
+    AppExecutors.INSTANCE.execute(new SwitchTask(this, 22, list));
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+public interface FileEncoder {
+    /**
+     * The boolean reports the outcome of writing data to the target file.
+     */
+    boolean encodeToFile(Object data, File target, Options2 options);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Limits a document lookup to files, to folders, or to either.
+ */
+public enum FileKind {
+    ANY,
+    FILE,
+    FOLDER;
+
+    private static final eu747 $ENTRIES = iu363.a̒(values());
+}

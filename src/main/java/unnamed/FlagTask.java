@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class FlagTask implements Runnable {
+
+    public final int variant;
+    public final Object target;
+    public final boolean flag;
+
+    /**
+     * The meaning of flag depends on variant: playlist mode, start with fade, or mute.
+     */
+    public FlagTask(Object obj, boolean z, int i) {
+        this.variant = i;
+        this.target = obj;
+        this.flag = z;
+    }
+
+    @Override
+    public final void run() {
+        switch (variant) {
+            case 0:
+                CrossfadeController crossfadeController = ((FfmpegPlayer) this.target).fadeController;
+                crossfadeController.playlistMode = this.flag;
+                // Turning playlist mode off cancels a playlist preload and frees the pending song.
+                if (!this.flag && crossfadeController.state == ArmingState.ARMED_PLAYLIST) {
+                    crossfadeController.player.cancelPreload();
+                    crossfadeController.pendingSong = null;
+                    crossfadeController.state = ArmingState.IDLE;
+                    return;
+                }
+                return;
+            case 1:
+                FfmpegPlayer ffmpegPlayer = (FfmpegPlayer) this.target;
+                ffmpegPlayer.completionSent = false;
+                if (this.flag && ffmpegPlayer.fadeDurationMs > 0) {
+                    ffmpegPlayer.resetState();
+                    // Volume 0 is applied before startFade. The repeating task then drives the
+                    // level through VolumeCallback over fadeDurationMs.
+                    ffmpegPlayer.applyVolumeLevel(0.0f);
+                    ffmpegPlayer.startFade();
+                    RepeatingTask repeatingTask = new RepeatingTask(ffmpegPlayer.startVolume, ffmpegPlayer.fadeDurationMs, new VolumeCallback(ffmpegPlayer, 1));
+                    repeatingTask.start();
+                    ffmpegPlayer.fadeRunner = repeatingTask;
+                } else {
+                    ffmpegPlayer.resetState();
+                    ffmpegPlayer.applyVolumeLevel(ffmpegPlayer.startVolume);
+                    ffmpegPlayer.startFade();
+                }
+                ffmpegPlayer.postAudioSessionId();
+                ffmpegPlayer.updatePosition();
+                return;
+            default:
+                PlayerHolder playerHolder = (PlayerHolder) this.target;
+                boolean z = this.flag;
+                PlayerRef playerRef = playerHolder.ref;
+                String str = Bootstrap.TAG;
+                PlayerImpl player = ((PlayerHandle) playerRef).player;
+                // The event is sent only on an actual change. Repeating the same mute value sends
+                // nothing.
+                if (player.muted != z) {
+                    player.muted = z;
+                    player.eventDispatcher.sendEvent(23, new VolumeEvent(z));
+                    return;
+                }
+                return;
+        }
+    }
+}

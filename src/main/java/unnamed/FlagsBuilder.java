@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FlagsBuilder extends ProtoBuilder {
+
+    public FlagsBuilder(ProtoMessage state) {
+        super(state);
+    }
+
+    public final void setDebug(boolean b) {
+        this.copyOnWrite();
+        StateMessage.debug((StateMessage) this.instance, b);
+    }
+
+    public final void clearRetries() {
+        this.copyOnWrite();
+        StateMessage.clearRetries((StateMessage) this.instance);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.text.Editable;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
+import com.pelvefen.music.fragments.folders.FoldersFragment;
+import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
+import com.pelvefen.music.fragments.settings.SettingsMainFragment;
+
+/**
+ * Runs one fragment action chosen by actionId. The target must be the fragment type that the
+ * chosen case casts to, or run throws ClassCastException.
+ */
+public final class FragmentActionRunnable extends BackCallback {
+   public final int actionId;
+   public final MusicViewFragment target;
+
+   public FragmentActionRunnable(MusicViewFragment target, int actionId) {
+      this.actionId = actionId;
+      super();
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      int action = this.actionId;
+      MusicViewFragment fragment = this.target;
+      // Any actionId other than 0 to 4 falls to the settings branch.
+      switch (action) {
+         case 0:
+            ((AlbumDetailFragment)fragment).getController().refresh();
+            break;
+         case 1:
+            ((ParameterizedFragmentBase)fragment).getController().refresh();
+            break;
+         case 2:
+            ((BasePlaylistFragment)fragment).getController().refresh();
+            break;
+         case 3:
+            // The dialog goes on the parent fragment manager under the tag "simple".
+            WindowInsetsLegacy.newInstance("save_lyrics_dialog", R.string.u8, R.string.u9, R.string.u6, false).show(((EditLyricsFragment)fragment).getParentFragmentManager(), "simple");
+            break;
+         case 4:
+            FoldersFragment foldersFragment = (FoldersFragment)fragment;
+            GsonCompator[] properties = FoldersFragment.PROPERTIES;
+            // Only when refresh returns false is the folder selection reset to -1, and then the
+            // screen navigates back.
+            if (!foldersFragment.getController().refresh()) {
+               ((FoldersViewModel)foldersFragment.viewModel.getValue()).selectedIndex = -1;
+               foldersFragment.getNavigator().navigateBack();
+            }
+            break;
+         default:
+            SettingsMainFragment settingsFragment = (SettingsMainFragment)fragment;
+            AnimationTarget binding = settingsFragment.binding;
+            // The binding is non-null only while the settings view exists, so this action must not
+            // run after the view is destroyed.
+            Intrinsics.checkNotNull(binding);
+            Editable text = ((SettingsSearchBinding)binding).searchInput.getText();
+            if (text != null) {
+               text.clear();
+            }
+
+            // The search text is cleared before resetSearch runs.
+            settingsFragment.resetSearch();
+      }
+
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Picks the view model factory. The three cases run identical code.
+ */
+public final class FragmentFactorySupplier extends LambdaBase implements Action {
+    public final int classId;
+    public final LyricsFragmentHolder fragment;
+    public final Object type;
+
+    public FragmentFactorySupplier(LyricsFragmentHolder holder, ValueProvider3 valueProvider3, int i2) {
+        super(0);
+        this.classId = i2;
+        this.fragment = holder;
+        this.type = valueProvider3;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i2 = this.classId;
+        ValueProvider3 valueProvider3 = (ValueProvider3) this.type;
+        LyricsFragmentHolder lyricsFragmentHolder = this.fragment;
+        switch (i2) {
+            case 0:
+                // If the provided value is a DefaultCreationExtrasOwner with a non-null factory,
+                // that factory wins. Otherwise the fragment's own default factory is used.
+                Object value = valueProvider3.getValue();
+                DefaultCreationExtrasOwner defaultCreationExtrasOwner = null;
+                if (value instanceof DefaultCreationExtrasOwner) {
+                    defaultCreationExtrasOwner = (DefaultCreationExtrasOwner) value;
+                }
+                ViewModelFactory3 viewModelFactory3 = defaultCreationExtrasOwner != null ? defaultCreationExtrasOwner.getDefaultViewModelProviderFactory() : null;
+                if (viewModelFactory3 != null) {
+                    return viewModelFactory3;
+                }
+                // This fallback is always reached when the provided value is not a
+                // DefaultCreationExtrasOwner, or when its factory is null.
+                // checkNotNullExpressionValue throws if the fragment's factory is null, so a null
+                // factory is never returned from this branch.
+                ViewModelFactory3 defaultViewModelProviderFactory = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            case 1:
+                Object value2 = valueProvider3.getValue();
+                DefaultCreationExtrasOwner defaultCreationExtrasOwner2 = null;
+                if (value2 instanceof DefaultCreationExtrasOwner) {
+                    defaultCreationExtrasOwner2 = (DefaultCreationExtrasOwner) value2;
+                }
+                ViewModelFactory3 viewModelFactory32 = defaultCreationExtrasOwner2 != null ? defaultCreationExtrasOwner2.getDefaultViewModelProviderFactory() : null;
+                if (viewModelFactory32 != null) {
+                    return viewModelFactory32;
+                }
+                // Same rule as case 0: the owner's factory if present, else the fragment's.
+                ViewModelFactory3 defaultViewModelProviderFactory2 = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory2;
+            default:
+                Object value3 = valueProvider3.getValue();
+                DefaultCreationExtrasOwner defaultCreationExtrasOwner3 = null;
+                if (value3 instanceof DefaultCreationExtrasOwner) {
+                    defaultCreationExtrasOwner3 = (DefaultCreationExtrasOwner) value3;
+                }
+                ViewModelFactory3 viewModelFactory33 = defaultCreationExtrasOwner3 != null ? defaultCreationExtrasOwner3.getDefaultViewModelProviderFactory() : null;
+                if (viewModelFactory33 != null) {
+                    return viewModelFactory33;
+                }
+                // Same rule again: the owner's factory if present, else the fragment's. The value
+                // is fetched from the provider on every call.
+                ViewModelFactory3 defaultViewModelProviderFactory3 = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory3;
+        }
+    }
+}

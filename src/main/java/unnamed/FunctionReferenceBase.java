@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class FunctionReferenceBase extends FunctionReference {
+    /**
+     * Without a receiver, NO_RECEIVER is passed so the reference is built unbound.
+     */
+    public FunctionReferenceBase(int arity, Class<?> owner, String name, String signature, int flags) {
+        super(arity, NoReceiver.NO_RECEIVER, owner, name, signature, flags);
+    }
+
+    public FunctionReferenceBase(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

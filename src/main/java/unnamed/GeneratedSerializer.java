@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds childSerializers, giving one child serializer per descriptor element, in element order.
+ */
+public interface GeneratedSerializer extends KSerializer {
+    KSerializer[] childSerializers();
+}

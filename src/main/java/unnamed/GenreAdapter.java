@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.models.Genre;
+import com.pelvefen.music.sort.Sort;
+
+public final class GenreAdapter extends ItemListAdapter {
+    public final ContextMenuMarker contextMenuMarker;
+
+    public GenreAdapter(ContextMenuMarker contextMenuMarker, AlbumActionListener albumActionListener, MenuSelectionController menuSelectionController, ItemClickCallback itemClickCallback, ItemLongClickCallback itemLongClickCallback) {
+        super(menuSelectionController, itemClickCallback, itemLongClickCallback, albumActionListener);
+        this.contextMenuMarker = contextMenuMarker;
+    }
+
+    @Override
+    public final void onViewRecycled(ItemHolder2 holder) {
+        super.onViewRecycled(holder);
+        // Resets the background and drops the bitmap so a reused holder shows no stale art.
+        if (holder instanceof GenreViewHolder) {
+            ((GenreViewHolder) holder).setBackgroundColor(-16777216);
+            ((GenreViewHolder) holder).albumArt.setImageBitmap(null);
+        }
+    }
+
+    @Override
+    public final DensityUtils getDiffCallback() {
+        return MediaDiffCallback.ALBUM_CALLBACK;
+    }
+
+    @Override
+    public final int getPluralsRes() {
+        return R.plurals.l;
+    }
+
+    @Override
+    public final String getSectionLabel(int position, Sort sort) {
+        String name;
+        // Switches on raw ordinals: 1 labels by name, 10 by song count; any other sort leaves the
+        // name null.
+        switch (sort.ordinal()) {
+            case 1:
+                name = ((Genre) this.items.get(position)).getName();
+                break;
+            case 10:
+                // A count label needs no capitalizing, so it returns early.
+                return String.valueOf(((Genre) this.items.get(position)).getSongs().size());
+            default:
+                name = null;
+                break;
+        }
+        Uri uri = SongUtils.BASE_URI;
+        // Capitalizes the first character of the name, which is null for unhandled sorts.
+        return SongUtils.toUpperFirstChar(name);
+    }
+
+    @Override
+    public final void bindViewHolder(BooleanStateHandler holder, Object item) {
+        ((GenreViewHolder) holder).bind((Genre) item, this.sortOrder);
+    }
+
+    @Override
+    public final BooleanStateHandler createViewHolder(ViewGroup parent, boolean isBlurry) {
+        int layout = GenreViewHolder.LAYOUT;
+        return Mp3ExtractorFactory.create(parent, isBlurry);
+    }
+
+    @Override
+    public final void setupViewHolder(BooleanStateHandler holder) {
+        // Hooks selection handling to the holder's item through a callback bound to this adapter.
+        bindSelection(holder, ((GenreViewHolder) holder).item, new SwitchLambda(28, this));
+    }
+}

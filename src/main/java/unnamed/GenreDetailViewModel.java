@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class GenreDetailViewModel extends ApplicationViewModel {
+    public final Genre2 genreSource;
+    public final SynchronizedLazy sortOrder;
+    public final RemoteFetcher repository;
+    public final StateHolder state;
+    public final WrappedObjectError mutableEvent;
+    public final WrappedObjectError event;
+
+    /**
+     * state is built once from the song flow for this genre; the SwitchTask behind sortOrder is
+     * wrapped in SynchronizedLazy rather than run here.
+     */
+    public GenreDetailViewModel(String genreName, Application application, GenreDetailViewModelFactory factory, RemoteFetcher repository, ColorsTarget colorsTarget) {
+        super(application);
+        this.repository = repository;
+        this.genreSource = new Genre2(genreName);
+        this.state = DebounceSentinels.createState(colorsTarget.getSongsFlow(this.genreSource));
+        this.mutableEvent = new WrappedObjectError();
+        // event and mutableEvent are the same instance.
+        this.event = this.mutableEvent;
+        this.sortOrder = new SynchronizedLazy(new SwitchTask(factory, 13, genreName));
+    }
+}

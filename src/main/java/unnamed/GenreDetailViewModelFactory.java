@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder {
+    public final Context context;
+    public final ListSorter primaryPrefs;
+    public final ListSorter secondaryPrefs;
+    public final AutoEqAdapter settingsRepository;
+
+    public GenreDetailViewModelFactory(SongRepository repository, ContentMarker songToPlaylistMapper, ListSorter primaryPrefs, ListSorter listSorter, Context context) {
+        super(repository, songToPlaylistMapper);
+        this.context = context;
+        this.primaryPrefs = primaryPrefs;
+        this.secondaryPrefs = listSorter;
+        this.settingsRepository = AutoEqAdapter.INSTANCE.create(this.context);
+    }
+
+    @Override
+    public final String getPreferenceKey() {
+        // Fixed key for the genre song sort order; renaming it leaves values stored under the old
+        // key unread.
+        return "key_genre_songs_sort_order_0";
+    }
+
+    @Override
+    public final void observeSettings() {
+        String s = (String) (Object) Unit.INSTANCE;
+        EventSource source = (EventSource) this.eventSource;
+        ObservableValue value = (ObservableValue) this.repository.getValue();
+        ForwardingObserver observer = new ForwardingObserver(this, 20, s);
+        source.observe(value, new ObserverWrapper(observer, 16));
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Each override narrows the result to GlideOptions so chained calls keep this type; the casts hold
+ * only while the superclass returns this same subtype.
+ */
+public final class GlideOptions extends RequestOptions {
+
+  @Override
+  public final BaseRequestOptions apply(BaseRequestOptions other) {
+    return (GlideOptions) super.apply(other);
+  }
+
+  @Override
+  public final BaseRequestOptions autoClone() {
+    return (GlideOptions) super.autoClone();
+  }
+
+  @Override
+  public final BaseRequestOptions copy() {
+    return (GlideOptions) super.copy();
+  }
+
+  @Override
+  public final BaseRequestOptions decode(Class resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
+  }
+
+  @Override
+  public final BaseRequestOptions diskCacheStrategy(CacheStrategy strategy) {
+    return (GlideOptions) super.diskCacheStrategy(strategy);
+  }
+
+  @Override
+  public final BaseRequestOptions setOption(DownsampleMode mode) {
+    // Stores the mode under DownsampleMode.OPTION through this class's own set.
+    return (GlideOptions) set(DownsampleMode.OPTION, mode);
+  }
+
+  @Override
+  public final BaseRequestOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
+  }
+
+  @Override
+  public final BaseRequestOptions format(ImageFormat format) {
+    return (GlideOptions) super.format(format);
+  }
+
+  @Override
+  public final BaseRequestOptions lock() {
+    isLocked = true;
+    return this;
+  }
+
+  @Override
+  public final BaseRequestOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
+  }
+
+  @Override
+  public final BaseRequestOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
+  }
+
+  @Override
+  public final BaseRequestOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
+  }
+
+  @Override
+  public final BaseRequestOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
+  }
+
+  @Override
+  public final BaseRequestOptions placeholder(int id) {
+    return (GlideOptions) super.placeholder(id);
+  }
+
+  @Override
+  public final BaseRequestOptions placeholderDrawable(Drawable drawable) {
+    return (GlideOptions) super.placeholderDrawable(drawable);
+  }
+
+  @Override
+  public final BaseRequestOptions priority(RequestPriority priority) {
+    return (GlideOptions) super.priority(priority);
+  }
+
+  @Override
+  public final BaseRequestOptions set(Option option, Object value) {
+    return (GlideOptions) super.set(option, value);
+  }
+
+  @Override
+  public final BaseRequestOptions signature(CacheKey signature) {
+    return (GlideOptions) super.signature(signature);
+  }
+
+  @Override
+  public final BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideOptions) super.skipMemoryCache(true);
+  }
+
+  @Override
+  public final BaseRequestOptions theme(Resources.Theme theme) {
+    return (GlideOptions) super.theme(theme);
+  }
+
+  @Override
+  public final BaseRequestOptions transform(BitmapTransform transformation) {
+    // Calls applyTransform instead of super.transform, passing true as its second argument.
+    return (GlideOptions) applyTransform(transformation, true);
+  }
+
+  @Override
+  public final BaseRequestOptions dontTransform() {
+    return (GlideOptions) super.dontTransform();
+  }
+
+  /**
+   * Copies the settings of other onto this instance and returns the result as GlideOptions.
+   */
+  public final GlideOptions fromBase(RequestOptions other) {
+    return (GlideOptions) super.apply(other);
+  }
+
+  @Override
+  public final Object clone() {
+    return (GlideOptions) super.copy();
+  }
+}

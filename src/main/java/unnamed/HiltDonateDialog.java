@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
+
+public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> extends BaseBottomSheetFragment2<VB, AB> implements iu33b {
+	public pu7a8 contextWrapper;
+	public boolean contextReady;
+	public volatile u435u7ef componentManager;
+	public final Object lock;
+	public boolean injected;
+
+	/**
+	 * Fills suggestionCatalog through a DonateDialog cast. Any other subclass throws
+	 * ClassCastException.
+	 */
+	public final void inject()  {
+		if (!this.injected) {
+			// Set first, so repeat calls from either onAttach overload keep the first injected
+			// value.
+			this.injected = true;
+			Marker generatedInjector = (Marker)this.generatedComponent();
+
+			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
+
+			((DonateDialog)this).suggestionCatalog = screenComponent.component.suggestionCatalogProvider.get();
+		}
+	}
+
+	public HiltDonateDialog() {
+		this.contextReady = false;
+		this.lock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Context getContext() {
+		// Null only before both the base context and the wrapper exist. contextReady becomes true
+		// only alongside the wrapper.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		this.initContextWrapper();
+		return this.contextWrapper;
+	}
+
+	public final void initContextWrapper() {
+		if (this.contextWrapper == null) {
+			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextReady = u440u35e.a̦(super.getContext());
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		boolean contextMatches;
+		// The first attach passes since no wrapper exists. Any reattach must resolve to the same
+		// activity.
+		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+			contextMatches = false;
+		} else {
+			contextMatches = true;
+		}
+
+		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked creation. The volatile field lets later calls skip the lock safely.
+		if (this.componentManager == null) {
+			synchronized(this.lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new u435u7ef(this);
+				}
+			}
+		}
+
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		// Cloned with the wrapper for inflated views.
+		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+	}
+
+
+	@Override
+	public final pu20d2 getDefaultViewModelProviderFactory() {
+		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
+
+public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T> implements iu33b {
+	public pu7a8 contextWrapper;
+	public boolean contextReady;
+	public volatile u435u7ef componentManager;
+	public final Object lock;
+	public boolean injected;
+
+	/**
+	 * Valid only for ArtistDetailFragment. Other subclasses throw ClassCastException at the field
+	 * writes.
+	 */
+	public final void inject()  {
+		if (!this.injected) {
+			// Flag set first, so both onAttach overloads together inject at most once.
+			this.injected = true;
+			ArtistDetailMarker generatedInjector = (ArtistDetailMarker)this.generatedComponent();
+
+			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
+
+			((ArtistDetailFragment)this).serviceHolder = screenComponent.serviceProvider.get();
+			((ArtistDetailFragment)this).mediaRepository = screenComponent.component.mediaRepositoryProvider.get();
+		}
+	}
+
+	public HiltGenericFragment() {
+		this.contextReady = false;
+		this.lock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Context getContext() {
+		// Null only before any base context and before the wrapper exists. After that, the wrapper
+		// is always returned.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		this.initContextWrapper();
+		return this.contextWrapper;
+	}
+
+	public final void initContextWrapper() {
+		if (this.contextWrapper == null) {
+			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextReady = u440u35e.a̦(super.getContext());
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		boolean contextMatches;
+		// No wrapper means first attach, which passes. Later attaches must resolve to the same
+		// activity.
+		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+			contextMatches = false;
+		} else {
+			contextMatches = true;
+		}
+
+		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// The lock and the volatile field together ensure one manager per fragment.
+		if (this.componentManager == null) {
+			synchronized(this.lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new u435u7ef(this);
+				}
+			}
+		}
+
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+		// Inflater cloned with the wrapper so inflated views use the wrapped context.
+		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+	}
+
+
+	@Override
+	public final pu20d2 getDefaultViewModelProviderFactory() {
+		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+	}
+}

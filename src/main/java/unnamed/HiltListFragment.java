@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+
+import com.pelvefen.music.fragments.list.AlbumsListFragment;
+
+public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements iu33b {
+	public pu7a8 contextWrapper;
+	public boolean contextReady;
+	public volatile u435u7ef componentManager;
+	public final Object lock;
+	public boolean injected;
+
+	/**
+	 * Works only for AlbumsListFragment. Any other subclass fails the cast with
+	 * ClassCastException.
+	 */
+	public final void inject()  {
+		if (!this.injected) {
+			// Set before the providers run, so a second onAttach overload cannot overwrite the
+			// fields.
+			this.injected = true;
+			MarkerInterface generatedInjector = (MarkerInterface)this.generatedComponent();
+			BasePlaylistFragment fragment = (AlbumsListFragment)this;
+
+			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
+
+
+			fragment.gridCountPreferences = screenComponent.component.gridCountPreferencesProvider.get();
+			fragment.menuActionHandler = screenComponent.component.menuActionHandlerProvider.get();
+		}
+	}
+
+	public HiltListFragment() {
+		this.contextReady = false;
+		this.lock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Context getContext() {
+		// Null only while both the base context and the wrapper are absent. Afterwards, the
+		// wrapper built on first use is reused.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		this.initContextWrapper();
+		return this.contextWrapper;
+	}
+
+	public final void initContextWrapper() {
+		if (this.contextWrapper == null) {
+			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextReady = u440u35e.a̦(super.getContext());
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		boolean contextMatches;
+		// A first attach always passes because no wrapper exists. A reattach must resolve to the
+		// same activity as before.
+		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+			contextMatches = false;
+		} else {
+			contextMatches = true;
+		}
+
+		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked so only one manager is built, and the volatile field publishes it fully
+		// formed.
+		if (this.componentManager == null) {
+			synchronized(this.lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new u435u7ef(this);
+				}
+			}
+		}
+
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+		// The clone carries the wrapper, so inflated views get the wrapped context.
+		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+	}
+
+
+	@Override
+	public final pu20d2 getDefaultViewModelProviderFactory() {
+		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pelvefen.music.dialogs.splitsymbols.MultipleArtistsSymbolsSheetDialog;
+
+/**
+ * Fills libraryManager and settingsStore on first attach. The concrete class must be
+ * MultipleArtistsSymbolsSheetDialog or the cast throws.
+ */
+public abstract class HiltMultipleArtistsDialogBase extends TokenRuleDialog implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix = false;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field avoids both a duplicate manager and locking
+        // after the first call.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+        public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+        public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrappedContext = contextWrapper;
+        // Passes on first attach, when there is no wrapper yet. Later attaches must use the same
+        // activity, since the wrapper is never rebuilt.
+        MathUtils.checkArgument(wrappedContext == null
+                        || ComponentManager.unwrapActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    public final void inject() {
+        // Set before lookup, so an exception in a cast or provider is not retried on reattach.
+        if (!injected) {
+            injected = true;
+            MultipleArtistsSymbolsSheetComponent sheetComponent = (MultipleArtistsSymbolsSheetComponent) generatedComponent();
+            TokenRuleDialog dialog = (MultipleArtistsSymbolsSheetDialog) this;
+            // Both fields come from the app-level component, not from the sheet's own component.
+            AppComponent appComponent = ((ScreenComponent) sheetComponent).appComponent;
+            dialog.libraryManager = (LibraryManager) appComponent.libraryManagerProvider.get();
+            dialog.settingsStore = (SettingsStore) appComponent.settingsStoreProvider.get();
+        }
+    }
+
+    @Override
+        public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the parent dialog's inflater so inflated views get the wrapper as context.
+        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+    }
+
+    @Override
+        public final Context getContext() {
+        // Returns null while detached, unless the fix was disabled at wrapper creation.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+        public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentGetContextFix.fixViewModelProviderFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            // Read once, from the context present when the wrapper is created.
+            disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+}

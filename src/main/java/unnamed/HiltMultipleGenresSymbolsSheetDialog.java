@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pelvefen.music.dialogs.splitsymbols.MultipleGenresSymbolsSheetDialog;
+
+/**
+ * inject() casts this to MultipleGenresSymbolsSheetDialog, so only that subclass can attach
+ * without a ClassCastException.
+ */
+public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDialog
+    implements GeneratedComponentProvider {
+
+  public volatile ComponentManager componentManager;
+
+  public boolean disableGetContext = false;
+
+  public final Object componentManagerLock = new Object();
+
+  public FragmentContextWrapper contextWrapper;
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is built once and never replaced, so a later attach must come from the activity
+    // it already wraps.
+    CornerTreatment.checkState(
+        contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  public final void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      // The volatile field plus this lock give at most one ComponentManager per instance, even
+      // with concurrent callers.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+    return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void inject() {
+    if (!injected) {
+      // Set before the lookups so the other onAttach overload, which also calls inject(), does
+      // nothing.
+      injected = true;
+      MultipleGenresSymbolsSheetDialogComponent component = (MultipleGenresSymbolsSheetDialogComponent) generatedComponent();
+      TokenRuleDialog markerC = (MultipleGenresSymbolsSheetDialog) this;
+      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+      markerC.musicRepository = (MusicRepository) singletonComponent.musicRepositoryProvider.get();
+      markerC.appSettings = (AppSettings) singletonComponent.appSettingsProvider.get();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    // cloneInContext leaves the inflater from super unchanged; views inflated through the clone
+    // see this fragment's wrapper.
+    return layoutInflater.cloneInContext(
+        new FragmentContextWrapper(layoutInflater, this));
+  }
+}

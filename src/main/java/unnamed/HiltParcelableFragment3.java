@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+
+/**
+ * inject() casts this to PlaylistsFragment, so that is the only subclass that can attach.
+ */
+public abstract class HiltParcelableFragment3<T extends Parcelable> extends BaseGridFragment<T>
+    implements GeneratedComponentProvider {
+
+  public volatile ComponentManager componentManager;
+
+  public boolean disableGetContext = false;
+
+  public final Object componentManagerLock = new Object();
+
+  public FragmentContextWrapper contextWrapper;
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    CornerTreatment.checkState(
+        contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  public final void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      // Set only alongside the first wrapper; later calls skip both, so the flag reflects the
+      // first base context seen.
+      disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Unlocked fast path; the volatile read makes a manager published by another thread fully
+    // visible here.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+    return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void inject() {
+    if (!injected) {
+      // Both onAttach overloads call inject(); this flag keeps the field assignments to the first
+      // call.
+      injected = true;
+      PlaylistDetailMarkerB component = (PlaylistDetailMarkerB) generatedComponent();
+      PlaylistsFragment markerD = (PlaylistsFragment) this;
+      // The cast to FragmentComponentImpl is what exposes singletonComponent, so the component
+      // must be that concrete type.
+      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+      markerD.gridSettings = (GridSettings) singletonComponent.gridSettingsProvider.get();
+      markerD.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepositoryProvider.get();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflater = getLayoutInflater(bundle);
+    return layoutInflater.cloneInContext(
+        new FragmentContextWrapper(layoutInflater, this));
+  }
+}

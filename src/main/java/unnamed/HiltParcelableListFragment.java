@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+
+public abstract class HiltParcelableListFragment<T extends Parcelable> extends BaseGridFragment<T> implements iu33b {
+	public pu7a8 contextWrapper;
+	public boolean contextReady;
+	public volatile u435u7ef componentManager;
+	public final Object lock;
+	public boolean injected;
+
+	/**
+	 * Only DetailFragmentBase subclasses fit. Others throw ClassCastException at the cast.
+	 */
+	public final void inject() {
+		if (!this.injected) {
+			// Flagged before resolving, so either onAttach overload injects just once.
+			this.injected = true;
+			DetailsMarker generatedInjector = (DetailsMarker)this.generatedComponent();
+
+			ScreenComponent component = (ScreenComponent)generatedInjector;
+			((DetailFragmentBase)this).gridCountManager = component.component.gridCountPreferencesProvider.get();
+
+		}
+	}
+
+	public HiltParcelableListFragment() {
+		this.contextReady = false;
+		this.lock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Context getContext() {
+		// Null only while neither a base context nor a wrapper exists. contextReady is set only
+		// together with the wrapper.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		this.initContextWrapper();
+		return this.contextWrapper;
+	}
+
+	public final void initContextWrapper() {
+		if (this.contextWrapper == null) {
+			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextReady = u440u35e.a̦(super.getContext());
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		boolean contextMatches;
+		// The first attach passes with no wrapper. Any later one must resolve to the same
+		// activity.
+		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+			contextMatches = false;
+		} else {
+			contextMatches = true;
+		}
+
+		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked creation. The volatile field makes the unlocked read safe to reuse.
+		if (this.componentManager == null) {
+			synchronized(this.lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new u435u7ef(this);
+				}
+			}
+		}
+
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+		// Cloned with the wrapper for inflated views.
+		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+	}
+
+
+	@Override
+	public final pu20d2 getDefaultViewModelProviderFactory() {
+		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Only CustomizationSettingsFragment may extend this class. Both onAttach overloads cast this to
+ * it, and any other subclass throws ClassCastException.
+ */
+public abstract class HiltStatelessFragment extends BaseSettingsFragment implements GeneratedComponentManager {
+
+  /** The context wrapper returned by {@link #getContext()}. */
+  public FragmentContextWrapper contextWrapper;
+
+  /**
+   * Volatile so that the unlocked null check in generatedComponent() never sees a partly built
+   * manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public boolean disableGetContextFix = false;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Whether the Hilt injections have been injected. This is needed so that fragments with multiple
+   * onAttach methods don't inject twice.
+   */
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is created once and kept, so attaching to a different activity would leave it
+    // bound to the first one.
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained.");
+    // This follows super.onAttach because super.getContext() is null before attach.
+    initContextWrapper();
+    if (!injected) {
+      // Even with nothing to inject, the generatedComponent() call below still builds the
+      // component manager during the first attach.
+      injected = true;
+      // Nothing is injected into this fragment.
+      BackupEventSink customizationSettingsFragment_GeneratedInjector = (BackupEventSink) generatedComponent();
+      CustomizationSettingsFragment customizationSettingsFragment = (CustomizationSettingsFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // Nothing is injected into this fragment.
+      BackupEventSink customizationSettingsFragment_GeneratedInjector = (BackupEventSink) generatedComponent();
+      CustomizationSettingsFragment customizationSettingsFragment = (CustomizationSettingsFragment) this;
+    }
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = u440u35e.a̦(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Lazily creates the component manager with double-checked locking.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null unless disableGetContextFix is true.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+
+    initContextWrapper();
+
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    return u440u35e.a̝(this, defaultFactory);
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = getLayoutInflater(savedInstanceState);
+    // Each call clones the inflater around a new FragmentContextWrapper.
+    return original.cloneInContext(new FragmentContextWrapper(original, this));
+  }
+}

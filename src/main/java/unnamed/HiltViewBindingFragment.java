@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class HiltViewBindingFragment<VB extends pu73c, AB extends pu73c> extends BaseBottomSheetFragment2<VB, AB> implements iu33b {
+	public pu7a8 contextWrapper;
+	public boolean contextReady;
+	public volatile u435u7ef componentManager;
+	public final Object lock;
+	public boolean injected;
+
+	/**
+	 * Casts to PickerDialog, so any other subclass throws ClassCastException.
+	 */
+	public final void inject() {
+		if (!this.injected) {
+			// Flag first, so both onAttach overloads together inject once.
+			this.injected = true;
+			PickerMarker generatedInjector = (PickerMarker)this.generatedComponent();
+
+			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
+
+			((PickerDialog)this).autoEqManager = screenComponent.component.autoEqManagerProvider.get();
+		}
+	}
+
+	public HiltViewBindingFragment() {
+		this.contextReady = false;
+		this.lock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Context getContext() {
+		// Null only while there is no base context and no wrapper. contextReady turns true only
+		// where the wrapper is created.
+		if (super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		this.initContextWrapper();
+		return this.contextWrapper;
+	}
+
+	public final void initContextWrapper() {
+		if (this.contextWrapper == null) {
+			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextReady = u440u35e.a̦(super.getContext());
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		boolean contextMatches;
+		// The first attach passes because no wrapper exists. Later attaches must resolve to the
+		// same activity.
+		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+			contextMatches = false;
+		} else {
+			contextMatches = true;
+		}
+
+		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		this.initContextWrapper();
+		this.inject();
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked. The volatile field plus lock build exactly one manager.
+		if (this.componentManager == null) {
+			synchronized(this.lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new u435u7ef(this);
+				}
+			}
+		}
+
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		// Starts from the superclass inflater, then clones it with the wrapper so inflated views
+		// see the wrapped context.
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+	}
+
+
+	@Override
+	public final pu20d2 getDefaultViewModelProviderFactory() {
+		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+	}
+}

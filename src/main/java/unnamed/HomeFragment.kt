@@ -1,0 +1,180 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.bumptech.glide.Glide
+import com.pelvefen.music.R
+import com.pelvefen.music.fragments.base.WrappedLinearLayoutManager
+import com.pelvefen.music.fragments.main.home.HomeViewModel
+import com.pelvefen.music.fragments.main.main.MainFragment
+import com.pelvefen.music.models.HomeItems
+import kotlinx.coroutines.launch
+
+/**
+ * Home screen that hosts HomeAdapter and routes section headers to their full screens.
+ */
+class HomeFragment : HiltInjectedFragment<HomeBinding?>(),
+    HomeHost,
+    Dismissable,
+    Selectable {
+
+    val viewModel: HomeViewModel by viewModels()
+
+    var songRepositoryRef: SongRepository? = null
+
+    /**
+     * These are the ids whose header shows the expand drawable and is clickable. Each one needs a
+     * branch in navigate, or its click does nothing.
+     */
+    val expandableIds = setOf(
+        HomeItems.RECENT_ALBUMS.value,
+        HomeItems.RECENT_SONGS.value,
+        HomeItems.ARTISTS.value,
+        HomeItems.FAVORITES.value,
+        HomeItems.LISTEN_STATS.value,
+        HomeItems.HIDDEN_GEMS.value,
+        HomeItems.ON_REPEAT_SONGS.value,
+        HomeItems.TOP_SONGS.value,
+        HomeItems.FORGOTTEN_SONGS.value,
+        HomeItems.TOP_ALBUMS.value,
+        HomeItems.TOP_ARTISTS.value
+    )
+
+    override fun getEmptyState(): EmptyState = EmptyState(
+        R.drawable.ng,
+        R.string.rd,
+        null,
+        12
+    )
+
+    /**
+     * The indices 0–4 tell the actions apart. HomeAdapter takes these positionally, so argument
+     * order matters.
+     */
+    val actionsState = HomeViewModelAction(this, 0)
+    val itemsState = MultiTypeHolder(28, this)
+    val secondaryState = HomeViewModelAction(this, 1)
+    val tertiaryState = HomeViewModelAction(this, 2)
+    val quaternaryState = HomeViewModelAction(this, 3)
+    val quinaryState = HomeViewModelAction(this, 4)
+
+    /**
+     * Ids not listed here are ignored. ARTISTS and TOP_ARTISTS open the same destination and
+     * differ only in mode.
+     */
+    fun navigate(id: Int) {
+        when (id) {
+            HomeItems.RECENT_ALBUMS.value -> {
+                FragmentExtensions.navController(this).navigate(RecentAlbumsRoute)
+            }
+
+            HomeItems.RECENT_SONGS.value -> {
+                NavigationController.navigateToRoute(FragmentExtensions.navController(this), RecentSongsRoute)
+            }
+
+            HomeItems.ARTISTS.value -> {
+                val impl = FragmentExtensions.navController(this).impl
+                val destination = ArtistsDestination()
+                destination.setMode(null)
+                impl.navigateTo(destination, defaultNavOptions())
+            }
+
+            HomeItems.FAVORITES.value -> {
+                NavigationController.navigateToRoute(FragmentExtensions.navController(this), FavoritesRoute)
+            }
+
+            HomeItems.LISTEN_STATS.value -> {
+                val controller = FragmentExtensions.navController(this)
+                val options = statsNavOptions()
+                val impl = controller.impl
+                val bundle = Bundle()
+                impl.navigate(R.id.action_to_listening_stats, bundle, options)
+            }
+
+            HomeItems.HIDDEN_GEMS.value -> {
+                NavigationController.navigateToRoute(FragmentExtensions.navController(this), HiddenGemsRoute)
+            }
+
+            HomeItems.ON_REPEAT_SONGS.value -> {
+                NavigationController.navigateToRoute(FragmentExtensions.navController(this), OnRepeatRoute)
+            }
+
+            HomeItems.TOP_SONGS.value -> {
+                NavigationController.navigateToRoute(FragmentExtensions.navController(this), TopSongsRoute)
+            }
+
+            HomeItems.FORGOTTEN_SONGS.value -> {
+                NavigationController.navigateToRoute(FragmentExtensions.navController(this), ForgottenSongsRoute)
+            }
+
+            HomeItems.TOP_ALBUMS.value -> {
+                FragmentExtensions.navController(this).navigate(TopAlbumsRoute)
+            }
+
+            HomeItems.TOP_ARTISTS.value -> {
+                val controller = FragmentExtensions.navController(this)
+                val mode = TopArtistsMode
+                val impl = controller.impl
+                val destination = ArtistsDestination()
+                destination.setMode(mode)
+                impl.navigateTo(destination, defaultNavOptions())
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (FragmentLookup.parentOf(this)!! as MainFragment).mainViewModel.refreshEvents
+            .observe(
+                viewLifecycleOwner,
+                ObserverAdapter(
+                    2, HomeEventHandler(this, 0)
+                )
+            )
+
+        // This fragment fills the fragment, hostFragment and shortcutsFragment roles.
+        val adapter = HomeAdapter(
+            itemsState,
+            secondaryState,
+            actionsState,
+            tertiaryState,
+            quaternaryState,
+            quinaryState,
+            this,
+            FragmentExtensions.homeNavigator(this),
+            this,
+            this,
+            Glide.with(this)
+        )
+
+        binding!!.apply {
+            list.setHasFixedSize(true)
+            list.adapter = adapter
+            requireContext()
+            list.layoutManager = WrappedLinearLayoutManager(1)
+        }
+
+        // Collection stops below STARTED and restarts on return, feeding the same adapter built
+        // for this view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.homeItems.collect(HomeItemsCollector(adapter, 3, this@HomeFragment))
+            }
+        }
+
+        val events = appViewModel().events
+        FragmentExtensions.observe(
+            events, viewLifecycleOwner, FlowObserver(
+                HomeEventHandler(this, 1), 7
+            )
+        )
+    }
+}

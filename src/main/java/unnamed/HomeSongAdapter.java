@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.pelvefen.music.R;
+
+public final class HomeSongAdapter extends BaseAdapter {
+    public HomeSongAdapter(AlbumActionListener albumActionListener) {
+        super(albumActionListener);
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // This always creates song rows (kind 0), so every item bound here must be a Song.
+        SongItemBinding songItemBinding = (SongItemBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.cf, viewGroup, false);
+        SongAlbumBinder songAlbumBinder = new SongAlbumBinder(songItemBinding, 0);
+        // The whole row is clickable. The listener gets the holder, so it can find the current
+        // position when clicked.
+        ValueClickListener valueClickListener = new ValueClickListener(this, 14, songAlbumBinder);
+        songAlbumBinder.itemView.setOnClickListener(valueClickListener);
+        return songAlbumBinder;
+    }
+
+    @Override
+    public final ItemSource getSource() {
+        // Returns the shared ITEM_POOL rather than a pool per adapter.
+        return ViewPool.ITEM_POOL;
+    }
+}

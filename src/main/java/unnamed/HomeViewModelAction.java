@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.pelvefen.music.fragments.main.home.HomeViewModel;
+
+/**
+ * The argument is only cast, never read. kind 0 scrolls the list to the top. Any other kind emits
+ * the current time into the view model's state flow.
+ */
+public final class HomeViewModelAction implements Function1 {
+    public final int kind;
+    public final HomeFragment owner;
+
+    public HomeViewModelAction(HomeFragment homeFragment, int i) {
+        this.kind = i;
+        this.owner = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        HomeFragment homeFragment = this.owner;
+        UnitValue unit = (UnitValue) obj;
+        int i1 = HomeFragment.HOME_FLAG;
+        switch (i) {
+            case 0:
+                AnimationTarget animationTarget = homeFragment.binding;
+                // binding is null outside the view's lifetime, so this throws instead of
+                // scrolling.
+                Intrinsics.checkNotNull(animationTarget);
+                ((FastScrollBinding) animationTarget).list.scrollToItem(0);
+                break;
+            default:
+                EventDispatcher eventDispatcher = ((HomeViewModel) homeFragment.viewModel.getValue()).state.flow;
+                Long value = System.currentTimeMillis();
+                eventDispatcher.emit(null, value);
+                break;
+        }
+        return unitValue;
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.pelvefen.music.activities.base.MusicServiceViewModel;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+// Base activity that checks and requests the app's permissions and holds the music service view model
+public abstract class HostActivity extends FragmentActivity {
+
+    /**
+     * Last known permission state; onResume compares the live state against it and reports only
+     * changes.
+     */
+    public boolean permissionsGranted;
+
+    public final String[] requiredPermissions = Permissions.getPermissionNames();
+    public final ServiceHolder viewModel = new ServiceHolder(Reflection.kotlinClass(MusicServiceViewModel.class),
+            new StoreProviderSupplier(this, 1), new StoreProviderSupplier(this, 0),
+            new StoreProviderSupplier(this, 2));
+    public CancelHandle cancelHandle;
+    public HostBinding hostBinding;
+    public HostViewState hostViewState;
+
+
+    public void onPermissionsChanged(final boolean granted) {
+    }
+
+    abstract public ParallaxTarget presentMessage(final BaseMessageItem messageItem);
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        initialize(savedInstanceState);
+        CoroutineUtils.launch(BindingAdapters.lifecycleScope(this), null, null,
+                new ServiceEventCollector(this, null, 1), 3);
+        PlaybackController.connectedState.observe(this, new DelegatingWrapper(new SwitchedActionFunction(0,
+                this), 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The job is cancelled before super.onDestroy and the field is cleared so the activity no
+        // longer holds it.
+        final CancellableJob cancelHandle = this.cancelHandle;
+        if (cancelHandle != null) {
+            cancelHandle.dispose(null);
+        }
+        this.cancelHandle = null;
+        super.onDestroy();
+    }
+
+    /**
+     * True only if every required permission is granted (0 is PackageManager.PERMISSION_GRANTED);
+     * an empty list counts as granted.
+     */
+    public final boolean arePermissionsGranted() {
+        final String[] permissions = requiredPermissions;
+        boolean b = false;
+        for (String element : permissions) {
+            final boolean denied = checkSelfPermission(element) != 0;
+            if (denied) {
+                b = true;
+                break;
+            }
+        }
+        return !b;
+    }
+
+    @Override
+    public final void onPostCreate(final Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (!this.arePermissionsGranted()) {
+            // Request code 100 must match the code checked in onRequestPermissionsResult.
+            this.requestPermissions(this.requiredPermissions, 100);
+        }
+    }
+
+    /**
+     * Calls super.onCreate, so onCreate must run this before launching its collectors. Reads the
+     * permission state here so onResume reports only later changes.
+     */
+    public final void initialize(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust music volume.
+        this.setVolumeControlStream(3);
+        this.permissionsGranted = this.arePermissionsGranted();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(final int requestCode, final String[] permissions,
+                                                 final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Results for other request codes are ignored.
+        if (requestCode != 100) return;
+        for (int index = 0; index < grantResults.length; index++) {
+            final int value = grantResults[index];
+            if (value != 0) {
+                // The rationale check always uses the storage permission, whatever permission was
+                // denied.
+                final boolean shouldShowRationale = PermissionUtils.shouldShowRationale(this,
+                        "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (shouldShowRationale) {
+                    this.presentMessage(new ResourceItem(new PermissionRequestAction(this, 0)));
+                } else {
+                    final String permissionId = permissions[index];
+                    // Finds the denied permission's entry; a permission missing from the list
+                    // throws NoSuchElementException.
+                    final Iterator iterator = ((Iterable) Permissions.PERMISSIONS).iterator();
+                    Permission entry;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        entry = (Permission) iterator.next();
+                    } while (!Intrinsics.areEqual(entry.permission, permissionId));
+                    // Only a denied mandatory permission returns early; otherwise the loop ends
+                    // with the state set to granted.
+                    if (entry.mandatory) {
+                        this.presentMessage(new ResourceItem(new PermissionRequestAction(this, 1), (byte) 0));
+                        return;
+                    }
+                }
+            }
+        }
+        this.permissionsGranted = true;
+        this.onPermissionsChanged(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final boolean currentlyGranted = this.arePermissionsGranted();
+        // Picks up permissions changed in system settings while the activity was paused.
+        if (currentlyGranted != this.permissionsGranted) {
+            this.permissionsGranted = currentlyGranted;
+            this.onPermissionsChanged(this.permissionsGranted);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * No fields of its own; toString always returns IN_PROGRESS.
+ */
+public final class InProgressState extends BindingAdapters {
+
+    @Override
+    public String toString() {
+        return "IN_PROGRESS";
+    }
+}

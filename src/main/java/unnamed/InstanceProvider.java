@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class InstanceProvider {
+    public static final ExecutorSpec lazyInstance;
+
+
+    static {
+        ThreadFactoryProvider value = new ThreadFactoryProvider(17);
+        lazyInstance = new ExecutorSpec(value);
+    }
+
+    /**
+     * Every call returns the value of the single static spec, cast to LastFmApi.
+     */
+    public static LastFmApi getInstance() {
+        return (LastFmApi) lazyInstance.getValue();
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemDiffCallback extends ParcelWriter {
+    public final List newItems;
+    public final ArrayList oldItems;
+
+    /**
+     * The first argument is the old list and the second is the new one. Swapping them reverses the
+     * computed diff.
+     */
+    public ItemDiffCallback(ArrayList<BlacklistRow> arrayList, List<BlacklistRow> list) {
+        this.newItems = list;
+        this.oldItems = arrayList;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(int i, int i2) {
+        return Intrinsics.areEqual(this.newItems.get(i), this.oldItems.get(i2));
+    }
+
+    @Override
+    public final boolean areItemsTheSame(int newItemPosition, int oldItemPosition) {
+        // Identity is the blacklist id alone. A row whose path or count changed is treated as the
+        // same item with new contents, not as a removal plus an insert.
+        return ((BlacklistRow) this.newItems.get(newItemPosition)).blacklist.id == ((BlacklistRow) this.oldItems.get(oldItemPosition)).blacklist.id;
+    }
+
+    @Override
+    public final int getOldListSize() {
+        return this.oldItems.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return this.newItems.size();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps it readable through reflection. value defaults to empty.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Label2 {
+    String value() default "";
+}

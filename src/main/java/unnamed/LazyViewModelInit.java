@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class LazyViewModelInit implements Action {
+
+    public final ActionBase2 owner;
+    public final SortPreferenceViewModel viewModel;
+    public final int type;
+
+    public LazyViewModelInit(ActionBase2 viewBase, SortPreferenceViewModel sortPreferenceViewModel, int i) {
+        type = i;
+        owner = viewBase;
+        viewModel = sortPreferenceViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Type 0 builds the ViewState. Any other type initializes the owner first and then returns
+        // the sortViewModel value.
+        switch (this.type) {
+            case 0:
+                EventSource application = (EventSource) owner.source;
+                SortPreferenceViewModel viewModel = this.viewModel;
+                MediaRepository storage = viewModel.sortPreferenceStorage;
+                // sortPreferenceStorage must be assigned before the first read. Otherwise
+                // Intrinsics throws naming the field, and the throw null after it is never
+                // reached.
+                if (storage != null) {
+                    return new ViewState(application, storage, viewModel.sortSettings);
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("sortPreferenceStorage");
+                throw null;
+            default:
+                this.owner.ensureInitialized();
+                return (ViewState) this.viewModel.sortViewModel.getValue();
+        }
+    }
+}

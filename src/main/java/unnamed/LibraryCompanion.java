@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LibraryCompanion {
+   /**
+    * Returns the shared LibrarySerializer instance on every call.
+    */
+   public final KSerializer serializer() {
+      return LibrarySerializer.INSTANCE;
+   }
+}

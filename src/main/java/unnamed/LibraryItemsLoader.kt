@@ -1,0 +1,65 @@
+package unnamed
+
+import com.pelvefen.music.R
+import com.pelvefen.music.database.Database
+import com.pelvefen.music.models.HomeItem
+import com.pelvefen.music.models.HomeItems
+import com.pelvefen.music.models.Song
+import java.util.TreeMap
+
+internal class LibraryItemsLoader(
+    private val kind: Int,
+    private val songsById: Map<String, Song>,
+    private val source: HomeRepository,
+    private val enabledSections: Set<HomeItems>,
+    private val emitter: HomeStore,
+    private val items: MutableList<HomeItem>,
+    private val sortedSongs: TreeMap<Int, MutableList<Int>>,
+    private val itemCollector: ItemCollector
+) {
+    /**
+     * Kind 0 loads albums, 1 loads artists, and any other value loads favorites.
+     */
+    suspend fun load() {
+        when (kind) {
+            0 -> loadRecentAlbums()
+            1 -> loadArtists()
+            else -> loadFavorites()
+        }
+    }
+
+    private suspend fun loadRecentAlbums() {
+        with(HomeItems.RECENT_ALBUMS) {
+            if (this in enabledSections) {
+                val albums = source.playEventDao.recentSongs(songsById, source.elapsed).albums(includeArtists = true)
+                // Each loader places nothing when its section is disabled or its list is empty.
+                if (albums.isNotEmpty()) {
+                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(albums, this, R.string.st))
+                }
+            }
+        }
+    }
+
+    private suspend fun loadArtists() {
+        with(HomeItems.ARTISTS) {
+            if (this in enabledSections) {
+                val artists = SongSplitter.cache.artistsFor(source.context).sortedArtists(source.playEventDao.recentSongs(songsById, source.elapsed), false)
+                if (artists.isNotEmpty()) {
+                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(artists, this, R.string.sq))
+                }
+            }
+        }
+    }
+
+    private suspend fun loadFavorites() {
+        if (HomeItems.FAVORITES in enabledSections) {
+            val database = Database.getInstance(source.context)
+            val favorites = u441u6d8.`a͛`(database.playlistDao.favorites().id.let { id ->
+                database.songDao.songIdsFor(id).mapNotNull(songsById::get)
+            })
+            if (favorites.isNotEmpty()) {
+                placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(favorites, HomeItems.FAVORITES, R.string.hj))
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import com.pelvefen.music.R
+import javax.inject.Inject
+
+/**
+ * Settings screen for multiple-artist and multiple-genre parsing, the blacklist, and the song
+ * duration filter.
+ */
+class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
+
+    companion object {
+        init {
+            // The duration-filter key is registered even though the slider takes the setting, not
+            // a key string.
+            ItemLookup.register(
+                arrayOf(
+                    "multiple_artist_support_2",
+                    "multiple_artists_symbols",
+                    "always_go_to_first_artist",
+                    "multiple_genres_support_2",
+                    "multiple_genres_symbols",
+                    "blacklist",
+                    "pref_song_duration_filter"
+                )
+            )
+        }
+    }
+
+    @Inject
+    lateinit var songsListHost: SongsListHost
+
+    override fun getPages(): List<Row> {
+        val mainNavigation = requireMainNavigation()
+        // Shared by every artist and genre row, so they all lock together. The blacklist and the
+        // duration filter are never locked.
+        val lockState = deriveState(appSettings().featureAccess, SettingsFragmentCallback(1))
+        // Artist rows and genre rows each follow their own support switch, so turning off one does
+        // not disable the other.
+        val artistSupportState = appSettings().artistSupport.enabledState().value
+        val genreSupportState = appSettings().genreSupport.enabledState().value
+
+        return listOf(
+            EditorialTitleItem(
+                "title_library",
+                R.string.kj,
+                summary = R.string.kl,
+            ),
+
+            EyebrowItem("eyebrow_artists", R.string.pj),
+
+            Toggle(
+                appSettings().multipleArtistSupport,
+                R.string.ph,
+                R.string.pi,
+                lockedIf = lockState,
+                onClick = LibrarySettingsCallback(this, 0)
+            ),
+
+            ClickItem(
+                "multiple_artists_symbols",
+                R.string.pk,
+                R.string.pl,
+                enabledIf = artistSupportState,
+                lockedIf = lockState,
+                onClick = NavigationCallback(mainNavigation, 8)
+            ),
+
+            Toggle(
+                appSettings().alwaysGoToFirstArtist,
+                R.string.pv,
+                R.string.pw,
+                enabledIf = artistSupportState,
+                lockedIf = lockState
+            ),
+
+            EyebrowItem("eyebrow_genres", R.string.pm),
+
+            Toggle(
+                appSettings().multipleGenreSupport,
+                R.string.pn,
+                R.string.po,
+                lockedIf = lockState,
+                onClick = LibrarySettingsCallback(this, 1)
+            ),
+
+            ClickItem(
+                "multiple_genres_symbols",
+                R.string.pp,
+                R.string.pq,
+                enabledIf = genreSupportState,
+                lockedIf = lockState,
+                onClick = NavigationCallback(mainNavigation, 9)
+            ),
+
+            EyebrowItem("eyebrow_filter", R.string.hm),
+
+            ClickItem(
+                "blacklist",
+                R.string.db,
+                R.string.dd,
+                onClick = NavigationCallback(mainNavigation, 10)
+            ),
+
+            LabeledSlider(
+                appSettings().songDurationFilter,
+                deriveState(appSettings().durationFilterState, SettingsFragmentCallback(2)),
+                SongDurationSteps.steps,
+                LibrarySliderCallback(this, 0),
+                listOf(
+                    getString(R.string.qr).uppercase(),
+                    "1m",
+                    "5m",
+                    "1h",
+                    "\u221e"
+                ),
+                LibrarySliderCallback(this, 1)
+            )
+        )
+    }
+
+    override val hasSettingsHeader: Boolean
+        get() = true
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LicenseCompanion {
+   /**
+    * Always returns the same shared instance; nothing is created per call.
+    */
+   public final KSerializer serializer() {
+      return LicenseSerializer.INSTANCE;
+   }
+}

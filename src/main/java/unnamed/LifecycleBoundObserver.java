@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Wrapper tied to one lifecycle owner. It is active only while that owner is at least STARTED, and
+ * it removes itself when the owner is destroyed.
+ */
+public final class LifecycleBoundObserver extends ObserverWrapper implements LifecycleObserver {
+    public final ObservableValue owner;
+    public final LifecycleOwner lifecycleOwner;
+
+    public LifecycleBoundObserver(ObservableValue observableValue, LifecycleOwner lifecycleOwner, ResultCallback6 resultCallback6) {
+        super(observableValue, resultCallback6);
+        this.owner = observableValue;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override // unnamed.ObserverWrapper
+    public final void detachObserver() {
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
+    }
+
+    @Override // unnamed.ObserverWrapper
+    public final boolean isAttachedTo(LifecycleOwner lifecycleOwner) {
+        // Owner identity check that observe uses to reject one callback bound to two lifecycles.
+        return this.lifecycleOwner == lifecycleOwner;
+    }
+
+    @Override // unnamed.ObserverWrapper
+    public final boolean shouldBeActive() {
+        return ((LifecycleRegistry) this.lifecycleOwner.getLifecycle()).state.isAtLeast(LifecycleState.STARTED);
+    }
+
+    @Override // unnamed.LifecycleObserver
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        LifecycleState lifecycleState = ((LifecycleRegistry) lifecycleOwner.getLifecycle()).state;
+        if (lifecycleState == LifecycleState.DESTROYED) {
+            // Removing through the owner also detaches this wrapper from the lifecycle and
+            // deactivates it.
+            this.owner.removeObserver(this.observer);
+            return;
+        }
+        // Keep updating until the state stops changing during the callback
+        LifecycleState lifecycleState2 = null;
+        // Starts at null so the body runs at least once.
+        while (lifecycleState2 != lifecycleState) {
+            activeStateChanged(shouldBeActive());
+            lifecycleState2 = lifecycleState;
+            lifecycleState = ((LifecycleRegistry) lifecycleOwner.getLifecycle()).state;
+        }
+    }
+}

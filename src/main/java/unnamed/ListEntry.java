@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members. It serves as a type tag.
+ */
+public interface ListEntry {
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.pelvefen.music.fragments.main.home.HomeViewModel;
+
+public final class LoadTrackStatsLambda extends u585u6e7 implements BinaryFunction {
+	public final HomeViewModel viewModel;
+	public final String key;
+	public final long shownAt;
+
+	public LoadTrackStatsLambda(HomeViewModel homeViewModel, String key, long shownAt, u3f2u30c continuation) {
+		super(2, continuation);
+		this.viewModel = homeViewModel;
+		this.key = key;
+		this.shownAt = shownAt;
+	}
+
+	@Override
+	public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+		return new LoadTrackStatsLambda(this.viewModel, this.key, this.shownAt, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// Each invoke runs on a new copy built by create, so one instance can be launched
+		// repeatedly.
+		return ((LoadTrackStatsLambda)create((CoroutineScope2)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+	}
+
+	/**
+	 * Inserts one impression for key at shownAt inside a write transaction. The returned row id is
+	 * discarded.
+	 */
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+		ParcelWriter.throwOnFailure(obj);
+		ImpressionStore store = this.viewModel.impressionStore;
+		// Only key and shownAt vary. The other arguments match those in FetchAndCacheLambda.
+		PlaylistImpression impression = new PlaylistImpression(this.key, this.shownAt, false, null, 0, 0, 121);
+		((Number)MathUtils2.withTransaction(store.database, false, true, new TransactionLambda(store, 2, impression))).longValue();
+		return pu5c1.à;
+	}
+}

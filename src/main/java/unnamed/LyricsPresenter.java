@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.models.TitleAndArtist;
+
+public final class LyricsPresenter extends ActionBase2 {
+    /**
+     * Credit prefixes stripped from fetched lyrics. LyricsSearchCallback loops over exactly two
+     * entries.
+     */
+    public static final String[] CREDIT_PREFIXES = {"作词 : ", "作曲 : "};
+    public Call pendingCall;
+
+    /**
+     * Searches with the query "artist-title" and replaces pendingCall, so the next loadLyrics
+     * cancels this call.
+     */
+    public static final void searchLyrics(LyricsPresenter lyricsPresenter, KeyValuePair keyValuePair) {
+        TitleAndArtist titleAndArtist = (TitleAndArtist) keyValuePair.first;
+        lyricsPresenter.pendingCall = ((LyricsApi) LyricsApiHolder.api.getValue()).searchLyricsByQuery(titleAndArtist.getArtist() + "-" + titleAndArtist.getTitle());
+        Call call = lyricsPresenter.pendingCall;
+        call.enqueue(new LyricsSearchCallback(lyricsPresenter, lyricsPresenter, 1));
+    }
+
+    @Override
+    public final void execute() {
+        loadLyrics((KeyValuePair) (Object) Unit.INSTANCE);
+    }
+
+    public final void loadLyrics(KeyValuePair params) {
+        ((EventSource) this.tempFirst).emitState(LoadingState2.INSTANCE);
+        Call call = this.pendingCall;
+        if (call != null) {
+            call.cancel();
+        }
+        this.pendingCall = null;
+        TitleAndArtist titleAndArtist = (TitleAndArtist) params.first;
+        Song song = (Song) params.second;
+        // The search uses "artist - title" together with the song duration.
+        this.pendingCall = ((KugouLyricsApi) ConstantsHolder.parser.getValue()).searchSongs(MathUtils.join(titleAndArtist.getArtist(), " - ", titleAndArtist.getTitle()), song.getDuration());
+        Call call2 = this.pendingCall;
+        call2.enqueue(new AnchorHolder(this, params, params, 18));
+    }
+
+    public final void showError(Throwable th) {
+        ((EventSource) this.tempFirst).emit(new ErrorState2(th));
+    }
+
+    public LyricsPresenter(int i) {
+        super(i);
+    }
+}

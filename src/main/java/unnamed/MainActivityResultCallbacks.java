@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.activities.main.MainActivityViewModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Activity results: kind 0 is a folder picked for a scan, kind 1 a folder saved as the music
+ * folder, and others a URI for the item being edited. A null URI (picker cancelled) does nothing.
+ * onResult handles the report dialog whatever the kind.
+ */
+public final class MainActivityResultCallbacks implements ActivityResultHandler, FragmentResultHandler {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityResultCallbacks(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        int kind = this.kind;
+        MainActivity activity = this.activity;
+        Uri uri = (Uri) result;
+        switch (kind) {
+            case 0:
+                {
+                    if (uri != null) {
+                        NavigationHelper navigation = activity.getNavigationHelper();
+                        DocumentNode document = DocumentNodes.fromTreeUri(activity, uri);
+                        String path = DocumentPaths.getPath(document, activity);
+                        NavigationController controller = navigation.navController;
+                        HashMap map = new HashMap<>();
+                        // A folder with no resolvable path throws here instead of navigating.
+                        if (path == null) {
+                            throw new IllegalArgumentException("Argument \"path\" is marked as non-null but was passed a null value.");
+                        }
+                        map.put("path", path);
+                        Bundle bundle = new Bundle();
+                        if (map.containsKey("path")) {
+                            bundle.putString("path", (String) map.get("path"));
+                        }
+                        controller.navigate(R.id.action_to_ScanDialog, bundle, null);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    if (uri != null) {
+                        // "Not set" means no folder is saved yet. The previous grant is released
+                        // before the new one is taken, so persisted grants do not pile up; flags 3
+                        // mean read and write.
+                        if (!((AppSettingsImpl) activity.getSettings()).getFolderUri().equals("Not set")) {
+                            try {
+                                activity.getContentResolver()
+                                        .releasePersistableUriPermission(
+                                                Uri.parse(((AppSettingsImpl) activity.getSettings()).getFolderUri()), 3);
+                            } catch (SecurityException e) {
+                                // the old grant may already be gone
+                            }
+                        }
+                        // The grant is taken before the URI is saved.
+                        activity.getContentResolver().takePersistableUriPermission(uri, 3);
+                        AppSettings settings = activity.getSettings();
+                        String value = uri.toString();
+                        StringPreference preference = ((AppSettingsImpl) settings).folderUriPreference;
+                        preference.set(value);
+                        MainActivityViewModel model = activity.getViewModel();
+                        List songs = model.songs;
+                        // A rescan runs only if songs are already loaded. The state is set to
+                        // loading before the task is queued, so observers see it first.
+                        if (songs != null) {
+                            ScanRepository repository = model.repository;
+                            FolderScan scan = new FolderScan(songs, uri);
+                            ((MutableValue) repository.state).setValue(LoadingState.INSTANCE);
+                            BackgroundExecutor.INSTANCE.execute(new RepositoryTask(scan, 24, repository));
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    if (uri != null) {
+                        MainActivityViewModel model = activity.getViewModel();
+                        Integer itemId = model.editedItemId;
+                        // With no item being edited, the URI is dropped. The id is posted as a
+                        // string.
+                        if (itemId != null) {
+                            model.uriEvents.post(new ItemUriRequest(String.valueOf(itemId), uri));
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onResult(String requestKey, Bundle result) {
+        String button = result.getString("button");
+        if (button != null) {
+            MainActivity activity = this.activity;
+            // Any other button value is ignored.
+            if (button.equals("negative")) {
+                activity.getReportDialogHelper().decline();
+            } else if (button.equals("positive")) {
+                activity.getReportDialogHelper().confirm();
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.pelvefen.music.activities.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Kind 0 marks the activity loaded and opens the player sheet. Any other kind does the one-time
+ * wiring after startup.
+ */
+public final class MainActivityStartupRunnable implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityStartupRunnable(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    activity.setLoaded(true);
+                    // The sheet is shown, and moved to state 3, only when the queue has items.
+                    if (!((Collection) QueueState.getItems()).isEmpty()) {
+                        PlayerSheetController controller = activity.playerSheetController;
+                        if (controller != null) {
+                            controller.show();
+                            controller.binding.playerSheet.getBehavior().setState(3);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    boolean destroyed = activity.isDestroyed();
+                    BillingConnection billingConnection = activity.billingConnection;
+                    // Nothing is wired if the activity was destroyed before this ran.
+                    if (!destroyed) {
+                        ((MainBinding) activity.getBinding()).navigationView.addListener(new NavigationListener(activity));
+                        BillingConfig billingConfig = activity.billingConfig;
+                        billingConnection.configure(billingConfig.getSettings());
+                        new BillingObserver(activity, billingConnection);
+                        androidx.fragment.app.au30c navHostFragment = activity.navHostFragment;
+                        FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
+                        BackStackListener backStackListener = new BackStackListener(activity);
+                        // This list field stays null until the first listener is added, so it is
+                        // created before appending.
+                        if (childFragmentManager.mBackStackChangeListeners == null) {
+                            childFragmentManager.mBackStackChangeListeners = new ArrayList<>();
+                        }
+                        childFragmentManager.mBackStackChangeListeners.add(backStackListener);
+                        // Results for "send_report_dialog" arrive in
+                        // MainActivityResultCallbacks.onResult, which reads the "button" key.
+                        activity.fragmentManager().setFragmentResultListener("send_report_dialog", activity,
+                                new MainActivityResultCallbacks(activity, 3));
+                        StdlibHelpers.launch(LifecycleScopes.scopeOf(activity), null, null,
+                                new ScopedTask(13, null, activity), 3);
+                        StdlibHelpers.launch(LifecycleScopes.scopeOf(activity), null, null,
+                                new MainActivityTask(activity, null, 1), 3);
+                        UpdateManager appUpdateManager = activity.appUpdateManager;
+                        AppSettings settings = activity.getSettings();
+                        ResultLauncher appUpdateLauncher = activity.appUpdateLauncher;
+                        ActivityCallback callback = new ActivityCallback(12, activity);
+                        (activity.appUpdateChecker = new AppUpdateChecker(appUpdateManager, settings, appUpdateLauncher,
+                                callback)).check(activity);
+                        ((MainBinding) activity.getBinding()).actionView.setOnClickListener(new ClickHandler(10, activity));
+                    }
+                    return;
+                }
+        }
+    }
+}

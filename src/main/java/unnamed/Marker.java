@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and only tags implementing types.
+ */
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This is an empty marker interface that declares no methods.
+ */
+public interface Marker8 {}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Chooses the active playback, either a Cast session or the local VolumeReceiver, and follows
+ * lifecycle start and stop.
+ */
+public final class MediaPlayerController implements LifecycleCallbacks, EventCallbacks {
+
+    public PlaybackController3 currentPlayback;
+    public final Context mContext;
+
+    public DropDownHandler mediaSession;
+
+    public final WrappedObjectError observers;
+    public boolean started;
+
+    /**
+     * The previous playback is stopped before the new one starts, so two never run together. The
+     * argument must not be null.
+     */
+    public final void switchPlayback(PlaybackController3 playback) {
+        PlaybackController3 playbackController3 = this.currentPlayback;
+        if (playbackController3 != null) {
+            playbackController3.stop();
+        }
+        this.currentPlayback = playback;
+        playback.start();
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemInsertFailed(SearchState2 event, int reason) {
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemRemoved(SearchState2 event, int reason) {
+        // When a session ends, control falls back to the local device volume.
+        switchPlayback(new VolumeReceiver(this.mContext, this));
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemInserting(SearchState2 event) {
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemResumeFailed(SearchState2 event, int reason) {
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemResumed(SearchState2 event, boolean wasSuspended) {
+        CastConnection connection = (CastConnection) event;
+        // A resumed session keeps an existing Cast playback instead of replacing it.
+        if (!(this.currentPlayback instanceof CastPlayback)) {
+            switchPlayback(new CastPlayback(this, connection));
+        }
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemInserted(SearchState2 event, String message) {
+        CastConnection connection = (CastConnection) event;
+        // A newly started session always replaces the current playback.
+        switchPlayback(new CastPlayback(this, connection));
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemRemoving(SearchState2 event) {
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemResuming(SearchState2 event, String message) {
+    }
+
+    @Override // unnamed.EventCallbacks
+    public final void onItemSuspended(SearchState2 event, int reason) {
+    }
+
+    public MediaPlayerController(Context mContext, LifecycleSource lifecycle) {
+        this.mContext = mContext;
+        this.observers = new WrappedObjectError();
+        lifecycle.addObserver(this);
+        // If the session lookup throws, mediaSession stays null and onStart uses local volume
+        // only.
+        try {
+            Context context = this.mContext;
+            SessionTask sessionTask = ServiceLocator.getSessionTask(context, AppConstants.DEFAULT);
+            sessionTask.addOnSuccessListener(new CallbackAdapter(5, new SwitchedActionFunction(18, this)));
+            sessionTask.addOnFailureListener(new CallbackAdapter(6, this));
+        } catch (Exception e) {
+            this.mediaSession = null;
+        }
+    }
+
+    @Override
+    public final void onStart(LifecycleHost owner) {
+        this.started = true;
+        // A playback is created only when none exists. Later starts reuse the one kept by onStop
+        // or set by session events.
+        if (this.currentPlayback == null) {
+            DropDownHandler dropDownHandler = this.mediaSession;
+            if ((dropDownHandler != null ? dropDownHandler.getSession() : null) != null) {
+                DropDownHandler dropDownHandler2 = this.mediaSession;
+                this.currentPlayback = new CastPlayback(this, dropDownHandler2 != null ? dropDownHandler2.getSession() : null);
+            } else {
+                this.currentPlayback = new VolumeReceiver(this.mContext, this);
+            }
+        }
+        PlaybackController3 playbackController3 = this.currentPlayback;
+        if (playbackController3 != null) {
+            playbackController3.start();
+        }
+        DropDownHandler dropDownHandler3 = this.mediaSession;
+        // Session events are listened to only between onStart and onStop.
+        if (dropDownHandler3 != null) {
+            dropDownHandler3.addListener(this);
+        }
+    }
+
+    @Override
+    public final void onStop(LifecycleHost owner) {
+        // currentPlayback is stopped but kept, so the next onStart restarts the same instance.
+        this.started = false;
+        PlaybackController3 playbackController3 = this.currentPlayback;
+        if (playbackController3 != null) {
+            playbackController3.stop();
+        }
+        DropDownHandler dropDownHandler = this.mediaSession;
+        if (dropDownHandler != null) {
+            dropDownHandler.removeListener(this);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Notification;
+import android.content.Context;
+import android.os.BaseBundle;
+
+import com.pelvefen.music.loaders.MusicWorker;
+import com.pelvefen.music.models.MediaStoreSong;
+import com.pelvefen.music.models.Song;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Turns one MediaStore entry into a SongUpdate, or null when nothing is to be written. Songs are
+ * matched by file path. Each full re-read bumps the shared counter behind the progress
+ * notification and event.
+ */
+public final class MediaStoreSyncMapper implements Function1 {
+    public final LinkedHashMap existingSongs;
+    public final boolean forceUpdate;
+    public final AtomicInteger updatedCount;
+    public final MusicWorker worker;
+
+    public MediaStoreSyncMapper(LinkedHashMap linkedHashMap, boolean z, MusicWorker musicWorker, AtomicInteger atomicInteger) {
+        this.existingSongs = linkedHashMap;
+        this.forceUpdate = z;
+        this.worker = musicWorker;
+        this.updatedCount = atomicInteger;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LinkedHashMap linkedHashMap = this.existingSongs;
+        boolean z = this.forceUpdate;
+        MusicWorker musicWorker = this.worker;
+        AtomicInteger atomicInteger = this.updatedCount;
+        MediaStoreSong mediaStoreSong = (MediaStoreSong) obj;
+        Song existing = (Song) linkedHashMap.get(mediaStoreSong.getPath());
+        SongUpdate result = null;
+        // An unmodified file only needs its MediaStore ids refreshed
+        if (existing != null && !z && existing.getDateModified() == mediaStoreSong.getDateModified()) {
+            // The ids match as well, so there is nothing to write.
+            if (mediaStoreSong.getId() == existing.getId() && mediaStoreSong.getAlbumId() == existing.getAlbumId()) {
+                return null;
+            }
+            Song updated = SongMapper.withIds(existing, mediaStoreSong.getId(), mediaStoreSong.getAlbumId());
+            // The null first field marks this as an id-only update of the existing song.
+            return new SongUpdate(null, updated);
+        }
+        Object mapped;
+        // Any throwable from the mapping is caught. A failed entry yields null and is not counted.
+        try {
+            mapped = SongMapper.fromMediaStore(mediaStoreSong);
+        } catch (Throwable e) {
+            mapped = ResultKt.createFailure(e);
+        }
+        SongUpdate songUpdate = (SongUpdate) (mapped instanceof ResultFailure ? null : mapped);
+        if (songUpdate != null) {
+            atomicInteger.incrementAndGet();
+            // The counter is shared, so this value may already include increments from other
+            // entries.
+            int count = atomicInteger.get();
+            // 0 is PERMISSION_GRANTED. Without the permission only the notification is skipped;
+            // the progress event below is still posted.
+            if (FragmentGetContextFix.checkSelfPermission(musicWorker.context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                Context context = musicWorker.context;
+                NotificationHelper notificationHelper = new NotificationHelper(context);
+                NotificationBuilder builder = (NotificationBuilder) musicWorker.notificationBuilder.getValue();
+                // Every update reuses id 112, and onlyAlertOnce keeps each new count from alerting
+                // again. Example text: "Updated 3 songs".
+                builder.onlyAlertOnce = true;
+                builder.contentText = NotificationBuilder.limitLength("Updated " + count + " songs");
+                Notification notification = builder.build();
+                BaseBundle extras = notification.extras;
+                // Notifications flagged for the side channel are handed to it instead of being posted directly
+                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                    String packageName = context.getPackageName();
+                    SideChannelNotification sideChannelNotification = new SideChannelNotification(packageName, notification);
+                    synchronized (NotificationHelper.LOCK) {
+                        // The side-channel dispatcher is created once, lazily, under LOCK and on
+                        // the application context.
+                        if (NotificationHelper.sideChannel == null) {
+                            Context applicationContext = context.getApplicationContext();
+                            NotificationHelper.sideChannel = new SideChannelDispatcher(applicationContext);
+                        }
+                        NotificationHelper.sideChannel.handler.obtainMessage(0, sideChannelNotification).sendToTarget();
+                    }
+                    // Cancels any directly posted id 112, so the notification does not show twice.
+                    notificationHelper.notificationManager.cancel(null, 112);
+                } else {
+                    notificationHelper.notificationManager.notify(null, 112, notification);
+                }
+            }
+            AppContext appContext = musicWorker.appContext;
+            Integer progress = atomicInteger.get();
+            SyncProgress syncProgress = new SyncProgress(progress);
+            appContext.events.post(new ProgressEvent(syncProgress));
+            result = songUpdate;
+        }
+        return result;
+    }
+}

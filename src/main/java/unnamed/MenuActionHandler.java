@@ -1,0 +1,402 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.UriPermission;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.widget.Toast;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.activities.main.MainActivityViewModel;
+import com.pelvefen.music.models.Album;
+import com.pelvefen.music.models.Artist;
+import com.pelvefen.music.models.CurrentSong;
+import com.pelvefen.music.models.Genre;
+import com.pelvefen.music.models.QueueSong;
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.service.MusicService;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Routes a context-menu choice to the action for the selected item's type. Every path first logs a
+ * "menu" analytics event.
+ */
+public final class MenuActionHandler {
+    public final Analytics analytics;
+    public final LibraryRepository libraryRepository;
+    public final NavigationHelper navigator;
+
+    public MenuActionHandler(LibraryRepository libraryRepository, NavigationHelper navigator, Analytics analytics) {
+        this.libraryRepository = libraryRepository;
+        this.navigator = navigator;
+        this.analytics = analytics;
+    }
+
+    /**
+     * Pin is handled for any item type. Other ids dispatch on the concrete item class. An item of
+     * a type not listed below is only logged.
+     */
+    public final void onItemSelected(Parcelable item, int itemId, HostActivity host, MainNavigation navigation, ActivityRef activityRef, ActivityRef2 playlistActivityRef) {
+        String menuName = item.getClass().getSimpleName();
+        Object resourceName;
+        // A throwing lookup is captured rather than propagated. The check below then picks either
+        // the entry name or the hex id.
+        try {
+            resourceName = host.getResources().getResourceEntryName(itemId);
+        } catch (Throwable e) {
+            resourceName = u3f2u5b8.a̓(e);
+        }
+        // Produces ids such as "Song#play", or "Song#7f0a01c2" when the hex form is used.
+        String menuId = menuName + "#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
+
+        Analytics analytics = this.analytics;
+        analytics.logEvent("menu", menuId);
+
+        // Checked before the type dispatch so pinning works for every item kind. Items with no
+        // reference form are ignored.
+        if (itemId == R.id.pin) {
+            PinnedItem itemRef = ArtworkUtils.toItemRef(item);
+            if (itemRef != null) {
+                // The host is held weakly because the pin work runs in the app-wide scope and can
+                // outlive the activity.
+                WeakReference<HostActivity> weakInternalRef = new WeakReference<>(host);
+                u3f2u737 dispatcher = eu32b.à;
+                u3f2u6d9 context = u3f2u6d9.ā;
+                ListeningStatsLambda block = new ListeningStatsLambda(this, itemRef, weakInternalRef, null, 15);
+                u3f2u5b8.a̬(AppScopes.appScope, context, null, block, 2);
+                return;
+            }
+            return;
+        }
+
+        if (item instanceof Song) {
+            onSongItemSelected((Song) item, itemId, host, navigation, activityRef);
+        } else if (item instanceof Album) {
+            Album album = (Album) item;
+            if (itemId == R.id.go_to_folder) {
+                ((MainActivity) activityRef).prepareNavigation();
+                // Uses the path of the album's first song as the album's folder.
+                navigation.navigateToFolder(album.getFirstSong().getPath());
+            } else if (itemId == R.id.go_to_artist) {
+                ((MainActivity) activityRef).prepareNavigation();
+                navigation.navigateToArtist(album.getAlbumArtist());
+            } else if (itemId == R.id.tag_editor) {
+                navigation.openTagEditor(album);
+            } else {
+                // Every other album action applies to all of the album's songs.
+                onSongsItemSelected(album.getSongs(), itemId, host, navigation);
+            }
+        } else if (item instanceof Artist) {
+            onSongsItemSelected(((Artist) item).getSongs(), itemId, host, navigation);
+        } else if (item instanceof QueueSong) {
+            onSongItemSelected(((QueueSong) item).getSong(), itemId, host, navigation, activityRef);
+        } else if (item instanceof IdEntry) {
+            List songs = AppUtils.toSongs(item);
+            u456u593.å(playlistActivityRef);
+            onPlaylistItemSelected(songs, itemId, host, playlistActivityRef, navigation);
+        } else if (item instanceof FolderNode) {
+            if (itemId == R.id.blacklist) {
+                // A folder blacklist passes false with its path. A song blacklist passes true with
+                // song paths.
+                PathSelection selection = new PathSelection(AppUtils.toSongs(((FolderNode) item).getPath()), false);
+                libraryRepository.selectPaths(selection);
+            } else {
+                onSongsItemSelected(u456u593.a̤(AppUtils.toSongs(item)), itemId, host, navigation);
+            }
+        } else if (item instanceof Genre) {
+            onSongsItemSelected(((Genre) item).getSongs(), itemId, host, navigation);
+        } else if (item instanceof SongEntry) {
+            onSongItemSelected(((SongEntry) item).getSong(), itemId, host, navigation, activityRef);
+        } else if (item instanceof CurrentSong) {
+            CurrentSong cs = (CurrentSong) item;
+            if (itemId == R.id.save_playing_queue) {
+                PlaybackStore store = PlaybackController.store;
+                // Queue entries are unwrapped to plain songs, in queue order, before the
+                // create-playlist dialog gets them.
+                Iterable queueSongs = (Iterable) PlaybackController.getQueueSongs();
+                ArrayList songsList = new ArrayList(u441u6da.a͂(queueSongs, 10));
+                for (Object qs : queueSongs) {
+                    songsList.add(((QueueSong) qs).getSong());
+                }
+                List<Song> songsToSave = new ArrayList(songsList);
+                ResourceFactory.showCreatePlaylistDialog(host, songsToSave, 4);
+            } else if (itemId == R.id.clear_playing_queue) {
+                PlaybackStore store = PlaybackController.store;
+                PlaybackController.clearQueue();
+            } else if (itemId == R.id.equalizer) {
+                u458u307 options = AppUtils.defaultNavOptions();
+                ju2df5 navController = navigation.navController;
+                navController.ả(R.id.action_to_eq, new Bundle(), options);
+                ((MainActivity) activityRef).prepareNavigation();
+            } else if (itemId == R.id.playback_speed) {
+                AlbumResolver.showPlaybackSpeedDialog(host);
+            } else {
+                onSongItemSelected(cs.getSong(), itemId, host, navigation, activityRef);
+            }
+        }
+    }
+
+    /**
+     * Applies an action to a list of songs. Returns true for play, queue, playlist and delete
+     * actions. Returns false for share, blacklist and unknown ids.
+     */
+    public final boolean onSongsItemSelected(List songs, int itemId, HostActivity host, MainNavigation navigation) {
+        int count = songs.size();
+        Object resourceName;
+        try {
+            resourceName = host.getResources().getResourceEntryName(itemId);
+        } catch (Throwable e) {
+            resourceName = u3f2u5b8.a̓(e);
+        }
+        // Example id: "songs[12]#play" for twelve songs.
+        String menuId = "songs[" + count + "]#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
+        Analytics analytics = this.analytics;
+        analytics.logEvent("menu", menuId);
+
+        if (itemId == R.id.shuffle) {
+            PlaybackController.playAll(songs);
+            return true;
+        } else if (itemId == R.id.play) {
+            PlaybackController.playSongs(songs, 0, true, 8);
+            return true;
+        } else if (itemId == R.id.play_next) {
+            PlaybackStore store = PlaybackController.store;
+            BindingHolder contextCallback = new BindingHolder(host, navigation);
+            MusicService service = PlaybackController.service;
+            // With no service, nothing is queued and no toast shows, but the action still returns
+            // true.
+            if (service != null) {
+                Collection queue = (Collection) PlaybackController.getQueueSongs();
+                // An empty queue has no current position to insert after, so the songs are started
+                // as a new queue instead.
+                if (!queue.isEmpty()) {
+                    // Inserts right after the current song. For example, at position 4 the songs
+                    // go in starting at 5.
+                    service.getQueue().insertAll(PlaybackController.getQueuePosition() + 1, songs);
+                } else {
+                    PlaybackController.playSongs(songs, 0, false, 8);
+                }
+                Resources resources = service.getResources();
+                // The count is passed twice: once to choose the plural form and once as the format
+                // argument.
+                String quantityString = resources.getQuantityString(R.plurals.c, songs.size(), songs.size());
+                contextCallback.showToast(quantityString);
+            }
+            return true;
+        } else if (itemId == R.id.add_to_playing_queue) {
+            PlaybackStore store = PlaybackController.store;
+            BindingHolder contextCallback = new BindingHolder(host, navigation);
+            MusicService service = PlaybackController.service;
+            if (service != null) {
+                Collection queue = (Collection) PlaybackController.getQueueSongs();
+                if (!queue.isEmpty()) {
+                    // Unlike play_next, this passes -1 rather than a position after the current
+                    // song.
+                    service.getQueue().insertAll(-1, songs);
+                } else {
+                    PlaybackController.playSongs(songs, 0, false, 8);
+                }
+                Resources resources = service.getResources();
+                String quantityString = resources.getQuantityString(R.plurals.c, songs.size(), songs.size());
+                contextCallback.showToast(quantityString);
+            }
+            return true;
+        } else if (itemId == R.id.add_to_playlist) {
+            AppBarHider.addToPlaylist(host, new ArrayList(songs));
+            return true;
+        } else if (itemId == R.id.delete_from_device) {
+            List<Song> songsList = new ArrayList(songs);
+            MathUtils3.deleteFromDevice(host, songsList);
+            return true;
+        } else if (itemId == R.id.share) {
+            Uri shareBaseUri = ShareUtils.contentUri;
+            Intent shareIntent;
+            try {
+                Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                intent.setType("audio/*");
+                List<Uri> uris = new ArrayList(u441u6da.a͂(songs, 10));
+                for (Object song : songs) {
+                    Uri uri = ((Song) song).getSongUri();
+                    uris.add(uri);
+                }
+                ArrayList arrayListUris = new ArrayList(uris);
+                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayListUris);
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+                // shared content URIs.
+                shareIntent = intent.addFlags(1);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                Toast.makeText(host, "Could not share this file.", 0).show();
+                shareIntent = new Intent();
+            }
+            host.startActivity(Intent.createChooser(shareIntent, null));
+            return false;
+        } else if (itemId == R.id.blacklist) {
+            List<String> paths = new ArrayList(u441u6da.a͂(songs, 10));
+            for (Object song : songs) {
+                String path = ((Song) song).getPath();
+                paths.add(path);
+            }
+            PathSelection selection = new PathSelection(paths, true);
+            libraryRepository.selectPaths(selection);
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * rename and choose_artwork read only the first playlist. The list must be non-empty, or
+     * get(0) throws.
+     */
+    public final void onPlaylistItemSelected(List playlists, int itemId, HostActivity host, ActivityRef2 playlistActivityRef, MainNavigation navigation) {
+        if (itemId == R.id.rename) {
+            RenamePlaylistDialog.showRenameDialog(host, (IdEntry) playlists.get(0));
+            return;
+        }
+
+        if (itemId == R.id.choose_artwork) {
+            MainActivity activity = (MainActivity) host;
+            int playlistId = ((IdEntry) playlists.get(0)).id;
+            MainActivityViewModel viewModel = activity.getViewModel();
+            // The id is kept in the view model before the image picker starts. The launcher itself
+            // only receives the MIME filter.
+            viewModel.selectedPlaylistId = playlistId;
+            au5aa launcher = activity.playlistImageLauncher;
+            if (launcher != null) {
+                launcher.à(new String[]{"image/*"});
+                return;
+            } else {
+                u456u593.a̵("playlistImageLauncher");
+                throw null;
+            }
+        }
+
+        if (itemId == R.id.delete_playlist) {
+            SharedUtils.deletePlaylists(host, new ArrayList(playlists));
+            return;
+        }
+
+        if (itemId == R.id.save_as_file) {
+            MainActivity activity = (MainActivity) playlistActivityRef;
+            MainActivityViewModel viewModel = activity.getViewModel();
+            List playlistList = playlists;
+            // Stored first, so it is set both when the folder picker is launched and when saving
+            // goes ahead below.
+            viewModel.pendingPlaylists = playlistList;
+
+            boolean hasPersistedUri = false;
+            ContentResolver resolver = activity.getContentResolver();
+            Iterable persistedPermissions = resolver.getPersistedUriPermissions();
+            // Only a Collection is short-cut when empty. Any other Iterable is simply iterated.
+            if (!(persistedPermissions instanceof Collection) || !((Collection) persistedPermissions).isEmpty()) {
+                for (Object permObj : persistedPermissions) {
+                    UriPermission perm = (UriPermission) permObj;
+                    String permUri = perm.getUri().toString();
+                    AppSettings settings = (AppSettings) activity.getSettings();
+                    String storageUri = settings.getStorageUri();
+                    // A grant counts only if its URI equals the saved storage URI exactly and it
+                    // allows both read and write.
+                    if (u456u593.ā(permUri, storageUri) && perm.isReadPermission() && perm.isWritePermission()) {
+                        hasPersistedUri = true;
+                        break;
+                    }
+                }
+            }
+
+            // With no matching grant, the folder picker is launched and nothing is saved in this
+            // call.
+            if (!hasPersistedUri) {
+                au5aa launcher = activity.launcher;
+                if (launcher != null) {
+                    launcher.à(null);
+                    return;
+                } else {
+                    u456u593.a̵("launcher");
+                    throw null;
+                }
+            }
+
+            MainActivityViewModel viewModel2 = activity.getViewModel();
+            AppSettings settings = (AppSettings) activity.getSettings();
+            String storageUri = settings.getStorageUri();
+            Uri targetUri = Uri.parse(storageUri);
+            List pending = viewModel2.pendingPlaylists;
+            // A null pending list means there is nothing to save.
+            if (pending == null) {
+                return;
+            }
+
+            TaskScope scope = viewModel2.scope;
+            SaveFileTask task = new SaveFileTask(pending, targetUri);
+            ((ju59f) scope.events).a̿(LoadingState2.INSTANCE);
+            AppExecutors.diskIO.execute(new SwitchTask(task, 24, scope));
+            return;
+        }
+
+        // Any other action merges the songs of all playlists, in order, and applies it as a song
+        // list.
+        List<Song> songs = new ArrayList();
+        for (Object playlist : playlists) {
+            List<Song> playlistSongs = ((IdEntry) playlist).actualSongs;
+            u441u6e0.aͅ(songs, playlistSongs);
+        }
+        onSongsItemSelected(songs, itemId, host, navigation);
+    }
+
+    /**
+     * Navigation actions call prepareNavigation first; tag_editor and details do not. Unmatched
+     * ids are applied to a one-song list.
+     */
+    public final void onSongItemSelected(Song song, int itemId, HostActivity host, MainNavigation navigation, ActivityRef activityRef) {
+        if (itemId == R.id.go_to_folder) {
+            ((MainActivity) activityRef).prepareNavigation();
+            navigation.navigateToFolder(song.getPath());
+        } else if (itemId == R.id.edit_lyrics) {
+            ((MainActivity) activityRef).prepareNavigation();
+            ActionGoToEditLyricsArgs args = new ActionGoToEditLyricsArgs(song);
+            ju2df5 controller = navigation.navController;
+            u458u307 options = AppUtils.defaultNavOptions();
+            controller.ǎ(args, options);
+        } else if (itemId == R.id.tag_editor) {
+            navigation.openTagEditor(song);
+        } else if (itemId == R.id.details) {
+            Set state = SearchState.keys;
+            Assertions.requireSong(host, song);
+        } else if (itemId == R.id.go_to_album) {
+            ((MainActivity) activityRef).prepareNavigation();
+            String albumName = song.getAlbumName();
+            String albumArtist = song.getAlbumArtist();
+            navigation.navigateToAlbumDetail(albumName, albumArtist);
+        } else if (itemId == R.id.go_to_artist) {
+            ((MainActivity) activityRef).prepareNavigation();
+            navigation.navigateToArtist(song.getArtistName());
+        } else if (itemId == R.id.go_to_album_artist) {
+            ((MainActivity) activityRef).prepareNavigation();
+            navigation.navigateToArtist(song.getAlbumArtist());
+        } else if (itemId == R.id.share) {
+            Uri shareBaseUri = ShareUtils.contentUri;
+            Intent shareIntent;
+            try {
+                // Flag 1 grants the receiver read access to the song URI.
+                shareIntent = new Intent("android.intent.action.SEND")
+                        .putExtra("android.intent.extra.STREAM", song.getSongUri()).addFlags(1).setType("audio/*");
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                Toast.makeText(host, "Could not share this file.", 0).show();
+                shareIntent = new Intent();
+            }
+            host.startActivity(Intent.createChooser(shareIntent, null));
+        } else {
+            onSongsItemSelected(AppUtils.toSongs(song), itemId, host, navigation);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed
+
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import com.google.android.material.imageview.ShapeableImageView
+import com.pelvefen.music.R
+import com.pelvefen.music.fragments.player.miniplayer.MiniPlayerFragment
+
+/**
+ * Drives the artwork and mini-controls transition from the slide offsets of two bottom sheets.
+ * Every slide or sheet update on either sheet recomputes the whole frame.
+ */
+class MiniPlayerTransitionController(
+  val binding: SheetHolder,
+  val fragment: MiniPlayerFragment,
+  settings: SettingsSource,
+  lifecycleOwner: u456u2dee,
+  viewModel: ControlsViewModel,
+) : SheetCallback {
+
+  val startState = BindingAdapters.createTransformState()
+  val endState = BindingAdapters.createTransformState()
+  val currentState = BindingAdapters.createTransformState()
+
+  /**
+   * A factor below 1 gives a slightly gentler ease-out than the default factor of 1. It is used
+   * only for the scale curve.
+   */
+  val decelerateInterpolator = DecelerateInterpolator(0.93f)
+  val shapeAppearanceModel: u3bfu599
+  var expanded = false
+  var maxTranslation = 0
+  var lastCornerRadius = 0f
+
+  init {
+    val resources = binding.artwork.context.resources
+
+    endState.cornerRadius = resources.getDimension(R.dimen.agb)
+    endState.elevation = 0f
+    // Registered on both sheets so that movement of either one redraws the transition.
+    binding.bottomSheet.behavior.addBottomSheetCallback(this)
+    (settings as SettingsRepository).getMiniPlayerStyle()
+      .observe(lifecycleOwner, FunctionWrapper({ this.expanded = it }, 1))
+    viewModel.expandedState.observe(
+      lifecycleOwner,
+      FunctionWrapper({ expandedState: Boolean -> fragment.queueAdapter?.hideCurrent = expandedState }, 1)
+    )
+    // The mini-player sheet reports through a StateListener wrapper rather than this callback
+    // directly.
+    binding.miniPlayerHost.miniPlayerSheet.behavior.addBottomSheetCallback(StateListener(this))
+    val cornerSize = BindingAdapters.createCornerTreatment(0)
+    val cornerSize2 = CallbackAdapter(0, this)
+    shapeAppearanceModel = u3bfu599(0).apply {
+      à = cornerSize
+      á = cornerSize
+      â = cornerSize
+      ã = cornerSize
+      ā = cornerSize2
+      `a̅` = cornerSize2
+      ă = cornerSize2
+      ȧ = cornerSize2
+      ä = MultiTypeCodec(0)
+      ả = MultiTypeCodec(0)
+      å = MultiTypeCodec(0)
+      `a̋` = MultiTypeCodec(0)
+    }
+  }
+
+  fun updateMiniPlayerTransition() {
+    val headerSlideOffset =
+      MathUtils2.clamp(binding.bottomSheet.behavior.slideOffset, 0f, 1f)
+    val miniPlayerSlideOffset =
+      MathUtils2.clamp(binding.miniPlayerHost.miniPlayerSheet.behavior.slideOffset, 0f, 1f)
+    // When the mini-player sheet is fully open, the transition is cancelled. For example, a header
+    // offset of 0.5 and a mini offset of 0.2 give 0.5 × 0.8 = 0.4.
+    val slideOffset = headerSlideOffset * (1f - miniPlayerSlideOffset)
+
+    binding.artwork.let { artwork ->
+      val miniControlsContainer = binding.miniControls
+      val maxTranslation = maxTranslation
+      miniControlsContainer.translationY =
+        MathUtils.mapRange(0f, 1f, 0.4f, 0.41f, headerSlideOffset) * maxTranslation
+      // A value of -1 marks a position that has not been measured yet. The frame is skipped until
+      // both states are known.
+      if (startState.x == -1f || startState.y == -1f || startState.size < 0) {
+        return@let
+      }
+      // A start size of 0 is rejected here because applyAnimatedFrame divides by it when computing
+      // scale.
+      if (endState.x == -1f || endState.y == -1f || endState.size < 0 || startState.size == 0) {
+        return@let
+      }
+      // Any movement of the mini-player sheet pushes the end position down by the full
+      // maxTranslation.
+      val y = if (miniPlayerSlideOffset > 0f) maxTranslation else 0
+      // This shadows the field. The expanded style applies only once currentState holds a usable
+      // position and size.
+      val expanded = expanded && isStateValid()
+      val queueSlideOffset = if (expanded) 0f else slideOffset
+      val adapter = fragment.queueAdapter
+      if (adapter != null) {
+        val hide = queueSlideOffset > 0.0f
+        // View holders are touched only when the flag flips, not on every slide frame.
+        if (adapter.hideCurrent != hide) {
+          adapter.hideCurrent = hide
+          for (holder in adapter.viewHolders) {
+            AppUtils.setVisible((holder.target as QueueItemHolder).itemView, !hide)
+          }
+        }
+      }
+      val controlsAlpha = MathUtils.mapRange(1f, 0f, 0f, 0.08f, slideOffset)
+      // The container is hidden once fully transparent, so it no longer takes touches or drawing.
+      AppUtils.setVisible(miniControlsContainer, controlsAlpha != 0f)
+      miniControlsContainer.alpha = controlsAlpha
+
+      val fadeProgress = MathUtils.mapRange(0f, 1f, 0.3f, 0.9f, slideOffset)
+      val fadeView = binding.fadeView
+      val interpolation: Float = Interpolators.alphaInterpolator.getInterpolation(fadeProgress)
+      AppUtils.setVisible(fadeView, interpolation != 0f)
+      fadeView.alpha = interpolation
+      if (expanded) {
+        artwork.visibility = View.GONE
+      } else {
+        // The artwork is shown only strictly between the two ends of the slide.
+        artwork.visibility =
+          if (slideOffset > 0f && slideOffset < 1f) View.VISIBLE
+          else View.GONE
+        applyAnimatedFrame(startState, endState, slideOffset, y, false)
+        artwork.alpha = MathUtils.mapRange(
+          endState.alpha, startState.alpha, 0f, 0.9f,
+          Interpolators.standardInterpolator.getInterpolation(slideOffset)
+        )
+      }
+      if (binding.miniPlayerHost.miniPlayerSheet.behavior.state != 4) {
+        miniControlsContainer.translationY =
+          y * MathUtils.mapRange(1f, 0f, 1f, 0.9f, slideOffset)
+      }
+    }
+  }
+
+  fun isStateValid(): Boolean =
+    currentState.let {
+      it.x != -1f && it.y != -1f && it.size >= 0 && it.size > 0
+    }
+
+  /**
+   * With the default centre pivot, progress 0 centres the view on endState at end size and
+   * progress 1 matches startState. For example, start x=100 size 200 and end x=20 size 50 give
+   * x=-55 and scale 0.25, so the view covers 20..70.
+   */
+  fun applyAnimatedFrame(
+    startState: TransformState,
+    endState: TransformState,
+    progress: Float,
+    yOffset: Int,
+    linearProgress: Boolean,
+  ) {
+    val view: ShapeableImageView = binding.artwork
+    val positionProgress =
+      if (linearProgress) progress
+      else Interpolators.standardInterpolator.getInterpolation(progress)
+    val endSize = endState.size.toFloat()
+    val endX = endState.x + (endSize / 2.0f)
+    val startSize = startState.size.toFloat()
+    val deltaX = (startState.x + (startSize / 2.0f)) - endX
+    val inverseProgress = 1.0f - positionProgress
+    view.x = startState.x - (deltaX * inverseProgress)
+    val deltaY = (startState.y + (startSize / 2.0f)) - (endState.y + (endSize / 2.0f) + yOffset)
+    view.y = startState.y - (deltaY * inverseProgress)
+    val scale = endSize / startSize
+    val interpolatedScale =
+      if (linearProgress) progress
+      else decelerateInterpolator.getInterpolation(progress)
+    val currentScale = MathUtils.lerp(scale, 1f, interpolatedScale)
+    view.scaleX = currentScale
+    view.scaleY = currentScale
+    val cornerRadiusProgress =
+      if (linearProgress) progress
+      else Interpolators.cornerInterpolator.getInterpolation(progress)
+    // The end radius is divided by the scale so it looks correct after scaling. For example, a
+    // radius of 8 at scale 0.25 is set as 32.
+    val cornerRadius = MathUtils.lerp(endState.cornerRadius / scale, startState.cornerRadius, cornerRadiusProgress)
+    // The shape model is reassigned only when the radius differs from the last frame.
+    if (lastCornerRadius != cornerRadius) {
+      lastCornerRadius = cornerRadius
+      view.shapeAppearanceModel = shapeAppearanceModel
+    }
+    view.elevation = MathUtils.lerp(endState.elevation, startState.elevation, positionProgress)
+  }
+
+  fun setArtworkSize(size: Int) {
+    // Only the height is compared, but both width and height are set, so the artwork stays square.
+    if (binding.artwork.height == size) {
+      return
+    }
+    val artwork = binding.artwork
+    val layoutParams = artwork.layoutParams
+    layoutParams.width = size
+    layoutParams.height = size
+    artwork.layoutParams = layoutParams
+  }
+
+  override fun onStateChanged(
+    bottomSheet: View,
+    newState: Int,
+  ) {
+  }
+
+  override fun onSlide(slideOffset: Float) {
+    updateMiniPlayerTransition()
+  }
+
+  override fun onSheetUpdated() {
+    updateMiniPlayerTransition()
+  }
+}

@@ -1,0 +1,654 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.Choreographer;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.work.impl.WorkDatabase;
+
+import com.pelvefen.music.models.ShuffleMode;
+import com.pelvefen.music.service.MusicService;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds two untyped slots whose meaning depends on kind; each constructor fixes which types target
+ * and extra carry, and every method casts them back, so calling a method meant for another kind
+ * fails with ClassCastException.
+ */
+public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, CacheStrategy2, ImageTranscoder, ResourceListener
+{
+    public static final SuccessState2 NO_OP_LISTENER =
+            new SuccessState2();
+    public static final InProgressState DEFAULT_LISTENER =
+            new InProgressState();
+
+    public Object extra;
+    public final Object target;
+    // Selects which role this instance plays
+    public final int kind;
+
+    public MixedTypeHolder(Object target, int kind, Object extra)
+    {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    /**
+     * The arguments are stored crosswise: the first goes to extra and the second to target.
+     */
+    public MixedTypeHolder(Object target, Serializable extra, int kind)
+    {
+        this.kind = kind;
+        this.extra = target;
+        this.target = extra;
+    }
+
+    /**
+     * Kind 17: removeListener removes target from extra's sessions map. A null extra throws before
+     * anything is stored.
+     */
+    public MixedTypeHolder(CastApi extra, TaskCompletionSource2 target)
+    {
+        this.kind = 17;
+        this.target = target;
+        Objects.requireNonNull(extra);
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 3 registers an observer holding this instance on the fragment's lifecycle; extra stays
+     * null.
+     */
+    public MixedTypeHolder(NowPlayingBaseFragment npf)
+    {
+        kind = 3;
+        target = npf;
+        npf.getLifecycle().à(new ViewLifecycleObserver(0, this));
+    }
+
+    /**
+     * Kind 0: extra is a WorkSpecDao over the same database, so the preference reads and writes
+     * share target's transactions.
+     */
+    public MixedTypeHolder(WorkDatabase workDatabase) {
+        this.kind = 0;
+        this.target = workDatabase;
+        this.extra = new WorkSpecDao(workDatabase);
+    }
+
+    public MixedTypeHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 2:
+                this.target = Choreographer.getInstance();
+                // Looper.myLooper() is null on a thread that has no looper.
+                this.extra = Looper.myLooper();
+                return;
+            case 5:
+                this.target = new ViewingConditions(
+                        80.0d,
+                        MultiTypeCodec.labInverse(0.5689655172413793d) * 1.0d * 200.0d,
+                        new ReferenceWhite(190.094d, 200.0d, 217.766d));
+                this.extra = null;
+                return;
+            case 9:
+                this.target = new PowerInterpolator(1);
+                this.extra = new PowerInterpolator(0);
+                return;
+            case 10:
+                this.target = new AtomicReference();
+                this.extra = new StringMap(0);
+                return;
+            case 14:
+                // Kind 14 leaves extra null; getStrategy fills it on first use.
+                this.target = new SharingStartedStrategy(22);
+                return;
+            default:
+                // Any kind without its own case, including 0, gets a fresh state record and
+                // future.
+                this.target = new WrappedObjectError();
+                this.extra = new SettableFuture();
+                // applyState casts both target and extra, so it must run after both are assigned.
+                applyState(DEFAULT_LISTENER);
+                return;
+        }
+    }
+
+    public MixedTypeHolder(WorkProcessor workProcessor, TaskExecutor taskExecutor) {
+        this.kind = 16;
+        Intrinsics.checkNotNullParameter(workProcessor, "processor");
+        Intrinsics.checkNotNullParameter(taskExecutor, "workTaskExecutor");
+        this.target = workProcessor;
+        this.extra = taskExecutor;
+    }
+
+    public MixedTypeHolder(FragmentManager fragmentManager) {
+        this.kind = 7;
+        this.target = new CopyOnWriteArrayList();
+        this.extra = fragmentManager;
+    }
+
+    /**
+     * A position of -1 appends to both lists; any other value inserts into queue at that index.
+     */
+    public void addToQueue(int position, List tracks) {
+        QueueSnapshot snapshot;
+        synchronized (((PlayQueue) extra)) {
+            ArrayList copied = ((PlayQueue) extra).shuffleAndCopy(tracks);
+            if (position == -1) {
+                ((PlayQueue) extra).queue.addAll(copied);
+                ((PlayQueue) extra).originalQueue.addAll(copied);
+            } else {
+                ((PlayQueue) extra).queue.addAll(position, copied);
+                // Only an unshuffled queue lines up index for index with originalQueue; while
+                // shuffled, the new tracks go to the end of originalQueue.
+                if (((PlayQueue) extra).shuffleMode == ShuffleMode.NONE) {
+                    ((PlayQueue) extra).originalQueue.addAll(position, copied);
+                } else {
+                    ((PlayQueue) extra).originalQueue.addAll(copied);
+                }
+            }
+            // The snapshot is taken under the lock so publish, outside it, sees a consistent
+            // state.
+            snapshot = ((PlayQueue) extra).snapshot();
+        }
+        ((PlayQueue) extra).publish(snapshot);
+        ((MusicService) target).broadcastAction("com.example.music.queuechanged");
+    }
+
+    /**
+     * Kind 7: extra is the FragmentManager and target the callback list. The parent manager is
+     * always called with true, whatever forward is. The other dispatch methods follow the same
+     * shape.
+     */
+    public void dispatchCreate(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchCreate(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            if (it.next() != null) {
+                throw new ClassCastException();
+            }
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchActivityCreated(boolean forward) {
+        HostContext context = ((FragmentManager) extra).a̕.ā;
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchActivityCreated(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            if (it.next() != null) {
+                throw new ClassCastException();
+            }
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    /**
+     * The drawable must be a BitmapDrawable; its bitmap is wrapped with the pool in target and
+     * handed to the encoder in extra.
+     */
+    @Override
+    public boolean encode(Object obj, File file, Options2 options) {
+        DrawableResource drawableResource = (DrawableResource) obj;
+        return ((ImageEncoder) extra).encode(new BitmapResource((BitmapPool) target, ((BitmapDrawable) drawableResource.get()).getBitmap()), file, options);
+    }
+
+    public void dispatchStart(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchStart(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            if (it.next() != null) {
+                throw new ClassCastException();
+            }
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchResume(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchResume(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            ObfuscationHelpers.checkCast(it.next());
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchPause(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchPause(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            ObfuscationHelpers.checkCast(it.next());
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    /**
+     * Always TRANSFORMED, whatever the options.
+     */
+    @Override
+    public CacheMode getEncodeStrategy(Options2 options) {
+        return CacheMode.TRANSFORMED;
+    }
+
+    public void dispatchStop(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchStop(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            ObfuscationHelpers.checkCast(it.next());
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchDestroyView(boolean forward) {
+        HostContext context = ((FragmentManager) extra).a̕.ā;
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchDestroyView(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            if (it.next() != null) {
+                throw new ClassCastException();
+            }
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchDestroy(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchDestroy(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            if (it.next() != null) {
+                throw new ClassCastException();
+            }
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchPostResume(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchPostResume(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            if (it.next() != null) {
+                throw new ClassCastException();
+            }
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    /**
+     * Kind 9: target drives alpha and extra drives the slide, both on 0..1.
+     */
+    @Override
+    public void transformPage(View page, float position) {
+        // Pages more than one width away are hidden outright.
+        if (position < -1.0f || position > 1.0f) {
+            page.setAlpha(0.0f);
+            return;
+        }
+        // The settled page is fully opaque and has no offset.
+        if (position == 0.0f) {
+            page.setAlpha(1.0f);
+            page.setTranslationX(0.0f);
+            return;
+        }
+
+        float sign = Math.signum(position);
+        float width = page.getWidth();
+        float translation = position * width;
+
+        // The translation cancels the pager's own offset of position * width and parks the page a
+        // full width to its side. Example: width 400, position 0.75 gives 400 - 300 = 100, hidden.
+        if (position < -0.5f || position > 0.5f) {
+            page.setAlpha(0.0f);
+            page.setTranslationX((sign * width) - translation);
+        } else {
+            // fac = 2 * |position| maps the half-page range onto 0..1. Example: position 0.25,
+            // width 400 gives fac 0.5 and translationX = extra(0.5) * 400 - 100.
+            float fac = Math.abs(position + position);
+            page.setAlpha(((PowerInterpolator) target).getInterpolation(fac));
+            page.setTranslationX((((PowerInterpolator) extra).getInterpolation(fac) * sign * width) - translation);
+        }
+    }
+
+    public void dispatchMultiWindowModeChanged(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchMultiWindowModeChanged(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            ObfuscationHelpers.checkCast(it.next());
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchPictureInPictureModeChanged(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchPictureInPictureModeChanged(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            if (it.next() != null) {
+                throw new ClassCastException();
+            }
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchConfigurationChanged(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchConfigurationChanged(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            ObfuscationHelpers.checkCast(it.next());
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    /**
+     * The argument is not used; what is removed comes from the fields.
+     */
+    @Override
+    public void removeListener(TaskCompletionSource taskCompletionSource) {
+        switch (this.kind) {
+            default: {
+                ConnectionController connectionController = (ConnectionController) this.target;
+                TaskCompletionSource2 taskCompletionSource2 = (TaskCompletionSource2) this.extra;
+                synchronized (connectionController.lock) {
+                    connectionController.listeners.remove(taskCompletionSource2);
+                }
+            } break;
+            // Other kinds treat target as a ConnectionController and remove extra from its
+            // listeners under that controller's lock.
+            case 17: {
+                ((Map) ((CastApi) extra).sessions).remove((TaskCompletionSource2) target);
+            } break;
+        }
+    }
+
+    public void dispatchLowMemory(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchLowMemory(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            if (it.next() != null) {
+                throw new ClassCastException();
+            }
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    @Override
+    public InsetsCompatFactory onApplyWindowInsets(View view, InsetsCompatFactory insetsCompat) {
+        InsetsListener2 insetsListener = (InsetsListener2) target;
+        InitialPadding initialPadding = (InitialPadding) extra;
+        // A fresh copy on every call lets the listener change the padding without altering the
+        // stored initial values.
+        InitialPadding initialPadding2 = new InitialPadding();
+        initialPadding2.left = initialPadding.left;
+        initialPadding2.top = initialPadding.top;
+        initialPadding2.right = initialPadding.right;
+        initialPadding2.bottom = initialPadding.bottom;
+        return insetsListener.onApplyInsets(view, insetsCompat, initialPadding2);
+    }
+
+    public void dispatchSaveInstanceState(boolean forward) {
+        Fragment nav = ((FragmentManager) extra).a̗;
+        if (nav != null) {
+            nav.getParentFragmentManager().a̍.dispatchSaveInstanceState(true);
+        }
+        Iterator it = ((CopyOnWriteArrayList) target).iterator();
+        if (it.hasNext()) {
+            ObfuscationHelpers.checkCast(it.next());
+            if (forward) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    /**
+     * With log volume on, the value is turned into 12 per doubling, since 0.693... is ln 2: 2
+     * gives 12, 0.5 gives -12, 1 gives 0.
+     */
+    public float getVolumeDb() {
+        ContentMarker contentMarker = (ContentMarker) target;
+        if (!((AppSettings) contentMarker).isLogVolume()) {
+            return ((AppSettings) contentMarker).getVolumeFallback();
+        }
+        float v = ((AppSettings) contentMarker).getVolumeValue();
+        // A non-positive value would make the logarithm infinite or NaN, so it maps to 0.
+        if (v <= 0.0f) {
+            return 0.0f;
+        }
+        return (float) ((Math.log(v) * 12.0d) / 0.6931471805599453d);
+    }
+
+    /**
+     * Returns null when no row matches or the stored value is NULL.
+     */
+    public Long getLongPreference(String str) {
+        StatementQuery acquire = StatementQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        acquire.bindString(1, str);
+        ((RoomDatabase) target).assertNotSuspendingTransaction();
+        Long l = null;
+        Cursor query = MathUtils2.queryCursor((RoomDatabase) target, acquire);
+        try {
+            // Only the first row is read.
+            if (query.moveToFirst()) {
+                if (!query.isNull(0)) {
+                    l = Long.valueOf(query.getLong(0));
+                }
+            }
+            return l;
+        } finally {
+            // Cursor and statement are released even when reading throws.
+            query.close();
+            acquire.release();
+        }
+    }
+
+    /**
+     * In repeat mode ALL, the end wraps to 0.
+     */
+    public int getNextPosition(boolean userInitiated) {
+        int position = ((PlayQueue) extra).position;
+        int nextPosition = position + 1;
+        switch (((PlayQueue) extra).repeatMode) {
+            case ALL:
+                return ((PlayQueue) extra).isCurrentLast() ? 0 : nextPosition;
+            case NONE:
+                if (!((PlayQueue) extra).isCurrentLast()) {
+                    return nextPosition;
+                }
+                // In repeat mode NONE, a user skip at the end wraps to 0, while an automatic
+                // advance stays on the last track.
+                return userInitiated ? 0 : position;
+            case THIS:
+                // In repeat mode THIS, an automatic advance repeats the current track, and a user
+                // skip moves on, wrapping at the end.
+                if (!userInitiated) {
+                    return position;
+                }
+                return ((PlayQueue) extra).isCurrentLast() ? 0 : nextPosition;
+            default:
+                throw new CoroutineStateException('\0');
+        }
+    }
+
+    /**
+     * Runs inside a transaction; if the insert throws, endTransaction runs without the success
+     * mark and the write is rolled back.
+     */
+    public void insertPreference(Preference2 preference) {
+        ((RoomDatabase) target).assertNotSuspendingTransaction();
+        ((RoomDatabase) target).beginTransaction();
+        try {
+            ((WorkSpecDao) extra).insertPreference(preference);
+            ((RoomDatabase) target).setTransactionSuccessful();
+        } finally {
+            ((RoomDatabase) target).endTransaction();
+        }
+    }
+
+    /**
+     * Memory-cache hits and loads not under the alternate key get FalsePredicate.matches.
+     */
+    @Override
+    public MessageType getStrategy(DataSource dataSource, boolean isFromAlternateCacheKey) {
+        if (dataSource == DataSource.MEMORY_CACHE || !isFromAlternateCacheKey) {
+            return FalsePredicate.matches;
+        }
+        // Created once from target and then reused from extra.
+        if (((LazyMessageType) extra) == null) {
+            extra = new LazyMessageType((SharingStartedStrategy) target);
+        }
+        return (LazyMessageType) extra;
+    }
+
+    /**
+     * Setting the current mode returns early, with no snapshot and no broadcast.
+     */
+    public void setShuffleMode(ShuffleMode toggled) {
+        if (((PlayQueue) extra).shuffleMode == toggled) {
+            return;
+        }
+        QueueSnapshot snapshot;
+        synchronized (((PlayQueue) extra)) {
+            ((PlayQueue) extra).shuffleMode = toggled;
+            snapshot = ((PlayQueue) extra).snapshot();
+        }
+        ((PlayQueue) extra).publish(snapshot);
+        ((MusicService) target).broadcastActionSticky("com.example.music.shufflemodechanged");
+    }
+
+    /**
+     * The state is always recorded on target. Only success and failure states complete the future;
+     * any other state is just recorded.
+     */
+    public void applyState(BindingAdapters requestState) {
+        SettableFuture settableFuture = (SettableFuture) extra;
+        ((WrappedObjectError) target).record(requestState);
+        if (requestState instanceof SuccessState2) {
+            settableFuture.setResult((SuccessState2) requestState);
+        } else if (requestState instanceof FailureState) {
+            settableFuture.setFailure(((FailureState) requestState).exception);
+        }
+    }
+
+    /**
+     * Replaces the whole queue, starting at startPosition.
+     */
+    public void setQueue(int startPosition, List tracks) {
+        // An empty list leaves the queue and playback untouched.
+        if (tracks.isEmpty()) return;
+        QueueSnapshot snapshot;
+        synchronized (((PlayQueue) extra)) {
+            ((PlayQueue) extra).originalQueue = ((PlayQueue) extra).shuffleAndCopy(tracks);
+            ((PlayQueue) extra).queue = new ArrayList<>(((PlayQueue) extra).originalQueue);
+            ((PlayQueue) extra).position = startPosition;
+            ((PlayQueue) extra).shuffleQueue();
+            snapshot = ((PlayQueue) extra).snapshot();
+        }
+        ((PlayQueue) extra).publish(snapshot);
+        // Shuffle mode is forced on. If it is already on, setShuffleMode returns early and no
+        // shuffle broadcast is sent.
+        setShuffleMode(ShuffleMode.SHUFFLE);
+        ((MusicService) target).broadcastAction("com.example.music.queuechanged");
+        // Position is read again here, after shuffleQueue has run.
+        PlaybackTarget.playAt(((MusicService) target), ((PlayQueue) extra).position);
+    }
+
+    /**
+     * Kind 16: a null workSpecId throws before anything is scheduled. The work starts on the
+     * executor in extra, not on the calling thread.
+     */
+    public void enqueueWork(WorkSpecId workSpecId, int i) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        ((TaskExecutor) extra).execute(new StartWorkRunnable((WorkProcessor) target, workSpecId, false, i));
+    }
+}

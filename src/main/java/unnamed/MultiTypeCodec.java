@@ -1,0 +1,351 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.Glide;
+import com.pelvefen.music.database.Database;
+import com.pelvefen.music.models.Album;
+import com.pelvefen.music.models.Song;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Implements many unrelated callback interfaces in one class. Only accept reads the code field, so
+ * every other method behaves the same for every instance.
+ */
+public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, ModelLoaderFactory, MessageInfoFactory, SocketAdapterFactory, BitmapCallback, ValueConsumer, ValueTransform, ResourceDecoder, ResourceProvider {
+
+    public static final MultiTypeCodec TYPE_2;
+
+    public static final MultiTypeCodec TYPE_3;
+
+    public static final MultiTypeCodec TYPE_4;
+
+    public static final MultiTypeCodec TYPE_5;
+
+    public static final MultiTypeCodec TYPE_6;
+
+    public static final MultiTypeCodec TYPE_7;
+
+    public static final MultiTypeCodec TYPE_8;
+
+    public static final MultiTypeCodec TYPE_9;
+
+    /**
+     * Set once at construction. The static block creates one instance for each code from 2 to 9.
+     */
+    public final int code;
+
+    // Inverse of the CIE L*a*b* companding function.
+    public static final double labInverse(double d) {
+        // The breakpoint is 6/29. Above it the value is cubed and below it the linear segment is
+        // undone, so 1.0 maps to 1.0 and 4/29 maps to 0.
+        return d > 0.20689655172413793d ? d * d * d : (d - 0.13793103448275862d) * 0.12841854934601665d;
+    }
+
+    // CIE L*a*b* companding function.
+    public static double labForward(double d) {
+        // The breakpoint is (6/29)^3, about 0.008856, which labForward maps to 6/29 on both
+        // branches. For example, 0 maps to 4/29, about 0.138, which labInverse maps back to 0.
+        if (d > 0.008856451679035631d) {
+            return Math.cbrt(d);
+        }
+        return d / 0.12841854934601665d + 0.13793103448275862d;
+    }
+
+    private final void ignore(Object obj) {
+    }
+
+    /**
+     * Groups songs into albums keyed by album name plus artist. useAlbumArtist picks the album
+     * artist over the track artist for the key. An empty list gives an empty result.
+     */
+    public static ArrayList groupSongsByAlbum(List list, boolean useAlbumArtist) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Song song : (List<Song>) list) {
+            String albumName = song.getAlbumName();
+            String artist = useAlbumArtist ? song.getAlbumArtist() : song.getArtistName();
+            // Songs with the same album name but a different artist go into separate albums,
+            // because grouping relies on Pair equality.
+            Pair key = new Pair(albumName, artist);
+            Album album = (Album) linkedHashMap.get(key);
+            if (album == null) {
+                album = new Album(null, 1, null);
+            }
+            album.getSongs().add(song);
+            linkedHashMap.put(key, album);
+        }
+        // LinkedHashMap keeps albums in the order their first song appears in the input.
+        ArrayList linkedList = new ArrayList((Collection) ListUtils.toList((Iterable) linkedHashMap.values()));
+        for (Album album3 : (List<Album>) linkedList) {
+            ArrayList<Song> songs = album3.getSongs();
+            // Three sort passes run in order 0, 1, 2 on each album's own list. Each pass reorders
+            // the previous result, so changing their order changes the final order.
+            SortComparators sortComparators = new SortComparators(0);
+            CollectionSorter.sortWith(songs, new ComparatorWrapper(0, sortComparators));
+            ArrayList<Song> songs2 = album3.getSongs();
+            SortComparators sortComparators2 = new SortComparators(1);
+            CollectionSorter.sortWith(songs2, new ComparatorWrapper(1, sortComparators2));
+            ArrayList<Song> songs3 = album3.getSongs();
+            SortComparators sortComparators3 = new SortComparators(2);
+            CollectionSorter.sortWith(songs3, new ComparatorWrapper(2, sortComparators3));
+        }
+        return linkedList;
+    }
+
+    @Override
+    public boolean isConscrypt(SSLSocket socket) {
+        // Matches on the class name prefix, so the check needs no class from that provider to be
+        // loadable.
+        return LyricsCleaner.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+    }
+
+    @Override
+    public MessageInfo getMessageInfo(Class cls) {
+        // Only ProtoMessage subclasses are supported and any other class gets
+        // IllegalArgumentException. A reflective failure is rethrown with the class name.
+        if (ProtoMessage.class.isAssignableFrom(cls)) {
+            try {
+                return (MessageInfo) ProtoMessage.getDefaultInstance(cls.asSubclass(ProtoMessage.class)).buildMessageInfo(3);
+            } catch (Exception e) {
+                throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), e);
+            }
+        }
+        throw new IllegalArgumentException("Unsupported message type: ".concat(cls.getName()));
+    }
+
+    @Override
+    public boolean isMessageType(Class cls) {
+        return ProtoMessage.class.isAssignableFrom(cls);
+    }
+
+    @Override
+    public boolean encode(Object obj, File file, Options2 options2) {
+        DrawableStateHolder drawableStateHolder = (DrawableStateHolder) ((DrawableResource) obj).get();
+        try {
+            // Writes the decoder's existing buffer as it is instead of re-encoding. An IOException
+            // is reported as false, not thrown.
+            GifFileWriter.writeFile(((GifDataDecoder) drawableStateHolder.state.decoder).getBuffer(), file);
+            return true;
+        } catch (IOException unused) {
+            Log.isLoggable("GifEncoder", 5);
+            return false;
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Code 24 ignores the value. Every other code casts it to List and clears it, so a
+        // non-list argument throws ClassCastException.
+        switch (this.code) {
+            case 24:
+                break;
+            default:
+                ((List) obj).clear();
+                break;
+        }
+    }
+
+    @Override
+    public TlsSocketAdapter buildSocketAdapter(SSLSocket socket) throws NoSuchMethodException {
+        Class cls;
+        Class socketClass = cls = socket.getClass();
+        // Matches the simple name only, so a class of that name in any package qualifies. Reaching
+        // the top of the hierarchy without a match ends in AssertionError.
+        while (!cls.getSimpleName().equals("OpenSSLSocketImpl")) {
+            cls = cls.getSuperclass();
+            if (cls == null) {
+                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
+            }
+        }
+        return new OpenSslSocketAdapter(cls);
+    }
+
+    @Override
+    public void recycle(BitmapPool bitmapPool, Bitmap bitmap) {
+    }
+
+    @Override
+    public CacheMode getEncodeStrategy(Options2 options2) {
+        return CacheMode.SOURCE;
+    }
+
+    @Override
+    public AlbumActionListener newLoader(Glide glide, LifecycleHooks lifecycleHooks, AnimatorUpdater animatorUpdater, Context context) {
+        return new ArtistRequestManager(glide, lifecycleHooks, animatorUpdater, context);
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public Object openStream(File file) throws FileNotFoundException {
+        return new FileInputStream(file);
+    }
+
+    @Override
+    public void close(Object obj) throws IOException {
+        ((InputStream) obj).close();
+    }
+
+    @Override
+    public Class getDataClass() {
+        return InputStream.class;
+    }
+
+    public List createExecutorList(Executor executor) {
+        return Collections.singletonList(new ExecutorAdapter(executor));
+    }
+
+    @Override
+    public DrawableResource transform(DrawableResource drawableResource, Options2 options2) {
+        return drawableResource;
+    }
+
+    public List getEmptyList() {
+        // Returns a shared immutable list, so callers must not add to it.
+        return Collections.EMPTY_LIST;
+    }
+
+    public boolean isSpecialType() {
+        return this instanceof InternedMarker;
+    }
+
+    public void applyEdge(float f, float f2, float f3, EdgePath edgePath) {
+        // Only the first argument is used: it draws a straight edge to (f, 0).
+        edgePath.lineTo(f, 0.0f);
+    }
+
+    public Database getDatabase(Context context) {
+        Database database;
+        // The fast path skips the lock once the shared instance exists.
+        Database database2 = Database.instance;
+        if (database2 != null) {
+            return database2;
+        }
+        synchronized (this) {
+            // Read again under the lock, since another caller may have built it between the first
+            // check and taking the lock.
+            database = Database.instance;
+            if (database == null) {
+                DatabaseBuilder databaseBuilder = ArtworkLoadOptions.databaseBuilder(context, Database.class, "playlist-db");
+                // Migrations 1 through 9 are registered here. New migrations belong in this list.
+                databaseBuilder.addMigrations(Database.MIGRATION_1, Database.MIGRATION_2, Database.MIGRATION_3, Database.MIGRATION_4, Database.MIGRATION_5, Database.MIGRATION_6, Database.MIGRATION_7, Database.MIGRATION_8, Database.MIGRATION_9);
+                databaseBuilder.exportSchema = false;
+                databaseBuilder.allowMainThreadQueries = true;
+                databaseBuilder.fallbackToDestructiveMigration = true;
+                database = (Database) databaseBuilder.build();
+                Database.instance = database;
+            }
+        }
+        return database;
+    }
+
+    public synchronized void markAsShown(String str) {
+        SharedPreferences.Editor edit = ((SharedPreferences) HintPreferences.cache.getValue()).edit();
+        edit.putBoolean(str, true);
+        // commit writes synchronously, so the flag is stored before the pending map records it.
+        // The method is synchronized, so concurrent calls don't interleave these steps.
+        edit.commit();
+        HintPreferences.pending.put(str, Boolean.TRUE);
+    }
+
+    public void updateCardPadding(CardBackgroundHost host, float f) {
+        RoundRectDrawable drawable = (RoundRectDrawable) host.background;
+        CardView cardView = (CardView) host.view;
+        boolean useCompatPadding = cardView.getUseCompatPadding();
+        boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
+        // The drawable is updated and redrawn only when the radius or either padding flag actually
+        // changed.
+        if (f != drawable.radius || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != preventCornerOverlap) {
+            drawable.radius = f;
+            drawable.useCompatPadding = useCompatPadding;
+            drawable.preventCornerOverlap = preventCornerOverlap;
+            drawable.updateBounds(null);
+            drawable.invalidateSelf();
+        }
+        // Without compat padding the host gets no padding at all.
+        if (!cardView.getUseCompatPadding()) {
+            host.setPadding(0, 0, 0, 0);
+            return;
+        }
+        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) host.background;
+        float f2 = roundRectDrawable.radius;
+        float f3 = roundRectDrawable.shadow;
+        // Paddings are rounded up to whole pixels, so 4.2 becomes 5. The horizontal value goes on
+        // left and right, the vertical value on top and bottom.
+        int ceil = (int) Math.ceil(RoundRectHelper.calculateHorizontalPadding(f2, f3, cardView.getPreventCornerOverlap()));
+        int ceil2 = (int) Math.ceil(RoundRectHelper.calculateVerticalPadding(f2, f3, cardView.getPreventCornerOverlap()));
+        host.setPadding(ceil, ceil2, ceil, ceil2);
+    }
+
+    @Override
+    public void configure(ComponentRegistry componentRegistry) {
+        Class<AbstractPlaceholder> cls = AbstractPlaceholder.class;
+        Subcodec subcodec = Subcodec.INSTANCE;
+        componentRegistry.register(cls, subcodec);
+        componentRegistry.register(BatchedLogRequest.class, subcodec);
+        Class<AbstractHolder> cls2 = AbstractHolder.class;
+        Subcodec2 subcodec2 = Subcodec2.INSTANCE;
+        componentRegistry.register(cls2, subcodec2);
+        componentRegistry.register(HolderWrapper.class, subcodec2);
+        Class<AbstractBase2> cls3 = AbstractBase2.class;
+        Subcodec3 subcodec3 = Subcodec3.INSTANCE;
+        componentRegistry.register(cls3, subcodec3);
+        componentRegistry.register(ClientInfo2.class, subcodec3);
+        Class<AbstractMediaNode> cls4 = AbstractMediaNode.class;
+        Subcodec4 subcodec4 = Subcodec4.INSTANCE;
+        componentRegistry.register(cls4, subcodec4);
+        componentRegistry.register(AndroidClientInfo.class, subcodec4);
+        Class<AbstractMarker> cls5 = AbstractMarker.class;
+        Subcodec5 subcodec5 = Subcodec5.INSTANCE;
+        componentRegistry.register(cls5, subcodec5);
+        componentRegistry.register(MarkerWrapper.class, subcodec5);
+        Class<EmptyBase> cls6 = EmptyBase.class;
+        Subcodec6 subcodec6 = Subcodec6.INSTANCE;
+        componentRegistry.register(cls6, subcodec6);
+        componentRegistry.register(EmptyWrapper.class, subcodec6);
+    }
+
+    static {
+        // One shared instance for each code from 2 to 9.
+        MultiTypeCodec multiTypeCodec = new MultiTypeCodec(2);
+        TYPE_2 = multiTypeCodec;
+        MultiTypeCodec multiTypeCodec2 = new MultiTypeCodec(3);
+        TYPE_3 = multiTypeCodec2;
+        MultiTypeCodec multiTypeCodec3 = new MultiTypeCodec(4);
+        TYPE_4 = multiTypeCodec3;
+        MultiTypeCodec multiTypeCodec4 = new MultiTypeCodec(5);
+        TYPE_5 = multiTypeCodec4;
+        MultiTypeCodec multiTypeCodec5 = new MultiTypeCodec(6);
+        TYPE_6 = multiTypeCodec5;
+        MultiTypeCodec multiTypeCodec6 = new MultiTypeCodec(7);
+        TYPE_7 = multiTypeCodec6;
+        MultiTypeCodec multiTypeCodec7 = new MultiTypeCodec(8);
+        TYPE_8 = multiTypeCodec7;
+        MultiTypeCodec multiTypeCodec8 = new MultiTypeCodec(9);
+        TYPE_9 = multiTypeCodec8;
+    }
+
+    public MultiTypeCodec(int i) {
+        this.code = i;
+    }
+}

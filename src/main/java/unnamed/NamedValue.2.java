@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets value and encoded be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NamedValue {
+    boolean encoded() default false;
+
+    String value();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Every setter returns this unchanged, and cancel does nothing.
+ */
+public final class NoOpTimeout extends Timeout {
+    @Override
+    public final Timeout timeout(long timeout) {
+        return this;
+    }
+
+    @Override
+    public final void cancel() {
+    }
+
+    @Override
+    public final Timeout deadline(long deadline) {
+        Intrinsics.checkNotNullParameter(TimeUnit.MILLISECONDS, "unit");
+        return this;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Shared stand-alone handle: dispose does nothing, it has no parent, and it never accepts a
+ * child's cancellation.
+ */
+public final class NonDisposableHandle implements Disposable, ParentHandle
+{
+    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable cause) {
+        return false;
+    }
+
+    @Override
+    public final ActiveJob getParent() {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonDisposableHandle";
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class NonNullJsonAdapter extends JsonAdapter
+{
+    public final JsonAdapter delegate;
+
+    public NonNullJsonAdapter(JsonAdapter jsonAdapter) {
+        this.delegate = jsonAdapter;
+    }
+
+    /**
+     * peek() does not consume the token, so the delegate still reads the value from its start.
+     * Null is rejected with the JSON path.
+     */
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            throw new JsonDataException("Unexpected null at " + jsonReader.getPath());
+        } else {
+            return this.delegate.fromJson(jsonReader);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object obj) {
+        // The delegate never receives null in either direction.
+        if (obj == null) {
+            throw new JsonDataException("Unexpected null at " + jsonWriter.getPath());
+        } else {
+            this.delegate.toJson(jsonWriter, obj);
+        }
+    }
+
+    public final String toString() {
+        String appended = this.delegate + ".nonNull()";
+        return appended;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Basic implementation of MediaSessionCallback.
+ */
+public final class NoopSessionCallback extends MediaSessionCallback {}

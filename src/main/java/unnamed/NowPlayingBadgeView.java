@@ -1,0 +1,215 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelvefen.music.R;
+
+/**
+ * 52dp square badge with a label and a small corner icon. Its background shape changes corners and
+ * colors between the checked and unchecked states.
+ */
+public final class NowPlayingBadgeView extends FrameLayout {
+    public boolean checked;
+    public int currentIndex;
+    public ValueAnimator colorAnimator;
+    public final ImageView icon;
+    public final TextView label;
+    public final MaterialShapeDrawable shape;
+
+    public NowPlayingBadgeView(Context context) {
+        super(context, null, 0);
+        TextView textView = new TextView(context);
+        // 17 is Gravity.CENTER.
+        textView.setGravity(17);
+        textView.setIncludeFontPadding(false);
+        textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        Typeface loadFont = FontLoader.loadFont(context, R.font.roboto_mono_medium);
+        // Falls back to the system monospace face when the bundled font fails to load.
+        if (loadFont == null) {
+            loadFont = Typeface.MONOSPACE;
+        }
+        textView.setTypeface(loadFont);
+        // Unit 2 is sp, so the label follows the user's font scale.
+        textView.setTextSize(2, 22.0f);
+        textView.setLetterSpacing(0.02f);
+        this.label = textView;
+        ImageView imageView = new ImageView(context);
+        imageView.setImageResource(R.drawable.n1);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageView.setBackground(context.getDrawable(R.drawable.jz));
+        final int dpToPxInt = DimensionUtils.roundPixels(DensityUtils.dpToPx(20.0f, context));
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPxInt, dpToPxInt);
+        // 8388661 is Gravity.TOP|END. The -4dp margins push the 20dp icon partly outside the
+        // badge, which is why child clipping is turned off below.
+        layoutParams.gravity = 8388661;
+        int dpToPx = DimensionUtils.roundPixels(DensityUtils.dpToPx(-4.0f, context));
+        layoutParams.topMargin = dpToPx;
+        layoutParams.setMarginEnd(dpToPx);
+        imageView.setLayoutParams(layoutParams);
+        // 8 is View.GONE, so the icon starts hidden.
+        imageView.setVisibility(8);
+        imageView.setElevation(DensityUtils.dpToPx(1.0f, context));
+        this.icon = imageView;
+        Object shapeDefaults = MaterialShapeDrawable.a̢;
+        DefaultCornerTreatment cornerTreatment = new DefaultCornerTreatment();
+        DefaultCornerTreatment cornerTreatment2 = new DefaultCornerTreatment();
+        DefaultCornerTreatment cornerTreatment3 = new DefaultCornerTreatment();
+        DefaultCornerTreatment cornerTreatment4 = new DefaultCornerTreatment();
+        FixedDimension fixedDimension = new FixedDimension(0.0f);
+        FixedDimension fixedDimension2 = new FixedDimension(0.0f);
+        FixedDimension fixedDimension3 = new FixedDimension(0.0f);
+        FixedDimension fixedDimension4 = new FixedDimension(0.0f);
+        MultiTypeCodec multiTypeCodec = new MultiTypeCodec(0);
+        MultiTypeCodec multiTypeCodec2 = new MultiTypeCodec(0);
+        MultiTypeCodec multiTypeCodec3 = new MultiTypeCodec(0);
+        MultiTypeCodec multiTypeCodec4 = new MultiTypeCodec(0);
+        // The starting shape has zero-size corners and a transparent fill. The setState call at
+        // the end of the constructor replaces it.
+        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
+        shapeAppearanceModel.topLeftCorner = cornerTreatment;
+        shapeAppearanceModel.topRightCorner = cornerTreatment2;
+        shapeAppearanceModel.bottomRightCorner = cornerTreatment3;
+        shapeAppearanceModel.bottomLeftCorner = cornerTreatment4;
+        shapeAppearanceModel.topLeftCornerSize = fixedDimension;
+        shapeAppearanceModel.topRightCornerSize = fixedDimension2;
+        shapeAppearanceModel.bottomRightCornerSize = fixedDimension3;
+        shapeAppearanceModel.bottomLeftCornerSize = fixedDimension4;
+        shapeAppearanceModel.topEdge = multiTypeCodec;
+        shapeAppearanceModel.rightEdge = multiTypeCodec2;
+        shapeAppearanceModel.bottomEdge = multiTypeCodec3;
+        shapeAppearanceModel.leftEdge = multiTypeCodec4;
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        materialShapeDrawable.setFillColor(ColorStateList.valueOf(0));
+        this.shape = materialShapeDrawable;
+        int viewWidth = DimensionUtils.roundPixels(DensityUtils.dpToPx(52.0f, context));
+        int viewHeight = DimensionUtils.roundPixels(DensityUtils.dpToPx(52.0f, context));
+        setLayoutParams(new ViewGroup.LayoutParams(viewWidth, viewHeight));
+        addView(textView);
+        addView(imageView);
+        setBackground(this.shape);
+        // The outline follows the background, so the shadow tracks the corner changes.
+        setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+        setClipChildren(false);
+        // Applies the unchecked look for index 0 without animation.
+        setState(0, false, false);
+    }
+
+    /**
+     * Radii are ordered top-left, top-right, bottom-right, bottom-left. Unchecked gives 16dp on
+     * every corner. Checked alternates 20dp and 28dp by index parity: index 0 gives 20,28,20,28
+     * and index 1 gives 28,20,28,20.
+     */
+    public final float[] buildCornerRadii(int index, boolean checked) {
+        if (!checked) {
+            float dpToPx = DensityUtils.dpToPx(16.0f, getContext());
+            return new float[]{dpToPx, dpToPx, dpToPx, dpToPx};
+        }
+        float dpToPx2 = DensityUtils.dpToPx(20.0f, getContext());
+        float dpToPx3 = DensityUtils.dpToPx(28.0f, getContext());
+        return index % 2 == 0 ? new float[]{dpToPx2, dpToPx3, dpToPx2, dpToPx3} : new float[]{dpToPx3, dpToPx2, dpToPx3, dpToPx2};
+    }
+
+    /**
+     * Returns the raw data of the resolved attribute, used as a color. If the attribute does not
+     * resolve, data stays 0, which is fully transparent.
+     */
+    public final int resolveThemeColor(int attrResId) {
+        TypedValue typedValue = new TypedValue();
+        getContext().getTheme().resolveAttribute(attrResId, typedValue, true);
+        return typedValue.data;
+    }
+
+    public final void setState(int index, boolean isChecked, boolean animate) {
+        // The old state is kept before it is overwritten so the animation can start from the old
+        // corner radii.
+        final boolean previousChecked = this.checked;
+        final int previousIndex = this.currentIndex;
+        this.checked = isChecked;
+        this.currentIndex = index;
+        int resolveThemeColor = resolveThemeColor(R.attr.hr);
+        int resolveThemeColor2 = resolveThemeColor(R.attr.ha);
+        int resolveThemeColor3 = resolveThemeColor(R.attr.hk);
+        int resolveThemeColor4 = resolveThemeColor(R.attr.hp);
+        // Fill, stroke and text color are applied at once in both paths. The animator receives
+        // only the old and new radii.
+        if (isChecked) {
+            this.shape.setFillColor(ColorStateList.valueOf(resolveThemeColor));
+            this.shape.setStrokeWidth(0.0f);
+            this.label.setTextColor(resolveThemeColor2);
+        } else {
+            this.shape.setFillColor(ColorStateList.valueOf(0));
+            this.shape.setStrokeWidth(DensityUtils.dpToPx(1.5f, getContext()));
+            this.shape.setStrokeColor(ColorStateList.valueOf(resolveThemeColor4));
+            this.label.setTextColor(resolveThemeColor3);
+        }
+        final float[] buildCornerRadii = buildCornerRadii(index, isChecked);
+        if (animate) {
+            final float[] buildCornerRadii2 = buildCornerRadii(previousIndex, previousChecked);
+            ValueAnimator valueAnimator = this.colorAnimator;
+            // Cancels a running animation so two animators never drive the shape at the same time.
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
+            // Checking takes 160 ms and unchecking 140 ms.
+            final ValueAnimator duration = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(isChecked ? 160L : 140L);
+            duration.setInterpolator(new AccelerateDecelerateInterpolator());
+            duration.addUpdateListener(new ThemeAnimationListener(this, buildCornerRadii2, buildCornerRadii, 1));
+            duration.start();
+            this.colorAnimator = duration;
+            // In the animated path the update listener, not this method, sets the final shape.
+            return;
+        }
+        float topLeftRadius = buildCornerRadii[0];
+        float topRightRadius = buildCornerRadii[1];
+        float bottomRightRadius = buildCornerRadii[2];
+        float bottomLeftRadius = buildCornerRadii[3];
+        MultiTypeCodec multiTypeCodec = new MultiTypeCodec(0);
+        MultiTypeCodec multiTypeCodec2 = new MultiTypeCodec(0);
+        MultiTypeCodec multiTypeCodec3 = new MultiTypeCodec(0);
+        MultiTypeCodec multiTypeCodec4 = new MultiTypeCodec(0);
+        CornerTreatment createCornerTreatment = BindingAdapters.createCornerTreatment(0);
+        FixedDimension fixedDimension = new FixedDimension(topLeftRadius);
+        CornerTreatment createCornerTreatment2 = BindingAdapters.createCornerTreatment(0);
+        FixedDimension fixedDimension2 = new FixedDimension(topRightRadius);
+        CornerTreatment createCornerTreatment3 = BindingAdapters.createCornerTreatment(0);
+        FixedDimension fixedDimension3 = new FixedDimension(bottomRightRadius);
+        CornerTreatment createCornerTreatment4 = BindingAdapters.createCornerTreatment(0);
+        FixedDimension fixedDimension4 = new FixedDimension(bottomLeftRadius);
+        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
+        shapeAppearanceModel.topLeftCorner = createCornerTreatment;
+        shapeAppearanceModel.topRightCorner = createCornerTreatment2;
+        shapeAppearanceModel.bottomRightCorner = createCornerTreatment3;
+        shapeAppearanceModel.bottomLeftCorner = createCornerTreatment4;
+        shapeAppearanceModel.topLeftCornerSize = fixedDimension;
+        shapeAppearanceModel.topRightCornerSize = fixedDimension2;
+        shapeAppearanceModel.bottomRightCornerSize = fixedDimension3;
+        shapeAppearanceModel.bottomLeftCornerSize = fixedDimension4;
+        shapeAppearanceModel.topEdge = multiTypeCodec;
+        shapeAppearanceModel.rightEdge = multiTypeCodec2;
+        shapeAppearanceModel.bottomEdge = multiTypeCodec3;
+        shapeAppearanceModel.leftEdge = multiTypeCodec4;
+        this.shape.setShapeAppearanceModel(shapeAppearanceModel);
+        // The outline comes from the background, so it has to be recomputed after the corners
+        // change.
+        invalidateOutline();
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // 1073741824 is MeasureSpec.EXACTLY, so the badge is always 52dp square whatever the
+        // parent offers.
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(DensityUtils.dpToPxInt(52.0f, getContext()), 1073741824);
+        super.onMeasure(makeMeasureSpec, makeMeasureSpec);
+    }
+}

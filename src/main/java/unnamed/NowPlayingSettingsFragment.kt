@@ -1,0 +1,68 @@
+package unnamed
+
+import com.pelvefen.music.R
+
+/**
+ * Settings screen for the now-playing theme and the extra elements shown with it.
+ */
+class NowPlayingSettingsFragment : BaseSettingsFragmentHolder4() {
+
+    companion object {
+        init {
+            // Each key matches a row or setting below.
+            ItemLookup.register(
+                arrayOf(
+                    "pref_now_playing_theme",
+                    "pref_song_info",
+                    "pref_extra_controls",
+                    "pref_show_volume_bar"
+                )
+            )
+        }
+    }
+
+    override fun getPages(): List<Row> {
+        val mainNavigation = requireMainNavigation()
+        // Computed once and shared by the song-info and extra-controls toggles, so both follow the
+        // theme together.
+        val themeEnabledState = deriveState(appSettings().nowPlayingTheme(), SettingsFragmentCallback(3))
+
+        return listOf(
+            EditorialTitleItem(
+                "title_now_playing",
+                R.string.q9,
+                summary = R.string.qa,
+            ),
+
+            ValueRow(
+                "pref_now_playing_theme",
+                R.string.qb,
+                summaryText = deriveState(appSettings().nowPlayingTheme(), RowCallback(24, this)),
+                onClick = NavigationCallback(mainNavigation, 11)
+            ),
+
+            Toggle(
+                appSettings().showSongInfo,
+                R.string.x1,
+                R.string.x2,
+                enabledIf = themeEnabledState
+            ),
+
+            Toggle(
+                appSettings().showExtraControls,
+                R.string.vi,
+                R.string.vj,
+                enabledIf = themeEnabledState
+            ),
+
+            Toggle(
+                appSettings().showVolumeBar,
+                R.string.hb,
+                R.string.hc,
+            )
+        )
+    }
+
+    override val hasSettingsHeader: Boolean
+        get() = true
+}

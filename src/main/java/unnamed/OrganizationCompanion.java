@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Companion of {@link Organization}. */
+public final class OrganizationCompanion {
+  public OrganizationCompanion() {}
+
+  /**
+   * Always returns the one shared serializer instance.
+   */
+  public final KSerializer serializer() {
+    return OrganizationSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Generated serializer for [Organization] classes. */
+public final class OrganizationSerializer implements GeneratedSerializer {
+  public OrganizationSerializer() {}
+
+  public static final OrganizationSerializer INSTANCE = new OrganizationSerializer();
+
+  public static final PluginGeneratedSerialDescriptor descriptor;
+
+  static {
+    // Two fields, name then url. Their indices must match the slots in childSerializers.
+    PluginGeneratedSerialDescriptor $this$apply = new PluginGeneratedSerialDescriptor("com.mikepenz.aboutlibraries.entity.Organization", INSTANCE, /* serialFieldsCount= */ 2);
+    $this$apply.addElement("name", /* isOptional= */ false);
+    $this$apply.addElement("url", /* isOptional= */ false);
+    descriptor = $this$apply;
+  }
+
+  @Override
+  public KSerializer[] childSerializers() {
+    KSerializer[] result = new KSerializer[2];
+    result[0] = StringSerializer.INSTANCE;
+    // Only url is wrapped as nullable, so a null name is not accepted here.
+    result[1] = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
+    return result;
+  }
+
+  @Override
+  public SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+}

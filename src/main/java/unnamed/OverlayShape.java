@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Common type for OverlayCircle and OverlayRectangle.
+ */
+public abstract class OverlayShape {}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * Depending on options, produces either a BitmapPalette holding the same bitmap instance or a
+ * transformed bitmap.
+ */
+public final class PaletteTransformation implements ResourceTransformer {
+  public static final Option2 USE_PALETTE = Option2.withKey("use_palette");
+  public static final Option2 PROCESS_BITMAP = Option2.withKey("process_bitmap");
+  public final Context context;
+  public final BitmapPool bitmapPool;
+
+  public PaletteTransformation(Context context, BitmapPool bitmapPool) {
+    this.context = context;
+    this.bitmapPool = bitmapPool;
+  }
+
+  @Override
+  public final Resource transform(Resource resource, Options2 options) {
+    // A missing option, or any value other than Boolean.TRUE, counts as false.
+    boolean usePalette = Intrinsics.areEqual(options.getValue(USE_PALETTE), Boolean.TRUE);
+    boolean processBitmap = Intrinsics.areEqual(options.getValue(PROCESS_BITMAP), Boolean.TRUE);
+    Bitmap bitmap = (Bitmap) resource.get();
+    Resource result;
+    if (usePalette) {
+      KeyValuePair colors = BuiltinSerializers.extractPalette(bitmap);
+      int backgroundColor = ((Number) colors.first).intValue();
+      int primaryTextColor = ((Number) colors.second).intValue();
+      int secondaryTextColor = ((Number) colors.second).intValue();
+      result = new ResourceHolder(1, (Object)(new BitmapPalette(bitmap, backgroundColor, primaryTextColor, secondaryTextColor)));
+    } else {
+      // processBitmap only matters when usePalette is false.
+      Bitmap transformed = AnchorHolder.create(new AnchorHolder(this.context), bitmap, processBitmap, this.bitmapPool);
+      result = new ResourceHolder(1, (Object)(transformed));
+    }
+    return result;
+  }
+}

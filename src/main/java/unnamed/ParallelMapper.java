@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ParallelMapper {
+    public static final SynchronizedLazy ioPool;
+    public static final SynchronizedLazy cpuPool;
+
+    /**
+     * Runs transform on every element on the cpu pool and resumes continuation with the results in
+     * element order. The return value is whatever cont.getResult() reports.
+     */
+    public static Object mapParallel(List elements, Function1 transform, ContinuationImpl2 continuation) {
+        ChunkQueue cont = new ChunkQueue(1, DensityUtils.intercept(continuation));
+        cont.start();
+        // An empty list must resume at once, because no task would ever bring the counter to zero.
+        if (elements.isEmpty()) {
+            cont.resume(EmptyListValue.INSTANCE, ResumeCallback.DEFAULT);
+        } else {
+            Object[] results = new Object[elements.size()];
+            // The counter starts at the element count, and whichever task takes it to zero resumes
+            // cont.
+            AtomicInteger remaining = new AtomicInteger(elements.size());
+            int index = 0;
+
+            for (Object item : elements) {
+                final int i = index++;
+                // Guards against the int index wrapping negative when there are more than
+                // Integer.MAX_VALUE elements.
+                if (i < 0) {
+                    ListUtils2.throwIndexOverflow();
+                    throw null;
+                }
+                ((ThreadPoolExecutor) cpuPool.getValue()).execute(new ParallelInvokeTask(results, i, transform, item, remaining, cont));
+            }
+        }
+
+        Object result = cont.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+
+    static {
+        SingletonProvider ioProvider = new SingletonProvider(25);
+        ioPool = new SynchronizedLazy(ioProvider);
+        SingletonProvider cpuProvider = new SingletonProvider(26);
+        cpuPool = new SynchronizedLazy(cpuProvider);
+    }
+}

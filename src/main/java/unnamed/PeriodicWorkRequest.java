@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Built by PeriodicWorkRequestBuilder.build, which throws for expedited specs.
+ */
+public final class PeriodicWorkRequest extends WorkRequest {
+    public PeriodicWorkRequest(UUID uuid, WorkSpec workSpec, Set set) {
+        super(uuid, workSpec, set);
+    }
+}

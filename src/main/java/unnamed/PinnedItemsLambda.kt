@@ -1,0 +1,150 @@
+package unnamed
+
+import com.pelvefen.music.R
+import com.pelvefen.music.models.Album
+import com.pelvefen.music.models.Artist
+import com.pelvefen.music.models.HomeItem
+import com.pelvefen.music.models.HomeItems
+import com.pelvefen.music.models.Song
+import java.io.File
+import java.util.TreeMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+
+/** Builds the pinned home row from the pinned item references and places it. */
+class PinnedItemsLambda(
+    val items: List<Any?>,
+    val songs: Map<Int, Song>,
+    val repository: HomeRepository,
+    val albums: List<Album>,
+    val pinnedTypes: Set<String>,
+    val homeStore: HomeStore,
+    val sections: MutableList<RowItem>,
+    val itemsById: TreeMap<Int, HomeItem>,
+    val collector: ItemCollector,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /**
+     * Resume point: 0 on the first run, 1 after placeItem has suspended. Any other value is
+     * rejected as a resume before invoke.
+     */
+    var label: Int = 0
+
+    /**
+     * Each call runs a fresh copy, so the label and captured values are never shared between runs.
+     */
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as PinnedItemsLambda).invokeSuspend(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        PinnedItemsLambda(items, songs, repository, albums, pinnedTypes, homeStore, sections, itemsById, collector, completion as Continuation<Any?>?)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val context = this.repository.context
+        val suspended = COROUTINE_SUSPENDED
+        when (this.label) {
+            0 -> {
+                u3f2u5b8.`a̾`(result)
+                // The row is built only when the pinned type is enabled and at least one reference
+                // exists. Otherwise the run finishes without placing anything.
+                if (pinnedTypes.contains(HomeItems.PINNED) && items.isNotEmpty()) {
+                    val artistNames = mutableSetOf<String>()
+                    items.filterIsInstance<ArtistRef>().mapTo(artistNames) { it.name }
+                    // A song counts toward an artist if either its track artist or its album
+                    // artist matches a pinned name.
+                    val artistSongs = songs.values.filter { song ->
+                        artistNames.contains(song.artistName) || artistNames.contains(song.albumArtist)
+                    }
+                    // The artist repository is queried only when there are pinned artists and
+                    // songs to derive them from.
+                    val artists: Map<String, Artist> = if (artistNames.isEmpty() || artistSongs.isEmpty()) {
+                        linkedMapOf()
+                    } else {
+                        val companion = ArtistRepository.Companion
+                        val artistRepository = companion.getInstance(context)
+                        val albumArtists = artistRepository.getSortedArtists(artistSongs, false)
+                        val trackArtists = artistRepository.getSortedArtists(artistSongs, true)
+                        // Album-artist and track-artist lists are merged. With associateBy, a
+                        // later entry with the same actualName replaces an earlier one.
+                        val merged = (albumArtists + trackArtists).filter { it.actualName in artistNames }
+                        merged.associateBy { it.actualName }
+                    }
+                    // Albums are keyed by title plus album artist, so two albums sharing a title
+                    // stay distinct.
+                    val albumRefs = items.filterIsInstance<AlbumRef>().mapTo(mutableSetOf()) { AlbumKey(it.name, it.artist) }
+                    val albumsByKey: Map<AlbumKey, Album> = if (albumRefs.isEmpty()) {
+                        linkedMapOf()
+                    } else {
+                        val list = filterAlbums(albums, true).filter { albumRefs.contains(AlbumKey(it.title, it.albumArtist)) }
+                        list.associateBy { AlbumKey(it.title, it.albumArtist) }
+                    }
+                    val playlistIds = items.filterIsInstance<IdRef>().mapTo(mutableSetOf()) { it.playlistId }
+                    val playlists: Map<Int, Any> = if (playlistIds.isEmpty()) {
+                        linkedMapOf()
+                    } else {
+                        val list = repository.playlistStore.getPlaylists().filter { playlistIds.contains(it.id) }
+                        attachSongs(list, songs, repository.songIndex)
+                        list.associateBy { it.id }
+                    }
+                    val folderPaths = items.filterIsInstance<NameRef>().mapTo(mutableSetOf()) { it.path }
+                    val folders: Map<String, Any> = if (folderPaths.isEmpty()) {
+                        linkedMapOf()
+                    } else {
+                        val destination = linkedMapOf<String, Any>()
+                        folderPaths.forEach { path ->
+                            val folderSongs = songs.values.filter { it.path.startsWith(path + File.separator) }
+                            if (folderSongs.isNotEmpty()) {
+                                // A root path has an empty name, so the path itself is shown.
+                                // Folders with no songs are dropped.
+                                destination[path] = FolderItem(name = File(path).name.ifEmpty { path }, path = path, songs = folderSongs)
+                            }
+                        }
+                        destination
+                    }
+                    val genreNames = items.filterIsInstance<GenreRef>().mapTo(mutableSetOf()) { it.name }
+                    val genres: Map<String, Any> = if (genreNames.isEmpty()) {
+                        linkedMapOf()
+                    } else {
+                        GenreRepository.Companion.getInstance(context).getGenres(albums)
+                            .filter { genreNames.contains(it.name) }
+                            .associate { it.name to GenreItem(it.name, it.songs) }
+                    }
+                    // Pinned order follows items. References whose target is gone map to null and
+                    // are skipped, and an unknown reference type throws.
+                    val pinnedItems = items.mapNotNullTo(mutableListOf()) { item ->
+                        when (item) {
+                            is ArtistRef -> artists[item.name]?.let { ArtistItem(it) }
+                            is AlbumRef -> albumsByKey[AlbumKey(item.name, item.artist)]?.let { AlbumItem(it) }
+                            is SongRef -> songs[item.songId]?.let { SongItem(it) }
+                            is IdRef -> playlists[item.playlistId]?.let { SongSelectionItem(it) }
+                            is NameRef -> folders[item.path]
+                            is GenreRef -> genres[item.name]
+                            else -> throw CoroutineStateException('\u0000')
+                        }
+                    }
+                    // An empty row is never placed.
+                    if (pinnedItems.isNotEmpty()) {
+                        val pinnedItem = HomeItem(pinnedItems, HomeItems.PINNED, R.string.r4)
+                        // Set before the call so that a resume enters branch 1.
+                        this.label = 1
+                        if (placeItem(homeStore, sections, itemsById, collector, pinnedItem, this) != suspended) {
+                            return Unit
+                        }
+                        return suspended
+                    }
+                    return Unit
+                }
+                return Unit
+            }
+            1 -> {
+                u3f2u5b8.`a̾`(result)
+                return Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

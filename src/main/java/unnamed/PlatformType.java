@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each constant carries a fixed integer code, with UNKNOWN as zero.
+ */
+public enum PlatformType {
+  UNKNOWN(0),
+
+  ANDROID_FIREBASE(23);
+
+  private final int value;
+
+  private PlatformType(int value) {
+    this.value = value;
+  }
+
+}

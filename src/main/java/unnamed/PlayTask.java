@@ -1,0 +1,101 @@
+package unnamed;
+
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.service.MusicService;
+
+public final class PlayTask implements Runnable {
+
+    public final int variant;
+    public final boolean flag;
+    public final int value;
+    public final Object payload;
+    public final FfmpegPlayer player;
+
+    /**
+     * The constructor's argument order selects the variant. (player, song, …) loads a song, and
+     * (int, player, listener, …) handles a session id change.
+     */
+    public PlayTask(FfmpegPlayer ffmpegPlayer, Song song, int i, boolean z) {
+        this.variant = 0;
+        this.player = ffmpegPlayer;
+        this.payload = song;
+        this.value = i;
+        this.flag = z;
+    }
+
+    public PlayTask(int i, FfmpegPlayer ffmpegPlayer, PlayerListener playerListener, boolean z) {
+        this.variant = 1;
+        this.value = i;
+        this.player = ffmpegPlayer;
+        this.payload = playerListener;
+        this.flag = z;
+    }
+
+    @Override
+    public final void run() {
+        switch (variant) {
+            case 0:
+                FfmpegPlayer ffmpegPlayer = this.player;
+                Song song = (Song) this.payload;
+                int i = this.value;
+                boolean z = this.flag;
+                // Crossfade and volume state are cleared before the new source is set.
+                ffmpegPlayer.resetState();
+                ffmpegPlayer.fadeController.abort();
+                ffmpegPlayer.refreshVolumes();
+                // Reset so that the ended event can be sent for the new song.
+                ffmpegPlayer.completionSent = false;
+                PlayerWrapper currentPlayer = ffmpegPlayer.currentPlayer();
+                MediaEntry fromUri = MediaEntry.fromUri(FfmpegPlayer.toUri(song));
+                ToastMessage toastMessage = (ToastMessage) currentPlayer;
+                MediaList mediaList = MediaLists.of(fromUri);
+                PlayerImpl playerImpl = (PlayerImpl) toastMessage;
+                playerImpl.verifyThread();
+                playerImpl.setMediaSources(playerImpl.createMediaSources(mediaList), true);
+                // A zero or negative start position plays from the beginning. The seek is issued
+                // before prepare.
+                if (i > 0) {
+                    toastMessage.seekTo(i);
+                }
+                PlayerImpl playerImpl2 = (PlayerImpl) currentPlayer;
+                playerImpl2.prepare();
+                // flag decides whether playback starts once the player is prepared.
+                playerImpl2.setPlayWhenReady(z);
+                ffmpegPlayer.applyPitchAndSpeed();
+                ffmpegPlayer.updatePosition();
+                return;
+            default:
+                int i2 = this.value;
+                FfmpegPlayer ffmpegPlayer2 = this.player;
+                PlayerListener playerListener = (PlayerListener) this.payload;
+                boolean z2 = this.flag;
+                // Ignored when the slot already has this id, or when this player is no longer the
+                // service's active one.
+                if (i2 != ffmpegPlayer2.sessionIds[playerListener.index] && ffmpegPlayer2.musicService.activePlayer == ffmpegPlayer2) {
+                    ffmpegPlayer2.sessionIds[playerListener.index] = i2;
+                    // flag is the listener's active state at the time of posting. Only the active
+                    // slot publishes the id to playback info.
+                    if (z2) {
+                        ffmpegPlayer2.audioSessionId = i2;
+                        StateValue sessionIdState = ffmpegPlayer2.musicService.getPlaybackInfo().audioSessionId;
+                        Integer boxed = i2;
+                        sessionIdState.updateState(null, boxed);
+                        MusicService musicService = ffmpegPlayer2.musicService;
+                        // Id 0 updates the state but is neither counted nor broadcast.
+                        if (i2 != 0) {
+                            int i3 = ffmpegPlayer2.audioSessionCount;
+                            if (i3 != 0 && i3 != i2) {
+                                musicService.releaseAudioSession(i3);
+                            }
+                            ffmpegPlayer2.audioSessionCount = i2;
+                            musicService.broadcastSessionId(i2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pelvefen.music.widget.FadeInFadeOutTextView;
+import com.pelvefen.music.widget.MediaSeekBar;
+
+public abstract class PlayerBarBinding extends ViewDataBinding {
+    public final ShapeableImageView cover;
+    public final FrameLayout frame;
+    public final ConstraintLayout container;
+    public final ImageView playButton;
+    public final ImageView nextButton;
+    public final MediaSeekBar seekBar;
+    public final FadeInFadeOutTextView titleView;
+    public final FadeInFadeOutTextView subtitleView;
+
+    /**
+     * Same-typed parameters (two ImageViews, two FadeInFadeOutTextViews) can be swapped without a
+     * compile error, which silently binds the wrong views, so callers must keep this order.
+     */
+    public PlayerBarBinding(BindingComponent bindingComponent, View view, ShapeableImageView shapeableImageView, FrameLayout frameLayout, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, MediaSeekBar mediaSeekBar, FadeInFadeOutTextView fadeInFadeOutTextView, FadeInFadeOutTextView fadeInFadeOutTextView2) {
+        super(bindingComponent, view, 0);
+        this.cover = shapeableImageView;
+        this.frame = frameLayout;
+        this.container = constraintLayout;
+        this.playButton = imageView;
+        this.nextButton = imageView2;
+        this.seekBar = mediaSeekBar;
+        this.titleView = fadeInFadeOutTextView;
+        this.subtitleView = fadeInFadeOutTextView2;
+    }
+}

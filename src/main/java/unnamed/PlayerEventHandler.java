@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.pelvefen.music.models.PlaybackEngine;
+import com.pelvefen.music.service.MusicService;
+
+// Observers registered by MusicService; the action selects which one runs.
+public final class PlayerEventHandler implements iu313 {
+    /**
+     * Selects the branch in invoke: 0 to 3 are fixed cases, and any other value toggles the remote
+     * observer.
+     */
+    public final int action;
+    public final MusicService service;
+
+    public PlayerEventHandler(MusicService musicService, int i) {
+        this.action = i;
+        this.service = musicService;
+    }
+
+    /**
+     * The argument's type depends on action: unused for 0, Boolean for 1, Integer for 2,
+     * PlaybackEngine for 3, Boolean otherwise. Every branch returns unit.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        pu5c1 unit = pu5c1.à;
+        MusicService musicService = this.service;
+        switch (this.action) {
+            case 0:
+                PlaybackHandler playbackHandler = musicService.playerHandler;
+                if (playbackHandler != null) {
+                    PlaybackHandler.postMessage(playbackHandler, 11, 0, 6);
+                    return unit;
+                }
+                // A missing playerHandler never returns normally. The throw below runs if this
+                // call does not throw first.
+                u456u593.a̵("playerHandler");
+                throw null;
+            case 1:
+                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                PlayerControl player = musicService.player;
+                if (player != null) {
+                    player.setKeepAwake(zBooleanValue);
+                }
+                // Keep-awake turned off with a sleep value of 0 or less hands the player a null
+                // song and skips updatePlayback. Any other combination updates playback.
+                if (!zBooleanValue) {
+                    IntSetting sleepSetting = ((AppSettings) musicService.getSettings()).sleepSetting;
+                    if (((Number) sleepSetting.getValue()).intValue() <= 0) {
+                        PlayerControl player2 = musicService.player;
+                        if (player2 != null) {
+                            player2.prepareSong(null);
+                        }
+                        return unit;
+                    }
+                }
+                musicService.updatePlayback();
+                return unit;
+            case 2:
+                int iIntValue = ((Integer) obj).intValue();
+                // The reverse of case 1: a sleep value of 0 or less with keep-awake off clears the
+                // song. A positive value, or keep-awake on, updates playback.
+                if (iIntValue <= 0 && !((AppSettings) musicService.getSettings()).getKeepAwake()) {
+                    PlayerControl player3 = musicService.player;
+                    if (player3 != null) {
+                        player3.prepareSong(null);
+                    }
+                } else {
+                    musicService.updatePlayback();
+                }
+                return unit;
+            case 3:
+                PlaybackEngine playbackEngine = (PlaybackEngine) obj;
+                // A cast player is kept as is. Any other player is replaced by a newly created
+                // one.
+                if (!(musicService.player instanceof CastPlayback)) {
+                    musicService.setPlayer(musicService.createPlayer());
+                }
+                return unit;
+            default:
+                Boolean bool = (Boolean) obj;
+                // True installs a fresh observer. False drops the current one.
+                musicService.remoteObserver = bool.booleanValue() ? new PlaybackObserver(musicService) : null;
+                return unit;
+        }
+    }
+}

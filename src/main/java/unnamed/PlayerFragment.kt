@@ -1,0 +1,144 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.shape.CornerFamily
+import unnamed.MaterialShapeDrawable
+import unnamed.ShapeAppearanceModel
+import com.pelvefen.music.R
+import kotlinx.coroutines.launch
+
+class PlayerFragment :
+    NowPlayingBaseFragment<FragmentPlayerBinding>(R.layout.c9) {
+    companion object {
+        const val DEFAULT_KIND = 0
+    }
+
+    private val cornerLazy = lazy { requireContext().resources.getDimension(R.dimen.amp) }
+    private val paddingLazy = lazy { requireContext().resources.getDimension(R.dimen.amq) }
+    private val spacingLazy = lazy { requireContext().resources.getDimension(R.dimen.aml) }
+    private var animator: ValueAnimator? = null
+    private var translationStart: TranslationState? = null
+    private var translationEnd: TranslationState? = null
+
+    override fun onPlaybackEvent(insets: InsetsValue) {
+        // In landscape only the top margin follows the inset. The translation states stay unset,
+        // so animateControls does nothing here.
+        if (requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            binding.artContainer.setTopMargin(
+                requireContext().resources.getDimensionPixelSize(R.dimen.amo) + insets.top
+            )
+            return
+        }
+        // Start offset is the amp size minus the top inset minus amo. The end state sits a further
+        // aml (spacingLazy) higher.
+        val translationYStart =
+            requireContext().resources.getDimensionPixelSize(R.dimen.amp).toFloat() - insets.top -
+                    requireContext().resources.getDimensionPixelSize(R.dimen.amo)
+        translationStart = TranslationState(translationYStart, cornerLazy.value.toFloat())
+        translationEnd = TranslationState(
+            translationYStart - spacingLazy.value.toFloat(),
+            paddingLazy.value.toFloat()
+        )
+        binding.playerBar?.root?.setMargins(
+            bottom = requireContext().resources.getDimensionPixelSize(R.dimen.amo) + insets.top
+        )
+        // Snaps to the current dataFlag state with no animation. A null flag counts as collapsed.
+        animateControls(playerStateViewModel().dataFlag.value == true, false)
+    }
+
+
+    fun animateControls(expand: Boolean, trigger: Boolean) {
+        // Both states are set only by a portrait onPlaybackEvent. This check is what makes the !!
+        // in the update listener hold.
+        if (translationStart == null || translationEnd == null) return
+        if (requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) return
+        // Cancel any running animation first, so two animators never drive the margins at once.
+        animator?.cancel()
+        binding.playerBar?.root?.animateTranslation(
+            spacingLazy.value.toFloat(), expand, if (trigger) 300 else 0.toLong()
+        )
+        val newAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+            // With zero duration the animator jumps straight to its end value, so the layout
+            // changes at once.
+            this.duration = if (trigger) 300 else 0.toLong()
+            this.interpolator =
+                if (expand) Interpolators.STANDARD_INTERPOLATOR else ReverseInterpolator(Interpolators.STANDARD_INTERPOLATOR)
+            addUpdateListener {
+                val value = it.animatedValue as Float
+                binding.artContainer.animateMargins(
+                    translationStart!!,
+                    translationEnd!!,
+                    value
+                )
+            }
+        }
+        animator = newAnimator
+        newAnimator.start()
+    }
+
+    override fun onDestroyView() {
+        // Cancel before the view goes away so no update listener touches the binding afterwards.
+        animator?.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Rounded top corners, square bottom corners
+        binding.artContainer.background = MaterialShapeDrawable(
+            ShapeAppearanceModel.builder()
+                .setTopLeftCorner(
+                    CornerFamily.ROUNDED,
+                    cornerLazy.value.toFloat()
+                )
+                .setTopRightCorner(
+                    CornerFamily.ROUNDED, cornerLazy.value.toFloat()
+                )
+                .build()
+        )
+
+        val chunkState = playerStateViewModel().chunkState
+
+        val lifecycleOwner = viewLifecycleOwner
+        // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
+        lifecycleOwner.lifecycleScope.launch(block = TransferKey(lifecycleOwner, chunkState, null, this, 13))
+
+        binding.playerBar?.seekBar?.apply {
+            bindSeekBar(this)
+            ProgressBinder(
+                musicServiceViewModel(),
+                this,
+                AppUtils.settings(),
+                viewLifecycleOwner,
+                null,
+                null
+            )
+        }
+
+        playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { ResultCallback2(it, 18) })
+        musicServiceViewModel().progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
+            ResultCallback2(
+                it,
+                18
+            )
+        })
+        binding.playerBar?.playPauseIcon?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
+        musicServiceViewModel().orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { ResultCallback6(it) })
+
+        binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))
+        // Initial margin before insets arrive. In landscape, onPlaybackEvent later adds the top
+        // inset to amo.
+        binding.artContainer.setTopMargin(
+            if (requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+                requireContext().resources.getDimensionPixelSize(R.dimen.amo) else
+                requireContext().resources.getDimensionPixelSize(R.dimen.amp)
+        )
+
+
+        binding.playerBar?.lyricsButton?.setOnClickListener(StatelessClickHandler(5))
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.sort.Sort;
+
+import java.util.List;
+
+/**
+ * Playlist grid with two columns. View type 0 is a header card row with play and shuffle buttons,
+ * and all other view types are handled by the base adapter.
+ */
+public final class PlaylistAdapter extends ItemListAdapter {
+    public final ContextMenuMarker activity;
+    public final ParcelableListener listener;
+    public final PlaylistHost host;
+
+    public PlaylistAdapter(AdapterConfig adapterConfig, MenuSelectionController menuSelectionController, ItemClickCallback itemClickCallback, ContextMenuMarker contextMenuMarker, ParcelableListener parcelableListener, ItemLongClickCallback itemLongClickCallback, PlaylistHost playlistHost) {
+        super(menuSelectionController, itemClickCallback, itemLongClickCallback, adapterConfig);
+        this.activity = contextMenuMarker;
+        this.listener = parcelableListener;
+        this.host = playlistHost;
+    }
+
+    @Override
+    public final iu363 getDiffCallback() {
+        // Reuses the album diff callback for playlist items.
+        return MediaDiffCallback.ALBUM_CALLBACK;
+    }
+
+    @Override
+    public final int getSpanCount() {
+        return 2;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolderProvider viewHolderProvider, int i, List list) {
+        // Base binding runs first. The header buttons then get new listeners on every bind.
+        super.onBindViewHolder(viewHolderProvider, i, list);
+        if (viewHolderProvider instanceof PlaylistCardsWrapper) {
+            PlaylistCardsHolder binding = ((PlaylistCardsWrapper) viewHolderProvider).binding;
+            binding.playButton.setOnClickListener(new PlaylistClickListener2(this, 0));
+            binding.shuffleButton.setOnClickListener(new PlaylistClickListener2(this, 1));
+        }
+    }
+
+    @Override
+    public final ViewHolderProvider onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            // View type 0 is inflated here with its own layout. All other types are left to the
+            // superclass.
+            return new PlaylistCardsWrapper((PlaylistCardsHolder) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.dn, viewGroup, false));
+        }
+        return super.onCreateViewHolder(viewGroup, i);
+    }
+
+    @Override
+    public final int getEmptyStateResId() {
+        return R.plurals.p;
+    }
+
+    @Override
+    public final String getSortLabel(int i, Sort sort) {
+        // Playlists show no sort label for any position or sort.
+        return null;
+    }
+
+    @Override
+    public final void bindItem(BooleanStateHandler booleanStateHandler, Object obj) {
+        PlaylistItemHolder playlistItemHolder = (PlaylistItemHolder) booleanStateHandler;
+        Playlist3 playlist = (Playlist3) obj;
+        View mImageContainer = playlistItemHolder.mImageContainer;
+        if (mImageContainer != null) {
+            RecyclerView recyclerView = this.recyclerView;
+            // The layout manager must be a GridLayoutManager, or the cast throws.
+            GridLayoutManager layoutManager = (GridLayoutManager) (recyclerView != null ? recyclerView.getLayoutManager() : null);
+            // Visible only when the layout manager's a̢ is 2. Hidden when there is no RecyclerView
+            // or layout manager.
+            mImageContainer.setVisibility(layoutManager != null && layoutManager.a̢ == 2 ? View.VISIBLE : View.GONE);
+        }
+        playlistItemHolder.bind(playlist, this.bindConfig);
+    }
+
+    @Override
+    public final BooleanStateHandler createViewHolder(ViewGroup viewGroup, boolean z) {
+        return WindowInsetsLegacy.create(viewGroup, z);
+    }
+
+    @Override
+    public final void bindClickListeners(BooleanStateHandler booleanStateHandler) {
+        PlaylistItemHolder playlistItemHolder = (PlaylistItemHolder) booleanStateHandler;
+        bindAction(playlistItemHolder, playlistItemHolder.playAction, new PlaylistAction(this, 0));
+        bindAction(playlistItemHolder, playlistItemHolder.mImageContainer, new PlaylistAction(this, 1));
+    }
+}

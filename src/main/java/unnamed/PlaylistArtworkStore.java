@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.database.Database;
+
+/**
+ * Playlist artwork is stored under /custom_playlist_images/, with file names built from the key
+ * plus the ".artwork" suffix.
+ */
+public final class PlaylistArtworkStore extends ArtworkLoader {
+
+    @Override
+    public final String getArtworkFileName(String str) {
+        return HashUtil.withSuffix(str, ".artwork");
+    }
+
+    @Override
+    public final String getStoredName() {
+        return "/custom_playlist_images/";
+    }
+
+    @Override
+    public final void onItemSaved(String str, String str2) {
+        // The cached entry is evicted first so later loads do not return the old image.
+        ArtworkLoader.cache.evict(str);
+        // str2 must be a decimal integer, or parseInt throws NumberFormatException.
+        Database.instance.open(context).playlistDao().delete(Integer.parseInt(str2));
+    }
+
+    public PlaylistArtworkStore(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * RecyclerView holder that keeps its binding; the binding's root view is the item view.
+ */
+public final class PlaylistCardsWrapper extends RecyclerViewHolder {
+    public final PlaylistCardsHolder binding;
+
+    public PlaylistCardsWrapper(PlaylistCardsHolder playlistCardsHolder) {
+        super(playlistCardsHolder.root);
+        this.binding = playlistCardsHolder;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Kind 0 is the play button and any other kind is the shuffle button, as bound in PlaylistAdapter.
+ * The adapter's host must be a PlaylistsFragment.
+ */
+public final class PlaylistClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final PlaylistAdapter adapter;
+
+    public PlaylistClickListener2(PlaylistAdapter playlistAdapter, int i) {
+        this.kind = i;
+        this.adapter = playlistAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                PlaylistsFragment fragment = (PlaylistsFragment) this.adapter.host;
+                MathUtils2.navigator(fragment).popBackStack(-1, true);
+                return;
+            }
+            default: {
+                PlaylistsFragment fragment = (PlaylistsFragment) this.adapter.host;
+                // Navigates to the default route instead of popping the back stack.
+                MathUtils2.navigator(fragment).navigate(NavRoutes.defaultRoute, iu363.a̜());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Task whose execute branch is picked by stage. Each constructor fixes the stage and fills
+ * appContext, target and source in its own way.
+ */
+public final class PlaylistContext extends TaskScope {
+
+  /**
+   * The dedicated constructors set 0 through 4. Only the first constructor can give 5 or more, and
+   * anything above 5 runs the default branch.
+   */
+  public final int stage;
+
+  /**
+   * The stage is taken unchecked, so this is the only way to reach case 5 and the default branch.
+   */
+  public PlaylistContext(Object appContext, Object target, Object source, int stage) {
+    super(2);
+    this.stage = stage;
+    this.appContext = appContext;
+    this.target = target;
+    this.source = source;
+  }
+
+  public PlaylistContext(
+      Context context, AppContext appData, SettingsSource settingsSource
+  ) {
+    super(2);
+    this.stage = 0;
+    this.appContext = appData;
+    this.target
+        = SongSplitter.Companion.createSplitter(
+        context
+    );
+    this.source = u456u593.a̟(
+        (ju20db) ((AppSettings) settingsSource).lazyValue.getValue()
+    );
+  }
+
+  @Override
+  public void execute() {
+    // Stages 0, 2, 4 and default reset the channel to loading before observing. Stages 1, 3 and 5
+    // observe without resetting, so the previous state stays visible.
+    switch (stage) {
+      case 0:
+        Channel channel1 = (Channel) this.result;
+        channel1.setState(LoadingState2.INSTANCE);
+        ju20db currentPlaylist = ((AppContext) appContext)
+            .songList;
+        SwitchLambda switchLambda_1 = new SwitchLambda(8, this);
+        channel1.observe(currentPlaylist,
+            new FunctionWrapper2(
+                switchLambda_1, 7));
+        break;
+      case 1:
+        Channel channel3 = (Channel) this.result;
+        ju20db songList1 = ((AppContext) appContext).songList;
+        SwitchLambda switchLambda3 = new SwitchLambda(29, this);
+        channel3.observe(songList1,
+            new DispatchFunction2(
+                switchLambda3, 18));
+        break;
+      case 2:
+        Channel channel5 = (Channel) this.result;
+        channel5.postState(LoadingState2.INSTANCE);
+        ju20db songsByPath1 = ((AppContext) appContext).songsByPath;
+        SwitchLambda3 switchLambda_4 = new SwitchLambda3(11, this);
+        channel5.observe(songsByPath1,
+            new DispatchFunction2(
+                switchLambda_4, 28));
+        break;
+      case 3:
+        Channel channel7 = (Channel) this.result;
+        ju20db songsByPath3 = ((AppContext) appContext).songsByPath;
+        SwitchLambda3 switchLambda_6 = new SwitchLambda3(27, this);
+        channel7.observe(songsByPath3,
+            new FunctionWrapper2(
+                switchLambda_6, 22));
+        break;
+      case 4:
+        // Stages 4, 5 and default read their argument from UnitValue.value and cast it to a
+        // different type each. A value of the wrong type fails here with ClassCastException.
+        PlaylistId playlistId = (PlaylistId) UnitValue.value;
+        Channel channel9 = (Channel) this.result;
+        channel9.postState(LoadingState2.INSTANCE);
+        ju20db songsByPath5 = ((AppContext) appContext).songsByPath;
+        ActionInvoker actionInvoker1 = new ActionInvoker(this, 5, playlistId);
+        channel9.observe(songsByPath5, new ActionWrapper(
+            actionInvoker1, 2));
+        break;
+      case 5:
+        String artistId = (String) UnitValue.value;
+        Channel channel11 = (Channel) this.result;
+        ju20db songList3 = ((AppContext) appContext).songList;
+        ActionInvoker actionInvoker3 = new ActionInvoker(this, 13, artistId);
+        channel11.observe(songList3, new ActionWrapper(
+            actionInvoker3, 12));
+        break;
+      default:
+        PlaylistRequest playlistRequest = (PlaylistRequest) UnitValue.value;
+        ((Channel) this.result).setState(LoadingState2.INSTANCE);
+        AppExecutors.Companion.execute(new DispatchTask(playlistRequest, 3,
+            this));
+        break;
+    }
+  }
+
+  public final Object target;
+  public final Object source;
+  public final Object appContext;
+
+  public PlaylistContext(
+      Context appContext, AppContext appData, ListHelper listHelper
+  ) {
+    super(2);
+    this.stage = 1;
+    this.target = appContext;
+    this.appContext = appData;
+    this.source = listHelper;
+  }
+
+  public PlaylistContext(AppContext appContext, AffinityDaoBase dao) {
+    super(2);
+    this.stage = 2;
+    this.appContext = appContext;
+    this.target = dao;
+    // Stages 2 and 4 derive source the same way, from the default tints with SpacingMode.DEFAULT.
+    TintSet colors = BackgroundTints.defaultTints();
+    u3f2u737 ioDispatcher = eu32b.à;
+    this.source = DimenUtils.resolve(
+        u3f2u5b8.a̶(
+            colors, SpacingMode.DEFAULT
+        )
+    );
+  }
+
+  public PlaylistContext(
+      AppContext appContext, iu2de3 sourceKeysLiveData
+  ) {
+    super(2);
+    this.stage = 4;
+    this.appContext = appContext;
+    this.target = sourceKeysLiveData;
+    TintSet colors = BackgroundTints.defaultTints();
+    u3f2u737 ioDispatcher = eu32b.à;
+    this.source = DimenUtils.resolve(
+        u3f2u5b8.a̶(
+            colors, SpacingMode.DEFAULT
+        )
+    );
+  }
+
+  public PlaylistContext(
+      PlaylistRepository playlistRepository,
+      ScanTarget scanTarget,
+      AppContext appContext
+  ) {
+    super(2);
+    this.stage = 3;
+    this.target = scanTarget;
+    this.appContext = appContext;
+    // source is captured once, at construction, from observePlaylists.
+    this.source = playlistRepository.observePlaylists();
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds cover loads for playlist models.
+ */
+public final class PlaylistCoverLoaderFactory implements ModelLoader {
+    /**
+     * Option key for the grid variant; when it is absent, the full-size cover is used.
+     */
+    public static final Option2 SHOW_AS_GRID = Option2.withKey("show_as_grid");
+    public final Context context;
+
+    public PlaylistCoverLoaderFactory(Context context2) {
+        this.context = context2;
+    }
+
+    @Override
+    public final LoadData buildLoadData(Object obj, int i, int i2, Options2 options) {
+        boolean z;
+        TrackListTransform trackListTransform = (TrackListTransform) obj;
+        Boolean bool = (Boolean) options.getValue(SHOW_AS_GRID);
+        if (bool != null) {
+            z = bool.booleanValue();
+        } else {
+            z = false;
+        }
+        // The cache key differs by variant. Playlist 7 keys as "7_grid" for the grid and as 7
+        // otherwise, so the two variants are cached apart.
+        VersionSignature versionSignature = new VersionSignature(z ? trackListTransform.playlistId + "_grid" : Integer.valueOf(trackListTransform.playlistId));
+        Context context2 = this.context;
+        return new LoadData(versionSignature, new PlaylistCoverFetcher(trackListTransform, context2, z));
+    }
+
+    @Override
+    public final boolean handles(Object obj) {
+        TrackListTransform trackListTransform = (TrackListTransform) obj;
+        return true;
+    }
+}

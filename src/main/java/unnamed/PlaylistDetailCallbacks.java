@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.material.button.MaterialButton;
+import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.widget.AnimatedCollageView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Fragment callbacks chosen by kind. Kinds 0, 4 and 5 reload the playlist, 1 wires the favorite
+ * button, 2 sets the favorite state, 3 shows a message, and the default renders a load result.
+ */
+public final class PlaylistDetailCallbacks implements Function1 {
+    public final int kind;
+    public final PlaylistDetailFragment fragment;
+
+    public PlaylistDetailCallbacks(PlaylistDetailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = kind;
+        Unit unit = Unit.INSTANCE;
+        PlaylistDetailFragment fragment = this.fragment;
+        switch (i) {
+            case 0: {
+                LockHolder lock = (LockHolder) value;
+                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
+                PlaylistDetailViewModel viewModel = fragment.getViewModel();
+                DetailRepository repository = viewModel.detailRepository;
+                boolean isFavorite = viewModel.isFavorite;
+                int playlistId = viewModel.playlistId;
+                repository.load(new LoadRequest(playlistId, isFavorite));
+                return unit;
+            }
+            case 1: {
+                LinearRowHolder holder = (LinearRowHolder) value;
+                fragment.controller.attachButton((MaterialButton) holder.binding.favoriteButton);
+                return unit;
+            }
+            case 2: {
+                Boolean b = (Boolean) value;
+                fragment.controller.setFavorite(b);
+                return unit;
+            }
+            case 3: {
+                boolean booleanValue = (Boolean) value;
+                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
+                fragment.getMessenger().show(new MessageCard(booleanValue));
+                return unit;
+            }
+            case 4: {
+                Result result = (Result) value;
+                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
+                // Reloads only after a successful operation. Failures leave the shown data as it
+                // is.
+                if (result instanceof SuccessState) {
+                    PlaylistDetailViewModel viewModel = fragment.getViewModel();
+                    DetailRepository repository = viewModel.detailRepository;
+                    boolean isFavorite = viewModel.isFavorite;
+                    int playlistId = viewModel.playlistId;
+                    repository.load(new LoadRequest(playlistId, isFavorite));
+                }
+                return unit;
+            }
+            case 5: {
+                Unit signal = (Unit) value;
+                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
+                // Reloads only when the screen was opened for the favorites playlist.
+                if (((PlaylistDetailFragmentArgs) fragment.argsLazy.getValue()).getIsFavorite()) {
+                    PlaylistDetailViewModel viewModel = fragment.getViewModel();
+                    DetailRepository repository = viewModel.detailRepository;
+                    boolean isFavorite = viewModel.isFavorite;
+                    int playlistId = viewModel.playlistId;
+                    repository.load(new LoadRequest(playlistId, isFavorite));
+                }
+                return unit;
+            }
+            default: {
+                Result result = (Result) value;
+                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
+                if (result instanceof SuccessState) {
+                    BindingBase2 binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((BaseDetailBinding) binding).loadingView.setVisibility(0);
+                    BindingBase2 binding2 = fragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    ((BaseDetailBinding) binding2).emptyView.setVisibility(8);
+                    InstanceEqualityKey cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                    AlbumActionListener albumActionListener1 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
+                    Playlist3 playlist = (Playlist3) ((SuccessState) result).data;
+                    ArtworkRequestBuilder builder = albumActionListener1.asArtwork();
+                    int playlistId = playlist.id;
+                    ArrayList songs = playlist.actualSongs;
+                    // Nothing is cached on disk, so the cover is rebuilt from the current song
+                    // list each time.
+                    BaseRequestOptions requestOptions = (ArtworkRequestBuilder) builder.withOptions(new TrackListTransform(playlistId, songs)).diskCacheStrategy(CacheStrategy.NONE);
+                    // Throws NumberFormatException if the timestamp is not numeric. Using it as
+                    // the signature means a touched playlist does not reuse the old cached image.
+                    long parseLong = Long.parseLong(playlist.timestamp);
+                    ArtworkRequestBuilder builder2 = ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) requestOptions.signature(new SignatureKey(parseLong))).withSize(1000, 1000))
+                            .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
+                    int artworkVersion = PlaylistArtworkStore.ARTWORK_VERSION;
+                    // A custom cover file takes precedence over the album collage
+                    if (Preconditions.fileFor(String.valueOf(playlistId)).exists()) {
+                        BindingBase2 binding3 = fragment.binding;
+                        Intrinsics.checkNotNull(binding3);
+                        ((BaseDetailBinding) binding3).collageView.setVisibility(8);
+                        BindingBase2 binding4 = fragment.binding;
+                        Intrinsics.checkNotNull(binding4);
+                        ((BaseDetailBinding) binding4).artworkView.setVisibility(0);
+                        BindingBase2 binding5 = fragment.binding;
+                        Intrinsics.checkNotNull(binding5);
+                        builder2.into(((BaseDetailBinding) binding5).artworkView);
+                    } else {
+                        BindingBase2 binding3 = fragment.binding;
+                        Intrinsics.checkNotNull(binding3);
+                        ((BaseDetailBinding) binding3).artworkView.setVisibility(4);
+                        BindingBase2 binding4 = fragment.binding;
+                        Intrinsics.checkNotNull(binding4);
+                        ((BaseDetailBinding) binding4).collageView.setVisibility(0);
+                        BindingBase2 binding5 = fragment.binding;
+                        Intrinsics.checkNotNull(binding5);
+                        AnimatedCollageView view = ((BaseDetailBinding) binding5).collageView;
+                        AlbumActionListener albumActionListener2 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
+                        // One song per album
+                        HashSet set = new HashSet<>();
+                        ArrayList albumSongs = new ArrayList<>();
+                        int size = songs.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object song = songs.get(index);
+                            index++;
+                            // The first song of each album wins, in playlist order. For example,
+                            // albums [A, A, B, A, C] give three tiles.
+                            if (set.add(((Song) song).getAlbumId())) {
+                                albumSongs.add(song);
+                            }
+                        }
+                        view.getClass();
+                        // 1 when the collage already shows the same songs in the same order
+                        int unchanged;
+                        compared: {
+                            mismatch: {
+                                // Tiles match only with equal counts and the same Song instance at
+                                // each position. Equal but distinct objects count as changed.
+                                if (albumSongs.size() == ((List) view.tiles).size()) {
+                                    ArrayList pairs = CollectionsKt.zip(albumSongs, (Iterable) view.tiles);
+                                    if (!pairs.isEmpty()) {
+                                        int pairCount = pairs.size();
+                                        int pairIndex = 0;
+                                        while (pairIndex < pairCount) {
+                                            Object element = pairs.get(pairIndex);
+                                            pairIndex++;
+                                            KeyValuePair pair = (KeyValuePair) element;
+                                            if ((Song) pair.tempFirst != (Song) pair.tempSecond) {
+                                                break mismatch;
+                                            }
+                                        }
+                                    }
+                                    unchanged = 1;
+                                    break compared;
+                                }
+                            }
+                            unchanged = 0;
+                        }
+                        view.imageLoader = albumActionListener2;
+                        // Tiles are replaced when they changed, or when no tiles are pending.
+                        if (unchanged == 0 || view.pendingTiles.isEmpty()) {
+                            view.tiles = albumSongs;
+                            // A view that is not laid out yet (width or height 0) is not rebuilt
+                            // here.
+                            if (view.getWidth() > 0 && view.getHeight() > 0) {
+                                view.rebuild();
+                            }
+                        }
+                    }
+                    fragment.setArtworkRequest(builder2);
+                    BindingBase2 binding6 = fragment.binding;
+                    Intrinsics.checkNotNull(binding6);
+                    BaseDetailBinding detailBinding = (BaseDetailBinding) binding6;
+                    detailBinding.setTitle(playlist.name);
+                    Uri uri = SongUtils.ALBUM_ART_URI;
+                    detailBinding.setSubtitle(SongUtils.getSongsSummary(fragment.requireContext(), songs));
+                    binding6.refresh();
+                    boolean dragEnabled = playlist.isDragEnabled;
+                    fragment.dragEnabled = dragEnabled;
+                    PlaylistDetailAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
+                        // The adapter is set up later. Reaching here before that throws instead of
+                        // failing with a NullPointerException.
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    // The toggle payload is sent only when the flag actually changes, so rows are
+                    // not rebound on every load.
+                    if (adapter.dragEnabled != dragEnabled) {
+                        adapter.dragEnabled = dragEnabled;
+                        adapter.notifyItemRangeChanged(adapter.items.size(), PlaylistDetailAdapter.TOGGLE_PAYLOAD);
+                    }
+                    adapter.updateHeaders();
+                    adapter.animationsLocked = adapter.animateItems;
+                    adapter.submitItems(songs, null);
+                } else if (result instanceof EmptyState3) {
+                    BindingBase2 binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((BaseDetailBinding) binding).loadingView.setVisibility(8);
+                    BaseSectionedAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    // An empty list clears the songs from the previous result before the empty
+                    // view is shown.
+                    adapter.submitItems(new ArrayList<>(), null);
+                    BindingBase2 binding2 = fragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    ((BaseDetailBinding) binding2).emptyView.setVisibility(0);
+                }
+                return unit;
+            }
+        }
+    }
+}

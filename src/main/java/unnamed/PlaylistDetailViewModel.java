@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.Map;
+
+/**
+ * Holds state for one playlist, keyed by the id given at construction.
+ */
+public final class PlaylistDetailViewModel extends ApplicationViewModel {
+    public final DetailRepository detailRepository;
+    public final int playlistId;
+    public final IdRef playlistKey;
+    public final PlaylistState playlistState;
+    public final NavigationHelper navigationHelper;
+    public final Action2 sourceFlow;
+    public final Map songsById;
+    public final WrappedObjectError refreshEvents;
+    public final PlaylistContext trackRepository;
+    public final boolean isFavorite;
+    public final FileCopier sortRepository;
+    public final WrappedObjectError refreshTrigger;
+
+    public PlaylistDetailViewModel(Application application, DetailRepository detailRepository, PlaylistContext playlistContext, FileCopier fileCopier, NavigationHelper navigationHelper, Repository repository, int i, boolean z) {
+        super(application);
+        this.detailRepository = detailRepository;
+        this.trackRepository = playlistContext;
+        this.sortRepository = fileCopier;
+        this.navigationHelper = navigationHelper;
+        this.playlistId = i;
+        this.isFavorite = z;
+        // The same key object is kept and also used to observe the playlist.
+        IdRef refKey = new IdRef(i);
+        this.playlistKey = refKey;
+        this.playlistState = BackgroundTints.toState(repository.observe(refKey));
+        WrappedObjectError refreshTrigger2 = new WrappedObjectError();
+        this.refreshTrigger = refreshTrigger2;
+        // refreshEvents and refreshTrigger are one object, so an event sent on either is seen on
+        // both.
+        this.refreshEvents = refreshTrigger2;
+        // The song map is built lazily, on first access.
+        this.songsById = RuntimeHelpers.lazyMap(new SwitchLambda3(17, this));
+        // Maps the copier's channel into the view model's source flow.
+        this.sourceFlow = BindingAdapters.transform((SourceStream) fileCopier.channel, new CursorMapper(20));
+    }
+}

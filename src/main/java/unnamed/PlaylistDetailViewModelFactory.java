@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Builds the playlist detail view model for one playlist id and favourite flag.
+ */
+public final class PlaylistDetailViewModelFactory implements ViewModelProviderFactory {
+    public final FactoryHolder dependencies;
+    public final boolean isFavorite;
+    public final int playlistId;
+
+    public PlaylistDetailViewModelFactory(FactoryHolder factoryHolder, int i, boolean z) {
+        this.dependencies = factoryHolder;
+        this.playlistId = i;
+        this.isFavorite = z;
+    }
+
+    /**
+     * modelClass is ignored; this always returns a new PlaylistDetailViewModel.
+     */
+    @Override
+    public final ColorSchemeViewModel create(Class modelClass) {
+        AppDependencies appDependencies = this.dependencies.deps;
+        AppComponent appComponent = appDependencies.component;
+        Application application = AppContextUtils.requireApplication(appComponent.module.context);
+        // The owner must be a ScreenComponent, or this cast throws ClassCastException.
+        ScreenComponent screenComponent = (ScreenComponent) appDependencies.owner;
+        AppComponent appComponent2 = screenComponent.component;
+        // Each repository is fetched through its own provider.get() call for each collaborator
+        // that needs it.
+        PlaylistDetailViewModel playlistDetailViewModel = new PlaylistDetailViewModel(application, new DetailRepository((PlaylistRepository) appComponent2.playlistRepositoryProvider.get(), (PlaylistSongDao) appComponent2.songDaoProvider.get(), (MediaRepository) appComponent2.mediaRepositoryProvider.get(), (ListHelper) appComponent2.listHelperProvider.get(), appComponent2.module.context, (AppContext) appComponent2.appContextProvider.get()), new PlaylistContext((PlaylistRepository) appComponent2.playlistRepositoryProvider.get(), (PlaylistSongDao) appComponent2.songDaoProvider.get(), appComponent2.module.context, 6), new FileCopier((PlaylistRepository) appComponent2.playlistRepositoryProvider.get(), 1, (PlaylistSongDao) appComponent2.songDaoProvider.get()), appComponent.createModeHelper(), screenComponent.createHolder(), this.playlistId, this.isFavorite);
+        return playlistDetailViewModel;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.models.Playlist;
+
+public final class PlaylistDialogAction extends ActionBase2 {
+   public final int kind;
+   public final Context context;
+   public final AppContext viewModel;
+
+   public PlaylistDialogAction(Context context, AppContext viewModel, int kind) {
+      super(2);
+      this.kind = kind;
+      this.context = context;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void execute() {
+      // Both branches post a loading state first. Kind 0 then observes the repository, and any
+      // other kind observes forceRescan.
+      switch (this.kind) {
+         case 0: {
+            Playlist playlist = (Playlist)(Object)UnitValue.INSTANCE;
+            Channel channel = (Channel)this.tempFirst;
+            channel.postValue(LoadingState2.INSTANCE);
+            WrappedObjectError sources = this.viewModel.repository;
+            ForwardingObserver forwarder = new ForwardingObserver(playlist, 18, this);
+            TagWriteContinuation continuation = new TagWriteContinuation(channel, sources, forwarder, 1);
+            channel.observe(sources, new DispatchFunction2(continuation, 26));
+            return;
+         }
+         default: {
+            Channel channel = (Channel)this.tempFirst;
+            channel.postValue(LoadingState2.INSTANCE);
+            WrappedObjectError rescan = this.viewModel.forceRescan;
+            SwitchLambda callback = new SwitchLambda(23, this);
+            channel.observe(rescan, new DispatchFunction2(callback, 14));
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members. PlaylistClickListener2 casts it to PlaylistsFragment.
+ */
+public interface PlaylistHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; implementing it adds no behaviour to a class.
+ */
+public interface PlaylistMarker {
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Playlist access through the Room database. Writes run with the flags (false, true) and reads
+ * with (true, false).
+ */
+public final class PlaylistRepository {
+    public final RoomDatabase database;
+    public final MultiTableInsertAdapter queryCache;
+    public final DeleteAdapter helper;
+
+    public PlaylistRepository(RoomDatabase database) {
+        this.database = database;
+        queryCache = new MultiTableInsertAdapter(6);
+        helper = new DeleteAdapter(1);
+    }
+
+    public long insertPlaylist(String name, boolean favorite) {
+        // The timestamp is stored as a string of epoch milliseconds. The detail screen parses it
+        // with Long.parseLong, so it must stay numeric.
+        Playlist3 playlist = new Playlist3(0, name, String.valueOf(System.currentTimeMillis()), favorite);
+        InsertTask insertTask = new InsertTask(this, 1, playlist);
+        return ((Number) MathUtils2.execute(database, false, true, insertTask)).longValue();
+    }
+
+    public final TablesLiveData observePlaylists() {
+        QueryInvalidator queryInvalidator = database.getInvalidationTracker();
+        String[] ss = {"PLAYLIST"};
+        QueryDispatcher dispatcher = new QueryDispatcher(19);
+        // Registering the PLAYLIST table makes the returned LiveData query again whenever that
+        // table changes.
+        queryInvalidator.tracker.track(ss);
+        CastApi helper = queryInvalidator.queryHelper;
+        helper.getClass();
+        return new TablesLiveData((RoomDatabase) helper.tempSecond, helper, ss, dispatcher);
+    }
+
+    public final List getPlaylistIds() {
+        QueryDispatcher dispatcher = new QueryDispatcher(18);
+        return (List) MathUtils2.execute(database, true, false, dispatcher);
+    }
+
+    public Playlist3 getFavoritesPlaylist() {
+        DatabaseQuery query = new DatabaseQuery(15);
+        RoomDatabase db = database;
+        Playlist3 playlist = (Playlist3) MathUtils2.execute(db, true, false, query);
+        // The favorites playlist is created lazily. If it is still missing after the insert,
+        // checkNotNull throws instead of returning null.
+        if (playlist == null) {
+            // Create the favorites playlist on first access
+            insertPlaylist("Favorites", true);
+            playlist = (Playlist3) MathUtils2.execute(db, true, false, new DatabaseQuery(15));
+            Intrinsics.checkNotNull(playlist);
+        }
+        return playlist;
+    }
+
+    public final Playlist3 getPlaylistById(int id) {
+        CursorMapper mapper = new CursorMapper(id, 1);
+        return (Playlist3) MathUtils2.execute(database, true, false, mapper);
+    }
+
+    public void touchPlaylist(int id) {
+        // A new timestamp also changes the artwork signature that the detail screen builds from
+        // it, so cached artwork for this playlist is not reused.
+        String time = String.valueOf(System.currentTimeMillis());
+        PlaylistQuery query = new PlaylistQuery(time, id, 0);
+        MathUtils2.execute(database, false, true, query);
+    }
+}

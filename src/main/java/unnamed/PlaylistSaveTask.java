@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.pelvefen.music.database.Database;
+
+public final class PlaylistSaveTask extends ActionBase2 {
+    public final Database database;
+    public final SongsListHost host;
+    /**
+     * The loading state is set before the work is queued, so observers see it before any result.
+     */
+    public final void save(PathSelection parameter) {
+        ((EventSource) this.eventSource).setState(LoadingState2.INSTANCE);
+        AppExecutors.INSTANCE.execute(new SwitchTask(parameter, 0, this));
+    }
+
+    @Override
+    public final void run() {
+        save((PathSelection) (Object) Unit.INSTANCE);
+    }
+
+    public PlaylistSaveTask(Database database, SongsListHost songsListHost) {
+        super(2);
+        this.database = database;
+        this.host = songsListHost;
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivityViewModel
+import com.pelvefen.music.fragments.main.main.MainFragment
+import com.pelvefen.music.fragments.main.playlists.PlaylistViewModel
+import com.pelvefen.music.interfaces.IPlaylistSaver
+import com.pelvefen.music.preference.GridCountType
+
+/** List of playlists with play-all and overflow menu actions. */
+class PlaylistsFragment : ParcelableListFragment<Playlist>(), PlaylistHost, ParcelableListener {
+    /**
+     * Registered in onCreateView. A new launcher is registered whenever the view is recreated.
+     */
+    private var listAdapter: ResultLauncher? = null
+    private val playlistViewModel: PlaylistViewModel by viewModels()
+    /**
+     * Built on the first getAdapter() call, once per fragment instance.
+     */
+    private val playlistListAdapter = lazy { PlaylistAdapter(this) }
+    lateinit var overflowHandler: MenuActionHandler
+    /**
+     * The same instance is added in onViewCreated and removed in onDestroyView. Removal matches by
+     * object, so this must stay one object.
+     */
+    private val scrollListener = ScrollActionListener(1, this)
+    private val gridCountType = GridCountType.PLAYLISTS
+    override fun openPlaylist(
+        list: ArrayList<Playlist>,
+        position: Int,
+        holder: ItemHolder
+    ) {
+        // position must be a valid index into list. Only the playlist id goes to navigation.
+        val playlist = list[position]
+        AppNavigation
+            .from(this)
+            .showPlaylist(playlist.id, false)
+    }
+
+    override fun onParcelableReceived(parcelable: Parcelable) {
+        val playlist = parcelable as Playlist
+        PlaybackQueueControls.playAll(playlist.actualSongs)
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        val itemId = item.itemId
+        // toList copies the selection, so later selection changes don't reach the handler.
+        val saver = getAdapter().selectedItems.toList()
+        overflowHandler.onPlaylistItemSelected(
+            saver,
+            itemId,
+            requireMainActivity(),
+            requireActivity() as IPlaylistSaver,
+            AppNavigation.from(this),
+        )
+        // Every menu click is reported as consumed.
+        return true
+    }
+
+    /**
+     * Songs are concatenated in adapter order. A song in two playlists is queued twice, and an
+     * empty adapter passes an empty list.
+     */
+    override fun selectAllSongs() {
+        val targetList = UiUtils.asIterable(getAdapter().items)
+        val songs = ArrayList<Song>()
+        for (playlist in targetList as Iterable<Playlist>) {
+            songs.addAll(playlist.actualSongs)
+        }
+        PlaybackQueueControls.playAll(songs)
+    }
+
+    override fun isTitleVisible(): Boolean = false
+
+    /**
+     * Always a fresh empty list.
+     */
+    override fun getSelectedItems(): MutableList<Any> = ArrayList()
+
+    override fun getMenuRes(): Int = R.menu.j
+
+    override fun getEmptyState(): EmptyState = EmptyState(
+        R.drawable.ni,
+        R.string.q5,
+        R.string.q6
+        , 8
+    )
+    override fun getAdapter(): PlaylistAdapter = playlistListAdapter.value
+
+    override fun getListConfig(): ListConfig = ListConfigs.defaultConfig()
+
+    override fun getViewModel(): PlaylistViewModel = playlistViewModel
+
+    override fun getGridCountType(): GridCountType = gridCountType
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        listAdapter = registerForActivityResult(
+            ResultContract(1),
+            ActivityResultHandler(28, this)
+        )
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /**
+     * The listener is removed before super, while the binding is still reachable. isRunning is
+     * cleared afterwards.
+     */
+    override fun onDestroyView() {
+        val recyclerView = (viewBinding!! as ListFragmentBinding).recyclerView
+        recyclerView.scrollListeners?.remove(scrollListener)
+        super.onDestroyView()
+        (mainViewModel.value as MainActivityViewModel).isRunning.postValue(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (mainViewModel.value as MainActivityViewModel).isRunning.postValue(true)
+
+        (viewBinding!! as ListFragmentBinding).recyclerView.apply {
+            setItemAnimator(ListItemAnimator())
+            addOnScrollListener(scrollListener)
+        }
+
+        (parentFragment!! as MainFragment).sharedViewModel().state
+            .observe(viewLifecycleOwner, SleepTimerObserver(2, FragmentAction(18, this)))
+    }
+}

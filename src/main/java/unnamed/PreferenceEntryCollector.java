@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.backup.PreferenceEntry;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Turns stored preferences into PreferenceEntry records tagged by value type, skipping excluded
+ * keys, null values and unsupported types.
+ */
+public final class PreferenceEntryCollector {
+    public static final Set excludedKeys;
+    /**
+     * A second exclusion test: isExcluded matches each key against these entries after the
+     * exact-key set.
+     */
+    public static final List ignoredPrefixes = iu363.a̠("should_show_changelog");
+    public final Context context;
+    public final u585u733 jsonHolder;
+
+    static {
+        // Keys in this set are never exported, whatever their value.
+        String[] elements = new String[]{"otoMusicPremium", "saf_sdcard_uri", "folder_browser_initial_dir", "backup_uri", "playlist_save_path", "POSITION", "POSITION_IN_TRACK", "playing_queue", "original_playing_queue", "pref_num_app_launches", "pref_session_sync_anchor", "pref_last_app_review_prompt_time", "pref_periodic_backup_enabled", "pref_periodic_backup_frequency"};
+        excludedKeys = u430u5a2.a͏(elements);
+    }
+
+    public PreferenceEntryCollector(Context context) {
+        this.context = context;
+        ApiProvider apiProvider = new ApiProvider(2);
+        this.jsonHolder = new u585u733(apiProvider);
+    }
+
+    public static boolean isExcluded(String key) {
+        if (excludedKeys.contains(key)) {
+            return true;
+        }
+        Iterable iterable = (Iterable) PreferenceEntryCollector.ignoredPrefixes;
+        // An empty collection returns early without creating an iterator.
+        if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
+            return false;
+        }
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            if (u585u5ad.a͉(key, (String) it.next(), false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final ArrayList collectEntries() {
+        PreferenceEntry preferenceEntry;
+        Iterator it = iu364.a̔(this.context).getAll().entrySet().iterator();
+        ArrayList entries = new ArrayList();
+        while (it.hasNext()) {
+            Map.Entry next = (Map.Entry) it.next();
+            String key = (String) next.getKey();
+            Object value = next.getValue();
+            // Excluded keys and null values produce no entry.
+            if (PreferenceEntryCollector.isExcluded(key)) {
+                preferenceEntry = null;
+            } else if (value == null) {
+                preferenceEntry = null;
+            } else if (value instanceof Boolean) {
+                // Each type tag names the stored class, and the value is stored as text: true
+                // becomes "true", and an Integer 42 becomes "42".
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                preferenceEntry = new PreferenceEntry(key, "boolean", String.valueOf(booleanValue));
+            } else {
+                if (value instanceof Integer) {
+                    int intValue = ((Number) value).intValue();
+                    preferenceEntry = new PreferenceEntry(key, "int", String.valueOf(intValue));
+                } else if (value instanceof Long) {
+                    long longValue = ((Number) value).longValue();
+                    preferenceEntry = new PreferenceEntry(key, "long", String.valueOf(longValue));
+                } else if (value instanceof Float) {
+                    float floatValue = ((Number) value).floatValue();
+                    preferenceEntry = new PreferenceEntry(key, "float", String.valueOf(floatValue));
+                } else if (value instanceof String) {
+                    preferenceEntry = new PreferenceEntry(key, "string", (String) value);
+                } else {
+                    // Only String members of the set are kept, and any others are dropped; the
+                    // kept strings are JSON-encoded in the set's iteration order.
+                    if (value instanceof Set) {
+                        u456u64d jsonAdapter = (u456u64d) this.jsonHolder.getValue();
+                        Iterable iterable = (Iterable) value;
+                        ArrayList arrayList = new ArrayList();
+                        Iterator iterator = iterable.iterator();
+                        while (iterator.hasNext()) {
+                            Object next2 = iterator.next();
+                            if (next2 instanceof String) {
+                                arrayList.add(next2);
+                            }
+                        }
+                        preferenceEntry = new PreferenceEntry(key, "stringSet", jsonAdapter.toJson(arrayList));
+                    } else {
+                        // Any other value type is skipped rather than exported.
+                        preferenceEntry = null;
+                    }
+                }
+            }
+            if (preferenceEntry != null) {
+                entries.add(preferenceEntry);
+            }
+        }
+        return entries;
+    }
+}

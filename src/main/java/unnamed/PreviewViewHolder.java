@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * ViewHolder for a theme preview card.
+ */
+public final class PreviewViewHolder extends ItemHolder2 {
+    public final BaseCardBinding binding;
+
+    /**
+     * The card's root becomes the item view; the binding is kept for rebinding.
+     */
+    public PreviewViewHolder(BaseCardBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Producer extends AutoCloseable {
+    /**
+     * Extends AutoCloseable, so holders must close it after use.
+     */
+    Object produce(boolean readOnly, EventProcessor processor, ContinuationImpl continuation);
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Kind 0 maps each emitted list to a query result for the downstream collector;
+// kind 1 forwards each value to the downstream collector within the given context.
+class QueryResultFlow : FlowCollector<Any?> {
+    val kind: Int
+    val source: Any?
+    val transform: Any?
+    val extra: Any?
+
+    constructor(collector: FlowCollector<Any?>, query: String, result: Resource2) {
+        kind = 0
+        this.source = collector
+        this.extra = query
+        this.transform = result
+    }
+
+    constructor(collector: FlowCollector<Any?>, source: Source2) {
+        kind = 1
+        this.source = source
+        // Context elements are captured once at construction and reused for every emitted value.
+        this.extra = threadContextElements(source)
+        this.transform = TagEditorSuspendLambda(collector, null, 6)
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // value must be a List<Song2> or null, and extra a String or null, or the casts throw.
+            0 -> (source as FlowCollector<Any?>).emit(buildResult(extra as String?, transform as Resource2?, value as List<Song2>?))
+            else -> Mp3ExtractorFactory.collectSource(source as Source2?, value, extra, transform as TagEditorSuspendLambda?)
+        }
+    }
+}

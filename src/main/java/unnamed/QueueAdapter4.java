@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.models.QueueSong;
+import com.pelvefen.music.models.Song;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Queue list adapter with drag-to-reorder, swipe-to-remove and 1-based position labels.
+ */
+public final class QueueAdapter4 extends PlaylistAdapter implements DragListener {
+    public final AdapterConfig config;
+    public final ContextMenuMarker contextMenu;
+    public final u456u5b5 edgeScroller;
+    public final Object queueOwner;
+    public final QueueSwipeCallback swipeCallback;
+    /**
+     * Fill color of every row's number label, derived once from a theme color and a dimension.
+     */
+    public final int dividerColor;
+
+    public QueueAdapter4(AdapterHost host, QueueOwner queueController, RecyclerView recyclerView, ContextMenuMarker contextMenuMarker, AdapterConfig config) {
+        super(host, 0, 14);
+        this.queueOwner = queueController;
+        this.contextMenu = contextMenuMarker;
+        this.config = config;
+        Context context = recyclerView.getContext();
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{R.attr.a3t});
+        // -16777216 is opaque black, used when the theme attribute can't be read.
+        int color = -16777216;
+        // Unresolvable theme colors fall back to black.
+        try {
+            color = typedArray.getColor(0, -16777216);
+        } catch (Exception e) {
+        }
+        float dimension = context.getResources().getDimension(R.dimen.ad6);
+        this.dividerColor = new eu615(context).à(color, dimension);
+        QueueSwipeCallback queueSwipeCallback = new QueueSwipeCallback(recyclerView.getContext(), false, null, this, 4);
+        this.swipeCallback = queueSwipeCallback;
+        // The scroller wraps the swipe callback and is attached to the list here, so drag and
+        // swipe work as soon as the adapter exists.
+        u456u5b5 edgeScroller = new u456u5b5(queueSwipeCallback);
+        edgeScroller.ä(recyclerView);
+        this.edgeScroller = edgeScroller;
+    }
+
+    // Refreshes the position labels of all bound queue rows.
+    public final void renumberVisible() {
+        // Only rows that are queue holders are relabeled, each with a 1-based position. Other
+        // entries in items are skipped.
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : this.items) {
+            if (obj instanceof QueueSongViewHolder) {
+                arrayList.add(obj);
+            }
+        }
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) obj;
+            queueSongViewHolder.getNumberLabel().setText(String.valueOf(queueSongViewHolder.a̅() + 1));
+        }
+    }
+
+    @Override
+    public final AppUtils getDiffType() {
+        return ViewPool.QUEUE_ITEM;
+    }
+
+    @Override
+    public final int getHeaderCount() {
+        return 0;
+    }
+
+    @Override
+    public final int getFooterCount() {
+        return 0;
+    }
+
+    @Override
+    public final Song toSong(Object data) {
+        return ((QueueSong) data).getSong();
+    }
+
+    @Override
+    public final u43eu338 createHeaderViewHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    @Override
+    public final void onBindHeader(u43eu338 holder, int position, List payloads) {
+    }
+
+    @Override
+    public final void onBindItem(u43eu338 holder, Object data, int position, List payloads) {
+        QueueSong queueSong = (QueueSong) data;
+        QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) holder;
+        AdapterConfig adapterConfig = this.config;
+        queueSongViewHolder.bind(queueSong, adapterConfig);
+        PlayerLogger playerLogger = PlaybackController.playerLogger;
+        queueSongViewHolder.setPlaybackState(PlaybackController.getCurrentSongId(), PlaybackController.isShuffleEnabled());
+        // 1-based, so position 0 shows "1".
+        queueSongViewHolder.getNumberLabel().setText(String.valueOf(position + 1));
+    }
+
+    @Override
+    public final u43eu338 createFooterViewHolder(ViewGroup parent) {
+        return null;
+    }
+
+    @Override
+    public final void onBindFooter(u43eu338 holder, int position) {
+    }
+
+    @Override
+    public final u43eu338 createItemViewHolder(ViewGroup parent, int viewType) {
+        QueueSongViewHolder queueSongViewHolder = new QueueSongViewHolder(this, TrackItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        TrackItemBinding trackItemBinding = (TrackItemBinding) queueSongViewHolder.binding;
+        trackItemBinding.touchArea.setOnTouchListener(new TouchDispatchListener(this, queueSongViewHolder, 2));
+        bindClickListener(queueSongViewHolder, trackItemBinding.clickTarget, new ValueSelectedListener(4, this));
+        return queueSongViewHolder;
+    }
+
+    @Override
+    public final void ȃ(u43eu338 holder) {
+        super.ȃ(holder);
+        SongItemHolder songItemHolder = holder instanceof SongItemHolder ? (SongItemHolder) holder : null;
+        if (songItemHolder != null) {
+            songItemHolder.setConfig(this.config);
+        }
+    }
+
+    @Override
+    public final void moveItem(int from, int to) {
+        // The local list is moved first, then the move is persisted with the same indices.
+        ä(from, to);
+        persistMove(from, to);
+    }
+
+    @Override
+    public final void swapItems(int from, int to) {
+        ((QueueOwner) this.queueOwner).reorder(from, to);
+        renumberVisible();
+    }
+
+    @Override
+    public final void onSwipeDismissed(u43eu338 holder) {
+        int iBindingPosition = holder.a̅();
+        // Positions that are negative or past the end are ignored, so a stale holder removes
+        // nothing.
+        if (iBindingPosition < 0 || iBindingPosition >= this.data.size()) {
+            return;
+        }
+        ((QueueOwner) this.queueOwner).removeAt(iBindingPosition);
+        renumberVisible();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Mirrors repository state into settings through four independent collectors: queue contents,
+ * position, shuffle mode and repeat mode.
+ */
+public final class QueuePersistence {
+    public final PlayQueue repository;
+    public final QueueIdCodec codec;
+    public final AtomicBoolean started;
+
+    public QueuePersistence(ContentMarker queueSource, PlayQueue queueRepository) {
+        this.repository = queueRepository;
+        this.codec = new QueueIdCodec(queueSource);
+        this.started = new AtomicBoolean(false);
+    }
+
+    public static final void startObserving(QueuePersistence queuePersistence, ScopeWrapper scope) {
+        Dispatcher dispatcher = DispatcherProvider.dispatcher;
+        ContextElement emptyCoroutineContext = ContextElement.defaultElement;
+        AtomicBoolean atomicBoolean = queuePersistence.started;
+        QueueIdCodec queueIdCodec = queuePersistence.codec;
+        // Start at most once per instance.
+        if (!atomicBoolean.compareAndSet(false, true)) {
+            // Later calls add no collectors, so a scope passed on those calls is ignored.
+            return;
+        }
+
+        // All four pipelines read the same derived view of repository.stateView.
+        CaseFlow stateFlow = new CaseFlow(queuePersistence.repository.stateView, 7);
+        PlaylistComparator comparator = new PlaylistComparator(6);
+        MathUtils2.bindComparator(2, comparator);
+        // Only the queue pipeline passes through the comparator. Position, shuffle and repeat
+        // changes are collected without it.
+        CollectFlow comparedFlow = new CollectFlow(stateFlow, comparator);
+
+        WorkerContinuation queueCollector = new WorkerContinuation(23, null, queuePersistence);
+        // Each collector gets its own scope, built from the caller's context plus
+        // ContextElement.defaultElement.
+        ParcelWriter.collectIn(new TransformFlow(comparedFlow, queueCollector), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
+
+        QueueFlowCollector queueFlowCollector = new QueueFlowCollector(stateFlow, 0);
+        Flow positionFlow = ParcelWriter.toFlow(queueFlowCollector);
+        PreferenceSaveReference positionSave = new PreferenceSaveReference(queueIdCodec, QueueIdCodec.class, "savePosition", "savePosition(I)V", 0);
+        ParcelWriter.collectIn(new TransformFlow(positionFlow, positionSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
+
+        QueueFlowCollector queueFlowCollector2 = new QueueFlowCollector(stateFlow, 1);
+        Flow shuffleFlow = ParcelWriter.toFlow(queueFlowCollector2);
+        PreferenceSaveReference shuffleSave = new PreferenceSaveReference(queueIdCodec, QueueIdCodec.class, "saveShuffleMode", "saveShuffleMode(Lcom/pelvefen/music/models/ShuffleMode;)V", 1);
+        ParcelWriter.collectIn(new TransformFlow(shuffleFlow, shuffleSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
+
+        QueueFlowCollector queueFlowCollector3 = new QueueFlowCollector(stateFlow, 2);
+        Flow repeatFlow = ParcelWriter.toFlow(queueFlowCollector3);
+        PreferenceSaveReference repeatSave = new PreferenceSaveReference(queueIdCodec, QueueIdCodec.class, "saveRepeatMode", "saveRepeatMode(Lcom/pelvefen/music/models/RepeatMode;)V", 2);
+        ParcelWriter.collectIn(new TransformFlow(repeatFlow, repeatSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvefen.music.R
+import com.pelvefen.music.activities.base.MusicServiceViewModel
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.models.QueueSong
+import kotlinx.coroutines.launch
+import java.util.LinkedHashSet
+
+/**
+ * Controls the queue bottom sheet and its list.
+ */
+class QueueSheetController(
+    val binding: QueueSheetBindingBase,
+    val activity: MainActivity,
+    timerViewModel: TimerViewModel,
+    model: MusicServiceViewModel,
+    activity2: MainActivity
+) : SheetStateCallback, RecyclerViewScrollListener, ClickDispatcher2 {
+
+    val adapter: QueueAdapter4
+    val onBackCallback: BottomSheetCallback
+
+    init {
+        adapter = QueueAdapter4(
+            this,
+            this,
+            binding.list,
+            activity2,
+            com.bumptech.glide.au300.á(activity).ā(activity)
+        )
+
+        onBackCallback = BottomSheetCallback(this, 1)
+
+        val flow = timerViewModel.songFlow
+        // This runs in the activity's lifecycleScope, so it is cancelled when the activity is
+        // destroyed.
+        activity.lifecycleScope.launch(block = ProgressBinder(activity, flow, null, this))
+
+        binding.sheet.getBehavior().lastScale = activity.resources
+            .getDimensionPixelSize(R.dimen.anb)
+        binding.sheet.setAnimateCornerRadius(false)
+        binding.sheet.getBehavior().addCallback(this)
+        // The events flag is raised only around this setState. The handling for state 4 is then
+        // run by the direct onStateChanged call below.
+        binding.sheet.getBehavior().let { behavior ->
+            behavior.ignoreEvents = true
+            behavior.setState(4)
+            behavior.ignoreEvents = false
+        }
+
+        // Applies the starting state's effects: scroll to current, zero alpha, hidden list, lock
+        // set.
+        onStateChanged(binding.sheet, 4)
+        // The sheet cannot be hidden, so it can only settle in its other states.
+        binding.sheet.getBehavior().setHideable(false)
+        activity.backPressedDispatcher().addCallback(activity, onBackCallback)
+
+        binding.list.let { rv ->
+            rv.setHasFixedSize(true)
+            rv.adapter = adapter
+        }
+
+        // All three observers share one handler type, told apart by the case number 0, 1 or 2.
+        model.songs.observe(activity, ObserverWrapper(
+            QueueSaveHandler(this, 0), 11
+        ))
+        model.queue.observe(activity, ObserverWrapper(
+            QueueSaveHandler(this, 1), 11
+        ))
+        model.shuffle.observe(activity, ObserverWrapper(
+            QueueSaveHandler(this, 2), 11
+        ))
+
+        binding.clearButton.setOnClickListener(ClickDispatcher(5, this))
+        binding.list.å(ScrollActionListener(2, this))
+    }
+
+    override fun onItemClick(list: ArrayList<*>, i: Int, holder: ItemHolder2) {
+        PlaybackController.service?.let { QueuePlayback.playAt(it, i) }
+    }
+
+    override fun onMoved(from: Int, to: Int) {
+        PlaybackController.moveQueueItem(from, to)
+    }
+
+    /** Scrolls the queue list to the currently playing item. */
+    fun scrollToCurrent(smooth: Boolean) {
+        // The index is clamped into the list. With 5 items, index 7 gives 4 and -1 gives 0. An
+        // empty list gives a top of -1, which is raised to 0 so the range stays valid.
+        val position = PlaybackController.currentIndex()
+        val maxPosition = adapter.items.size - 1
+        val targetPosition = UiUtils.clamp(
+            position, 0,
+            if (maxPosition < 0) 0 else maxPosition
+        )
+        if (smooth) {
+            val scroller = LinearScroller(activity)
+            scroller.setTargetPosition(targetPosition)
+            (binding.list.layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
+            return
+        }
+        (binding.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(targetPosition, 0)
+    }
+
+    override fun onQueueChanged(position: Int) {
+        PlaybackController.removeQueueItem(position)
+    }
+
+    override fun onSaved(value: Any, saved: Boolean) {
+        val item = value as QueueSong
+    }
+
+    override fun onSetChanged(deviceItems: LinkedHashSet<*>) {}
+
+    override fun onBackPressed() {
+        // Runs the handling for the sheet's current state again instead of changing the state.
+        onStateChanged(binding.sheet, binding.sheet.getBehavior().state)
+    }
+
+    override fun onStateChanged(view: View, state: Int) {
+        val mainActivity = activity
+        when (state) {
+            1 -> {
+                mainActivity.appContext().isLocked = false
+            }
+
+            2 -> {
+                mainActivity.appContext().isLocked = false
+                onBackCallback.expand(true)
+            }
+
+            3 -> {
+                updateScale(1.0f)
+                mainActivity.appContext().isLocked = false
+                onBackCallback.collapse()
+                mainActivity.backPressedDispatcher().addCallback(mainActivity, onBackCallback)
+                onBackCallback.expand(true)
+            }
+
+            // In state 4 the list jumps to the current song before it is hidden, so it is already
+            // there on the next open.
+            4 -> {
+                scrollToCurrent(false)
+                updateScale(0.0f)
+                mainActivity.appContext().isLocked = true
+                onBackCallback.expand(false)
+            }
+
+            else -> {
+                mainActivity.appContext().isLocked = true
+            }
+        }
+    }
+
+    /** Fades the sheet in proportion to its slide offset. */
+    override fun updateScale(slideOffset: Float) {
+        val alpha = MathUtils.lerp(
+            0.0f, 1.0f, 0.6f, 0.9f,
+            Interpolators.fast.getInterpolation(slideOffset)
+        )
+        binding.sheet.setAlpha(alpha)
+        // 8 and 0 are View.GONE and View.VISIBLE. The list is removed only at an offset of exactly
+        // 0.
+        binding.list.setVisibility(if (slideOffset == 0.0f) 8 else 0)
+    }
+}

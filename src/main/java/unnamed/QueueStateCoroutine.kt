@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Collects queue updates into a [NowPlayingController], either directly (mode 0)
+ * or while the controller's activity is started.
+ */
+class QueueStateCoroutine(
+    private val controller: NowPlayingController,
+    private val mode: Int,
+) {
+    suspend operator fun invoke() {
+        when (mode) {
+            0 -> collectQueue()
+            else -> collectWhileStarted()
+        }
+    }
+
+    suspend fun collectQueue(): Unit {
+        val builder = PlaybackQueueControls.queueState
+        val flowHost = builder.stateView
+        flowHost.updates.collect(ChangelogDialogAction(12, controller))
+    }
+
+    /**
+     * repeatOnLifecycle restarts collection each time the activity reaches STARTED and cancels it
+     * when it drops below. While stopped, no queue updates arrive.
+     */
+    suspend fun collectWhileStarted(): Unit {
+        LifecycleUtils.repeatOnLifecycle(controller.activity, LifecycleState.STARTED) {
+            collectQueue()
+        }
+    }
+}

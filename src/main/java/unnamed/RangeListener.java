@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * source and offset mean different things per constructor: an ItemSource plus a position shift, or
+ * an image format plus quality 100.
+ */
+public final class RangeListener implements ResourceTransformer, ClickListener, ListUpdateCallback {
+  public final Object source;
+  public final int offset;
+
+  public RangeListener(int offset, Object source) {
+    this.source = source;
+    this.offset = offset;
+  }
+
+  public RangeListener(ObservableValue liveData, int request) {
+    Intrinsics.checkNotNullParameter(liveData, "liveData");
+    this.source = liveData;
+    this.offset = request;
+  }
+
+  /**
+   * Positions are shifted by offset before forwarding, while counts pass through unchanged.
+   */
+  @Override
+  public final void onRangeInserted(int position, int removeIndex) {
+    ((ItemSource)this.source).callback.insert(position + this.offset, removeIndex);
+  }
+
+  @Override
+  public final void onRangeMoved(int fromPosition, int toPosition) {
+    ItemSource room = (ItemSource)this.source;
+    // Both ends of a move get the same shift.
+    room.move( fromPosition + this.offset, toPosition + this.offset);
+  }
+
+  public RangeListener() {
+    Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+    this.source = format;
+    this.offset = 100;
+  }
+
+  @Override
+  public final boolean onClick(View v) {
+    ((BottomSheetBehavior)this.source).a̤(this.offset);
+    return true;
+  }
+
+  @Override
+  public final Resource transform(Resource toTransform, Options2 options) {
+    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+    ((Bitmap) toTransform.get()).compress((Bitmap.CompressFormat) this.source, this.offset, byteArrayOutputStream);
+    // The input resource is recycled here, so the caller must not use it after transform returns.
+    toTransform.recycle();
+    return new ResourceHolder(byteArrayOutputStream.toByteArray());
+  }
+
+  @Override
+  public final void onRangeRemoved(int position, int removeIndex) {
+    ItemSource room = (ItemSource)this.source;
+    room.callback.remove(position + this.offset, removeIndex);
+  }
+
+  @Override
+  public final void onRangeChanged(int position, int removeIndex, Object payload) {
+    ((ItemSource)this.source).change( position + this.offset, removeIndex, payload);
+  }
+}

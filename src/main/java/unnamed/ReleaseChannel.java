@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum ReleaseChannel {
+   Stable,
+   Beta,
+   Alpha;
+
+   /**
+    * Built from values(), which lists the constants in declaration order.
+    */
+   private static final eu747 entries = AppUtils.enumEntries(values());
+
+}

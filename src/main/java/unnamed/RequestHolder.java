@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.pelvefen.music.R;
+import com.pelvefen.music.widget.ExpandableLinearLayout;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * View binding for several layouts, or holder of request or media period data; the use is
+ * selected by {@link #kind}.
+ */
+public final class RequestHolder implements ViewBinding {
+
+    // region Public Methods
+
+    public static RequestHolder inflate(LayoutInflater inflater, ViewGroup root) {
+        // Inflate the layout
+        View view = inflater.inflate(R.layout.ee, root, false);
+        // Holds the id being looked up, so after a failed lookup it names the missing view in the
+        // message.
+        int id;
+
+        //  Views
+        // -------
+
+        // addButton
+        id = R.id.add_button;
+        FrameLayout addButton = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        if (addButton != null) {
+
+            // The layout root must be a LinearLayout. It is stored as the root and again in the
+            // third slot, with kind 4.
+            LinearLayout root2 = (LinearLayout) view; // root
+
+            // icon
+            id = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (icon != null) {
+
+                // label
+                id = R.id.label;
+                TextView label = (TextView) ViewBindings.findChildViewById(view, id);
+                if (label != null) {
+
+                    // premiumIndicator
+                    id = R.id.premium_indicator;
+                    ImageView premiumIndicator = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (premiumIndicator != null) {
+
+                        // Return the binding
+                        return new RequestHolder(root2, addButton, root2, icon, label, premiumIndicator, 4);
+                    }
+                }
+            }
+        }
+
+        // Missing viewId
+        String missingId = view.getResources()
+                .getResourceName(id);
+        // Reached only when one of the four required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        // Only the view kinds keep a View in primary. For kinds 0, 1 and 6 the cast throws
+        // ClassCastException.
+        return switch (kind) {
+            case 2 -> (LinearLayout) primary;
+            case 3 -> (ConstraintLayout) primary;
+            case 4 -> (LinearLayout) primary;
+            case 5 -> (FrameLayout) primary;
+            default -> (LinearLayout) primary;
+        };
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 6 has its own format, such as Request{method=GET, url=..., headers=[a:1, b:2],
+        // tags={...}}. The headers and tags parts are left out when empty.
+        switch (kind) {
+            case 6 -> {
+                // extra must hold a non-null tags map, since isEmpty is called on it below.
+                final Map<Class<?>, Object> tags = (Map<Class<?>, Object>) extra;
+                final StringBuilder result = new StringBuilder();
+                result.append("Request{method=").append((String) secondary);
+                result.append(", url=").append(((HexDigits) primary));
+                final Headers headers = (Headers) tertiary;
+                if (headers.size() != 0) {
+                    result.append(", headers=[");
+                    int index = 0;
+                    for (final Iterator iterator = headers.iterator(); iterator.hasNext(); ++index) {
+                        final Object item = iterator.next();
+                        // The index turns negative only after int overflow, past 2147483647
+                        // headers.
+                        if (index < 0) {
+                            ListUtils2.throwIndexOverflow();
+                        }
+                        final KeyValuePair header = (KeyValuePair) item;
+                        final String name = (String) header.first;
+                        final String value = (String) header.second;
+                        if (index > 0) {
+                            result.append(", ");
+                        }
+                        result.append(name).append(':').append(value);
+                    }
+                    result.append(']');
+                }
+
+                if (!tags.isEmpty()) {
+                    result
+                            .append(", tags=")
+                            .append(tags);
+                }
+                result.append('}');
+                return result.toString();
+            }
+            default -> {
+                return super.toString();
+            }
+
+        }
+    }
+
+    /**
+     * Valid only for kind 6, where primary holds the url.
+     */
+    public HexDigits getUrl() {
+        return (HexDigits) primary;
+    }
+
+    /**
+     * A null id is ignored. The new timeline is used if it contains the period. Otherwise the
+     * timeline stored earlier for that id in tertiary is used, and nothing is added if there is
+     * none.
+     */
+    public void maybeAddPeriod(MediaPeriodBuilder builder, MediaPeriodId periodId, Timeline timeline) {
+        if (periodId == null) {
+            return;
+        }
+        if (timeline.getIndexOfPeriod((periodId.periodUid)) != -1) {
+            builder.put(periodId, timeline);
+        } else {
+            Timeline timeline2 = (Timeline) ((PeriodMap) tertiary).get(periodId);
+            if (timeline2 != null) {
+                builder.put(periodId, timeline2);
+            }
+        }
+    }
+
+    public HeaderViews buildRequest() {
+        HeaderViews result = new HeaderViews(false);
+        result.tags = new LinkedHashMap<>();
+        result.url = (HexDigits) primary;
+        result.method = (String) secondary;
+        result.body = (RequestBody) quaternary;
+        // The tags map is copied, so adding tags through the builder leaves this request's map
+        // unchanged.
+        result.tags = ((Map) extra).isEmpty()
+                ? new LinkedHashMap<>()
+                : new LinkedHashMap<>((Map) extra);
+        result.headers = ((Headers) tertiary).newBuilder();
+        return result;
+    }
+
+    /**
+     * Rebuilds tertiary as the id-to-timeline map for the queue in secondary and the ids in extra,
+     * extra2 and quaternary.
+     */
+    public void onTimelineChanged(Timeline timeline) {
+        MediaPeriodBuilder builder = new MediaPeriodBuilder(4, 1);
+        if (((ImmutableList) secondary).isEmpty()) {
+            maybeAddPeriod(builder, (MediaPeriodId) extra, timeline);
+            // The equality checks keep the same id from being put twice; Objects.equals treats two
+            // nulls as equal.
+            if (!Objects.equals((MediaPeriodId) extra2, (MediaPeriodId) extra)) {
+                maybeAddPeriod(builder, (MediaPeriodId) extra2, timeline);
+            }
+            if (!Objects.equals((MediaPeriodId) quaternary, (MediaPeriodId) extra)
+                    && !Objects.equals((MediaPeriodId) quaternary, (MediaPeriodId) extra2)) {
+                maybeAddPeriod(builder, (MediaPeriodId) quaternary, timeline);
+            }
+        } else {
+            for (int i = 0; i < ((ImmutableList) secondary).size(); i++) {
+                maybeAddPeriod(builder, (MediaPeriodId) ((ImmutableList) secondary).get(i), timeline);
+            }
+            // The id in quaternary is added only if the queue does not already contain it.
+            if (!((ImmutableList) secondary).contains((MediaPeriodId) quaternary)) {
+                maybeAddPeriod(builder, (MediaPeriodId) quaternary, timeline);
+            }
+        }
+        // The map is replaced as a whole rather than updated in place.
+        tertiary = builder.build();
+    }
+
+    // endregion
+
+    // region Variables
+
+    public final int kind;
+
+    /**
+     * The meaning of each slot depends on kind. For kind 6: primary is the url, secondary the
+     * method, tertiary the headers, quaternary the body and extra the tags.
+     */
+    public final Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object quaternary;
+    public Object extra;
+    public Object extra2;
+
+    // endregion
+
+    // region Constructor
+
+    public RequestHolder(ViewGroup root, View addButton, View imagePreview, View imageRemove, View imageUrl, View textClear, int layoutId) {
+        this.kind = layoutId;
+        this.primary = root;
+        this.secondary = addButton;
+        this.tertiary = imagePreview;
+        this.quaternary = imageRemove;
+        this.extra = imageUrl;
+        this.extra2 = textClear;
+    }
+
+    public RequestHolder(final HexDigits url, final String method, final Headers headers, final RequestBody body, final Map<Class<?>, Object> tags) {
+        // Headers, body and tags are not checked here, but tags must be non-null for toString and
+        // buildRequest.
+        this.kind = 6;
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(method, "method");
+        this.primary = url;
+        this.secondary = method;
+        this.tertiary = headers;
+        this.quaternary = body;
+        this.extra = tags;
+    }
+
+    public RequestHolder(LinearLayout statsSummary, TextView avgValue, FlexboxLayout categoryStatsSection, LinearLayout rootLayout, ImageView minValue, TextView topItem, ExpandableLinearLayout topItemsSection, ExpandableLinearLayout totalValue, TextView breakdownSection, TextView categoryStatsSection2) {
+        this.kind = 7;
+        this.primary = statsSummary;
+        this.secondary = rootLayout;
+        this.tertiary = minValue;
+        this.quaternary = topItem;
+        this.extra = topItemsSection;
+        this.extra2 = totalValue;
+    }
+
+    public RequestHolder(final JobQueue jobQueue) {
+        this.kind = 1;
+        Intrinsics.checkNotNullParameter(jobQueue, "taskRunner");
+        this.primary = jobQueue;
+        this.extra2 = iu2dfd.à;
+    }
+
+    public RequestHolder(TimelinePeriod timelinePeriod) {
+        this.kind = 0;
+        this.primary = timelinePeriod;
+        this.secondary = u43eu352.ȧ;
+        // Starting from PeriodMap.EMPTY lets maybeAddPeriod read tertiary before the first
+        // timeline change.
+        this.tertiary = PeriodMap.EMPTY;
+    }
+
+    // endregion
+
+    // region Static Methods
+
+    public static MediaPeriodId findPeriod(PlayerMarker playerMarker, ImmutableList immutableList, MediaPeriodId mediaPeriodId, TimelinePeriod timelinePeriod) {
+        eu2deb player = (eu2deb) (playerMarker);
+        Timeline timeline = player.a̛();
+        int periodIndex = player.a̘();
+        // An empty timeline gives a null uid, and then no id can match.
+        Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(periodIndex);
+        // This is -1 while an ad plays or the timeline is empty. Otherwise it is the next ad group
+        // after the position in ms, converted to µs and made relative to the period by subtracting
+        // positionInWindowUs.
+        int nextAdGroupIndex = (player.a̢() || timeline.isEmpty()) ? -1 : timeline.getPeriod(periodIndex, timelinePeriod, false).getAdGroupIndexAfterPositionUs(Bootstrap.msToUs(player.a̙()) - timelinePeriod.positionInWindowUs);
+        // The first queued id that matches wins.
+        for (int i = 0; i < immutableList.size(); i++) {
+            MediaPeriodId mediaPeriodId2 = (MediaPeriodId) immutableList.get(i);
+            if (matches(mediaPeriodId2, periodUid, player.a̢(), player.a̕(), player.a̖(), nextAdGroupIndex)) {
+                return mediaPeriodId2;
+            }
+        }
+        // The fallback id is used only when the queue is empty.
+        if (immutableList.isEmpty() && mediaPeriodId != null && matches(mediaPeriodId, periodUid, player.a̢(), player.a̕(), player.a̖(), nextAdGroupIndex)) {
+            return mediaPeriodId;
+        }
+        return null;
+    }
+
+    public static boolean matches(MediaPeriodId mediaPeriodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
+        if (!mediaPeriodId.periodUid.equals(periodUid)) {
+            return false;
+        }
+        // While an ad plays, the id must name the same ad group and ad index. Otherwise it must be
+        // a content id (ad group -1) with the same next ad group.
+        if ((isPlayingAd && mediaPeriodId.adGroupIndex == adGroupIndex && mediaPeriodId.adIndexInAdGroup == adIndexInAdGroup)
+                || (!isPlayingAd && mediaPeriodId.adGroupIndex == -1 && mediaPeriodId.nextAdGroupIndex == nextAdGroupIndex)) {
+            return true;
+        }
+        return false;
+    }
+
+    // endregion
+}

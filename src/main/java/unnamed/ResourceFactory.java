@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Stateless; the int constructor argument is ignored, so all the shared instances behave
+ * identically.
+ */
+public class ResourceFactory implements MessageInfoProvider, BitmapProvider, ByteArrayConverter, SourceMarker, ResourceComponent {
+    public static final ResourceFactory FACTORY_01 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_02 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_03 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_04 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_05 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_06 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_07 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_08 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_09 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_10 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_11 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_12 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_13 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_14 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_15 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_16 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_17 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_18 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_19 = new ResourceFactory(0);
+    public static final ResourceFactory FACTORY_20 = new ResourceFactory(0);
+
+    public ResourceFactory() {
+    }
+
+    public static AlbumItemAdapter createViewHolder(ViewGroup parent, boolean compact) {
+        int viewType = AbstractItemViewHolder.viewType;
+        ItemBinding binding = ParameterHandler.inflateItem(parent, compact);
+        return new AlbumItemAdapter(binding);
+    }
+
+    public static ArtistTitleViewHolder createCircularHeader(ViewGroup parent, boolean compact) {
+        Object shape = ArtistTitleViewHolder.circularShape;
+        int viewType = AbstractItemViewHolder.viewType;
+        ItemBinding binding = ParameterHandler.inflateItem(parent, compact);
+        ArtistTitleViewHolder holder = new ArtistTitleViewHolder(binding, CornerStyle.CIRCULAR);
+        // Compact mode hides the item layout and subtitle, then centers the description text (17
+        // is Gravity.CENTER).
+        if (compact) {
+            View itemLayout = holder.itemLayout;
+            if (itemLayout != null) {
+                itemLayout.setVisibility(View.GONE);
+            }
+            DensityUtils.hideView(holder.itemSubtitle);
+            holder.itemDescription.setGravity(17);
+        }
+        holder.cardBody.setShapeAppearanceModel(ArtistTitleViewHolder.circularShape);
+        return holder;
+    }
+
+    @Override
+    public boolean canHandleType(Class type) {
+        return ProtoMessage.class.isAssignableFrom(type);
+    }
+
+    @Override
+    public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
+        // No pooling is done: both getters allocate a new bitmap each time.
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    public static ArtistTitleViewHolder createCircularHeader(ViewGroup viewGroup) {
+        return createCircularHeader(viewGroup, true);
+    }
+
+    @Override
+    public Class getDataClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public MessageSchemaInfo getMessageInfo(Class type) {
+        if (!ProtoMessage.class.isAssignableFrom(type)) {
+            throw new IllegalArgumentException("Unsupported message type: ".concat(type.getName()));
+        }
+        // Any failure while getting the message info is rethrown as a RuntimeException that names
+        // the type.
+        try {
+            return (MessageSchemaInfo) ProtoMessage.defaultInstanceOf(type.asSubclass(ProtoMessage.class)).invokeMethod(3, null);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to get message info for ".concat(type.getName()), e);
+        }
+    }
+
+    public static ResourceFactory createItemStyle(Context context, int styleResId) {
+        // A styleResId of 0 is rejected before any attributes are read.
+        DensityUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, AttrIdsG.calendarItemAttrs);
+        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
+        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
+        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
+        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        // Rect takes left, top, right, bottom, so attribute indices 0, 2, 1, 3 map to those sides
+        // in that order.
+        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
+        DebounceSentinels.readColorStateList(context, obtainStyledAttributes, 4);
+        DebounceSentinels.readColorStateList(context, obtainStyledAttributes, 9);
+        DebounceSentinels.readColorStateList(context, obtainStyledAttributes, 7);
+        obtainStyledAttributes.getDimensionPixelSize(8, 0);
+        ShapeStyle.fromStyle(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0)).build();
+        // The TypedArray must not be read after recycle. Every value used below was copied into
+        // the Rect first.
+        obtainStyledAttributes.recycle();
+        ResourceFactory itemStyle = new ResourceFactory(0);
+        // All four insets must be non-negative.
+        DensityUtils.checkNonNegative(rect.left);
+        DensityUtils.checkNonNegative(rect.top);
+        DensityUtils.checkNonNegative(rect.right);
+        DensityUtils.checkNonNegative(rect.bottom);
+        return itemStyle;
+    }
+
+    @Override
+    public Object parse(byte[] bytes) {
+        return new ByteArrayInputStream(bytes);
+    }
+
+    public static void showCreatePlaylistDialog(androidx.fragment.app.au30d host, ArrayList songs, int flags) {
+        // When bit 2 of flags is set, the given songs are ignored and an empty list is used.
+        ArrayList songList = (flags & 2) != 0 ? new ArrayList<>() : songs;
+        SongListDialog dialog = new SongListDialog();
+        Bundle bundle = new Bundle();
+        // The list itself is not put in the bundle. Only the key string returned by stashList is
+        // stored.
+        bundle.putString("songsKey", TransientListStore.stashList(songList));
+        bundle.putString("name", null);
+        dialog.setArguments(bundle);
+        dialog.a̢(host.a̗(), "create_playlist");
+    }
+
+    @Override
+    public void returnBitmap(Bitmap bitmap) {
+        // The bitmap is recycled immediately, so callers must not touch it after returning it.
+        bitmap.recycle();
+    }
+
+    @Override
+    public void trimMemory(int level) {
+    }
+
+    @Override
+    public void clearPool() {
+    }
+
+    public ResourceFactory(int i) {
+    }
+}

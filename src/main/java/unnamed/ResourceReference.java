@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Weak reference that is enqueued on the given queue once its referent is collected.
+ */
+public final class ResourceReference extends WeakReference<Resource> {
+
+    public final ImageTransformation2 key;
+
+    public DrawableResource resource;
+
+    public final boolean isCacheable;
+
+    public ResourceReference(ImageTransformation2 key, Resource referent, ReferenceQueue queue) {
+        super(referent, queue);
+        // A null key fails here, before any field is set.
+        DimensionUtils.requireNonNull(key, "Argument must not be null");
+        this.key = key;
+        // Copied now because the referent may already be collected when the reference is read.
+        this.isCacheable = referent.isCacheable;
+        this.resource = null;
+
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public abstract class ResponseBody implements Closeable {
+    public abstract long contentLength();
+
+    public abstract MediaType contentType();
+
+    public abstract Source source();
+
+    /**
+     * Closes whatever source() returns at the time of the call.
+     */
+    @Override
+    public void close() {
+        Util.closeQuietly(source());
+    }
+}

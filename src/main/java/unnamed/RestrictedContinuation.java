@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class RestrictedContinuation extends ContinuationImpl {
+    /**
+     * A null completion is accepted. Any other completion must have EmptyCoroutineContext, or
+     * construction throws.
+     */
+    public RestrictedContinuation(Continuation continuation) {
+        super(continuation);
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+
+    @Override
+    public final Source2 getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

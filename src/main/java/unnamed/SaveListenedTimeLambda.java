@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.pelvefen.music.fragments.main.home.HomeViewModel;
+
+public final class SaveListenedTimeLambda extends u585u6e7 implements BinaryFunction {
+	public final HomeViewModel viewModel;
+	public final long startTime;
+	public final long impressionId;
+
+	public SaveListenedTimeLambda(HomeViewModel homeViewModel, long startTime, long impressionId, u3f2u30c continuation) {
+		super(2, continuation);
+		this.viewModel = homeViewModel;
+		this.startTime = startTime;
+		this.impressionId = impressionId;
+	}
+
+	@Override
+	public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+		return new SaveListenedTimeLambda(this.viewModel, this.startTime, this.impressionId, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// Each invoke runs on a new copy from create, so repeated launches share no coroutine
+		// state.
+		return ((SaveListenedTimeLambda)create((CoroutineScope2)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+		ParcelWriter.throwOnFailure(obj);
+		// Updates the existing impression row identified by impressionId with startTime, in a
+		// write transaction. Nothing is returned.
+		UpdateImpressionOpened block = new UpdateImpressionOpened(this.impressionId, this.startTime);
+		MathUtils2.withTransaction(this.viewModel.impressionStore.database, false, true, block);
+		return pu5c1.à;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ScrollState {
+    int getCount();
+
+    boolean isReady();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Turns any uncaught failure in the search scope into an ErrorState2, which lets search() rerun an
+ * unchanged query.
+ */
+public final class SearchExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+    public final SearchViewModel2 viewModel;
+
+    public SearchExceptionHandler(SearchViewModel2 viewModel) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void handleException(Source2 context, Throwable exception) {
+        ((EventSource) this.viewModel.stateSource).postValue(new ErrorState2(exception));
+    }
+}

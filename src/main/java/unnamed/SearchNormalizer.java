@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.text.Normalizer;
+
+public abstract class SearchNormalizer {
+  public static final SynchronizedLazy marksRegex;
+  public static final SynchronizedLazy diacriticMarksRegex;
+  public static final SynchronizedLazy punctuationRegex;
+  public static final SynchronizedLazy whitespaceRegex;
+
+  static {
+    marksRegex = new SynchronizedLazy(new RegexProvider(4));
+    diacriticMarksRegex = new SynchronizedLazy(new RegexProvider(5));
+    punctuationRegex = new SynchronizedLazy(new RegexProvider(6));
+    whitespaceRegex = new SynchronizedLazy(new RegexProvider(7));
+  }
+
+  /**
+   * Checks str against str2 as given. If that fails, it checks str with marks removed against
+   * str3, which must already be in that stripped form.
+   */
+  public static final boolean matchesQuery(String str, String str2, String str3) {
+    if (StringUtils.startsWithIgnoreCase(str, str2, true)) {
+      return true;
+    }
+    return StringUtils.startsWithIgnoreCase(stripDiacritics(str), str3, true);
+  }
+
+  public static final String normalizeForSearch(String str) {
+    String replace =
+        ((RegexHolder) diacriticMarksRegex.getValue())
+            .replace(Normalizer.normalize(str, Normalizer.Form.NFKD), "");
+    String replace2 = ((RegexHolder) punctuationRegex.getValue()).replace(replace, " ");
+    // Order matters: punctuation becomes spaces before the whitespace pass and trim, which then
+    // tidy those spaces.
+    return StringUtils.trim(((RegexHolder) whitespaceRegex.getValue()).replace(replace2, " "))
+        .toString();
+  }
+
+  public static final String stripDiacritics(String str) {
+    return ((RegexHolder) marksRegex.getValue())
+        .replace(Normalizer.normalize(str, Normalizer.Form.NFKD), "");
+  }
+}

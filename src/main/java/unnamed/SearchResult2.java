@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface for search results; it declares no members.
+ */
+public interface SearchResult2 {}

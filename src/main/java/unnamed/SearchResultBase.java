@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty base type for the screen states returned by buildResult.
+ */
+public abstract class SearchResultBase {}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Count and bound items always come from the differ's current state, so they cannot disagree.
+ */
+public abstract class SectionAdapter extends ItemSource {
+
+    public final AlbumActionListener listener;
+    public boolean expanded;
+    /**
+     * The differ is created on first access.
+     */
+    public final SynchronizedLazy differ$delegate = new SynchronizedLazy(new ServiceFactory2(6, this));
+    public List items;
+
+    public SectionAdapter(AlbumActionListener albumActionListener) {
+        this.listener = albumActionListener;
+        // Starts expanded.
+        this.expanded = true;
+    }
+
+    public abstract DensityUtils createUtils();
+
+    public final ListDiffer getDiffer() {
+        return (ListDiffer) this.differ$delegate.getValue();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return getDiffer().getState().items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder2 itemHolder2, int i) {
+        ((ItemViewHolder) itemHolder2).bind(getDiffer().getState().items.get(i), this.listener);
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.chip.ChipGroup
+import com.pelvefen.music.R
+
+class SectionAdapter2(
+    val listener: ObserverOwner,
+    val iconProvider: SectionIconProvider,
+    val cardListener: SettingsSearchHandler,
+    val chipListener: SettingsSearchHandler
+) : DiffListAdapter<SearchItem>(DIFF_CALLBACK) {
+    /**
+     * These numbers must match the cases in onCreateViewHolder; any other value throws there.
+     */
+    override fun getItemViewType(position: Int) =
+        when (getItem(position)) {
+            is CountItem -> 1
+            is ChipsItem -> 3
+            is RowItem -> 4
+            is EmptyItem -> 5
+        }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        when (viewType) {
+            1 ->
+                TextViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.e7, parent, false)
+                    as TextView
+                )
+            3 ->
+                ChipGroupHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.e6, parent, false)
+                    as ChipGroup,
+                    chipListener
+                )
+            4 ->
+                PreferenceViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.e9, parent, false),
+                    listener,
+                    iconProvider,
+                    cardListener
+                )
+            5 ->
+                EmptyStateHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.e8, parent, false)
+                )
+            else -> throw IllegalStateException("Unknown viewType $viewType")
+        }
+
+    override fun onBindViewHolder(holder: ItemHolder2, position: Int) {
+        when (val item = getItem(position)) {
+            is CountItem -> {
+                holder as TextViewHolder
+                val count = item.count
+                val textView = holder.textView
+                val context = textView.context
+                // Above 8 the capped message shows both numbers, e.g. 12 results formats v7 with
+                // 12 and 8; otherwise the plural form for count is used, including 0.
+                textView.text =
+                    if (count > 8) context.getString(R.string.v7, count, 8)
+                    else context.resources.getQuantityString(R.plurals.s, count, count)
+            }
+            is ChipsItem -> {
+                holder as ChipGroupHolder
+                val chipGroup = holder.chipGroup
+                // Holders are reused, so chips from the previously bound item would pile up
+                // without this.
+                chipGroup.removeAllViews()
+                val inflater = LayoutInflater.from(chipGroup.context)
+                for (label in item.labels) {
+                    val chip = inflater.inflate(R.layout.e5, chipGroup, false) as TextView
+                    chip.text = label
+                    chip.setOnClickListener { holder.onChipClick(label) }
+                    chipGroup.addView(chip)
+                }
+            }
+            is RowItem -> {
+                holder as PreferenceViewHolder
+                val result = item.result
+                val entry = result.entry
+                val summary = result.summary
+                val itemView = holder.itemView
+                val context = itemView.context
+                val highlightColor = ThemeUtils.resolveColor(itemView, R.attr.colorPrimary)
+                // Relies on SettingsIcons.items having at least 8 entries in this page order; a
+                // shorter list throws IndexOutOfBoundsException.
+                holder.icon.setImageResource(
+                    when (entry.page) {
+                        SettingsPage.Theme -> SettingsIcons.items[0].iconRes
+                        SettingsPage.NowPlaying -> SettingsIcons.items[1].iconRes
+                        SettingsPage.Library -> SettingsIcons.items[2].iconRes
+                        SettingsPage.Images -> SettingsIcons.items[3].iconRes
+                        SettingsPage.Audio -> SettingsIcons.items[4].iconRes
+                        SettingsPage.Playlists -> SettingsIcons.items[5].iconRes
+                        SettingsPage.Backup -> SettingsIcons.items[6].iconRes
+                        SettingsPage.Customization -> SettingsIcons.items[7].iconRes
+                    }
+                )
+                holder.title.text =
+                    Highlighter.highlight(result.title, result.titleMatches, highlightColor)
+                holder.summary.text =
+                    if (result.appendSummarySuffix)
+                        SpannableStringBuilder(summary).append(context.getString(R.string.v_))
+                    else Highlighter.highlight(summary, result.summaryMatches, highlightColor)
+                // Both start hidden on every bind because the holder may have shown them for
+                // another entry; the type branches below turn on only what they need.
+                holder.valueText.visibility = View.GONE
+                holder.endView.visibility = View.GONE
+                // Detach from the entry this holder was previously bound to
+                holder.entry?.value?.removeObserver(holder.valueObserver)
+                holder.entry?.secondaryValue?.removeObserver(holder.secondaryObserver)
+                // Recorded before observing so the next bind or onViewRecycled can remove exactly
+                // these observers.
+                holder.entry = entry
+                // Mapping is by ordinal, so reordering the type enum changes which views show: 0
+                // and 2 show only the end view, 1 the value text, 3 both.
+                when (entry.type.ordinal) {
+                    0, 2 -> holder.endView.visibility = View.VISIBLE
+                    1 -> {
+                        holder.valueText.visibility = View.VISIBLE
+                        val value = entry.value
+                        if (value != null) {
+                            value.observe(holder.owner, holder.valueObserver)
+                        } else {
+                            // Clears text left over from a previous entry when there is nothing to
+                            // observe.
+                            holder.valueText.text = ""
+                        }
+                    }
+                    3 -> {
+                        holder.valueText.visibility = View.VISIBLE
+                        holder.endView.visibility = View.VISIBLE
+                        val secondaryValue = entry.secondaryValue
+                        if (secondaryValue != null) {
+                            secondaryValue.observe(holder.owner, holder.secondaryObserver)
+                        } else {
+                            holder.valueText.text = ""
+                        }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // Replaced on every bind, so a click always reports the entry currently shown.
+                itemView.setOnClickListener { holder.onEntryClick(entry) }
+            }
+            is EmptyItem -> {
+                holder as EmptyStateHolder
+                holder.textView.text = holder.itemView.context.getString(R.string.v9, item.query)
+            }
+        }
+    }
+
+    override fun onViewRecycled(holder: ItemHolder2) {
+        if (holder is PreferenceViewHolder) {
+            // Unregister this holder's observers from the entry it was last bound to
+            holder.entry?.value?.removeObserver(holder.valueObserver)
+            holder.entry?.secondaryValue?.removeObserver(holder.secondaryObserver)
+            // Cleared so a later bind does not try to detach from an entry it no longer shows.
+            holder.entry = null
+        }
+    }
+
+    companion object {
+        val DIFF_CALLBACK = MediaDiffCallback<SearchItem>()
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.fragments.main.main.MainFragment
+
+abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
+    MenuSelectionListener {
+    /**
+     * Assigned in every onViewCreated, because the delegate holds this view's lifecycle owner and
+     * the parent's search bar.
+     */
+    var selectionDelegate: SelectionDelegate by AutoClearedValue(this)
+
+    open val isFastScrollSupported: Boolean get() = true
+    abstract val items: List<T>
+    abstract val layoutRes: Int
+
+    abstract fun getAdapter(): SelectableAdapter
+
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
+        return (hostActivity() as MainActivity).handleMenuItem(item.itemId, items)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The parent must be a MainFragment; any other parent, or none, throws here.
+        val mainVM = (parentFragment!! as MainFragment).mainViewModel
+        mainVM.selectionData.observe(
+            viewLifecycleOwner,
+            { visible ->
+                onEmptyStateVisible(visible)
+            }
+        )
+        (binding!! as FragmentListBinding).recyclerView.setHasFixedSize(true)
+        selectionDelegate = SelectionDelegate(
+            this,
+            viewLifecycleOwner,
+            this,
+            layoutRes,
+            (parentFragment!! as MainFragment).searchBar!!
+        )
+        // The delegate and the list each call getAdapter(), so selection only tracks the shown
+        // list if it returns the same instance every time.
+        selectionDelegate.attachAdapter(getAdapter())
+        (binding!! as FragmentListBinding).recyclerView.adapter = getAdapter()
+        (binding!! as FragmentListBinding).recyclerView.setFastScrollSupported(isFastScrollSupported)
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.service.MusicService;
+
+// Runnables posted by MusicService; the action selects which one runs.
+public final class ServiceDelayedTask implements Runnable {
+    public final int action;
+    public final MusicService service;
+
+    public ServiceDelayedTask(MusicService musicService, int i) {
+        this.action = i;
+        this.service = musicService;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        MusicService musicService = this.service;
+        switch (i) {
+            case 0:
+                PlayerControl player = musicService.player;
+                // A null player counts as -1, so nothing is written without a player that reports
+                // a position.
+                if ((player != null ? player.getPlaybackPosition() : -1) != -1) {
+                    SettingsStore settingsStore = AppSettings.Companion.getInstance(musicService);
+                    int duration = musicService.getDuration();
+                    IntPreference positionSetting = ((AppSettings) settingsStore).positionSetting;
+                    positionSetting.writeValue(duration);
+                    return;
+                }
+                return;
+            case 1:
+                // Stops playback.
+                musicService.setPlaying(false);
+                return;
+            default:
+                // Length 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(musicService, musicService.getResources().getString(R.string.bj), 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+/**
+ * searchFlow is collected only while at least STARTED. Collection is cancelled on stop and
+ * restarts from scratch on start.
+ */
+internal suspend fun BaseMusicActivity.collectLifecycleEvents() {
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
+        globalNotifier.searchFlow.collect { refreshSignal(it.deviceData) }
+    }
+}
+
+/**
+ * Not tied to a lifecycle state: this suspends for as long as the caller's coroutine runs.
+ */
+internal suspend fun BaseMusicActivity.collectPlayerEvents() {
+    playerEventBus.eventFlow.collect { event ->
+        when (event) {
+            is PlaybackStateChangedEvent -> refreshSignal(event)
+            is PlaybackStateEvent -> handlePlaybackState(event)
+            is PlaybackModeEvent -> deliverUpdate(event, event::apply)
+            is RepeatModeEvent -> deliverUpdate(event, event::apply)
+            is ShuffleModeEvent -> deliverUpdate(event, event::apply)
+            is FavoriteEvent -> updateFavoriteIcon()
+            is PlaybackErrorEvent -> handlePlaybackError(event)
+            is MetadataEvent -> handleMetadata(event)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SessionBuilder extends ProtoBuilder {
+    public SessionBuilder(ProtoMessage defaultInstanceForType) {
+        super(defaultInstanceForType);
+    }
+
+    public final void clearSession() {
+        copyOnWrite();
+        DeviceInfo.setSchemaVersion((DeviceInfo) this.instance);
+    }
+}

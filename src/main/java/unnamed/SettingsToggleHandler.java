@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.pelvefen.music.fragments.settings.SettingsViewModel;
+
+/**
+ * Type 0 drives enabled and prefA. Other types drive otherEnabled and prefB. Each change persists
+ * and forces a refresh.
+ */
+public final class SettingsToggleHandler implements Function1 {
+    public final LibrarySettingsFragment fragment;
+    public final int type;
+
+    public SettingsToggleHandler(LibrarySettingsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean force = true;
+        Unit unit = Unit.INSTANCE;
+        switch (this.type) {
+            case 0: {
+                boolean booleanValue = (Boolean) obj;
+                int ignored = LibrarySettingsFragment.ZERO_INDEX;
+                SettingsViewModel value = (SettingsViewModel) this.fragment.viewModel.getValue();
+                // A repeated value is ignored, so an unchanged toggle neither writes the
+                // preference nor refreshes.
+                if (value.enabled != booleanValue) {
+                    value.enabled = booleanValue;
+                    HeaderViews prefA = ((AppSettings) value.settings).prefA;
+                    SettingProperty property = AppSettings.PROPERTIES[0];
+                    prefA.setValue(Boolean.valueOf(booleanValue));
+                    value.refresher.refresh(force);
+                }
+                return unit;
+            }
+            default: {
+                boolean booleanValue2 = (Boolean) obj;
+                int ignored = LibrarySettingsFragment.ZERO_INDEX;
+                SettingsViewModel value2 = (SettingsViewModel) fragment.viewModel.getValue();
+                if (value2.otherEnabled != booleanValue2) {
+                    value2.otherEnabled = booleanValue2;
+                    HeaderViews prefB = ((AppSettings) value2.settings).prefB;
+                    SettingProperty property = AppSettings.PROPERTIES[4];
+                    prefB.setValue(Boolean.valueOf(booleanValue2));
+                    value2.refresher.refresh(force);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import com.pelvefen.music.models.Song;
+
+import java.util.List;
+
+public final class SongAction extends ActionBase2 implements ItemListener {
+
+   public final int actionType;
+   public final Object argument;
+
+   public SongAction(int actionType, Object argument) {
+      super(2);
+      this.actionType = actionType;
+      this.argument = argument;
+   }
+
+   public static int deleteSongs(Context context, List songs) {
+      int index = 0;
+      boolean bulkDeleteFailed = true;
+
+      try {
+         StringBuilder selection = new StringBuilder();
+         selection.append("");
+         int size = songs.size();
+         for (int i = 0; i < size; i++) {
+            selection.append(((Song) songs.get(i)).getId());
+            selection.append(",");
+         }
+
+         selection.append(((Song) ListUtils.last(songs)).getId()).append(")");
+         context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, selection.toString(), null);
+         bulkDeleteFailed = false;
+      } catch (Exception e) {
+      }
+
+      // Handle each song on its own on older releases or when the bulk delete failed
+      if (Build.VERSION.SDK_INT <= 29 || bulkDeleteFailed) {
+         for (Object item : songs) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+               CollectionChecks.throwIndexOverflow();
+               throw null;
+            }
+            Song song = (Song) item;
+            try {
+               FieldTags.forceRescan.scanFile(context, song.getPath());
+            } catch (Exception e) {
+            }
+            index = nextIndex;
+         }
+      }
+
+      context.getContentResolver().notifyChange(Uri.parse("content://media"), null);
+      return songs.size();
+   }
+
+   @Override
+   public final void execute() {
+      switch (this.actionType) {
+         case 0: {
+            SongInput input = (SongInput) (Object) Unit.INSTANCE;
+            ((EventSource) tempFirst).setValue(LoadingState2.INSTANCE);
+            AppExecutors.INSTANCE.execute(new SwitchTask(this, 9, input));
+            break;
+         }
+         case 1: {
+            String query = (String) (Object) Unit.INSTANCE;
+            ((EventSource) tempFirst).setValue(new SuccessState(SearchLoading.INSTANCE));
+            AppExecutors.INSTANCE.execute(new SwitchTask(query, 25, this));
+            break;
+         }
+         default: {
+            Song song = (Song) (Object) Unit.INSTANCE;
+            ((EventSource) tempFirst).setValue(LoadingState2.INSTANCE);
+            AppExecutors.INSTANCE.execute(new SwitchTask(song, 17, this));
+         }
+      }
+
+   }
+
+   @Override
+   public void onEmpty() {
+      ((EventSource) tempFirst).postValue(new SuccessState(SearchCleared.INSTANCE));
+   }
+
+   @Override
+   public void onEvent(String query, int start, int count) {
+      ((EventSource) tempFirst).postValue(new SuccessState(new SearchEvent(query, start, count)));
+   }
+}

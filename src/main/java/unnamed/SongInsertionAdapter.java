@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.pelvefen.music.models.AudioProperties;
+import com.pelvefen.music.models.Song;
+
+import java.util.List;
+
+/**
+ * Binds a Song to the insert statement below. Each bind index must match the position of its
+ * column in the column list.
+ */
+public final class SongInsertionAdapter extends Preconditions {
+    public final MusicDatabase __db;
+
+    public SongInsertionAdapter(MusicDatabase musicDatabase) {
+        this.__db = musicDatabase;
+    }
+
+    @Override // unnamed.Preconditions
+    public final String createQuery() {
+        // OR REPLACE makes a row that clashes on a unique key replace the stored row instead of
+        // failing the insert. There are 25 columns and 25 placeholders, and both lists must change
+        // together.
+        return "INSERT OR REPLACE INTO `song` (`song_id`,`title`,`track_number`,`track_total`,`disc_number`,`disc_total`,`year`,`path`,`date_modified`,`album_id`,`album_name`,`artist_name`,`date_added`,`composer`,`album_artist`,`genre`,`audio_properties`,`artists`,`album_artists`,`genres`,`is_deleted`,`replaygain_track`,`replaygain_album`,`has_cover`,`release_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override // unnamed.Preconditions
+    public final void bind(SqlStatement sqlStatement, Object obj) {
+        Song song = (Song) obj;
+        sqlStatement.bindLong(1, song.getId());
+        sqlStatement.bindString(2, song.getTitle());
+        sqlStatement.bindLong(3, song.getTrackNumber());
+        sqlStatement.bindLong(4, song.getTrackTotal());
+        sqlStatement.bindLong(5, song.getDiscNumber());
+        sqlStatement.bindLong(6, song.getDiscTotal());
+        sqlStatement.bindLong(7, song.getYear());
+        sqlStatement.bindString(8, song.getPath());
+        sqlStatement.bindLong(9, song.getDateModified());
+        sqlStatement.bindLong(10, song.getAlbumId());
+        sqlStatement.bindString(11, song.getAlbumName());
+        sqlStatement.bindString(12, song.getArtistName());
+        sqlStatement.bindLong(13, song.getDateAdded());
+        sqlStatement.bindString(14, song.getComposer());
+        sqlStatement.bindString(15, song.getAlbumArtist());
+        sqlStatement.bindString(16, song.getGenre());
+        MusicDatabase musicDatabase = this.__db;
+        Converters converters = musicDatabase.converters;
+        AudioProperties audioProperties = song.getAudioProperties();
+        converters.getClass();
+        // Audio properties are stored as one JSON string produced by the shared static Gson
+        // instance.
+        String json = Converters.gson.toJson(audioProperties);
+        sqlStatement.bindString(17, json);
+        SharingStartedStrategy sharingStartedStrategy = musicDatabase.stringListConverter;
+        List<String> artists = song.getArtists();
+        sharingStartedStrategy.getClass();
+        // The artists, album artists and genres columns are each joined into one string, and all
+        // three use the same separator character.
+        sqlStatement.bindString(18, ListUtils.join((Iterable) artists, "\ufe19", null, null, null, 62));
+        sqlStatement.bindString(19, ListUtils.join((Iterable) song.getAlbumArtists(), "\ufe19", null, null, null, 62));
+        sqlStatement.bindString(20, ListUtils.join((Iterable) song.getGenres(), "\ufe19", null, null, null, 62));
+        // Booleans are stored as 1 or 0.
+        sqlStatement.bindLong(21, song.isDeleted() ? 1L : 0L);
+        // bindFloat takes the value first and the index second, the reverse of bindLong and
+        // bindString.
+        sqlStatement.bindFloat(song.getReplaygainTrack(), 22);
+        sqlStatement.bindFloat(song.getReplaygainAlbum(), 23);
+        sqlStatement.bindLong(24, song.getHasCover() ? 1L : 0L);
+        String releaseType = song.getReleaseType();
+        // Only release_type is bound as SQL NULL when absent.
+        if (releaseType == null) {
+            sqlStatement.bindNull(25);
+        } else {
+            sqlStatement.bindString(25, releaseType);
+        }
+    }
+}

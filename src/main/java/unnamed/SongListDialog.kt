@@ -1,0 +1,89 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+/**
+ * Dialog that confirms saving a song list handed over through TransientListStore under the key
+ * passed as "songsKey".
+ */
+internal class SongListDialog : FragmentBase() {
+
+    lateinit var binding: DialogBinding
+
+    /**
+     * Scoped to the parent fragment, so the dialog and its parent share one DatabaseViewModel and
+     * its state.
+     */
+    private val viewModel by viewModels<DatabaseViewModel>(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    override fun onCreateDialog(): Dialog {
+        binding = DialogBinding.inflate(LayoutInflater.from(context))
+
+        // The list is looked up by key rather than passed in the arguments. A missing key or entry
+        // leaves songs null.
+        val songs = requireArguments().getString("songsKey")?.let {
+            TransientListStore.lists[it] as List<Any?>?
+        }?.toMutableList()
+
+        val name = requireArguments().getString("name")
+
+        binding.apply {
+            title.text = name
+            buttons.positiveButton.setOnClickListener {
+                viewModel.savePlaylistPaths(songs)
+            }
+            buttons.negativeButton.setOnClickListener {
+                dismiss()
+            }
+        }
+
+        val builder = alertDialogStyleAwareBuilder()
+        builder.setView(binding.root)
+        return builder.create()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        viewModel.state.observe(this) { chekState(state = it) }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    private fun chekState(state: DatabaseViewModel.State) {
+        when (state) {
+            DatabaseViewModel.State.SaveCompleted -> {
+                showToastAsync("Save completed")
+                toggleLoader(false)
+                // Navigation is posted through launchUi, so it runs after the toast and loader
+                // updates.
+                launchUi { findNavController().navigateUp() }
+            }
+            DatabaseViewModel.State.LoadingSavePlaylistPaths -> {
+                toggleLoader()
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The stored list is dropped only on real removal or when the activity finishes. A
+        // configuration change keeps it, so the recreated dialog can still look it up.
+        if (isRemoving || requireActivity().isFinishing) {
+            arguments?.getString("songsKey")?.let {
+                TransientListStore.lists.remove(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import com.pelvefen.music.R
+import com.pelvefen.music.fragments.base.WrappedLinearLayoutManager
+
+class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
+    ListCallbacks {
+
+    lateinit var sectionInfo: SectionInfo
+    var sectionName: String? = null
+    override val adapter by lazy { FoldersAdapter(this) }
+    private val viewModel by viewModels<SongListViewModel> { FoldersProvider(this) }
+    private val controllerLazy = lazy { PlaybackController2 }
+    var firstLoad = true
+
+    override fun onSelectionChanged(
+        items: ArrayList<BaseFileObject>,
+        viewType: Int,
+        viewHolder: ItemHolder2,
+    ) {
+        // viewType is used as the index of the tapped entry within items.
+        val item = items[viewType]
+        if (item is SongItem) {
+            val list = items.toSongList()
+            // If no song in the list has a matching id, i is -1 and is passed to playAt as is.
+            val i = list.indexOfFirst { it.id == item.song.id }
+            PlaybackController.playAt(list, i)
+            return
+        }
+        // The scroll state is saved with the tapped item's path before mode changes, so the
+        // position can be restored later.
+        viewModel.registeredManager.saveState(binding.recyclerView.layoutManager!!.onSaveInstanceState(), item.path)
+        controllerLazy.value.mode = 1
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    override fun onSectionChanged(section: String, fromPopup: Boolean) {
+        viewModel.registeredManager.saveState(binding.recyclerView.layoutManager!!.onSaveInstanceState(), section)
+        // Mode is 1 when the section came from the popup and -1 otherwise.
+        controllerLazy.value.mode = if (fromPopup) 1 else -1
+    }
+
+    override val emptyState get() = EmptyState(R.drawable.nt, R.string.q1)
+    override val menuRes get() = R.menu.e
+    override val items get() = adapter.items.toMutableList().toSongList()
+
+    override fun getShowsFab(): Boolean = false
+
+    private val loadingObserver = LoadingObserver(this)
+
+    private fun updateLoading() {
+        // The back-press callback is enabled while nothing is selected or the view model is busy.
+        loadingObserver.isEnabled = selectionHolder.isEmpty() || viewModel.isBusy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, loadingObserver)
+        selectionHolder.observable.observe(viewLifecycleOwner) {
+            if (it.isEmpty()) viewModel.isLoading.postValue(false)
+        }
+        viewModel.items.observe(viewLifecycleOwner) {
+            // Results for a section other than the current one are dropped, so they never replace
+            // the shown list.
+            if (sectionName != viewModel.registeredManager.getState()) return@observe
+            it?.let {
+                adapter.apply {
+                    updateData(it)
+                    updateHandler()
+                }
+            }
+        }
+        // This must be set before dataLoaded restores saved state into it.
+        binding.recyclerView.layoutManager = WrappedLinearLayoutManager(requireContext())
+        viewModel.dataLoaded.observe(viewLifecycleOwner) {
+            // The identity check restores scroll only once the adapter holds this exact list
+            // instance.
+            if (sectionName != viewModel.registeredManager.getState() || viewModel.items.value !== adapter.items) return@observe
+            updateLoading()
+            binding.recyclerView.layoutManager!!.onRestoreInstanceState(ViewState(viewModel.registeredManager.getState()).getViewState())
+        }
+        viewModel.loadingChanged.observe(viewLifecycleOwner) {
+            updateLoading()
+        }
+    }
+}

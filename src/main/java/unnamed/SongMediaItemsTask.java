@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.sort.Sort;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists songs for exactly one filter, checked in order: albumName, then albumArtist, then
+ * artistName. With all three null it lists every song.
+ */
+public final class SongMediaItemsTask implements Action {
+    public final String albumName;
+    public final MediaBrowseHelper helper;
+    public final List songs;
+    public final String albumArtist;
+    public final String artistName;
+    public final SwitchLambda callback;
+    public final String parentPath;
+
+    public SongMediaItemsTask(String albumName, MediaBrowseHelper helper, List songs, String albumArtist, String artistName, SwitchLambda callback, String parentPath) {
+        this.albumName = albumName;
+        this.helper = helper;
+        this.songs = songs;
+        this.albumArtist = albumArtist;
+        this.artistName = artistName;
+        this.callback = callback;
+        this.parentPath = parentPath;
+    }
+
+    @Override
+    public final Object invoke() {
+        List mediaItems;
+
+        // Here albumName is handed to filterSongsByArtist. The matches are sorted by name.
+        if (this.albumName != null) {
+            List component2 = this.helper.repository.filterSongsByArtist(this.albumName, this.songs);
+            mediaItems = ListSorter.sort(this.helper.getSorter(), component2, Sort.NAME, 4);
+
+            ArrayList items = new ArrayList<>(
+                    CollectionUtils.collectionSizeOrDefault(mediaItems, 10)
+            );
+            for (Object item:mediaItems) {
+                items.add(Preconditions.toMediaItem(parentPath, (Song)item));
+            }
+            mediaItems = items;
+        } else {
+            String albumArtist = this.albumArtist;
+            if (albumArtist != null) {
+                SongsSortPreference sorter = this.helper.getSorter();
+                List destination = new ArrayList<>();
+                for (Object elem:this.songs) {
+                    Song song = (Song)elem;
+                    // The albumArtist field holds a composite key of album name, "_" and album
+                    // artist. For example, album "Live" by "Band" matches "Live_Band" exactly and
+                    // case-sensitively.
+                    if (albumArtist.equals(song.getAlbumName() + "_" + song.getAlbumArtist())) {
+                        destination.add(elem);
+                    }
+                }
+                
+                List collection2 = destination;
+                // Album tracks keep track-number order rather than name order.
+                mediaItems = ListSorter.sort(sorter, collection2, Sort.TRACK_NUMBER, 4);
+
+                ArrayList items = new ArrayList<>(
+                        CollectionUtils.collectionSizeOrDefault(mediaItems, 10)
+                );
+                for (Object item:mediaItems) {
+                    items.add(Preconditions.toMediaItem(parentPath, (Song)item));
+                }
+                mediaItems = items;
+            } else {
+                String artistName = this.artistName;
+                if (artistName != null) {
+                    ComponentBuilderFactory component4 = AutoEqAdapter.INSTANCE;
+                    Context context = this.helper.service;
+                    // The artist filter goes through the service-bound component rather than the
+                    // repository.
+                    List component2 = component4.forService(context).filterByArtist(artistName, this.songs);
+                    mediaItems = ListSorter.sort(this.helper.getSorter(), component2, Sort.NAME, 4);
+
+                    ArrayList items = new ArrayList<>(
+                            CollectionUtils.collectionSizeOrDefault(mediaItems, 10)
+                    );
+                    for (Object item:mediaItems) {
+                        items.add(Preconditions.toMediaItem(parentPath, (Song)item));
+                    }
+                    mediaItems = items;
+                } else {
+                    List collection3 = this.songs;
+                    // When no filter is set, every song is listed in Comparator2(8) order.
+                    Iterable iterable = (Iterable) ListUtils.sortedWith(collection3, new Comparator2(8));
+
+                    ArrayList items = new ArrayList<>(
+                            CollectionUtils.collectionSizeOrDefault((Iterable<?>) iterable, 10)
+                    );
+                    for (Object item:iterable) {
+                        items.add(Preconditions.toMediaItem(parentPath, (Song)item));
+                    }
+                    mediaItems = items;
+                }
+            }
+        }
+
+        // Every branch delivers exactly one list. A filter with no matches delivers an empty one.
+        this.callback.invoke(mediaItems);
+        return Unit.INSTANCE;
+    }
+
+}

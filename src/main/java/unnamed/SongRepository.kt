@@ -1,0 +1,111 @@
+package unnamed
+
+import android.content.Context
+import com.pelvefen.music.database.Database
+import com.pelvefen.music.models.Song
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Repository holding the song list and its lookup maps by id and path.
+ */
+class SongRepository(
+    val context: Context,
+    val settings: AppSettings,
+    val musicSource: MusicSource,
+    val database: Database,
+    val tagSettings: TagSettingsHolder,
+    val initialSongs: List<Song>
+) {
+    val songList: ObservableValue<List<Song>> = ObservableValue()
+    val songsById: ObservableValue<Map<Long, Song>> = ObservableValue()
+    val songsByPath: ObservableValue<Map<String, Song>> = ObservableValue()
+    val songsByKey: ObservableValue<Map<String, Song>> = ObservableValue()
+
+    var loadJob: Job? = null
+    val scope = CoroutineScope(Dispatchers.Default)
+
+    /**
+     * The initial songs are processed off the main thread, so the list and maps stay unset until
+     * this finishes.
+     */
+    init {
+        scope.launch {
+            processSongs(initialSongs)
+        }
+    }
+
+    fun reload(includeHidden: Boolean) {
+        // A request made while a load is still active is dropped, not queued.
+        if (loadJob == null || !loadJob!!.isActive) {
+            loadJob = scope.launch {
+                loadSongs(includeHidden)
+            }
+        }
+    }
+
+    /**
+     * Tags are split in place on the given Song objects, and only then are the list and maps
+     * published. This cast throws if the preferences are not TagPreferences.
+     */
+    suspend fun processSongs(songs: List<Song>) {
+        val tagPreferences = tagSettings.preferences as TagPreferences
+        val artistTags = tagPreferences.artistTags()
+        val genreTags = tagPreferences.genreTags()
+
+        if (artistTags || genreTags) {
+            val artistFirstNames = tagPreferences.artistFirstNames()
+            val artistSecondNames = tagPreferences.artistSecondNames()
+            val genreNames = tagPreferences.genreNames()
+            // A splitter is only built when its tag option is on and it has names to work with
+            val artistSeparator = if (artistTags && (artistFirstNames.isNotEmpty() || artistSecondNames.isNotEmpty())) {
+                ResultCallback(artistFirstNames, artistSecondNames)
+            } else {
+                null
+            }
+            val genreSeparator = if (genreTags && genreNames.isNotEmpty()) {
+                ResultCallback(genreNames)
+            } else {
+                null
+            }
+
+            // When a tag option is on but has no names, the field is set to an empty list rather
+            // than left as it was.
+            for (song in songs) {
+                if (artistTags) {
+                    song.setArtists(
+                        if (artistSeparator != null) artistSeparator.split(song.artistName) else emptyList()
+                    )
+                    song.setAlbumArtists(
+                        if (artistSeparator != null) artistSeparator.split(song.albumArtist) else emptyList()
+                    )
+                }
+                if (genreTags) {
+                    song.setGenres(
+                        if (genreSeparator != null) genreSeparator.split(song.genre) else emptyList()
+                    )
+                }
+            }
+        }
+
+        // The list is published before the lookup maps, so an observer of songList can briefly see
+        // maps from the previous load.
+        songList.set(songs)
+        // associateBy keeps the last song for a repeated id or path; for example, two songs with
+        // id 5 leave only the later one in the map.
+        songsById.set(songs.associateBy { it.id })
+        songsByPath.set(songs.associateBy { it.path })
+    }
+
+    private suspend fun loadSongs(includeHidden: Boolean) {
+        val songs = musicSource.load(includeHidden)
+        processSongs(songs)
+    }
+
+    companion object {
+        @Volatile
+        var instance: SongRepository? = null
+    }
+}

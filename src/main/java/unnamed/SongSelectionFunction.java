@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.pelvefen.music.models.Song;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Dispatches on kind: 0 runs a one-time preselection then refreshes, 1 only updates state, 2
+ * handles a RequestLock, and any other value toggles one playlist row in the selection.
+ */
+public final class SongSelectionFunction implements iu313 {
+    public final int kind;
+    public final AddToPlaylistSheet owner;
+
+    public SongSelectionFunction(AddToPlaylistSheet addToPlaylistSheet, int i) {
+        this.kind = i;
+        this.owner = addToPlaylistSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                AddToPlaylistSheet addToPlaylistSheet = this.owner;
+                // isLoading is set only once playlists are available, so the preselection runs at
+                // most once; if the playlists are still null, a later call tries again.
+                if (!addToPlaylistSheet.isLoading) {
+                    List playlists = (List) addToPlaylistSheet.getViewModel().availablePlaylists.a̖();
+                    if (playlists != null) {
+                        addToPlaylistSheet.isLoading = true;
+                        ArrayList list2 = addToPlaylistSheet.songs;
+                        // songs must be assigned before this runs; a null list ends in a throw.
+                        if (list2 == null) {
+                            u456u593.a̵("songs");
+                            throw null;
+                        }
+                        Song song = (Song) u441u6d8.a͜(list2);
+                        if (song != null) {
+                            // Preselect the favourite playlist once if it already holds the first song.
+                            IdEntry idEntry = null;
+                            for (Object parm : playlists) {
+                                if (((IdEntry) parm).isFavorite) {
+                                    idEntry = (IdEntry) parm;
+                                    break;
+                                }
+                            }
+                            if (idEntry != null) {
+                                ArrayList list3 = idEntry.actualSongs;
+                                boolean found = false;
+                                Iterator it = list3.iterator();
+                                while (it.hasNext()) {
+                                    // Songs match by id, not by reference, so a different Song
+                                    // instance with the same id counts as present.
+                                    if (((Song) it.next()).getId() == song.getId()) {
+                                        found = true;
+                                        break;
+                                    }
+                                }
+                                if (found) {
+                                    int id = idEntry.id;
+                                    u3b9u34d selectedPlaylists = addToPlaylistSheet.getViewModel().selectedPlaylists;
+                                    Set set = (Set) selectedPlaylists.a̖();
+                                    // A null selection falls back to eu6d8.ã, so the contains
+                                    // check never sees null.
+                                    if (set == null) {
+                                        set = eu6d8.ã;
+                                    }
+                                    // The selection is written only when the id is missing, which
+                                    // avoids a redundant update.
+                                    if (!set.contains(id)) {
+                                        selectedPlaylists.a̿(u3bfu358.a͕(set, id));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // These run on every kind 0 call, including when loading is skipped.
+                addToPlaylistSheet.updateState();
+                SheetExtensions.refresh(addToPlaylistSheet);
+                break;
+            }
+            case 1:
+                this.owner.updateState();
+                break;
+            case 2: {
+                RequestLock requestLock = (RequestLock) obj;
+                // Only locks whose SongItem3 path equals the target id are handled.
+                if (u456u593.ā(((SongItem3) requestLock.lock).path, this.owner.getArgs().targetId)) {
+                    Object value;
+                    // Check-and-set on pending: the first call claims the lock and later calls get
+                    // null, so updateState runs at most once per lock.
+                    if (requestLock.pending) {
+                        value = null;
+                    } else {
+                        requestLock.pending = true;
+                        value = requestLock.lock;
+                    }
+                    if ((SongItem3) value != null) {
+                        this.owner.updateState();
+                    }
+                }
+                return pu5c1.à;
+            }
+            default: {
+                // Toggle: an id already selected is removed and any other id is added, each time
+                // as a new set written back.
+                int id2 = ((PlaylistRow) obj).playlist.id;
+                u3b9u34d selected = this.owner.getViewModel().selectedPlaylists;
+                Set set2 = (Set) selected.a̖();
+                if (set2 == null) {
+                    set2 = eu6d8.ã;
+                }
+                boolean contains = set2.contains(id2);
+                Integer num = id2;
+                selected.a̿(contains ? u3bfu358.a͓(set2, num) : u3bfu358.a͕(set2, num));
+                break;
+            }
+        }
+        return pu5c1.à;
+    }
+}

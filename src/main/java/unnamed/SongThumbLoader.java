@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class SongThumbLoader implements ModelLoader {
+    public final Context context;
+    public static final OptionKey USE_MEDIA_STORE_KEY = OptionKey.withKey("use_media_store");
+
+    public SongThumbLoader(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final boolean handles(Object model) {
+        // Accepts every model. buildLoadData casts the model to AlbumImage, so any other model
+        // type throws ClassCastException there.
+        return true;
+    }
+
+    @Override
+    public final LoadData buildLoadData(Object model, int width, int height, Options2 options) {
+        AlbumImage image = (AlbumImage) model;
+        // Only an option set to Boolean.TRUE turns this on; a missing or null value means false.
+        boolean useMediaStore = Intrinsics.areEqual(options.getValue(USE_MEDIA_STORE_KEY), Boolean.TRUE);
+        return new LoadData(image, new ArtworkFetcher(image.song, context, useMediaStore));
+    }
+
+}

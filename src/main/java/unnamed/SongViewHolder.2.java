@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.pelvefen.music.models.Song;
+
+public final class SongViewHolder extends AbstractItemViewHolder {
+    public SongViewHolder(BindingBase2 bindingBase2) {
+        super(bindingBase2);
+    }
+
+    @Override // unnamed.AbstractItemViewHolder
+    public final void bindItem(Object obj) {
+        bindSong((Song) obj, null);
+    }
+
+    @Override // unnamed.AbstractItemViewHolder
+    public final String getSubtitle(Object obj) {
+        Song song = (Song) obj;
+        return song.getDisplayArtistName();
+    }
+
+    @Override // unnamed.AbstractItemViewHolder
+    public final String getTitle(Object obj) {
+        Song song = (Song) obj;
+        return song.getTitle();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.pelvefen.music.database.Database;
+import com.pelvefen.music.models.Song;
+
+public final class SongViewModel2 extends ApplicationViewModel
+{
+    public final PlaylistSongDao songDao;
+    public final MutableStateFlowImpl selectedSongState;
+    public final ChildHolder isLoadingState;
+    /**
+     * Set by selectSong and cleared by rescan.
+     */
+    public boolean pendingRescan;
+    
+    public SongViewModel2(final Application application) {
+        super(application);
+        this.songDao = Database.Companion.getInstance(application).songDao();
+        this.selectedSongState = KotlinHelpers.mutableStateFlow(SongScanner.EMPTY_SONG);
+        // Loading flag derived from the selected song, run in the view model's scope and false
+        // until the first value arrives.
+        this.isLoadingState = ParcelWriter.stateIn(ParcelWriter.transform(this.selectedSongState, new SongPlaylistCoroutine(0, null, this)), DimensionUtils.getViewModelScope(this), SharingStartedFactory.create(3), Boolean.FALSE);
+    }
+    
+    public final void selectSong(final Song song) {
+        // The empty song is never stored as the selection.
+        if (KotlinHelpers.areEqual(song, SongScanner.EMPTY_SONG)) {
+            return;
+        }
+        this.pendingRescan = true;
+        this.selectedSongState.setValue(song);
+    }
+    
+    public final void rescan() {
+        // Reads the current selection before clearing the flag and launching the rescan on a
+        // background context.
+        final Song song = (Song)this.selectedSongState.getValue();
+        this.pendingRescan = false;
+        final ViewModelScope scope = DimensionUtils.getViewModelScope(this);
+        final CoroutineDispatcherBase dispatcher = DispatcherHolder.dispatcher;
+        ParcelWriter.launch$default(scope, BackgroundContext.context, null, new WorkerContinuation(6, null, this, song), 2);
+    }
+}

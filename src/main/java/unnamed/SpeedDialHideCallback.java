@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pelvefen.music.fabmenu.SpeedDialView;
+
+public final class SpeedDialHideCallback extends ApiExceptionFactory {
+    public final SpeedDialView speedDialView;
+
+    public SpeedDialHideCallback(SpeedDialView speedDialView) {
+        this.speedDialView = speedDialView;
+    }
+
+    /**
+     * Visibility 4 is View.INVISIBLE: the view is hidden but still takes up layout space.
+     */
+    @Override
+    public void onShown(FloatingActionButton fab) {
+        this.speedDialView.setVisibility(4);
+    }
+
+    @Override
+    public void onHidden(FloatingActionButton fab) {
+    }
+}

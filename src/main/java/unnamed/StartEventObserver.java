@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StartEventObserver implements LifecycleObserver {
+   public final Lifecycle lifecycle;
+   public final SavedStateRegistry registry;
+
+   public StartEventObserver(Lifecycle lifecycle, SavedStateRegistry registry) {
+      this.lifecycle = lifecycle;
+      this.registry = registry;
+   }
+
+   @Override
+   public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+      if (event == LifecycleEvent.ON_START) {
+         // Removes itself first, so recreation is scheduled once, on the first ON_START only.
+         this.lifecycle.removeObserver(this);
+         this.registry.scheduleRecreate();
+      }
+
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Supplies ViewModel plumbing from the owner: index 0 gives the factory, 1 the store, and any
+ * other value the creation extras.
+ */
+public final class StoreProviderSupplier
+extends LambdaBase
+implements Action {
+    public final int index;
+    public final BaseMusicActivity owner;
+
+    public StoreProviderSupplier(BaseMusicActivity baseMusicActivity, int n) {
+        super(0);
+        this.index = n;
+        this.owner = baseMusicActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0: {
+                return this.owner.getDefaultViewModelProviderFactory();
+            }
+            case 1: {
+                return this.owner.getViewModelStore();
+            }
+            default: {
+                return this.owner.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation that re-enters owner.collectBool with itself when resumed; result holds the value
+ * it resumed with.
+ */
+public final class SuspendBoolContinuation extends u3f2u30d {
+    public boolean ignoreCancel;
+    public CacheHolder state;
+    public Object result;
+    public int label;
+    public final SuspendingRepository owner;
+
+    public SuspendBoolContinuation(SuspendingRepository repository, u3f2u30d continuation) {
+        super(continuation);
+        owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit leaves the lower bits of label unchanged.
+        return owner.collectBool(false, this);
+    }
+}

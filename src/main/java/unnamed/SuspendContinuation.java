@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowOperatorCollector owner;
+
+    public SuspendContinuation(FlowOperatorCollector operatorCollector, Continuation continuation) {
+        this.owner = operatorCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Setting the sign bit tells process that this is a resumption and not a fresh call.
+        this.label |= 0x80000000;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+    public Object tempFirst;
+    public int tempSecond;
+    public final SwitchingSuspendStep owner;
+
+    public SuspendingContinuation(SwitchingSuspendStep suspendStep, Continuation continuation) {
+        this.owner = suspendStep;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.tempFirst = o;
+        // Setting the sign bit tells runSuspend that it is being resumed and not called fresh.
+        this.tempSecond |= 0x80000000;
+        return this.owner.runSuspend(null, this);
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed
+
+import android.os.Bundle
+import android.transition.TransitionManager
+import android.view.View
+import android.widget.Toast
+import com.bumptech.glide.Glide
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.dialogs.blacklist.BlacklistDialog
+import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog
+import com.pelvefen.music.fragments.equalizer.EqualizerFragment
+import com.pelvefen.music.lyrics.widgets.AnimatedLyricsView
+import com.pelvefen.music.models.Artist
+import com.pelvefen.music.models.DetailSection
+import com.pelvefen.music.models.EQBandCount
+import com.pelvefen.music.models.Genre
+import com.pelvefen.music.models.Song
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import org.json.JSONObject
+
+// One callback class serving many call sites; switchId picks the handler and capture holds its state.
+class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { override fun invoke(p:Any?):Any? { return when (switchId) {
+    // case 0
+    0 -> if (p===(capture as ItemCollection)) "(this Collection)" else p.toString()
+    // case 1
+    1 -> { val self = capture as KeyHolder; val e = p as Map.Entry<*,*>;
+        // When the map holds itself as a key or value, calling toString on it would re-enter this
+        // formatting without end, so a placeholder is printed instead.
+        val k = if (e.key===self) "(this Map)" else e.key.toString();
+        val v = if (e.value===self) "(this Map)" else e.value.toString();
+        "$k=$v" }
+    // case 2
+    2 -> { val h = capture as CoverPickerDialog; val item = p as NamedItem;
+        val a = h.adapter; val key = item.name; val cfg = a.diffConfig;
+        // Choosing the name that is already selected does nothing: no state change and no row
+        // refresh.
+        if (!((key != a.selectedName))) return Unit; val old = a.selectedName; a.selectedName = key;
+        // A null previous name means nothing was selected; -1 then skips the old-row refresh.
+        val oi = if (old == null) -1 else cfg.items.indexOfFirst { it.name == old };
+        val ni = cfg.items.indexOfFirst { it.name == key };
+        // Both the old and the new row get the "selection" payload so only the selection mark
+        // rebinds, and a name not found in the list is skipped.
+        if (oi >= 0) a.notifier.notifyItemRangeChanged(oi,1,"selection");
+        if (ni >= 0) a.notifier.notifyItemRangeChanged(ni,1,"selection");
+        Unit }
+    // case 3
+    3 -> { val c = capture as FileCopier; val p1=p as List<*>;
+        val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.scope as EventSource).invokeOn(c.kind as Action2, cb); Unit }
+    // case 4
+    4 -> { (capture as ObservableValue2).assign(p as List<*>); Unit }
+    // case 5
+        5 -> { val licenseMap = capture as LinkedHashMap<String,License>
+        val p1 = p as JSONObject
+        // License ids with no entry in licenseMap become null and are dropped below, and a missing
+        // "licenses" array gives an empty set.
+        val l = p1.optJSONArray("licenses")?.let { a->List(a.length()){licenseMap[a.getString(it)]} } ?: emptyList()
+        val licenses = l.filterNotNull().toHashSet()
+        val l2 = p1.optJSONArray("developers")?.let { a->List(a.length()){Developer(a.getJSONObject(it).optString("name"),a.getJSONObject(it).optString("organisationUrl"))} } ?: emptyList()
+        // An organization object without "name" throws here, while "url" may be missing.
+        val l3=p1.optJSONObject("organization")?.let{ it2->Organization(it2.getString("name"),it2.optString("url")) }
+        val l4=p1.optJSONObject("scm")?.let{ it2->Scm(it2.optString("connection"),it2.optString("developerConnection"),it2.optString("url")) }
+        val l5=(JsonUtils.forEachObject(p1.optJSONArray("funding"), JsonObjectMapper(0)) as Iterable<*>).toSet();
+        // "uniqueId" is required and also serves as the display name when "name" is absent.
+        Library(p1.getString("uniqueId"),p1.optString("artifactVersion"),p1.optString("name", p1.getString("uniqueId")),p1.optString("description"),p1.optString("website"),ImmutableCollections.toImmutableList(l2),l3,l4,ImmutableCollections.toImmutableSet(licenses),ImmutableCollections.toImmutableSet(l5),p1.optString("tag")) }
+    // case 6
+    6 -> { val v = capture as AnimatedLyricsView; val b = p as Boolean; v.parent?.requestDisallowInterceptTouchEvent(b); Unit }
+    // case 7
+    7 -> { val a = capture as ArtistListAdapter; val p1=p as Artist; (a.context as MainActivity).openArtist(p1); Unit }
+    // case 8
+    8 -> { val sj = capture as SessionJob; val p2=p as List<*>;
+        val obs = ForwardingObserver(sj, 5, p2); val cb = FunctionWrapper2(obs,7); (sj.stage as EventSource).invokeOn(sj.result as Action2, cb); Unit }
+    // case 9
+    9 -> { val f = capture as BaseBottomSheetFragment; val b = p as Boolean; f.listener.onChanged(b); Unit }
+    // case 10
+    10 -> { val f = capture as SelectableListFragment; val p1=p as Unit; (f.selectionHolder!! as FastScrollBinding).scroller.scrollToItem(0); Unit }
+    // case 11
+    11 -> { val f = capture as BasePlaylistFragment; val b = p as Boolean; f.backPressCallback.onChanged(b); Unit }
+    // case 12
+    12 -> { val f = capture as PaletteFragment; val p1=p as Song; f.paletteState().repository = p1;
+        // The stored palette is reused only when the cache entry exists and the state also reports
+        // the song as cached; otherwise a 192x192 cover is loaded to build it.
+        val cc = f.paletteCache[p1.id]; if (cc != null && f.paletteState().isCached(p1)) { f.setPaletteColors(p1, f.paletteState().getPalette(p1.id), cc) }
+        else { val req = ArtistRequestHelper.loadSongImage(Glide.with(f.requireContext()),p1).applyOptions((ImageOptions().withSize(192, 192) as ImageOptions).withTransformation(ExternalLinkTarget())); req.loadInto(CoverArtTarget(f,1,p1), null, req, CallbackExecutors.direct) }
+        Unit }
+    // case 13
+    13 -> { val d = capture as BlacklistDialog; val s = p as BlacklistUiState;
+        val em=s.rows.isEmpty(); (d.binding!! as BlacklistBinding).emptyView.visibility=if(em)View.GONE else View.VISIBLE; (d.binding!! as BlacklistBinding).listContainer.visibility=if(em)View.GONE else View.VISIBLE; d.countView?.text=s.total?.toString()?:"—";
+        // The old list is copied and the diff computed before the items are replaced, so the
+        // dispatched updates describe the change from the previous contents.
+        val ad=d.adapter; val old=ad.items.toList(); val diff=ListDiffer.calculateDiff(BlacklistDiffCallback(s.rows, old)); ad.items.clear(); ad.items.addAll(s.rows); diff.dispatchUpdatesTo(AbsorbModifier(5, ad));
+        BaseBottomSheetFragment2.applyNavigationBarPadding(d); Unit }
+    // case 14
+    14 -> { val sj = capture as ActionBase2; val p1=p as ParcelableQueueEntry;
+        // Throws if no queue entry was stored.
+        val arg=((sj.source as ActionBase2).takeParcelable() as ParcelableQueueEntry?)!!
+        val paths = ArrayList<String>(); val labels = ArrayList<String>(); val current = arg.queue
+        // The bare "/" path is labelled "root" instead of going through the label lookup.
+        for (item in arg.pending) { val s = item as String; paths.add(s); labels.add(if (s == "/") "root" else DebounceSentinels.label(s)) }
+        sj.publish(ChunkState(paths, labels, current)); Unit }
+    // case 15
+        15 -> { val m = capture as CastSessionManager; val loc = p as ServiceLocator
+            // The scan is started at most once: isDone is set after the start, and an existing
+            // session is reused rather than created again.
+            if (m.isActive && !m.isDone) {
+                val s=m.session ?: MediaRouteClient.create(m.context).also{m.session=it}; s.start(CastRouteScanner.selector, m.callback, 4); m.isDone=true
+            }
+            Unit }
+    // case 16
+    16 -> { val o = capture as Song; val p1 = p as Song; p1.path != o.path }
+    // case 17
+        17 -> { val f = capture as FragmentBase; val p1=p as Result<*>
+            // Success data must be a Number. Loading is dismissed on both success and error, and
+            // any other state leaves it showing.
+            if (p1 is SuccessState<*>) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.showSnack(v); f.dismissLoading(false,false) }
+            else if (p1 is ErrorResult) { Toast.makeText(f.context, p1.exception.toString(), Toast.LENGTH_SHORT).show(); f.dismissLoading(false,false) }
+            Unit }
+    // case 18
+        18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Result<*>
+            if (p1 is SuccessState<*>) { val a=d.activity as MainActivity; a.showSnack(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
+            else if (p1 is ErrorResult) { android.widget.Toast.makeText(d.context, "Error while deleting playlists", android.widget.Toast.LENGTH_SHORT).show(); d.dismissLoading(false,false) }
+            Unit
+        }
+    // case 19
+    19 -> { val a = capture as ArtistDetailAdapter; val p1=p as DetailSection; val hp=a.host as MainActivity; hp.openSong((p1 as DetailSection.SongSection).song); Unit }
+    // case 20
+    20 -> { val d = capture as DonateDialog; val p1=p as String; (d.billingConfig.config() as BillingLauncher).launch(d.requireActivity(), p1, *emptyArray()); Unit }
+    // case 21
+    21 -> { val f = capture as EqualizerFragment; val p1=p as EQBandCount; (f.binding!! as EqualizerBinding).bandSwitch.setOnCheckedStateChangeListener(null); (f.binding!! as EqualizerBinding).bandSwitch.removeAllViews(); f.bindBands(); f.bindPresets(); f.bindCount(); Unit }
+    // case 22
+        22 -> { val f = capture as PlaylistDialogFragment; val p1 = p as Result<*>
+            if (p1 is LoadingState) {
+                TransitionManager.beginDelayedTransition(f.binding.root)
+                f.binding.content.visibility = View.INVISIBLE
+                val ind: CircularProgressIndicator = f.binding.indicator; val rr=ind.delayedShow
+                val toExecute = rr; val delayMillis = ind.showDelay
+                // Any pending show is removed before reposting, so repeated loading states leave
+                // one delayed show. A zero delay shows the indicator at once.
+                if (delayMillis > 0) { ind.removeCallbacks(toExecute); ind.postDelayed(toExecute, delayMillis.toLong()) } else toExecute.run()
+            }
+            else if (p1 is SuccessState<*>) {
+                val a = f.requireActivity(); val pair = p1.data as ArtworkLoader
+                val songs=ArrayList(pair.songs); val name=pair.playlist.name
+                val createDialog = FragmentBase()
+                val args = Bundle()
+                // Only the key returned by stash goes into the arguments, not the song list
+                // itself.
+                args.putString("songsKey", SleepTimerService.stash(songs)); args.putString("name", name)
+                createDialog.arguments = args
+                createDialog.show(a.supportFragmentManager, "create_playlist")
+                f.dismissLoading(false, false)
+            }
+            else if (p1 is ErrorResult) {
+                android.widget.Toast.makeText(f.context, p1.exception.toString(), android.widget.Toast.LENGTH_SHORT).show()
+                f.dismissLoading(false, false)
+            }
+            Unit
+        }
+    // case 23
+    23 -> { val f = capture as PlaylistDialogAction; val p1=p as Map<*,*>; AppExecutors.main.execute(SwitchRunnable(f,11,p1)); Unit }
+    // case 24
+    24 -> { val d = capture as PlaylistContext; val p1=p as Cover;
+        // The cover opens only when the context has no items.
+        if (!d.items.isEmpty()) return Unit; (d.host as MainActivity).openCover(p1); Unit }
+    // case 25
+    25 -> { val f = capture as SearchSection; val p1=p as Result<*>;
+        val fwd = ForwardingObserver(p1, 19, f); f.invokeOn(f.owner as ItemSource, FunctionWrapper2(fwd,13)); Unit }
+    // case 26
+    26 -> { val d = capture as TaskBinding; val p1=p as Map<*, *>; PlayerGestureHelper.launch(d.scope, null, null, WorkerContinuation(8,null,d,p1), 3); Unit }
+    // case 27
+    27 -> { val f = capture as CoverPaletteTextureView; val p1=p as Throwable; f.post(SizedTarget(f,16,p1)); Unit }
+    // case 28
+    28 -> { val a = capture as GenreAdapter; val p1=p as Genre; (a.context as MainActivity).openGenre(p1); Unit }
+    else -> { val sj = capture as SessionJob; val p1=p as List<*>; AppExecutors.main.execute(SwitchRunnable(p1,14,sj)); Unit }
+} } }

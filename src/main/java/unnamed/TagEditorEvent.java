@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type for tag-editor events; it declares no methods.
+ */
+public interface TagEditorEvent {
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.net.wifi.WifiManager;
+import android.os.PowerManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
+import com.pelvefen.music.models.tag.TagField;
+
+import java.util.Map;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A Runnable shared by unrelated tasks. caseIndex picks the branch and fixes the types that target
+ * and extra must hold.
+ */
+public final class TagEditorTask implements Runnable {
+    public final int caseIndex;
+    public final Object target;
+    public final Object extra;
+
+    public TagEditorTask(Object obj, int i, Object obj2) {
+        this.caseIndex = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.caseIndex) {
+            case 0:
+                // Fills the tag form from the map. Only keys that are present are written, so
+                // other inputs keep their current text.
+                final TagEditorFragment tagEditorFragment = (TagEditorFragment) this.target;
+                Map map = (Map) this.extra;
+                BindingBase2 bindingBase2 = tagEditorFragment.binding;
+                NullChecks.checkNotNull(bindingBase2);
+                TagEditorFields tagEditorFields = ((TagEditorBinding) bindingBase2).fields;
+                String str = (String) map.get(TagField.TITLE);
+                if (str != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.titleInput, str);
+                }
+                String str2 = (String) map.get(TagField.ARTIST);
+                if (str2 != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.artistInput, str2);
+                }
+                String str3 = (String) map.get(TagField.ALBUM);
+                if (str3 != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.albumInput, str3);
+                }
+                String str4 = (String) map.get(TagField.ALBUM_ARTIST);
+                if (str4 != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.albumArtistInput, str4);
+                }
+                String str5 = (String) map.get(TagField.YEAR);
+                if (str5 != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.yearInput, str5);
+                }
+                String str6 = (String) map.get(TagField.TRACK);
+                if (str6 != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.trackInput, str6);
+                }
+                String str7 = (String) map.get(TagField.DISC_NO);
+                if (str7 != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.discNoInput, str7);
+                }
+                String str8 = (String) map.get(TagField.GENRE);
+                if (str8 != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.genreInput, str8);
+                }
+                String str9 = (String) map.get(TagField.COMPOSER);
+                if (str9 != null) {
+                    TagEditorFragment.setFieldText(tagEditorFields.composerInput, str9);
+                    break;
+                }
+                break;
+            case 1:
+                TagEditorFragment tagEditorFragment2 = (TagEditorFragment) this.target;
+                View view = (View) this.extra;
+                tagEditorFragment2.getClass();
+                // Scrolls the focused field fully into view, passing false for immediate. Nothing
+                // happens when no view holds focus.
+                View findFocus = view.findFocus();
+                if (findFocus != null) {
+                    findFocus.requestRectangleOnScreen(new Rect(0, 0, findFocus.getWidth(), findFocus.getHeight()), false);
+                    break;
+                }
+                break;
+            case 2:
+                SelectableAdapter selectableAdapter = (SelectableAdapter) this.target;
+                View view2 = (View) this.extra;
+                selectableAdapter.getClass();
+                View rootView = view2.getRootView();
+                // Only an attached window with WindowManager.LayoutParams is changed. The flag
+                // check means updateViewLayout runs once; a dimAmount of 0.3 dims to 30%.
+                if (rootView.isAttachedToWindow()) {
+                    ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
+                    WindowManager.LayoutParams layoutParams2 = layoutParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) layoutParams : null;
+                    // Flag 2 dims whatever is behind the window
+                    if (layoutParams2 != null && ((layoutParams2.flags & 2) == 0)) {
+                        layoutParams2.flags |= 2;
+                        layoutParams2.dimAmount = 0.3f;
+                        Object systemService = rootView.getContext().getSystemService(WindowManager.class);
+                        ((WindowManager) systemService).updateViewLayout(rootView, layoutParams2);
+                        break;
+                    }
+                }
+                break;
+            case 3:
+                TimeoutScheduler timeoutScheduler = (TimeoutScheduler) this.target;
+                WorkToken workToken = (WorkToken) this.extra;
+                NullChecks.checkNotNullParameter(timeoutScheduler, "this$0");
+                NullChecks.checkNotNullParameter(workToken, "$token");
+                // Stops the token's work, passing reason code 3 unchanged.
+                timeoutScheduler.owner.stopWork(workToken, 3);
+                break;
+            case 4:
+                Runnable runnable = (Runnable) this.target;
+                OrderedExecutor orderedExecutor = (OrderedExecutor) this.extra;
+                // The finally block schedules the next task even if this one throws, so one
+                // failure cannot stall the queue.
+                try {
+                    runnable.run();
+                    break;
+                } finally {
+                    orderedExecutor.scheduleNext();
+                }
+            case 5:
+                HolderWrapper holderWrapper = (HolderWrapper) this.target;
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.extra;
+                BindingHolder bindingHolder = (BindingHolder) holderWrapper.tempFirst;
+                bindingHolder.getClass();
+                // The release runs on a separate thread, and only if the flag is still set when
+                // this task runs.
+                if (atomicBoolean.get()) {
+                    Thread thread = new Thread(new TagEditorTask(bindingHolder, 6, atomicBoolean), "ExoPlayer:WakeLockManager");
+                    thread.start();
+                    break;
+                }
+                break;
+            case 6:
+                BindingHolder bindingHolder2 = (BindingHolder) this.target;
+                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.extra;
+                // The flag is checked again under the holder's monitor, because it can change
+                // after the thread was started.
+                synchronized (bindingHolder2) {
+                    if (atomicBoolean2.get()) {
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) bindingHolder2.lock;
+                        // No release is attempted when no wake lock was ever created.
+                        if (wakeLock != null) {
+                            wakeLock.release();
+                        }
+                    }
+                }
+                break;
+            case 7:
+                HolderWrapper holderWrapper2 = (HolderWrapper) this.target;
+                AtomicBoolean atomicBoolean3 = (AtomicBoolean) this.extra;
+                BindingHolder bindingHolder3 = (BindingHolder) holderWrapper2.tempFirst;
+                bindingHolder3.getClass();
+                // Mirrors the wake lock branch, but for the Wi-Fi lock.
+                if (atomicBoolean3.get()) {
+                    Thread thread2 = new Thread(new TagEditorTask(bindingHolder3, 8, atomicBoolean3), "ExoPlayer:WifiLockManager");
+                    thread2.start();
+                    break;
+                }
+                break;
+            case 8:
+                BindingHolder bindingHolder4 = (BindingHolder) this.target;
+                AtomicBoolean atomicBoolean4 = (AtomicBoolean) this.extra;
+                synchronized (bindingHolder4) {
+                    if (atomicBoolean4.get()) {
+                        WifiManager.WifiLock wifiLock = (WifiManager.WifiLock) bindingHolder4.lock;
+                        if (wifiLock != null) {
+                            wifiLock.release();
+                        }
+                    }
+                }
+                break;
+            case 9:
+                ResultForwarder resultForwarder = (ResultForwarder) this.target;
+                ResultFuture resultFuture = (ResultFuture) this.extra;
+                // The task runs only while the source has not completed; otherwise the result
+                // future is cancelled. If call() throws, no result is set and the exception leaves
+                // run().
+                if (!(resultForwarder.tempFirst.tempFirst instanceof CompletionState)) {
+                    resultFuture.setResult(resultForwarder.task.call());
+                } else {
+                    resultFuture.cancel(true);
+                    break;
+                }
+                break;
+            default:
+                CancelPropagator cancelPropagator = (CancelPropagator) this.target;
+                Future future = (TrackedFuture) this.extra;
+                // Once the source has completed, the tracked future is cancelled, and it may be
+                // interrupted if running.
+                if (cancelPropagator.source.tempFirst instanceof CompletionState) {
+                    future.cancel(true);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TagHandler extends ParameterHandler {
+    public final Class type;
+
+    public TagHandler(Class type) {
+        super();
+        this.type = type;
+    }
+
+    @Override
+    public final void apply(RequestBuilder builder, Object value) {
+        Class type = this.type;
+        // Passes value unchanged, including null, keyed by the declared type.
+        builder.requestBuilder.tag(value, type);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.pelvefen.music.models.NowPlayingTheme;
+
+public final class ThemeChangeHandler implements Function1 {
+    public final int id;
+    public final MiniPlayerTransitionController target;
+
+    public ThemeChangeHandler(MiniPlayerTransitionController target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Id 0 expects a NowPlayingTheme; every other id expects the Boolean expanded state.
+        switch (this.id) {
+            case 0:
+                NowPlayingTheme theme = (NowPlayingTheme) value;
+                TransformState startState = this.target.startState;
+                // The start radius and elevation are re-read from resources whenever the theme
+                // changes.
+                startState.cornerRadius = this.target.binding.coverView.getContext().getResources().getDimension(theme.getPlayerCoverRadiusRes());
+                this.target.startState.elevation = this.target.binding.coverView.getContext().getResources().getDimension(theme.getPlayerCoverElevationRes());
+                TransformState currentState = this.target.currentState;
+                // After a theme change the current position is reset to -1 and the size to 0.
+                currentState.x = -1.0F;
+                currentState.y = -1.0F;
+                currentState.size = 0;
+                break;
+            default:
+                Boolean expanded = (Boolean) value;
+                this.target.expanded = expanded.booleanValue();
+                // Expanded makes the start state fully transparent; collapsed makes it fully
+                // opaque.
+                this.target.startState.alpha = expanded.booleanValue() ? 0.0F : 1.0F;
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

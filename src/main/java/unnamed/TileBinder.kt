@@ -1,0 +1,40 @@
+package unnamed
+
+import com.pelvefen.music.R
+import com.pelvefen.music.fragments.main.home.PinnedTile
+
+// Binds a pinned folder, genre or playlist tile through the shared playlist host; `viewType` picks the shape.
+class TileBinder(val host: PlaylistHost, val viewType: Int) : ItemViewHolder(host.root) {
+
+    override fun bind(item: Any?, actionListener: AlbumActionListener?) {
+        when (viewType) {
+            0 -> {
+                val folder = item as PinnedTile.FolderTile
+                val songs = ArrayList(folder.songs)
+                // The id comes from the folder key's hash. The songs are copied into a new list,
+                // and the tile is neither clearable nor user-created.
+                val playlist = PinnedPlaylist(folder.key.hashCode(), folder.title, clearable = false, artworkCount = "0", playlist = songs, userCreated = false)
+                host.bind(playlist, actionListener)
+                // Runs after `bind` so the track-count label replaces the title it set.
+                host.titleView.text = ProfileUtils.buildLabel(
+                    host.titleView.context,
+                    SongUtils.getTrackCountLabel(host.titleView.context, folder.songs.size),
+                    R.string.hp
+                )
+            }
+            1 -> {
+                val genre = item as PinnedTile.GenreTile
+                val songs = ArrayList(genre.items)
+                // The id is the title's hash, so genres with equal titles share an id.
+                val playlist = PinnedPlaylist(genre.title.hashCode(), genre.title, clearable = false, artworkCount = "0", playlist = songs, userCreated = false)
+                host.bind(playlist, actionListener)
+                host.titleView.text = ProfileUtils.buildLabel(
+                    host.titleView.context,
+                    SongUtils.getTrackCountLabel(host.titleView.context, genre.items.size),
+                    R.string.hw
+                )
+            }
+            else -> host.bind((item as PinnedTile.PlaylistTile).playlist, actionListener)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members. SeekBarChangeHandler casts it to BaseMusicButtonController.
+ */
+public interface TimeLabelSource {
+}

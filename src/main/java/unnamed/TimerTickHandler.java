@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.fragment.app.au30c;
+
+import com.pelvefen.music.models.TimerState;
+import com.pelvefen.music.service.MusicService;
+
+public final class TimerTickHandler extends Handler {
+
+    public au30c listener;
+    public boolean tickEnabled;
+
+    public TimerTickHandler(TimerTickListener listener) {
+        this.listener = (au30c) listener;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        super.handleMessage(message);
+
+        // Only message 2 is handled; each one queues the next, so ticks repeat every second.
+        if (message.what == 2) {
+            TimerViewModel viewModel = PlaybackController.viewModel;
+            TimerStore store = PlaybackController.getStore();
+
+            long remainingState = ((Number) store.sleepTimer.remaining.getValue()).longValue();
+
+            int position = PlaybackController.getPlayerPosition();
+
+            TimerState timerState = PlaybackController.getTimerState();
+
+            // Ticks are delivered only while the timer is STARTED and the player position is
+            // positive.
+            if (position > 0 && timerState == TimerState.STARTED) {
+                MusicService service = PlaybackController.service;
+
+                if (service != null && service.timerActive) {
+                    au30c listener = this.listener;
+                    if (listener != null) {
+                        TimerTickListener tickListener = (TimerTickListener) listener;
+
+                        long playerPosition = service != null ? service.getPosition() : -1;
+
+                        // While waiting for the song to end, the value comes from the player
+                        // instead of the stored remaining time.
+                        tickListener.onTick((long) position - playerPosition);
+                    }
+                } else {
+                    au30c listener = this.listener;
+                    if (listener != null) {
+                        TimerTickListener tickListener = (TimerTickListener) listener;
+                        tickListener.onTick(remainingState);
+
+                    }
+                }
+            }
+
+            Message tick = this.obtainMessage(2);
+            // Drop any queued tick first so only one is ever pending.
+            this.removeMessages(2);
+            this.sendMessageDelayed(tick, 1000L);
+        }
+    }
+}

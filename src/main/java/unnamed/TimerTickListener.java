@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TimerTickListener {
+
+    /**
+     * remainingMs is the time left on the timer, in milliseconds.
+     */
+    void onTick(long remainingMs);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.pelvefen.music.models.TimerState;
+
+/**
+ * Timer state starts as STOPPED and not running, with remaining at -1 and endTime and pausedAt at
+ * 0. Five more flows are derived from the same queue state.
+ */
+public final class TimerViewModel {
+    public final PlayQueue repository;
+    public final MappedStateFlow songFlow;
+    public final MappedStateFlow artistFlow;
+    public final MappedStateFlow genreFlow;
+    public final MappedStateFlow mappedStateFlow;
+    public final MappedStateFlow albumFlow;
+    public final MutableStateFlowImpl isRunning;
+    public final ReadOnlyState isRunning$delegate;
+    public final MutableStateFlowImpl remaining;
+    public final ReadOnlyState remaining$delegate;
+    public final MutableStateFlowImpl timer;
+    public final ReadOnlyState timer$delegate;
+    public final MutableStateFlowImpl endTime;
+    public final ReadOnlyState endTime$delegate;
+    public final MutableStateFlowImpl pausedAt;
+    public final ReadOnlyState pausedAt$delegate;
+
+    public TimerViewModel(PlayQueue playQueue) {
+        this.repository = playQueue;
+        // Each flow maps the single queue stateView through a different CursorMapper code, so they
+        // all update together.
+        this.songFlow = Mp3ExtractorFactory.map(playQueue.stateView, new CursorMapper(13));
+        ReadOnlyState stateView = playQueue.stateView;
+        this.artistFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(14));
+        this.genreFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(15));
+        this.mappedStateFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(16));
+        this.albumFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(17));
+        this.isRunning = u456u593.á(Boolean.FALSE);
+        // Each mutable flow gets a ReadOnlyState wrapper, created right after the flow it wraps.
+        this.isRunning$delegate = new ReadOnlyState(this.isRunning);
+        this.remaining = u456u593.á(-1);
+        this.remaining$delegate = new ReadOnlyState(this.remaining);
+        this.timer = u456u593.á(TimerState.STOPPED);
+        this.timer$delegate = new ReadOnlyState(this.timer);
+        // One boxed Long is the starting value for both endTime and pausedAt. Long is immutable,
+        // so sharing it is fine.
+        Long zero = 0L;
+        this.endTime = u456u593.á(zero);
+        this.endTime$delegate = new ReadOnlyState(this.endTime);
+        this.pausedAt = u456u593.á(zero);
+        this.pausedAt$delegate = new ReadOnlyState(this.pausedAt);
+    }
+}

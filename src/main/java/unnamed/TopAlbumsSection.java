@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.models.HomeItems;
+import com.pelvefen.music.models.Song;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class TopAlbumsSection implements HomeSection {
+    public final PlayEventDao repository;
+
+    public final AlbumSectionKey sectionKey = AlbumSectionKey.INSTANCE;
+    public final HomeItems type = HomeItems.TOP_ALBUMS;
+    public final int titleResId = R.string.iw;
+
+    public TopAlbumsSection(PlayEventDao playEventDao) {
+        this.repository = playEventDao;
+    }
+
+    @Override
+    public SectionKey getKey() {
+        return sectionKey;
+    }
+
+    @Override
+    public HomeItems getType() {
+        return type;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    @Override
+    public SectionResult load(Map<String, Song> songMap, long now, int requestedSize) {
+        // plays of the last 30 days
+        long since = now - 2592000000L;
+
+        // Rows are in query order; the LinkedHashMap keeps that order when picking songs.
+        List<SongPlayWindowedAggregate> topSongs =
+                ((PlayEventDaoImpl) repository).getTopSongsSince(since);
+
+        if (topSongs.isEmpty()) {
+            return SectionEmpty.EMPTY;
+        }
+
+        // Sized from the row count (10 if unknown), never below 16; a duplicate path overwrites
+        // its value but keeps its first position.
+        int capacity = MapSizing.mapCapacity(CollectionSizing.sizeOrDefault(topSongs, 10));
+        Map<String, Long> playCountMap =
+                new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+
+        for (SongPlayWindowedAggregate row : topSongs) {
+            playCountMap.put(
+                    row.getSongPath(),
+                    row.getTotalPlayedMs()
+            );
+        }
+
+        List<Song> songs =
+                HomeSectionUtils.selectEntries(
+                        playCountMap,
+                        songMap,
+                        3,
+                        requestedSize
+                );
+
+        // Six songs count as full, clamped to 1, e.g. 4 songs give 0.67; fewer than 3 songs give
+        // an empty section.
+        float ratio = (float) songs.size() / 6;
+        return (songs.size() >= 3)
+                ? new SectionData(ratio > 1.0F ? 1.0F : ratio, songs)
+                : SectionEmpty.EMPTY;
+    }
+}

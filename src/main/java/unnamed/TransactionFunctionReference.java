@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class TransactionFunctionReference extends FunctionReferenceBase implements iu321 {
+    public final int variant;
+
+    public TransactionFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the same call, passing obj2 first and casting the receiver to
+        // DaoHandle.
+        switch (this.variant) {
+            case 0:
+                return u456u593.dispatch((u3f2u30c) obj2, (iu313) obj, (DaoHandle) this.receiver);
+            default:
+                return u456u593.dispatch((u3f2u30c) obj2, (iu313) obj, (DaoHandle) this.receiver);
+        }
+    }
+}

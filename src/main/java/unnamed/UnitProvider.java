@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UnitProvider implements FlowCollector
+{
+    public static final UnitProvider INSTANCE = new UnitProvider();
+
+    /**
+     * Each value is discarded, and emit returns Unit at once without suspending.
+     */
+    @Override
+    public final Object emit(Object t, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

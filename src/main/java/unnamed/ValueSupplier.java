@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a value each time get is called.
+ */
+public interface ValueSupplier {
+  Object get();
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvefen.music.R;
+
+/**
+ * Lists int values as text; the item equal to selectedValue is shown activated.
+ */
+public final class ValueSwatchAdapter
+        extends ItemSource {
+    public final ClickHandler2 clickHandler;
+    public final int selectedValue;
+    public final int[] values;
+
+    public ValueSwatchAdapter(int[] iArr, int n, ClickHandler2 clickHandler) {
+        this.values = iArr;
+        this.selectedValue = n;
+        this.clickHandler = clickHandler;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // An empty array gives zero items.
+        return this.values.length;
+    }
+
+    @Override
+    public final void onBindItem(ItemHolder2 viewHolder, int n) {
+        View view = viewHolder.itemView;
+        TextView textView = ((ValueViewHolder) viewHolder).textView;
+        textView.setText(String.valueOf(this.values[n]));
+        // Holders are reused, so the other branch must clear the image and the activated flag left
+        // by an earlier bind.
+        if (this.selectedValue == this.values[n]) {
+            view.setActivated(true);
+        } else {
+            ((ValueViewHolder) viewHolder).imageView.setImageDrawable(null);
+            view.setActivated(false);
+        }
+    }
+
+    @Override
+    public final ItemHolder2 onCreateItem(ViewGroup parent, int n) {
+        View inflated = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.a5, parent, false);
+        ValueViewHolder holder = new ValueViewHolder(inflated);
+        inflated.setOnClickListener(new ClickHandler(this, 5, holder));
+        return holder;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ViewHolderFactory extends Flow {
+    /**
+     * Returns a Flow built from source2, an int and viewParams.
+     */
+    Flow createWrapper(Source2 source2, int i, ViewParams viewParams);
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import com.pelvefen.music.fragments.equalizer.autoeq.AutoEqImportViewModel
+import com.pelvefen.music.fragments.search.SearchViewModel
+import com.pelvefen.music.fragments.stats.ListeningStatsViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Suspend lambdas that turn each upstream value into what the collector receives;
+ * [caseId] selects the body.
+ */
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+class ViewModelCoroutine(
+    private val caseId: Int,
+    private val arg: Any?,
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+
+    /**
+     * Wraps a three-argument transform as case 1.
+     */
+    constructor(body: suspend (Any?, Any?, Any?) -> Any?) : this(1, body)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>, data: Any?) {
+        // Any caseId other than 0–3 falls to the last branch, which expects a SearchViewModel.
+        when (caseId) {
+            0 -> {
+                val state = data as LoadState
+                val flow = when (state) {
+                    LoadState.Loading -> {
+                        SourceFlow(2, LoadingState)
+                    }
+                    LoadState.Failed -> {
+                        SourceFlow(2, ErrorState)
+                    }
+                    LoadState.Ready -> {
+                        val model = arg as AutoEqImportViewModel
+                        val repository = model.repository
+                        val source = model.source
+                        // Only a value that stays unchanged for 150 ms reaches the repository
+                        // lookup. Values at 0 ms and 100 ms with nothing after let only the second
+                        // through, at 250 ms.
+                        val debounced = source.debounce(150L)
+                        SourceFlow(0, DerivedFlow(debounced, repository, 4))
+                    }
+                }
+                collector.emitAll(flow)
+            }
+            1 -> {
+                // Applies the three-argument transform to the combined values and emits its result
+                val values = data as Array<Any?>
+                val body = arg as suspend (Any?, Any?, Any?) -> Any?
+                val result = body(values[0], values[1], values[2])
+                collector.emit(result)
+            }
+            2 -> {
+                val window = data as StatsWindow
+                val block = ViewModelBlock(9, null, arg as ListeningStatsViewModel, window)
+                val flow = FlowActions.withAction(BlockFlow(block))
+                collector.emitAll(flow)
+            }
+            3 -> {
+                val suggestions = arg as AutoEqItemBinding
+                val query = data as String
+                // A blank query shows history, a one-character query gives empty results, and only
+                // two or more characters start a search. Length counts whitespace, so " a" (length
+                // 2, not blank) is searched while "a" is not.
+                val flow: Flow<Any?> = if (query.isBlank()) {
+                    val history = RoomFlows.createFlow(
+                        (suggestions.repository as SearchHistoryDaoImpl).database,
+                        arrayOf("search_history"),
+                        RoomQuery(26)
+                    )
+                    val settings = FlowAdapters.asFlow((suggestions.songRepository as SearchSettings).simpleQueryDebounceMs)
+                    val transform = SearchCombiner(0, null, suggestions)
+                    CombinedFlow(history, settings, transform)
+                } else if (query.length < 2) {
+                    SourceFlow(2, SearchResults.EMPTY)
+                } else {
+                    val sessionFlow = (suggestions.session as SearchSession).sessionFlow
+                    val first = suggestions.first as DerivedFlow
+                    val second = suggestions.second as DerivedFlow
+                    val transform = SearchResultsCombiner(suggestions, query, null)
+                    val flows = arrayOf<Flow<*>>(sessionFlow, first, second)
+                    DerivedFlow(flows, transform)
+                }
+                collector.emitAll(flow)
+            }
+            else -> {
+                val model = arg as SearchViewModel
+                val bus = model.bus
+                val query = data as String
+                val flow: Flow<Any?> = if (query.isBlank()) {
+                    val busFlow = FlowAdapters.asFlow(bus)
+                    val repository = model.repository
+                    val queryFlow = SourceFlow(2, query)
+                    val suggestionsFlow = FlowHelpers.bind(
+                        FlowHelpers.wrap(queryFlow).transformLatest(ViewModelCoroutine(3, repository)),
+                        FlowContexts.DEFAULT
+                    )
+                    val transform = SearchCombiner(1, null, query)
+                    CombinedFlow(busFlow, suggestionsFlow, transform)
+                } else {
+                    // transformLatest cancels the running QueryTransform when the bus emits again,
+                    // so only the newest emission finishes.
+                    FlowAdapters.asFlow(bus).transformLatest(QueryTransform(1, null, model, query))
+                }
+                val action = ViewModelAction(29, null, model, query)
+                collector.emitAll(ActionFlow(action, flow))
+            }
+        }
+    }
+}

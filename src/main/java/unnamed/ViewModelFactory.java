@@ -1,0 +1,170 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Creates view models in one of three ways, chosen by type. Type 0 builds a HiltViewModelImpl from
+ * the activity in payload. Type 1 resolves a view model through the Hilt-style maps. Any other
+ * value searches an InitializerEntry array.
+ */
+public final class ViewModelFactory implements ViewModelFactory3 {
+    public final int type;
+    public final Object payload;
+
+    public ViewModelFactory(int type, Object payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    /**
+     * Always sets type 2, so create takes the default branch. Payload holds the array as given,
+     * not a copy.
+     */
+    public ViewModelFactory(InitializerEntry[] initializers) {
+        type = 2;
+        ParameterChecks.checkNotNullParameter(initializers, "initializers");
+        payload = initializers;
+    }
+
+    @Override
+    public final TaggedCloseableHolder create(Class modelClass, MutableExtras extras) {
+        switch (type) {
+            case 0:
+                // Case 0 expects payload to be a BaseMusicActivity; any other payload fails the
+                // cast with ClassCastException.
+                ExtrasStateHolder savedStateHolder = new ExtrasStateHolder(extras);
+                ScopedComponent scopedComponent = new ScopedComponent(((AppComponent) ((ViewModelFactoryEntryPoint) EntryPointLookup.getEntryPoint((BaseMusicActivity) payload, ViewModelFactoryEntryPoint.class))).self);
+                return new HiltViewModelImpl(scopedComponent, savedStateHolder);
+            case 1:
+                UniqueItemSet uniqueItemSet = new UniqueItemSet();
+                // Case 1 expects payload to be a LyricsHost. Its two component fields are cast to
+                // AppComponent and ScopedComponent.
+                LyricsHost lyricsHost = (LyricsHost) payload;
+                ViewModelStateHandle stateHandle = SavedStateHandles.getSavedStateHandle(extras);
+                RecommendationFactories recommendationFactories = new RecommendationFactories((AppComponent) lyricsHost.appComponent, (ScopedComponent) lyricsHost.scopedComponent, stateHandle);
+                RecommendationFactories recommendationFactories2 = (RecommendationFactories) ((EmptyMarker2) ParcelWriter.resolveEntryPoint(recommendationFactories, EmptyMarker2.class));
+                recommendationFactories2.getClass();
+                // The argument matches the 22 entries put below, so change both together.
+                MediaPeriodBuilder builder = PeriodMap.createBuilder(22);
+                int albumMarker = MathUtils2.KEY_MARKER;
+                // Keys are fully qualified class names, so the two PlaylistViewModel classes in
+                // different packages get separate entries.
+                builder.put("com.pelvefen.music.fragments.main.albums.AlbumViewModel", recommendationFactories2.albumFactory);
+                int artistMarker = MathUtils2.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.main.artists.ArtistViewModel", recommendationFactories2.artistFactory);
+                int autoEqImportMarker = EntryPointLookup.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.equalizer.autoeq.AutoEqImportViewModel", recommendationFactories2.autoEqImportFactory);
+                int autoEqPickerMarker = DensityUtils.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.equalizer.autoeq.picker.AutoEqPickerViewModel", recommendationFactories2.autoEqPickerFactory);
+                int blacklistMarker = DimensionUtils.KEY_MARKER;
+                builder.put("com.pelvefen.music.dialogs.blacklist.BlacklistViewModel", recommendationFactories2.blacklistFactory);
+                int crashReportMarker = WindowInsetsLegacy.KEY_MARKER;
+                builder.put("com.pelvefen.music.crash.CrashReportViewModel", recommendationFactories2.crashReportFactory);
+                int externalPlaylistMarker = DebounceSentinels.KEY_MARKER;
+                builder.put("com.pelvefen.music.dialogs.playlist.external.ExternalPlaylistViewModel", recommendationFactories2.externalPlaylistFactory);
+                int genreMarker = DensityUtils.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.main.genres.GenreViewModel", recommendationFactories2.genreFactory);
+                int homeMarker = MathUtils2.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.main.home.HomeViewModel", recommendationFactories2.homeFactory);
+                int listeningStatsMarker = ProfileUtils.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.stats.ListeningStatsViewModel", recommendationFactories2.listeningStatsFactory);
+                int mainActivityMarker = SavedStateHandles.KEY_MARKER;
+                builder.put("com.pelvefen.music.activities.main.MainActivityViewModel", recommendationFactories2.mainActivityFactory);
+                int metadataSourceMarker = ArtworkUtils.KEY_MARKER;
+                builder.put("com.pelvefen.music.dialogs.bottomsheet.tageditor.MetadataSourceSheetViewModel", recommendationFactories2.metadataSourceFactory);
+                int musicServiceMarker = BindingAdapters.KEY_MARKER;
+                builder.put("com.pelvefen.music.activities.base.MusicServiceViewModel", recommendationFactories2.musicServiceFactory);
+                int playlistImportMarker = EntryPointLookup.KEY_MARKER;
+                builder.put("com.pelvefen.music.dialogs.playlist.importt.PlaylistImportViewModel", recommendationFactories2.playlistImportFactory);
+                int playlistAdapterMarker = ArtworkLoadOptions.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.list.adapters.PlaylistViewModel", recommendationFactories2.playlistAdapterFactory);
+                int mainPlaylistMarker = DensityUtils.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.main.playlists.PlaylistViewModel", recommendationFactories2.mainPlaylistFactory);
+                int scanMediaMarker = ArtworkLoadOptions.KEY_MARKER;
+                builder.put("com.pelvefen.music.dialogs.scan.ScanMediaViewModel", recommendationFactories2.scanMediaFactory);
+                int searchMarker = BindingAdapters.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.search.SearchViewModel", recommendationFactories2.searchFactory);
+                int settingsSearchMarker = NetworkOptions.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.settings.search.SettingsSearchController", recommendationFactories2.settingsSearchFactory);
+                int settingsMarker = DensityUtils.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.settings.SettingsViewModel", recommendationFactories2.settingsFactory);
+                int songMarker = EntryPointLookup.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.main.songs.SongViewModel", recommendationFactories2.songFactory);
+                int tagEditorMarker = MathUtils2.KEY_MARKER;
+                builder.put("com.pelvefen.music.fragments.tageditor.TagEditorViewModel", recommendationFactories2.tagEditorFactory);
+                // Lookup is by modelClass.getName(). A class missing from the map yields null here
+                // rather than an error.
+                ValueSource valueSource = (ValueSource) builder.build().get(modelClass.getName());
+                SharingStartedStrategy sharingStartedStrategy = CustomViewModelFactory.DEFAULT_EXTRAS;
+                // The creation callback is optional and is read from extras under the
+                // DEFAULT_EXTRAS key.
+                CreationCallback creationCallback = (CreationCallback) extras.map.get(sharingStartedStrategy);
+                ((EmptyMarker2) ParcelWriter.resolveEntryPoint(recommendationFactories, EmptyMarker2.class)).getClass();
+                // Exactly one path must apply: a map factory with no callback, or an assisted
+                // factory plus a callback. Every other combination throws, and being in both maps
+                // raises AssertionError.
+                Object obj = PeriodMap.ASSISTED_FACTORIES.get(modelClass);
+                TaggedCloseableHolder viewModel;
+                if (obj == null) {
+                    if (creationCallback != null) {
+                        throw new IllegalStateException("Found creation callback but class " + modelClass.getName() + " does not have an assisted factory specified in @HiltViewModel.");
+                    }
+                    if (valueSource == null) {
+                        throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
+                    }
+                    viewModel = (TaggedCloseableHolder) valueSource.get();
+                } else if (valueSource != null) {
+                    throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
+                } else if (creationCallback != null) {
+                    viewModel = (TaggedCloseableHolder) creationCallback.invoke(obj);
+                } else {
+                    throw new IllegalStateException("Found @HiltViewModel-annotated class " + modelClass.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
+                }
+                // The group wraps a fresh UniqueItemSet and is attached to the view model's store.
+                CloseableGroup closeableGroup = new CloseableGroup(uniqueItemSet);
+                viewModel.getClass();
+                CloseableStore closeableStore = viewModel.store;
+                // If the store is already closed, the group is closed at once instead of being
+                // kept. Otherwise it is added while holding the store's lock. With no store, the
+                // group is neither added nor closed.
+                if (closeableStore != null) {
+                    if (closeableStore.closed) {
+                        CloseableStore.closeQuietly(closeableGroup);
+                    } else {
+                        synchronized (closeableStore.lock) {
+                            closeableStore.closeables.add(closeableGroup);
+                        }
+                    }
+                }
+                return viewModel;
+            default:
+                // Default branch: the first entry whose clazz equals the class key wins, so later
+                // duplicates are ignored. An empty array or no match throws
+                // IllegalArgumentException.
+                Value classKey = ClassReferences.forClass(modelClass);
+                InitializerEntry[] initializers = (InitializerEntry[]) payload;
+                // The search runs over a copy, so the array held in payload is only read.
+                InitializerEntry[] copyOf = Arrays.copyOf(initializers, initializers.length);
+                ParameterChecks.checkNotNullParameter(copyOf, "initializers");
+                InitializerEntry initializerEntry = null;
+                int index = 0;
+                while (true) {
+                    if (index < copyOf.length) {
+                        initializerEntry = copyOf[index];
+                        if (initializerEntry.clazz.equals(classKey)) {
+                            break;
+                        }
+                        index++;
+                    } else {
+                        initializerEntry = null;
+                        break;
+                    }
+                }
+                InitializerResults.Result result = initializerEntry != null ? new InitializerResults.Result() : null;
+                if (result == null) {
+                    throw new IllegalArgumentException(("No initializer set for given class " + classKey.getName()).toString());
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.pelvefen.music.fragments.folders.FoldersOpenMode;
+
+/**
+ * Builds one of two view models, chosen by which constructor set kind. The requested class cls is
+ * not consulted.
+ */
+public final class ViewModelFactory2 implements ViewModelFactory3 {
+    public final int kind;
+    public final Object source;
+    public final String label;
+    public final Object argument;
+
+    /**
+     * The first string becomes the album name and the second the artist name of AlbumViewModel2,
+     * in that order.
+     */
+    public ViewModelFactory2(RepositoryHolder repositoryHolder, String str, String str2) {
+        this.kind = 0;
+        this.source = repositoryHolder;
+        this.label = str;
+        this.argument = str2;
+    }
+
+    public ViewModelFactory2(FolderRepositoryHolder folderRepositoryHolder, FoldersOpenMode foldersOpenMode, String str) {
+        // The field order differs from the first constructor, but label and argument keep the same
+        // roles.
+        this.kind = 1;
+        this.source = folderRepositoryHolder;
+        this.argument = foldersOpenMode;
+        this.label = str;
+    }
+
+    @Override
+    public final TaggedCloseableHolder create(Class cls) {
+        switch (this.kind) {
+            case 0:
+                RepositoryHolder repositoryHolder = (RepositoryHolder) this.source;
+                String str = (String) this.argument;
+                ModelProvider modelProvider = repositoryHolder.modelProvider;
+                SingletonComponent singletonComponent = modelProvider.singletonComponent;
+                Application application = ContextUtils.getApplication(singletonComponent.applicationContextModule.context);
+                MediaRepository mediaRepository = (MediaRepository) singletonComponent.mediaRepositoryProvider.get();
+                // Each view model gets a fresh AlbumWikiTask, so cancelling it in onCleared
+                // affects only that model's request.
+                AlbumWikiTask albumWikiTask = new AlbumWikiTask();
+                ScreenComponent screenComponent = (ScreenComponent) modelProvider.screenComponent;
+                SingletonComponent screenSingletonComponent = screenComponent.singletonComponent;
+                Context context = screenSingletonComponent.applicationContextModule.context;
+                MusicLibrary musicLibrary = (MusicLibrary) screenSingletonComponent.libraryProvider.get();
+                ValueStore valueStore = (ValueStore) screenSingletonComponent.valueStoreProvider.get();
+                ValueStore secondValueStore = (ValueStore) screenSingletonComponent.secondValueStoreProvider.get();
+                SongSource songSource = (SongSource) screenSingletonComponent.songSourceProvider.get();
+                AlbumSongsViewModel albumSongsViewModel = new AlbumSongsViewModel(musicLibrary, songSource, valueStore, secondValueStore, context);
+                albumSongsViewModel.mediaRepository = (MediaRepository) screenSingletonComponent.mediaRepositoryProvider.get();
+                Repository repository = screenComponent.repository();
+                return new AlbumViewModel2(this.label, str, application, mediaRepository, albumWikiTask, albumSongsViewModel, repository);
+            // Covers kind 1 and any other value. The folder open mode and label pass straight to
+            // FoldersViewModel.
+            default:
+                FolderRepositoryHolder folderRepositoryHolder = (FolderRepositoryHolder) this.source;
+                FoldersOpenMode foldersOpenMode = (FoldersOpenMode) this.argument;
+                ModelProvider modelProvider2 = folderRepositoryHolder.modelProvider;
+                SingletonComponent singletonComponent2 = modelProvider2.singletonComponent;
+                Application application2 = ContextUtils.getApplication(singletonComponent2.applicationContextModule.context);
+                FolderSource folderSource = singletonComponent2.folderSource();
+                SongSource songSource2 = (SongSource) singletonComponent2.songSourceProvider.get();
+                MusicLibrary musicLibrary2 = (MusicLibrary) ((ScreenComponent) modelProvider2.screenComponent).singletonComponent.libraryProvider.get();
+                // Wraps the library for FoldersViewModel instead of passing it directly.
+                LibraryLambda libraryLambda = new LibraryLambda(musicLibrary2, 1);
+                return new FoldersViewModel(this.label, foldersOpenMode, application2, folderSource, songSource2, libraryLambda);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type passed to the entry-point lookup in case 0 of ViewModelFactory.
+ */
+public interface ViewModelFactoryEntryPoint {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ViewModelInitializer {
+    public static ViewModelHolder create(LifecycleOwner lifecycleOwner) {
+        // The owner must also implement ViewModelStoreOwner, or the cast throws
+        // ClassCastException.
+        return new ViewModelHolder(lifecycleOwner, ((ViewModelStoreOwner) lifecycleOwner).getViewModelStore());
+    }
+}
