@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AcknowledgePurchaseContinuation extends ContinuationImpl {
    public Object result;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.Album;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 hands the album to the listener. Any other index opens the album, but only when nothing

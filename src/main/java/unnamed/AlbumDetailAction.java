@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * Mode 0 calls playSongs on the album's songs from index 0, mode 1 calls playAll, and any other

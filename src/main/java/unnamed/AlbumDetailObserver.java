@@ -15,6 +15,8 @@ import com.pelvefen.music.models.SongKt;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer for the album detail screen. type selects the value: 0 loading, 1 backdrop

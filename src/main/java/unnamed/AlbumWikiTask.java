@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.models.AlbumInfo;
+import kotlin.Unit;
 
 /**
  * The loading state is posted on the event source before the background task is queued.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each new Resource2 state to the albums fragment's handleResult and returns Unit. Every

@@ -7,6 +7,7 @@ import com.pelvefen.music.models.tag.ReleaseType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Filters albums in the background and publishes EmptyState3 or SuccessState. Kind 0 comes from

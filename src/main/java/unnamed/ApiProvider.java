@@ -11,6 +11,7 @@ import com.pelvefen.music.widget.dynamic.TrackTitleView;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.MapsKt;
 
 /**
  * Factory keyed by index: each value of index builds a different object when invoke() runs. Any

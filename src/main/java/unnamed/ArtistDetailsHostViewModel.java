@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Host view model for one artist screen. It reaches the inner details view model only through the

@@ -10,6 +10,7 @@ import com.pelvefen.music.models.Artist;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds one browsable media item per artist, sorted, and passes the whole list to the callback in

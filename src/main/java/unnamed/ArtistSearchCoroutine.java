@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Ranks the songs in the title bucket. Mode 5 falls through to SongScoreMapper's song-title
  * branch, and RangeBinder derives each song's second value from that title score.

@@ -12,6 +12,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.text.StringsKt__StringsJVMKt;
 
 /**
  * Media period whose packets are read on a background thread into a bounded queue.

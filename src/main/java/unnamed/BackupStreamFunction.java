@@ -6,6 +6,10 @@ import com.pelvefen.music.backup.BackupManifest;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body for backup I/O on uri. Type 0 reads and checks the manifest; any other type

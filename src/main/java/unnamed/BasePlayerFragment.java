@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivityViewModel;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Base for player screens. It binds five views by id after the view is created, and while resumed

@@ -9,6 +9,8 @@ import java.io.InputStream;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
 
 public final class BitmapUtil {
   public static final Set SUPPORTED_MIME_TYPES =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 public abstract class BufferUtils {
     /**
      * Compares bytes[1..bytesLimit) with the segment chain starting at segmentPos. Index 0 is

@@ -22,6 +22,8 @@ import com.pelvefen.music.models.HomeItems;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes a single argument to a receiver method chosen by kind. The receiver and argument types

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CancelOnError implements Function1 {
     public final int branch;
     public final Call job;

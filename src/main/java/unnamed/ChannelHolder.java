@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class ChannelHolder {
     /**
      * When the buffer is full, the oldest event is dropped instead of blocking the sender.

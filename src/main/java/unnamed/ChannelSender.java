@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * The sending side adds close and a boolean-returning offer to FlowCollector.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.chip.ChipGroup;
+import kotlin.jvm.functions.Function1;
 
 /* ViewHolder exposing the popular-suggestions chip group. */
 

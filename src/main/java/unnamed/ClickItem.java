@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ClickItem extends Row {
     public final int title;
     public final Integer subtitle;

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pelvefen.music.bottomsheet.BottomSheetBehavior
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * kind fixes the type of target: ProducerScope (0), CoroutineScopeHolder (1), NowPlayingController

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Writes a three-argument combination of the incoming value and two held values. The constructor
  * decides the argument order and which holder gets the result.

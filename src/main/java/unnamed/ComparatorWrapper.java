@@ -6,6 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonGroup;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a kind-selected function to java.util.Comparator. For most kinds, target must be a

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+
 /**
  * An element that holds one ContextValue under the shared KEY. get, minusKey and plus use the
  * default single-element behaviour.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public final class CoroutineScopeHolder {
     public final CoroutineTarget scope;
     public final Source2 coroutineContext;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineScopeHolder2 implements AutoCloseable, CoroutineScope {
 
     public final Source2 coroutineContext;

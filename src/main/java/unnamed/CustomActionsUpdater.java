@@ -8,6 +8,12 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes the current playback state, with the repeat, favourite and shuffle

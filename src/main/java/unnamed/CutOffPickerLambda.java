@@ -8,6 +8,8 @@ import com.pelvefen.music.models.CutOff;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 names a document uri, 1 opens the launcher, 2 and 4 label a cut-off, and 3 and the

@@ -5,6 +5,7 @@ import com.pelvefen.music.sort.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 
 public final class CutOffSongFilter extends TaskScope {
 

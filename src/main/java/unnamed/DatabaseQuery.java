@@ -4,6 +4,8 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.widget.viewpager2.ViewPager2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each case casts obj to its own expected type,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+
 // Collects [flowOwner] into a CollectorAdapter of the same kind, bound to the lambda's argument.
 class DebounceCollectLambda(
     @JvmField val flowOwner: Flow,

@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
+
 // Debounces [upstream]: values are produced into a channel, and each one is emitted downstream
 // only when no newer value arrives within the source's timeout.
 class DebounceLambda(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsMD3Fragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both id branches behave identically. Each prefers the owner's default factory and otherwise

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.pelvefen.music.lyrics.widgets.AnimatedLyricsView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A posted action whose meaning depends on its kind. The target must be the type that kind casts

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelayContinuation extends ContinuationImpl2 {
     public DelayContinuation(Continuation continuation) {
         super(continuation);

@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.pelvefen.music.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 handles the result that decides whether deletion runs. Any other type reports the delete

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.pelvefen.music.dialogs.lyrics.SetTitleAndArtistToSearchDialog;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Supplies the lazily created view model inputs for the dialog. Every branch reads the dialog at

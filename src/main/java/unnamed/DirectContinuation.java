@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public class DirectContinuation extends AbstractCoroutine implements CallerFrame {
     public final Continuation continuation;
 

@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument callback whose behaviour is chosen by {@code kind}; {@code target} is the object the callback acts on.

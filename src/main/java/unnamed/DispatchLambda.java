@@ -26,6 +26,9 @@ import com.pelvefen.music.fragments.stats.ListeningStatsFragment;
 import com.pelvefen.music.models.AlbumInfo;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of many unrelated actions, picked by kind, on payload. Each case casts payload to its

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.settings.search.SettingsSearchController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One Flow class serves several operators. kind decides how first and second are cast, so the kind

@@ -7,6 +7,9 @@ import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Serves two fragment render methods through one collector type. Kind 0 renders an AutoEQ profile,

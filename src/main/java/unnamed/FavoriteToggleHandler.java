@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Passes the favorite state of the current song to the fragment's favorite callback:
 // looked up on a song change (kind 0) or taken from the observed value
 public final class FavoriteToggleHandler implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FetchContinuation extends ContinuationImpl {
     public BinarySearchIndex request;
     public final LyricsController owner;

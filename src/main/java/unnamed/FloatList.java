@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.ranges.IntProgression;
 
 public final class FloatList {
     public int size;

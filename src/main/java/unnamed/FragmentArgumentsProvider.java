@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * For id 0, returns the dialog's argument Bundle. For any other id, returns the dialog itself.

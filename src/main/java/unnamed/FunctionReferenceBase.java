@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public abstract class FunctionReferenceBase extends FunctionReference {
     /**
      * Without a receiver, NO_RECEIVER is passed so the reference is built unbound.

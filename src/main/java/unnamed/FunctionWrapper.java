@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a function to an observer; equal to any observer adapter that wraps an equal function.
  */

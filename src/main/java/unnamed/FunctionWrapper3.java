@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FunctionWrapper3 implements Transformer {
     public final Function1 function;
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * One Action class serves several fragment callbacks picked by actionId; ids above 2 fall through

@@ -10,6 +10,8 @@ import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles one of several events, chosen by caseId; each case casts obj to a different type, so a

@@ -7,6 +7,7 @@ import com.pelvefen.music.models.Genre;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds one browsable item per genre, sorted with Comparator2(6), and delivers them to the

@@ -7,6 +7,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.dialogs.homecategory.HomeCategoryDialog;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 closes the dialog. Any other kind saves the categories shown in the adapter.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument is only cast, never read. kind 0 scrolls the list to the top. Any other kind emits

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Row with a fixed title, summary and icon resource, a tone and a click callback.
  */

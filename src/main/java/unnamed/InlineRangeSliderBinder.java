@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.TextView;
 
 import com.pelvefen.music.widget.preference.InlineRangeSliderView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rebinds an InlineRangeSlider row to its slider and label when invoked. The argument is ignored.

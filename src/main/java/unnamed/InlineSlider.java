@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Slider row with a live value, bounds valueFrom to valueTo with a step, a label formatter, and

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.pelvefen.music.widget.preference.InlineSliderView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rebinds an InlineSlider row to its views when invoked. The argument is ignored and Unit is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyedContinuation extends ContinuationImpl2 {
     public String key;
     public Function1 block;

@@ -9,6 +9,7 @@ import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.ReplayGainSourceMode;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class formats labels for several settings. labelKind picks the branch, and the argument must

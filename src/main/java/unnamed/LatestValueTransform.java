@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Pairs the incoming value with the source's current value. Kind 0 passes the incoming value first
  * and any other kind passes it second.

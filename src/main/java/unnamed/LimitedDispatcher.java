@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DispatchedTask;
 
 /**
  * Runs tasks on the wrapped dispatcher with at most parallelism workers at once, and each worker

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.EmptyList;
 
 /**
  * Splits timed lyric words into display groups of WordTiming and spreads each word's time span

@@ -3,6 +3,9 @@ package unnamed;
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import com.pelvefen.music.models.TitleAndArtist;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Handler for EditLyricsFragment. Mode 0 takes a Boolean, mode 1 a load result, and any other mode

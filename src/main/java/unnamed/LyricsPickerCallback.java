@@ -9,6 +9,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
 
 /**
  * Handles the lyrics file picker result and the dialog button result for EditLyricsFragment.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.models.TitleAndArtist;
+import kotlin.Unit;
 
 public final class LyricsPresenter extends ActionBase2 {
     /**

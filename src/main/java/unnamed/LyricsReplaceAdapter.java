@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
+import kotlin.Unit;
 
 public final class LyricsReplaceAdapter extends FunctionReferenceBase implements SuspendFunction3 {
 

@@ -11,6 +11,9 @@ import com.pelvefen.music.models.QueueSong;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.IntIterator;
 
 /**
  * Two-argument actions chosen by type: 0 handles a press on the lyrics view, and any other value

@@ -5,6 +5,7 @@ import com.pelvefen.music.lyrics.widgets.AnimatedLyricsView;
 
 import java.util.ArrayList;
 import java.util.Random;
+import kotlin.Unit;
 
 /**
  * Runs one of four actions chosen by type: 0 redraws the lyrics view, 1 clicks it, 2 spawns one

@@ -15,6 +15,9 @@ import com.pelvefen.music.models.Premiumable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * One callback type for several fragment events. kind picks the branch: 0 search state, 1

@@ -10,6 +10,8 @@ import com.pelvefen.music.models.Song;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Turns one MediaStore entry into a SongUpdate, or null when nothing is to be written. Songs are

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import kotlin.reflect.KClass;
 
 /**
  * Keeps the multi-selection in a ViewModel held by the host's store and forwards selection events

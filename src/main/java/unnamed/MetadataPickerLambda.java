@@ -7,6 +7,8 @@ import com.pelvefen.music.models.MetadataDownloadOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 labels an option with its title string. Any other type opens the option sheet for the

@@ -4,6 +4,9 @@ import com.pelvefen.music.models.CutOff;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Combines six flow values. Only the map and the song list are kept, paired into a KeyValuePair.

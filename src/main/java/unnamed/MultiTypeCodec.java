@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.Pair;
 
 /**
  * Implements many unrelated callback interfaces in one class. Only accept reads the code field, so

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.loaders.MusicWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of fetchSongs between suspensions.

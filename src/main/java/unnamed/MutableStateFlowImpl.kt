@@ -9,6 +9,8 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 class MutableStateFlowImpl(initialState: Any?) : AbstractSlotPool(), ProducerCoroutine<Any?>, Flow<Any?>, ViewHolderFactory {
     /**

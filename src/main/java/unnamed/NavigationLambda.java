@@ -9,6 +9,7 @@ import com.pelvefen.music.fragments.list.SongsListFragment;
 import com.pelvefen.music.fragments.search.SearchFragment;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.fragments.settings.SubSettingParentFragment;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each caseIndex decides the type target must have. A mismatched pair is not caught at

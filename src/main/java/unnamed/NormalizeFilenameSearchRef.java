@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function1 wrapper around normalizeForFilenameSearch, so the normalizer can be passed where a
  * one-argument function is expected. INSTANCE is stateless and shared.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function1 wrapper around normalizeForSearch. scoreWith hands the shared INSTANCE to scoreMatch
  * for its normalized pass.

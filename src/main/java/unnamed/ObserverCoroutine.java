@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+
 /**
  * Runs one of two observe routines. The constructor that was used fixes mode for the object's
  * lifetime.

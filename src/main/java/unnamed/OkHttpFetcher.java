@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.EmptyMap;
 
 /**
  * Loads a GlideUrl as an InputStream through an asynchronous OkHttp call; results arrive through

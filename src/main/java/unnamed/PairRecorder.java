@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PairRecorder implements Function1 {
 	public final CoOccurrenceStore owner;
 	public final String songPathA;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
 
 public final class PaletteExtractTask implements Action {
     public final int generation;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class ParallelMapper {
     public static final SynchronizedLazy ioPool;

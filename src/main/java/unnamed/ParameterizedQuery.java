@@ -4,6 +4,8 @@ import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What argument means depends on kind. It is a bound query value for the database cases, a format

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.pelvefen.music.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Renders the header, the query and the chip selection, chosen by kind 0, 1 or anything else;

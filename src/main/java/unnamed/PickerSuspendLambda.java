@@ -5,6 +5,11 @@ import com.pelvefen.music.autoeq.AutoEqProfile;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 /**
  * A three-argument suspend lambda whose kind picks the combiner; L$0 and L$1 carry the captured

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the SQL built by getEventsForSongsSince. The song paths bind to placeholders 1..n in list

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 reads events ended at or after endedSince. Any other kind deletes events ended before it

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.models.Song;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PlaybackStateContinuation extends ContinuationImpl {
     public Object result;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.ParentJob;
 
 /**
  * Turns track-end callbacks into PlayEvents and hands the database writes to its own coroutine

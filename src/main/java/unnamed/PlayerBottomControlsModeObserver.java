@@ -7,6 +7,7 @@ import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.ShuffleMode;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class PlayerBottomControlsModeObserver implements BinaryFunction {
     public final int kind;

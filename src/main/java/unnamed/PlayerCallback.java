@@ -9,6 +9,8 @@ import com.pelvefen.music.widget.viewpager2.ViewPager2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PlayerCallback implements Function1 {
 

@@ -13,6 +13,9 @@ import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback for several fragment events, chosen by id. Id 0 takes a Song, ids 1 and 2 take Unit

@@ -10,6 +10,9 @@ import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFra
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 animates the previous button, kind 1 the next button. Any other kind takes a Boolean and

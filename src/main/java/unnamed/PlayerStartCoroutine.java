@@ -6,6 +6,9 @@ import android.net.Uri;
 import com.pelvefen.music.activities.external.ExternalPlayerActivity2;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the player for the uri, seeks to the start position, optionally takes audio focus and

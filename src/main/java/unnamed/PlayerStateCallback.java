@@ -6,6 +6,10 @@ import android.widget.TextView;
 import com.pelvefen.music.fragments.player.miniplayer.MiniPlayerFragment;
 import com.pelvefen.music.models.Progress;
 import com.pelvefen.music.models.TimerState;
+import kotlin.Unit;
+import kotlinx.coroutines.ChildHandle;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Index 0 handles sleep timer visibility, 1 the mini player progress, 2 the button updates, and 3

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.pelvefen.music.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector for the player screen; classId picks what an emitted value updates.

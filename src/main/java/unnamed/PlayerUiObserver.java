@@ -13,6 +13,9 @@ import com.pelvefen.music.models.ShuffleMode;
 import com.pelvefen.music.models.Song;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One observer class for several player properties; classId picks the property. Every branch reads

@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.widget.SkipButtonView;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Zero-argument actions for the player screen; classId picks the action.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Two-argument suspend lambda. Each call copies itself with the incoming KeyValuePair as its scope
  * value, then wraps an ArtistsCollectLambda built from it.

@@ -10,6 +10,9 @@ import com.pelvefen.music.widget.AnimatedCollageView;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment callbacks chosen by kind. Kinds 0, 4 and 5 reload the playlist, 1 wires the favorite

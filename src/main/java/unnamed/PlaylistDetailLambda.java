@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of several playlist-screen actions, chosen by index. Indexes 0 to 2 return Unit; any

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.database.Database;
+import kotlin.Unit;
 
 public final class PlaylistSaveTask extends ActionBase2 {
     public final Database database;

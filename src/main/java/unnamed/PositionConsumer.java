@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 public final class PositionConsumer implements Function4 {
     public final long position;
 

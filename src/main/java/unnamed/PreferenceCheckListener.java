@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.functions.Function1;
 
 public final class PreferenceCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ObservableValue preference;

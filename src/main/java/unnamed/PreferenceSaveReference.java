@@ -2,6 +2,7 @@ package unnamed;
 
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.ShuffleMode;
+import kotlin.Unit;
 
 /**
  * Writes one queue setting to AppSettings. Kind 0 saves the position, 1 the shuffle mode, and any

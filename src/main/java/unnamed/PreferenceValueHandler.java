@@ -9,6 +9,8 @@ import com.pelvefen.music.models.tag.TagFieldsParser;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0, 4 and 5 store a picked option by its storage key. 1 to 3 and the default map a value to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ProduceContinuation extends ContinuationImpl {
     public int suspendLabel;
     public Target source;

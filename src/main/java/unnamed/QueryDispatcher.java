@@ -13,6 +13,9 @@ import com.pelvefen.music.service.MusicService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 standing in for many unrelated callbacks. classId picks the case, and each case

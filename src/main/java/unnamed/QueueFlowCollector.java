@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Maps the state flow through a SwitchingSuspendStep chosen by kind: 14, 15 or 16.
  * QueuePersistence uses 0 for position, 1 for shuffle mode and 2 for repeat mode.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Mirrors repository state into settings through four independent collectors: queue contents,

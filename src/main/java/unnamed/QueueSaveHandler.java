@@ -5,6 +5,8 @@ import com.pelvefen.music.models.Song;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback whose behaviour depends on kind. 0 reacts to a song change, 1 reacts to a shuffle

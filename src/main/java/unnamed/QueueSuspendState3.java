@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class QueueSuspendState3 extends ContinuationImpl2 {
     public Object resultValue;
     public final SwitchingSuspendStep step;

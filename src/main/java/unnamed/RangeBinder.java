@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 import com.pelvefen.music.models.Song;
+import kotlin.Unit;
 
 /**
  * Two-argument callback. Kinds 0 and 1 label an InlineRangeSlider; kind 2 keeps the best search

@@ -3,6 +3,10 @@ package unnamed;
 import com.pelvefen.music.models.tag.TagFields;
 import com.pelvefen.music.models.tag.TagLibIO;
 import com.pelvefen.taglib.Metadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reads tag fields from path. create copies path into a new instance bound to

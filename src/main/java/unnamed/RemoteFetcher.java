@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RemoteFetcher {
 
     public final FilterMapper source;

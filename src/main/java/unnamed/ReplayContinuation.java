@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 public final class ReplayContinuation extends ContinuationImpl2 {
 
     public RoomDatabase collector;

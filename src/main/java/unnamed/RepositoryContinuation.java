@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositoryContinuation extends ContinuationImpl2 {
     public final SwitchingSuspendStep step;
     public int suspendState;

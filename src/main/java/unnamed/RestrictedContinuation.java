@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public abstract class RestrictedContinuation extends ContinuationImpl {
     /**
      * A null completion is accepted. Any other completion must have EmptyCoroutineContext, or

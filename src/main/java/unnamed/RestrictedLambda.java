@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+
 public abstract class RestrictedLambda extends RestrictedContinuation implements FunctionBase {
     public final int arity;
 

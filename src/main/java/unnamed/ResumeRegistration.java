@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards every call to delegate and also clears owner's ownership slot when resuming.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation that stores the result and calls the suspending function again with itself
 public final class ResumingContinuation extends ContinuationImpl {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.RingBuffer;
+
 public final class RingBufferIterator extends ComputingIterator {
     public final RingBuffer buffer;
     public int index;

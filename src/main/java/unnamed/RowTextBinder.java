@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
 /* Writes a string or a formatted integer value into a row's trailing value text. */
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 // Collects the upstream, then runs the completion action: with the failure (which is rethrown
 // afterwards) when collection failed, or with a null cause through a SafeCollector otherwise.
 class SafeCollectFlow(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards every call to the wrapped ScopeCore. getScope returns that core's database, not the
  * core itself.

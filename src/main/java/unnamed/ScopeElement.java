@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+
 public final class ScopeElement implements Element {
     /**
      * Shared key for finding this element in a coroutine context. LazyScopeFactory uses it to

@@ -9,6 +9,7 @@ import com.pelvefen.music.models.SuggestionQueryRow;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several callbacks, and kind picks which branch invoke runs.

@@ -4,6 +4,10 @@ import com.pelvefen.music.models.Genre;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One search pass over a MatchBuckets. The mode picks the group: 0 album artists, 1 albums, 2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Turns any uncaught failure in the search scope into an ErrorState2, which lets search() rerun an
  * unchanged query.

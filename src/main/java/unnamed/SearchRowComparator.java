@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchRowComparator implements Comparator {
   public final Function1 secondaryKey;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SearchState {
     public final SearchFlow session;

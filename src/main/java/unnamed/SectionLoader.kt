@@ -4,6 +4,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Mode 0 emits the current time of day and then emits again at every boundary, forever. Any other

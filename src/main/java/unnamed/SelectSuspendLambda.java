@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Keeps the KeyedItem and ignores the TimeOfDay. It returns the item without suspending.
  */

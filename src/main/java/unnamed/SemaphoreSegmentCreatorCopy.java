@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.SemaphoreSegment;
+
 public final class SemaphoreSegmentCreatorCopy extends FunctionReferenceBase implements BinaryFunction {
    /**
     * Single shared reference to createSegment. Arity 2 matches invoke, which takes a segment id

@@ -24,6 +24,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Builds one object per mode. Callers depend on the fixed mode-to-object mapping, so renumbering

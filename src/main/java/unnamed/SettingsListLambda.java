@@ -14,6 +14,7 @@ import com.pelvefen.music.widget.dynamic.TrackTitleView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Action type whose body is picked by kind; target must be the type that case casts to, or

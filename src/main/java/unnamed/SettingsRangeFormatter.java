@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.R;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Type 0 formats a min/max range label. Other types save both bounds and then notify.

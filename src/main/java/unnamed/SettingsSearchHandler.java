@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 for three callbacks chosen by kind: 0 opens the about screen, 1 opens a chosen

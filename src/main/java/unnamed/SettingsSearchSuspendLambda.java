@@ -5,6 +5,10 @@ import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two coroutine bodies in one class. Kind 0 renders a search result into the fragment's adapter.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.settings.SettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 drives enabled and prefA. Other types drive otherEnabled and prefB. Each change persists

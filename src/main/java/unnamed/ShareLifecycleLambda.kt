@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun SharingPolicy.shareLifecycle(
     lifecycle: FlowCollector<BackfillState>,
     subscriptionCount: Int

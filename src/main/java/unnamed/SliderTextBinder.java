@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows an InlineSlider value through its formatter. Kind 0 only updates the label; other kinds

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import com.pelvefen.music.models.Song;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class SongAction extends ActionBase2 implements ItemListener {
 

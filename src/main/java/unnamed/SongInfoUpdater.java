@@ -9,6 +9,8 @@ import com.pelvefen.music.models.Song;
 import com.pelvefen.music.widget.FadeInFadeOutTextView;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SongInfoUpdater implements Function1 {
 

@@ -7,6 +7,7 @@ import com.pelvefen.music.sort.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Lists songs for exactly one filter, checked in order: albumName, then albumArtist, then

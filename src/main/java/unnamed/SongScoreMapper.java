@@ -4,6 +4,7 @@ import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Artist;
 import com.pelvefen.music.models.Genre;
 import com.pelvefen.music.models.Song;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one search result to its match score against the query. The mode picks the field: 0 and 2

@@ -9,6 +9,9 @@ import java.text.Collator;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Each kind is a separate two-argument function. Most return an Integer comparison result for

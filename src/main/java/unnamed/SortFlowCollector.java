@@ -5,6 +5,9 @@ import com.pelvefen.music.sort.Sort;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Id 0 handles sort-change events; any other id handles list resource states.

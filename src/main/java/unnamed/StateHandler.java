@@ -9,6 +9,9 @@ import com.pelvefen.music.R;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Type 0 receives a list and sets the library and folders badges. Type 1 sets the playing-queue

@@ -4,6 +4,8 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.stats.ListeningStatsFragment;
 import com.pelvefen.music.fragments.stats.ListeningStatsViewModel;
 import com.pelvefen.music.models.Album;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving three fragment callbacks. classId picks the branch, and each branch casts

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCollectContinuation extends ContinuationImpl2 {
     public Object result;
     public final SwitchingSuspendStep step;

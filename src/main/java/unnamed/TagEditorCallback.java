@@ -10,6 +10,9 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects flow values for the tag editor. kind picks the handler: 0 handles album-art search

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets a TextView's text from a nullable string. kind selects whether blank text also hides the

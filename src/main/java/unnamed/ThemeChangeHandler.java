@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.pelvefen.music.models.NowPlayingTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ThemeChangeHandler implements Function1 {
     public final int id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Switch row for a boolean preference, with optional subtitle, enabled and locked states, and a
  * change callback.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rebinds a toggle row's icon, title, subtitle, divider and footer from the preference and enabled

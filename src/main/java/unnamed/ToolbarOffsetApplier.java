@@ -3,6 +3,8 @@ package unnamed;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.main.main.MainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ToolbarOffsetApplier implements Function1 {
     public final MainFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 ranks songs by play count since started_at. Any other kind ranks them by total played_ms

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * kind fixes the roles of first and second: 0 block and flow, 1 upstream and CatchHandler, 2
  * SourceFlow and AppSignatureChecker, 3 transform and flow, 4 combine block and flows, otherwise

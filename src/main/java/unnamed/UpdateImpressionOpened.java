@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Marks one playlist_impression row as opened at the given time. If no row has that id, nothing is
  * updated.

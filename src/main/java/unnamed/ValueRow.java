@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Row showing a live value with a click callback, plus optional supporting text, accent, and
  * enabled and locked states.

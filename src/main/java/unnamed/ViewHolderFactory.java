@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface ViewHolderFactory extends Flow {
     /**
      * Returns a Flow built from source2, an int and viewParams.

@@ -6,6 +6,9 @@ import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFr
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 whose behaviour is chosen by kind. Every kind except 3 returns a view model

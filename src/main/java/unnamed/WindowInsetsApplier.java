@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import com.pelvefen.music.fragments.about.licenses.LicensesFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Applies window insets to a view, with kind picking the variant. Each variant starts from the

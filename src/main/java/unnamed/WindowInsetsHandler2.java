@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class WindowInsetsHandler2 implements Function4 {
 
