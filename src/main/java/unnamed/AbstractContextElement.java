@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Base class for context elements identified by a key.
@@ -23,7 +24,7 @@ public abstract class AbstractContextElement implements Element {
     }
 
     @Override
-    public Source2 plus(final Source2 context) {
+    public CoroutineContext plus(final CoroutineContext context) {
         // Context operations delegate to CoroutineUtils, treating this element as a one-element
         // context.
         return CoroutineUtils.plus(this, context);
@@ -40,7 +41,7 @@ public abstract class AbstractContextElement implements Element {
     }
 
     @Override
-    public Source2 minusKey(final Key key) {
+    public CoroutineContext minusKey(final Key key) {
         return CoroutineUtils.minusKey(this, key);
     }
 }

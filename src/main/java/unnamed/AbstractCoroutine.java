@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 /**
  * Base for coroutines: a job that is also the continuation and the scope of its own body.
@@ -14,7 +16,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
     /**
      * Context of this coroutine: the parent context with this coroutine added as its job.
      */
-    public final Source2 context;
+    public final CoroutineContext context;
 
     /**
      * Initializes a new job.
@@ -22,7 +24,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
      * @param active     initial active state. Use `false` for lazily started jobs.
      */
     public AbstractCoroutine(
-            final Source2 parentContext,
+            final CoroutineContext parentContext,
             final boolean active
     ) {
         super(active);
@@ -39,7 +41,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
     }
 
     @Override
-    public final Source2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
@@ -50,7 +52,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
     }
 
     @Override
-    public final Source2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
@@ -101,7 +103,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
         // Ordinal 1 starts nothing and ordinals 0, 2 and 3 start the block; any other ordinal
         // throws.
         final int ordinal = start.ordinal();
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (ordinal) {
             case 0:
                 // dispatched start; a failure completes this coroutine and is rethrown
@@ -121,7 +123,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
                 // runs the block right away in the current thread with this coroutine's context
                 Object result;
                 try {
-                    final Source2 context = this.context;
+                    final CoroutineContext context = this.context;
                     // The thread context is installed only while the block runs and is restored in
                     // finally, even if it throws.
                     final Object oldValue = BindingAdapters.updateThreadContext(context, null);

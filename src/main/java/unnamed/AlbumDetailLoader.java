@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Coroutine body that builds the album detail list from all songs and posts it to the view model's
@@ -59,7 +60,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
    @Override
    public final Object invoke(Object scope, Object completion) {
       AlbumDetailLoader loader = (AlbumDetailLoader)this.create((CoroutineScope)scope, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
@@ -217,6 +218,6 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
          resultCallback.postValue(new ErrorResult(e));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.models.Album;
+import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 ignores its argument and reloads by album title. Other modes expect an Album and pass it
@@ -23,12 +24,12 @@ public final class AlbumDetailObserver2 implements Invocable {
         AlbumDetailFragment albumDetailFragment = this.fragment;
         switch (i) {
             case 0:
-                SettingProperty[] settingPropertyArr = AlbumDetailFragment.properties;
+                KProperty[] settingPropertyArr = AlbumDetailFragment.properties;
                 MathUtils2.obtainViewModel(albumDetailFragment).reload(albumDetailFragment.getArgs().getAlbumTitle());
                 return;
             default:
                 Album album = (Album) obj;
-                SettingProperty[] settingPropertyArr2 = AlbumDetailFragment.properties;
+                KProperty[] settingPropertyArr2 = AlbumDetailFragment.properties;
                 MathUtils2.obtainViewModel(albumDetailFragment).showAlbum(album);
                 return;
         }

@@ -4,6 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 
 import android.view.View;
+import kotlin.reflect.KProperty;
 
 /**
  * Drives the collapse animation of a detail header. Mode 0 moves the album layout's content onto
@@ -25,7 +26,7 @@ public final class AppBarOffsetListener implements OffsetChangedListener {
         switch (mode) {
             case 0:
                 AlbumDetailFragment albumDetailFragment = (AlbumDetailFragment) target;
-                SettingProperty[] settingPropertyArr = AlbumDetailFragment.properties;
+                KProperty[] settingPropertyArr = AlbumDetailFragment.properties;
                 BindingBase2 binding = albumDetailFragment.binding;
                 // Does nothing while the binding or heroView is null, so offset callbacks that
                 // arrive without a bound view are ignored.
@@ -106,7 +107,7 @@ public final class AppBarOffsetListener implements OffsetChangedListener {
                 return;
             default:
                 ParameterizedFragmentBase parameterizedFragmentBase = (ParameterizedFragmentBase) target;
-                SettingProperty[] settingPropertyArr2 = ParameterizedFragmentBase.properties;
+                KProperty[] settingPropertyArr2 = ParameterizedFragmentBase.properties;
                 float range = (float) appBarLayout.getTotalScrollRange();
                 // A range of zero or less returns early, so abs2 never divides by zero.
                 if (!(range <= 0.0f)) {

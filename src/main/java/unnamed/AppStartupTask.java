@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The startup body. It warms preferences and caches, runs a one-time word migration, loads
@@ -42,7 +43,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
 
     @Override
     public final Object invoke(Object scopeObj, Object contObj) {
-        AppStartupTask task = (AppStartupTask) create((CoroutineScope2) scopeObj, (Continuation) contObj);
+        AppStartupTask task = (AppStartupTask) create((CoroutineScope) scopeObj, (Continuation) contObj);
         Unit result = Unit.INSTANCE;
         // The body runs on a fresh copy, and Unit is returned whatever invokeSuspend gives back.
         task.invokeSuspend(result);
@@ -54,7 +55,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ParcelWriter.throwOnFailure(parcel);
-        CoroutineScope2 coroutinescope = (CoroutineScope2) result;
+        CoroutineScope coroutinescope = (CoroutineScope) result;
 
         CrashHandler handler = application.crashHandler;
         // crashHandler must be set before this runs; otherwise the call throws.

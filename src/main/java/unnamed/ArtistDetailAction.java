@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * Kind 0 launches work in the host view model scope, 1 builds the view model factory, 2 and any
@@ -19,7 +20,7 @@ public final class ArtistDetailAction implements Task {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ArtistDetailFragment artistDetailFragment = this.fragment;
         switch (this.kind) {
             case 0:

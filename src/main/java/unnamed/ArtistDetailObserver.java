@@ -13,6 +13,7 @@ import com.pelvefen.music.models.Song;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Reacts to one value per kind: 0 adds a footer from a text result, 1 binds a button, 2 passes a
@@ -76,23 +77,23 @@ public final class ArtistDetailObserver implements Callback {
                 } else if (result instanceof ErrorResult) {
                     ((ErrorResult) result).exception.printStackTrace();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LinearRowHolder linearRowHolder = (LinearRowHolder) t;
                 artistDetailFragment.helper.bindButton((MaterialButton) linearRowHolder.buttonHolder.button);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean visible = (Boolean) t;
                 artistDetailFragment.helper.update(visible);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean booleanValue = (Boolean) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
                 artistDetailFragment.getViewModel().postMessage(new MessageCard(booleanValue));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AnchorHolder anchorHolder = artistDetailFragment.argsHolder;
@@ -231,7 +232,7 @@ public final class ArtistDetailObserver implements Callback {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Result result3 = (Result) t;
@@ -254,7 +255,7 @@ public final class ArtistDetailObserver implements Callback {
                     Checks.checkNotNull(binding);
                     ViewFades.animateOut(((BaseDetailBinding) binding).contentView, 0L, 0, 7);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

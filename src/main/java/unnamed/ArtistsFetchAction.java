@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.pelvefen.music.database.Database;
+import kotlin.Unit;
 
 /**
  * Observes repository.songList for the state in tempFirst; taskType picks which observer is wired
@@ -46,7 +47,7 @@ final public class ArtistsFetchAction extends ActionBase2 {
         // other value uses the SourceBinding path.
         switch (taskType) {
             case 0: {
-                String value = (String) (Object) UnitValue.INSTANCE;
+                String value = (String) (Object) Unit.INSTANCE;
                 ObservableValue observableValue = (ObservableValue) tempFirst;
                 SongSource songSource = repository.songList;
                 ForwardingObserver observer = new ForwardingObserver(this, 4, value);
@@ -54,7 +55,7 @@ final public class ArtistsFetchAction extends ActionBase2 {
                 return;
             }
             case 1: {
-                String value = (String) (Object) UnitValue.INSTANCE;
+                String value = (String) (Object) Unit.INSTANCE;
                 ObservableValue observableValue = (ObservableValue) tempFirst;
                 SongSource songSource = repository.songList;
                 ForwardingObserver observer = new ForwardingObserver(this, 21, value);
@@ -62,7 +63,7 @@ final public class ArtistsFetchAction extends ActionBase2 {
                 return;
             }
             default: {
-                String value = (String) (Object) UnitValue.INSTANCE;
+                String value = (String) (Object) Unit.INSTANCE;
                 ObservableValue observableValue = (ObservableValue) tempFirst;
                 SongSource songSource = repository.songList;
                 TaskObserver observer = new TaskObserver(this, 1, value);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.list.ArtistsListFragment;
+import kotlin.Unit;
 
 /**
  * Both branches do the same thing: they pass the Resource2 to the fragment's handleResult.
@@ -22,12 +23,12 @@ public final class ArtistsListObserver implements Action1 {
                 Resource2 result = (Resource2) p;
                 int i = ArtistsListFragment.DEFAULT_FLAG;
                 this.fragment.handleResult(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Resource2 state = (Resource2) p;
                 int i2 = ArtistsListFragment.DEFAULT_FLAG;
                 this.fragment.handleResult(state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One job type whose behaviour is chosen by taskType. The three Object fields mean different
@@ -68,7 +69,7 @@ public final class BackgroundTask implements ActionBase {
     @Override
     public final Object invoke() {
         int type = this.taskType;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.thirdArg;
         Object first = this.firstArg;
         Object second = this.secondArg;

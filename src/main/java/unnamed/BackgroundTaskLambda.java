@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three background jobs share this class, chosen by label. 0 bumps the review count, 1 reloads the
@@ -46,7 +47,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements BinaryF
     public final Object invoke(Object scope, Object continuation) {
         switch (label) {
             case 0:
-                BackgroundTaskLambda task = (BackgroundTaskLambda) create((CoroutineScope2) scope, (Continuation) continuation);
+                BackgroundTaskLambda task = (BackgroundTaskLambda) create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for backup I/O on uri. Type 0 reads and checks the manifest; any other type
@@ -44,9 +45,9 @@ public final class BackupStreamFunction extends SuspendLambda implements BinaryF
     public final Object invoke(Object first, Object second) {
         switch (this.type) {
             case 0:
-                return ((BackupStreamFunction) create((CoroutineScope2) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+                return ((BackupStreamFunction) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BackupStreamFunction) create((CoroutineScope2) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+                return ((BackupStreamFunction) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -14,6 +14,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivityViewModel;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Base for player screens. It binds five views by id after the view is created, and while resumed
@@ -41,7 +42,7 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
    * The order is relied on elsewhere: 0 toggleLyrics, 1 timerContainer, 2 timerText, 3
    * ivSleepTimer, 4 ivOverflow. PlayerStateCallback reads 2 and 3, and SleepTimerObserver reads 0.
    */
-  public static final SettingProperty[] delegatedProperties = {
+  public static final KProperty[] delegatedProperties = {
       new PropertyReference1Impl(BasePlayerFragment.class, "toggleLyrics", "getToggleLyrics()Landroid/view/View;"),
       new PropertyReference1Impl(BasePlayerFragment.class, "timerContainer", "getTimerContainer()Landroid/view/ViewGroup;"),
       new PropertyReference1Impl(BasePlayerFragment.class, "timerText", "getTimerText()Landroid/widget/TextView;"),
@@ -64,7 +65,7 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
 
   @Override // unnamed.TimerTickListener
   public final void onTick(long remainingTimeInMillis) {
-    SettingProperty property = delegatedProperties[2];
+    KProperty property = delegatedProperties[2];
     TextView timerTextView = (TextView) this.timerText.getValue();
     Uri uri = SongUtils.baseUri;
     timerTextView.setText(SongUtils.formatDuration(remainingTimeInMillis));
@@ -133,33 +134,33 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
     ViewBindingBase binding = this.binding;
     Intrinsics.checkNotNull(binding);
     View toggleLyricsView = binding.root.findViewById(R.id.toggle_lyrics);
-    SettingProperty[] properties = delegatedProperties;
-    SettingProperty toggleLyricsProperty = properties[0];
+    KProperty[] properties = delegatedProperties;
+    KProperty toggleLyricsProperty = properties[0];
     CastApi toggleLyrics = this.toggleLyrics;
     toggleLyrics.value = toggleLyricsView;
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
     ViewGroup timerContainerView = (ViewGroup) binding.root.findViewById(R.id.timer_container);
-    SettingProperty timerContainerProperty = properties[1];
+    KProperty timerContainerProperty = properties[1];
     CastApi timerContainer = this.timerContainer;
     timerContainer.value = timerContainerView;
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
     TextView timerTextView = (TextView) binding.root.findViewById(R.id.timer_text);
-    SettingProperty timerTextProperty = properties[2];
+    KProperty timerTextProperty = properties[2];
     this.timerText.value = timerTextView;
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
     ImageView sleepTimerIcon = (ImageView) binding.root.findViewById(R.id.iv_sleep_timer);
-    SettingProperty ivSleepTimerProperty = properties[3];
+    KProperty ivSleepTimerProperty = properties[3];
     this.ivSleepTimer.value = sleepTimerIcon;
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
     View overflowView = binding.root.findViewById(R.id.iv_overflow);
-    SettingProperty ivOverflowProperty = properties[4];
+    KProperty ivOverflowProperty = properties[4];
     CastApi ivOverflow = this.ivOverflow;
     ivOverflow.value = overflowView;
-    SettingProperty longClickProperty = properties[0];
+    KProperty longClickProperty = properties[0];
     ((View) toggleLyrics.getValue()).setOnLongClickListener(new PlayButtonLongClickListener(0, this));
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
@@ -167,14 +168,14 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
     // FirstCallConsumer lets the callback tell the first value apart, so the initial state is
     // applied without animation.
     this.getViewModel().state.observe(this.getViewLifecycleOwner(), new FirstCallConsumer(new PlayerStateCallback(0, this)));
-    SettingProperty timerClickProperty = properties[1];
+    KProperty timerClickProperty = properties[1];
     ((ViewGroup) timerContainer.getValue()).setOnClickListener(new ControlClickListener(this, 1));
     // Created here because onResume, which always follows view creation, needs it.
     this.sleepTimerViewUpdateHelper = new TimerTickHandler(this);
-    SettingProperty overflowClickProperty = properties[4];
+    KProperty overflowClickProperty = properties[4];
     ((View) ivOverflow.getValue()).setOnClickListener(new ControlClickListener(this, 2));
     ((ControlsViewModel) this.sleepTimerViewModel.getValue()).state.observe(this.getViewLifecycleOwner(), new SleepTimerObserver(0, this));
-    SettingProperty toggleClickProperty = properties[0];
+    KProperty toggleClickProperty = properties[0];
     ((View) toggleLyrics.getValue()).setOnClickListener(new ControlClickListener(this, 3));
   }
 }

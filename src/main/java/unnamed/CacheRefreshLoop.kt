@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 runs refresh and then syncAll. Every other kind runs only syncAll.
@@ -25,7 +26,7 @@ class CacheRefreshLoop(
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
         // The scope is only cast. The body never uses it.
-        val scope = param1 as CoroutineScope2
+        val scope = param1 as CoroutineScope
         return when (kind) {
             0 -> {
                 (create(scope, param2 as Continuation<*>) as CacheRefreshLoop).invokeSuspend(Unit)

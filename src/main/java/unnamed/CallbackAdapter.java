@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Routes a single argument to a receiver method chosen by kind. The receiver and argument types
@@ -57,7 +58,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Shared defaults: -1 marks a row that was not found, and a colour of 0 is used when a row
         // background is not a plain colour.
         int i2 = -1;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CancelOnError implements Function1 {
     public final int branch;
@@ -16,7 +17,7 @@ public final class CancelOnError implements Function1 {
         // Every branch value has the same effect: the call is cancelled and the unit instance
         // returned. The throwable is ignored.
         int n = this.branch;
-        Object object = UnitValue.INSTANCE;
+        Object object = Unit.INSTANCE;
         switch (n) {
             default: {
                 this.job.cancel();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 looks up one ordered pair in co_occurrence. Kind 2 deletes a pinned item, and every other
@@ -97,7 +98,7 @@ public final class CoOccurrenceQuery implements Function1 {
                 } catch(Throwable t) {
                     throw UNEXPECTED_CAST_EXCEPTION(t);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
 
         // Kinds other than 0, 1 and 2 run the same existence check as kind 1.

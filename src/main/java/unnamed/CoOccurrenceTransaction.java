@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CoOccurrenceTransaction implements Function1 {
 	public final int kind;
@@ -31,11 +32,11 @@ public final class CoOccurrenceTransaction implements Function1 {
 				if (!((Collection) first).isEmpty()) {
 					MathUtils2.performBlocking(database, false, true, new CoOccurrenceTransaction(store, (List) second, 1));
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				owner.dao.insertAll(connection, (Iterable) list);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

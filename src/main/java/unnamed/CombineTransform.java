@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Writes a three-argument combination of the incoming value and two held values. The constructor
@@ -53,7 +54,7 @@ public final class CombineTransform implements Function1 {
                output.setValue(combined);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             Action2 output = (Action2)this.sourceB;
@@ -64,7 +65,7 @@ public final class CombineTransform implements Function1 {
                output.setValue(combined);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Object first = this.sourceA.getValue();
@@ -76,7 +77,7 @@ public final class CombineTransform implements Function1 {
                this.target.setValue(combined);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * An element that holds one ContextValue under the shared KEY. get, minusKey and plus use the
@@ -31,11 +32,11 @@ public final class ContextElement implements Element {
         return KEY;
     }
 
-    public final Source2 minusKey(Key key) {
+    public final CoroutineContext minusKey(Key key) {
         return ElementDefaults.minusElement(this, key);
     }
 
-    public final Source2 plus(Source2 source) {
+    public final CoroutineContext plus(CoroutineContext source) {
         return ElementDefaults.plusElement(this, source);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineScopeHolder {
     public final CoroutineTarget scope;
-    public final Source2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder(CoroutineTarget coroutineTarget, Source2 source2) {
+    public CoroutineScopeHolder(CoroutineTarget coroutineTarget, CoroutineContext source2) {
         Intrinsics.checkNotNullParameter(source2, "context");
         this.scope = coroutineTarget;
         MainCoroutineDispatcher mainCoroutineDispatcher = DispatchersKt.main;

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineScopeHolder2 implements AutoCloseable, CoroutineScope {
 
-    public final Source2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder2(Source2 coroutineContext) {
+    public CoroutineScopeHolder2(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final Source2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 

@@ -4,6 +4,7 @@ import com.pelvefen.music.crash.CrashReportViewModel;
 
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for CrashReportViewModel.
@@ -44,7 +45,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.stage;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         u3f2u30c continuation = (u3f2u30c) obj2;
         switch (i) {
             case 0:

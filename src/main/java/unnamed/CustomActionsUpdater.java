@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that publishes the current playback state, with the repeat, favourite and shuffle
@@ -50,7 +51,7 @@ public final class CustomActionsUpdater extends SuspendLambda implements Functio
     public final Object invoke(Object p1, Object p2) {
         // Runs the body on a fresh copy and returns Unit whatever invokeSuspend returned.
         CustomActionsUpdater customActionsUpdater = (CustomActionsUpdater) this.create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         customActionsUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -82,6 +83,6 @@ public final class CustomActionsUpdater extends SuspendLambda implements Functio
         // bitmask, no error, update time, custom actions and active item id.
         PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat(state, position, 0L, 1.0F, 7991L, 0, null, updateTime, arrayList, activeItemId, null);
         controller.mediaSession.setPlaybackState(playbackStateCompat);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

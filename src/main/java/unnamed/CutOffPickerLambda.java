@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Type 0 names a document uri, 1 opens the launcher, 2 and 4 label a cut-off, and 3 and the
@@ -73,7 +74,7 @@ public final class CutOffPickerLambda implements Function1 {
                 androidx.fragment.app.FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 String string = fragment.getString(R.string.kh);
                 EnumPreference preference = BaseSettingsFragment.getAppSettings().cutOffPref;
-                SettingProperty property = AppSettings.PROPERTIES[13];
+                KProperty property = AppSettings.PROPERTIES[13];
                 // The current cut-off's storage key marks which option starts out selected.
                 String storageKey = ((CutOff) preference.getCurrentValue()).getStorageKey();
                 Iterable entries = CutOff.getEntries();
@@ -111,7 +112,7 @@ public final class CutOffPickerLambda implements Function1 {
                 // Same sheet as case 3, but for recentlyPlayedCutOffPref, with its own title and
                 // request key.
                 EnumPreference preference2 = BaseSettingsFragment.getAppSettings().recentlyPlayedCutOffPref;
-                SettingProperty property2 = AppSettings.PROPERTIES[9];
+                KProperty property2 = AppSettings.PROPERTIES[9];
                 String storageKey2 = ((CutOff) preference2.getCurrentValue()).getStorageKey();
                 Iterable entries2 = CutOff.getEntries();
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries2, 10));

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class serves seven unrelated tasks. The kind picks the branch in create and
@@ -90,7 +91,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         // Every kind does the same thing: create a new instance and run it with Unit as the
         // resumed value.
@@ -224,7 +225,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                 }
                 case 5: {
                     ParcelWriter.throwOnFailure(state);
-                    CoroutineScope2 scope = (CoroutineScope2) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     TagEditorFragment fragment = (TagEditorFragment) captureB;
                     Song song = (Song) captureC;
                     // Starts three child jobs in the outer scope and returns without waiting for

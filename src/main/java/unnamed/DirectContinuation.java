@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public class DirectContinuation extends AbstractCoroutine implements CallerFrame {
     public final Continuation continuation;
 
-    public DirectContinuation(Continuation continuation, Source2 mode) {
+    public DirectContinuation(Continuation continuation, CoroutineContext mode) {
         super(mode, true);
         this.continuation = continuation;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.models.MediaStoreSong;
+import kotlin.reflect.KProperty;
 
 public final class DurationFilter implements SongFilter {
     public int maxSeconds;
@@ -31,11 +32,11 @@ public final class DurationFilter implements SongFilter {
     public final void reset() {
         AppSettings appSettings = (AppSettings) this.settings;
         PreferenceBase preferenceBase = appSettings.minDurationPref;
-        SettingProperty[] settingPropertyArr = AppSettings.properties;
-        SettingProperty settingProperty = settingPropertyArr[32];
+        KProperty[] settingPropertyArr = AppSettings.properties;
+        KProperty settingProperty = settingPropertyArr[32];
         this.minSeconds = ((Number) preferenceBase.getCurrentValue()).intValue();
         PreferenceBase preferenceBase2 = appSettings.maxDurationPref;
-        SettingProperty settingProperty2 = settingPropertyArr[33];
+        KProperty settingProperty2 = settingPropertyArr[33];
         this.maxSeconds = ((Number) preferenceBase2.getCurrentValue()).intValue();
     }
 }

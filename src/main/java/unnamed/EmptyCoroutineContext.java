@@ -3,11 +3,12 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Context with no elements, shared through a single instance.
  */
-public final class EmptyCoroutineContext implements Source2, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
@@ -29,13 +30,13 @@ public final class EmptyCoroutineContext implements Source2, Serializable {
     }
 
     @Override
-    public final Source2 minusKey(Key key) {
+    public final CoroutineContext minusKey(Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
-    public final Source2 plus(Source2 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Adding any context to the empty one yields that context itself.
         return context;

@@ -6,6 +6,7 @@ import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.ArrayList;
+import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 handles preset chips by index. Any other mode maps the chip id to an EqPreset for AutoEq.
@@ -71,7 +72,7 @@ public final class EqualizerChipListener implements ItemClickListener {
                 final AppSettings appSettings = (AppSettings) autoEq.settings;
                 final String name = eqPreset.name();
                 final PrimitivePreference equalize$delegate = appSettings.presetPref;
-                final SettingProperty settingProperty = AppSettings.PROPERTIES[72];
+                final KProperty settingProperty = AppSettings.PROPERTIES[72];
                 equalize$delegate.writeValue(name);
                 // Live audio is updated only if the service, its equalizer and its pipeline all
                 // exist. Otherwise only the stored choice changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds pass the Resource2 straight to the mediator and return UnitValue.INSTANCE.
  */
@@ -24,6 +26,6 @@ public final class EventForwarder implements UnaryFunction {
 				res = (Resource2) value;
 				mediator.setValue(res);
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Registered under ExceptionKey. handleException is empty, so every exception passed to it is
  * discarded.
@@ -11,7 +13,7 @@ public final class ExceptionLogger extends AbstractContextElement implements Exc
         super(ExceptionKey.INSTANCE);
     }
 
-    public final void handleException(Source2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 
 }

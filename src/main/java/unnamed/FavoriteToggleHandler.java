@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Passes the favorite state of the current song to the fragment's favorite callback:
 // looked up on a song change (kind 0) or taken from the observed value
@@ -26,7 +27,7 @@ public final class FavoriteToggleHandler implements Function1 {
                 if (callback != null) {
                     callback.update(PlaybackController.currentSong().getId(), favorite);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final Boolean favorite = (Boolean) value;
@@ -34,7 +35,7 @@ public final class FavoriteToggleHandler implements Function1 {
                 if (callback != null) {
                     callback.update(PlaybackController.currentSong().getId(), favorite);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

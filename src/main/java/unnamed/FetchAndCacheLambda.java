@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
 
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FetchAndCacheLambda extends u585u6e7 implements BinaryFunction {
 	public final HomeViewModel viewModel;
@@ -25,7 +26,7 @@ public final class FetchAndCacheLambda extends u585u6e7 implements BinaryFunctio
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((FetchAndCacheLambda)create((CoroutineScope2)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+		return ((FetchAndCacheLambda)create((CoroutineScope)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
 	}
 
 	/**

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The argument is only cast, never read. kind 0 scrolls the list to the top. Any other kind emits
@@ -19,9 +20,9 @@ public final class HomeViewModelAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         HomeFragment homeFragment = this.owner;
-        UnitValue unit = (UnitValue) obj;
+        Unit unit = (Unit) obj;
         int i1 = HomeFragment.HOME_FLAG;
         switch (i) {
             case 0:

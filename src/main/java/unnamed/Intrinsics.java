@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The Kotlin runtime checks the Java files call, under one name: the real ones hand on to
+ * The Kotlin runtime checks (also under the names NullChecks, Support3 and ObjectChecks) the Java files call, under one name: the real ones hand on to
  * kotlin.jvm.internal.Intrinsics, the others to the stdlib, coroutines or header rules they stand for.
  */
-public final class Intrinsics {
+public class Intrinsics {
 
-    private Intrinsics() {
+    Intrinsics() {
     }
 
     public static void checkNotNull(Object obj) {
@@ -26,6 +26,10 @@ public final class Intrinsics {
     /** Same check as checkNotNull(Object): a null value throws NullPointerException. */
     public static void forceRescan(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
+    }
+
+    public static void throwNpe() {
+        kotlin.jvm.internal.Intrinsics.throwNpe();
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Pairs the incoming value with the source's current value. Kind 0 passes the incoming value first
@@ -22,7 +23,7 @@ public final class LatestValueTransform implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      UnitValue unit;
+      Unit unit;
       switch (this.kind) {
          case 0: {
             Object current = this.source.getValue();
@@ -32,7 +33,7 @@ public final class LatestValueTransform implements Function1 {
                this.target.setValue(result);
             }
 
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
             break;
          }
          default: {
@@ -42,7 +43,7 @@ public final class LatestValueTransform implements Function1 {
                this.target.setValue(result);
             }
 
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
          }
       }
 

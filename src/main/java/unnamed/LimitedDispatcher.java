@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DispatchedTask;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs tasks on the wrapped dispatcher with at most parallelism workers at once, and each worker
@@ -40,12 +41,12 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     }
 
     @Override
-    public final Disposable invokeOnTimeout(long j, Runnable runnable, Source2 source2) {
+    public final Disposable invokeOnTimeout(long j, Runnable runnable, CoroutineContext source2) {
         return delegate.invokeOnTimeout(j, runnable, source2);
     }
 
     @Override
-    public final void dispatch(Source2 source2, Runnable runnable) {
+    public final void dispatch(CoroutineContext source2, Runnable runnable) {
         queue.add(runnable);
         // The unlocked read is only a shortcut. tryAcquireWorker rechecks the count under the
         // lock, so the limit holds. On return the task is already queued, so a running worker will
@@ -62,7 +63,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     }
 
     @Override
-    public final void dispatchYield(Source2 source2, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext source2, Runnable runnable) {
         queue.add(runnable);
         if (runningWorkersUpdater.get(this) >= parallelism || !tryAcquireWorker()) {
             return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ListNode extends u441u7f0 implements Marker11 {
     public static final AtomicIntegerFieldUpdater UPDATER = AtomicIntegerFieldUpdater.newUpdater(ListNode.class, "cleanedAndPointers$volatile");
@@ -16,7 +17,7 @@ public abstract class ListNode extends u441u7f0 implements Marker11 {
         this.cleanedAndPointers$volatile = pointers << 16;
     }
 
-    public abstract void cleanSlot(int index, Source2 scope);
+    public abstract void cleanSlot(int index, CoroutineContext scope);
 
     public abstract int getMaxSlots();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadTrackStatsLambda extends u585u6e7 implements BinaryFunction {
 	public final HomeViewModel viewModel;
@@ -23,7 +24,7 @@ public final class LoadTrackStatsLambda extends u585u6e7 implements BinaryFuncti
 	public final Object invoke(Object obj, Object obj2) {
 		// Each invoke runs on a new copy built by create, so one instance can be launched
 		// repeatedly.
-		return ((LoadTrackStatsLambda)create((CoroutineScope2)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+		return ((LoadTrackStatsLambda)create((CoroutineScope)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
 	}
 
 	/**

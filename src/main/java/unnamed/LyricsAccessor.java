@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.lyrics.widgets.AnimatedLyricsView;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Deferred accessor on one lyrics view. Kind 0 refreshes the layout and kind 1 starts playback,
@@ -21,7 +22,7 @@ public final class LyricsAccessor implements Task {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         AnimatedLyricsView animatedLyricsView = this.view;
         switch (i) {
             case 0:

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
+import kotlin.Unit;
 
 /**
  * One class serves two observers: caseIndex 0 handles the boolean song result, and any other value
@@ -40,7 +41,7 @@ public final class LyricsEditObserver implements Invokable {
                         FieldTags.requestGrant(lyricsFilePicker.fragment);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final Resource2 resource2 = (Resource2) obj;
                 if (resource2 instanceof LoadingState2) {
@@ -55,7 +56,7 @@ public final class LyricsEditObserver implements Invokable {
                     // picked file again.
                     lyricsFilePicker.pickedUri = null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

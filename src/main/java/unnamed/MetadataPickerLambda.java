@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Type 0 labels an option with its title string. Any other type opens the option sheet for the
@@ -39,7 +40,7 @@ public final class MetadataPickerLambda implements Function1 {
                 androidx.fragment.app.FragmentManager parentFragmentManager = host.getParentFragmentManager();
                 String string = host.getString(R.string.bm);
                 EnumPreference preference = BaseSettingsFragment.getAppSettings().metadataDownloadPref;
-                SettingProperty property = AppSettings.PROPERTIES[15];
+                KProperty property = AppSettings.PROPERTIES[15];
                 // The current value's storage key marks which option starts out selected.
                 String storageKey = ((MetadataDownloadOptions) preference.getCurrentValue()).getStorageKey();
                 Iterable entries = MetadataDownloadOptions.getEntries();

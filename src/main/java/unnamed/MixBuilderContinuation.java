@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Combines six flow values. Only the map and the song list are kept, paired into a KeyValuePair.
@@ -33,7 +34,7 @@ public final class MixBuilderContinuation extends BaseContinuation implements Su
         MixBuilderContinuation mixBuilderContinuation = new MixBuilderContinuation(continuation);
         mixBuilderContinuation.groups = map;
         mixBuilderContinuation.songs = (List) list;
-        return mixBuilderContinuation.invokeSuspend(UnitValue.INSTANCE);
+        return mixBuilderContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

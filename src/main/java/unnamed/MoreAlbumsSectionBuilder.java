@@ -6,6 +6,7 @@ import com.pelvefen.music.models.DetailSection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * Base for builders that append a more-albums detail section. The song repository is only used
@@ -34,13 +35,13 @@ public abstract class MoreAlbumsSectionBuilder extends ActionBase2 {
         // true, and so does exactly 10.
         if (list.size() >= 10) {
             PreferenceBase preferenceBase = ((AppSettings) this.settingsProvider).moreAlbumsPref;
-            SettingProperty settingProperty = AppSettings.PROPERTIES[7];
+            KProperty settingProperty = AppSettings.PROPERTIES[7];
             if (((Boolean) preferenceBase.getCurrentValue()).booleanValue()) {
                 z = true;
             }
         }
         PreferenceBase preferenceBase2 = ((AppSettings) this.settingsProvider).moreAlbumsPref;
-        SettingProperty settingProperty2 = AppSettings.PROPERTIES[7];
+        KProperty settingProperty2 = AppSettings.PROPERTIES[7];
         // With the preference on, the list is cut to its first 10 items. With it off, every item
         // is kept and the flag stays false.
         List listTake = ((Boolean) preferenceBase2.getCurrentValue()).booleanValue() ? ListUtils.take((Iterable) list, 10) : list;

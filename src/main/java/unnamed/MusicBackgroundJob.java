@@ -41,6 +41,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body serves six unrelated tasks. kind picks the task, and payload carries the
@@ -80,7 +81,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         int currentKind = kind;
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         switch (currentKind) {
             case 0:

@@ -7,6 +7,7 @@ import android.view.View;
 import com.pelvefen.music.R;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 /**
  * Each instance runs one navigation chosen by actionIndex, so the index given to the constructor
@@ -26,7 +27,7 @@ public final class NavActionDispatcher implements Invocable {
         // Each branch casts p0 to the type its caller supplies, and a mismatched argument throws
         // ClassCastException before anything navigates. Every branch returns UnitValue.INSTANCE.
         int index = this.actionIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainNavigation navigation = this.navigation;
         switch (index) {
             case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class PairRecorder implements Function1 {
 	public final CoOccurrenceStore owner;
@@ -29,6 +30,6 @@ public final class PairRecorder implements Function1 {
 		// finds the pair. Equal paths update one row twice.
 		recorder.recordCoOccurrence(first, second, w, time);
 		recorder.recordCoOccurrence(second, first, w, time);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

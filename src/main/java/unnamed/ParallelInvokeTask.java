@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One item of a parallel map. It stores its result in its own slot of the shared array, then
@@ -38,7 +39,7 @@ public final class ParallelInvokeTask implements Runnable {
             // Reaching zero means every other task wrote its slot before its own decrement, so all
             // results are visible here.
             ArrayList list = ItemLookup.asList(results);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             this.continuation.resume(list, unit);
         }
     }

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class PlayerCallback implements Function1 {
 
@@ -35,7 +36,7 @@ public final class PlayerCallback implements Function1 {
                 NowPlayingBaseFragment fullPlayerFragment = fragment;
                 if (fullPlayerFragment.requireContext().getResources().getConfiguration().orientation != 2) {
                     MixedTypeHolder artHolder = fullPlayerFragment.pagerParent;
-                    SettingProperty artProperty = NowPlayingBaseFragment.properties[8];
+                    KProperty artProperty = NowPlayingBaseFragment.properties[8];
                     View playerArtLayout = (PlayerArtLayout) artHolder.view;
                     if (playerArtLayout != null) {
                         playerArtLayout.requestLayout();
@@ -49,7 +50,7 @@ public final class PlayerCallback implements Function1 {
                 NowPlayingBaseFragment fullPlayerFragment2 = fragment;
                 if (fullPlayerFragment2.requireContext().getResources().getConfiguration().orientation != 2) {
                     MixedTypeHolder artHolder2 = fullPlayerFragment2.pagerParent;
-                    SettingProperty artProperty2 = NowPlayingBaseFragment.properties[8];
+                    KProperty artProperty2 = NowPlayingBaseFragment.properties[8];
                     View playerArtLayout2 = (PlayerArtLayout) artHolder2.view;
                     if (playerArtLayout2 != null) {
                         playerArtLayout2.requestLayout();
@@ -80,7 +81,7 @@ public final class PlayerCallback implements Function1 {
                 List list = (List) obj;
                 NowPlayingBaseFragment fullPlayerFragment4 = fragment;
                 MixedTypeHolder pagerHolder = fullPlayerFragment4.backgroundViewPager;
-                SettingProperty pagerProperty = NowPlayingBaseFragment.properties[2];
+                KProperty pagerProperty = NowPlayingBaseFragment.properties[2];
                 ViewPager2 viewPager2 = (ViewPager2) pagerHolder.view;
                 QueueAdapter2 queueAdapter2 = null;
                 ItemSource adapter2 = viewPager2 != null ? viewPager2.getAdapter() : null;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsMD3Fragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Returns the insets unchanged after padding the top, so later listeners and children still
@@ -12,7 +13,7 @@ import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsMD3
 public final class PlayerControlsInsetsListener implements View.OnApplyWindowInsetsListener {
     @Override
     public final WindowInsets onApplyWindowInsets(final View view, final WindowInsets windowInsets) {
-        final SettingProperty[] properties = PlayerControlsMD3Fragment.properties;
+        final KProperty[] properties = PlayerControlsMD3Fragment.properties;
         // Pads the view's top by the system window inset.
         AppUtils.applyPadding(view, 0, windowInsets.getSystemWindowInsetTop(), 0, 0, 13);
         return windowInsets;

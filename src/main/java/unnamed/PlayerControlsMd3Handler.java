@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback for several fragment events, chosen by id. Id 0 takes a Song, ids 1 and 2 take Unit
@@ -36,7 +37,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
             case 0: {
                 final PlayerControlsMD3Fragment fragment = this.fragment;
                 final Song song = (Song) o;
-                final SettingProperty[] properties = PlayerControlsMD3Fragment.properties;
+                final KProperty[] properties = PlayerControlsMD3Fragment.properties;
                 // Album data is resolved in the controls view model before the song is handed to
                 // the song view model.
                 AlbumResolver.resolve((ControlsViewModel) fragment.controlsViewModel.getValue(), fragment.requireContext(), song);
@@ -46,7 +47,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
             case 1: {
                 final BindingFragment bindingFragment = this.fragment;
                 final Unit unit = (Unit) o;
-                final SettingProperty[] properties = PlayerControlsMD3Fragment.properties;
+                final KProperty[] properties = PlayerControlsMD3Fragment.properties;
                 final Binding binding = bindingFragment.binding;
                 // The binding is null once the fragment's view is gone, and checkNotNull then
                 // throws. Run this only while the view exists.
@@ -65,7 +66,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
             case 2: {
                 final BindingFragment bindingFragment = this.fragment;
                 final Unit unit = (Unit) o;
-                final SettingProperty[] properties = PlayerControlsMD3Fragment.properties;
+                final KProperty[] properties = PlayerControlsMD3Fragment.properties;
                 final Binding binding = bindingFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 final Drawable drawable = ((PlayerControlsBinding3) binding).nextIcon.getDrawable();
@@ -81,7 +82,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
             default: {
                 final PlayerControlsMD3Fragment fragment = this.fragment;
                 final Boolean visible = (Boolean) o;
-                final SettingProperty[] properties = PlayerControlsMD3Fragment.properties;
+                final KProperty[] properties = PlayerControlsMD3Fragment.properties;
                 Binding currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 final RetrofitBuilder stubHolder = ((PlayerControlsBinding3) currentBinding).stubHolder;
@@ -242,7 +243,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
                 Intrinsics.checkNotNull(currentBinding);
                 AppUtils.setViewHeight(((PlayerControlsBinding3) currentBinding).dividerView, dividerHeight);
                 final ControllerDelegate cardHolder = fragment.cardHolder;
-                final SettingProperty property = PlayerControlsMD3Fragment.properties[0];
+                final KProperty property = PlayerControlsMD3Fragment.properties[0];
                 final PlayPauseCardController playPauseCardController = (PlayPauseCardController) cardHolder.get();
                 final PlaybackHandle handle = PlaybackQueueControls.INSTANCE;
                 // Refreshes the play/pause card with the shuffle state read at this moment.

@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Builds the player for the uri, seeks to the start position, optionally takes audio focus and
@@ -45,14 +46,14 @@ public final class PlayerStartCoroutine extends ContinuationRestrictedImpl imple
       // Runs a fresh instance bound to the given scope. The body never suspends, so Unit is
       // returned directly.
       PlayerStartCoroutine coroutine = (PlayerStartCoroutine)this.create((CoroutineScope)value, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ExternalPlayerActivity2 activity = this.activity;
       CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(result);

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.ChildHandle;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.reflect.KProperty;
 
 /**
  * Index 0 handles sleep timer visibility, 1 the mini player progress, 2 the button updates, and 3
@@ -39,16 +40,16 @@ public final class PlayerStateCallback implements BinaryFunction {
         boolean animate = !isFirstCall;
         // Only STARTED and STOPPED change the views. Any other state leaves them as they are.
         if (state == TimerState.STARTED) {
-          SettingProperty[] properties = BasePlayerFragment.delegatedProperties;
-          SettingProperty ivSleepTimerProperty = properties[3];
+          KProperty[] properties = BasePlayerFragment.delegatedProperties;
+          KProperty ivSleepTimerProperty = properties[3];
           ImageView sleepTimerIcon = (ImageView) ivSleepTimer.getValue();
-          SettingProperty timerTextProperty = properties[2];
+          KProperty timerTextProperty = properties[2];
           DensityUtils.setVisibilityAnimated(sleepTimerIcon, (TextView) timerText.getValue(), true, animate);
         } else if (state == TimerState.STOPPED) {
-          SettingProperty[] properties = BasePlayerFragment.delegatedProperties;
-          SettingProperty timerTextProperty = properties[2];
+          KProperty[] properties = BasePlayerFragment.delegatedProperties;
+          KProperty timerTextProperty = properties[2];
           TextView timerTextView = (TextView) timerText.getValue();
-          SettingProperty ivSleepTimerProperty = properties[3];
+          KProperty ivSleepTimerProperty = properties[3];
           DensityUtils.setVisibilityAnimated(timerTextView, (ImageView) ivSleepTimer.getValue(), false, animate);
         }
         return Unit.INSTANCE;

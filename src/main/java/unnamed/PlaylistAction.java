@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.activities.main.MainActivity;
+import kotlin.Unit;
 
 /**
  * Kind 0 (play action) opens the playlist in MainActivity. Any other kind (image container) hands
@@ -26,6 +27,6 @@ public final class PlaylistAction implements iu313 {
                 this.adapter.listener.onParcelableReceived(playlist);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

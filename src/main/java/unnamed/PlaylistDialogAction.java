@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.pelvefen.music.models.Playlist;
+import kotlin.Unit;
 
 public final class PlaylistDialogAction extends ActionBase2 {
    public final int kind;
@@ -22,7 +23,7 @@ public final class PlaylistDialogAction extends ActionBase2 {
       // other kind observes forceRescan.
       switch (this.kind) {
          case 0: {
-            Playlist playlist = (Playlist)(Object)UnitValue.INSTANCE;
+            Playlist playlist = (Playlist)(Object)Unit.INSTANCE;
             Channel channel = (Channel)this.tempFirst;
             channel.postValue(LoadingState2.INSTANCE);
             WrappedObjectError sources = this.viewModel.repository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 sets time_updated and mode 1 sets title. Any other mode, including 2 from the
  * two-argument constructor, checks whether the song path is in the playlist.
@@ -41,7 +43,7 @@ public final class PlaylistQuery implements iu313 {
                     } finally {
                         stmt.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     String str = text;
@@ -54,7 +56,7 @@ public final class PlaylistQuery implements iu313 {
                     } finally {
                         stmt2.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     int i = id;

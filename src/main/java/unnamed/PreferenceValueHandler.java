@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Type 0, 4 and 5 store a picked option by its storage key. 1 to 3 and the default map a value to
@@ -51,7 +52,7 @@ public final class PreferenceValueHandler implements Function1 {
                 // returned.
                 if (options != null) {
                     WritablePreference preference = BaseSettingsFragment.getAppSettings().metadataDownloadPref;
-                    SettingProperty property = AppSettings.PROPERTIES[15];
+                    KProperty property = AppSettings.PROPERTIES[15];
                     preference.writeValue(options);
                 }
                 return unit;
@@ -88,7 +89,7 @@ public final class PreferenceValueHandler implements Function1 {
                 CutOff option = (CutOff) next;
                 if (option != null) {
                     WritablePreference preference = BaseSettingsFragment.getAppSettings().cutOffPref;
-                    SettingProperty property = AppSettings.PROPERTIES[13];
+                    KProperty property = AppSettings.PROPERTIES[13];
                     preference.writeValue(option);
                 }
                 return unit;
@@ -109,7 +110,7 @@ public final class PreferenceValueHandler implements Function1 {
                 CutOff cutOff = (CutOff) next;
                 if (cutOff != null) {
                     WritablePreference preference = BaseSettingsFragment.getAppSettings().recentlyPlayedCutOffPref;
-                    SettingProperty property = AppSettings.PROPERTIES[9];
+                    KProperty property = AppSettings.PROPERTIES[9];
                     preference.writeValue(cutOff);
                 }
                 return unit;

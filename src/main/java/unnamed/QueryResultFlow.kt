@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.CoroutineContext
 
 // Kind 0 maps each emitted list to a query result for the downstream collector;
 // kind 1 forwards each value to the downstream collector within the given context.
@@ -17,7 +18,7 @@ class QueryResultFlow : FlowCollector<Any?> {
         this.transform = result
     }
 
-    constructor(collector: FlowCollector<Any?>, source: Source2) {
+    constructor(collector: FlowCollector<Any?>, source: CoroutineContext) {
         kind = 1
         this.source = source
         // Context elements are captured once at construction and reused for every emitted value.
@@ -29,7 +30,7 @@ class QueryResultFlow : FlowCollector<Any?> {
         when (kind) {
             // value must be a List<Song2> or null, and extra a String or null, or the casts throw.
             0 -> (source as FlowCollector<Any?>).emit(buildResult(extra as String?, transform as Resource2?, value as List<Song2>?))
-            else -> Mp3ExtractorFactory.collectSource(source as Source2?, value, extra, transform as TagEditorSuspendLambda?)
+            else -> Mp3ExtractorFactory.collectSource(source as CoroutineContext?, value, extra, transform as TagEditorSuspendLambda?)
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads tag fields from path. create copies path into a new instance bound to
@@ -30,7 +31,7 @@ public final class ReadTagFieldsCoroutine extends SuspendLambda implements Binar
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ReadTagFieldsCoroutine created = (ReadTagFieldsCoroutine) create((CoroutineScope2) first, (Continuation) second);
+        ReadTagFieldsCoroutine created = (ReadTagFieldsCoroutine) create((CoroutineScope) first, (Continuation) second);
         return created.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,7 +41,7 @@ public final class ReadTagFieldsCoroutine extends SuspendLambda implements Binar
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         ParcelWriter.throwOnFailure(obj);
-        CoroutineScope2 it = (CoroutineScope2) this.scope;
+        CoroutineScope it = (CoroutineScope) this.scope;
         String str = this.path;
         try {
             // A null metadata result yields null without reaching TagFields.

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Persists one finished play in three separate transactions: the event row, then the affinity
@@ -46,7 +47,7 @@ public final class RecordPlayJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        RecordPlayJob job = (RecordPlayJob) create((CoroutineScope2) coroutineScope, (Continuation) continuation);
+        RecordPlayJob job = (RecordPlayJob) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so the caller always gets Unit back.
         job.invokeSuspend(unit);

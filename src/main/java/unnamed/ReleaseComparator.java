@@ -32,7 +32,7 @@ public final class ReleaseComparator implements Comparator {
                 if (i != 0) {
                     return i;
                 }
-                Iterable types = (Iterable) ((CaaImage) ((KeyValuePair) obj2).value).getTypes();
+                Iterable types = (Iterable) ((CaaImage) ((KeyValuePair) obj2).second).getTypes();
                 boolean z = types instanceof Collection;
                 // An empty Collection skips iteration and keeps the flag at 0. Other iterables are
                 // always walked, stopping at the first match.
@@ -50,7 +50,7 @@ public final class ReleaseComparator implements Comparator {
                 }
                 Integer valueOf = Integer.valueOf(b);
                 byte b2 = 0;
-                Iterable types2 = (Iterable) ((CaaImage) ((KeyValuePair) obj).value).getTypes();
+                Iterable types2 = (Iterable) ((CaaImage) ((KeyValuePair) obj).second).getTypes();
                 boolean z2 = types2 instanceof Collection;
                 if (!z2 || !((Collection) types2).isEmpty()) {
                     Iterator it2 = types2.iterator();
@@ -75,11 +75,11 @@ public final class ReleaseComparator implements Comparator {
                 }
                 // A null score counts as 0. The arguments are again reversed, so higher scores
                 // sort first.
-                Integer mbScore = ((MbRelease) ((KeyValuePair) obj2).key).getScore();
+                Integer mbScore = ((MbRelease) ((KeyValuePair) obj2).first).getScore();
                 if (mbScore == null) {
                     mbScore = num;
                 }
-                Integer mbScore2 = ((MbRelease) ((KeyValuePair) obj).key).getScore();
+                Integer mbScore2 = ((MbRelease) ((KeyValuePair) obj).first).getScore();
                 if (mbScore2 != null) {
                     num = mbScore2;
                 }

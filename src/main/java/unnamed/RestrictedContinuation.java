@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class RestrictedContinuation extends ContinuationImpl {
     /**
@@ -16,7 +17,7 @@ public abstract class RestrictedContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Source2 getContext() {
+    public final CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards every call to delegate and also clears owner's ownership slot when resuming.
@@ -43,7 +44,7 @@ public final class ResumeRegistration implements CallbackRegistry, ResultCallbac
     }
 
     @Override
-    public final Source2 getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

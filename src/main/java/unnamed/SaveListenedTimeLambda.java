@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SaveListenedTimeLambda extends u585u6e7 implements BinaryFunction {
 	public final HomeViewModel viewModel;
@@ -23,7 +24,7 @@ public final class SaveListenedTimeLambda extends u585u6e7 implements BinaryFunc
 	public final Object invoke(Object obj, Object obj2) {
 		// Each invoke runs on a new copy from create, so repeated launches share no coroutine
 		// state.
-		return ((SaveListenedTimeLambda)create((CoroutineScope2)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+		return ((SaveListenedTimeLambda)create((CoroutineScope)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ScopeElement implements Element {
     /**
@@ -16,12 +17,12 @@ public final class ScopeElement implements Element {
     }
 
     @Override
-    public final Source2 minusKey(Key key) {
+    public final CoroutineContext minusKey(Key key) {
         return ParcelWriter.minusKey(this, key);
     }
 
     @Override
-    public final Source2 plus(Source2 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ParcelWriter.plus(this, context);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Turns any uncaught failure in the search scope into an ErrorState2, which lets search() rerun an
@@ -15,7 +16,7 @@ public final class SearchExceptionHandler extends AbstractContextElement impleme
     }
 
     @Override
-    public final void handleException(Source2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         ((EventSource) this.viewModel.stateSource).postValue(new ErrorState2(exception));
     }
 }

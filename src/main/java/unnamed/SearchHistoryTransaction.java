@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind 0 updates a search_history row by query. kind 1 bumps a SongAffinity's use count. extra
@@ -61,6 +62,6 @@ public final class SearchHistoryTransaction implements Function1 {
         MathUtils2.execute(db, false, true, new ActionInvoker(songAffinityDao, 9, updated));
         break;
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

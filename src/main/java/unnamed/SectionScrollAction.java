@@ -9,6 +9,7 @@ import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.models.DetailSection;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Kind 0 scrolls the artist page to a section; any other kind reports a timed-out pool connection.
@@ -73,7 +74,7 @@ public final class SectionScrollAction implements Task {
                         layoutManager.startSmoothScroll(linearScroller);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ConnectionPool connectionPool = (ConnectionPool) this.fragment;
@@ -100,7 +101,7 @@ public final class SectionScrollAction implements Task {
                     if (mode == 2) {
                         e.printStackTrace();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Keeps the KeyedItem and ignores the TimeOfDay. It returns the item without suspending.
@@ -23,7 +24,7 @@ public final class SelectSuspendLambda extends BaseContinuation implements Funct
         // A fresh instance per call keeps concurrent calls from sharing the item field.
         SelectSuspendLambda selectSuspendLambda = new SelectSuspendLambda(3, continuation);
         selectSuspendLambda.item = keyedItem;
-        return selectSuspendLambda.invokeSuspend(UnitValue.INSTANCE);
+        return selectSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds one object per mode. Callers depend on the fixed mode-to-object mapping, so renumbering
@@ -43,7 +44,7 @@ public final class ServiceFactory implements Action {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                SettingProperty[] settingPropertyArr = AlbumDetailFragment.properties;
+                KProperty[] settingPropertyArr = AlbumDetailFragment.properties;
                 BlurTransform blurTransform = new BlurTransform(30, 1);
                 // The transformations are passed in array order, anti-aliasing first and blur
                 // second.

@@ -4,6 +4,7 @@ import com.pelvefen.music.R;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Type 0 formats a min/max range label. Other types save both bounds and then notify.
@@ -57,14 +58,14 @@ public final class SettingsRangeFormatter implements BinaryFunction {
                 int maxValue = ((Integer) second).intValue();
                 int ignored = LibrarySettingsFragment.ZERO_INDEX;
                 IntPreference minPreference = BaseSettingsFragment.getAppSettings().rangeMin;
-                SettingProperty minProperty = AppSettings.PROPERTIES[32];
+                KProperty minProperty = AppSettings.PROPERTIES[32];
                 minPreference.writeValue(num);
                 AppSettings appSettings = BaseSettingsFragment.getAppSettings();
                 // An upper bound at the maximum is stored as 0, which PreferenceValueHandler case
                 // 2 maps back to the maximum.
                 if (maxValue >= ItemLookup.resolve(BuiltinSerializers.MAX)) maxValue = 0;
                 IntPreference maxPreference = appSettings.rangeMax;
-                SettingProperty maxProperty = AppSettings.PROPERTIES[33];
+                KProperty maxProperty = AppSettings.PROPERTIES[33];
                 maxPreference.writeValue(maxValue);
                 // Listeners are notified only after both bounds are written. An unset notifier
                 // throws after the writes.

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two coroutine bodies in one class. Kind 0 renders a search result into the fragment's adapter.
@@ -57,7 +58,7 @@ public final class SettingsSearchSuspendLambda extends SuspendLambda implements 
                 settingsSearchSuspendLambda.invokeSuspend(unit);
                 return unit;
             default:
-                SettingsSearchSuspendLambda settingsSearchSuspendLambda2 = (SettingsSearchSuspendLambda) create((CoroutineScope2) obj, (Continuation) obj2);
+                SettingsSearchSuspendLambda settingsSearchSuspendLambda2 = (SettingsSearchSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 settingsSearchSuspendLambda2.invokeSuspend(unit2);
                 return unit2;

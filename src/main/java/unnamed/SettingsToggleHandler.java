@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.fragments.settings.SettingsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Type 0 drives enabled and prefA. Other types drive otherEnabled and prefB. Each change persists
@@ -31,7 +32,7 @@ public final class SettingsToggleHandler implements Function1 {
                 if (value.enabled != booleanValue) {
                     value.enabled = booleanValue;
                     HeaderViews prefA = ((AppSettings) value.settings).prefA;
-                    SettingProperty property = AppSettings.PROPERTIES[0];
+                    KProperty property = AppSettings.PROPERTIES[0];
                     prefA.setValue(Boolean.valueOf(booleanValue));
                     value.refresher.refresh(force);
                 }
@@ -44,7 +45,7 @@ public final class SettingsToggleHandler implements Function1 {
                 if (value2.otherEnabled != booleanValue2) {
                     value2.otherEnabled = booleanValue2;
                     HeaderViews prefB = ((AppSettings) value2.settings).prefB;
-                    SettingProperty property = AppSettings.PROPERTIES[4];
+                    KProperty property = AppSettings.PROPERTIES[4];
                     prefB.setValue(Boolean.valueOf(booleanValue2));
                     value2.refresher.refresh(force);
                 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ShowSongDurationSaver extends SuspendLambda implements Function2 {
     public boolean showSongDuration;
@@ -26,7 +27,7 @@ public final class ShowSongDurationSaver extends SuspendLambda implements Functi
     public final Object invoke(Object value, Object continuation) {
         // Runs the body directly; it never suspends, so Unit is always returned.
         Object invoke = create(value, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ((ShowSongDurationSaver) invoke).invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +43,7 @@ public final class ShowSongDurationSaver extends SuspendLambda implements Functi
         SharedPreferences.Editor editor = ((SharedPreferences) preference.store.preferences.getValue()).edit();
         editor.putBoolean("pref_show_song_duration", value);
         editor.apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowSongDurationSaver(int arity, Continuation continuation) {

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Index 0 mirrors the lyrics toggle state, 1 attaches a dialog fragment's view, and any higher
@@ -28,7 +29,7 @@ public final class SleepTimerObserver implements ValueObserver {
       case 0: {
         boolean activated = (Boolean) p1;
         CastApi toggleLyrics = ((BasePlayerFragment) this.target).toggleLyrics;
-        SettingProperty property = BasePlayerFragment.delegatedProperties[0];
+        KProperty property = BasePlayerFragment.delegatedProperties[0];
         ((View) toggleLyrics.getValue()).setActivated(activated);
         return;
       }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 class SourceCollector(
-    private val source: Source2,
+    private val source: CoroutineContext,
     private val database: RoomDatabase,
     private val checkEnabled: Boolean,
     private val replay: Boolean,

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import java.util.ArrayList
+import kotlin.coroutines.CoroutineContext
 
 /**
  * One function object that branches on kind; payload and the argument are cast to a type fixed per
@@ -295,7 +296,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             val mediator = self.sink as StateMediator
             val source = (self.store as SongRepository).songList
             val action = ActionInvoker(self, 13, query)
-            mediator.register(source, Source2(action, 12))
+            mediator.register(source, CoroutineContext(action, 12))
             mediator
         }
         23 -> {
@@ -333,7 +334,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             mediator.setState(Result.Loading)
             val source = (self.store as SongRepository).settings
             val action = ActionInvoker(self, 5, settings)
-            mediator.register(source, Source2(action, 2))
+            mediator.register(source, CoroutineContext(action, 2))
             mediator
         }
         27 -> {

@@ -20,6 +20,7 @@ import com.pelvefen.music.widget.expandablesearchbar.ExpandableSearchBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one of nineteen behaviours chosen by switchId. The payload and the argument must have the
@@ -42,7 +43,7 @@ implements UnaryFunction {
         // Any exception, checked ones included, leaves this method unwrapped through sneakyThrow.
         try {
             int localSwitchOn = this.switchId;
-            UnitValue localUnit = UnitValue.INSTANCE;
+            Unit localUnit = Unit.INSTANCE;
             Object obj = this.payload;
             switch (localSwitchOn) {
                 case 0: {

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
 
 public final class TaskCoroutine extends TaskBase {
     public final Continuation continuation;
 
-    public TaskCoroutine(Source2 parentContext, BinaryFunction block) {
+    public TaskCoroutine(CoroutineContext parentContext, BinaryFunction block) {
         super(parentContext, false);
         this.continuation = ((BaseContinuationImpl) block).create(this, this);
     }

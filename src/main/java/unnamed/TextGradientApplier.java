@@ -4,6 +4,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.widget.TextView;
+import kotlin.Unit;
 
 public final class TextGradientApplier implements Task {
     public final TextView view;
@@ -38,7 +39,7 @@ public final class TextGradientApplier implements Task {
             this.view.invalidate();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

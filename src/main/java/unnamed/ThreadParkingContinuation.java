@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Completion handler bound to one waiting thread, which is stored so it can be woken from
@@ -10,7 +11,7 @@ public final class ThreadParkingContinuation extends CoroutineBase {
    public final Thread thread;
    public final ResumeTarget resumption;
 
-   public ThreadParkingContinuation(Source2 context, Thread thread, ResumeTarget resumption) {
+   public ThreadParkingContinuation(CoroutineContext context, Thread thread, ResumeTarget resumption) {
       super(context, true);
       this.thread = thread;
       this.resumption = resumption;

@@ -8,6 +8,7 @@ import com.pelvefen.music.R;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 public final class TouchUiAction implements ValueConverter {
     public static final TouchUiAction KIND_1 = new TouchUiAction(1);
@@ -96,7 +97,7 @@ public final class TouchUiAction implements ValueConverter {
     @Override
     public Object apply(Object obj) {
         RequestPayload intrinsicBody;
-        UnitValue unit;
+        Unit unit;
 
         switch (this.kind) {
             case 1:
@@ -105,7 +106,7 @@ public final class TouchUiAction implements ValueConverter {
             default:
                 ResponsePayload intrinsicBody2 = (ResponsePayload) obj;
                 intrinsicBody2.close();
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
         }
     }

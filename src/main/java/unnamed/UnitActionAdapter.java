@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs the action and returns UnitValue.INSTANCE. Kind 1 casts the argument to Boolean, so a
  * non-Boolean argument throws.
@@ -26,6 +28,6 @@ public final class UnitActionAdapter implements UnaryAction {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.activities.base.MusicServiceViewModel;
+import kotlin.Unit;
 
 /**
  * Forwards a flow emission to one of two triggers on the activity's MusicServiceViewModel, chosen
@@ -21,7 +22,7 @@ implements ValueCollector {
         switch (this.caseId) {
             case 0: {
                 ObservableValue observableValue = ((MusicServiceViewModel)this.owner.serviceViewModelLazy.getValue()).repository;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Setting Unit acts only as a signal; the value carries no data.
                 observableValue.setValue(unit);
                 return unit;
@@ -31,7 +32,7 @@ implements ValueCollector {
                 // forceRescan is touched.
                 if (!Checks.areEqual((DefaultHolder)p, DefaultHolder.INSTANCE)) throw new NoBranchMatchedException('\0');
                 ObservableValue observableValue = ((MusicServiceViewModel)this.owner.serviceViewModelLazy.getValue()).forceRescan;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 observableValue.setValue(unit);
                 return unit;
             }

@@ -18,6 +18,7 @@ import com.pelvefen.music.service.MusicService;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Main-thread action. Kind 0 builds album browse items, 1 refreshes a WidgetMD4 instance, and any
@@ -55,7 +56,7 @@ public final class WidgetUpdateTask implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 String filter = (String) this.arg0;

@@ -10,6 +10,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.appwidgets.WidgetCardColored;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
+import kotlin.Unit;
 
 /**
  * Picks a layout from the widget's minimum size, fills it for the current song and pushes it to
@@ -70,6 +71,6 @@ public final class WidgetUpdateTask2 implements Action {
         }
         this.widgetCard.populate(this.service, views, this.artwork, isFavorite, this.isPlaying);
         WidgetUpdater.update(this.service, new int[]{appWidgetId}, views);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 import com.pelvefen.music.fragments.about.licenses.LicensesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies window insets to a view, with kind picking the variant. Each variant starts from the
@@ -42,7 +43,7 @@ public final class WindowInsetsApplier implements Function4 {
                 WindowInsets p03 = (WindowInsets) obj2;
                 PaddingValues p13 = (PaddingValues) obj3;
                 MarginValues p23 = (MarginValues) obj4;
-                SettingProperty[] settingPropertyArr = QueueFragment.PROPERTIES;
+                KProperty[] settingPropertyArr = QueueFragment.PROPERTIES;
                 InsetsValue p4 = BindingAdapters.fromWindowInsets(p03);
                 int i5 = p23.top;
                 // The base here is the saved margins, not the padding. Top and bottom insets are

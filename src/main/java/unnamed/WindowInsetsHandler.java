@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 
 import com.pelvefen.music.widget.player.PlayerArtLayout;
+import kotlin.reflect.KProperty;
 
 public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListener {
 
@@ -26,14 +27,14 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
 
         // 2: landscape orientation
         if (fullPlayerFragment.requireContext().getResources().getConfiguration().orientation == 2) {
-            SettingProperty[] properties = NowPlayingBaseFragment.properties;
-            SettingProperty containerProperty = properties[3];
+            KProperty[] properties = NowPlayingBaseFragment.properties;
+            KProperty containerProperty = properties[3];
             // In landscape the container takes only the side insets as margins.
             DensityUtils.setMargins((View) container.getView(), insetsValue.left, 0, insetsValue.right, 0, 10);
 
 
             MixedTypeHolder toolbarHolder = fullPlayerFragment.toolbarContainer;
-            SettingProperty toolbarProperty = properties[4];
+            KProperty toolbarProperty = properties[4];
             View view2 = (View) toolbarHolder.view;
             if (view2 != null) {
                 int bottom = insetsValue.bottom;
@@ -43,7 +44,7 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
             }
 
             MixedTypeHolder dividerEndHolder = fullPlayerFragment.dividerEnd;
-            SettingProperty dividerEndProperty = properties[5];
+            KProperty dividerEndProperty = properties[5];
             View view3 = (View) dividerEndHolder.view;
             if (view3 != null) {
                 // Visibility 0 is VISIBLE and 8 is GONE, so each divider shows only when its side
@@ -52,14 +53,14 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
             }
 
             MixedTypeHolder dividerStartHolder = fullPlayerFragment.dividerStart;
-            SettingProperty dividerStartProperty = properties[6];
+            KProperty dividerStartProperty = properties[6];
             View view4 = (View) dividerStartHolder.view;
             if (view4 != null) {
                 view4.setVisibility(insetsValue.left != 0 ? 0 : 8);
             }
 
             MixedTypeHolder pagerHolder = fullPlayerFragment.pagerParent;
-            SettingProperty pagerProperty = properties[8];
+            KProperty pagerProperty = properties[8];
             PlayerArtLayout playerArtLayout = (PlayerArtLayout) pagerHolder.view;
             if (playerArtLayout != null) {
                 DensityUtils.setMargins(playerArtLayout, 0, insetsValue.top, 0, insetsValue.bottom, 5);
@@ -75,7 +76,7 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
                     viewGroup.getChildAt(i5).dispatchApplyWindowInsets(windowInsets);
                 }
             }
-            SettingProperty containerProperty = NowPlayingBaseFragment.properties[3];
+            KProperty containerProperty = NowPlayingBaseFragment.properties[3];
             DensityUtils.setPadding((View) container.getView(), 0, insetsValue.top, 0, insetsValue.bottom, 5);
         }
         return windowInsets;

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A Kotlin function of no argument (kotlin.jvm.functions.Function0) under the name the Java files use. */
+public interface Task extends Function0 {
+}
