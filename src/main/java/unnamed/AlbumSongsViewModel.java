@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
     public CancelHandle cancelHandle;
@@ -29,7 +30,7 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
      */
     @Override 
     public final void load() { 
-        String s = (String) (Object) EmptyResult.INSTANCE;
+        String s = (String) (Object) Unit.INSTANCE;
         ((EventSource) tempFirst).subscribe( (Observable) lazyState.getValue(), 
             new DispatchFunction2(new ForwardingObserver(this, 1, s), 0)
         );

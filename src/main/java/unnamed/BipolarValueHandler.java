@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 targets secondarySlider, other modes primarySlider. The value is stored only when apply
  * is true, but refreshUi runs either way.
@@ -36,6 +38,6 @@ public final class BipolarValueHandler implements BinaryFunction {
                 listComponentHolder2.refreshUi();
                 break;
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

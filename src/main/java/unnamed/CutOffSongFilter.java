@@ -6,6 +6,7 @@ import com.pelvefen.music.sort.Sort;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CutOffSongFilter extends TaskScope {
 
@@ -29,7 +30,7 @@ public final class CutOffSongFilter extends TaskScope {
         context = appContext;
         source = releaseRepository;
         JobHandle job = BackgroundTints.create();
-        Dispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         helper = DimenUtils.createScope(ResultKt.combine(job, BackgroundDispatcher.INSTANCE));
 
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import kotlin.Unit;
 
 /**
  * Mode 0 does nothing, mode 1 closes the dialog, and other modes expand the current sheet.
@@ -30,10 +31,10 @@ public final class DialogActionTask implements Action {
             case 0:
                 // Has no effect beyond throwing NullPointerException when owner is null.
                 this.owner.getClass();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.close();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // currentDialog may be any Dialog or null. Only a SheetDialog is touched.
                 Dialog dialog = this.owner.currentDialog;
@@ -47,7 +48,7 @@ public final class DialogActionTask implements Action {
                 if (sheetDialog != null && sheetDialog.getBehavior().state != 3) {
                     sheetDialog.getBehavior().setState(3);
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

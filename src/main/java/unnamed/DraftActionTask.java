@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The constructor's argument order selects the mode: (item, dialog) gives mode 0, and (dialog,
  * item) gives mode 1.
@@ -58,11 +60,11 @@ public final class DraftActionTask implements Action {
                         throw null;
                     }
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Mode 1 always removes the symbol, whatever the item's active flag says.
             default:
                 this.owner.removeSymbol(this.item.symbol);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

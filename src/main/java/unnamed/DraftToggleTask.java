@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 activates the symbol in the draft. Other modes deactivate it. Both modes refresh the
  * preview only when a list changed.
@@ -46,7 +48,7 @@ public final class DraftToggleTask implements Action {
                         throw null;
                     }
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str2 = this.symbolState.symbol;
                 TokenRuleDialog tokenRuleDialog2 = this.owner;
@@ -80,7 +82,7 @@ public final class DraftToggleTask implements Action {
                     }
                     tokenRuleDialog2.refreshPreview();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Mirrors repository state into settings through four independent collectors: queue contents,
@@ -19,7 +20,7 @@ public final class QueuePersistence {
     }
 
     public static final void startObserving(QueuePersistence queuePersistence, ScopeWrapper scope) {
-        Dispatcher dispatcher = DispatcherProvider.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         ContextElement emptyCoroutineContext = ContextElement.defaultElement;
         AtomicBoolean atomicBoolean = queuePersistence.started;
         QueueIdCodec queueIdCodec = queuePersistence.codec;

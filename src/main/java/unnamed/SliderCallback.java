@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 reports a volume start and then the current volume. Other modes report only the current
  * volume. owner.source must be a ServiceStateSupplier, or the cast throws.
@@ -30,19 +32,19 @@ public final class SliderCallback implements UnaryFunction {
                 if (musicPlayer2 != null) {
                     musicPlayer2.onVolumeChanged(this.owner.currentVolume());
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MusicPlayer musicPlayer3 = ((ServiceStateSupplier) this.owner.source).service.player;
                 if (musicPlayer3 != null) {
                     musicPlayer3.onVolumeChanged(this.owner.currentVolume());
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MusicPlayer musicPlayer4 = ((ServiceStateSupplier) this.owner.source).service.player;
                 if (musicPlayer4 != null) {
                     musicPlayer4.onVolumeChanged(this.owner.currentVolume());
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
