@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import retrofit2.Call;
 
 /**
  * View model for a single album, keyed by album name and artist name.

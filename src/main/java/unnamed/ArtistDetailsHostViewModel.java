@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import kotlinx.coroutines.flow.StateFlow;
+import retrofit2.Call;
 
 /**
  * Host view model for one artist screen. It reaches the inner details view model only through the

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import retrofit2.Call;
 
 public final class ArtistLookupTask extends ActionBase2 {
 

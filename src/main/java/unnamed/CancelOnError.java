@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import retrofit2.Call;
 
 public final class CancelOnError implements Function1 {
     public final int branch;

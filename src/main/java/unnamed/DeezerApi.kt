@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelvefen.music.rest.deezer.DeezerArtistAlbumResponse
 import com.pelvefen.music.rest.deezer.DeezerResponse
-import unnamed.Call
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelvefen.music.rest.lyrics.kugou.model.DownloadResult
 import com.pelvefen.music.rest.lyrics.kugou.model.SearchResultWrapper
-import unnamed.Call
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -4,7 +4,7 @@ import com.pelvefen.music.rest.lastfm.models.LastFmAlbum
 import com.pelvefen.music.rest.lastfm.models.LastFmArtist
 import com.pelvefen.music.rest.lastfm.models.LastFmTrackInfo
 import com.pelvefen.music.rest.lastfm.models.LastFmTrackSearch
-import unnamed.Call
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query

@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.models.TitleAndArtist;
 import kotlin.Unit;
+import retrofit2.Call;
 
 public final class LyricsPresenter extends ActionBase2 {
     /**

@@ -4,6 +4,7 @@ import com.pelvefen.music.rest.lyrics.netease.model.NeteaseLyricsResponse;
 import com.pelvefen.music.rest.lyrics.netease.model.NeteaseSearchResult;
 
 import java.util.List;
+import retrofit2.Call;
 
 /**
  * Kind 1 handles the search response and starts the lyrics fetch. Kind 0 handles the fetch
