@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * On first attach this fills managerHolder and mediaRepository, so the concrete class must be

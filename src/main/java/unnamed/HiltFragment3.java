@@ -7,6 +7,9 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.fragments.list.SongsListFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Only SongsListFragment may extend this class. inject() casts this to SongsListFragment, so any

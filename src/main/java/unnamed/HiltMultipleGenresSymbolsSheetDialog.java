@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.dialogs.splitsymbols.MultipleGenresSymbolsSheetDialog;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * inject() casts this to MultipleGenresSymbolsSheetDialog, so only that subclass can attach

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.search.SearchFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Both onAttach overloads cast this to SearchFragment, so every subclass must be one.

@@ -24,7 +24,7 @@ import unnamed.ComponentManager
 import unnamed.DensityUtils
 import unnamed.DimensionUtils
 import unnamed.DispatchLambda
-import unnamed.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import unnamed.GeneratedComponentProvider
 import unnamed.LambdaDispatcher
 import unnamed.ListeningStatsBinding
