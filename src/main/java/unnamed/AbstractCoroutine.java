@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Base for coroutines: a job that is also the continuation and the scope of its own body.
@@ -30,7 +31,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
         super(active);
         // The parent job is looked up by its key in the parent context before this coroutine's own
         // context is built.
-        this.initParentJob((ActiveJob) parentContext.get(JobKey.KEY));
+        this.initParentJob((Job) parentContext.get(JobKey.KEY));
         this.context = parentContext.plus(this);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.Charsets;
+import okio.BufferedSource;
 
 public abstract class BufferUtils {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.BufferedSource;
 
 public final class CancelStreamTask extends Job2 {
     public final int byteCount;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.xmlpull.v1.XmlPullParserException;
+import com.google.firebase.encoders.DataEncoder;
 
 /**
  * One instance must keep one element type in categories: strings, ClassEncoderPair, ClassMapping

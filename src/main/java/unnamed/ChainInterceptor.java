@@ -8,6 +8,22 @@ import com.pelvefen.music.App;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import okhttp3.Headers;
+import okio.Source;
+import okio.Sink;
+import okio.BufferedSink;
+import okhttp3.internal.connection.ExchangeFinder;
+import okhttp3.Interceptor;
+import okhttp3.internal.connection.Exchange.ResponseBodySource;
+import okhttp3.internal.connection.RouteException;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.CacheControl;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.http.ExchangeCodec;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * One class with three fixed behaviours chosen by kind: 0 opens the exchange, 1 sets

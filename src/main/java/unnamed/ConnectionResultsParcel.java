@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ConnectionResultsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionResultsParcel> CREATOR = new MultiTypeCreator(11);

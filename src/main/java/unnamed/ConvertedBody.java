@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okio.BufferedSource;
+
 /**
  * Carries only type and length; source() always throws, so callers must never read bytes from it.
  */

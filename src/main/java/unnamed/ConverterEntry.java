@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Converter;
+
 /**
  * Pairs a converter with its source and target classes.
  */

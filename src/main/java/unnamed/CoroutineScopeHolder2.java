@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 public final class CoroutineScopeHolder2 implements AutoCloseable, CoroutineScope {
 
@@ -24,7 +25,7 @@ public final class CoroutineScopeHolder2 implements AutoCloseable, CoroutineScop
     @Override
     public final void close() {
         JobKey jobKey = JobKey.KEY;
-        final ActiveJob job = (ActiveJob) coroutineContext.get(jobKey);
+        final Job job = (Job) coroutineContext.get(jobKey);
         if (job != null) {
             job.cancel(null);
         }

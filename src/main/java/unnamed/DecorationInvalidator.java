@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Adapter observer that forwards every data change to one target. Kind 0 means the target is a
  * RoundedSectionDecoration; any other kind means an Exchange.

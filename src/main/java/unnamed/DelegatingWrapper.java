@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Adapts a delegate to ResultCallback6 and KeyHolder. kind picks the type the delegate is cast to
  * before use, and a delegate of any other type fails with ClassCastException.
@@ -8,7 +10,7 @@ public final class DelegatingWrapper
 implements ResultCallback6,
 KeyHolder {
     public final int kind;
-    public final Key delegate;
+    public final Function delegate;
 
     /**
      * This constructor is for LambdaBase delegates, which always get kind 13.
@@ -24,7 +26,7 @@ KeyHolder {
     }
 
     @Override
-    public final Key getKey() {
+    public final Function getKey() {
         // Every kind returns the delegate itself; only the cast differs.
         switch (this.kind) {
             case 0: {

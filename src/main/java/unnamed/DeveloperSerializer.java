@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class DeveloperSerializer implements GeneratedSerializer {
     public static final DeveloperSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 // Adapts a wrapped function to the callback interface; kind selects the concrete function type.
 public final class DispatchFunction2 implements ResultCallback6, KeyHolder {
     /**
@@ -23,7 +25,7 @@ public final class DispatchFunction2 implements ResultCallback6, KeyHolder {
      * The wrapped target is the key that another adapter's equals compares against.
      */
     @Override 
-    public final Key getKey() {
+    public final Function getKey() {
         // A null target passes every cast, so this returns null rather than throwing.
         switch (kind) {
             case 0:  return (ForwardingObserver) target;

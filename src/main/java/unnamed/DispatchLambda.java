@@ -29,6 +29,9 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 
 /**
  * Runs one of many unrelated actions, picked by kind, on payload. Each case casts payload to its

@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Function;
 
 /**
  * Serves two fragment render methods through one collector type. Kind 0 renders an AutoEQ profile,
@@ -25,7 +26,7 @@ public final class EqualizerRenderAdapter implements FlowCollector, KeyHolder {
     }
 
     @Override
-    public final Key getKey() {
+    public final Function getKey() {
         switch (this.kind) {
             case 0:
                 return new ReflectionKey(this.original, EqualizerFragment.class, "renderAutoEqCard", "renderAutoEqCard(Lcom/pelvefen/music/autoeq/AutoEqProfile;)V");

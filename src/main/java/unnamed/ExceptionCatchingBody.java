@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.MediaType;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
 
 public final class ExceptionCatchingBody extends ResponseBody {
     public final RealBufferedSource source;

@@ -4,6 +4,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
 
 /**
  * kind selects the job: 0 registers a RegistrationPair under operation code 3, and 1 unregisters

@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class FeatureListResponse extends AbstractSafeParcelable implements StatusProvider {
     public static final Parcelable.Creator<FeatureListResponse> CREATOR = new UniversalParcelCreator(5);

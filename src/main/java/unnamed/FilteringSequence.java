@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import kotlin.Function;
 
 public final class FilteringSequence implements Sequence {
     public final int kind;
     public final Sequence source;
-    public final Key transform;
+    public final Function transform;
 
     @Override
     public final Iterator iterator() {
@@ -46,7 +47,7 @@ public final class FilteringSequence implements Sequence {
         }
     }
 
-    public FilteringSequence(Sequence source, Key transform, int kind) {
+    public FilteringSequence(Sequence source, Function transform, int kind) {
         this.kind = kind;
         super();
         this.source = source;

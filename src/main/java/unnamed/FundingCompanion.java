@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FundingCompanion {
     /**
      * Returns the shared singleton instead of building a new serializer.

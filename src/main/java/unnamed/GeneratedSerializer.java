@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Adds childSerializers, giving one child serializer per descriptor element, in element order.
  */

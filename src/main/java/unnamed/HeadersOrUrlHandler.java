@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import okhttp3.Headers;
 
 /**
  * Kind 0 copies every header pair into the request. Any other kind sets the relative URL from the

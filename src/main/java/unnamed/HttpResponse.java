@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.Closeable;
+import okhttp3.Headers;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.CacheControl;
 
 /**
  * Fields are fixed at construction, except the Cache-Control value, which is cached on first use.

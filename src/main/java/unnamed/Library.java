@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import com.mikepenz.aboutlibraries.entity.Scm;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class Library {
    public static final LibraryCompanion Companion = new LibraryCompanion();

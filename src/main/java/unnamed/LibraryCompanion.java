@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LibraryCompanion {
    /**
     * Returns the shared LibrarySerializer instance on every call.

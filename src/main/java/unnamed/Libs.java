@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
 
 public final class Libs {
    public final ListView2 libraries;

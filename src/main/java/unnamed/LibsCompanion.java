@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LibsCompanion {
    /**
     * Always returns the same shared instance; nothing is created per call.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class LibsSerializer implements GeneratedSerializer {
    public static final LibsSerializer INSTANCE;
    public static final PluginGeneratedSerialDescriptor descriptor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LicenseCompanion {
    /**
     * Always returns the same shared instance; nothing is created per call.

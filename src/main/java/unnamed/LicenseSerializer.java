@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 public final class LicenseSerializer implements GeneratedSerializer {
    public static final LicenseSerializer INSTANCE;
    public static final PluginGeneratedSerialDescriptor descriptor;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class LiveSeekableRange extends AbstractSafeParcelable {
     public static final TaggedLogger TAG = new TaggedLogger("MediaLiveSeekableRange", null);

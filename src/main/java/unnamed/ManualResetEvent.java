@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 /**
  * Waiters block until set() is called; set() wakes all of them at once.

@@ -8,6 +8,7 @@ import com.google.android.gms.cast.MediaInfo;
 import java.util.Arrays;
 
 import org.json.JSONObject;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class MediaLoadRequestData extends AbstractSafeParcelable {
     public static final TaggedLogger TAG = new TaggedLogger("MediaLoadRequestData", null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Shared stand-alone handle: dispose does nothing, it has no parent, and it never accepts a
  * child's cancellation.
@@ -18,7 +20,7 @@ public final class NonDisposableHandle implements Disposable, ParentHandle
     }
 
     @Override
-    public final ActiveJob getParent() {
+    public final Job getParent() {
         return null;
     }
 

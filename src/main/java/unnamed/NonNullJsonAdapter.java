@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
 public final class NonNullJsonAdapter extends JsonAdapter
 {
     public final JsonAdapter delegate;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Sink;
+import okio.BufferedSource;
+import okio.Timeout;
+
 /**
  * Discards everything: write skips byteCount bytes, and close and flush do nothing.
  */

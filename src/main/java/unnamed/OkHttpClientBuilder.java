@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
+import okhttp3.OkHttpClient;
 
 public final class OkHttpClientBuilder {
     public final RetrofitBuilder dispatcher;

@@ -9,6 +9,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.EmptyMap;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Loads a GlideUrl as an InputStream through an asynchronous OkHttp call; results arrive through

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /** Companion of {@link Organization}. */
 public final class OrganizationCompanion {
   public OrganizationCompanion() {}

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Marker type that adds no members beyond those of ActiveJob.
+ * Marker type that adds no members beyond those of Job.
  */
-public interface ParcelMarker extends ActiveJob {
+public interface ParcelMarker extends Job {
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Function;
 
 /**
  * Renders the header, the query and the chip selection, chosen by kind 0, 1 or anything else;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.ChildHandle;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Job;
 
 /**
  * Index 0 handles sleep timer visibility, 1 the mini player progress, 2 the button updates, and 3
@@ -93,11 +94,11 @@ public final class PlayerStateCallback implements BinaryFunction {
         // own, and any other non-job element sets it to Integer.MIN_VALUE, which stays negative
         // through later increments.
         if (key == JobKey.KEY) {
-          ActiveJob parent = (ActiveJob) collectorContext;
-          ActiveJob job = (ActiveJob) element;
+          Job parent = (Job) collectorContext;
+          Job job = (Job) element;
           // climb out of scope coroutines until the collecting job (or a foreign one) is reached
           while (true) {
-            ActiveJob next = null;
+            Job next = null;
             // A chain that ends in null only matches a null parent. Otherwise the check below
             // throws.
             if (job == null) {

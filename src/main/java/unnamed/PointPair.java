@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class PointPair extends AbstractSafeParcelable {
   public static final Parcelable.Creator<PointPair> CREATOR = new UniversalParcelCreator(15);

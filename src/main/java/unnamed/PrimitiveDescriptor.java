@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Descriptor for a leaf value with no child elements. The count is 0, and both element lookups
  * always throw.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okio.Source;
+import okio.BufferedSource;
+
 /**
  * Returns the content type, length and source exactly as given to the constructor. None of them
  * are checked.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ReportData extends AbstractSafeParcelable {
 

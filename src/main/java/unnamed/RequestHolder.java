@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import okhttp3.Headers;
+import okhttp3.RequestBody;
 
 /**
  * View binding for several layouts, or holder of request or media period data; the use is

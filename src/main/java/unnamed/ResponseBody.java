@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Closeable;
+import okhttp3.MediaType;
+import okio.Source;
 
 public abstract class ResponseBody implements Closeable {
     public abstract long contentLength();

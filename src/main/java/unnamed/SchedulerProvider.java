@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+
 /**
  * Gives access to a SchedulerConfig. ListItemModel implements this and SchedulerConfig.
  */

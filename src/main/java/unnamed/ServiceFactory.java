@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.reflect.KProperty;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds one object per mode. Callers depend on the fixed mode-to-object mapping, so renumbering

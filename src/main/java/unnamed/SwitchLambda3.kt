@@ -20,6 +20,9 @@ import kotlinx.coroutines.launch
 
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 /**
  * One function object that branches on kind; payload and the argument are cast to a type fixed per

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.BinderWrapper;
 
 public final class TelemetryBinderParcel extends au347 {
     public static final Parcelable.Creator<TelemetryBinderParcel> CREATOR = new UniversalParcelCreator(9);

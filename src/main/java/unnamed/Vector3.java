@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class Vector3 extends AbstractSafeParcelable {
   public static final Parcelable.Creator<Vector3> CREATOR = new UniversalParcelCreator(14);

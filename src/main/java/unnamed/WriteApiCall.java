@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 public final class WriteApiCall extends ApiCallOperation {
   public final TaskCompletionSource2 completer;
