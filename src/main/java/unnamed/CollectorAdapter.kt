@@ -3,6 +3,7 @@ package unnamed
 import com.pelvefen.music.bottomsheet.BottomSheetBehavior
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * kind fixes the type of target: ProducerScope (0), CoroutineScopeHolder (1), NowPlayingController

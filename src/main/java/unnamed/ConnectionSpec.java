@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
 import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
 
 /**
  * Describes which TLS versions and cipher suites a connection may use. A spec with tls false

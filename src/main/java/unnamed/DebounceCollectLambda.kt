@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.ProducerScope
 
 // Collects [flowOwner] into a CollectorAdapter of the same kind, bound to the lambda's argument.
 class DebounceCollectLambda(

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlin.jvm.internal.Ref.LongRef
 
 // Debounces [upstream]: values are produced into a channel, and each one is emitted downstream
 // only when no newer value arrives within the source's timeout.

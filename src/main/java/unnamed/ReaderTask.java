@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.Unit;
+import okhttp3.internal.Util;
 
 public final class ReaderTask implements Action {
     public final Connection connection;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import okhttp3.MediaType;
 import okio.Source;
+import okhttp3.internal.Util;
 
 public abstract class ResponseBody implements Closeable {
     public abstract long contentLength();

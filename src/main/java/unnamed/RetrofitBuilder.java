@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import okhttp3.internal.Util;
 
 /**
  * One holder class whose four untyped fields mean different things for each use. Every method

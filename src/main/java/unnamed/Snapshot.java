@@ -7,7 +7,7 @@ import kotlin.collections.EmptyMap;
 public final class Snapshot {
     /**
      * Shared instance: the four lists are DefaultSearchOptions.empty and the map is
-     * EmptyMap.empty.
+     * EmptyMap.INSTANCE.
      */
     public static final Snapshot EMPTY;
     /**
@@ -22,7 +22,7 @@ public final class Snapshot {
 
     static {
         DefaultSearchOptions empty = DefaultSearchOptions.empty;
-        EMPTY = new Snapshot(empty, empty, empty, empty, EmptyMap.empty);
+        EMPTY = new Snapshot(empty, empty, empty, empty, EmptyMap.INSTANCE);
     }
 
     public Snapshot(List artistNames, List albumArtistNames, List albumNames, List genres, Map songTitlesByPath) {
