@@ -199,7 +199,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
 
             moreAlbums = otherAlbums;
          } else {
-            moreAlbums = EmptyList.EMPTY;
+            moreAlbums = EmptyList.INSTANCE;
          }
 
          // The section is added only when at least one other album remains.

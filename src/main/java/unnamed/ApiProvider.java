@@ -11,7 +11,6 @@ import com.pelvefen.music.widget.dynamic.TrackTitleView;
 
 import java.util.List;
 import java.util.regex.Pattern;
-import kotlin.collections.MapsKt;
 
 /**
  * Factory keyed by index: each value of index builds a different object when invoke() runs. Any
@@ -43,7 +42,7 @@ public final class ApiProvider implements Action
                 // M3U and M3U8 share this one parser instance; WPL gets a separate parser built
                 // with 1.
                 PlaylistParser parser = new PlaylistParser(0);
-                return MapsKt.mapOf(
+                return MapCapacityKt.mapOf(
                         new KeyValuePair[] {
                                 new KeyValuePair(PlaylistFormat.M3U.value(), parser),
                                 new KeyValuePair(PlaylistFormat.M3U8.value(), parser),

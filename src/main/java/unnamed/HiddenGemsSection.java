@@ -71,7 +71,7 @@ public final class HiddenGemsSection implements Section {
             affinities = ((AffinityDaoImpl) dao).getByPaths(paths);
         } else {
             // Large lists are queried in chunks
-            ArrayList chunks = CollectionsKt.chunked(paths);
+            ArrayList chunks = ListUtils.chunked(paths);
             ArrayList tempList = new ArrayList();
 
             for (int chunkIndex = 0; chunkIndex < chunks.size(); chunkIndex++) {

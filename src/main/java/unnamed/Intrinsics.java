@@ -32,7 +32,16 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.throwNpe();
     }
 
+    public static void throwNpe(String message) {
+        kotlin.jvm.internal.Intrinsics.throwNpe(message);
+    }
+
     public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Same as areEqual(Object, Object). */
+    public static boolean ā(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 

@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import kotlin.ResultKt;
 import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 /**
  * Handles the lyrics file picker result and the dialog button result for EditLyricsFragment.
@@ -44,7 +45,7 @@ public final class LyricsPickerCallback implements EventHandler, ResultCallback3
                         text = ProfileUtils.readFully(bufferedReader);
                     } catch (Throwable th) {
                         // The reader is closed on both the success and the failure path.
-                        ResultKt.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                         throw th;
                     }
                     bufferedReader.close();

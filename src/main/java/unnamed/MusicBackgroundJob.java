@@ -424,7 +424,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     for (Color color : (Iterable<Color>) newIterable) {
                         platesList.add(Integer.valueOf(color.toArgb()));
                     }
-                    Iterable plates = (Iterable) CollectionsKt.asIterable(platesList);
+                    Iterable plates = (Iterable) ListUtils.asIterable(platesList);
                     ArrayList hidden = new ArrayList<>();
                     for (Object item : plates) {
                         if (HueChroma.fromColor(((Number) item).intValue()).chroma >= 5.0F) {

@@ -51,6 +51,10 @@ public class StringUtils {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
+    public static List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     public static void requireNonNegativeLimit(int limit) {
         if (limit < 0) {
             throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
@@ -135,6 +139,11 @@ public class StringUtils {
 
     public static String substringAfterLast(String text, char delimiter, String missingDelimiterValue) {
         return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
+    }
+
+    /** The text after the last delimiter, or the whole text when there is none. */
+    public static String substringAfterLast(String text, char delimiter) {
+        return StringsKt.substringAfterLast(text, delimiter, text);
     }
 
     public static String replaceChar(String text, char c, String replacement) {
