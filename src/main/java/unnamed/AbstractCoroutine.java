@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 /**
  * Base for coroutines: a job that is also the continuation and the scope of its own body.
  */
@@ -7,7 +17,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
     /**
      * Context of this coroutine: the parent context with this coroutine added as its job.
      */
-    public final Source2 context;
+    public final CoroutineContext context;
 
     /**
      * Initializes a new job.
@@ -15,13 +25,13 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
      * @param active     initial active state. Use `false` for lazily started jobs.
      */
     public AbstractCoroutine(
-            final Source2 parentContext,
+            final CoroutineContext parentContext,
             final boolean active
     ) {
         super(active);
         // The parent job is looked up by its key in the parent context before this coroutine's own
         // context is built.
-        this.initParentJob((ActiveJob) parentContext.get(JobKey.KEY));
+        this.initParentJob((Job) parentContext.get(JobKey.KEY));
         this.context = parentContext.plus(this);
     }
 
@@ -32,7 +42,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
     }
 
     @Override
-    public final Source2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
@@ -43,7 +53,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
     }
 
     @Override
-    public final Source2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
@@ -94,7 +104,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
         // Ordinal 1 starts nothing and ordinals 0, 2 and 3 start the block; any other ordinal
         // throws.
         final int ordinal = start.ordinal();
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (ordinal) {
             case 0:
                 // dispatched start; a failure completes this coroutine and is rethrown
@@ -114,7 +124,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
                 // runs the block right away in the current thread with this coroutine's context
                 Object result;
                 try {
-                    final Source2 context = this.context;
+                    final CoroutineContext context = this.context;
                     // The thread context is installed only while the block runs and is restored in
                     // finally, even if it throws.
                     final Object oldValue = BindingAdapters.updateThreadContext(context, null);

@@ -17,6 +17,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Coroutine body that builds the album detail list from all songs and posts it to the view model's
@@ -52,7 +60,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
    @Override
    public final Object invoke(Object scope, Object completion) {
       AlbumDetailLoader loader = (AlbumDetailLoader)this.create((CoroutineScope)scope, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
@@ -191,7 +199,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
 
             moreAlbums = otherAlbums;
          } else {
-            moreAlbums = EmptyList.EMPTY;
+            moreAlbums = EmptyList.INSTANCE;
          }
 
          // The section is added only when at least one other album remains.
@@ -210,6 +218,6 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
          resultCallback.postValue(new ErrorResult(e));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

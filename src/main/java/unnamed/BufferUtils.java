@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import okio.BufferedSource;
+
 public abstract class BufferUtils {
     /**
      * Compares bytes[1..bytesLimit) with the segment chain starting at segmentPos. Index 0 is

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Kind 0 looks up one ordered pair in co_occurrence. Kind 2 deletes a pinned item, and every other
  * kind checks whether one exists. For pinned items, firstArg binds to kind and secondArg to key.
@@ -95,7 +98,7 @@ public final class CoOccurrenceQuery implements Function1 {
                 } catch(Throwable t) {
                     throw UNEXPECTED_CAST_EXCEPTION(t);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
 
         // Kinds other than 0, 1 and 2 run the same existence check as kind 1.

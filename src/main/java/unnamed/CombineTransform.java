@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Writes a three-argument combination of the incoming value and two held values. The constructor
  * decides the argument order and which holder gets the result.
@@ -50,7 +54,7 @@ public final class CombineTransform implements Function1 {
                output.setValue(combined);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             Action2 output = (Action2)this.sourceB;
@@ -61,7 +65,7 @@ public final class CombineTransform implements Function1 {
                output.setValue(combined);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Object first = this.sourceA.getValue();
@@ -73,7 +77,7 @@ public final class CombineTransform implements Function1 {
                this.target.setValue(combined);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 public final class CoroutineScopeHolder2 implements AutoCloseable, CoroutineScope {
 
-    public final Source2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder2(Source2 coroutineContext) {
+    public CoroutineScopeHolder2(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final Source2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 
@@ -21,7 +25,7 @@ public final class CoroutineScopeHolder2 implements AutoCloseable, CoroutineScop
     @Override
     public final void close() {
         JobKey jobKey = JobKey.KEY;
-        final ActiveJob job = (ActiveJob) coroutineContext.get(jobKey);
+        final Job job = (Job) coroutineContext.get(jobKey);
         if (job != null) {
             job.cancel(null);
         }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Favorites with no affinity record, or last played more than 30 days ago.
@@ -70,7 +71,7 @@ public final class HiddenGemsSection implements Section {
             affinities = ((AffinityDaoImpl) dao).getByPaths(paths);
         } else {
             // Large lists are queried in chunks
-            ArrayList chunks = CollectionsKt.chunked(paths);
+            ArrayList chunks = ListUtils.chunked(paths);
             ArrayList tempList = new ArrayList();
 
             for (int chunkIndex = 0; chunkIndex < chunks.size(); chunkIndex++) {

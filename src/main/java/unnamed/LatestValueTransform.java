@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Pairs the incoming value with the source's current value. Kind 0 passes the incoming value first
  * and any other kind passes it second.
@@ -19,7 +23,7 @@ public final class LatestValueTransform implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      UnitValue unit;
+      Unit unit;
       switch (this.kind) {
          case 0: {
             Object current = this.source.getValue();
@@ -29,7 +33,7 @@ public final class LatestValueTransform implements Function1 {
                this.target.setValue(result);
             }
 
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
             break;
          }
          default: {
@@ -39,7 +43,7 @@ public final class LatestValueTransform implements Function1 {
                this.target.setValue(result);
             }
 
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
          }
       }
 

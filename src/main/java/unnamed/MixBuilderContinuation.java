@@ -4,6 +4,10 @@ import com.pelvefen.music.models.CutOff;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Combines six flow values. Only the map and the song list are kept, paired into a KeyValuePair.
@@ -30,7 +34,7 @@ public final class MixBuilderContinuation extends BaseContinuation implements Su
         MixBuilderContinuation mixBuilderContinuation = new MixBuilderContinuation(continuation);
         mixBuilderContinuation.groups = map;
         mixBuilderContinuation.songs = (List) list;
-        return mixBuilderContinuation.invokeSuspend(UnitValue.INSTANCE);
+        return mixBuilderContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

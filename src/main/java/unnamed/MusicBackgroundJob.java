@@ -35,6 +35,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body serves six unrelated tasks. kind picks the task, and payload carries the
@@ -74,7 +81,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         int currentKind = kind;
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         switch (currentKind) {
             case 0:
@@ -417,7 +424,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     for (Color color : (Iterable<Color>) newIterable) {
                         platesList.add(Integer.valueOf(color.toArgb()));
                     }
-                    Iterable plates = (Iterable) CollectionsKt.asIterable(platesList);
+                    Iterable plates = (Iterable) ListUtils.asIterable(platesList);
                     ArrayList hidden = new ArrayList<>();
                     for (Object item : plates) {
                         if (HueChroma.fromColor(((Number) item).intValue()).chroma >= 5.0F) {

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import com.pelvefen.music.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Function;
 
 /**
  * Renders the header, the query and the chip selection, chosen by kind 0, 1 or anything else;

@@ -6,6 +6,12 @@ import android.widget.TextView;
 import com.pelvefen.music.fragments.player.miniplayer.MiniPlayerFragment;
 import com.pelvefen.music.models.Progress;
 import com.pelvefen.music.models.TimerState;
+import kotlin.Unit;
+import kotlinx.coroutines.ChildHandle;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Job;
 
 /**
  * Index 0 handles sleep timer visibility, 1 the mini player progress, 2 the button updates, and 3
@@ -35,16 +41,16 @@ public final class PlayerStateCallback implements BinaryFunction {
         boolean animate = !isFirstCall;
         // Only STARTED and STOPPED change the views. Any other state leaves them as they are.
         if (state == TimerState.STARTED) {
-          SettingProperty[] properties = BasePlayerFragment.delegatedProperties;
-          SettingProperty ivSleepTimerProperty = properties[3];
+          KProperty[] properties = BasePlayerFragment.delegatedProperties;
+          KProperty ivSleepTimerProperty = properties[3];
           ImageView sleepTimerIcon = (ImageView) ivSleepTimer.getValue();
-          SettingProperty timerTextProperty = properties[2];
+          KProperty timerTextProperty = properties[2];
           DensityUtils.setVisibilityAnimated(sleepTimerIcon, (TextView) timerText.getValue(), true, animate);
         } else if (state == TimerState.STOPPED) {
-          SettingProperty[] properties = BasePlayerFragment.delegatedProperties;
-          SettingProperty timerTextProperty = properties[2];
+          KProperty[] properties = BasePlayerFragment.delegatedProperties;
+          KProperty timerTextProperty = properties[2];
           TextView timerTextView = (TextView) timerText.getValue();
-          SettingProperty ivSleepTimerProperty = properties[3];
+          KProperty ivSleepTimerProperty = properties[3];
           DensityUtils.setVisibilityAnimated(timerTextView, (ImageView) ivSleepTimer.getValue(), false, animate);
         }
         return Unit.INSTANCE;
@@ -88,11 +94,11 @@ public final class PlayerStateCallback implements BinaryFunction {
         // own, and any other non-job element sets it to Integer.MIN_VALUE, which stays negative
         // through later increments.
         if (key == JobKey.KEY) {
-          ActiveJob parent = (ActiveJob) collectorContext;
-          ActiveJob job = (ActiveJob) element;
+          Job parent = (Job) collectorContext;
+          Job job = (Job) element;
           // climb out of scope coroutines until the collecting job (or a foreign one) is reached
           while (true) {
-            ActiveJob next = null;
+            Job next = null;
             // A chain that ends in null only matches a null parent. Otherwise the check below
             // throws.
             if (job == null) {

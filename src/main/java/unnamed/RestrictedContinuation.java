@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedContinuation extends ContinuationImpl {
     /**
      * A null completion is accepted. Any other completion must have EmptyCoroutineContext, or
@@ -13,7 +17,7 @@ public abstract class RestrictedContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Source2 getContext() {
+    public final CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Forwards every call to delegate and also clears owner's ownership slot when resuming.
  */
@@ -41,7 +44,7 @@ public final class ResumeRegistration implements CallbackRegistry, ResultCallbac
     }
 
     @Override
-    public final Source2 getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

@@ -19,6 +19,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import java.util.ArrayList
+import kotlin.coroutines.CoroutineContext
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 /**
  * One function object that branches on kind; payload and the argument are cast to a type fixed per
@@ -295,7 +299,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             val mediator = self.sink as StateMediator
             val source = (self.store as SongRepository).songList
             val action = ActionInvoker(self, 13, query)
-            mediator.register(source, Source2(action, 12))
+            mediator.register(source, CoroutineContext(action, 12))
             mediator
         }
         23 -> {
@@ -333,7 +337,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             mediator.setState(Result.Loading)
             val source = (self.store as SongRepository).settings
             val action = ActionInvoker(self, 5, settings)
-            mediator.register(source, Source2(action, 2))
+            mediator.register(source, CoroutineContext(action, 2))
             mediator
         }
         27 -> {
