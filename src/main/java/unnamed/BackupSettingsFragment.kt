@@ -159,7 +159,7 @@ class BackupSettingsFragment : BaseSongListFragmentHolder() {
         parentFragmentManager.setFragmentResultListener(
             "backup_frequency_picker",
             this,
-            ResultListenerAdapter(22, CallbackAdapter(8, BackupSettingsCallback(this, 1)))
+            ResultListenerAdapter(22, TypedCallbackAdapter(8, BackupSettingsCallback(this, 1)))
         )
     }
 }

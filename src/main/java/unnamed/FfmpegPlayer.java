@@ -305,7 +305,7 @@ public final class FfmpegPlayer implements MusicPlayer {
         }
         // The listener carries the slot index i, so events can be told apart between the two
         // slots.
-        PlayerListener playerListener = new PlayerListener(musicPlayer, i);
+        SlotPlayerListener playerListener = new SlotPlayerListener(musicPlayer, i);
         playerImpl.listeners.add(playerListener);
         return playerImpl;
     }

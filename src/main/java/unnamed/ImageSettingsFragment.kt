@@ -83,7 +83,7 @@ class ImageSettingsFragment : BaseSettingsFragmentHolder2() {
         parentFragmentManager.setFragmentResultListener(
             "auto_download_metadata_picker",
             this,
-            ResultListenerAdapter(22, CallbackAdapter(8, SettingsFragmentCallback(this, 0)))
+            ResultListenerAdapter(22, TypedCallbackAdapter(8, SettingsFragmentCallback(this, 0)))
         )
     }
 }

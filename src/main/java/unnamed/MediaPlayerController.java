@@ -84,8 +84,8 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
         try {
             Context context = this.mContext;
             SessionTask sessionTask = ServiceLocator.getSessionTask(context, AppConstants.DEFAULT);
-            sessionTask.addOnSuccessListener(new CallbackAdapter(5, new SwitchedActionFunction(18, this)));
-            sessionTask.addOnFailureListener(new CallbackAdapter(6, this));
+            sessionTask.addOnSuccessListener(new TypedCallbackAdapter(5, new SwitchedActionFunction(18, this)));
+            sessionTask.addOnFailureListener(new TypedCallbackAdapter(6, this));
         } catch (Exception e) {
             this.mediaSession = null;
         }

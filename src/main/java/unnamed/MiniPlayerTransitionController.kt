@@ -49,7 +49,7 @@ class MiniPlayerTransitionController(
     // directly.
     binding.miniPlayerHost.miniPlayerSheet.behavior.addBottomSheetCallback(StateListener(this))
     val cornerSize = BindingAdapters.createCornerTreatment(0)
-    val cornerSize2 = CallbackAdapter(0, this)
+    val cornerSize2 = TypedCallbackAdapter(0, this)
     shapeAppearanceModel = u3bfu599(0).apply {
       à = cornerSize
       á = cornerSize

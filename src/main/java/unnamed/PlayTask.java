@@ -23,7 +23,7 @@ public final class PlayTask implements Runnable {
         this.flag = z;
     }
 
-    public PlayTask(int i, FfmpegPlayer ffmpegPlayer, PlayerListener playerListener, boolean z) {
+    public PlayTask(int i, FfmpegPlayer ffmpegPlayer, SlotPlayerListener playerListener, boolean z) {
         this.variant = 1;
         this.value = i;
         this.player = ffmpegPlayer;
@@ -67,7 +67,7 @@ public final class PlayTask implements Runnable {
             default:
                 int i2 = this.value;
                 FfmpegPlayer ffmpegPlayer2 = this.player;
-                PlayerListener playerListener = (PlayerListener) this.payload;
+                SlotPlayerListener playerListener = (SlotPlayerListener) this.payload;
                 boolean z2 = this.flag;
                 // Ignored when the slot already has this id, or when this player is no longer the
                 // service's active one.

@@ -10,6 +10,6 @@ public final class ScopedComponent implements Sentinel, ViewModelEntryPoint, Bin
   public ScopedComponent(AppComponent appComponent) {
     this.appComponent = appComponent;
     // One DependencyProvider is created per component, here, and wrapped only once.
-    this.provider = ConstantProvider.of(new DependencyProvider());
+    this.provider = ConstantProvider.of(new ModuleValueProvider());
   }
 }

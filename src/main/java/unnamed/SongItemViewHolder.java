@@ -2,8 +2,8 @@ package unnamed;
 
 import com.pelvefen.music.models.Song;
 
-public final class SongViewHolder extends AbstractItemViewHolder {
-    public SongViewHolder(BindingBase2 bindingBase2) {
+public final class SongItemViewHolder extends AbstractItemViewHolder {
+    public SongItemViewHolder(BindingBase2 bindingBase2) {
         super(bindingBase2);
     }
 

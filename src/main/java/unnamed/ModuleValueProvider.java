@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every get() delegates to ProvidersModule.provideValue(); this class keeps no state.
  */
-public final class DependencyProvider implements ValueProvider {
+public final class ModuleValueProvider implements ValueProvider {
   @Override
   public final Object get() {
     return ProvidersModule.provideValue();

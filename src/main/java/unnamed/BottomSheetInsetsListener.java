@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowInsets;
 
-public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
+public final class BottomSheetInsetsListener implements View.OnApplyWindowInsetsListener {
     public final BottomSheetDialog owner;
 
-    public WindowInsetsListener(BottomSheetDialog owner) {
+    public BottomSheetInsetsListener(BottomSheetDialog owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import java.util.Objects;
  * One listener per player slot. index is the slot in players, and most events matter only while
  * that slot is activeIndex.
  */
-public final class PlayerListener implements PlaybackListener {
+public final class SlotPlayerListener implements PlaybackListener {
     public final int index;
     public final FfmpegPlayer player;
 
-    public PlayerListener(FfmpegPlayer ffmpegPlayer, int i) {
+    public SlotPlayerListener(FfmpegPlayer ffmpegPlayer, int i) {
         this.player = ffmpegPlayer;
         this.index = i;
     }

@@ -7,16 +7,16 @@ import android.graphics.RectF;
  * Implements several callbacks. Each method casts target to the one type it needs, so only the
  * method that matches how the instance was built may be called.
  */
-public final class CallbackAdapter implements CornerSize, TransitionSink, ValueSupplier, OnCancelListener, ErrorCallback, OpenHelperFactory {
+public final class TypedCallbackAdapter implements CornerSize, TransitionSink, ValueSupplier, OnCancelListener, ErrorCallback, OpenHelperFactory {
     public final Object target;
     public final int type;
 
-    public CallbackAdapter(int type, Object callback) {
+    public TypedCallbackAdapter(int type, Object callback) {
         this.type = type;
         target = callback;
     }
 
-    public CallbackAdapter(CallbackOwner owner, CallbackOwnerConfig config) {
+    public TypedCallbackAdapter(CallbackOwner owner, CallbackOwnerConfig config) {
         // Always type 3; config is ignored.
         this.type = 3;
         target = owner;
