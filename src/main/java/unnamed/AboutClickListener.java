@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.about.AboutFragment;
+import androidx.navigation.NavOptions;
 
 public final class AboutClickListener implements View.OnClickListener{
     public final int actionId;

@@ -8,6 +8,7 @@ import com.pelvefen.music.models.Song;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 public final class ActionGoToEditLyricsArgs implements NavDirections {
    public final HashMap arguments = new HashMap();
@@ -22,7 +23,7 @@ public final class ActionGoToEditLyricsArgs implements NavDirections {
    }
 
    @Override
-   public final Bundle toBundle() {
+   public final Bundle getArguments() {
       Bundle bundle = new Bundle();
       HashMap map = this.arguments;
       if (map.containsKey("song")) {

@@ -8,6 +8,7 @@ import com.pelvefen.music.fragments.list.OpenMode;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with one required openMode argument. The constructor rejects null, so a new

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One Function1 that covers many actions: kind picks the branch, first and second hold the values

@@ -8,6 +8,7 @@ import com.pelvefen.music.fragments.list.AlbumsOpenMode;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose albums openMode is required. It is set only by the constructor, which

@@ -8,6 +8,7 @@ import com.pelvefen.music.fragments.list.ArtistsOpenMode;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Here openMode is optional. There is no constructor argument, and setOpenMode accepts null.

@@ -8,6 +8,7 @@ import com.pelvefen.music.fragments.folders.FoldersOpenMode;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the folders screen. mode is optional but cannot be null once set. folderToOpen is

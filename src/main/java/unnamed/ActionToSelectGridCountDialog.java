@@ -8,6 +8,7 @@ import com.pelvefen.music.preference.GridCountType;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Action that opens the grid count dialog. The constructor requires a non-null type.

@@ -8,6 +8,7 @@ import com.pelvefen.music.models.Song;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Both arguments are set only by the constructor, so song is non-null and isSynced is always

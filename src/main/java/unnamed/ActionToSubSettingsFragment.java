@@ -8,6 +8,7 @@ import com.pelvefen.music.models.Feature;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to a sub-settings screen. subSetting is required and non-null. highlightKey is optional

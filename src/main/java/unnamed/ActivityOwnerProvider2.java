@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsMD3Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's view-model store, creation extras or factory, so view models are shared

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Supplies activity-scoped ViewModel parts, so view models are shared with the activity. Kind 0
  * gives the store, 1 the creation extras, and any other value the default factory. requireActivity

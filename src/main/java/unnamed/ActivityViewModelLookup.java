@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
+import androidx.lifecycle.ViewModelStore;
 
 public final class ActivityViewModelLookup extends LambdaBase implements Action {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsMD3Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Same lookup as the plain controls fragment's version, chosen by id. Ids 0 and 3 return the

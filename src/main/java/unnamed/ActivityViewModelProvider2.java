@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 public final class ActivityViewModelProvider2
         extends LambdaBase implements Action {
 

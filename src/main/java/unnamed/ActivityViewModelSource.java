@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.main.main.MainFragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies view model parts from the host activity, so models built with them are shared with the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Suppliers for view model lookup. Cases 0 to 2 read from the host activity, so view models
  * obtained through them are scoped to the activity. requireActivity() throws if the fragment is

@@ -17,6 +17,7 @@ import com.pelvefen.music.widget.stats.CountUpTextView
 import com.pelvefen.music.widget.stats.HeatmapView
 import com.pelvefen.music.widget.stats.SegmentedControlView
 import com.pelvefen.music.widget.stats.StatRingView
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * Shared animator update listener; [kind] selects how the animated value is applied to [target].

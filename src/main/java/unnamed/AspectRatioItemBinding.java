@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvefen.music.widget.FixedAspectRatioFrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class AspectRatioItemBinding implements ViewBinding {
     public final FixedAspectRatioFrameLayout rootView;

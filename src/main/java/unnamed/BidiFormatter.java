@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
 
 public final class BidiFormatter {
    public final boolean isRtlContext;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.pelvefen.music.widget.BigBipolarSlider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the switch and the two sliders. The root and three of the inner views share

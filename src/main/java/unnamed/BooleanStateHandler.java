@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 public abstract class BooleanStateHandler extends ItemViewHolder {
    public abstract void applyState(boolean state);
 

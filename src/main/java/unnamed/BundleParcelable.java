@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.Parcelable.Creator;
 
 public final class BundleParcelable implements Parcelable {
     public static final Creator<BundleParcelable> CREATOR = new ParcelCreator(7);

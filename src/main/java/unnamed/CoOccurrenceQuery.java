@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Kind 0 looks up one ordered pair in co_occurrence. Kind 2 deletes a pinned item, and every other
  * kind checks whether one exists. For pinned items, firstArg binds to kind and secondArg to key.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
 
 public final class CoOccurrenceTransaction implements Function1 {
 	public final int kind;

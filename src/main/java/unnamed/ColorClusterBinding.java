@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The variant records which constructor filled the fields: 0 and 2 hold views, 1 holds playback

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.Filter;
+import android.widget.Filter.FilterResults;
 
 public final class CountFilter extends Filter
 {

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Gives fragments the hosting activity's facilities by forwarding each call to it. Listeners,

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One Function1 whose behaviour is chosen by switchId. Each case casts p0 to its own type, so an

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelvefen.music.R;
+import androidx.transition.TransitionValues;
 
 /**
  * Fades views in on appear and out on disappear, keeping the alpha under

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Returns one value per switching_field: 0 the activity's ViewModelStore, 1 its default creation

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Gives the activity's view-model store (index 0), creation extras (1) or default factory (2),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Hands the fragment its host activity's ViewModel pieces so ViewModels are activity-scoped. Id 0
  * returns the store, 1 the creation extras, and any other id the factory.

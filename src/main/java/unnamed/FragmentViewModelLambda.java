@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * BasePlayerFragment uses 0 to 2 for MainActivityViewModel and 3 to 5 for ControlsViewModel. All
  * come from the activity, so both view models are shared with the host activity.

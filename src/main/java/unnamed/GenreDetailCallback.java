@@ -10,6 +10,7 @@ import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Handles one of several events, chosen by caseId; each case casts obj to a different type, so a

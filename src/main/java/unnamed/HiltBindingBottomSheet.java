@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only SortDialog may extend this class. Both onAttach overloads cast this to SortDialog on the

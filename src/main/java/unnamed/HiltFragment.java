@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * inject casts this fragment to AddToPlaylistSheet and its component to ScreenComponent, so any

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.pelvefen.music.R;
+import android.widget.BaseAdapter;
 
 public final class HomeSongAdapter extends BaseAdapter {
     public HomeSongAdapter(AlbumActionListener albumActionListener) {

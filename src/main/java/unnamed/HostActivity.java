@@ -6,6 +6,7 @@ import com.pelvefen.music.activities.base.MusicServiceViewModel;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.fragment.app.FragmentActivity;
 
 // Base activity that checks and requests the app's permissions and holds the music service view model
 public abstract class HostActivity extends FragmentActivity {

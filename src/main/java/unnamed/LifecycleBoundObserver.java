@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Wrapper tied to one lifecycle owner. It is active only while that owner is at least STARTED, and
  * it removes itself when the owner is destroyed.

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One object serves as event builder, request builder and view binding. Each build reads the slots

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelvefen.music.widget.OtoAppBarLayout;
 import com.pelvefen.music.widget.SmoothScrollEditText;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. getRoot returns the root ConstraintLayout.

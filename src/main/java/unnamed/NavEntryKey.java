@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import java.util.Iterator;
 import java.util.Set;
+import androidx.navigation.NavOptions;
 
 public final class NavEntryKey {
     public final int destinationId;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Icon;
 import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.RemoteInput;
 
 public final class NotificationAction
 {

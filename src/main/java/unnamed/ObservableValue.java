@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds one value and delivers it on the main thread to registered callbacks. version counts

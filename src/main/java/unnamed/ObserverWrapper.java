@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public abstract class ObserverWrapper {
     public boolean active;
     public final ObservableValue liveData;

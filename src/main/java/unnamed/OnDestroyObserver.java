@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class OnDestroyObserver implements LifecycleListener {
     public final int type;
     public final Object owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class PairRecorder implements Function1 {
 	public final CoOccurrenceStore owner;
 	public final String songPathA;

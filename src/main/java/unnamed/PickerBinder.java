@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.pelvefen.music.R;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Renders the header, the query and the chip selection, chosen by kind 0, 1 or anything else;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One collector class serves five picker flows; kind fixes which value type emit expects and what

@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelvefen.music.widget.preference.InlineSliderView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the player controls layout. Every view is a final field set once by the

@@ -11,6 +11,7 @@ import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single-column list with a header at adapter position 0, so song positions are one higher than

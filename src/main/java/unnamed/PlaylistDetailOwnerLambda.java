@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies owner-scoped pieces for the fragment's view models. The store, extras and factory come

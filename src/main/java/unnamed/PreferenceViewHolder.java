@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvefen.music.R;
+import androidx.lifecycle.LifecycleOwner;
 
 /* ViewHolder for a preference row: icon, title, optional trailing value/chevron. */
 

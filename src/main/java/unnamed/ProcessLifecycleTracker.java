@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Process-wide singleton that folds all activities into one lifecycle.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.Cursor;
+
 public final class ProduceContinuation extends ContinuationImpl {
     public int suspendLabel;
     public Target source;

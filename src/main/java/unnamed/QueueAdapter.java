@@ -14,6 +14,8 @@ import com.pelvefen.music.widget.player.SquareImageView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.view.RoundedCorner;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows queue song covers. Every bound holder goes into activeItems so setCoversHidden can reach

@@ -24,6 +24,7 @@ import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sign
+import android.graphics.drawable.Animatable
 
 /**
  * RecyclerItemTouchCallback for moving and swiping items, which draws a delete background

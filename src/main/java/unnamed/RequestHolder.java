@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for several layouts, or holder of request or media period data; the use is

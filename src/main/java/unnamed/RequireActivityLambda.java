@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Each index selects one supplier, and every one of them reads from the host activity, not the
  * fragment. Callers pass indexes 0 to 2 and 3 to 5 as store, extras and factory triples.

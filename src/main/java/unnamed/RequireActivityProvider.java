@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Supplies activity-scoped ViewModel pieces to a dialog fragment, selected by kind.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies activity-scoped ViewModel parts, chosen by id. Ids 0 and 3 return the activity's

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import androidx.savedstate.SavedStateRegistry;
 
 public final class RestartableClassesProvider implements
         SavedStateProvider {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvefen.music.R;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 /**
  * Paints a rounded background behind each item the predicate accepts. Corners facing an accepted

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 public final class SavedStateRecreator implements SavedStateRecreatorContract {
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * kind 0 updates a search_history row by query. kind 1 bumps a SongAffinity's use count. extra
  * holds the query string or the DAO, depending on kind.

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
+import androidx.navigation.NavOptions;
 
 /**
  * One Function1 for three callbacks chosen by kind: 0 opens the about screen, 1 opens a chosen

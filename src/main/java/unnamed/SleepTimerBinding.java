@@ -11,6 +11,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.pelvefen.music.widget.OdometerTextView;
 import com.pelvefen.music.widget.SleepTimerDialView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the sleep timer layout. No field is null-checked here.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.pelvefen.music.widget.SleepTimerDialView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the sleep timer dial layout.

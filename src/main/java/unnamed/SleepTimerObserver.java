@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Index 0 mirrors the lyrics toggle state, 1 attaches a dialog fragment's view, and any higher

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Hands the dialog its host activity's ViewModel pieces so ViewModels are activity-scoped. Id 0

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import android.os.Parcelable.Creator;
 
 public final class SpeedDialSavedState implements Parcelable {
 

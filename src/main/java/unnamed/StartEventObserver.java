@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.lifecycle.LifecycleObserver;
+
 public final class StartEventObserver implements LifecycleObserver {
    public final Lifecycle lifecycle;
    public final SavedStateRegistry registry;

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFragment
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Each case reads target as a different type, so the switchIndex passed in must match what target

@@ -10,6 +10,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
 
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Collects flow values for the tag editor. kind picks the handler: 0 handles album-art search

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvefen.music.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class TitledCountBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.pelvefen.music.dialogs.splitsymbols.PreviewTokenLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the token preview layout.

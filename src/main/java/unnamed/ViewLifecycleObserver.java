@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ViewLifecycleObserver implements LifecycleListener {
     public final int type;

@@ -6,6 +6,7 @@ import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFr
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFragment;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * One Function0 whose behaviour is chosen by kind. Every kind except 3 returns a view model

@@ -8,6 +8,7 @@ import com.pelvefen.music.fragments.search.SearchFragment;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.fragments.stats.ListeningStatsFragment;
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Lazy producer with one branch per caseId. Every branch except 4 yields a ViewModel factory, so

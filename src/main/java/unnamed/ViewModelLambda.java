@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 // Even cases yield the owner's view model store, odd cases its default creation extras.
 public final class ViewModelLambda extends LambdaBase implements Action {
     /**

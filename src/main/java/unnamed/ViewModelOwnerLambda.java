@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Supplies view-model plumbing from the host activity, so view models share the activity's
  * lifetime. Type 0 is the store, 1 the creation extras, 2 the factory, and other types the

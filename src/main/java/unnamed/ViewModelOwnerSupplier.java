@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * sourceIndex picks what invoke returns: 0 the activity's ViewModelStore, 1 its default creation

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Each instance answers one of two questions about the owner supplied by provider. An even index
  * returns the owner's ViewModelStore. An odd index, and the default branch, returns creation
