@@ -129,7 +129,7 @@ public final class AlbumDetailObserver implements Function1 {
                         ViewDataBinding coverBinding = fragment.binding;
                         Intrinsics.checkNotNull(coverBinding);
                         MathUtils2.loadCover(((AlbumDetailBaseBinding) coverBinding).coverImage, coverSong,
-                                com.bumptech.glide.au300.á(fragment.getContext()).ã(fragment));
+                                com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment));
                         ViewDataBinding backdropBinding = fragment.binding;
                         Intrinsics.checkNotNull(backdropBinding);
                         ViewGroup backdropContainer = ((AlbumDetailBaseBinding) backdropBinding).backdropContainer;
@@ -164,7 +164,7 @@ public final class AlbumDetailObserver implements Function1 {
 
                             // The backdrop only needs a 256 x 256 image.
                             ArtworkRequestBuilder backdropRequest = (ArtworkRequestBuilder) ArtistRequestHelper.loadSongImage(
-                                    com.bumptech.glide.au300.á(fragment.getContext()).ã(fragment), coverSong, null).override(256, 256);
+                                    com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment), coverSong, null).override(256, 256);
                             backdropRequest.into(new ArtworkTarget(backdrop), null, backdropRequest,
                                     ArtworkLoadOptions.DEFAULT_OPTIONS);
                         }

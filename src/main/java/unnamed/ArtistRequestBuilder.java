@@ -12,7 +12,7 @@ import android.net.Uri;
 public final class ArtistRequestBuilder extends ArtworkRequestBuilder {
 
   public ArtistRequestBuilder(
-      com.bumptech.glide.au300 glide,
+      com.bumptech.glide.Glide glide,
       AlbumActionListener requestManager,
       Class transcodeClass,
       Context context) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 public final class ArtistRequestManager extends AlbumActionListener {
 
   public ArtistRequestManager(
-      com.bumptech.glide.au300 glide,
+      com.bumptech.glide.Glide glide,
       LifecycleHooks lifecycle,
       AnimatorUpdater requestTracker,
       Context context) {

@@ -32,8 +32,8 @@ public abstract class ArtworkLoader extends TaskScope {
     u456u593.å(context);
     // Loads from the uri with CacheStrategy.NONE and the shared sample size strategy. The target
     // size comes from ArtworkTarget2.
-    ArtworkRequestBuilder request = (ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) com.bumptech.glide.au300.á(context)
-        .â(context).ǎ()
+    ArtworkRequestBuilder request = (ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) com.bumptech.glide.Glide.getRetriever(context)
+        .get(context).ǎ()
         .a̩(parameters.getUri()).ă(CacheStrategy.NONE)).sizeStrategy(SampleSizeStrategy.strategy)).a̜(
         true);
     ArtworkTarget2 target = new ArtworkTarget2(this, parameters);

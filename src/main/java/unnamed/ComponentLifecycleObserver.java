@@ -110,7 +110,7 @@ public final class ComponentLifecycleObserver implements
                         dialogFragment.a̜();
                         return;
                     case ON_RESUME:
-                        androidx.fragment.app.au30c dialogFragment2 = (androidx.fragment.app.au306) lifecycleOwner;
+                        androidx.fragment.app.Fragment dialogFragment2 = (androidx.fragment.app.au306) lifecycleOwner;
                         // The loop does not stop at a match, so the last visible entry with this
                         // tag wins.
                         for (Object obj : (Iterable) dialogNavigator.getState().visibleEntries.stateFlow.getValue()) {
@@ -159,7 +159,7 @@ public final class ComponentLifecycleObserver implements
                         }
                         return;
                     case ON_DESTROY:
-                        androidx.fragment.app.au30c dialogFragment4 = (androidx.fragment.app.au306) lifecycleOwner;
+                        androidx.fragment.app.Fragment dialogFragment4 = (androidx.fragment.app.au306) lifecycleOwner;
                         // As with resume, the last visible entry with a matching tag is the one
                         // popped.
                         for (Object obj2 : (Iterable) dialogNavigator.getState().visibleEntries.stateFlow.getValue()) {

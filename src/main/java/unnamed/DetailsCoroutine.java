@@ -239,7 +239,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     // Any throwable while loading or waiting on the future becomes a failure
                     // outcome.
                     try {
-                        ImageRequestBuilder request = com.bumptech.glide.au300.ã(model.context).a̎().a̫(path);
+                        ImageRequestBuilder request = com.bumptech.glide.Glide.with(model.context).asFile().load(path);
                         RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
                         request.into(future, future, request, ArtworkLoadOptions.executor);
                         outcome = Uri.fromFile((File) future.get());

@@ -212,13 +212,13 @@ public final class DispatchRunnable3 implements Runnable {
                 RemoteViews widgetView2 = (RemoteViews) this.thirdArg;
                 int[] appWidgetIds = (int[]) this.fourthArg;
                 int updateFlag = WidgetTextWithImage.UPDATE_FLAG;
-                com.bumptech.glide.au300.á(service3).â(service3).ȁ(widgetImg.target);
+                com.bumptech.glide.Glide.getRetriever(service3).get(service3).clear(widgetImg.target);
                 // The same radius from R.dimen.aop is applied to all four corners of the artwork.
                 float radius = service3.getResources().getDimension(R.dimen.aop);
                 InstanceEqualityKey cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                 ArtworkRequestBuilder builder = (ArtworkRequestBuilder)
                         ArtistRequestHelper.buildRequest(
-                                com.bumptech.glide.au300.á(service3).â(service3),
+                                com.bumptech.glide.Glide.getRetriever(service3).get(service3),
                                 service3.getArtistName(),
                                 null,
                                 12

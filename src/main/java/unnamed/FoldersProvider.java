@@ -22,7 +22,7 @@ public final class FoldersProvider implements Action {
             case 0:
                 int i = SongListFragment.REQUEST_CODE;
                 return new FoldersAdapter(songListFragment.requireContext(),
-                        com.bumptech.glide.au300.á(songListFragment.getContext()).ã(songListFragment),
+                        com.bumptech.glide.Glide.getRetriever(songListFragment.getContext()).get(songListFragment),
                         MathUtils2.createContextMenuMarker(songListFragment),
                         songListFragment.createMenuController(), songListFragment);
             case 1:

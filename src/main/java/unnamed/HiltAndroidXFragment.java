@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 /**
  * Both onAttach overloads cast this to QueueFragment, so every subclass must be one.
  */
-public abstract class HiltAndroidXFragment extends androidx.fragment.app.au30c
+public abstract class HiltAndroidXFragment extends androidx.fragment.app.Fragment
     implements GeneratedComponentProvider {
 
   public volatile ComponentManager componentManager;

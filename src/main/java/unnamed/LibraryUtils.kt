@@ -39,7 +39,7 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
     override fun setDataSource(retriever: MediaMetadataRetriever, source: Any?) { when (variant) { 20 -> { retriever.setDataSource(pu734(source as ByteBuffer)) } else -> { retriever.setDataSource((source as ParcelFileDescriptor).fileDescriptor) } } }
     @Throws(IOException::class)
     override fun setExtractorDataSource(extractor: MediaExtractor, source: Any?) { when (variant) { 20 -> { extractor.setDataSource(pu734(source as ByteBuffer)) } else -> { extractor.setDataSource((source as ParcelFileDescriptor).fileDescriptor) } } }
-    override fun create(glide: com.bumptech.glide.au300, lifecycle: u456u2de5, treeNode: AnimatorUpdater, context: Context): u43eu59c { return u43eu59c(glide, lifecycle, treeNode, context) }
+    override fun create(glide: com.bumptech.glide.Glide, lifecycle: u456u2de5, treeNode: AnimatorUpdater, context: Context): u43eu59c { return u43eu59c(glide, lifecycle, treeNode, context) }
     override fun resolve(key: u3f2u5ad, enabled: Boolean): pu36c { return u458u343.ã }
     override fun onResultCode(code: Int, data: Any?) { val tag = when (code) {
             2 -> {"RESULT_ALREADY_INSTALLED"

@@ -48,7 +48,7 @@ public final class MainActivityStartupRunnable implements Runnable {
                         BillingConfig billingConfig = activity.billingConfig;
                         billingConnection.configure(billingConfig.getSettings());
                         new BillingObserver(activity, billingConnection);
-                        androidx.fragment.app.au30c navHostFragment = activity.navHostFragment;
+                        androidx.fragment.app.Fragment navHostFragment = activity.navHostFragment;
                         FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
                         BackStackListener backStackListener = new BackStackListener(activity);
                         // This list field stays null until the first listener is added, so it is

@@ -13,6 +13,7 @@ import com.pelvefen.music.models.QueueSong
 import com.pelvefen.music.widget.EmptyStateView
 import com.pelvefen.music.widget.FadingEdgeRecyclerView
 import java.util.LinkedHashSet
+import com.bumptech.glide.Glide
 
 @SuppressLint("ClickableViewAccessibility")
 class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatcher2 {
@@ -80,7 +81,7 @@ class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatche
         this.adapter = QueueAdapter4(
             this, this, list,
             windowInsetHelper,
-            com.bumptech.glide.au300.á(context).ã(this)
+            Glide.getRetriever(context).get(this)
         )
         (binding!!.list as FadingEdgeRecyclerView).setHasFixedSize(true)
         (binding!!.list as FadingEdgeRecyclerView).adapter = this.adapter

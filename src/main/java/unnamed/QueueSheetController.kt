@@ -9,6 +9,7 @@ import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.models.QueueSong
 import kotlinx.coroutines.launch
 import java.util.LinkedHashSet
+import com.bumptech.glide.Glide
 
 /**
  * Controls the queue bottom sheet and its list.
@@ -30,7 +31,7 @@ class QueueSheetController(
             this,
             binding.list,
             activity2,
-            com.bumptech.glide.au300.á(activity).ā(activity)
+            Glide.getRetriever(activity).get(activity)
         )
 
         onBackCallback = BottomSheetCallback(this, 1)

@@ -17,6 +17,7 @@ import com.pelvefen.music.widget.expandablesearchbar.ExpandableSearchBar
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import com.bumptech.glide.Glide
 
 /**
  * One Task type whose behaviour is chosen by index. The argument must have the type that index
@@ -34,7 +35,7 @@ class ServiceFactory2(
         AlbumsAdapter(
           albumsFragment.menuController, albumsFragment, albumsFragment,
           MathUtils2.createContextMenuMarker(albumsFragment),
-          com.bumptech.glide.au300.á(albumsFragment.context).ã(albumsFragment),
+          Glide.getRetriever(albumsFragment.context).get(albumsFragment),
           albumsFragment.longClickListener
         )
       }
@@ -48,7 +49,7 @@ class ServiceFactory2(
         val fragment = argument as ArtistsFragment
         ArtistListAdapter(
           MathUtils2.createContextMenuMarker(fragment),
-          com.bumptech.glide.au300.á(fragment.context).ã(fragment),
+          Glide.getRetriever(fragment.context).get(fragment),
           fragment.menuController,
           fragment,
           fragment.longClickListener
@@ -164,7 +165,7 @@ class ServiceFactory2(
         val fragment = argument as GenresFragment
         GenreAdapter(
           MathUtils2.createContextMenuMarker(fragment),
-          com.bumptech.glide.au300.á(fragment.context).ã(fragment),
+          Glide.getRetriever(fragment.context).get(fragment),
           fragment.menuController, fragment, fragment.longClickListener
         )
       }
@@ -209,7 +210,7 @@ class ServiceFactory2(
       24 -> {
         val fragment = argument as PlaylistsFragment
         PlaylistAdapter(
-          com.bumptech.glide.au300.á(fragment.context).ã(fragment),
+          Glide.getRetriever(fragment.context).get(fragment),
           fragment.menuController, fragment, MathUtils2.createContextMenuMarker(fragment),
           fragment, fragment.longClickListener, fragment
         )

@@ -43,7 +43,7 @@ public final class SongBinder implements iu313 {
                     if (playerBarBinding != null) {
                         ShapeableImageView albumArt = playerBarBinding.albumArt;
                         if (albumArt != null) {
-                            MathUtils2.loadSongImage(albumArt, song, com.bumptech.glide.au300.ã(playerFragment.requireContext()));
+                            MathUtils2.loadSongImage(albumArt, song, com.bumptech.glide.Glide.with(playerFragment.requireContext()));
                         }
                     }
                     BindingBase2 bindingBase2 = playerFragment.binding;

@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
 
 
             case 7: {
-                final androidx.fragment.app.au30c _this = (androidx.fragment.app.au30c) payload;
+                final androidx.fragment.app.Fragment _this = (androidx.fragment.app.Fragment) payload;
                 _this.startPostponedEnterTransition();
                 return;
             }

@@ -307,7 +307,7 @@ public final class TaskRunnable2 implements Runnable {
             }
 
             case 11: {
-                androidx.fragment.app.au30c fragment = (androidx.fragment.app.au30c) target;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 // requireActivity throws when the fragment is not attached, so this runs only
                 // while the fragment is added.
                 if (fragment.isAdded()) {
@@ -386,7 +386,7 @@ public final class TaskRunnable2 implements Runnable {
             }
 
             case 20: {
-                androidx.fragment.app.au30c fragment = (BackupSettingsFragment) target;
+                androidx.fragment.app.Fragment fragment = (BackupSettingsFragment) target;
                 int requestCode = BackupSettingsFragment.requestCode;
                 Activity activity = fragment.getActivity();
                 // getActivity can be null after detaching, so recreate runs only when an activity

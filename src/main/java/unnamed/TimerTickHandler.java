@@ -3,18 +3,18 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.fragment.app.au30c;
+import androidx.fragment.app.Fragment;
 
 import com.pelvefen.music.models.TimerState;
 import com.pelvefen.music.service.MusicService;
 
 public final class TimerTickHandler extends Handler {
 
-    public au30c listener;
+    public Fragment listener;
     public boolean tickEnabled;
 
     public TimerTickHandler(TimerTickListener listener) {
-        this.listener = (au30c) listener;
+        this.listener = (Fragment) listener;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class TimerTickHandler extends Handler {
                 MusicService service = PlaybackController.service;
 
                 if (service != null && service.timerActive) {
-                    au30c listener = this.listener;
+                    Fragment listener = this.listener;
                     if (listener != null) {
                         TimerTickListener tickListener = (TimerTickListener) listener;
 
@@ -49,7 +49,7 @@ public final class TimerTickHandler extends Handler {
                         tickListener.onTick((long) position - playerPosition);
                     }
                 } else {
-                    au30c listener = this.listener;
+                    Fragment listener = this.listener;
                     if (listener != null) {
                         TimerTickListener tickListener = (TimerTickListener) listener;
                         tickListener.onTick(remainingState);

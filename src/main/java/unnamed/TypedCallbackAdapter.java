@@ -64,7 +64,7 @@ public final class TypedCallbackAdapter implements CornerSize, TransitionSink, V
     @Override
     public Object get() {
         // Builds a new ArtworkRequestManager on every call.
-        return new ArtworkRequestManager((com.bumptech.glide.au300) target);
+        return new ArtworkRequestManager((com.bumptech.glide.Glide) target);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-import com.bumptech.glide.au300
+import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.pelvefen.music.R
 import com.pelvefen.music.models.Song
@@ -224,8 +224,8 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		// toBuilder keeps the other shape settings, and all four corners get the same radius.
 		shapeAppearance.setAllCornerSizes(radius)
 		target.setShapeAppearanceModel(shapeAppearance.build())
-		val requestManager = au300.á(getContext())
-			.ã(this)
+		val requestManager = Glide.getRetriever(getContext())
+			.get(this)
 		val builder =
 			ArtistRequestHelper.loadSongImage(
 				requestManager,
