@@ -31,7 +31,7 @@ public final class CarouselSmoothScroller extends LinearScroller {
                 if (carouselLayoutManager.a̗ == null || !carouselLayoutManager.aͬ()) {
                     return 0;
                 }
-                final int position = androidx.recyclerview.widget.au300.a̫(view);
+                final int position = carouselLayoutManager.getPosition(view);
                 final float offset = carouselLayoutManager.aͩ(position, carouselLayoutManager.aͧ(position));
                 return (int) (carouselLayoutManager.a̒ - offset);
             default:
@@ -47,7 +47,7 @@ public final class CarouselSmoothScroller extends LinearScroller {
                 if (carouselLayoutManager.a̗ == null || carouselLayoutManager.aͬ()) {
                     return 0;
                 }
-                final int position = androidx.recyclerview.widget.au300.a̫(view);
+                final int position = carouselLayoutManager.getPosition(view);
                 final float offset = carouselLayoutManager.aͩ(position, carouselLayoutManager.aͧ(position));
                 return (int) (carouselLayoutManager.a̒ - offset);
             default:

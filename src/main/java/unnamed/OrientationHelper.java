@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.au300;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Helper class to abstract measurements depending on the orientation.
@@ -12,7 +12,7 @@ public abstract class OrientationHelper {
 
   /** Creates a helper for the given orientation: 0 is horizontal, 1 is vertical. */
   public static OrientationHelper createOrientationHelper(
-      au300 layoutManager, int orientation) {
+      RecyclerView.LayoutManager layoutManager, int orientation) {
     // Any value other than 0 or 1 throws IllegalArgumentException.
     if (orientation != 0) {
       if (orientation != 1) {
@@ -29,7 +29,7 @@ public abstract class OrientationHelper {
     this.mTmpRect = second;
   }
 
-  public OrientationHelper(au300 layoutManager) {
+  public OrientationHelper(RecyclerView.LayoutManager layoutManager) {
     // MIN_VALUE means no total space has been recorded yet.
     this.mLastTotalSpace = Integer.MIN_VALUE;
     this.mTmpRect = new Rect();

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.au300;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Orientation 0 uses left and right margins and padding. Every other value takes the default
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.au300;
 public final class OrientationHelperImpl extends OrientationHelper {
   public final int orientation;
 
-  public OrientationHelperImpl(au300 layoutManager, int orientation) {
+  public OrientationHelperImpl(RecyclerView.LayoutManager layoutManager, int orientation) {
     super(layoutManager);
     this.orientation = orientation;
   }
@@ -64,13 +64,13 @@ public final class OrientationHelperImpl extends OrientationHelper {
       case 0: {
         // The cast throws ClassCastException if the view's layout params are not ItemLayoutParams.
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        edge = au300.ą(view);
+        edge = ((RecyclerView.LayoutManager) this.mLayoutManager).getDecoratedRight(view);
         margin = params.rightMargin;
         break;
       }
       default: {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        edge = au300.ạ(view);
+        edge = ((RecyclerView.LayoutManager) this.mLayoutManager).getDecoratedBottom(view);
         margin = params.bottomMargin;
         break;
       }
@@ -87,13 +87,13 @@ public final class OrientationHelperImpl extends OrientationHelper {
       case 0: {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
         // Both margins along the axis are added, e.g. 50 + left 4 + right 6 gives 60.
-        size = au300.a̧(view) + params.leftMargin;
+        size = ((RecyclerView.LayoutManager) this.mLayoutManager).getDecoratedMeasuredWidth(view) + params.leftMargin;
         margin = params.rightMargin;
         break;
       }
       default: {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        size = au300.a̦(view) + params.topMargin;
+        size = ((RecyclerView.LayoutManager) this.mLayoutManager).getDecoratedMeasuredHeight(view) + params.topMargin;
         margin = params.bottomMargin;
         break;
       }
@@ -108,13 +108,13 @@ public final class OrientationHelperImpl extends OrientationHelper {
     switch (this.orientation) {
       case 0: {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        size = au300.a̦(view) + params.topMargin;
+        size = ((RecyclerView.LayoutManager) this.mLayoutManager).getDecoratedMeasuredHeight(view) + params.topMargin;
         margin = params.bottomMargin;
         break;
       }
       default: {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        size = au300.a̧(view) + params.leftMargin;
+        size = ((RecyclerView.LayoutManager) this.mLayoutManager).getDecoratedMeasuredWidth(view) + params.leftMargin;
         margin = params.rightMargin;
         break;
       }
@@ -129,13 +129,13 @@ public final class OrientationHelperImpl extends OrientationHelper {
     switch (this.orientation) {
       case 0: {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        edge = au300.ḁ(view);
+        edge = ((RecyclerView.LayoutManager) this.mLayoutManager).getDecoratedLeft(view);
         margin = params.leftMargin;
         break;
       }
       default: {
         ViewGroup.MarginLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        edge = au300.a̩(view);
+        edge = ((RecyclerView.LayoutManager) this.mLayoutManager).getDecoratedTop(view);
         margin = params.topMargin;
         break;
       }
@@ -148,9 +148,9 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getEnd() {
     switch (this.orientation) {
       case 0:
-        return ((au300) this.mLayoutManager).a̐;
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getWidth();
       default:
-        return ((au300) this.mLayoutManager).ȃ;
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getHeight();
     }
   }
 
@@ -158,13 +158,13 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getEndAfterPadding() {
     switch (this.orientation) {
       case 0: {
-        au300 $this$getWidth = (au300) this.mLayoutManager;
+        RecyclerView.LayoutManager $this$getWidth = (RecyclerView.LayoutManager) this.mLayoutManager;
         // Only the trailing padding is removed, e.g. 1080 with padding 16 gives 1064.
-        return $this$getWidth.a̐ - $this$getWidth.getPaddingRight();
+        return $this$getWidth.getWidth() - $this$getWidth.getPaddingRight();
       }
       default: {
-        au300 $this$getHeight = (au300) this.mLayoutManager;
-        return $this$getHeight.ȃ - $this$getHeight.getPaddingBottom();
+        RecyclerView.LayoutManager $this$getHeight = (RecyclerView.LayoutManager) this.mLayoutManager;
+        return $this$getHeight.getHeight() - $this$getHeight.getPaddingBottom();
       }
     }
   }
@@ -173,9 +173,9 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getEndPadding() {
     switch (this.orientation) {
       case 0:
-        return ((au300) this.mLayoutManager).getPaddingRight();
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getPaddingRight();
       default:
-        return ((au300) this.mLayoutManager).getPaddingBottom();
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getPaddingBottom();
     }
   }
 
@@ -183,9 +183,9 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getMode() {
     switch (this.orientation) {
       case 0:
-        return ((au300) this.mLayoutManager).a̎;
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getWidthMode();
       default:
-        return ((au300) this.mLayoutManager).ȁ;
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getHeightMode();
     }
   }
 
@@ -193,9 +193,9 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getModeInOther() {
     switch (this.orientation) {
       case 0:
-        return ((au300) this.mLayoutManager).ȁ;
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getHeightMode();
       default:
-        return ((au300) this.mLayoutManager).a̎;
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getWidthMode();
     }
   }
 
@@ -203,9 +203,9 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getStartAfterPadding() {
     switch (this.orientation) {
       case 0:
-        return ((au300) this.mLayoutManager).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getPaddingLeft();
       default:
-        return ((au300) this.mLayoutManager).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.mLayoutManager).getPaddingTop();
     }
   }
 
@@ -213,13 +213,13 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getTotalSpace() {
     switch (this.orientation) {
       case 0: {
-        au300 $this$totalSpace = (au300) this.mLayoutManager;
+        RecyclerView.LayoutManager $this$totalSpace = (RecyclerView.LayoutManager) this.mLayoutManager;
         // Both paddings are removed, e.g. 1080 - 16 - 16 gives 1048.
-        return ($this$totalSpace.a̐ - $this$totalSpace.getPaddingLeft() - $this$totalSpace.getPaddingRight());
+        return ($this$totalSpace.getWidth() - $this$totalSpace.getPaddingLeft() - $this$totalSpace.getPaddingRight());
       }
       default: {
-        au300 $this$totalSpace = (au300) this.mLayoutManager;
-        return ($this$totalSpace.ȃ - $this$totalSpace.getPaddingTop() - $this$totalSpace.getPaddingBottom());
+        RecyclerView.LayoutManager $this$totalSpace = (RecyclerView.LayoutManager) this.mLayoutManager;
+        return ($this$totalSpace.getHeight() - $this$totalSpace.getPaddingTop() - $this$totalSpace.getPaddingBottom());
       }
     }
   }
@@ -228,16 +228,16 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getTransformedEndWithDecoration(View view) {
     switch (this.orientation) {
       case 0: {
-        au300 layoutManager = (au300) this.mLayoutManager;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.mLayoutManager;
         // The rect is reused on every call. Its contents are only valid until the next call.
         Rect rect = (Rect) this.mTmpRect;
-        layoutManager.a̮(view, rect);
+        layoutManager.getTransformedBoundingBox(view, true, rect);
         return rect.right;
       }
       default: {
-        au300 layoutManager = (au300) this.mLayoutManager;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.mLayoutManager;
         Rect rect = (Rect) this.mTmpRect;
-        layoutManager.a̮(view, rect);
+        layoutManager.getTransformedBoundingBox(view, true, rect);
         return rect.bottom;
       }
     }
@@ -247,15 +247,15 @@ public final class OrientationHelperImpl extends OrientationHelper {
   public int getTransformedStartWithDecoration(View view) {
     switch (this.orientation) {
       case 0: {
-        au300 layoutManager = (au300) this.mLayoutManager;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.mLayoutManager;
         Rect rect = (Rect) this.mTmpRect;
-        layoutManager.a̮(view, rect);
+        layoutManager.getTransformedBoundingBox(view, true, rect);
         return rect.left;
       }
       default: {
-        au300 layoutManager = (au300) this.mLayoutManager;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.mLayoutManager;
         Rect rect = (Rect) this.mTmpRect;
-        layoutManager.a̮(view, rect);
+        layoutManager.getTransformedBoundingBox(view, true, rect);
         return rect.top;
       }
     }
@@ -266,10 +266,10 @@ public final class OrientationHelperImpl extends OrientationHelper {
     // Orientation decides which layout manager method receives the amount.
     switch (this.orientation) {
       case 0:
-        ((au300) this.mLayoutManager).a̳(amount);
+        ((RecyclerView.LayoutManager) this.mLayoutManager).offsetChildrenHorizontal(amount);
         return;
       default:
-        ((au300) this.mLayoutManager).a̴(amount);
+        ((RecyclerView.LayoutManager) this.mLayoutManager).offsetChildrenVertical(amount);
         return;
     }
   }

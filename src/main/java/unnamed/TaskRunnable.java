@@ -206,13 +206,13 @@ public final class TaskRunnable implements Runnable {
                     // Long.MIN_VALUE marks no scroll in progress, so the first tick sees a
                     // duration of 0.
                     long duration = scroller.startTime == Long.MIN_VALUE ? 0 : now - scroller.startTime;
-                    androidx.recyclerview.widget.au300 lm = scroller.recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager lm = scroller.recyclerView.getLayoutManager();
                     if (scroller.tempRect == null) {
                         scroller.tempRect = new Rect();
                     }
                     int dx = 0, dy = 0;
-                    lm.a̍(scroller.target.itemView, scroller.tempRect);
-                    if (lm.a̎()) {
+                    lm.calculateItemDecorationsForChild(scroller.target.itemView, scroller.tempRect);
+                    if (lm.canScrollHorizontally()) {
                         int curX = (int) (scroller.currentX + scroller.deltaX);
                         // Worked example: curX 5, tempRect.left 20 and padding 0 give dx -15, a
                         // scroll left. A non-negative result while moving left means no scroll.
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                             dx = 0;
                         }
                     }
-                    if (lm.ȁ()) {
+                    if (lm.canScrollVertically()) {
                         int curY = (int) (scroller.currentY + scroller.deltaY);
                         dy = curY - scroller.tempRect.top - scroller.recyclerView.getPaddingTop();
                         if (scroller.deltaY < 0) {
