@@ -1,6 +1,6 @@
 // Replacement for androidx.databinding.DataBindingUtil (the data binding runtime is not served):
 // inflates a layout and hands back its binding, built by the app's generated mapper
-// androidx.databinding.DataBinderMapperImpl, found by name as the library does.
+// unnamed.DataBinderMapperImpl, found by name as the library finds its generated mapper.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ public final class DataBindingUtil {
     private static synchronized DataBinderMapper mapper() {
         if (sMapper == null) {
             try {
-                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                sMapper = (DataBinderMapper) Class.forName("unnamed.DataBinderMapperImpl")
                         .getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("No data binding mapper", e);

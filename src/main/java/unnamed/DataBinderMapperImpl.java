@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvefen.music.R;
+
+/**
+ * Builds the binding of each layout that is inflated or included through data binding.
+ */
+public final class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.ax) {
+            return new DialogItemBinding(view);
+        } else if (layoutId == R.layout.dn) {
+            return new PlaylistCardsBinding(view);
+        } else if (layoutId == R.layout.ef) {
+            return new AlbumItemBinding(view);
+        } else if (layoutId == R.layout.eg) {
+            return new TrackItemBindingImpl(view);
+        } else if (layoutId == R.layout.e3) {
+            return new ArtistItemViewHolder(view);
+        } else if (layoutId == R.layout.dl) {
+            return new PreviewCardBinding(view);
+        } else if (layoutId == R.layout.b1) {
+            return new ExternalPlaylistDialogBindingImpl(view);
+        } else if (layoutId == R.layout.a4) {
+            return new ItemCardBinding(view);
+        } else if (layoutId == R.layout.ev) {
+            return new EqToggleBinding(view);
+        } else if (layoutId == R.layout.eu) {
+            return new EyebrowHeadingBinding(view);
+        } else if (layoutId == R.layout.et) {
+            return new EqualizerViewBinding(view);
+        } else if (layoutId == R.layout.er) {
+            return new AutoEqPickerBinding2(view);
+        } else if (layoutId == R.layout.es) {
+            return new SingleLayoutBinding(view);
+        }
+        throw new IllegalArgumentException("No binding for layout " + layoutId);
+    }
+}
