@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Collects the controls view model's UI state into a [NowPlayingController],
  * either directly (mode 0) or while the controller's activity is started.

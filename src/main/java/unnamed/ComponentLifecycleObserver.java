@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One observer serves four roles picked by kind. Kind 0 recreates classes saved by the restarter,
@@ -32,13 +33,13 @@ public final class ComponentLifecycleObserver implements
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         switch (this.kind) {
             case 0:
                 SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) this.target;
                 // The first event must be ON_CREATE. The observer removes itself right after, so
                 // this branch runs only once.
-                if (lifecycleEvent != LifecycleEvent.ON_CREATE) {
+                if (lifecycleEvent != Lifecycle.Event.ON_CREATE) {
                     throw new AssertionError("Next event must be ON_CREATE");
                 }
                 lifecycleOwner.getLifecycle().removeObserver(this);
@@ -180,7 +181,7 @@ public final class ComponentLifecycleObserver implements
             case 2:
                 // Same one-shot rule as kind 0: the observer must see ON_CREATE first and removes
                 // itself before restoring.
-                if (lifecycleEvent != LifecycleEvent.ON_CREATE) {
+                if (lifecycleEvent != Lifecycle.Event.ON_CREATE) {
                     String message = "Next event must be ON_CREATE, it was " + lifecycleEvent;
                     throw new IllegalStateException(message.toString());
                 }
@@ -190,7 +191,7 @@ public final class ComponentLifecycleObserver implements
             default:
                 // References are dropped on destroy so the holder does not keep the context and
                 // host past the owner's lifecycle.
-                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                     FragmentContextHolder fragmentContextHolder = (FragmentContextHolder) this.target;
                     fragmentContextHolder.context = null;
                     fragmentContextHolder.host = null;

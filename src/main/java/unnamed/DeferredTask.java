@@ -26,6 +26,8 @@ import com.pelvefen.music.widget.fastscroll.FastScrollRecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Runs one deferred action chosen by taskId. The payload is cast to the type that case expects, so
@@ -323,12 +325,12 @@ public final class DeferredTask implements Runnable {
                 // flag must be set before the stop check, so both events can go out in one run.
                 if (processLifecycleTracker.resumedCounter == 0) {
                     processLifecycleTracker.pausePending = true;
-                    lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP follows only when nothing is started and the pause was dispatched;
                 // firstStart is then set.
                 if (processLifecycleTracker.startedCounter == 0 && processLifecycleTracker.pausePending) {
-                    lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processLifecycleTracker.firstStart = true;
                     return;
                 }

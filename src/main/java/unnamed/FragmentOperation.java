@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 public final class FragmentOperation {
     public int containerId;
@@ -10,8 +11,8 @@ public final class FragmentOperation {
     public boolean isPop;
     public int backStackId;
     public int popExitAnim;
-    public LifecycleState finalState;
-    public LifecycleState originalState;
+    public Lifecycle.State finalState;
+    public Lifecycle.State originalState;
 
     /**
      * Not a pop. Both lifecycle states start as RESUMED.
@@ -20,7 +21,7 @@ public final class FragmentOperation {
         this.containerId = i;
         this.fragment = fragment;
         this.isPop = false;
-        this.originalState = this.finalState = LifecycleState.RESUMED;
+        this.originalState = this.finalState = Lifecycle.State.RESUMED;
     }
 
     /**
@@ -30,7 +31,7 @@ public final class FragmentOperation {
         this.containerId = i;
         this.fragment = fragment;
         this.isPop = true;
-        this.originalState = this.finalState = LifecycleState.RESUMED;
+        this.originalState = this.finalState = Lifecycle.State.RESUMED;
     }
 
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Wrapper tied to one lifecycle owner. It is active only while that owner is at least STARTED, and
@@ -30,26 +32,26 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
 
     @Override // unnamed.ObserverWrapper
     public final boolean shouldBeActive() {
-        return ((LifecycleRegistry) this.lifecycleOwner.getLifecycle()).state.isAtLeast(LifecycleState.STARTED);
+        return ((LifecycleRegistry) this.lifecycleOwner.getLifecycle()).getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     @Override // unnamed.LifecycleObserver
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        LifecycleState lifecycleState = ((LifecycleRegistry) lifecycleOwner.getLifecycle()).state;
-        if (lifecycleState == LifecycleState.DESTROYED) {
+        Lifecycle.State lifecycleState = ((LifecycleRegistry) lifecycleOwner.getLifecycle()).getCurrentState();
+        if (lifecycleState == Lifecycle.State.DESTROYED) {
             // Removing through the owner also detaches this wrapper from the lifecycle and
             // deactivates it.
             this.owner.removeObserver(this.observer);
             return;
         }
         // Keep updating until the state stops changing during the callback
-        LifecycleState lifecycleState2 = null;
+        Lifecycle.State lifecycleState2 = null;
         // Starts at null so the body runs at least once.
         while (lifecycleState2 != lifecycleState) {
             activeStateChanged(shouldBeActive());
             lifecycleState2 = lifecycleState;
-            lifecycleState = ((LifecycleRegistry) lifecycleOwner.getLifecycle()).state;
+            lifecycleState = ((LifecycleRegistry) lifecycleOwner.getLifecycle()).getCurrentState();
         }
     }
 }

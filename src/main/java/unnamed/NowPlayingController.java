@@ -11,6 +11,7 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.NowPlayingTheme;
 
 import java.util.Collection;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Links the player bottom sheet to the back button, the navigation bar color and the fragment for
@@ -53,7 +54,7 @@ public final class NowPlayingController implements SheetCallback {
         NowPlayingTheme nowPlayingTheme = this.theme;
         if (nowPlayingTheme != null) {
             MainActivity mainActivity = this.activity;
-            if (mainActivity.lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED)) {
+            if (mainActivity.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 Fragment findFragmentById2 = mainActivity.getSupportFragmentManager().findFragmentById(R.id.main_player_fragment);
                 // A fragment tagged with the current theme is already in place, so nothing is
                 // replaced.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Holds one value and delivers it on the main thread to registered callbacks. version counts
@@ -97,7 +99,7 @@ public abstract class ObservableValue {
         Object existing;
         assertMainThread("observe");
         // Observing with a destroyed owner is silently ignored.
-        if (((LifecycleRegistry) lifecycleOwner.getLifecycle()).state == LifecycleState.DESTROYED) {
+        if (((LifecycleRegistry) lifecycleOwner.getLifecycle()).getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         LifecycleBoundObserver lifecycleBoundObserver = new LifecycleBoundObserver(this, lifecycleOwner, resultCallback6);

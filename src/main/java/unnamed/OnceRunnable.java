@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * Delivers its lifecycle event at most once. ran is set only after the call returns, so if the
  * call throws, a later run tries again.
  */
 public final class OnceRunnable implements Runnable {
-   public final LifecycleEvent event;
+   public final Lifecycle.Event event;
    public boolean ran;
    public final LifecycleRegistry registry;
 
-   public OnceRunnable(LifecycleRegistry registry, LifecycleEvent event) {
+   public OnceRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
       Intrinsics.checkNotNullParameter(registry, "registry");
       Intrinsics.checkNotNullParameter(event, "event");
       this.registry = registry;

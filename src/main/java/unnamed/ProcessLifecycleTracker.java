@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Process-wide singleton that folds all activities into one lifecycle.
@@ -33,7 +34,7 @@ public final class ProcessLifecycleTracker implements LifecycleOwner {
             // pendingResume means ON_RESUME is still owed. Otherwise the queued pause is
             // cancelled, which requires handler to be set by then.
             if (this.pendingResume) {
-                this.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.pendingResume = false;
             } else {
                 android.os.Handler handler = this.handler;

@@ -15,8 +15,8 @@ public final class StartEventObserver implements LifecycleObserver {
    }
 
    @Override
-   public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
-      if (event == LifecycleEvent.ON_START) {
+   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+      if (event == Lifecycle.Event.ON_START) {
          // Removes itself first, so recreation is scheduled once, on the first ON_START only.
          this.lifecycle.removeObserver(this);
          this.registry.scheduleRecreate();
