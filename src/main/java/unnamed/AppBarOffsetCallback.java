@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Told of each vertical offset change of an app bar.
+ */
+public interface AppBarOffsetCallback extends AppBarLayout.OnOffsetChangedListener {
+}
