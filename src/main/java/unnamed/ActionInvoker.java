@@ -13,6 +13,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One Function1 that covers many actions: kind picks the branch, first and second hold the values

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies activity-scoped ViewModel parts, so view models are shared with the activity. Kind 0

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Kind 0 looks up one ordered pair in co_occurrence. Kind 2 deletes a pinned item, and every other

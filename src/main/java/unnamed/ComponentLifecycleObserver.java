@@ -8,6 +8,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One observer serves four roles picked by kind. Kind 0 recreates classes saved by the restarter,
@@ -28,13 +33,13 @@ public final class ComponentLifecycleObserver implements
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         switch (this.kind) {
             case 0:
                 SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) this.target;
                 // The first event must be ON_CREATE. The observer removes itself right after, so
                 // this branch runs only once.
-                if (lifecycleEvent != LifecycleEvent.ON_CREATE) {
+                if (lifecycleEvent != Lifecycle.Event.ON_CREATE) {
                     throw new AssertionError("Next event must be ON_CREATE");
                 }
                 lifecycleOwner.getLifecycle().removeObserver(this);
@@ -106,7 +111,7 @@ public final class ComponentLifecycleObserver implements
                         dialogFragment.a̜();
                         return;
                     case ON_RESUME:
-                        androidx.fragment.app.au30c dialogFragment2 = (androidx.fragment.app.au306) lifecycleOwner;
+                        androidx.fragment.app.Fragment dialogFragment2 = (androidx.fragment.app.au306) lifecycleOwner;
                         // The loop does not stop at a match, so the last visible entry with this
                         // tag wins.
                         for (Object obj : (Iterable) dialogNavigator.getState().visibleEntries.stateFlow.getValue()) {
@@ -155,7 +160,7 @@ public final class ComponentLifecycleObserver implements
                         }
                         return;
                     case ON_DESTROY:
-                        androidx.fragment.app.au30c dialogFragment4 = (androidx.fragment.app.au306) lifecycleOwner;
+                        androidx.fragment.app.Fragment dialogFragment4 = (androidx.fragment.app.au306) lifecycleOwner;
                         // As with resume, the last visible entry with a matching tag is the one
                         // popped.
                         for (Object obj2 : (Iterable) dialogNavigator.getState().visibleEntries.stateFlow.getValue()) {
@@ -176,7 +181,7 @@ public final class ComponentLifecycleObserver implements
             case 2:
                 // Same one-shot rule as kind 0: the observer must see ON_CREATE first and removes
                 // itself before restoring.
-                if (lifecycleEvent != LifecycleEvent.ON_CREATE) {
+                if (lifecycleEvent != Lifecycle.Event.ON_CREATE) {
                     String message = "Next event must be ON_CREATE, it was " + lifecycleEvent;
                     throw new IllegalStateException(message.toString());
                 }
@@ -186,7 +191,7 @@ public final class ComponentLifecycleObserver implements
             default:
                 // References are dropped on destroy so the holder does not keep the context and
                 // host past the owner's lifecycle.
-                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                     FragmentContextHolder fragmentContextHolder = (FragmentContextHolder) this.target;
                     fragmentContextHolder.context = null;
                     fragmentContextHolder.host = null;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Handles one of several events, chosen by caseId; each case casts obj to a different type, so a

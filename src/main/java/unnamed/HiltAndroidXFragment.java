@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 /**
  * Both onAttach overloads cast this to QueueFragment, so every subclass must be one.
  */
-public abstract class HiltAndroidXFragment extends androidx.fragment.app.au30c
+public abstract class HiltAndroidXFragment extends androidx.fragment.app.Fragment
     implements GeneratedComponentProvider {
 
   public volatile ComponentManager componentManager;

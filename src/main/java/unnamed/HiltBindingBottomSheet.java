@@ -9,6 +9,7 @@ import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only SortDialog may extend this class. Both onAttach overloads cast this to SortDialog on the

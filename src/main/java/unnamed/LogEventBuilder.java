@@ -11,6 +11,7 @@ import com.google.android.datatransport.cct.internal.LogEvent;
 import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 import com.google.android.datatransport.cct.internal.QosTier;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One object serves as event builder, request builder and view binding. Each build reads the slots

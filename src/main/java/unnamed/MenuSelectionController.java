@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Keeps the multi-selection in a ViewModel held by the host's store and forwards selection events

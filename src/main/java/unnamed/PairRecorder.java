@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 public final class PairRecorder implements Function1 {
 	public final CoOccurrenceStore owner;

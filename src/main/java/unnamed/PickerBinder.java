@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Function;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Renders the header, the query and the chip selection, chosen by kind 0, 1 or anything else;

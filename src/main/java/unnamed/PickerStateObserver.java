@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One collector class serves five picker flows; kind fixes which value type emit expects and what

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Mode 0 sets time_updated and mode 1 sets title. Any other mode, including 2 from the

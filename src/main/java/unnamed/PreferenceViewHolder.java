@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.pelvefen.music.R;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
 
 /* ViewHolder for a preference row: icon, title, optional trailing value/chevron. */
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import android.database.Cursor;
 
 public final class ProduceContinuation extends ContinuationImpl {
     public int suspendLabel;

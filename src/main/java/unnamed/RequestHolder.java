@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Objects;
 import okhttp3.Headers;
 import okhttp3.RequestBody;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for several layouts, or holder of request or media period data; the use is

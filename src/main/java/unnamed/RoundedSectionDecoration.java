@@ -14,6 +14,7 @@ import com.pelvefen.music.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function3;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 /**
  * Paints a rounded background behind each item the predicate accepts. Corners facing an accepted

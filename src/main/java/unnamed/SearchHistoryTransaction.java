@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * kind 0 updates a search_history row by query. kind 1 bumps a SongAffinity's use count. extra

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Index 0 mirrors the lyrics toggle state, 1 attaches a dialog fragment's view, and any higher

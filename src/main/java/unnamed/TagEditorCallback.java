@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Collects flow values for the tag editor. kind picks the handler: 0 handles album-art search

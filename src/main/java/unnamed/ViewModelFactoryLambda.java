@@ -9,6 +9,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * One Function0 whose behaviour is chosen by kind. Every kind except 3 returns a view model

@@ -7,16 +7,16 @@ import android.graphics.RectF;
  * Implements several callbacks. Each method casts target to the one type it needs, so only the
  * method that matches how the instance was built may be called.
  */
-public final class CallbackAdapter implements CornerSize, TransitionSink, ValueSupplier, OnCancelListener, ErrorCallback, OpenHelperFactory {
+public final class TypedCallbackAdapter implements CornerSize, TransitionSink, ValueSupplier, OnCancelListener, ErrorCallback, OpenHelperFactory {
     public final Object target;
     public final int type;
 
-    public CallbackAdapter(int type, Object callback) {
+    public TypedCallbackAdapter(int type, Object callback) {
         this.type = type;
         target = callback;
     }
 
-    public CallbackAdapter(CallbackOwner owner, CallbackOwnerConfig config) {
+    public TypedCallbackAdapter(CallbackOwner owner, CallbackOwnerConfig config) {
         // Always type 3; config is ignored.
         this.type = 3;
         target = owner;
@@ -64,7 +64,7 @@ public final class CallbackAdapter implements CornerSize, TransitionSink, ValueS
     @Override
     public Object get() {
         // Builds a new ArtworkRequestManager on every call.
-        return new ArtworkRequestManager((com.bumptech.glide.au300) target);
+        return new ArtworkRequestManager((com.bumptech.glide.Glide) target);
     }
 
     @Override
