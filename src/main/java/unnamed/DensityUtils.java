@@ -1,0 +1,308 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
+import androidx.navigation.NavOptions;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import java.net.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * View sizes and padding, enum entries, short lists and a few coroutine helpers that the views, models
+ * and coroutine bodies share.
+ */
+public final class DensityUtils {
+    /** Marker read before each lazy class key is put in a view model map; its value is not used. */
+    public static int KEY_MARKER;
+    /** The accent colour of the current theme; set before the shared background is tinted. */
+    public static Integer accentColor;
+    /** The dot colour used when the theme gives none (opaque black). */
+    public static Integer DEFAULT_COLOR = Integer.valueOf(-16777216);
+    public static final OvershootInterpolator overshoot = new OvershootInterpolator();
+    public static final AccelerateInterpolator accelerate = new AccelerateInterpolator();
+
+    private DensityUtils() {
+    }
+
+    public static float dpToPx(float dp, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static int dpToPxInt(float dp, Context context) {
+        return Math.round(dpToPx(dp, context));
+    }
+
+    public static float dpToPxRadius(float dp, Context context) {
+        return dpToPx(dp, context);
+    }
+
+    public static float toPixels(float dp, Context context) {
+        return dpToPx(dp, context);
+    }
+
+    public static float spToPx(float sp, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
+    }
+
+    public static boolean getBooleanAttr(Context context, int attr, boolean defaultValue) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{attr});
+        try {
+            return a.getBoolean(0, defaultValue);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void hide(CircularProgressIndicator indicator) {
+        indicator.hide();
+    }
+
+    /** Hides the first view and shows the second; up tells the direction they slide in. */
+    public static void setVisibilityAnimated(View out, View in, boolean up, boolean animate) {
+        if (!animate) {
+            out.setVisibility(View.GONE);
+            in.setAlpha(1f);
+            in.setTranslationY(0f);
+            in.setVisibility(View.VISIBLE);
+            return;
+        }
+        float shift = (up ? 1 : -1) * in.getResources().getDisplayMetrics().density * 8f;
+        out.animate().alpha(0f).translationY(-shift).withEndAction(() -> out.setVisibility(View.GONE)).start();
+        in.setAlpha(0f);
+        in.setTranslationY(shift);
+        in.setVisibility(View.VISIBLE);
+        in.animate().alpha(1f).translationY(0f).start();
+    }
+
+    public static Rect getBounds(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+
+    public static ArrayList getChildViews(ViewGroup group) {
+        ArrayList views = new ArrayList(group.getChildCount());
+        for (int i = 0; i < group.getChildCount(); i++) {
+            views.add(group.getChildAt(i));
+        }
+        return views;
+    }
+
+    /**
+     * Sets the padding; each bit of mask (1 left, 2 top, 4 right, 8 bottom) keeps that side as it is.
+     */
+    public static void updatePadding(View view, int left, int top, int right, int bottom, int mask) {
+        view.setPadding(
+                (mask & 1) != 0 ? view.getPaddingLeft() : left,
+                (mask & 2) != 0 ? view.getPaddingTop() : top,
+                (mask & 4) != 0 ? view.getPaddingRight() : right,
+                (mask & 8) != 0 ? view.getPaddingBottom() : bottom);
+    }
+
+    public static void applyPadding(View view, int left, int top, int right, int bottom, int mask) {
+        updatePadding(view, left, top, right, bottom, mask);
+    }
+
+    public static void setPadding(View view, int left, int top, int right, int bottom, int mask) {
+        updatePadding(view, left, top, right, bottom, mask);
+    }
+
+    public static void setViewPadding(View view, int left, int top, int right, int bottom, int mask) {
+        updatePadding(view, left, top, right, bottom, mask);
+    }
+
+    public static void updateInsetPadding(View view, int left, int top, int right, int bottom, int mask) {
+        updatePadding(view, left, top, right, bottom, mask);
+    }
+
+    public static void applyInsets(View view, int left, int top, int right, int bottom, int mask) {
+        updatePadding(view, left, top, right, bottom, mask);
+    }
+
+    /** Sets the margins; mask keeps sides as updatePadding does. */
+    public static void updateMargins(View view, int left, int top, int right, int bottom, int mask) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (!(params instanceof ViewGroup.MarginLayoutParams)) {
+            throw new NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams");
+        }
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
+        margins.setMargins(
+                (mask & 1) != 0 ? margins.leftMargin : left,
+                (mask & 2) != 0 ? margins.topMargin : top,
+                (mask & 4) != 0 ? margins.rightMargin : right,
+                (mask & 8) != 0 ? margins.bottomMargin : bottom);
+        view.setLayoutParams(margins);
+    }
+
+    public static void setMargins(View view, int left, int top, int right, int bottom, int mask) {
+        updateMargins(view, left, top, right, bottom, mask);
+    }
+
+    public static void applyMargins(View view, int left, int top, int right, int bottom, int mask) {
+        updateMargins(view, left, top, right, bottom, mask);
+    }
+
+    public static NavOptions createNavOptions() {
+        return new NavOptions.Builder().build();
+    }
+
+    public static NavOptions defaultNavOptions() {
+        return createNavOptions();
+    }
+
+    public static NavOptions defaultOptions() {
+        return createNavOptions();
+    }
+
+    public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
+    }
+
+    public static <E extends Enum<E>> EnumEntries<E> entriesOf(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
+    }
+
+    public static <E extends Enum<E>> EnumEntries<E> enumEntriesOf(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
+    }
+
+    public static <E extends Enum<E>> EnumEntries<E> createEnumEntries(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
+    }
+
+    public static List columnName(String name) {
+        return Collections.singletonList(name);
+    }
+
+    public static List resourceList(int resId) {
+        return Collections.singletonList(Integer.valueOf(resId));
+    }
+
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List singletonSongs(Object song) {
+        return Collections.singletonList(song);
+    }
+
+    public static List listOf(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List wrapInList(String item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List unmodifiableList(List list) {
+        return Collections.unmodifiableList(list);
+    }
+
+    /** A copy of the items in their order. */
+    public static List sortedList(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static List toSongs(Iterable items) {
+        return sortedList(items);
+    }
+
+    public static Object asCollection(Object data) {
+        if (data instanceof Collection) {
+            return data;
+        }
+        if (data instanceof Iterable) {
+            return sortedList((Iterable) data);
+        }
+        if (data instanceof Object[]) {
+            return Arrays.asList((Object[]) data);
+        }
+        return Collections.singletonList(data);
+    }
+
+    /** Splits text into its characters, one string per code point. */
+    public static List splitChars(String text) {
+        ArrayList parts = new ArrayList();
+        int i = 0;
+        while (i < text.length()) {
+            int end = text.offsetByCodePoints(i, 1);
+            parts.add(text.substring(i, end));
+            i = end;
+        }
+        return parts;
+    }
+
+    public static ItemList createListBuilder() {
+        return new ItemList();
+    }
+
+    public static List build(ItemList items) {
+        return Collections.unmodifiableList(new ArrayList(items.items));
+    }
+
+    public static void checkNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
+    /** Whether byteCount bytes of a from aOffset equal those of b from bOffset. */
+    public static boolean arrayRangeEquals(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
+        for (int i = 0; i < byteCount; i++) {
+            if (a[i + aOffset] != b[i + bOffset]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static Continuation intercept(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static Continuation wrapContinuation(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+}
