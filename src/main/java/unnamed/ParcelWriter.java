@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import java.io.Closeable;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Writes safe parcels (an object header, then a header and the value of each field), and holds the
+ * Result, close and null checks that the repositories, tasks and streams share.
+ */
+public final class ParcelWriter {
+    /** Flags passed on when a value is written into a parcel. */
+    public static int flags;
+
+    private ParcelWriter() {
+    }
+
+    // Safe parcel headers: a field header is (size << 16) | id; a size of 0xFFFF or more is
+    // written as 0xFFFF0000 | id followed by the size.
+
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        writeFieldHeader(parcel, id, size);
+    }
+
+    public static void writeIntHeader(Parcel parcel, int id, int size) {
+        writeFieldHeader(parcel, id, size);
+    }
+
+    /** Opens a header whose size is written when it is finished; returns where its data starts. */
+    public static int beginHeader(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static int writeHeader(Parcel parcel, int id) {
+        return beginHeader(parcel, id);
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return beginHeader(parcel, id);
+    }
+
+    /** Writes the size of the data from start to here into the header opened before start. */
+    public static void finishHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static void endHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
+    public static void endObjectHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    public static void writeStringField(Parcel parcel, int id, String value) {
+        SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    public static void writeBoolean(Parcel parcel, int id, Boolean value) {
+        SafeParcelWriter.writeBooleanObject(parcel, id, value, false);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] values, int flags) {
+        SafeParcelWriter.writeTypedArray(parcel, id, values, flags, false);
+    }
+
+    public static void writeIntArray(Parcel parcel, int id, int[] values) {
+        SafeParcelWriter.writeIntArray(parcel, id, values, false);
+    }
+
+    public static void writeLongArray(Parcel parcel, int id, long[] values) {
+        SafeParcelWriter.writeLongArray(parcel, id, values, false);
+    }
+
+    public static void writeBinder(Parcel parcel, int id, IBinder binder) {
+        SafeParcelWriter.writeIBinder(parcel, id, binder, false);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
+        SafeParcelWriter.writeBundle(parcel, id, bundle, false);
+    }
+
+    public static void writeList(Parcel parcel, int id, List values) {
+        SafeParcelWriter.writeList(parcel, id, values, false);
+    }
+
+    // Results and errors.
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static void resumeCancellableWith(Continuation continuation, Object result) {
+        continuation.resumeWith(result);
+    }
+
+    public static void logError(Throwable t) {
+        Log.e("Music", t.toString(), t);
+    }
+
+    public static void handleError(Throwable t) {
+        logError(t);
+    }
+
+    public static void writeError(Throwable t) {
+        logError(t);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    // Checks.
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** A provided value may not be null. */
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkElementNotNull(int index, Object element) {
+        if (element == null) {
+            throw new NullPointerException("at index " + index);
+        }
+    }
+}
