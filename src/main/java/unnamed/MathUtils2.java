@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Clamps and ranges, the database calls of the DAOs (each runs its block on a connection of the
+ * database, read-only or in a transaction as asked) and the task executors.
+ */
+public final class MathUtils2 {
+    /** Marker read before each lazy class key is put in a view model map; its value is not used. */
+    public static int KEY_MARKER;
+
+    private MathUtils2() {
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static double clamp(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static IntRange until(int from, int to) {
+        return RangesKt.until(from, to);
+    }
+
+    public static IntRange range(int from, int to) {
+        return RangesKt.until(from, to);
+    }
+
+    /** Runs sql on a connection or on a support database. */
+    public static void execSQL(Object db, String sql) {
+        if (db instanceof SQLiteConnection) {
+            SQLite.execSQL((SQLiteConnection) db, sql);
+        } else {
+            ((SupportSQLiteDatabase) db).execSQL(sql);
+        }
+    }
+
+    public static Object performBlocking(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object execute(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object runInTransaction(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object query(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object queryAll(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object performQuery(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object runInDatabase(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object withTransaction(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object executeTask(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    /** A pool of worker threads; daemon threads don't keep the process alive. */
+    public static ExecutorService createExecutor(final boolean daemon) {
+        final AtomicInteger count = new AtomicInteger();
+        ThreadFactory factory = runnable -> {
+            Thread thread = new Thread(runnable, (daemon ? "daemon-" : "task-") + count.incrementAndGet());
+            thread.setDaemon(daemon);
+            return thread;
+        };
+        return Executors.newFixedThreadPool(Math.max(2, Math.min(4, Runtime.getRuntime().availableProcessors() - 1)), factory);
+    }
+}
