@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import androidx.core.os.BundleKt;
+import java.lang.reflect.Method;
+import kotlin.Pair;
+
+/** Argument bundles of dialogs and sheets, typefaces of a weight, and logging. */
+public final class BundleBuilder {
+    private static final String TAG = "Music";
+
+    private BundleBuilder() {
+    }
+
+    /** A bundle holding each pair's second under its first. */
+    public static Bundle build(KeyValuePair... pairs) {
+        Pair[] converted = new Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            converted[i] = new Pair(pairs[i].first, pairs[i].second);
+        }
+        return BundleKt.bundleOf(converted);
+    }
+
+    public static Bundle bundleOf(KeyValuePair... pairs) {
+        return build(pairs);
+    }
+
+    /** The default typeface at weight (100 to 1000). */
+    public static Typeface createTypeface(Context context, int weight) {
+        return Typeface.create(Typeface.DEFAULT, weight, false);
+    }
+
+    public static Typeface typeface(Context context, int weight) {
+        return createTypeface(context, weight);
+    }
+
+    public static Typeface loadTypeface(Context context, int weight) {
+        return createTypeface(context, weight);
+    }
+
+    public static Typeface getTypeface(Context context, int weight) {
+        return createTypeface(context, weight);
+    }
+
+    public static void logError(String tag, String message, Throwable t) {
+        Log.e(tag, message, t);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.w(TAG, message);
+    }
+
+    /** The error of a service method's parameter, naming the method and the parameter's number. */
+    public static RuntimeException parameterError(Method method, int index, String message, Object... args) {
+        return new IllegalArgumentException(String.format(message, args)
+                + " (parameter #" + (index + 1) + ")\n    for method "
+                + method.getDeclaringClass().getSimpleName() + "." + method.getName());
+    }
+}

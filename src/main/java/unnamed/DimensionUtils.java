@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.squareup.moshi.Types;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Arrays;
+
+/** Rounding of pixel sizes, copies and checks the views and loaders share. */
+public final class DimensionUtils {
+    /** Marker read before each lazy class key is put in a view model map; its value is not used. */
+    public static int KEY_MARKER;
+
+    private DimensionUtils() {
+    }
+
+    /** value rounded to a whole pixel, so bars and offsets are drawn sharp. */
+    public static float snapToPixel(float value) {
+        return Math.round(value);
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    public static int roundHue(float hue) {
+        return roundToInt(hue);
+    }
+
+    public static int toPixels(float value) {
+        return roundToInt(value);
+    }
+
+    public static int toPixelInt(float value) {
+        return roundToInt(value);
+    }
+
+    public static int toSize(float value) {
+        return roundToInt(value);
+    }
+
+    public static int roundPixels(float value) {
+        return roundToInt(value);
+    }
+
+    public static int toInt(float value) {
+        return roundToInt(value);
+    }
+
+    public static float[] copyFloats(float[] source, int length) {
+        return Arrays.copyOf(source, length);
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static <T> T requireNonNull(T value, String message) {
+        return checkNotNull(value, message);
+    }
+
+    public static ParameterizedType parameterizedType(Type rawType, Type... typeArguments) {
+        return Types.newParameterizedType(rawType, typeArguments);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+/** Checks, rounding and permission lookups of the fragments and loaders. */
+public final class FragmentGetContextFix {
+    /** Marker read before each lazy class key is put in a view model map; its value is not used. */
+    public static int lazyClassKey;
+
+    private FragmentGetContextFix() {
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static <T> T requireNotNull(T value, String message) {
+        return checkNotNull(value, message);
+    }
+
+    public static int roundToInt(float value) {
+        return DimensionUtils.roundToInt(value);
+    }
+
+    public static int toPixels(float value) {
+        return DimensionUtils.roundToInt(value);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}
