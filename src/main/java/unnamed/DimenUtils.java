@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.room.util.StringUtil;
 import com.bumptech.glide.util.Executors;
 import java.util.concurrent.Executor;
 
-/** The executor image requests call back on, and the SQL placeholders of the DAOs' IN lists. */
+/** The executors image requests call back on, dp sizes, drawables, and the SQL placeholders of the DAOs' IN lists. */
 public final class DimenUtils {
     public static final Executor mainExecutor = Executors.mainThreadExecutor();
     public static final Executor CALLBACK_EXECUTOR = Executors.mainThreadExecutor();
+    public static final Executor DEFAULT_OPTIONS = Executors.mainThreadExecutor();
 
     private DimenUtils() {
     }
@@ -15,5 +20,13 @@ public final class DimenUtils {
     /** Appends count comma-separated "?" to sql. */
     public static void appendPlaceholders(int count, StringBuilder sql) {
         StringUtil.appendPlaceholders(sql, count);
+    }
+
+    public static float dp(float dp, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
     }
 }
