@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemDiffCallback extends ParcelWriter {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     public final List newItems;
     public final ArrayList oldItems;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Artist;
 import com.pelvefen.music.models.Genre;
@@ -8,7 +10,7 @@ import com.pelvefen.music.models.Song;
 import java.util.ArrayList;
 
 // Diffing of music library list items; kind selects which item type is compared.
-public final class MediaDiffCallback extends DensityUtils {
+public final class MediaDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Kind numbers are fixed per callback: 0 albums, 1 artists, 2 genres, 3 selectable items, 4

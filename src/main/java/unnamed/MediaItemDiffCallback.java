@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Artist;
 import com.pelvefen.music.models.Genre;
@@ -10,7 +12,7 @@ import com.pelvefen.music.models.SuggestionQueryRow;
 /**
  * Diff rules for mixed media lists; each check first needs both items to be the same type.
  */
-public final class MediaItemDiffCallback extends DensityUtils {
+public final class MediaItemDiffCallback extends DiffUtil.ItemCallback {
     public static final MediaItemDiffCallback INSTANCE = new MediaItemDiffCallback();
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.pelvefen.music.models.HomeItem;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
@@ -8,7 +10,7 @@ import com.pelvefen.music.models.Song;
  * Item diff callback chosen by kind. 0 compares QueueSong, 1 Song, 2 HomeItem, and other values
  * SmartPlaylistTileSpec. Only kinds 0 and 1 have shared instances.
  */
-public final class QueueDiffCallback extends DensityUtils {
+public final class QueueDiffCallback extends DiffUtil.ItemCallback {
     public static final QueueDiffCallback QUEUE_ITEM;
     public static final QueueDiffCallback SONG;
     public static final Object DIFFERENT;

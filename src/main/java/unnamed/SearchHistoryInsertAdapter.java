@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SearchHistoryInsertAdapter extends Preconditions {
+import androidx.room.EntityInsertAdapter;
+
+public final class SearchHistoryInsertAdapter extends EntityInsertAdapter {
   @Override
   public final void bind(SQLiteStatement statement, Object entity) {
     SearchHistoryEntity value = (SearchHistoryEntity) entity;
