@@ -18,8 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
 
 /**
  * View sizes and padding, enum entries, short lists and a few coroutine helpers that the views, models
@@ -176,20 +174,20 @@ public final class DensityUtils {
         return createNavOptions();
     }
 
-    public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] values) {
-        return EnumEntriesKt.enumEntries(values);
+    public static EnumEntries enumEntries(Enum[] values) {
+        return new EnumEntriesList(values);
     }
 
-    public static <E extends Enum<E>> EnumEntries<E> entriesOf(E[] values) {
-        return EnumEntriesKt.enumEntries(values);
+    public static EnumEntries entriesOf(Enum[] values) {
+        return new EnumEntriesList(values);
     }
 
-    public static <E extends Enum<E>> EnumEntries<E> enumEntriesOf(E[] values) {
-        return EnumEntriesKt.enumEntries(values);
+    public static EnumEntries enumEntriesOf(Enum[] values) {
+        return new EnumEntriesList(values);
     }
 
-    public static <E extends Enum<E>> EnumEntries<E> createEnumEntries(E[] values) {
-        return EnumEntriesKt.enumEntries(values);
+    public static EnumEntries createEnumEntries(Enum[] values) {
+        return new EnumEntriesList(values);
     }
 
     public static List columnName(String name) {
