@@ -53,15 +53,15 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 // Horizontal padding is kept.
                 float f = isMultiLine ? 14.0f : 12.0f;
                 View containerView = presenter.container;
-                int paddingTop = DensityUtils.dpToPx(f, context);
-                int paddingEnd = DensityUtils.dpToPx(f, context);
+                int paddingTop = DensityUtils.dpToPxInt(f, context);
+                int paddingEnd = DensityUtils.dpToPxInt(f, context);
                 int paddingStart = containerView.getPaddingLeft();
                 containerView.setPadding(paddingStart, paddingTop, containerView.getPaddingRight(), paddingEnd);
                 // 0 is View.VISIBLE; a hidden icon keeps its margins.
                 if (presenter.icon.getVisibility() == 0) {
                     int topMargin = 0;
                     if (isMultiLine) {
-                        topMargin = DensityUtils.dpToPx(1.0f, context);
+                        topMargin = DensityUtils.dpToPxInt(1.0f, context);
                     }
                     DensityUtils.updateMargins(presenter.icon, 0, topMargin, 0, 0, 13);
                     return;

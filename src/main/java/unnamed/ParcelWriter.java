@@ -91,12 +91,38 @@ public final class ParcelWriter {
         SafeParcelWriter.writeBooleanObject(parcel, id, value, false);
     }
 
-    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    /** Writes a parcelable value (null writes nothing). */
+    public static void writeParcelable(Parcel parcel, int id, Object value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        ((Parcelable) value).writeToParcel(parcel, flags);
+        finishHeader(parcel, start);
     }
 
-    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] values, int flags) {
-        SafeParcelWriter.writeTypedArray(parcel, id, values, flags, false);
+    /** Writes the length, then each element as 0 for null or 1, its size and its data. */
+    public static void writeTypedArray(Parcel parcel, int id, Object[] values, int flags) {
+        if (values == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeInt(values.length);
+        for (Object value : values) {
+            if (value == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int dataStart = parcel.dataPosition();
+                ((Parcelable) value).writeToParcel(parcel, flags);
+                int end = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(end - dataStart);
+                parcel.setDataPosition(end);
+            }
+        }
+        finishHeader(parcel, start);
     }
 
     public static void writeIntArray(Parcel parcel, int id, int[] values) {

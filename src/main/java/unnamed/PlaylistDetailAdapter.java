@@ -114,7 +114,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
             ((MaterialButton) binding.shuffleButton).setOnClickListener(new ClickForwarder(this, 1));
             View view = (LinearLayout) binding.root;
             // Adds 16dp of bottom padding under the header buttons.
-            DensityUtils.setPadding(view, 0, 0, 0, DensityUtils.dpToPx(16.0F, view.getContext()), 7);
+            DensityUtils.setPadding(view, 0, 0, 0, DensityUtils.dpToPxInt(16.0F, view.getContext()), 7);
             PlaylistDetailCallbacks callbacks = this.callbacks;
             if (callbacks != null) {
                 callbacks.invoke(holder);

@@ -20,7 +20,7 @@ public final class SelectionRing {
   public SelectionRing(View container,  CornerStyle cornerStyle) {
     super();
     strokeColor = u456u593.resolveColor(container, R.attr.ie);
-    selectedStrokeWidth = DensityUtils.dpToPx(5.0F, container.getContext());
+    selectedStrokeWidth = DensityUtils.dpToPxInt(5.0F, container.getContext());
     GradientDrawable drawable = new GradientDrawable();
     // 1 = oval, 0 = rectangle
     drawable.setShape(cornerStyle == CornerStyle.CIRCULAR ? 1 : 0);
