@@ -14,7 +14,7 @@ public final class DynamicColorSchemeHolder extends TaggedCloseableHolder {
     public final LruCache cache = new LruCache(16);
 
     public DynamicColorSchemeHolder() {
-        ParameterHandler palette = new ColorPaletteSource();
+        ColorPaletteSource palette = new ColorPaletteSource();
 
         Map a1MaterialYouChroma = palette.accent1();
         // The map is sized from the source map before copying so the copy does not rehash, and
