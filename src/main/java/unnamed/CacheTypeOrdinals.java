@@ -7,22 +7,22 @@ public abstract class CacheTypeOrdinals {
     public static final int[] ordinals;
 
     static {
-        int[] iArr = new int[CacheType.values().length];
+        int[] iArr = new int[BackupSection.values().length];
         // A constant missing from the enum at runtime is skipped
         try {
-            iArr[CacheType.PLAYLISTS.ordinal()] = 1;
+            iArr[BackupSection.PLAYLISTS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[CacheType.PINNED.ordinal()] = 2;
+            iArr[BackupSection.PINNED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[CacheType.PLAY_HISTORY.ordinal()] = 3;
+            iArr[BackupSection.PLAY_HISTORY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[CacheType.PREFERENCES.ordinal()] = 4;
+            iArr[BackupSection.PREFERENCES.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         ordinals = iArr;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Ordinal lookup for switches over {@link ToneType}. */
+/** Ordinal lookup for switches over {@link MessageTone}. */
 public abstract class ToneSwitchMap {
 
   public static final int[] $SwitchMap$unnamed$ToneType;
@@ -8,21 +8,21 @@ public abstract class ToneSwitchMap {
   static {
     // Switch labels start at 1. A constant missing at run time raises NoSuchFieldError, which is
     // caught, so its slot stays 0, meaning no match.
-    int[] ordinals = new int[ToneType.values().length];
+    int[] ordinals = new int[MessageTone.values().length];
     try {
-      ordinals[ToneType.NEUTRAL.ordinal()] = 1;
+      ordinals[MessageTone.NEUTRAL.ordinal()] = 1;
     } catch (NoSuchFieldError ignored) {}
     try {
-      ordinals[ToneType.TONAL.ordinal()] = 2;
+      ordinals[MessageTone.TONAL.ordinal()] = 2;
     } catch (NoSuchFieldError ignored) {}
     try {
-      ordinals[ToneType.SUCCESS.ordinal()] = 3;
+      ordinals[MessageTone.SUCCESS.ordinal()] = 3;
     } catch (NoSuchFieldError ignored) {}
     try {
-      ordinals[ToneType.ERROR.ordinal()] = 4;
+      ordinals[MessageTone.ERROR.ordinal()] = 4;
     } catch (NoSuchFieldError ignored) {}
     try {
-      ordinals[ToneType.WARNING.ordinal()] = 5;
+      ordinals[MessageTone.WARNING.ordinal()] = 5;
     } catch (NoSuchFieldError ignored) {}
     $SwitchMap$unnamed$ToneType = ordinals;
   }
