@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+
+/** Background threads and argument checks. */
+public final class SharedUtils {
+    private SharedUtils() {
+    }
+
+    /** Starts block on a new daemon thread called name. */
+    public static Thread startDaemonThread(String name, Function0 block) {
+        return ThreadsKt.thread(true, true, null, name, -1, block);
+    }
+
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}
