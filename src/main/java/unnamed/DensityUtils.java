@@ -218,8 +218,15 @@ public final class DensityUtils {
         return Collections.unmodifiableList(list);
     }
 
-    /** A copy of the items in their order. */
+    /** The items in a random order (the shuffle queue, and a search that names nothing). */
     public static List sortedList(Iterable items) {
+        List list = toSongs(items);
+        Collections.shuffle(list);
+        return list;
+    }
+
+    /** A copy of the items in their order. */
+    public static List toSongs(Iterable items) {
         ArrayList list = new ArrayList();
         for (Object item : items) {
             list.add(item);
@@ -227,16 +234,12 @@ public final class DensityUtils {
         return list;
     }
 
-    public static List toSongs(Iterable items) {
-        return sortedList(items);
-    }
-
     public static Object asCollection(Object data) {
         if (data instanceof Collection) {
             return data;
         }
         if (data instanceof Iterable) {
-            return sortedList((Iterable) data);
+            return toSongs((Iterable) data);
         }
         if (data instanceof Object[]) {
             return Arrays.asList((Object[]) data);
