@@ -11,11 +11,11 @@ import com.pelvefen.music.models.SuggestionQueryRow
 class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Unit {
   override fun invoke(value: Any?) {
     when (kind) {
-      // The value must be a SearchQuery. Any result other than NoResults hides an already inflated
+      // The value must be a SearchResultBase. Any result other than NoResults hides an already inflated
       // empty state (8 is View.GONE).
       0 -> {
-        val result = value as SearchQuery
-        if (result !is SearchQuery.NoResults) {
+        val result = value as SearchResultBase
+        if (result !is NoResults) {
           val emptyState = (fragment.binding as SearchFragmentBinding).emptyState
           if (emptyState.hasInflated()) {
             (emptyState.queue as View).setVisibility(
@@ -25,13 +25,13 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
         }
         when (result) {
           // Leaves the current list untouched.
-          SearchQuery.NoSuggestionResult -> return
-          SearchQuery.PlaceholderResult -> {
+          NoSuggestionResult -> return
+          PlaceholderResult -> {
             fragment.setItemAnimator(null)
             fragment.slideItemAnimator.setSlideOffset(0.0f)
             fragment.adapter.differ.submitList(null, null)
           }
-          is SearchQuery.NoResults -> {
+          is NoResults -> {
             fragment.setItemAnimator(null)
             fragment.slideItemAnimator.setSlideOffset(0.0f)
             fragment.adapter.differ.submitList(null, null)
@@ -56,7 +56,7 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
                 fragment.searchInput.text.toString()
               )
             )
-            val suggestions = (result as SearchQuery.NoResults).didYouMean
+            val suggestions = (result as NoResults).didYouMean
             val group = fragment.didYouMeanGroup
             val sub = fragment.emptySub
             // Nothing below runs if the group was never found. The subtitle shows only with no
@@ -83,7 +83,7 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
               }
             }
           }
-          is SearchQuery.Suggestions -> {
+          is Suggestions -> {
             fragment.setItemAnimator(null)
             fragment.slideItemAnimator.setSlideOffset(0.0f)
             fragment.adapter.differ.submitList(
@@ -91,7 +91,7 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
               SearchFocusRunnable(fragment, kind = 0)
             )
           }
-          is SearchQuery.ItemResults -> {
+          is ItemResults -> {
             val finalItems = result.items
             // A one-shot flag. Submitting an empty list first makes the slide animator treat every
             // result as an insertion.
