@@ -41,14 +41,14 @@ public final class ArtistDetailAction implements Task {
             case 2:
                 // With no songs loaded nothing is played.
                 if (!((Collection) artistDetailFragment.songs).isEmpty()) {
-                    PlaybackQueueCompanion companion = PlaybackQueue.COMPANION;
-                    PlaybackQueue.playSongs(artistDetailFragment.songs, 0, true, 8);
+                    PlaybackHandle companion = PlaybackQueueControls.INSTANCE;
+                    PlaybackQueueControls.playSongs(artistDetailFragment.songs, 0, true, 8);
                 }
                 break;
             default:
                 if (!((Collection) artistDetailFragment.songs).isEmpty()) {
-                    PlaybackQueueCompanion companion = PlaybackQueue.COMPANION;
-                    PlaybackQueue.play(artistDetailFragment.songs);
+                    PlaybackHandle companion = PlaybackQueueControls.INSTANCE;
+                    PlaybackQueueControls.play(artistDetailFragment.songs);
                 }
                 break;
         }

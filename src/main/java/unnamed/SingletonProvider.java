@@ -135,9 +135,9 @@ public final class SingletonProvider implements Action {
                         .build();
             case 13:
                 int index = MainActivity.tabIndex;
-                TimerViewModel timer = PlaybackQueue.instance;
+                TimerViewModel timer = PlaybackQueueControls.timerViewModel;
                 // True when the playback queue holds no songs.
-                return PlaybackQueue.getQueueSongs().isEmpty();
+                return PlaybackQueueControls.getQueueSongs().isEmpty();
             case 14:
                 int index2 = MainActivity.tabIndex;
                 return new AlbumSink();
