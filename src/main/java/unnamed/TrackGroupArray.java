@@ -7,7 +7,7 @@ package unnamed;
 public final class TrackGroupArray {
     public static final TrackGroupArray EMPTY = new TrackGroupArray();
     public final int length;
-    public final DefaultMap trackGroups;
+    public final ArrayImmutableList trackGroups;
     public int hashCodeCache;
 
     static {
@@ -15,12 +15,12 @@ public final class TrackGroupArray {
     }
 
     /**
-     * With no arguments the shared DefaultMap.EMPTY is used. Otherwise the varargs array is cloned
+     * With no arguments the shared ArrayImmutableList.EMPTY is used. Otherwise the varargs array is cloned
      * first, so later writes to the caller's array do not reach this list.
      */
     public TrackGroupArray(IndexedSource... trackGroupSources) {
         if (trackGroupSources.length == 0) {
-            this.trackGroups = DefaultMap.EMPTY;
+            this.trackGroups = ArrayImmutableList.EMPTY;
         } else {
             Object[] array = (Object[]) trackGroupSources.clone();
             ArrayElements.checkNotNull(array.length, array);

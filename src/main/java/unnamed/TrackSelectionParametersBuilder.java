@@ -44,7 +44,7 @@ public class TrackSelectionParametersBuilder {
         this.allowAudioMixedMimeTypes = true;
         // Every preference list starts as the same shared empty list. The lists are assigned by
         // reference and are never copied.
-        DefaultMap emptyList = DefaultMap.EMPTY;
+        ArrayImmutableList emptyList = ArrayImmutableList.EMPTY;
         this.preferredAudioLanguages = emptyList;
         this.preferredTextLanguages = emptyList;
         this.preferredAudioMimeTypes = emptyList;

@@ -8,12 +8,12 @@ public final class TrackSupportSet {
     public final ImmutableList trackSupports;
 
     static {
-        DefaultMap defaultMap = DefaultMap.EMPTY;
+        ArrayImmutableList defaultMap = ArrayImmutableList.EMPTY;
         EMPTY = new TrackSupportSet(defaultMap);
         Bootstrap.init(0);
     }
 
-    public TrackSupportSet(DefaultMap defaultMap) {
+    public TrackSupportSet(ArrayImmutableList defaultMap) {
         this.trackSupports = ImmutableList.copyOf(defaultMap);
     }
 
