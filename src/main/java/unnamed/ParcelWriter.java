@@ -141,8 +141,24 @@ public final class ParcelWriter {
         SafeParcelWriter.writeBundle(parcel, id, bundle, false);
     }
 
+    /** Writes a list of strings, or of parcelables, as the reader's list of that kind reads it. */
     public static void writeList(Parcel parcel, int id, List values) {
-        SafeParcelWriter.writeList(parcel, id, values, false);
+        if (values == null) {
+            return;
+        }
+        boolean strings = true;
+        boolean parcelables = true;
+        for (Object value : values) {
+            strings &= value == null || value instanceof String;
+            parcelables &= value == null || value instanceof Parcelable;
+        }
+        if (strings) {
+            SafeParcelWriter.writeStringList(parcel, id, values, false);
+        } else if (parcelables) {
+            SafeParcelWriter.writeTypedList(parcel, id, values, false);
+        } else {
+            SafeParcelWriter.writeList(parcel, id, values, false);
+        }
     }
 
     // Results and errors.
