@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import android.net.Uri;
 import android.view.ViewGroup;
 
@@ -28,7 +30,7 @@ public final class ArtistListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public DensityUtils getDiffCallback() {
+    public DiffUtil.ItemCallback getDiffCallback() {
         return MediaDiffCallback.ARTIST_CALLBACK;
     }
 

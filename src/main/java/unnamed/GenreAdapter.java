@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import android.net.Uri;
 import android.view.ViewGroup;
 
@@ -26,7 +28,7 @@ public final class GenreAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final DensityUtils getDiffCallback() {
+    public final DiffUtil.ItemCallback getDiffCallback() {
         return MediaDiffCallback.ALBUM_CALLBACK;
     }
 

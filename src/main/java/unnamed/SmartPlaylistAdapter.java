@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -69,7 +71,7 @@ public final class SmartPlaylistAdapter extends SectionAdapter {
     }
 
     @Override
-    public final DensityUtils getPool() {
+    public final DiffUtil.ItemCallback getPool() {
         return VIEW_POOL;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import android.view.ViewGroup;
 
 import com.pelvefen.music.R;
@@ -29,7 +31,7 @@ public final class SongListAdapter extends ActivityHolder {
    }
 
    @Override
-   public final DensityUtils getDiffCallback() {
+   public final DiffUtil.ItemCallback getDiffCallback() {
       return QueueDiffCallback.ITEM_CALLBACK;
    }
 
