@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureState extends BindingAdapters {
+public final class FailureState extends OperationState {
 
     public final Throwable throwable;
 

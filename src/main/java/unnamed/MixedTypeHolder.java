@@ -610,7 +610,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
      * The state is always recorded on target. Only success and failure states complete the future;
      * any other state is just recorded.
      */
-    public void applyState(BindingAdapters requestState) {
+    public void applyState(OperationState requestState) {
         SettableFuture settableFuture = (SettableFuture) extra;
         ((WrappedObjectError) target).record(requestState);
         if (requestState instanceof SuccessState2) {
