@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Empty state.
  */
-public final class EmptyState2 extends ArtworkUtils {
+public final class EmptyState2 extends ApiCallState3 {
     public static final EmptyState2 INSTANCE;
     
     static {

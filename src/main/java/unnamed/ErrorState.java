@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorState extends ArtworkUtils {
+public final class ErrorState extends ApiCallState3 {
     public static final ErrorState INSTANCE;
 
     static {

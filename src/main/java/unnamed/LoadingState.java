@@ -4,7 +4,7 @@ package unnamed;
  * Stateless singleton: every LoadingState equals every other, so INSTANCE can stand in for any of
  * them.
  */
-public final class LoadingState extends ArtworkUtils {
+public final class LoadingState extends ApiCallState3 {
 
     public static final LoadingState INSTANCE = new LoadingState();
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * State that holds the loaded entries. Equality and hash depend only on the entries list.
  */
-public final class ReadyState extends ArtworkUtils {
+public final class ReadyState extends ApiCallState3 {
 
     public final List entries;
 
