@@ -50,6 +50,10 @@ public final class HashUtil {
         return sb.append(a).append(b).toString();
     }
 
+    public static String wrap(StringBuilder sb, Object a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
     public static String withSuffix(String text, String suffix) {
         return text + suffix;
     }
