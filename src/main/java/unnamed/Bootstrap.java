@@ -9,6 +9,10 @@ import android.os.Looper;
 public final class Bootstrap {
     /** The time of an unset position, as the media classes use it. */
     private static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    /** The log tag of the player. */
+    public static final String TAG = "Player";
+    /** The name under which playback parameters describe themselves. */
+    public static final String DESCRIPTION = "PlaybackParameters";
 
     private Bootstrap() {
     }
