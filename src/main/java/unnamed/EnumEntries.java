@@ -6,5 +6,5 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * List type for enum entries, also tagged with KMappedMarker.
  */
-public interface EnumEntries extends List, KMappedMarker {
+public interface EnumEntries<E> extends List<E>, KMappedMarker {
 }
