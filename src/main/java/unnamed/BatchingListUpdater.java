@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges runs of inserts, removes or changes into one delegate call; call dispatchPending to flush
  * the last run.
  */
-public final class BatchingListUpdater implements ListChangeCallback {
-	public final ListChangeCallback delegate;
+public final class BatchingListUpdater implements ListUpdateCallback {
+	public final ListUpdateCallback delegate;
 	// 0 = nothing pending, 1 = inserted, 2 = removed, 3 = changed
 	public int pendingType = 0;
 	public int pendingPosition = -1;
 	public int pendingCount = -1;
 	public Object pendingPayload = null;
 
-	public BatchingListUpdater(ListChangeCallback delegate) {
+	public BatchingListUpdater(ListUpdateCallback delegate) {
 		this.delegate = delegate;
 	}
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a popup is dismissed.
+ */
+public interface DismissCallback {
+    void onDismissed();
+}

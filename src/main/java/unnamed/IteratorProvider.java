@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * A sequence: each call gives a new iterator over it.
+ */
+public interface IteratorProvider {
+    Iterator iterator();
+}

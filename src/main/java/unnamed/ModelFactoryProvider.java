@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds a model loader from the registry, and is torn down when the registry drops it.
+ */
+public interface ModelFactoryProvider {
+    ModelLoader build(ModelRegistry registry);
+
+    void teardown();
+}

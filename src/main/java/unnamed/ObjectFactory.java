@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates a new object on each call.
+ */
+public interface ObjectFactory {
+    Object create();
+}
