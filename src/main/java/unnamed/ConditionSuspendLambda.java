@@ -5,7 +5,7 @@ import java.util.Map;
 // Suspend predicates; the action selects which condition is checked.
 public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
     /**
-     * 0 checks that a QueueState is READY, 1 that a Map is non-empty, and 2 that a Result is not a
+     * 0 checks that a QueueSnapshot is READY, 1 that a Map is non-empty, and 2 that a Result is not a
      * LoadingState2.
      */
     public final int action;
@@ -45,7 +45,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
             case 0:
                 u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
-                if (((QueueState) this.argument).lifecycle == RestoreState.READY) {
+                if (((QueueSnapshot) this.argument).lifecycle == QueueLifecycle.READY) {
                     i = 1;
                 } else {
                     i = 0;
@@ -81,7 +81,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.action) {
             case 0:
-                return ((ConditionSuspendLambda) create((QueueState) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
+                return ((ConditionSuspendLambda) create((QueueSnapshot) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
             case 1:
                 return ((ConditionSuspendLambda) create((Map) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
             default:

@@ -127,7 +127,7 @@ public final class ServiceStateSupplier implements iu311 {
                 boolean z = ((Boolean) playerLogger.isRunning.stateFlow.getValue()).booleanValue();
                 MusicService musicService5 = mediaSessionController.service;
                 long duration = musicService5.getDuration();
-                QueueState queueState = (QueueState) playerLogger.repository.queueState.stateFlow.getValue();
+                QueueSnapshot queueState = (QueueSnapshot) playerLogger.repository.queueState.stateFlow.getValue();
                 List queue = queueState.getQueue();
                 // With no queue entry at the position, EMPTY_SONG and a unique id of -1 are passed
                 // on.

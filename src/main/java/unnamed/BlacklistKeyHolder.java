@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The key field read as a view model's class name is put into the key map; reading it keeps this
+ * holder, and so the entry, in the build.
+ */
+public final class BlacklistKeyHolder {
+    public static int lazyClassKey;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view model that holds nothing.
+ */
+public final class EmptyViewModel extends TaggedCloseableHolder {
+}
