@@ -58,7 +58,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
     }
 
     /**
-     * Kind 17: removeListener removes target from extra's sessions map. A null extra throws before
+     * Kind 17: removeListener removes target from extra's result map. A null extra throws before
      * anything is stored.
      */
     public MixedTypeHolder(CastApi extra, TaskCompletionSource2 target)
@@ -440,7 +440,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
             // Other kinds treat target as a ConnectionController and remove extra from its
             // listeners under that controller's lock.
             case 17: {
-                ((Map) ((CastApi) extra).sessions).remove((TaskCompletionSource2) target);
+                ((Map) ((CastApi) extra).resultMap).remove((TaskCompletionSource2) target);
             } break;
         }
     }

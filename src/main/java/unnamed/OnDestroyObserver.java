@@ -10,7 +10,7 @@ public final class OnDestroyObserver implements LifecycleListener {
     }
 
     /**
-     * On destroy, type 0 clears the owner's binding and other types clear its listener, so neither
+     * On destroy, type 0 clears the owner's binding and other types clear its view, so neither
      * is held past destroy.
      */
     @Override
@@ -21,7 +21,7 @@ public final class OnDestroyObserver implements LifecycleListener {
                 break;
             }
             default : {
-                ((CastApi)owner).listener = null;
+                ((CastApi)owner).value = null;
             }
         }
     }
