@@ -66,9 +66,9 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
                         Context.CLIPBOARD_SERVICE
                     ) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("Music", text))
-                // The confirmation appears only when the host activity is a BaseMusicActivity.
-                val activity = fragment.getActivity() as? BaseMusicActivity
-                activity?.showMessage(SizedItem(R.string.ex, null, 0, 6))
+                // The confirmation appears only when the host activity is a HostActivity.
+                val activity = fragment.getActivity() as? HostActivity
+                activity?.presentMessage(SizedItem(R.string.ex, null, 0, 6))
             }
 
             6 -> {

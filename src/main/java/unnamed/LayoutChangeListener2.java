@@ -29,8 +29,8 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
         if (baseline > 0 && clamp > 0 && baseline < clamp) {
             int margin = (clamp - baseline) / 2;
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            // Only SheetLayoutParams are adjusted. Other layout params are left untouched.
-            ViewGroup.MarginLayoutParams params = lp instanceof SheetLayoutParams ? (SheetLayoutParams) lp : null;
+            // Only a CoordinatorLayout child's params are adjusted. Other layout params are left untouched.
+            ViewGroup.MarginLayoutParams params = lp instanceof CoordinatorLayout.LayoutParams ? (CoordinatorLayout.LayoutParams) lp : null;
             if (params != null) {
                 params.leftMargin = margin;
                 params.rightMargin = margin;

@@ -29,13 +29,13 @@ open class MusicViewFragment : Fragment() {
         themeFlag = requireContext().theme.obtainStyledAttributes(intArrayOf(R.attr.te)).let { a -> try { a.getBoolean(0, false) } catch (_: Exception) { false } }
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Nothing happens
-        // if the host is not a BaseMusicActivity.
+        // if the host is not a HostActivity.
         viewModel.firstValue.observe(viewLifecycleOwner) { isFavorite ->
-            (activity as? BaseMusicActivity)?.updateFavoriteState(isFavorite)
+            (activity as? HostActivity)?.updateFavoriteState(isFavorite)
         }
 
         viewModel.secondValue.observe(viewLifecycleOwner) { isFavorite ->
-            (activity as? BaseMusicActivity)?.updateFavoriteState(isFavorite)
+            (activity as? HostActivity)?.updateFavoriteState(isFavorite)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * searchFlow is collected only while at least STARTED. Collection is cancelled on stop and
  * restarts from scratch on start.
  */
-internal suspend fun BaseMusicActivity.collectLifecycleEvents() {
+internal suspend fun HostActivity.collectLifecycleEvents() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         globalNotifier.searchFlow.collect { refreshSignal(it.deviceData) }
     }
@@ -16,7 +16,7 @@ internal suspend fun BaseMusicActivity.collectLifecycleEvents() {
 /**
  * Not tied to a lifecycle state: this suspends for as long as the caller's coroutine runs.
  */
-internal suspend fun BaseMusicActivity.collectPlayerEvents() {
+internal suspend fun HostActivity.collectPlayerEvents() {
     playerEventBus.eventFlow.collect { event ->
         when (event) {
             is PlaybackStateChangedEvent -> refreshSignal(event)

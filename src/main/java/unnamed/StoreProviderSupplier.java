@@ -8,12 +8,12 @@ public final class StoreProviderSupplier
 extends LambdaBase
 implements Action {
     public final int index;
-    public final BaseMusicActivity owner;
+    public final HostActivity owner;
 
-    public StoreProviderSupplier(BaseMusicActivity baseMusicActivity, int n) {
+    public StoreProviderSupplier(HostActivity hostActivity, int n) {
         super(0);
         this.index = n;
-        this.owner = baseMusicActivity;
+        this.owner = hostActivity;
     }
 
     @Override

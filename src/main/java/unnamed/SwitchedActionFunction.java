@@ -46,11 +46,11 @@ implements UnaryFunction {
             Object obj = this.payload;
             switch (localSwitchOn) {
                 case 0: {
-                    BaseMusicActivity baseMusicActivity = (BaseMusicActivity)obj;
+                    HostActivity hostActivity = (HostActivity)obj;
                     // The collector starts only on a true value and only while no job is stored,
                     // so repeated true values never launch a second collector.
-                    if ((Boolean)p && baseMusicActivity.job == null) {
-                        baseMusicActivity.job = CoroutineLauncher.launch(LifecycleScopes.scopeOf(baseMusicActivity), null, null, new ServiceEventCollector(baseMusicActivity, null, 2), 3);
+                    if ((Boolean)p && hostActivity.cancelHandle == null) {
+                        hostActivity.cancelHandle = CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostActivity), null, null, new ServiceEventCollector(hostActivity, null, 2), 3);
                     }
                     return localUnit;
                 }

@@ -9,18 +9,18 @@ import com.pelvefen.music.activities.base.MusicServiceViewModel;
 public final class ViewModelCollector
 implements ValueCollector {
     public final int caseId;
-    public final BaseMusicActivity owner;
+    public final HostActivity owner;
 
-    public ViewModelCollector(BaseMusicActivity baseMusicActivity, int n) {
+    public ViewModelCollector(HostActivity hostActivity, int n) {
         this.caseId = n;
-        this.owner = baseMusicActivity;
+        this.owner = hostActivity;
     }
 
     @Override
     public final Object emit(Object p, SuspendContinuation continuation) {
         switch (this.caseId) {
             case 0: {
-                ObservableValue observableValue = ((MusicServiceViewModel)this.owner.serviceViewModelLazy.getValue()).repository;
+                ObservableValue observableValue = ((MusicServiceViewModel)this.owner.viewModel.getValue()).repository;
                 UnitValue unit = UnitValue.INSTANCE;
                 // Setting Unit acts only as a signal; the value carries no data.
                 observableValue.setValue(unit);
@@ -30,7 +30,7 @@ implements ValueCollector {
                 // Only DefaultHolder.INSTANCE is accepted; any other value throws before
                 // forceRescan is touched.
                 if (!Checks.areEqual((DefaultHolder)p, DefaultHolder.INSTANCE)) throw new NoBranchMatchedException('\0');
-                ObservableValue observableValue = ((MusicServiceViewModel)this.owner.serviceViewModelLazy.getValue()).forceRescan;
+                ObservableValue observableValue = ((MusicServiceViewModel)this.owner.viewModel.getValue()).forceRescan;
                 UnitValue unit = UnitValue.INSTANCE;
                 observableValue.setValue(unit);
                 return unit;

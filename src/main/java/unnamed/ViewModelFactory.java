@@ -30,10 +30,10 @@ public final class ViewModelFactory implements ViewModelFactory3 {
     public final TaggedCloseableHolder create(Class modelClass, MutableExtras extras) {
         switch (type) {
             case 0:
-                // Case 0 expects payload to be a BaseMusicActivity; any other payload fails the
+                // Case 0 expects payload to be a HostActivity; any other payload fails the
                 // cast with ClassCastException.
                 ExtrasStateHolder savedStateHolder = new ExtrasStateHolder(extras);
-                ScopedComponent scopedComponent = new ScopedComponent(((AppComponent) ((ViewModelFactoryEntryPoint) EntryPointLookup.getEntryPoint((BaseMusicActivity) payload, ViewModelFactoryEntryPoint.class))).self);
+                ScopedComponent scopedComponent = new ScopedComponent(((AppComponent) ((ViewModelFactoryEntryPoint) EntryPointLookup.getEntryPoint((HostActivity) payload, ViewModelFactoryEntryPoint.class))).self);
                 return new HiltViewModelImpl(scopedComponent, savedStateHolder);
             case 1:
                 UniqueItemSet uniqueItemSet = new UniqueItemSet();
