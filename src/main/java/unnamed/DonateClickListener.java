@@ -35,7 +35,7 @@ public final class DonateClickListener implements View.OnClickListener {
                 donateDialog.launch(false, new ServiceFactory(14));
                 break;
             case 2:
-                ExternalLinkTarget.openPlayStore(donateDialog.requireContext());
+                AppUtils.openPlayStore(donateDialog.requireContext());
                 break;
             case 3:
                 Context context = donateDialog.requireContext();
@@ -51,7 +51,7 @@ public final class DonateClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                ExternalLinkTarget.openPlayStore(donateDialog.requireContext());
+                AppUtils.openPlayStore(donateDialog.requireContext());
                 break;
             default:
                 ((DonateViewModel) donateDialog.viewModel.getValue()).errors.submit(new RequestLock(DonateTiers.featured.sku));
