@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkManager;
+
 import com.pelvefen.music.App;
 import com.pelvefen.music.recommendation.LibraryCleanupWorker;
 
@@ -121,7 +123,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements BinaryF
                     PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
                     // The same unique name is used with REPLACE, so scheduling again replaces the
                     // existing request instead of adding a second one.
-                    WorkManagerProvider.get(application).enqueueUniquePeriodicWork("library_cleanup_debounced", ExistingPeriodicWorkPolicy.REPLACE, request);
+                    WorkManager.getInstance(application).enqueueUniquePeriodicWork("library_cleanup_debounced", ExistingPeriodicWorkPolicy.REPLACE, request);
                     return unit3;
                 }
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
