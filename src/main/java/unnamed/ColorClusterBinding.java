@@ -306,14 +306,14 @@ public final class ColorClusterBinding implements ViewBinding, ColorClusterer {
             iteration++;
         }
         // Each swatch pairs a centroid converted back to RGB with its occurrence total.
-        List<Swatch> swatches = new ArrayList();
+        List<ColorSwatch> swatches = new ArrayList();
         for(int i = 0; i < k_effective; i++) {
             float[] final_color_lab = ((float[][]) this.centroids)[i];
             ColorSpace.Connector toRgb2 = (ColorSpace.Connector) manager.toRgb;
             float[] final_color_rgb = toRgb2.transform(final_color_lab);
             int r = Color.rgb(final_color_rgb[0], final_color_rgb[1], final_color_rgb[2]);
             int count = ((int[]) this.assignments)[i];
-            swatches.add(new Swatch(r, count));
+            swatches.add(new ColorSwatch(r, count));
         }
         // The quantizer reduces these swatches to the palette that getSwatches reads.
         this.palette = new ColorQuantizer(swatches).quantize();
