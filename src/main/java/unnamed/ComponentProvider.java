@@ -25,7 +25,7 @@ public final class ComponentProvider implements ValueProvider {
         // Renumbering either side means updating the other.
         switch (this.index) {
             case 0 -> {
-                final AppPreferences preferences = (AppPreferences) this.appComponent.context.get();
+                final AppSettings preferences = (AppSettings) this.appComponent.context.get();
                 final ValueProvider callbackProvider = this.appComponent.activityCallback;
                 // Reuse an existing lazy wrapper, otherwise wrap the provider
                 final ConstantProvider lazyCallback = callbackProvider instanceof ConstantProvider
@@ -34,7 +34,7 @@ public final class ComponentProvider implements ValueProvider {
                 return new UpdateChecker(preferences, lazyCallback);
             }
             // This value backs appComponent.context, which cases 0, 25, 29, 38 and 59 cast to
-            // AppPreferences. It must be one, or those casts throw ClassCastException.
+            // AppSettings. It must be one, or those casts throw ClassCastException.
             case 1 -> {
                 return AppSettings.Companion.getInstance(
                         this.appComponent.module.context);
@@ -157,7 +157,7 @@ public final class ComponentProvider implements ValueProvider {
                 // PlayQueue (case 26) also takes queueIdSource, so the restorer and the queue both
                 // see whatever that provider returns.
                 return new QueueRestorer(
-                        (AppPreferences) this.appComponent.context.get(),
+                        (AppSettings) this.appComponent.context.get(),
                         (SongRepository) this.appComponent.songRepository.get(),
                         (PlayQueue) this.appComponent.playQueue.get(),
                         (QueueIdSource) this.appComponent.queueIdSource.get());
@@ -175,7 +175,7 @@ public final class ComponentProvider implements ValueProvider {
             }
             case 29 -> {
                 return new QueuePersistence(
-                        (AppPreferences) this.appComponent.context.get(),
+                        (AppSettings) this.appComponent.context.get(),
                         (PlayQueue) this.appComponent.playQueue.get());
             }
             case 30 -> {
@@ -223,7 +223,7 @@ public final class ComponentProvider implements ValueProvider {
                 final ConstantProvider lazyCatalogApi = catalogApiProvider instanceof ConstantProvider
                         ? (ConstantProvider) catalogApiProvider
                         : new ConstantProvider(Objects.requireNonNull(catalogApiProvider));
-                final AppPreferences preferences = (AppPreferences) this.appComponent.context.get();
+                final AppSettings preferences = (AppSettings) this.appComponent.context.get();
                 return new AutoEqManager(context, lazyCatalogApi, preferences);
             }
             case 39 -> {
@@ -332,7 +332,7 @@ public final class ComponentProvider implements ValueProvider {
             }
             case 59 -> {
                 return new SectionIconProvider(
-                        (AppPreferences) this.appComponent.context.get(),
+                        (AppSettings) this.appComponent.context.get(),
                         this.appComponent.module.context);
             }
             case 60 -> {

@@ -45,7 +45,7 @@ public final class RecommendationFactories
     public final CutOffSongFilter createSongScorer() {
         return new CutOffSongFilter(
                 new ElapsedSinceCutOff(
-                        (AppPreferences) this.appComponent.context.get(),
+                        (AppSettings) this.appComponent.context.get(),
                         (TimeSource) this.appComponent.timeSource.get(), 0),
                 (SongSortSource) this.appComponent.songsSortPreference.get(),
                 (SongRepository) this.appComponent.songRepository.get());
@@ -69,7 +69,7 @@ public final class RecommendationFactories
      */
     public final ElapsedSinceCutOff createSimilarityScorer() {
         return new ElapsedSinceCutOff(
-                (AppPreferences) this.appComponent.context.get(),
+                (AppSettings) this.appComponent.context.get(),
                 (TimeSource) this.appComponent.timeSource.get(), 1);
     }
 
