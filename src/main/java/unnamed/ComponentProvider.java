@@ -327,7 +327,7 @@ public final class ComponentProvider implements ValueProvider {
                         (Database) this.appComponent.database.get());
             }
             case 58 -> {
-                return new MusicSession(
+                return new SearchState(
                         (SongRepository) this.appComponent.songRepository.get());
             }
             case 59 -> {

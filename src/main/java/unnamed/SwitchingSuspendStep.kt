@@ -76,11 +76,11 @@ class SwitchingSuspendStep(
               if (!StringUtils.isEmpty(it.title))
                 // Unlike the maps above, titles are keyed by path and a later song with the same
                 // path replaces the earlier entry.
-                titles[it.path] = MusicSession.normalize(it.title)
+                titles[it.path] = SearchState.normalize(it.title)
             }
             Snapshot(
-              a1.values.map(MusicSession::normalize),
-              a2.values.map(MusicSession::normalize),
+              a1.values.map(SearchState::normalize),
+              a2.values.map(SearchState::normalize),
               artistAlbums.values.map { p: KeyValuePair<String, String> ->
                 NormalizedAlbumName(
                   p.first,
@@ -88,7 +88,7 @@ class SwitchingSuspendStep(
                   p.second,
                 )
               },
-              genres.values.map(MusicSession::normalize),
+              genres.values.map(SearchState::normalize),
               titles,
             )
           }
