@@ -66,7 +66,7 @@ public final class DispatchRunnable3 implements Runnable {
                 List songs = (List) this.fourthArg;
                 // The id is stored in the holder before the songs are inserted, so the caller gets
                 // it even when the song list is empty.
-                resultIdHolder.tempFirst = (int) db.playlistDao().getOrCreateId(playlistName, false);
+                resultIdHolder.value = (int) db.playlistDao().getOrCreateId(playlistName, false);
                 // With an empty list, the playlist is only looked up or created and no song rows
                 // are inserted.
                 if (!songs.isEmpty()) {
