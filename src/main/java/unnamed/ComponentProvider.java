@@ -230,7 +230,7 @@ public final class ComponentProvider implements ValueProvider {
                 // Unlike the other cases, this one reads nothing from the component and returns
                 // lazyInstance.getValue() rather than building a new api.
                 final AutoEqCatalogApi catalogApi =
-                        (AutoEqCatalogApi) AutoEqCatalogApiFactory.lazyInstance.getValue();
+                        (AutoEqCatalogApi) SortOrders.SPEC_TWO.getValue();
                 ParcelWriter.check(catalogApi);
                 return catalogApi;
             }

@@ -5,7 +5,7 @@ public abstract class InstanceProvider {
 
 
     static {
-        ThreadFactoryProvider value = new ThreadFactoryProvider(17);
+        ServiceFactory value = new ServiceFactory(17);
         lazyInstance = new ExecutorSpec(value);
     }
 

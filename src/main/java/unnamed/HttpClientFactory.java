@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvefen.music.App;
+
+import java.io.File;
+
+/**
+ * Starting points of the HTTP clients that the web services build.
+ */
+public abstract class HttpClientFactory {
+    /** Disk space of each service's response cache. */
+    public static final long CACHE_SIZE = 10L * 1024 * 1024;
+
+    /**
+     * A client builder that answers from the cache while the device is offline.
+     */
+    public static OkHttpClientBuilder newBuilder() {
+        OkHttpClientBuilder builder = newPlainBuilder();
+        builder.interceptors.add(ChainInterceptor.CACHE_CONTROL_INTERCEPTOR);
+        return builder;
+    }
+
+    /** A client builder with the defaults and nothing added. */
+    public static OkHttpClientBuilder newPlainBuilder() {
+        return new OkHttpClientBuilder();
+    }
+
+    /**
+     * A response cache in its own folder, named after the service, under the app's cache
+     * directory, so services never share entries.
+     */
+    public static Cache createCache(String name) {
+        Context context = App.applicationContext;
+        Intrinsics.checkNotNull(context);
+        return new Cache(new File(context.getCacheDir(), name), CACHE_SIZE);
+    }
+
+    /** The JSON converter of the service interfaces. */
+    public static ConverterFactory createConverterFactory() {
+        return ConverterFactory.create();
+    }
+}

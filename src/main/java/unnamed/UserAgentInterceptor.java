@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.pelvefen.music.App;
+
+/**
+ * Names the app in each request's User-Agent header, as the metadata services ask clients to:
+ * the package name and version, e.g. "com.pelvefen.music/5.1.8".
+ */
+public final class UserAgentInterceptor implements Interceptor {
+    public static final UserAgentInterceptor INSTANCE = new UserAgentInterceptor();
+
+    private volatile String userAgent;
+
+    @Override
+    public final Response intercept(RealInterceptorChain chain) {
+        RequestBuilder requestBuilder = chain.request.newBuilder();
+        requestBuilder.header("User-Agent", userAgent());
+        return chain.proceed(requestBuilder.build());
+    }
+
+    private String userAgent() {
+        String agent = this.userAgent;
+        if (agent == null) {
+            Context context = App.applicationContext;
+            Intrinsics.checkNotNull(context);
+            String version;
+            try {
+                version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                version = null;
+            }
+            agent = version == null ? context.getPackageName() : context.getPackageName() + "/" + version;
+            this.userAgent = agent;
+        }
+        return agent;
+    }
+}
