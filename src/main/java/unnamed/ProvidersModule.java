@@ -53,8 +53,8 @@ public abstract class ProvidersModule implements ModuleContract {
         return new BlacklistHelper();
     }
 
-    public static SettingsManager provideSettingsManager() {
-        SettingsManager settingsManager = (SettingsManager) SharedInstances.lazyInstance.getValue();
+    public static CoverArtApi provideSettingsManager() {
+        CoverArtApi settingsManager = (CoverArtApi) SharedInstances.lazyInstance.getValue();
         ParcelWriter.checkNotNull(settingsManager);
         return settingsManager;
     }
