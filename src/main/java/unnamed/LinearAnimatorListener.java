@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Animator callbacks of the progress and play/pause drawables; kind names the target:
+ * 13 LinearIndeterminateAnimator, 15 PlayPauseDrawable, 16 RoundedPlayPauseDrawable,
+ * 18 WaveProgressDrawable.
+ */
+public final class LinearAnimatorListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final Object target;
+
+    public LinearAnimatorListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 13: each loop moves on to the next indicator colour, wrapping at the end, and marks the
+     * segments for recolouring.
+     */
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+        if (this.kind == 13) {
+            LinearIndeterminateAnimator animator = (LinearIndeterminateAnimator) this.target;
+            animator.segmentCount = (animator.segmentCount + 1) % animator.indicatorSpec.indicatorColors.length;
+            animator.started = true;
+        }
+    }
+
+    /**
+     * Kinds 15 and 16: the finished (or cancelled) transition settles the drawable in the other
+     * state, so the next one runs back. Kind 18: the wave forgets its animator once it ends,
+     * unless a newer one has replaced it.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        switch (this.kind) {
+            case 15: {
+                PlayPauseDrawable drawable = (PlayPauseDrawable) this.target;
+                drawable.playing = !drawable.playing;
+                return;
+            }
+            case 16: {
+                RoundedPlayPauseDrawable drawable = (RoundedPlayPauseDrawable) this.target;
+                drawable.playing = !drawable.playing;
+                return;
+            }
+            case 18: {
+                WaveProgressDrawable drawable = (WaveProgressDrawable) this.target;
+                if (drawable.animator == animation) {
+                    drawable.animator = null;
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
