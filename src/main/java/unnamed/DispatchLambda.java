@@ -85,7 +85,7 @@ public final class DispatchLambda implements Action {
                     // written to a file.
                     return ((DatabaseDriver) obj).open(":memory:");
                 case 8:
-                    ((PendingAction) obj).perform();
+                    ((Action3) obj).perform();
                     return unit;
                 case 9:
                     DonateDialog donateDialog = (DonateDialog) obj;

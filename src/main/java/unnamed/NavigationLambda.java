@@ -46,7 +46,7 @@ public final class NavigationLambda extends LambdaBase implements Action {
                 return navDeepLink;
             }
             case 5:
-                ((PendingAction) target).perform();
+                ((Action3) target).perform();
                 // Returns the shared unit value after the side effect, so the caller gets a
                 // non-null result.
                 return UnitResult.INSTANCE;

@@ -232,7 +232,7 @@ implements UnaryFunction {
                     return favorite;
                 }
                 case 11: {
-                    PendingAction pendingAction = (PendingAction)obj;
+                    Action3 pendingAction = (Action3)obj;
                     pendingAction.perform();
                     return localUnit;
                 }
