@@ -147,7 +147,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
                 val args = Bundle()
                 // Only the key returned by stash goes into the arguments, not the song list
                 // itself.
-                args.putString("songsKey", SleepTimerService.stash(songs)); args.putString("name", name)
+                args.putString("songsKey", TransientListStore.stashList(songs)); args.putString("name", name)
                 createDialog.arguments = args
                 createDialog.show(a.supportFragmentManager, "create_playlist")
                 f.dismissLoading(false, false)

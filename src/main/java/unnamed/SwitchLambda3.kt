@@ -224,8 +224,8 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
                     val songs = ArrayList<Song>()
                     val dialog = SongListDialog()
                     val arguments = Bundle()
-                    // A new playlist starts from an empty encoded song list and no name.
-                    arguments.putString("songsKey", SongListCodec.encode(songs))
+                    // A new playlist starts from an empty stashed song list and no name.
+                    arguments.putString("songsKey", TransientListStore.stashList(songs))
                     arguments.putString("name", null)
                     dialog.arguments = arguments
                     dialog.show(activity.supportFragmentManager, "create_playlist")
