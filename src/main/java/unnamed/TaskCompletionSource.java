@@ -57,7 +57,7 @@ public final class TaskCompletionSource {
      * @param cancelListener the listener to be called upon cancellation
      * @return this task completion source instance for chaining
      */
-    public final TaskCompletionSource addOnCanceledListener(CancelListener cancelListener) {
+    public final TaskCompletionSource addOnCanceledListener(CanceledListener cancelListener) {
         ListenerExecutor executor = ListenerExecutors.DEFAULT;
         ListenerDispatcher listenerDispatcher = new ListenerDispatcher(executor, cancelListener);
         pendingRequests.addPendingRequest(listenerDispatcher);

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ListenerExecutors {
+    /** The executor of listeners added without one: the main thread. */
+    public static final ListenerExecutor DEFAULT = new ListenerExecutor();
+}
