@@ -4,13 +4,13 @@ package unnamed;
  * Classes in customClasses go to an extras-based factory; all others go to delegate.
  */
 public final class CustomViewModelFactory implements ViewModelFactory3 {
-    public final ViewModelFactoryHolder customClasses;
+    public final LazyViewModelKeyMap customClasses;
     public final ViewModelFactory3 delegate;
     public final ViewModelFactory extrasFactory;
 
     public static final SharingStartedStrategy DEFAULT_EXTRAS = new SharingStartedStrategy(0);
 
-    public CustomViewModelFactory(ViewModelFactoryHolder viewModelFactoryHolder, ViewModelFactory3 viewModelFactory3, LyricsHost lyricsHost) {
+    public CustomViewModelFactory(LazyViewModelKeyMap viewModelFactoryHolder, ViewModelFactory3 viewModelFactory3, LyricsHost lyricsHost) {
         this.customClasses = viewModelFactoryHolder;
         this.delegate = viewModelFactory3;
         this.extrasFactory = new ViewModelFactory(1, lyricsHost);
