@@ -117,7 +117,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
                 // started. The timeout is scheduled before the start task is queued.
                 WorkSpecId workSpecId = startedWorks.tokenFor(id);
                 timeoutScheduler.schedule(workSpecId);
-                StartWorkTask task = new StartWorkTask((WorkProcessor) workLauncher.processor, workSpecId, null);
+                DispatchRunnable task = new DispatchRunnable((WorkProcessor) workLauncher.processor, workSpecId, (MessageType) null);
                 ((u440u360) workLauncher.taskExecutor).executeTask(task);
             }
         } else {
@@ -229,7 +229,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
                         WorkLogger.getInstance();
                         WorkSpecId workSpecId = startedWorks.tokenFor(cu20e8.toGenerationalId(workSpec));
                         timeoutScheduler.schedule(workSpecId);
-                        StartWorkTask task = new StartWorkTask((WorkProcessor) workLauncher.processor, workSpecId, null);
+                        DispatchRunnable task = new DispatchRunnable((WorkProcessor) workLauncher.processor, workSpecId, (MessageType) null);
                         ((u440u360) workLauncher.taskExecutor).executeTask(task);
                     }
                 }
