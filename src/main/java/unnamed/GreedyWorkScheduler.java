@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Schedules work only in the app's main process. Work that is due and not periodic starts at once,
  * work that is not yet due is posted to a handler, and due periodic work is handed to per-id jobs
- * built by WorkJobFactory.
+ * built by ConstraintsListening.listen.
  */
 public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, ConstraintListener {
 
@@ -245,7 +245,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
                 for (PeriodicWorkSpec periodicWorkSpec : constrainedWorkSpecs) {
                     GenerationalId id = cu20e8.toGenerationalId(periodicWorkSpec);
                     if (!runningWork.containsKey(id)) {
-                        u456u611 job = WorkJobFactory.create(controller, periodicWorkSpec,
+                        u456u611 job = ConstraintsListening.listen(controller, periodicWorkSpec,
                                 taskExecutor.serialExecutor, this);
                         runningWork.put(id, job);
                     }
