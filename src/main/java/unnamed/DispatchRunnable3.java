@@ -48,7 +48,7 @@ public final class DispatchRunnable3 implements Runnable {
      * Fixed to kind 5. The list goes into fourthArg and the other three shift down one slot,
      * matching the casts in case 5.
      */
-    public DispatchRunnable3(List field1, SchedulerHolder field2, Configuration2 field3, WorkDatabase field4) {
+    public DispatchRunnable3(List field1, WorkGenerationalId field2, Configuration2 field3, WorkDatabase field4) {
         this.kind = 5;
         this.fourthArg = field1;
         this.firstArg = field2;
@@ -185,14 +185,14 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 5:
                 List constraints = (List) this.fourthArg;
-                SchedulerHolder schedulerHolder = (SchedulerHolder) this.firstArg;
+                WorkGenerationalId schedulerHolder = (WorkGenerationalId) this.firstArg;
                 Configuration2 appConfig = (Configuration2) this.secondArg;
                 WorkDatabase workDatabase = (WorkDatabase) this.thirdArg;
                 Iterator iter = ((Iterable) constraints).iterator();
-                // Every entry is cancelled against the holder's scheduler before the same list is
+                // Every entry cancels the finished work's spec id before the same list is
                 // passed to updateAll.
                 while (iter.hasNext()) {
-                    ((WorkScheduler) iter.next()).cancel(schedulerHolder.scheduler);
+                    ((WorkScheduler) iter.next()).cancel(schedulerHolder.workSpecId);
                 }
                 WorkSpecUpdater.updateAll(appConfig, workDatabase, constraints);
                 return;
