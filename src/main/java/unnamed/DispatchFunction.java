@@ -182,18 +182,18 @@ public final class DispatchFunction implements Function1 {
                     // is touched.
                     value.getClass();
                     App app = App.instance;
-                    SettingDelegate delegate = ((AppSettings) SettingsProvider.getSettings()).themeStyle;
+                    PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).themeStyle;
                     KProperty property = AppSettings.delegatedProperties[69];
-                    delegate.setValue(value);
+                    delegate.writeValue(value);
                     return Unit.INSTANCE;
                 }
                 case 20: {
                     Integer value = (Integer) p0;
                     value.getClass();
                     App app = App.instance;
-                    SettingDelegate delegate = ((AppSettings) SettingsProvider.getSettings()).visualizer;
+                    PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).visualizer;
                     KProperty property = AppSettings.delegatedProperties[68];
-                    delegate.setValue(value);
+                    delegate.writeValue(value);
                     ControllerState state = PlaybackController.state;
                     // Cases 20 and 21 persist controller state after changing the setting; case 19
                     // does not.
@@ -204,9 +204,9 @@ public final class DispatchFunction implements Function1 {
                     Integer value = (Integer) p0;
                     value.getClass();
                     App app = App.instance;
-                    SettingDelegate delegate = ((AppSettings) SettingsProvider.getSettings()).theme;
+                    PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).theme;
                     KProperty property = AppSettings.delegatedProperties[58];
-                    delegate.setValue(value);
+                    delegate.writeValue(value);
                     ControllerState state = PlaybackController.state;
                     PlaybackController.save();
                     return Unit.INSTANCE;
