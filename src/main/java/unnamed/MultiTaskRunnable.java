@@ -278,8 +278,8 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (InterruptedException | ExecutionException unused) {
                 }
                 synchronized (workProcessor.lock) {
-                    Entry entry = WorkKeys.fromKey(result.key);
-                    String str = entry.id;
+                    WorkGenerationalId entry = WorkKeys.fromKey(result.key);
+                    String str = entry.workSpecId;
                     // Removes the entry only if it still maps to this result, so a newer entry
                     // with the same id survives.
                     if (workProcessor.getWork(str) == result) {
