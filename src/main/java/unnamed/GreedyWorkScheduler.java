@@ -26,13 +26,13 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
     public final MixedTypeHolder workLauncher;
     public final u3f2u7ec delayedWorkTracker;
     public final TimeoutScheduler timeoutScheduler;
-    public final HashMap<GenerationalId, u456u611> runningWork = new HashMap<>();
+    public final HashMap<WorkGenerationalId, u456u611> runningWork = new HashMap<>();
     public final BaseMusicButtonController controller;
     public final u440u360 taskExecutor;
     public final Configuration2 configuration;
     public final Object lock = new Object();
     public final CastApi startedWorks = new CastApi(13);
-    public final HashMap<GenerationalId, WorkBackoff> workBackoffs = new HashMap<>();
+    public final HashMap<WorkGenerationalId, WorkBackoff> workBackoffs = new HashMap<>();
     public Boolean mainProcess;
     public boolean registered;
 
@@ -106,7 +106,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
             PeriodicWorkSpec workSpec,
             ConstraintState state) {
 
-        GenerationalId id = cu20e8.toGenerationalId(workSpec);
+        WorkGenerationalId id = cu20e8.toGenerationalId(workSpec);
         // A u441u2dfd state starts the work unless it is already started. Any other state is cast
         // to u441u2dfe and supplies the stop reason.
         if (state instanceof u441u2dfd) {
@@ -162,7 +162,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
         Set<String> constrainedWorkSpecIds = new HashSet<>();
 
         for (PeriodicWorkSpec workSpec : workSpecs) {
-            GenerationalId id = cu20e8.toGenerationalId(workSpec);
+            WorkGenerationalId id = cu20e8.toGenerationalId(workSpec);
             if (startedWorks.contains(id)) {
                 // Work is already being processed.
                 continue;
@@ -171,7 +171,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
             // The lock guards workBackoffs, which onExecuted also changes. The first sighting of a
             // generational id records its attempt count and the current time.
             synchronized (lock) {
-                GenerationalId generationalId = cu20e8.toGenerationalId(
+                WorkGenerationalId generationalId = cu20e8.toGenerationalId(
                         workSpec);
                 WorkBackoff backoffState = workBackoffs.get(generationalId);
                 if (backoffState == null) {
@@ -243,7 +243,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
                 TextUtils.join(",", constrainedWorkSpecIds);
                 WorkLogger.getInstance();
                 for (PeriodicWorkSpec periodicWorkSpec : constrainedWorkSpecs) {
-                    GenerationalId id = cu20e8.toGenerationalId(periodicWorkSpec);
+                    WorkGenerationalId id = cu20e8.toGenerationalId(periodicWorkSpec);
                     if (!runningWork.containsKey(id)) {
                         u456u611 job = ConstraintsListening.listen(controller, periodicWorkSpec,
                                 taskExecutor.serialExecutor, this);
@@ -259,7 +259,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
      * true the backoff record is kept, so later attempts still count from the first record.
      */
     @Override
-    public void onExecuted(GenerationalId id, boolean needsReschedule) {
+    public void onExecuted(WorkGenerationalId id, boolean needsReschedule) {
         WorkSpecId workSpecId = startedWorks.remove(id);
         if (workSpecId != null) {
             timeoutScheduler.cancel(workSpecId);
