@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException;
 
 /**
  * Coroutine body that builds the album detail list from all songs and posts it to the view model's
- * result channel. Errors are posted as ErrorResult, and cancellation is rethrown.
+ * result channel. Errors are posted as ErrorState2, and cancellation is rethrown.
  */
 public final class AlbumDetailLoader extends BaseContinuation implements Function2 {
    public final String albumKey;
@@ -66,7 +66,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
       Context context = model.context;
       ListHelper settingsRepository = model.settingsRepository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      // A failed incoming result is rethrown outside the try, so it is not posted as ErrorResult.
+      // A failed incoming result is rethrown outside the try, so it is not posted as ErrorState2.
       ResultKt.throwOnFailure(result);
 
       try {
@@ -98,7 +98,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
          Uri albumArtUri = SongUtils.ALBUM_ART_URI;
          String summary = SongUtils.getAlbumSummary(context, sortedSongs);
          // first throws when no song matched the key. That exception is caught below and posted as
-         // ErrorResult.
+         // ErrorState2.
          Song firstSong = (Song)CollectionsKt.first(sortedSongs);
          items.add(new DetailSection.ArtistDescription(displayArtist, summary, firstSong));
          items.add(DetailSection.PlayShuffleControls.INSTANCE);
@@ -207,7 +207,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
       } catch (CancellationException e) {
          throw e;
       } catch (Exception e) {
-         resultCallback.postValue(new ErrorResult(e));
+         resultCallback.postValue(new ErrorState2(e));
       }
 
       return UnitValue.INSTANCE;

@@ -73,8 +73,8 @@ public final class ArtistDetailObserver implements Callback {
                         int size = adapter.items.size();
                         adapter.observable.notifyItemRangeInserted(size, 1);
                     }
-                } else if (result instanceof ErrorResult) {
-                    ((ErrorResult) result).exception.printStackTrace();
+                } else if (result instanceof ErrorState2) {
+                    ((ErrorState2) result).exception.printStackTrace();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -249,7 +249,7 @@ public final class ArtistDetailObserver implements Callback {
                     BindingBase contentBinding = artistDetailFragment.binding;
                     Checks.checkNotNull(contentBinding);
                     ViewFades.animateOut(((BaseDetailBinding) contentBinding).contentView, 0L, 0, 7);
-                } else if (result3 instanceof ErrorResult) {
+                } else if (result3 instanceof ErrorState2) {
                     BindingBase binding = artistDetailFragment.binding;
                     Checks.checkNotNull(binding);
                     ViewFades.animateOut(((BaseDetailBinding) binding).contentView, 0L, 0, 7);

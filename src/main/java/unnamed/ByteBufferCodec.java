@@ -112,7 +112,7 @@ public final class ByteBufferCodec implements LifecycleHooks, DataTranscoder, By
                     }
                 default:
                     // Any filter type other than the three above is rejected here.
-                    throw new NoBranchMatchedException();
+                    throw new NoSuchElementSignal();
             }
             // Dividing by a0 makes the denominator's leading coefficient 1, which the loop below
             // relies on by using a constant 1.0.

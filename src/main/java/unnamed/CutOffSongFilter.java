@@ -47,7 +47,7 @@ public final class CutOffSongFilter extends TaskScope {
         try {
             elapsedSinceCutOffObject =  new EmptySearchResult(elapsedSinceCutOff.getElapsedSinceCutOff());
         } catch (Exception e) {
-            elapsedSinceCutOffObject =  new ErrorResult(e);
+            elapsedSinceCutOffObject =  new ErrorState2(e);
         }
         Object singleObj = elapsedSinceCutOffObject;
         List newSongs;

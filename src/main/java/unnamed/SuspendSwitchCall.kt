@@ -61,7 +61,7 @@ class SuspendSwitchCall(
                         // is.
                         fragment.setLoading(true)
                     }
-                    is ErrorResult -> {
+                    is ErrorState2 -> {
                         fragment.setLoading(false)
                     }
                     else -> throw NoWhenBranchMatchedException()

@@ -115,12 +115,12 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
             // Success data must be a Number. Loading is dismissed on both success and error, and
             // any other state leaves it showing.
             if (p1 is SuccessState<*>) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.showSnack(v); f.dismissLoading(false,false) }
-            else if (p1 is ErrorResult) { Toast.makeText(f.context, p1.exception.toString(), Toast.LENGTH_SHORT).show(); f.dismissLoading(false,false) }
+            else if (p1 is ErrorState2) { Toast.makeText(f.context, p1.exception.toString(), Toast.LENGTH_SHORT).show(); f.dismissLoading(false,false) }
             Unit }
     // case 18
         18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Result<*>
             if (p1 is SuccessState<*>) { val a=d.activity as MainActivity; a.showSnack(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
-            else if (p1 is ErrorResult) { android.widget.Toast.makeText(d.context, "Error while deleting playlists", android.widget.Toast.LENGTH_SHORT).show(); d.dismissLoading(false,false) }
+            else if (p1 is ErrorState2) { android.widget.Toast.makeText(d.context, "Error while deleting playlists", android.widget.Toast.LENGTH_SHORT).show(); d.dismissLoading(false,false) }
             Unit
         }
     // case 19
@@ -152,7 +152,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
                 createDialog.show(a.supportFragmentManager, "create_playlist")
                 f.dismissLoading(false, false)
             }
-            else if (p1 is ErrorResult) {
+            else if (p1 is ErrorState2) {
                 android.widget.Toast.makeText(f.context, p1.exception.toString(), android.widget.Toast.LENGTH_SHORT).show()
                 f.dismissLoading(false, false)
             }

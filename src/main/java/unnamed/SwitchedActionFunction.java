@@ -189,7 +189,7 @@ implements UnaryFunction {
                         }
                         // An option added to MetadataDownloadOptions without a branch here throws.
                         default:
-                            throw new NoBranchMatchedException('\0');
+                            throw new NoSuchElementSignal('\0');
                     }
                 }
                 case 8: {
@@ -280,7 +280,7 @@ implements UnaryFunction {
                     } else {
                         // Any event other than these three types throws.
                         if (!(event instanceof CloseEvent)) {
-                            throw new NoBranchMatchedException('\0');
+                            throw new NoSuchElementSignal('\0');
                         }
                         controller.tempFirst = true;
                     }

@@ -29,7 +29,7 @@ implements ValueCollector {
             default: {
                 // Only DefaultHolder.INSTANCE is accepted; any other value throws before
                 // forceRescan is touched.
-                if (!Checks.areEqual((DefaultHolder)p, DefaultHolder.INSTANCE)) throw new NoBranchMatchedException('\0');
+                if (!Checks.areEqual((DefaultHolder)p, DefaultHolder.INSTANCE)) throw new NoSuchElementSignal('\0');
                 ObservableValue observableValue = ((MusicServiceViewModel)this.owner.serviceViewModelLazy.getValue()).forceRescan;
                 UnitValue unit = UnitValue.INSTANCE;
                 observableValue.setValue(unit);
