@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mikepenz.aboutlibraries.entity.License;
 import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Artist;
 import com.pelvefen.music.models.Genre;
@@ -124,14 +125,14 @@ public final class SortComparators implements Function2 {
                 Intrinsics.checkNotNullParameter(jSONObject, "$this$forEachObject");
                 Intrinsics.checkNotNullParameter(str, "key");
                 // getString throws JSONException when "name" is missing. The optString fields
-                // become empty strings when absent. The key is passed last to LicenseInfo.
+                // become empty strings when absent. The key is passed last to License.
                 String string = jSONObject.getString("name");
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String optString = jSONObject.optString("url");
                 String optString2 = jSONObject.optString("year");
                 String optString3 = jSONObject.optString("spdxId");
                 String optString4 = jSONObject.optString("content");
-                return new LicenseInfo(string, optString, optString2, optString3, optString4, str);
+                return new License(string, optString, optString2, optString3, optString4, str);
             case 19:
                 Artist artist = (Artist) obj;
                 Artist artist2 = (Artist) obj2;

@@ -182,9 +182,9 @@ public final class StreamServerManager {
             return true;
         }
 
-        Progression range = portRange;
-        int firstPort = range.tempFirst;
-        int lastPort = range.tempSecond;
+        TextRange range = portRange;
+        int firstPort = range.first;
+        int lastPort = range.last;
 
         if (firstPort <= lastPort) {
 

@@ -31,7 +31,7 @@ public final class SubListLoader extends SuspendBlock implements TriFunction {
             return queue;
         }
         TextRange range = ListUtils2.indices((Collection) queue);
-        int lastIndex = range.end;
+        int lastIndex = range.last;
 
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
