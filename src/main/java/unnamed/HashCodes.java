@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * One step of a value type's hash over its int fields: adds the field's hash to the running
+ * result and multiplies by the factor (31), so field order counts.
+ */
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    public static int mix(int field, int result, int factor) {
+        return (result + Integer.hashCode(field)) * factor;
+    }
+}
