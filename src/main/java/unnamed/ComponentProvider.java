@@ -247,10 +247,10 @@ public final class ComponentProvider implements ValueProvider {
             case 42 -> {
                 final Context context = this.appComponent.module.context;
                 final CrashHandler crashHandler = (CrashHandler) this.appComponent.crashHandler.get();
-                final ContextInfoItem contextItem = new ContextInfoItem(context);
-                final VariantInfoItem variant2Item = new VariantInfoItem(context, 2);
-                final VariantInfoItem variant1Item = new VariantInfoItem(context, 1);
-                final VariantInfoItem variant0Item = new VariantInfoItem(context, 0);
+                final BluetoothStateInfo contextItem = new BluetoothStateInfo(context);
+                final SystemInfoItem variant2Item = new SystemInfoItem(context, 2);
+                final SystemInfoItem variant1Item = new SystemInfoItem(context, 1);
+                final SystemInfoItem variant0Item = new SystemInfoItem(context, 0);
                 // The collector receives the items in this array order, so moving an entry changes
                 // that order.
                 final List items = ListUtils2.listOf(new InfoItem[]{
