@@ -24,7 +24,7 @@ public final class LazyProvider implements ValueProvider {
     public final Object get() {
         Object obj = this.cachedValue;
         if (obj == UNINITIALIZED) {
-            ValueSource source = this.delegate;
+            ValueProvider source = this.delegate;
             // A null delegate means another call already finished computing, so cachedValue now
             // holds the result.
             if (source == null) {

@@ -13,7 +13,7 @@ public final class ProviderWorkerFactory extends WorkerFactoryBase {
 
     @Override
     public final BackgroundWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
-        ValueSource valueSource = (ValueSource) this.workerProviders.get(workerClassName);
+        ValueProvider valueSource = (ValueProvider) this.workerProviders.get(workerClassName);
         if (valueSource == null) {
             return null;
         }

@@ -94,7 +94,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 builder.put("com.pelvefen.music.fragments.tageditor.TagEditorViewModel", recommendationFactories2.tagEditorFactory);
                 // Lookup is by modelClass.getName(). A class missing from the map yields null here
                 // rather than an error.
-                ValueSource valueSource = (ValueSource) builder.build().get(modelClass.getName());
+                ValueProvider valueSource = (ValueProvider) builder.build().get(modelClass.getName());
                 SharingStartedStrategy sharingStartedStrategy = CustomViewModelFactory.DEFAULT_EXTRAS;
                 // The creation callback is optional and is read from extras under the
                 // DEFAULT_EXTRAS key.
