@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.app.Application
 import android.os.Bundle
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog
@@ -62,7 +63,7 @@ class SwitchLambda2(val switchIndex: Int, val target: Any) : LambdaBase(0), () -
                 }
                 val viewModelStore = fragment.viewModelStore
                 val currentViewModel = controller.viewModel
-                val extras = EmptyCreationExtras
+                val extras = CreationExtras.Empty
                 val factory = NavigationControllerViewModel.FACTORY
                 val provider = ModelProvider(viewModelStore, factory, extras)
                 val modelClass = NavigationControllerViewModel::class

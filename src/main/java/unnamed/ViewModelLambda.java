@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 // Even cases yield the owner's view model store, odd cases its default creation extras.
 public final class ViewModelLambda extends LambdaBase implements Action {
     /**
@@ -49,7 +51,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 }
                 // Falls back to the shared empty instance, so an owner without defaults still
                 // gives the caller an extras object instead of null.
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             // Cases 2 to 27 repeat the pair 0 and 1 exactly and share no helper, so a change to
             // one pair has to be made in every pair.
@@ -63,7 +65,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -75,7 +77,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -87,7 +89,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -99,7 +101,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -111,7 +113,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 12:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -123,7 +125,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 14:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -135,7 +137,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 16:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -147,7 +149,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 18:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -159,7 +161,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 20:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -171,7 +173,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 22:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -183,7 +185,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 24:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -195,7 +197,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 26:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -207,7 +209,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 28:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -221,7 +223,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }
