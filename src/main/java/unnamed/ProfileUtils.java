@@ -293,7 +293,7 @@ public abstract class ProfileUtils {
 
     /**
      * Every HomeItems constant needs a case here. An unlisted constant throws
-     * UnmatchedBranchException.
+     * NoSuchElementSignal.
      */
     public static final int getHomeItemIcon(HomeItems items) {
         switch (items) {
@@ -332,7 +332,7 @@ public abstract class ProfileUtils {
             case LISTEN_STATS:
                 return R.drawable.nl;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoSuchElementSignal();
         }
     }
 
@@ -386,7 +386,7 @@ public abstract class ProfileUtils {
             case LISTEN_STATS:
                 return R.string.ii;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoSuchElementSignal();
         }
     }
 
