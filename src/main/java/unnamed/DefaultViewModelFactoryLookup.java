@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsMD3Fragment;
 
 /**
@@ -26,11 +28,11 @@ public final class DefaultViewModelFactoryLookup extends Lambda implements Actio
         switch (this.id) {
             default: {
                 final ViewModelOwner value = (ViewModelOwner) ((ValueProvider3) this.ownerProducer).getValue();
-                final DefaultCreationExtrasOwner factoryOwner;
+                final HasDefaultViewModelProviderFactory factoryOwner;
                 // An owner that does not expose a default factory, or that returns null for it,
                 // falls through to the fragment's factory.
-                if (value instanceof DefaultCreationExtrasOwner) {
-                    factoryOwner = (DefaultCreationExtrasOwner) value;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 else {
                     factoryOwner = null;
@@ -48,9 +50,9 @@ public final class DefaultViewModelFactoryLookup extends Lambda implements Actio
             }
             case 0: {
                 final ViewModelOwner value2 = (ViewModelOwner) ((ValueProvider3) this.ownerProducer).getValue();
-                final DefaultCreationExtrasOwner factoryOwner2;
-                if (value2 instanceof DefaultCreationExtrasOwner) {
-                    factoryOwner2 = (DefaultCreationExtrasOwner) value2;
+                final HasDefaultViewModelProviderFactory factoryOwner2;
+                if (value2 instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner2 = (HasDefaultViewModelProviderFactory) value2;
                 }
                 else {
                     factoryOwner2 = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 /**
  * Picks the view model factory. The three cases run identical code.
  */
@@ -22,19 +24,19 @@ public final class FragmentFactorySupplier extends LambdaBase implements Action 
         LyricsFragmentHolder lyricsFragmentHolder = this.fragment;
         switch (i2) {
             case 0:
-                // If the provided value is a DefaultCreationExtrasOwner with a non-null factory,
+                // If the provided value is a HasDefaultViewModelProviderFactory with a non-null factory,
                 // that factory wins. Otherwise the fragment's own default factory is used.
                 Object value = valueProvider3.getValue();
-                DefaultCreationExtrasOwner defaultCreationExtrasOwner = null;
-                if (value instanceof DefaultCreationExtrasOwner) {
-                    defaultCreationExtrasOwner = (DefaultCreationExtrasOwner) value;
+                HasDefaultViewModelProviderFactory defaultCreationExtrasOwner = null;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    defaultCreationExtrasOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 ViewModelFactory3 viewModelFactory3 = defaultCreationExtrasOwner != null ? defaultCreationExtrasOwner.getDefaultViewModelProviderFactory() : null;
                 if (viewModelFactory3 != null) {
                     return viewModelFactory3;
                 }
                 // This fallback is always reached when the provided value is not a
-                // DefaultCreationExtrasOwner, or when its factory is null.
+                // HasDefaultViewModelProviderFactory, or when its factory is null.
                 // checkNotNullExpressionValue throws if the fragment's factory is null, so a null
                 // factory is never returned from this branch.
                 ViewModelFactory3 defaultViewModelProviderFactory = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
@@ -42,9 +44,9 @@ public final class FragmentFactorySupplier extends LambdaBase implements Action 
                 return defaultViewModelProviderFactory;
             case 1:
                 Object value2 = valueProvider3.getValue();
-                DefaultCreationExtrasOwner defaultCreationExtrasOwner2 = null;
-                if (value2 instanceof DefaultCreationExtrasOwner) {
-                    defaultCreationExtrasOwner2 = (DefaultCreationExtrasOwner) value2;
+                HasDefaultViewModelProviderFactory defaultCreationExtrasOwner2 = null;
+                if (value2 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultCreationExtrasOwner2 = (HasDefaultViewModelProviderFactory) value2;
                 }
                 ViewModelFactory3 viewModelFactory32 = defaultCreationExtrasOwner2 != null ? defaultCreationExtrasOwner2.getDefaultViewModelProviderFactory() : null;
                 if (viewModelFactory32 != null) {
@@ -56,9 +58,9 @@ public final class FragmentFactorySupplier extends LambdaBase implements Action 
                 return defaultViewModelProviderFactory2;
             default:
                 Object value3 = valueProvider3.getValue();
-                DefaultCreationExtrasOwner defaultCreationExtrasOwner3 = null;
-                if (value3 instanceof DefaultCreationExtrasOwner) {
-                    defaultCreationExtrasOwner3 = (DefaultCreationExtrasOwner) value3;
+                HasDefaultViewModelProviderFactory defaultCreationExtrasOwner3 = null;
+                if (value3 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultCreationExtrasOwner3 = (HasDefaultViewModelProviderFactory) value3;
                 }
                 ViewModelFactory3 viewModelFactory33 = defaultCreationExtrasOwner3 != null ? defaultCreationExtrasOwner3.getDefaultViewModelProviderFactory() : null;
                 if (viewModelFactory33 != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 public final class ViewModelAccessor extends LambdaBase implements Action {
     /**
      * Only the even values 0 to 28 return the store; negatives, values above 28 and all odd values
@@ -52,7 +54,7 @@ public final class ViewModelAccessor extends LambdaBase implements Action {
                 // The owner is fetched from the provider on every call, not kept here.
                 pu20d5 owner = (pu20d5) ((ValueProvider3) this.provider).getValue();
                 // Owners without default extras fall back to SharedRegistry.INSTANCE.
-                DefaultCreationExtrasOwner hasDefault = owner instanceof DefaultCreationExtrasOwner ? (DefaultCreationExtrasOwner) owner : null;
+                HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : SharedRegistry.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
 import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
@@ -50,11 +52,11 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 // This cast runs before any null check, so a provider that yields a non-owner
                 // throws ClassCastException.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                // An owner that is not a DefaultCreationExtrasOwner goes straight to the
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                // An owner that is not a HasDefaultViewModelProviderFactory goes straight to the
                 // receiver's fallback.
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -69,9 +71,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -84,9 +86,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 2: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -102,9 +104,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -138,9 +140,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -154,9 +156,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 6: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -170,9 +172,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 7: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -186,9 +188,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 8: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -201,9 +203,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 9: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -216,9 +218,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 10: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -231,9 +233,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 11: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -246,9 +248,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 12: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -261,9 +263,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 13: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -276,9 +278,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 14: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -292,9 +294,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 15: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -307,9 +309,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 16: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -322,9 +324,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 17: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -337,9 +339,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 18: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -355,9 +357,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             // as explicit labels.
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 /**
  * Each instance answers one of two questions about the owner supplied by provider. An even index
  * returns the owner's ViewModelStore. An odd index, and the default branch, returns creation
@@ -38,14 +40,14 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
                 return invoke;
             }
             case 1: {
-                // An owner that does not implement DefaultCreationExtrasOwner gets
+                // An owner that does not implement HasDefaultViewModelProviderFactory gets
                 // SharedRegistry.INSTANCE in place of its own extras.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
+                HasDefaultViewModelProviderFactory extrasOwner;
                 // The instanceof check also rejects a null owner, which then takes the
                 // SharedRegistry.INSTANCE path.
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -63,9 +65,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -81,9 +83,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -99,9 +101,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 7: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -117,9 +119,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 9: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -135,9 +137,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 11: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -153,9 +155,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 13: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -171,9 +173,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 15: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -189,9 +191,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 17: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -207,9 +209,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 19: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -227,9 +229,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
                 // Reached for index 21 and above and for negatives. It repeats the odd-case logic,
                 // so extras are returned, never a store.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
