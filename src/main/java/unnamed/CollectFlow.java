@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CollectFlow implements Flow {
     public final Flow upstream;
     public final Function2 transform;
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         ValueBox box = new ValueBox();
         // The box starts as UNSET, before any upstream value arrives.
         box.value = BackgroundTints.UNSET;

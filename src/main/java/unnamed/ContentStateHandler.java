@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import android.view.View;
 
 import com.pelvefen.music.R;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * takes a list with the selected id, and 2 takes the view mode. Any other index only reacts to
  * MERGE.
  */
-public final class ContentStateHandler implements FlowCollector2 {
+public final class ContentStateHandler implements FlowCollector {
     public final int caseIndex;
     public final MusicFragment target;
 

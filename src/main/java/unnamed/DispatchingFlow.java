@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import com.pelvefen.music.fragments.settings.search.SettingsSearchController;
 
 /**
@@ -12,7 +13,7 @@ public final class DispatchingFlow implements Flow {
     public final Object second;
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Every case collects through a wrapper. It returns COROUTINE_SUSPENDED unchanged so the
         // caller suspends, and turns any other result into Unit.
         switch (this.kind) {

@@ -1,17 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Collector that forwards to a delegate using a shared counter.
 // kind 0: skips values while the counter is below 1 (counting them), then forwards every value.
 // kind 1: wraps each value with its running index into an IndexedValue.
 class SuspendDelegate private constructor(
     private val kind: Int,
-    private val delegate: FlowCollector2,
+    private val delegate: FlowCollector<Any?>,
     private val counter: IntHolder,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
-    constructor(delegate: FlowCollector2, counter: IntHolder) : this(1, delegate, counter)
+    constructor(delegate: FlowCollector<Any?>, counter: IntHolder) : this(1, delegate, counter)
 
-    constructor(counter: IntHolder, delegate: FlowCollector2) : this(0, delegate, counter)
+    constructor(counter: IntHolder, delegate: FlowCollector<Any?>) : this(0, delegate, counter)
 
     override suspend fun emit(value: Any?) {
         if (kind == 0) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Collector that does one of several jobs, chosen by label:
 //  0 — forwards each value to target; a failure is stored in receiver and rethrown
 //  1 — when the predicate target returns true, stores the value in receiver and aborts the flow
@@ -10,14 +12,14 @@ class SuspendSwitchCall(
     private val target: Any?,
     private val label: Int,
     private val receiver: Any?,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (label) {
             0 -> {
                 try {
-                    (target as FlowCollector2).emit(value)
+                    (target as FlowCollector<Any?>).emit(value)
                 } catch (e: Throwable) {
                     (receiver as ValueBox).error = e
                     // Rethrowing after storing lets the failure still end the flow, while the
@@ -35,7 +37,7 @@ class SuspendSwitchCall(
             }
             2 -> {
                 (receiver as suspend (Any?) -> Any?).invoke(value)
-                (target as FlowCollector2).emit(value)
+                (target as FlowCollector<Any?>).emit(value)
             }
             3 -> {
                 val result = value as Result
@@ -96,7 +98,7 @@ class SuspendSwitchCall(
                     // be shorter than the input, and an empty input emits an empty list.
                     if (filter != null) mapped.add(filter)
                 }
-                (target as FlowCollector2).emit(mapped)
+                (target as FlowCollector<Any?>).emit(mapped)
             }
         }
     }
