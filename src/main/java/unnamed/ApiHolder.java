@@ -3,10 +3,10 @@ package unnamed;
 public final class ApiHolder
 {
     public static final ApiHolder INSTANCE = new ApiHolder();
-    public static final Lazy api;
+    public static final SynchronizedLazy api;
 
     static {
         // Wraps ApiProvider index 0, the lyrics API, in a Lazy.
-        api = new Lazy(new ApiProvider(0));
+        api = new SynchronizedLazy(new ApiProvider(0));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.widget.Toast;
 
 import com.pelvefen.music.R;
