@@ -44,7 +44,7 @@ public final class ControlClickListener implements View.OnClickListener {
         return;
       }
       case 2: {
-        MainNavigation navigation = NavigationUtils.getNavigation(fragment);
+        MainNavigation navigation = MathUtils2.navigationOf(fragment);
         TimerViewModel controller = PlaybackController.instance;
         Song song = PlaybackController.getCurrentSong();
         navigation.showMediaItemMenu(new CurrentSong(song));
