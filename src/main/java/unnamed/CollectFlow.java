@@ -6,12 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.flow.FlowCollector;
 public final class CollectFlow implements Flow {
     public final Flow upstream;
     public final Function2 transform;
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         ValueBox box = new ValueBox();
         // The box starts as UNSET, before any upstream value arrives.
         box.value = BackgroundTints.UNSET;

@@ -30,7 +30,7 @@ implements ValueCollector {
             default: {
                 // Only DefaultHolder.INSTANCE is accepted; any other value throws before
                 // forceRescan is touched.
-                if (!Checks.areEqual((DefaultHolder)p, DefaultHolder.INSTANCE)) throw new NoBranchMatchedException('\0');
+                if (!Checks.areEqual((DefaultHolder)p, DefaultHolder.INSTANCE)) throw new NoSuchElementSignal('\0');
                 ObservableValue observableValue = ((MusicServiceViewModel)this.owner.viewModel.getValue()).forceRescan;
                 Unit unit = Unit.INSTANCE;
                 observableValue.setValue(unit);

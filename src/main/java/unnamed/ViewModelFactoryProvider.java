@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
 import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
@@ -52,11 +54,11 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 // This cast runs before any null check, so a provider that yields a non-owner
                 // throws ClassCastException.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                // An owner that is not a DefaultCreationExtrasOwner goes straight to the
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                // An owner that is not a HasDefaultViewModelProviderFactory goes straight to the
                 // receiver's fallback.
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -71,9 +73,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -86,9 +88,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 2: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -104,9 +106,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -140,9 +142,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -156,9 +158,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 6: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -172,9 +174,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 7: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -188,9 +190,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 8: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -203,9 +205,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 9: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -218,9 +220,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 10: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -233,9 +235,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 11: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -248,9 +250,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 12: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -263,9 +265,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 13: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -278,9 +280,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 14: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -294,9 +296,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 15: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -309,9 +311,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 16: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -324,9 +326,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 17: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -339,9 +341,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             }
             case 18: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {
@@ -357,9 +359,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
             // as explicit labels.
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
-                DefaultCreationExtrasOwner extrasOwner = null;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 ViewModelFactory3 result = null;
                 if (extrasOwner != null) {

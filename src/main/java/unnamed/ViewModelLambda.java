@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 // Even cases yield the owner's view model store, odd cases its default creation extras.
 public final class ViewModelLambda extends LambdaBase implements Action {
     /**
@@ -51,7 +52,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 }
                 // Falls back to the shared empty instance, so an owner without defaults still
                 // gives the caller an extras object instead of null.
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             // Cases 2 to 27 repeat the pair 0 and 1 exactly and share no helper, so a change to
             // one pair has to be made in every pair.
@@ -65,7 +66,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -77,7 +78,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -89,7 +90,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -101,7 +102,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -113,7 +114,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 12:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -125,7 +126,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 14:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -137,7 +138,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 16:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -149,7 +150,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 18:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -161,7 +162,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 20:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -173,7 +174,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 22:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -185,7 +186,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 24:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -197,7 +198,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 26:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -209,7 +210,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 28:
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
@@ -223,7 +224,7 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 } else {
                     extras = null;
                 }
-                return extras != null ? extras.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return extras != null ? extras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 /**
  * Each instance answers one of two questions about the owner supplied by provider. An even index
  * returns the owner's ViewModelStore. An odd index, and the default branch, returns creation
@@ -40,14 +41,14 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
                 return invoke;
             }
             case 1: {
-                // An owner that does not implement DefaultCreationExtrasOwner gets
+                // An owner that does not implement HasDefaultViewModelProviderFactory gets
                 // SharedRegistry.INSTANCE in place of its own extras.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
+                HasDefaultViewModelProviderFactory extrasOwner;
                 // The instanceof check also rejects a null owner, which then takes the
                 // SharedRegistry.INSTANCE path.
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -65,9 +66,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -83,9 +84,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -101,9 +102,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 7: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -119,9 +120,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 9: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -137,9 +138,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 11: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -155,9 +156,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 13: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -173,9 +174,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 15: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -191,9 +192,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 17: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -209,9 +210,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
             }
             case 19: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
@@ -229,9 +230,9 @@ public final class ViewModelStoreLambda extends LambdaBase implements Action {
                 // Reached for index 21 and above and for negatives. It repeats the odd-case logic,
                 // so extras are returned, never a store.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                DefaultCreationExtrasOwner extrasOwner;
-                if (owner instanceof DefaultCreationExtrasOwner) {
-                    extrasOwner = (DefaultCreationExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
