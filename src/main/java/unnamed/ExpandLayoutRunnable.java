@@ -24,12 +24,12 @@ public final class ExpandLayoutRunnable implements Runnable {
    @Override
    public final void run() {
       ExpandableLinearLayout expandable = this.layout;
-      expandable.pendingX = this.targetX;
-      expandable.pendingY = this.targetY;
+      expandable.startHeight = this.targetX;
+      expandable.endHeight = this.targetY;
       // The current alpha is saved and every field is set before start, so the animator's first
       // frame reads the new values.
-      expandable.savedAlpha = expandable.getAlpha();
-      expandable.targetAlpha = 1.0F;
+      expandable.startAlpha = expandable.getAlpha();
+      expandable.endAlpha = 1.0F;
       expandable.animating = true;
       ValueAnimator animator = expandable.animator;
       animator.setDuration(expandable.animationDuration);
