@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The padding a view had before window insets were applied, so each pass adds the insets to these
+ * values instead of to the result of the previous pass.
+ */
+public final class PaddingValues {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public PaddingValues(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}
