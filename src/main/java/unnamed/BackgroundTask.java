@@ -84,7 +84,7 @@ public final class BackgroundTask implements ActionBase {
                 try {
                     // IDs are looked up as boxed Long, so a map keyed by another number type
                     // matches nothing. IDs with no song are dropped and the rest keep their order.
-                    Iterable iterable = (Iterable) playlist.getSongs(playlistDialogAction.songsKey);
+                    Iterable iterable = (Iterable) playlist.getSongs(playlistDialogAction.context);
                     ArrayList newSongList = new ArrayList();
                     Iterator iterator = iterable.iterator();
                     Object next;

@@ -34,7 +34,7 @@ internal class LibraryItemsLoader(
                 val albums = source.playEventDao.recentSongs(songsById, source.elapsed).albums(includeArtists = true)
                 // Each loader places nothing when its section is disabled or its list is empty.
                 if (albums.isNotEmpty()) {
-                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(albums, this, R.string.st))
+                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(albums, HomeItems.RECENT_ALBUMS, R.string.st))
                 }
             }
         }
@@ -45,7 +45,7 @@ internal class LibraryItemsLoader(
             if (this in enabledSections) {
                 val artists = SongSplitter.cache.artistsFor(source.context).sortedArtists(source.playEventDao.recentSongs(songsById, source.elapsed), false)
                 if (artists.isNotEmpty()) {
-                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(artists, this, R.string.sq))
+                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(artists, HomeItems.ARTISTS, R.string.sq))
                 }
             }
         }

@@ -75,15 +75,15 @@ class SongRepository(
             // than left as it was.
             for (song in songs) {
                 if (artistTags) {
-                    song.setArtists(
+                    song.artists = (
                         if (artistSeparator != null) artistSeparator.split(song.artistName) else emptyList()
                     )
-                    song.setAlbumArtists(
+                    song.albumArtists = (
                         if (artistSeparator != null) artistSeparator.split(song.albumArtist) else emptyList()
                     )
                 }
                 if (genreTags) {
-                    song.setGenres(
+                    song.genres = (
                         if (genreSeparator != null) genreSeparator.split(song.genre) else emptyList()
                     )
                 }

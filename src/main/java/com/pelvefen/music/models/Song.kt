@@ -88,3 +88,6 @@ data class Song(
     val songUri: Uri
         get() = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
 }
+
+/** The first song that carries its own cover art, or null when none does. */
+fun coverSong(songs: List<Song>): Song? = songs.firstOrNull { it.hasCover }

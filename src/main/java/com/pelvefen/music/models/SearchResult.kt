@@ -1,0 +1,4 @@
+package com.pelvefen.music.models
+
+/** The rows a search shows: each kind's header followed by its matches. */
+data class SearchResult(val items: List<Any>)
