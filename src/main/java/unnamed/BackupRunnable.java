@@ -203,7 +203,7 @@ public final class BackupRunnable implements Runnable {
                     Iterator it7 = arrayList4.iterator();
                     while (it7.hasNext()) {
                         PlayEventWire wire3 = (PlayEventWire) it7.next();
-                        arrayList5.add(new PlayEvent(wire3.songPath, wire3.endedAt, wire3.startedAt, wire3.playedMs, wire3.durationMs, wire3.mediaStoreId, wire3.completionPct, wire3.skipped, wire3.skipPositionSec, wire3.sessionId, wire3.sessionStartedAt, wire3.prevSongPath, wire3.hourOfDay, wire3.dayOfWeek, wire3.explicitLike));
+                        arrayList5.add(new PlayEvent(wire3.songPath, wire3.mediaStoreId, wire3.startedAt, wire3.endedAt, wire3.durationMs, wire3.playedMs, wire3.completionPct, wire3.skipped, wire3.skipPositionSec, wire3.source, wire3.sessionId, wire3.prevSongPath, wire3.hourOfDay, wire3.dayOfWeek, wire3.explicitLike));
                     }
                     List list = arrayList5;
                     if (!list.isEmpty()) {
@@ -249,7 +249,7 @@ public final class BackupRunnable implements Runnable {
                     Iterator it11 = arrayList6.iterator();
                     while (it11.hasNext()) {
                         PlaylistImpressionWire wire4 = (PlaylistImpressionWire) it11.next();
-                        arrayList7.add(new PlaylistImpression(wire4.playlistType, wire4.shownAt, wire4.opened, wire4.openedAt, wire4.tracksSkippedFromHere, wire4.position, 1));
+                        arrayList7.add(new PlaylistImpression(wire4.playlistType, wire4.shownAt, wire4.opened, wire4.openedAt, wire4.tracksCompletedFromHere, wire4.tracksSkippedFromHere, 1));
                     }
                     List list2 = arrayList7;
                     if (!list2.isEmpty()) {

@@ -60,7 +60,7 @@ public final class BackupWriter {
             int pSize = CollectionUtils.collectionSizeOrDefault((Iterable) playlists, 10);
             ArrayList wPlaylists = new ArrayList<PlaylistWire>(pSize);
             for (Playlist3 item : (Iterable<Playlist3>) playlists) {
-                wPlaylists.add(new PlaylistWire(item.id, item.name, item.updatedTime, item.isDragEnabled));
+                wPlaylists.add(new PlaylistWire(item.id, item.name, item.updatedTime, item.isFavorite));
             }
 
             int psSize = CollectionUtils.collectionSizeOrDefault((Iterable) playlistSongs, 10);
@@ -84,7 +84,7 @@ public final class BackupWriter {
             int imSize = CollectionUtils.collectionSizeOrDefault((Iterable) impressions, 10);
             ArrayList wImpressions = new ArrayList<PlaylistImpressionWire>(imSize);
             for (PlaylistImpression item : (Iterable<PlaylistImpression>) impressions) {
-                wImpressions.add(new PlaylistImpressionWire(item.playlistType, item.shownAt, item.opened, item.openedAt, item.tracksSkipped, item.tracksSkippedFromHere));
+                wImpressions.add(new PlaylistImpressionWire(item.playlistType, item.shownAt, item.opened, item.openedAt, item.tracksCompletedFromHere, item.tracksSkippedFromHere));
             }
 
             BackupDatabase packagedDb = new BackupDatabase(wPlaylists, wPlaylistSongs, wPinned, wPlayHistory, wImpressions);

@@ -1635,7 +1635,7 @@ public abstract class ProfileUtils {
     public static final PlayEventWire toWire(PlayEvent playEvent) {
         // Arguments are positional and must follow the PlayEventWire constructor's parameter
         // order.
-        return new PlayEventWire(playEvent.songPath, playEvent.mediaStoreId, playEvent.startedAt, playEvent.endedAt, playEvent.durationMs, playEvent.playedMs, playEvent.completionPct, playEvent.skipped, playEvent.skipPositionSec, playEvent.source, playEvent.localHour, playEvent.prevSongPath, playEvent.dayOfWeek, playEvent.sessionIndex, playEvent.explicitLike);
+        return new PlayEventWire(playEvent.songPath, playEvent.mediaStoreId, playEvent.startedAt, playEvent.endedAt, playEvent.durationMs, playEvent.playedMs, playEvent.completionPct, playEvent.skipped, playEvent.skipPositionSec, playEvent.source, playEvent.hourOfDay, playEvent.prevSongPath, playEvent.dayOfWeek, playEvent.sessionId, playEvent.explicitLike);
     }
 
     public static final ObjectAnimator buildPathAnimator(Object target, Property property, Path path) {

@@ -145,7 +145,7 @@ internal class TagEditorSuspendLambda(
                         // Each item is the section title plus its count, with a missing count
                         // shown as 0, e.g. "Songs" with 12 gives "Songs  (12)".
                         val labels = sections.map { section ->
-                            val title = fragment.getString(section.titleRes)
+                            val title = fragment.getString(section.label)
                             val count = manifest.counts[section.id] as Int?
                             title + "  (" + (count ?: 0) + ")"
                         }
