@@ -203,7 +203,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
          String title = album.getTitle();
          Description description = new Description(title, "", sortedSongs);
          Details details = new Details(description, items);
-         resultCallback.postValue(new EmptySearchResult(details));
+         resultCallback.postValue(new SuccessState(details));
       } catch (CancellationException e) {
          throw e;
       } catch (Exception e) {

@@ -35,8 +35,8 @@ public final class ArtistDetailObserver implements Callback {
             case 0: {
                 Result result = (Result) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
-                if (result instanceof EmptySearchResult) {
-                    Object data = ((EmptySearchResult) result).data;
+                if (result instanceof SuccessState) {
+                    Object data = ((SuccessState) result).data;
                     CharSequence text = (CharSequence) data;
                     // An empty text gives end = -1, so the loop is skipped and nothing is added.
                     int end = text.length() - 1;
@@ -98,8 +98,8 @@ public final class ArtistDetailObserver implements Callback {
                 AnchorHolder anchorHolder = artistDetailFragment.argsHolder;
                 Result result2 = (Result) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
-                if (result2 instanceof EmptySearchResult) {
-                    Details details = (Details) ((EmptySearchResult) result2).data;
+                if (result2 instanceof SuccessState) {
+                    Details details = (Details) ((SuccessState) result2).data;
                     // The loaded songs are stored on the fragment before the branch, so the play
                     // actions see the same list.
                     if ((artistDetailFragment.songs = details.getDescription().getSongs()).isEmpty()) {
@@ -242,7 +242,7 @@ public final class ArtistDetailObserver implements Callback {
                     BindingBase binding = artistDetailFragment.binding;
                     Checks.checkNotNull(binding);
                     ViewFades.animateIn(((BaseDetailBinding) binding).contentView, 0L, 7);
-                } else if (result3 instanceof EmptySearchResult) {
+                } else if (result3 instanceof SuccessState) {
                     BindingBase binding = artistDetailFragment.binding;
                     Checks.checkNotNull(binding);
                     artistDetailFragment.loadHeader(((BaseDetailBinding) binding).titleView.getText().toString(), null);

@@ -45,18 +45,18 @@ public final class CutOffSongFilter extends TaskScope {
         // Any exception from the cut-off lookup is caught here and yields the empty list below
         // instead of propagating.
         try {
-            elapsedSinceCutOffObject =  new EmptySearchResult(elapsedSinceCutOff.getElapsedSinceCutOff());
+            elapsedSinceCutOffObject =  new SuccessState(elapsedSinceCutOff.getElapsedSinceCutOff());
         } catch (Exception e) {
             elapsedSinceCutOffObject =  new ErrorResult(e);
         }
         Object singleObj = elapsedSinceCutOffObject;
         List newSongs;
 
-        if (singleObj instanceof EmptySearchResult) {
+        if (singleObj instanceof SuccessState) {
 
             // Converts milliseconds to seconds, so dateAdded must be in seconds. For example,
             // 90,000 ms becomes 90.
-            long cutOff = ((Number) ((EmptySearchResult)singleObj).data).longValue()/1000;
+            long cutOff = ((Number) ((SuccessState)singleObj).data).longValue()/1000;
 
             ArrayList filtered = new ArrayList<>();
             for (Object item : (Iterable) songList) {

@@ -41,7 +41,7 @@ class SuspendSwitchCall(
                 val result = value as Result
                 val fragment = receiver as HomeFragment
                 when (result) {
-                    is EmptySearchResult -> {
+                    is SuccessState -> {
                         val adapter = target as HomeAdapter
                         val data = result.data as List<*>
                         adapter.getDiffer().submitList(data, null)
