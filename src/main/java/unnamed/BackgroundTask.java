@@ -165,7 +165,7 @@ public final class BackgroundTask implements ActionBase {
                 boolean fav = playlistLookup.fromDatabase;
                 // fromDatabase loads the default playlist from the DAO and ignores playlistId.
                 if (fav) {
-                    playlistRecord = Database.provider.getInstance(playlistLoadContext.context).playlistDao().loadDefault();
+                    playlistRecord = Database.Companion.getDatabase(playlistLoadContext.context).playlistDao().loadDefault();
                 } else {
                     playlistRecord = playlistLoadContext.playlistRepo.findPlaylist(playlistLookup.playlistId);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public interface CoOccurrenceRecorder {
 	// Adds the weight to an existing pair, or stores a new pair with a play count of one.
 	default void recordCoOccurrence(String songPathA, String songPathB, float weight, long lastUpdated) {
@@ -7,7 +9,7 @@ public interface CoOccurrenceRecorder {
 		// ClassCastException.
 		CoOccurrenceStore coOccurrenceStore = (CoOccurrenceStore) this;
 		CoOccurrenceQuery query = new CoOccurrenceQuery(songPathA, 0, songPathB);
-		DaoHandle database = coOccurrenceStore.database;
+		RoomDatabase database = coOccurrenceStore.database;
 		CoOccurrence existing = (CoOccurrence)
 				MathUtils2.performBlocking(database, true, false, query);
 		// For example, an existing weight of 1.5 with a count of 2, plus 0.5, stores 2.0 with a

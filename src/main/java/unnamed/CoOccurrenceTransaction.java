@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public final class CoOccurrenceTransaction implements Function1 {
 		switch (i) {
 			case 0: {
 				CoOccurrenceStore store = owner;
-				DaoHandle database = store.database;
+				RoomDatabase database = store.database;
 				MathUtils2.performBlocking(database, false, true, new DispatchFunction(14));
 				Object first;
 				Object second = first = list;

@@ -79,7 +79,7 @@ public final class ComponentProvider implements ValueProvider {
                 return affinityDao;
             }
             case 9 -> {
-                return Database.Companion.getInstance(
+                return Database.Companion.getDatabase(
                         Preconditions.requireApplication(this.appComponent.module.context));
             }
             case 10 -> {

@@ -12,7 +12,7 @@ public class DatabaseViewModel extends ApplicationViewModel {
     public DatabaseViewModel(Application application) {
         super(application);
 
-        this.actions = new DatabaseActionTask(Database.Companion.getInstance(application), 0);
+        this.actions = new DatabaseActionTask(Database.Companion.getDatabase(application), 0);
         // Each value set on actions.tempFirst switches state to a new source built by
         // DispatchFunction.
         this.state = BindingAdapters.switchMap((MutableLiveValue) actions.tempFirst, new DispatchFunction(16));

@@ -15,7 +15,7 @@ public final class DatabaseViewModel2 extends ApplicationViewModel {
      */
     public DatabaseViewModel2(Application context) {
         super(context);
-        sourceHolder = new DatabaseActionTask(Database.instance.getDatabase(context),1);
+        sourceHolder = new DatabaseActionTask(Database.Companion.getDatabase(context),1);
         songs = (EventSource) sourceHolder.source;
     }
 }

@@ -177,7 +177,7 @@ public final class DispatchTask implements Action {
         // The favorites lookup ignores playlistId, which is why playlist.id is used below instead
         // of the requested id.
         Playlist3 playlist = isFavorite
-                ? Database.Companion.getInstance((Context) jobContext.result).playlistDao().getFavoritesPlaylist()
+                ? Database.Companion.getDatabase((Context) jobContext.result).playlistDao().getFavoritesPlaylist()
                 : playlistService.getPlaylistById(playlistId);
 
         if (playlist == null) {

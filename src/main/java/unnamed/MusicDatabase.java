@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 
 public final class MusicDatabase implements AffinityMarker {
-    public final u43eu658 __db;
+    public final RoomDatabase __db;
     public final SongInsertionAdapter __insertionAdapterOfSong;
     public final DeleteAdapter __preparedStmtOfDeleteAll;
     public final Converters converters = new Converters();
     public final SharingStartedStrategy stringListConverter = new SharingStartedStrategy(17);
 
-    public MusicDatabase(u43eu658 database) {
+    public MusicDatabase(RoomDatabase database) {
         this.__db = database;
         // Field initializers run before the constructor body, so converters and
         // stringListConverter already exist when the adapter receives this.

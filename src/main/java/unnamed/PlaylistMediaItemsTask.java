@@ -35,7 +35,7 @@ public final class PlaylistMediaItemsTask implements Action {
     public final Object invoke() {
         MediaBrowseHelper helper = this.helper;
         MusicService service = helper.service;
-        Database instance = Database.Companion.getInstance(service);
+        Database instance = Database.Companion.getDatabase(service);
         List playlists = instance.playlistDao().getAll();
         PlaylistSongDao playlistSongDao = instance.playlistSongDao();
         for (Object playlist:playlists) {

@@ -15,12 +15,12 @@ public final class PlaylistViewModel2 extends ApplicationViewModel {
 
     public PlaylistViewModel2(Application app) {
         super(app);
-        Database db = Database.Companion.getInstance(app);
+        Database db = Database.Companion.getDatabase(app);
         SongRepository repo = SongRepository.Companion.getInstance(app);
         Action2 mediator = new Action2(0);
-        TablesLiveData playlistsSource = db.getPlaylistDao().getPlaylistsLiveData();
+        TablesLiveData playlistsSource = db.playlistDao().observePlaylists();
         WrappedObjectError songsSource = repo.songsByPath;
-        PlaylistSongDao dao = db.getPlaylistSongDao();
+        PlaylistSongDao dao = db.playlistSongDao();
 
         // Either source changing rebuilds from the latest values of both, so the order in which
         // they first emit does not matter.

@@ -17,7 +17,7 @@ public final class SongViewModel2 extends ApplicationViewModel
     
     public SongViewModel2(final Application application) {
         super(application);
-        this.songDao = Database.Companion.getInstance(application).songDao();
+        this.songDao = Database.Companion.getDatabase(application).songDao();
         this.selectedSongState = KotlinHelpers.mutableStateFlow(SongScanner.EMPTY_SONG);
         // Loading flag derived from the selected song, run in the view model's scope and false
         // until the first value arrives.

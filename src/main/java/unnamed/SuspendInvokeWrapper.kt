@@ -1,6 +1,8 @@
 package unnamed
 
-class SuspendInvokeWrapper(private val source: DaoHandle, private val block: Function1<ScopedStartLauncher, Any?>) {
+import androidx.room.RoomDatabase
+
+class SuspendInvokeWrapper(private val source: RoomDatabase, private val block: Function1<ScopedStartLauncher, Any?>) {
 
 	suspend operator fun invoke(): Any? {
 		// A fresh launcher is built on every invocation, then run by source.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class TransactionFunctionReference extends FunctionReferenceBase implements iu321 {
     public final int variant;
 
@@ -11,12 +13,12 @@ public final class TransactionFunctionReference extends FunctionReferenceBase im
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Both branches make the same call, passing obj2 first and casting the receiver to
-        // DaoHandle.
+        // RoomDatabase.
         switch (this.variant) {
             case 0:
-                return u456u593.dispatch((u3f2u30c) obj2, (iu313) obj, (DaoHandle) this.receiver);
+                return u456u593.dispatch((u3f2u30c) obj2, (iu313) obj, (RoomDatabase) this.receiver);
             default:
-                return u456u593.dispatch((u3f2u30c) obj2, (iu313) obj, (DaoHandle) this.receiver);
+                return u456u593.dispatch((u3f2u30c) obj2, (iu313) obj, (RoomDatabase) this.receiver);
         }
     }
 }

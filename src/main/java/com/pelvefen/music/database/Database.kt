@@ -1,0 +1,40 @@
+package com.pelvefen.music.database
+
+import androidx.room.RoomDatabase
+import unnamed.AffinityDaoBase
+import unnamed.BlacklistDaoHolder
+import unnamed.ModeDao
+import unnamed.MultiTypeCodec
+import unnamed.PathValueDao
+import unnamed.PlayEventDao
+import unnamed.PlaylistRepository
+import unnamed.PlaylistSongDao
+import unnamed.SongDao
+import unnamed.TrackSearchLoader
+
+/**
+ * The app's Room database, "playlist-db" (tables in DatabaseSchemaDelegate). Room builds
+ * Database_Impl for it; [Holder.Companion] builds and keeps the one instance.
+ */
+abstract class Database : RoomDatabase() {
+    abstract fun songDao(): SongDao
+    abstract fun pathValueDao(): PathValueDao
+    abstract fun playlistDao(): PlaylistRepository
+    abstract fun playlistRepository(): PlaylistRepository
+    abstract fun playlistSongDao(): PlaylistSongDao
+    abstract fun blacklistDao(): BlacklistDaoHolder
+    abstract fun playEventDao(): PlayEventDao
+    abstract fun affinityDao(): AffinityDaoBase
+    abstract fun modeDao(): ModeDao
+    abstract fun getBallotCache(): TrackSearchLoader
+
+    companion object Holder {
+        /** Its getDatabase builds the database once and hands out the same instance after. */
+        @JvmField
+        val Companion = MultiTypeCodec(0)
+
+        @Volatile
+        @JvmField
+        var instance: Database? = null
+    }
+}
