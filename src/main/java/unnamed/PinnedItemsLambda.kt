@@ -53,7 +53,7 @@ class PinnedItemsLambda(
                 // exists. Otherwise the run finishes without placing anything.
                 if (pinnedTypes.contains(HomeItems.PINNED) && items.isNotEmpty()) {
                     val artistNames = mutableSetOf<String>()
-                    items.filterIsInstance<ArtistRef>().mapTo(artistNames) { it.name }
+                    items.filterIsInstance<Artist3>().mapTo(artistNames) { it.name }
                     // A song counts toward an artist if either its track artist or its album
                     // artist matches a pinned name.
                     val artistSongs = songs.values.filter { song ->
@@ -75,14 +75,14 @@ class PinnedItemsLambda(
                     }
                     // Albums are keyed by title plus album artist, so two albums sharing a title
                     // stay distinct.
-                    val albumRefs = items.filterIsInstance<AlbumRef>().mapTo(mutableSetOf()) { AlbumKey(it.name, it.artist) }
+                    val albumRefs = items.filterIsInstance<Album2>().mapTo(mutableSetOf()) { AlbumKey(it.name, it.artist) }
                     val albumsByKey: Map<AlbumKey, Album> = if (albumRefs.isEmpty()) {
                         linkedMapOf()
                     } else {
                         val list = filterAlbums(albums, true).filter { albumRefs.contains(AlbumKey(it.title, it.albumArtist)) }
                         list.associateBy { AlbumKey(it.title, it.albumArtist) }
                     }
-                    val playlistIds = items.filterIsInstance<IdRef>().mapTo(mutableSetOf()) { it.playlistId }
+                    val playlistIds = items.filterIsInstance<Playlist4>().mapTo(mutableSetOf()) { it.playlistId }
                     val playlists: Map<Int, Any> = if (playlistIds.isEmpty()) {
                         linkedMapOf()
                     } else {
@@ -90,7 +90,7 @@ class PinnedItemsLambda(
                         attachSongs(list, songs, repository.songIndex)
                         list.associateBy { it.id }
                     }
-                    val folderPaths = items.filterIsInstance<NameRef>().mapTo(mutableSetOf()) { it.path }
+                    val folderPaths = items.filterIsInstance<Folder>().mapTo(mutableSetOf()) { it.path }
                     val folders: Map<String, Any> = if (folderPaths.isEmpty()) {
                         linkedMapOf()
                     } else {
@@ -105,7 +105,7 @@ class PinnedItemsLambda(
                         }
                         destination
                     }
-                    val genreNames = items.filterIsInstance<GenreRef>().mapTo(mutableSetOf()) { it.name }
+                    val genreNames = items.filterIsInstance<Genre2>().mapTo(mutableSetOf()) { it.name }
                     val genres: Map<String, Any> = if (genreNames.isEmpty()) {
                         linkedMapOf()
                     } else {
@@ -117,12 +117,12 @@ class PinnedItemsLambda(
                     // are skipped, and an unknown reference type throws.
                     val pinnedItems = items.mapNotNullTo(mutableListOf()) { item ->
                         when (item) {
-                            is ArtistRef -> artists[item.name]?.let { ArtistItem(it) }
-                            is AlbumRef -> albumsByKey[AlbumKey(item.name, item.artist)]?.let { AlbumItem(it) }
-                            is SongRef -> songs[item.songId]?.let { SongItem(it) }
-                            is IdRef -> playlists[item.playlistId]?.let { SongSelectionItem(it) }
-                            is NameRef -> folders[item.path]
-                            is GenreRef -> genres[item.name]
+                            is Artist3 -> artists[item.name]?.let { ArtistItem(it) }
+                            is Album2 -> albumsByKey[AlbumKey(item.name, item.artist)]?.let { AlbumItem(it) }
+                            is Song2 -> songs[item.songId]?.let { SongItem(it) }
+                            is Playlist4 -> playlists[item.playlistId]?.let { SongSelectionItem(it) }
+                            is Folder -> folders[item.path]
+                            is Genre2 -> genres[item.name]
                             else -> throw CoroutineStateException('\u0000')
                         }
                     }

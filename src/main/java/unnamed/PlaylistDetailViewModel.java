@@ -10,7 +10,7 @@ import java.util.Map;
 public final class PlaylistDetailViewModel extends ApplicationViewModel {
     public final DetailRepository detailRepository;
     public final int playlistId;
-    public final IdRef playlistKey;
+    public final Playlist4 playlistKey;
     public final PlaylistState playlistState;
     public final NavigationHelper navigationHelper;
     public final Action2 sourceFlow;
@@ -30,7 +30,7 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
         this.playlistId = i;
         this.isFavorite = z;
         // The same key object is kept and also used to observe the playlist.
-        IdRef refKey = new IdRef(i);
+        Playlist4 refKey = new Playlist4(i);
         this.playlistKey = refKey;
         this.playlistState = BackgroundTints.toState(repository.observe(refKey));
         WrappedObjectError refreshTrigger2 = new WrappedObjectError();

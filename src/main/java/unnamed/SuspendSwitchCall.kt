@@ -70,25 +70,25 @@ class SuspendSwitchCall(
             else -> {
                 val items = value as List<PinnedItem>
                 val mapper = receiver as FilterMapper
-                val mapped = ArrayList<LibraryFilter>()
+                val mapped = ArrayList<SearchItem2>()
                 for (item in items) {
                     val key = item.key
-                    val filter: LibraryFilter? = when (item.kind) {
-                        "folder" -> NameRef(key)
+                    val filter: SearchItem2? = when (item.kind) {
+                        "folder" -> Folder(key)
                         "album" -> {
                             // album keys hold two parts separated by a NUL character
                             val parts = StringUtils.split(key, arrayOf("\u0000"), 2)
                             // A key without the NUL separator gives fewer than two parts, so that
                             // item is skipped rather than failing.
-                            if (parts.size == 2) AlbumRef(parts[0] as String, parts[1] as String) else null
+                            if (parts.size == 2) Album2(parts[0] as String, parts[1] as String) else null
                         }
-                        "artist" -> ArtistRef(key)
-                        "genre" -> GenreRef(key)
-                        "song" -> SongRef(key)
+                        "artist" -> Artist3(key)
+                        "genre" -> Genre2(key)
+                        "song" -> Song2(key)
                         "playlist" -> {
                             val id = IntParser.parse(key)
                             // A playlist key that does not parse as a number is skipped.
-                            if (id != null) IdRef(id.toInt()) else null
+                            if (id != null) Playlist4(id.toInt()) else null
                         }
                         else -> null
                     }
