@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Turns one MediaStore entry into a SongUpdate, or null when nothing is to be written. Songs are
+ * Turns one MediaStore entry into a ScannedSong, or null when nothing is to be written. Songs are
  * matched by file path. Each full re-read bumps the shared counter behind the progress
  * notification and event.
  */
@@ -37,25 +37,25 @@ public final class MediaStoreSyncMapper implements Function1 {
         AtomicInteger atomicInteger = this.updatedCount;
         MediaStoreSong mediaStoreSong = (MediaStoreSong) obj;
         Song existing = (Song) linkedHashMap.get(mediaStoreSong.getPath());
-        SongUpdate result = null;
+        ScannedSong result = null;
         // An unmodified file only needs its MediaStore ids refreshed
         if (existing != null && !z && existing.getDateModified() == mediaStoreSong.getDateModified()) {
             // The ids match as well, so there is nothing to write.
             if (mediaStoreSong.getId() == existing.getId() && mediaStoreSong.getAlbumId() == existing.getAlbumId()) {
                 return null;
             }
-            Song updated = SongMapper.withIds(existing, mediaStoreSong.getId(), mediaStoreSong.getAlbumId());
+            Song updated = SongScanner.copyWithIds(existing, mediaStoreSong.getId(), mediaStoreSong.getAlbumId());
             // The null first field marks this as an id-only update of the existing song.
-            return new SongUpdate(null, updated);
+            return new ScannedSong(null, updated);
         }
         Object mapped;
         // Any throwable from the mapping is caught. A failed entry yields null and is not counted.
         try {
-            mapped = SongMapper.fromMediaStore(mediaStoreSong);
+            mapped = SongScanner.readSongTags(mediaStoreSong);
         } catch (Throwable e) {
             mapped = ResultKt.createFailure(e);
         }
-        SongUpdate songUpdate = (SongUpdate) (mapped instanceof ResultFailure ? null : mapped);
+        ScannedSong songUpdate = (ScannedSong) (mapped instanceof Failure ? null : mapped);
         if (songUpdate != null) {
             atomicInteger.incrementAndGet();
             // The counter is shared, so this value may already include increments from other

@@ -207,15 +207,15 @@ public final class MultiTaskRunnable implements Runnable {
                     SongDao songDao = database.songDao();
                     Iterable iterable = (Iterable) updatedSongs;
                     ArrayList songs = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
-                    for (SongUpdate songUpdate : (Iterable<SongUpdate>) iterable) {
+                    for (ScannedSong songUpdate : (Iterable<ScannedSong>) iterable) {
                         songs.add(songUpdate.song);
                     }
                     SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
                     DbRunner.perform(songDaoImpl.db, false, true, new DaoCall(songDaoImpl, 4, songs));
                     ArrayList values = new ArrayList<>();
                     ArrayList clearedPaths = new ArrayList<>();
-                    for (SongUpdate songUpdate : (List<SongUpdate>) updatedSongs) {
-                        String value = songUpdate.value;
+                    for (ScannedSong songUpdate : (List<ScannedSong>) updatedSongs) {
+                        String value = songUpdate.lyrics;
                         Song song = songUpdate.song;
                         // A null value leaves the stored entry for this path untouched.
                         if (value == null) {
