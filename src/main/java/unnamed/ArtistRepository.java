@@ -129,9 +129,9 @@ public final class ArtistRepository {
         for (Album albumEntry : newAlbumList) {
             // Three successive sorts: the last comparator sets the main order, and the earlier
             // ones only survive among ties if the sort is stable.
-            SortUtils.sortWith(albumEntry.getSongs(), new ComparatorWrapper(0, new SongFieldComparator(0)));
-            SortUtils.sortWith(albumEntry.getSongs(), new ComparatorWrapper(1, new SongFieldComparator(1)));
-            SortUtils.sortWith(albumEntry.getSongs(), new ComparatorWrapper(2, new SongFieldComparator(2)));
+            SortUtils.sortWith(albumEntry.getSongs(), new ComparatorWrapper(0, new SortComparators(0)));
+            SortUtils.sortWith(albumEntry.getSongs(), new ComparatorWrapper(1, new SortComparators(1)));
+            SortUtils.sortWith(albumEntry.getSongs(), new ComparatorWrapper(2, new SortComparators(2)));
         }
         return newAlbumList;
     }
