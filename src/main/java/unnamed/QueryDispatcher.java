@@ -326,7 +326,7 @@ public final class QueryDispatcher implements Function1 {
                   while (statement.step()) {
                      String playlistType = statement.getText(0);
                      long shownAt = statement.getLong(1);
-                     list.add(new ImpressionKey(playlistType, shownAt));
+                     list.add(new PlaylistImpressionKey(playlistType, shownAt));
                   }
                } finally {
                   statement.close();
@@ -402,7 +402,7 @@ public final class QueryDispatcher implements Function1 {
                      String display = statement.getText(displayIndex);
                      long lastUsed = statement.getLong(lastUsedIndex);
                      int useCount = (int) statement.getLong(useCountIndex);
-                     list.add(new SearchHistoryEntry(query, display, lastUsed, useCount));
+                     list.add(new SearchHistoryEntity(query, display, lastUsed, useCount));
                   }
                } finally {
                   statement.close();
