@@ -359,7 +359,7 @@ class WorkerContinuation(
                 }
 
                 val sessions = if (current.isEmpty()) {
-                    SessionStats(0, 0, 0)
+                    StatsSessions(0, 0, 0)
                 } else {
                     // Events without a session id all fall into one shared null bucket.
                     val bySession = HashMap<Long?, Long>()
@@ -372,7 +372,7 @@ class WorkerContinuation(
                     // fail.
                     val longestMs = bySession.values.max()
                     // Average minutes per session, then the longest session, both rounded down.
-                    SessionStats(sessionCount, (totalMs / sessionCount / 60000L).toInt(), (longestMs / 60000L).toInt())
+                    StatsSessions(sessionCount, (totalMs / sessionCount / 60000L).toInt(), (longestMs / 60000L).toInt())
                 }
 
                 val streak: Int
@@ -452,7 +452,7 @@ class WorkerContinuation(
                     }
                 }
                 val topArtists = topArtistKeys.map { key ->
-                    ArtistStat(ArtistNames.format(key), artistPlays[key] ?: 0, artistTopSong[key])
+                    StatsTopArtist(ArtistNames.format(key), artistPlays[key] ?: 0, artistTopSong[key])
                 }
 
                 // Top 8 albums. The key pairs album title with album artist, so same-named albums
@@ -468,7 +468,7 @@ class WorkerContinuation(
                     albumPlays[key] = (albumPlays[key] ?: 0) + count.playCount
                 }
                 val topAlbums = topAlbumList.map { album ->
-                    AlbumStat(album, albumPlays[AlbumKey(album.title, album.albumArtist)] ?: 0)
+                    StatsTopAlbum(album, albumPlays[AlbumKey(album.title, album.albumArtist)] ?: 0)
                 }
 
                 val genrePlays = HashMap<String, Long>()
@@ -497,7 +497,7 @@ class WorkerContinuation(
                     // Top 6 genres. Shares are truncated percentages, e.g. 7 of 30 is 23, so the
                     // shares can add up to less than 100.
                     genrePlays.entries.sortedWith(StatsComparator(28)).take(6).map { entry ->
-                        GenreShare(entry.key, (entry.value * 100 / genreTotal).toInt())
+                        StatsTopGenre(entry.key, (entry.value * 100 / genreTotal).toInt())
                     }
                 }
 
