@@ -43,7 +43,7 @@ public final class BlacklistFilter implements SongFilter {
    public final void reset() {
       // Reloads every Blacklist row and replaces the cached list. Later calls to matches see
       // entries added since the last load.
-      List blacklists = (List) MathUtils2.queryAll(this.daoHolder.database, true, false, new BlacklistQuery(0));
+      List blacklists = (List) MathUtils2.queryAll(this.daoHolder.database, true, false, new DatabaseQuery(0));
       ArrayList loaded = new ArrayList<>(CollectionHelpers.sizeOrDefault(blacklists, 10));
 
       for (BlacklistEntry entry : (Iterable<BlacklistEntry>) blacklists) {
