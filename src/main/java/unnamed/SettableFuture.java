@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class SettableFuture extends AbstractFuture {
 	public final boolean setResult(Object result) {
 		if (result == null) {
