@@ -6,16 +6,18 @@ import com.pelvefen.music.models.HomeItem
 import com.pelvefen.music.models.HomeItems
 import com.pelvefen.music.models.Song
 import java.util.TreeMap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.channels.ProducerScope
 
 internal class LibraryItemsLoader(
     private val kind: Int,
     private val songsById: Map<String, Song>,
     private val source: HomeRepository,
     private val enabledSections: Set<HomeItems>,
-    private val emitter: HomeStore,
+    private val emitter: Mutex,
     private val items: MutableList<HomeItem>,
     private val sortedSongs: TreeMap<Int, MutableList<Int>>,
-    private val itemCollector: ItemCollector
+    private val itemCollector: ProducerScope<List<Any?>>
 ) {
     /**
      * Kind 0 loads albums, 1 loads artists, and any other value loads favorites.

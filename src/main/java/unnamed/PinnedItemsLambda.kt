@@ -13,6 +13,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.channels.ProducerScope
 
 /** Builds the pinned home row from the pinned item references and places it. */
 class PinnedItemsLambda(
@@ -21,10 +23,10 @@ class PinnedItemsLambda(
     val repository: HomeRepository,
     val albums: List<Album>,
     val pinnedTypes: Set<String>,
-    val homeStore: HomeStore,
+    val homeStore: Mutex,
     val sections: MutableList<RowItem>,
     val itemsById: TreeMap<Int, HomeItem>,
-    val collector: ItemCollector,
+    val collector: ProducerScope<List<Any?>>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 

@@ -5,6 +5,8 @@ import com.pelvefen.music.models.HomeItem
 import com.pelvefen.music.models.HomeItems
 import java.util.Calendar
 import java.util.TreeMap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Builds one home section chosen by kind and places it through placeItem; a section that is not in
@@ -14,10 +16,10 @@ internal class SectionItemsLoader(
     private val kind: Int,
     private val source: HomeRepository,
     private val sections: Set<HomeItems>,
-    private val emitter: HomeStore,
+    private val emitter: Mutex,
     private val items: MutableList<HomeItem>,
     private val sortedItems: TreeMap<Int, MutableList<Int>>,
-    private val itemCollector: ItemCollector,
+    private val itemCollector: ProducerScope<List<Any?>>,
     private val argument: Any?
 ) {
     @Suppress("UNCHECKED_CAST")
