@@ -216,7 +216,7 @@ public final class BackupRunnable implements Runnable {
                             // An early skip counts when it happened within the first 10 seconds
                             boolean z = playEvent.skipped && (playEvent.skipPositionSec != null ? playEvent.skipPositionSec.intValue() : Integer.MAX_VALUE) < 10;
                             SongAffinityDao songAffinityDao = (SongAffinityDao) obj5.affinityDao;
-                            SongAffinityDaoImpl songAffinityDaoImpl = (SongAffinityDaoImpl) songAffinityDao;
+                            SongAffinityDao songAffinityDaoImpl = songAffinityDao;
                             // Affinity is updated only for newly inserted events, one blocking
                             // call per event, and only after the events are stored.
                             MathUtils2.performBlocking(songAffinityDaoImpl.database, false, true, new AffinityUpdateTask(songAffinityDaoImpl, playEvent.songPath, playEvent.playedMs, playEvent.completionPct, z, playEvent.skipped, playEvent.endedAt, jCurrentTimeMillis));
