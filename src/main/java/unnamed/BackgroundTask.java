@@ -85,7 +85,7 @@ public final class BackgroundTask implements ActionBase {
                 try {
                     // IDs are looked up as boxed Long, so a map keyed by another number type
                     // matches nothing. IDs with no song are dropped and the rest keep their order.
-                    Iterable iterable = (Iterable) playlist.getSongs(playlistDialogAction.songsKey);
+                    Iterable iterable = (Iterable) playlist.getSongs(playlistDialogAction.context);
                     ArrayList newSongList = new ArrayList();
                     Iterator iterator = iterable.iterator();
                     Object next;
@@ -166,7 +166,7 @@ public final class BackgroundTask implements ActionBase {
                 boolean fav = playlistLookup.fromDatabase;
                 // fromDatabase loads the default playlist from the DAO and ignores playlistId.
                 if (fav) {
-                    playlistRecord = Database.provider.getInstance(playlistLoadContext.context).playlistDao().loadDefault();
+                    playlistRecord = Database.Companion.getDatabase(playlistLoadContext.context).playlistDao().loadDefault();
                 } else {
                     playlistRecord = playlistLoadContext.playlistRepo.findPlaylist(playlistLookup.playlistId);
                 }

@@ -6,16 +6,18 @@ import com.pelvefen.music.models.HomeItem
 import com.pelvefen.music.models.HomeItems
 import com.pelvefen.music.models.Song
 import java.util.TreeMap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.channels.ProducerScope
 
 internal class LibraryItemsLoader(
     private val kind: Int,
     private val songsById: Map<String, Song>,
     private val source: HomeRepository,
     private val enabledSections: Set<HomeItems>,
-    private val emitter: HomeStore,
+    private val emitter: Mutex,
     private val items: MutableList<HomeItem>,
     private val sortedSongs: TreeMap<Int, MutableList<Int>>,
-    private val itemCollector: ItemCollector
+    private val itemCollector: ProducerScope<List<Any?>>
 ) {
     /**
      * Kind 0 loads albums, 1 loads artists, and any other value loads favorites.
@@ -34,7 +36,7 @@ internal class LibraryItemsLoader(
                 val albums = source.playEventDao.recentSongs(songsById, source.elapsed).albums(includeArtists = true)
                 // Each loader places nothing when its section is disabled or its list is empty.
                 if (albums.isNotEmpty()) {
-                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(albums, this, R.string.st))
+                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(albums, HomeItems.RECENT_ALBUMS, R.string.st))
                 }
             }
         }
@@ -45,7 +47,7 @@ internal class LibraryItemsLoader(
             if (this in enabledSections) {
                 val artists = SongSplitter.cache.artistsFor(source.context).sortedArtists(source.playEventDao.recentSongs(songsById, source.elapsed), false)
                 if (artists.isNotEmpty()) {
-                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(artists, this, R.string.sq))
+                    placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(artists, HomeItems.ARTISTS, R.string.sq))
                 }
             }
         }
