@@ -108,7 +108,7 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
         QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) holder;
         AdapterConfig adapterConfig = this.config;
         queueSongViewHolder.bind(queueSong, adapterConfig);
-        PlayerLogger playerLogger = PlaybackController.playerLogger;
+        TimerViewModel playerLogger = PlaybackController.playerLogger;
         queueSongViewHolder.setPlaybackState(PlaybackController.getCurrentSongId(), PlaybackController.isShuffleEnabled());
         // 1-based, so position 0 shows "1".
         queueSongViewHolder.getNumberLabel().setText(String.valueOf(position + 1));

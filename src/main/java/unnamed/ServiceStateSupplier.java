@@ -47,7 +47,7 @@ public final class ServiceStateSupplier implements iu311 {
                 return this.service.player;
             case 6:
                 MusicService musicService2 = this.service;
-                PlayerLogger playerLogger2 = musicService2.getPlayerLogger();
+                TimerViewModel playerLogger2 = musicService2.getPlayerLogger();
                 return new SleepTimerController(musicService2, playerLogger2);
             case 7:
                 MusicService musicService3 = this.service;
@@ -123,7 +123,7 @@ public final class ServiceStateSupplier implements iu311 {
                     u456u593.a̵("mediaSessionHelper");
                     throw null;
                 }
-                PlayerLogger playerLogger = mediaSessionController.queueViewModel;
+                TimerViewModel playerLogger = mediaSessionController.queueViewModel;
                 boolean z = ((Boolean) playerLogger.isRunning.stateFlow.getValue()).booleanValue();
                 MusicService musicService5 = mediaSessionController.service;
                 long duration = musicService5.getDuration();

@@ -1,0 +1,7 @@
+package com.pelvefen.music.models
+
+/** Whether the queue plays in its own order or shuffled. */
+enum class ShuffleMode {
+    NONE,
+    SHUFFLE,
+}
