@@ -110,7 +110,7 @@ public final class ServiceStateSupplier implements iu311 {
                     throw null;
                 }
                 playbackTracker.started = zIsPlaying;
-                Ticker ticker2 = playbackTracker.elapsedTimer;
+                ElapsedTimer ticker2 = playbackTracker.elapsedTimer;
                 if (zIsPlaying) {
                     ticker2.start();
                 } else {

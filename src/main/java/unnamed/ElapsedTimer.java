@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/**
+ * Measures playing time: it runs between start and stop and adds up every running stretch.
+ */
+public final class ElapsedTimer {
+    private long startedAt = -1L;
+    private long accumulatedMs;
+
+    // A second start while running keeps the first start time.
+    public synchronized void start() {
+        if (startedAt < 0L) {
+            startedAt = SystemClock.elapsedRealtime();
+        }
+    }
+
+    public synchronized void stop() {
+        if (startedAt >= 0L) {
+            accumulatedMs += SystemClock.elapsedRealtime() - startedAt;
+            startedAt = -1L;
+        }
+    }
+
+    // Includes the stretch still running, if any.
+    public synchronized long elapsedMs() {
+        long running = startedAt >= 0L ? SystemClock.elapsedRealtime() - startedAt : 0L;
+        return accumulatedMs + running;
+    }
+}
