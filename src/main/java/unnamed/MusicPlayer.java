@@ -13,36 +13,36 @@ public interface MusicPlayer {
 	 */
 	static boolean playSongWithDefaults(MusicPlayer musicPlayer, Song song, Boolean bool, int i) {
 		// The queue index passed is always -1. The check is on mask value 4.
-		return musicPlayer.playSong(song, -1, (i & 4) != 0 ? null : bool);
+		return musicPlayer.play(song, -1, (i & 4) != 0 ? null : bool);
 	}
 
 	void prepareSong(Song song);
 
-	void setPlaybackSpeed(float speed);
+	void setSpeed(float speed);
 
-	boolean setAutoPlay(boolean enabled);
+	boolean setPlayWhenReady(boolean enabled);
 
-	boolean playSong(Song song, int i, Boolean bool);
+	boolean play(Song song, int i, Boolean bool);
 
 	boolean isPrepared();
 
-	int setQueueIndex(int index);
+	int seekTo(int position);
 
 	boolean addListener(ServicePlaybackAction listener);
 
 	void setVolume(float volume);
 
-	boolean isSeekable();
+	boolean isPlaying();
 
 	void stop();
 
-	SearchFlow getSearchFlow();
+	SearchFlow getTrackInfo();
 
 	PlaybackState2 getPlaybackState();
 
 	int getDuration();
 
-	int getBufferedPosition();
+	int getSessionId();
 
 	int position();
 
@@ -57,22 +57,22 @@ public interface MusicPlayer {
 	default void onVolumeEnd(float volume) {
 	}
 
-	default void onRepeatModeChanged(int repeatMode) {
+	default void setRepeatMode(int repeatMode) {
 	}
 
-	default void onShuffleModeChanged(int shuffleMode) {
+	default void setMode(int mode) {
 	}
 
-	default void onPlayingChanged(boolean isPlaying) {
+	default void setLooping(boolean looping) {
 	}
 
-	default void onPlaybackStateChanged(int playbackState) {
+	default void setBassLevel(int level) {
 	}
 
 	/**
-	 * Backends that never report buffering can keep this default.
+	 * Backends that never fade can keep this default.
 	 */
-	default boolean isBuffering() {
+	default boolean isFading() {
 		return false;
 	}
 }
