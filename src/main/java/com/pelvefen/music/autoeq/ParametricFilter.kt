@@ -1,7 +1,10 @@
 package com.pelvefen.music.autoeq
 
-/** One parametric EQ band of an AutoEq entry: centre frequency in Hz, gain in dB and its Q. */
+import unnamed.EqFilterType
+
+/** One parametric EQ band of an AutoEq entry: its shape, centre frequency in Hz, gain in dB and Q. */
 data class ParametricFilter(
+    val type: EqFilterType,
     val frequency: Double,
     val gain: Double,
     val q: Double,

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A low or high setting.
+ */
+public enum Level {
+    LOW,
+    HIGH
+}
