@@ -8,7 +8,7 @@
    library package go to target/generated-sources/r, the resource table to target/resources.ap_.
 3. Writes Robolectric's test_config.properties.
 4. Copies src/main/java less the files listed in pending-sources.txt to target/sources, which the
-   Kotlin and Java compilers build.
+   Kotlin and Java compilers build, and removes the project's classes from an earlier build.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -119,6 +119,9 @@ def resources():
 def sources():
     src = os.path.join(TOP, 'src', 'main', 'java')
     out = os.path.join(TARGET, 'sources')
+    # The project's classes are compiled anew each time, so that none stays from a file now pending.
+    for package in ('unnamed', 'com/pelvefen'):
+        shutil.rmtree(os.path.join(TARGET, 'classes', package), ignore_errors=True)
     pending = set()
     with open(os.path.join(TOP, 'pending-sources.txt')) as f:
         pending = {line.strip() for line in f if line.strip() and not line.startswith('#')}
