@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import com.bumptech.glide.load.Key;
 
 /**
  * Every override narrows the result to ArtistRequestBuilder so chained calls keep this type; the
@@ -156,7 +157,7 @@ public final class ArtistRequestBuilder extends ArtworkRequestBuilder {
   }
 
   @Override
-  public final BaseRequestOptions signature(CacheKey signature) {
+  public final BaseRequestOptions signature(Key signature) {
     return (ArtistRequestBuilder) super.signature(signature);
   }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Key;
 
 /**
- * Files are keyed by CacheKey: writeTo writes for a key, and getFile returns the file for that
+ * Files are keyed by Key: writeTo writes for a key, and getFile returns the file for that
  * key.
  */
 public interface FileStore {
-    void writeTo(CacheKey url, AnchorHolder attrs);
+    void writeTo(Key url, AnchorHolder attrs);
 
-    File getFile(CacheKey id);
+    File getFile(Key id);
 }

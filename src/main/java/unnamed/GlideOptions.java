@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.Key;
 
 /**
  * Each override narrows the result to GlideOptions so chained calls keep this type; the casts hold
@@ -97,7 +98,7 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public final BaseRequestOptions signature(CacheKey signature) {
+  public final BaseRequestOptions signature(Key signature) {
     return (GlideOptions) super.signature(signature);
   }
 
