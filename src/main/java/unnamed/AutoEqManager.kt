@@ -7,7 +7,7 @@ import com.pelvefen.music.autoeq.AutoEqCatalog
 import com.pelvefen.music.autoeq.AutoEqEntry
 import com.pelvefen.music.autoeq.AutoEqProfile
 import com.pelvefen.music.autoeq.ParametricFilter
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 

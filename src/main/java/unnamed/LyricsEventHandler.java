@@ -5,7 +5,6 @@ import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import com.pelvefen.music.models.TitleAndArtist;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
 
 /**
  * Handler for EditLyricsFragment. Mode 0 takes a Boolean, mode 1 a load result, and any other mode
@@ -56,7 +55,7 @@ public final class LyricsEventHandler implements Function1 {
                 Unit obj3 = Unit.INSTANCE;
                 return obj3;
             default:
-                Pair pair = (Pair) obj;
+                KeyValuePair pair = (KeyValuePair) obj;
                 Object first = pair.first;
                 Object second = pair.second;
                 boolean zBooleanValue = ((Boolean) first).booleanValue();
@@ -67,7 +66,7 @@ public final class LyricsEventHandler implements Function1 {
                 if (zBooleanValue) {
                     LyricsViewModel viewModel2 = editLyricsFragment3.getViewModel();
                     TitleAndArtist titleAndArtist = (TitleAndArtist) second;
-                    viewModel2.lyricsFetch.request(new Pair(titleAndArtist, viewModel2.song));
+                    viewModel2.lyricsFetch.request(new KeyValuePair(titleAndArtist, viewModel2.song));
                 } else {
                     LyricsViewModel viewModel3 = editLyricsFragment3.getViewModel();
                     TitleAndArtist titleAndArtist2 = (TitleAndArtist) second;

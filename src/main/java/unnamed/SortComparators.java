@@ -11,7 +11,6 @@ import java.util.Map;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.Pair;
 
 /**
  * Each kind is a separate two-argument function. Most return an Integer comparison result for
@@ -194,7 +193,7 @@ public final class SortComparators implements Function2 {
                 // obj must be a boxed Integer and pair.second any Number. The int from obj is
                 // passed to StatsTopSong after the song and play count.
                 int intValue = ((Integer) obj).intValue();
-                Pair pair = (Pair) obj2;
+                KeyValuePair pair = (KeyValuePair) obj2;
                 Song topSong = (Song) pair.first;
                 int playCount = ((Number) pair.second).intValue();
                 return new StatsTopSong(topSong, playCount, intValue);

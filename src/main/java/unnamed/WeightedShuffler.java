@@ -37,12 +37,12 @@ public final class WeightedShuffler {
          double openedSample = sampleGamma(openedD + 1.0, random);
          double derived = sampleGamma(b, random) + openedSample;
          Double score = derived == 0.0 ? 0.5 : openedSample / derived;
-         scored.add(new Pair(tile, score));
+         scored.add(new KeyValuePair(tile, score));
       }
 
       Iterable sorted = (Iterable) SortUtils.sortedWith(scored, new SelectingComparator(4));
       ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted, 10));
-      for (Pair pair : (Iterable<Pair>) sorted) {
+      for (KeyValuePair pair : (Iterable<KeyValuePair>) sorted) {
          result.add((SmartPlaylistTileSpec) pair.first);
       }
       return result;
