@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * On first attach this fills managerHolder and mediaRepository, so the concrete class must be
@@ -89,7 +90,7 @@ public abstract class GenreDetailFragmentBase<T> extends ParameterizedFragmentBa
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper is set up only once, and the disable flag is decided from the same
             // context.
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
@@ -99,6 +100,6 @@ public abstract class GenreDetailFragmentBase<T> extends ParameterizedFragmentBa
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = getLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Both onAttach overloads cast this to QueueFragment, so every subclass must be one.
@@ -52,7 +53,7 @@ public abstract class HiltAndroidXFragment extends androidx.fragment.app.au30c
     if (contextWrapper == null) {
       // Built once from the context super holds at the first call; a later attach keeps this
       // wrapper.
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
     }
   }
@@ -89,6 +90,6 @@ public abstract class HiltAndroidXFragment extends androidx.fragment.app.au30c
     // cloneInContext returns a new inflater, so the one obtained here is not changed.
     LayoutInflater layoutInflater = getLayoutInflater(bundle);
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -73,7 +73,7 @@ public abstract class HiltBindingBottomSheet<VB extends ViewBinding, AB extends 
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = u440u35e.a̦(super.getContext());
     }
   }
@@ -113,6 +113,6 @@ public abstract class HiltBindingBottomSheet<VB extends ViewBinding, AB extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The superclass inflater is cloned around a new FragmentContextWrapper on every call.
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
   }
 }

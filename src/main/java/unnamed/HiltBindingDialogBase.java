@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Dialog base. On first attach it assigns menuHandler, so the concrete class must be
@@ -71,7 +72,7 @@ public abstract class HiltBindingDialogBase<VB extends BindingHolder, AB extends
         // Starts from the dialog parent's inflater and clones it so that inflated views see the
         // wrapper.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class HiltBindingDialogBase<VB extends BindingHolder, AB extends
 
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Runs once. The disable flag is taken from the context present at that moment.
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Dialog base whose injection resolves the component and casts this instance to
@@ -68,7 +69,7 @@ public abstract class HiltBindingDialogBaseAlt<VB extends BindingHolder, AB exte
         // Clones the dialog parent's inflater so that views inflated here get the wrapper as
         // context.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class HiltBindingDialogBaseAlt<VB extends BindingHolder, AB exte
 
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper and the disable flag are fixed together on first call and never
             // recomputed.
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());

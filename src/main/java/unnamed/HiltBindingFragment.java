@@ -56,7 +56,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, AB extends Vie
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = u440u35e.a̦(super.getContext());
     }
   }
@@ -107,6 +107,6 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, AB extends Vie
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the superclass inflater around a new FragmentContextWrapper.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
   }
 }

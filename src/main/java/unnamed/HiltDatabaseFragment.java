@@ -58,7 +58,7 @@ public abstract class HiltDatabaseFragment extends BaseSettingsFragment implemen
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = u440u35e.a̦(super.getContext());
     }
   }
@@ -129,6 +129,6 @@ public abstract class HiltDatabaseFragment extends BaseSettingsFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = getLayoutInflater(savedInstanceState);
     // Each call clones the inflater around a new FragmentContextWrapper.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject casts this fragment to AddToPlaylistSheet and its component to ScreenComponent, so any
@@ -42,7 +43,7 @@ public abstract class HiltFragment<VB extends ViewBinding, AB extends ViewBindin
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(superContext, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             this.contextFixEnabled = DimensionUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -92,6 +93,6 @@ public abstract class HiltFragment<VB extends ViewBinding, AB extends ViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so views it inflates get the fragment's context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

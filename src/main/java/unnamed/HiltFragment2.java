@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Every subclass must be an ImportPlaylist, since both onAttach overloads cast this to it.
@@ -52,7 +53,7 @@ public abstract class HiltFragment2 extends FragmentBase
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
     }
   }
@@ -89,6 +90,6 @@ public abstract class HiltFragment2 extends FragmentBase
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -60,7 +60,7 @@ public abstract class HiltFragment3<T extends Parcelable> extends BasePlaylistFr
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = u440u35e.a̦(super.getContext());
     }
   }
@@ -114,6 +114,6 @@ public abstract class HiltFragment3<T extends Parcelable> extends BasePlaylistFr
     LayoutInflater original = getLayoutInflater(savedInstanceState);
     // Each call wraps a fresh FragmentContextWrapper, so views inflated here get a context tied to
     // this fragment.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.fragments.theme.ThemeFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Settings fragment base for Hilt. It supplies a wrapped context and builds its component only
@@ -57,7 +58,7 @@ public abstract class HiltFragment4 extends BaseSettingsFragment implements Gene
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -97,6 +98,6 @@ public abstract class HiltFragment4 extends BaseSettingsFragment implements Gene
         LayoutInflater layoutInflaterOnGetLayoutInflater = getLayoutInflater(bundle);
         // The clone is built over a FragmentContextWrapper, so views inflated here see this
         // fragment's component context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Keeps one lazily built component and one wrapped context per fragment. Injection runs at most
@@ -72,7 +73,7 @@ public abstract class HiltFragmentBase extends MusicViewFragment implements Gene
         LayoutInflater localInflater = getLayoutInflater(savedInstanceState);
         // Cloning makes views inflated through this inflater see the fragment's wrapper as their
         // context.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -94,7 +95,7 @@ public abstract class HiltFragmentBase extends MusicViewFragment implements Gene
 
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }
     }

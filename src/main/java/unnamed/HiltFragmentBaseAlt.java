@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Uses the same attach and context handling as the other bases. Injection here resolves the
@@ -67,7 +68,7 @@ public abstract class HiltFragmentBaseAlt extends FragmentBase implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clones the parent's inflater so that inflated views get the wrapper as their context.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class HiltFragmentBaseAlt extends FragmentBase implements Genera
 
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The disable decision is made once, from the context present when the wrapper is
             // first made.
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());

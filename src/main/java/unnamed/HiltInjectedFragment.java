@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fills settingsStore on first attach, so the concrete class must be HomeFragment or the cast
@@ -67,7 +68,7 @@ public abstract class HiltInjectedFragment extends EmptyStateFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = getLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views resolve the fragment's wrapper as context.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class HiltInjectedFragment extends EmptyStateFragment implements
 
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper and the disable flag are fixed together, on first use.
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }

@@ -56,7 +56,7 @@ public abstract class HiltInjectingFragment extends BaseSettingsFragment impleme
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = u440u35e.a̦(super.getContext());
     }
   }
@@ -108,6 +108,6 @@ public abstract class HiltInjectingFragment extends BaseSettingsFragment impleme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = getLayoutInflater(savedInstanceState);
     // Each call clones the inflater around a new FragmentContextWrapper.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.dialogs.splitsymbols.MultipleArtistsSymbolsSheetDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fills libraryManager and settingsStore on first attach. The concrete class must be
@@ -72,7 +73,7 @@ public abstract class HiltMultipleArtistsDialogBase extends TokenRuleDialog impl
         public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the parent dialog's inflater so inflated views get the wrapper as context.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -93,7 +94,7 @@ public abstract class HiltMultipleArtistsDialogBase extends TokenRuleDialog impl
 
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, from the context present when the wrapper is created.
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }

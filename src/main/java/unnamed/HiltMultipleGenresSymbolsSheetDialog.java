@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import com.pelvefen.music.dialogs.splitsymbols.MultipleGenresSymbolsSheetDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts this to MultipleGenresSymbolsSheetDialog, so only that subclass can attach
@@ -45,7 +46,7 @@ public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDial
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
     }
   }
@@ -97,6 +98,6 @@ public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDial
     // cloneInContext leaves the inflater from super unchanged; views inflated through the clone
     // see this fragment's wrapper.
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

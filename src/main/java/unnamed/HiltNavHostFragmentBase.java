@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.extensions.LenientNavHostFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Unlike the other bases, fields here are private and most methods are not final, so subclasses
@@ -99,7 +100,7 @@ public abstract class HiltNavHostFragmentBase extends NavHostFragmentBase implem
         if (componentContext == null) {
             // The field is declared as ContextWrapper, but this is the only assignment, and it
             // always stores a FragmentContextWrapper.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -107,6 +108,6 @@ public abstract class HiltNavHostFragmentBase extends NavHostFragmentBase implem
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = getLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Both onAttach overloads cast this to ParcelableDialogInjector, so every subclass must implement
@@ -53,7 +54,7 @@ public abstract class HiltParcelableDialogFragment<T extends Parcelable>
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       // Built once; a later attach reuses this wrapper and the flag read beside it.
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
     }
   }
@@ -91,6 +92,6 @@ public abstract class HiltParcelableDialogFragment<T extends Parcelable>
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = getLayoutInflater(bundle);
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

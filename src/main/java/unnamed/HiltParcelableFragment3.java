@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts this to PlaylistsFragment, so that is the only subclass that can attach.
@@ -41,7 +42,7 @@ public abstract class HiltParcelableFragment3<T extends Parcelable> extends Base
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set only alongside the first wrapper; later calls skip both, so the flag reflects the
       // first base context seen.
       disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
@@ -95,6 +96,6 @@ public abstract class HiltParcelableFragment3<T extends Parcelable> extends Base
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = getLayoutInflater(bundle);
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Grid base for Parcelable items. It fills gridSettings from the app-level component, so the
@@ -69,7 +70,7 @@ public abstract class HiltParcelableListFragment2<T extends Parcelable> extends 
         public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = getLayoutInflater(savedInstanceState);
         // Cloning puts the wrapper under every view inflated for this fragment.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -90,7 +91,7 @@ public abstract class HiltParcelableListFragment2<T extends Parcelable> extends 
 
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Runs only while the wrapper is null, so the disable flag reflects the first context
             // seen.
             disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());

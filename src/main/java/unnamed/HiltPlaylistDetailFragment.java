@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts this to PlaylistDetailFragment, so any other subclass fails at attach with a
@@ -45,7 +46,7 @@ public abstract class HiltPlaylistDetailFragment<T> extends ParameterizedFragmen
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
     }
   }
@@ -97,6 +98,6 @@ public abstract class HiltPlaylistDetailFragment<T> extends ParameterizedFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = getLayoutInflater(bundle);
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.search.SearchFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Both onAttach overloads cast this to SearchFragment, so every subclass must be one.
@@ -57,7 +58,7 @@ public abstract class HiltSearchFragment extends Controller
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is first built; getContext() uses it to decide whether to
       // return null without a host context.
       disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
@@ -95,6 +96,6 @@ public abstract class HiltSearchFragment extends Controller
     LayoutInflater layoutInflater = getLayoutInflater(bundle);
     // Views inflated through the clone get this fragment's wrapper as their context.
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import com.pelvefen.music.dialogs.artist.SelectArtistDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts this to SelectArtistDialog, so only that subclass can attach without a
@@ -45,7 +46,7 @@ public abstract class HiltSelectArtistDialog extends ViewBindingDialogFragment
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
     }
   }
@@ -94,6 +95,6 @@ public abstract class HiltSelectArtistDialog extends ViewBindingDialogFragment
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

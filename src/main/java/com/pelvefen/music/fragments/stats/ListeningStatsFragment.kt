@@ -25,6 +25,7 @@ import unnamed.DensityUtils
 import unnamed.DimensionUtils
 import unnamed.DispatchLambda
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import unnamed.GeneratedComponentProvider
 import unnamed.LambdaDispatcher
 import unnamed.ListeningStatsBinding
@@ -99,7 +100,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 	private fun ensureContext() {
 		if (this.contextWrapper == null) {
 			val context = super<BaseSongListFragment>.getContext()
-			this.contextWrapper = FragmentContextWrapper(context, this)
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
 			this.contextInitialized = DimensionUtils.isAttached(super.getContext())
 		}
 	}
@@ -148,7 +149,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		val layoutInflatersuper = getLayoutInflater(savedInstanceState)
 		// The inflater is cloned with the wrapper so inflated views get the wrapped context.
 		return layoutInflatersuper.cloneInContext(
-			FragmentContextWrapper(
+			FragmentComponentManager.createContextWrapper(
 				layoutInflatersuper,
 				this,
 			)
