@@ -6,11 +6,11 @@ import java.io.Serializable;
  * A pair of two values, like kotlin.Pair, with the public first and second fields the callers
  * read. Equal when both values are equal, so it serves as a grouping key.
  */
-public final class KeyValuePair implements Serializable {
-    public final Object first;
-    public final Object second;
+public final class KeyValuePair<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
-    public KeyValuePair(Object first, Object second) {
+    public KeyValuePair(A first, B second) {
         this.first = first;
         this.second = second;
     }

@@ -91,7 +91,7 @@ object LyricParser {
     fun buildWords(
         trailingSpaces: String,
         segmentRange: List<TimedWord>
-    ): KeyValuePair {
+    ): KeyValuePair<String, List<LyricWord>> {
         val trailing = trailingSpaces.trimEnd()
         val assembled = StringBuilder()
         val assembledWords = ArrayList<LyricWord>(segmentRange.size)
