@@ -1,24 +1,27 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo;
+
 import com.pelvefen.music.database.Database_Impl;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-public final class DatabaseSchemaDelegate extends DatabaseOpenDelegate {
+public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
    public final Database_Impl database;
 
    public DatabaseSchemaDelegate(Database_Impl database) {
       // The first string must stay equal to the identity_hash literal written into
-      // room_master_table in onLayoutStart. When any table definition changes, change both
+      // room_master_table in createAllTables. When any table definition changes, change both
       // together.
-      super("2105fe5ca4763e00c5be05287f5e7013", 19, "c6b68f50e55a4ca19db7580fc074cb87");
+      super(19, "2105fe5ca4763e00c5be05287f5e7013", "c6b68f50e55a4ca19db7580fc074cb87");
       this.database = database;
    }
 
    @Override
-   public final void onLayoutStart(SqlDatabase db) {
+   public final void createAllTables(SqlDatabase db) {
       // Every statement uses IF NOT EXISTS, so running this over an existing database adds only
       // missing tables and indexes. A table that already exists with other columns is left as it
       // is, and is then caught by onValidateSchema.
@@ -51,7 +54,7 @@ public final class DatabaseSchemaDelegate extends DatabaseOpenDelegate {
       MathUtils2.execSQL(db, "CREATE TABLE IF NOT EXISTS `search_history` (`query` TEXT NOT NULL, `display` TEXT NOT NULL, `last_used` INTEGER NOT NULL, `use_count` INTEGER NOT NULL DEFAULT 1, PRIMARY KEY(`query`))");
       MathUtils2.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_search_history_last_used` ON `search_history` (`last_used`)");
       MathUtils2.execSQL(db, "CREATE TABLE IF NOT EXISTS `song_lyrics` (`song_path` TEXT NOT NULL, `lyrics` TEXT NOT NULL, PRIMARY KEY(`song_path`))");
-      // room_master_table is not dropped in onLayoutEnd, so its row outlives the other tables.
+      // room_master_table is not dropped in dropAllTables, so its row outlives the other tables.
       MathUtils2.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
       // INSERT OR REPLACE on the fixed id keeps a single row, so running this again overwrites the
       // stored hash instead of adding a second row.
@@ -59,8 +62,8 @@ public final class DatabaseSchemaDelegate extends DatabaseOpenDelegate {
    }
 
    @Override
-   public final void onLayoutEnd(SqlDatabase db) {
-      // This must name every table created in onLayoutStart. A table left out here survives, and
+   public final void dropAllTables(SqlDatabase db) {
+      // This must name every table created in createAllTables. A table left out here survives, and
       // CREATE TABLE IF NOT EXISTS then keeps its old layout on the next run.
       MathUtils2.execSQL(db, "DROP TABLE IF EXISTS `Playlist`");
       MathUtils2.execSQL(db, "DROP TABLE IF EXISTS `Blacklist`");
@@ -77,7 +80,7 @@ public final class DatabaseSchemaDelegate extends DatabaseOpenDelegate {
    }
 
    /**
-    * No statements run here; the CREATE statements live in onLayoutStart.
+    * No statements run here; the CREATE statements live in createAllTables.
     */
    @Override
    public final void onCreate(SqlDatabase db) {
@@ -101,282 +104,280 @@ public final class DatabaseSchemaDelegate extends DatabaseOpenDelegate {
    // Compares the expected schema of each table with the one found in the database;
    // the first mismatch is reported with both schemas.
    @Override
-   public final NamedFlag onValidateSchema(SqlDatabase db) {
-      // Each TableColumn mirrors one column of the matching CREATE statement, in this order: type,
+   public final RoomOpenDelegate.ValidationResult onValidateSchema(SqlDatabase db) {
+      // Each TableInfo.Column mirrors one column of the matching CREATE statement, in this order: type,
       // NOT NULL as a boolean, place in the primary key, then the SQL default as text or null. The
       // key place is 0 when the column is outside the key, and 1, 2 in key order for composite
       // keys. A column added to a CREATE without an entry here, or with a different default, makes
       // the comparison fail.
       Map columns = new LinkedHashMap();
-      columns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-      columns.put("title", new TableColumn("title", "TEXT", true, 0, null, 1));
-      columns.put("is_favorite", new TableColumn("is_favorite", "INTEGER", true, 0, null, 1));
-      columns.put("time_updated", new TableColumn("time_updated", "TEXT", true, 0, null, 1));
+      columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+      columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+      columns.put("is_favorite", new TableInfo.Column("is_favorite", "INTEGER", true, 0, null, 1));
+      columns.put("time_updated", new TableInfo.Column("time_updated", "TEXT", true, 0, null, 1));
       LinkedHashSet foreignKeys = new LinkedHashSet();
       LinkedHashSet indices = new LinkedHashSet();
-      TableSchema expected = new TableSchema("Playlist", columns, foreignKeys, indices);
+      TableInfo expected = new TableInfo("Playlist", columns, foreignKeys, indices);
       // A table absent from the database is read as well, and it does not equal the expected
       // schema, so it is reported the same way as a layout mismatch.
-      TableSchema found = TableSchemaReader.readTableInfo(db, "Playlist");
+      TableInfo found = TableInfo.read(db, "Playlist");
       // Tables are checked in the order they are created and the checks stop at the first
       // mismatch. A failure therefore reports only that table, and the tables after it are not
       // read.
       if (!expected.equals(found)) {
          // The message gives the table, the entity class in parentheses, then both schemas. A
          // false flag means the database does not have the layout this code expects.
-         return new NamedFlag("Playlist(com.pelvefen.music.playlists.Playlist).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+         return new RoomOpenDelegate.ValidationResult(false, "Playlist(com.pelvefen.music.playlists.Playlist).\n Expected:\n" + expected + "\n Found:\n" + found);
       } else {
          columns = new LinkedHashMap();
-         columns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-         columns.put("path", new TableColumn("path", "TEXT", true, 0, null, 1));
+         columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+         columns.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
          foreignKeys = new LinkedHashSet();
          indices = new LinkedHashSet();
-         expected = new TableSchema("Blacklist", columns, foreignKeys, indices);
-         found = TableSchemaReader.readTableInfo(db, "Blacklist");
+         expected = new TableInfo("Blacklist", columns, foreignKeys, indices);
+         found = TableInfo.read(db, "Blacklist");
          if (!expected.equals(found)) {
-            return new NamedFlag(
-               "Blacklist(com.pelvefen.music.database.Blacklist).\n Expected:\n" + expected + "\n Found:\n" + found, false
+            return new RoomOpenDelegate.ValidationResult(
+               false, "Blacklist(com.pelvefen.music.database.Blacklist).\n Expected:\n" + expected + "\n Found:\n" + found
             );
          } else {
             columns = new LinkedHashMap();
-            columns.put("song_id", new TableColumn("song_id", "INTEGER", true, 0, null, 1));
-            columns.put("title", new TableColumn("title", "TEXT", true, 0, null, 1));
-            columns.put("track_number", new TableColumn("track_number", "INTEGER", true, 0, null, 1));
-            columns.put("track_total", new TableColumn("track_total", "INTEGER", true, 0, null, 1));
-            columns.put("disc_number", new TableColumn("disc_number", "INTEGER", true, 0, null, 1));
-            columns.put("disc_total", new TableColumn("disc_total", "INTEGER", true, 0, null, 1));
-            columns.put("year", new TableColumn("year", "INTEGER", true, 0, null, 1));
-            columns.put("path", new TableColumn("path", "TEXT", true, 1, null, 1));
-            columns.put("date_modified", new TableColumn("date_modified", "INTEGER", true, 0, null, 1));
-            columns.put("album_id", new TableColumn("album_id", "INTEGER", true, 0, null, 1));
-            columns.put("album_name", new TableColumn("album_name", "TEXT", true, 0, null, 1));
-            columns.put("artist_name", new TableColumn("artist_name", "TEXT", true, 0, null, 1));
-            columns.put("date_added", new TableColumn("date_added", "INTEGER", true, 0, null, 1));
-            columns.put("composer", new TableColumn("composer", "TEXT", true, 0, null, 1));
-            columns.put("album_artist", new TableColumn("album_artist", "TEXT", true, 0, null, 1));
-            columns.put("genre", new TableColumn("genre", "TEXT", true, 0, null, 1));
-            columns.put("audio_properties", new TableColumn("audio_properties", "TEXT", true, 0, null, 1));
-            columns.put("artists", new TableColumn("artists", "TEXT", true, 0, null, 1));
-            columns.put("album_artists", new TableColumn("album_artists", "TEXT", true, 0, null, 1));
-            columns.put("genres", new TableColumn("genres", "TEXT", true, 0, null, 1));
-            columns.put("is_deleted", new TableColumn("is_deleted", "INTEGER", true, 0, null, 1));
+            columns.put("song_id", new TableInfo.Column("song_id", "INTEGER", true, 0, null, 1));
+            columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+            columns.put("track_number", new TableInfo.Column("track_number", "INTEGER", true, 0, null, 1));
+            columns.put("track_total", new TableInfo.Column("track_total", "INTEGER", true, 0, null, 1));
+            columns.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", true, 0, null, 1));
+            columns.put("disc_total", new TableInfo.Column("disc_total", "INTEGER", true, 0, null, 1));
+            columns.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, 1));
+            columns.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, 1));
+            columns.put("date_modified", new TableInfo.Column("date_modified", "INTEGER", true, 0, null, 1));
+            columns.put("album_id", new TableInfo.Column("album_id", "INTEGER", true, 0, null, 1));
+            columns.put("album_name", new TableInfo.Column("album_name", "TEXT", true, 0, null, 1));
+            columns.put("artist_name", new TableInfo.Column("artist_name", "TEXT", true, 0, null, 1));
+            columns.put("date_added", new TableInfo.Column("date_added", "INTEGER", true, 0, null, 1));
+            columns.put("composer", new TableInfo.Column("composer", "TEXT", true, 0, null, 1));
+            columns.put("album_artist", new TableInfo.Column("album_artist", "TEXT", true, 0, null, 1));
+            columns.put("genre", new TableInfo.Column("genre", "TEXT", true, 0, null, 1));
+            columns.put("audio_properties", new TableInfo.Column("audio_properties", "TEXT", true, 0, null, 1));
+            columns.put("artists", new TableInfo.Column("artists", "TEXT", true, 0, null, 1));
+            columns.put("album_artists", new TableInfo.Column("album_artists", "TEXT", true, 0, null, 1));
+            columns.put("genres", new TableInfo.Column("genres", "TEXT", true, 0, null, 1));
+            columns.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
             // DEFAULT 0 in the CREATE statement is expected here as the text "0"; a column with no
             // DEFAULT expects null.
-            columns.put("replaygain_track", new TableColumn("replaygain_track", "REAL", true, 0, "0", 1));
-            columns.put("replaygain_album", new TableColumn("replaygain_album", "REAL", true, 0, "0", 1));
-            columns.put("has_cover", new TableColumn("has_cover", "INTEGER", true, 0, "0", 1));
+            columns.put("replaygain_track", new TableInfo.Column("replaygain_track", "REAL", true, 0, "0", 1));
+            columns.put("replaygain_album", new TableInfo.Column("replaygain_album", "REAL", true, 0, "0", 1));
+            columns.put("has_cover", new TableInfo.Column("has_cover", "INTEGER", true, 0, "0", 1));
             // release_type is the only column of song without NOT NULL, so its entry expects
             // false. It has no default, so a missing value stays NULL.
-            columns.put("release_type", new TableColumn("release_type", "TEXT", false, 0, null, 1));
+            columns.put("release_type", new TableInfo.Column("release_type", "TEXT", false, 0, null, 1));
             foreignKeys = new LinkedHashSet();
             indices = new LinkedHashSet();
-            expected = new TableSchema("song", columns, foreignKeys, indices);
-            found = TableSchemaReader.readTableInfo(db, "song");
+            expected = new TableInfo("song", columns, foreignKeys, indices);
+            found = TableInfo.read(db, "song");
             if (!expected.equals(found)) {
-               return new NamedFlag("song(com.pelvefen.music.models.Song).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+               return new RoomOpenDelegate.ValidationResult(false, "song(com.pelvefen.music.models.Song).\n Expected:\n" + expected + "\n Found:\n" + found);
             } else {
                columns = new LinkedHashMap();
                // playlist_id and position get key places 1 and 2, matching PRIMARY
                // KEY(playlist_id, position). song_path is outside the key and gets 0.
-               columns.put("playlist_id", new TableColumn("playlist_id", "INTEGER", true, 1, null, 1));
-               columns.put("song_path", new TableColumn("song_path", "TEXT", true, 0, null, 1));
-               columns.put("position", new TableColumn("position", "INTEGER", true, 2, null, 1));
+               columns.put("playlist_id", new TableInfo.Column("playlist_id", "INTEGER", true, 1, null, 1));
+               columns.put("song_path", new TableInfo.Column("song_path", "TEXT", true, 0, null, 1));
+               columns.put("position", new TableInfo.Column("position", "INTEGER", true, 2, null, 1));
                foreignKeys = new LinkedHashSet();
                // The CREATE statement reads ON UPDATE NO ACTION ON DELETE CASCADE, and this entry
                // matches it with the delete action first, then the update action. Swapping the two
                // strings makes validation fail against a correctly built table.
                foreignKeys.add(
-                  new ForeignKeyInfo(
+                  new TableInfo.ForeignKey(
                      "Playlist", "CASCADE", "NO ACTION", DensityUtils.columnName("playlist_id"), DensityUtils.columnName("id")
                   )
                );
                indices = new LinkedHashSet();
                // The second argument, false, marks a non-unique index, as made by CREATE INDEX
                // without UNIQUE. The lists name the single indexed column and its ASC order.
-               indices.add(new IndexInfo("index_playlist_songs_song_path", false, DensityUtils.columnName("song_path"), DensityUtils.columnName("ASC")));
+               indices.add(new TableInfo.Index("index_playlist_songs_song_path", false, DensityUtils.columnName("song_path"), DensityUtils.columnName("ASC")));
                indices.add(
-                  new IndexInfo("index_playlist_songs_playlist_id", false, DensityUtils.columnName("playlist_id"), DensityUtils.columnName("ASC"))
+                  new TableInfo.Index("index_playlist_songs_playlist_id", false, DensityUtils.columnName("playlist_id"), DensityUtils.columnName("ASC"))
                );
-               expected = new TableSchema("playlist_songs", columns, foreignKeys, indices);
-               found = TableSchemaReader.readTableInfo(db, "playlist_songs");
+               expected = new TableInfo("playlist_songs", columns, foreignKeys, indices);
+               found = TableInfo.read(db, "playlist_songs");
                if (!expected.equals(found)) {
-                  return new NamedFlag(
-                     "playlist_songs(com.pelvefen.music.database.PlaylistSongRow).\n Expected:\n" + expected + "\n Found:\n" + found, false
+                  return new RoomOpenDelegate.ValidationResult(
+                     false, "playlist_songs(com.pelvefen.music.database.PlaylistSongRow).\n Expected:\n" + expected + "\n Found:\n" + found
                   );
                } else {
                   columns = new LinkedHashMap();
-                  columns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-                  columns.put("song_path", new TableColumn("song_path", "TEXT", true, 0, null, 1));
-                  columns.put("media_store_id", new TableColumn("media_store_id", "INTEGER", true, 0, null, 1));
-                  columns.put("started_at", new TableColumn("started_at", "INTEGER", true, 0, null, 1));
-                  columns.put("ended_at", new TableColumn("ended_at", "INTEGER", true, 0, null, 1));
-                  columns.put("duration_ms", new TableColumn("duration_ms", "INTEGER", true, 0, null, 1));
-                  columns.put("played_ms", new TableColumn("played_ms", "INTEGER", true, 0, null, 1));
-                  columns.put("completion_pct", new TableColumn("completion_pct", "REAL", true, 0, null, 1));
-                  columns.put("skipped", new TableColumn("skipped", "INTEGER", true, 0, null, 1));
+                  columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                  columns.put("song_path", new TableInfo.Column("song_path", "TEXT", true, 0, null, 1));
+                  columns.put("media_store_id", new TableInfo.Column("media_store_id", "INTEGER", true, 0, null, 1));
+                  columns.put("started_at", new TableInfo.Column("started_at", "INTEGER", true, 0, null, 1));
+                  columns.put("ended_at", new TableInfo.Column("ended_at", "INTEGER", true, 0, null, 1));
+                  columns.put("duration_ms", new TableInfo.Column("duration_ms", "INTEGER", true, 0, null, 1));
+                  columns.put("played_ms", new TableInfo.Column("played_ms", "INTEGER", true, 0, null, 1));
+                  columns.put("completion_pct", new TableInfo.Column("completion_pct", "REAL", true, 0, null, 1));
+                  columns.put("skipped", new TableInfo.Column("skipped", "INTEGER", true, 0, null, 1));
                   // skip_position_sec and prev_song_path are the only nullable columns of
                   // play_event, matching the two columns without NOT NULL in its CREATE statement.
-                  columns.put("skip_position_sec", new TableColumn("skip_position_sec", "INTEGER", false, 0, null, 1));
-                  columns.put("source", new TableColumn("source", "TEXT", true, 0, null, 1));
-                  columns.put("session_id", new TableColumn("session_id", "INTEGER", true, 0, null, 1));
-                  columns.put("prev_song_path", new TableColumn("prev_song_path", "TEXT", false, 0, null, 1));
-                  columns.put("hour_of_day", new TableColumn("hour_of_day", "INTEGER", true, 0, null, 1));
-                  columns.put("day_of_week", new TableColumn("day_of_week", "INTEGER", true, 0, null, 1));
-                  columns.put("explicit_like", new TableColumn("explicit_like", "INTEGER", true, 0, "0", 1));
+                  columns.put("skip_position_sec", new TableInfo.Column("skip_position_sec", "INTEGER", false, 0, null, 1));
+                  columns.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+                  columns.put("session_id", new TableInfo.Column("session_id", "INTEGER", true, 0, null, 1));
+                  columns.put("prev_song_path", new TableInfo.Column("prev_song_path", "TEXT", false, 0, null, 1));
+                  columns.put("hour_of_day", new TableInfo.Column("hour_of_day", "INTEGER", true, 0, null, 1));
+                  columns.put("day_of_week", new TableInfo.Column("day_of_week", "INTEGER", true, 0, null, 1));
+                  columns.put("explicit_like", new TableInfo.Column("explicit_like", "INTEGER", true, 0, "0", 1));
                   foreignKeys = new LinkedHashSet();
                   indices = new LinkedHashSet();
-                  indices.add(new IndexInfo("index_play_event_song_path", false, DensityUtils.columnName("song_path"), DensityUtils.columnName("ASC")));
-                  indices.add(new IndexInfo("index_play_event_started_at", false, DensityUtils.columnName("started_at"), DensityUtils.columnName("ASC")));
-                  indices.add(new IndexInfo("index_play_event_session_id", false, DensityUtils.columnName("session_id"), DensityUtils.columnName("ASC")));
+                  indices.add(new TableInfo.Index("index_play_event_song_path", false, DensityUtils.columnName("song_path"), DensityUtils.columnName("ASC")));
+                  indices.add(new TableInfo.Index("index_play_event_started_at", false, DensityUtils.columnName("started_at"), DensityUtils.columnName("ASC")));
+                  indices.add(new TableInfo.Index("index_play_event_session_id", false, DensityUtils.columnName("session_id"), DensityUtils.columnName("ASC")));
                   indices.add(
-                     new IndexInfo("index_play_event_prev_song_path", false, DensityUtils.columnName("prev_song_path"), DensityUtils.columnName("ASC"))
+                     new TableInfo.Index("index_play_event_prev_song_path", false, DensityUtils.columnName("prev_song_path"), DensityUtils.columnName("ASC"))
                   );
-                  expected = new TableSchema("play_event", columns, foreignKeys, indices);
-                  found = TableSchemaReader.readTableInfo(db, "play_event");
+                  expected = new TableInfo("play_event", columns, foreignKeys, indices);
+                  found = TableInfo.read(db, "play_event");
                   if (!expected.equals(found)) {
-                     return new NamedFlag(
-                        "play_event(com.pelvefen.music.recommendation.PlayEvent).\n Expected:\n" + expected + "\n Found:\n" + found, false
+                     return new RoomOpenDelegate.ValidationResult(
+                        false, "play_event(com.pelvefen.music.recommendation.PlayEvent).\n Expected:\n" + expected + "\n Found:\n" + found
                      );
                   } else {
                      columns = new LinkedHashMap();
-                     columns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
-                     columns.put("playlist_type", new TableColumn("playlist_type", "TEXT", true, 0, null, 1));
-                     columns.put("shown_at", new TableColumn("shown_at", "INTEGER", true, 0, null, 1));
+                     columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                     columns.put("playlist_type", new TableInfo.Column("playlist_type", "TEXT", true, 0, null, 1));
+                     columns.put("shown_at", new TableInfo.Column("shown_at", "INTEGER", true, 0, null, 1));
                      // opened and the two tracks_*_from_here counters carry DEFAULT 0, so a row
                      // inserted without them starts at 0. opened_at has no default and may stay
                      // NULL.
-                     columns.put("opened", new TableColumn("opened", "INTEGER", true, 0, "0", 1));
-                     columns.put("opened_at", new TableColumn("opened_at", "INTEGER", false, 0, null, 1));
-                     columns.put("tracks_completed_from_here", new TableColumn("tracks_completed_from_here", "INTEGER", true, 0, "0", 1));
-                     columns.put("tracks_skipped_from_here", new TableColumn("tracks_skipped_from_here", "INTEGER", true, 0, "0", 1));
+                     columns.put("opened", new TableInfo.Column("opened", "INTEGER", true, 0, "0", 1));
+                     columns.put("opened_at", new TableInfo.Column("opened_at", "INTEGER", false, 0, null, 1));
+                     columns.put("tracks_completed_from_here", new TableInfo.Column("tracks_completed_from_here", "INTEGER", true, 0, "0", 1));
+                     columns.put("tracks_skipped_from_here", new TableInfo.Column("tracks_skipped_from_here", "INTEGER", true, 0, "0", 1));
                      foreignKeys = new LinkedHashSet();
                      indices = new LinkedHashSet();
                      indices.add(
-                        new IndexInfo("index_playlist_impression_playlist_type", false, DensityUtils.columnName("playlist_type"), DensityUtils.columnName("ASC"))
+                        new TableInfo.Index("index_playlist_impression_playlist_type", false, DensityUtils.columnName("playlist_type"), DensityUtils.columnName("ASC"))
                      );
-                     indices.add(new IndexInfo("index_playlist_impression_shown_at", false, DensityUtils.columnName("shown_at"), DensityUtils.columnName("ASC")));
-                     expected = new TableSchema("playlist_impression", columns, foreignKeys, indices);
-                     found = TableSchemaReader.readTableInfo(db, "playlist_impression");
+                     indices.add(new TableInfo.Index("index_playlist_impression_shown_at", false, DensityUtils.columnName("shown_at"), DensityUtils.columnName("ASC")));
+                     expected = new TableInfo("playlist_impression", columns, foreignKeys, indices);
+                     found = TableInfo.read(db, "playlist_impression");
                      if (!expected.equals(found)) {
-                        return new NamedFlag(
-                           "playlist_impression(com.pelvefen.music.recommendation.PlaylistImpression).\n Expected:\n" + expected + "\n Found:\n" + found, false
+                        return new RoomOpenDelegate.ValidationResult(
+                           false, "playlist_impression(com.pelvefen.music.recommendation.PlaylistImpression).\n Expected:\n" + expected + "\n Found:\n" + found
                         );
                      } else {
                         columns = new LinkedHashMap();
                         // song_affinity is keyed by song_path alone, so it holds at most one row
                         // per path. Every other column defaults to 0, which lets a row be created
                         // from the path only.
-                        columns.put("song_path", new TableColumn("song_path", "TEXT", true, 1, null, 1));
-                        columns.put("plays", new TableColumn("plays", "INTEGER", true, 0, "0", 1));
-                        columns.put("total_played_ms", new TableColumn("total_played_ms", "INTEGER", true, 0, "0", 1));
-                        columns.put("completion_rate", new TableColumn("completion_rate", "REAL", true, 0, "0", 1));
-                        columns.put("early_skip_rate", new TableColumn("early_skip_rate", "REAL", true, 0, "0", 1));
-                        columns.put("last_played_at", new TableColumn("last_played_at", "INTEGER", true, 0, "0", 1));
-                        columns.put("first_played_at", new TableColumn("first_played_at", "INTEGER", true, 0, "0", 1));
-                        columns.put("explicit_likes", new TableColumn("explicit_likes", "INTEGER", true, 0, "0", 1));
-                        columns.put("score", new TableColumn("score", "REAL", true, 0, "0", 1));
-                        columns.put("updated_at", new TableColumn("updated_at", "INTEGER", true, 0, "0", 1));
-                        columns.put("legacy_plays", new TableColumn("legacy_plays", "INTEGER", true, 0, "0", 1));
+                        columns.put("song_path", new TableInfo.Column("song_path", "TEXT", true, 1, null, 1));
+                        columns.put("plays", new TableInfo.Column("plays", "INTEGER", true, 0, "0", 1));
+                        columns.put("total_played_ms", new TableInfo.Column("total_played_ms", "INTEGER", true, 0, "0", 1));
+                        columns.put("completion_rate", new TableInfo.Column("completion_rate", "REAL", true, 0, "0", 1));
+                        columns.put("early_skip_rate", new TableInfo.Column("early_skip_rate", "REAL", true, 0, "0", 1));
+                        columns.put("last_played_at", new TableInfo.Column("last_played_at", "INTEGER", true, 0, "0", 1));
+                        columns.put("first_played_at", new TableInfo.Column("first_played_at", "INTEGER", true, 0, "0", 1));
+                        columns.put("explicit_likes", new TableInfo.Column("explicit_likes", "INTEGER", true, 0, "0", 1));
+                        columns.put("score", new TableInfo.Column("score", "REAL", true, 0, "0", 1));
+                        columns.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, "0", 1));
+                        columns.put("legacy_plays", new TableInfo.Column("legacy_plays", "INTEGER", true, 0, "0", 1));
                         foreignKeys = new LinkedHashSet();
                         indices = new LinkedHashSet();
-                        expected = new TableSchema("song_affinity", columns, foreignKeys, indices);
-                        found = TableSchemaReader.readTableInfo(db, "song_affinity");
+                        expected = new TableInfo("song_affinity", columns, foreignKeys, indices);
+                        found = TableInfo.read(db, "song_affinity");
                         if (!expected.equals(found)) {
-                           return new NamedFlag(
-                              "song_affinity(com.pelvefen.music.recommendation.SongAffinity).\n Expected:\n" + expected + "\n Found:\n" + found, false
+                           return new RoomOpenDelegate.ValidationResult(
+                              false, "song_affinity(com.pelvefen.music.recommendation.SongAffinity).\n Expected:\n" + expected + "\n Found:\n" + found
                            );
                         } else {
                            columns = new LinkedHashMap();
-                           columns.put("song_path_a", new TableColumn("song_path_a", "TEXT", true, 1, null, 1));
+                           columns.put("song_path_a", new TableInfo.Column("song_path_a", "TEXT", true, 1, null, 1));
                            // The key is the ordered pair (song_path_a, song_path_b), so (x, y) and
                            // (y, x) are distinct rows. Each column also has its own index for
                            // lookups from either side.
-                           columns.put("song_path_b", new TableColumn("song_path_b", "TEXT", true, 2, null, 1));
-                           columns.put("weight", new TableColumn("weight", "REAL", true, 0, "0", 1));
-                           columns.put("co_play_count", new TableColumn("co_play_count", "INTEGER", true, 0, "0", 1));
-                           columns.put("last_updated", new TableColumn("last_updated", "INTEGER", true, 0, "0", 1));
+                           columns.put("song_path_b", new TableInfo.Column("song_path_b", "TEXT", true, 2, null, 1));
+                           columns.put("weight", new TableInfo.Column("weight", "REAL", true, 0, "0", 1));
+                           columns.put("co_play_count", new TableInfo.Column("co_play_count", "INTEGER", true, 0, "0", 1));
+                           columns.put("last_updated", new TableInfo.Column("last_updated", "INTEGER", true, 0, "0", 1));
                            foreignKeys = new LinkedHashSet();
                            indices = new LinkedHashSet();
-                           indices.add(new IndexInfo("index_co_occurrence_song_path_a", false, DensityUtils.columnName("song_path_a"), DensityUtils.columnName("ASC")));
-                           indices.add(new IndexInfo("index_co_occurrence_song_path_b", false, DensityUtils.columnName("song_path_b"), DensityUtils.columnName("ASC")));
-                           expected = new TableSchema("co_occurrence", columns, foreignKeys, indices);
-                           found = TableSchemaReader.readTableInfo(db, "co_occurrence");
+                           indices.add(new TableInfo.Index("index_co_occurrence_song_path_a", false, DensityUtils.columnName("song_path_a"), DensityUtils.columnName("ASC")));
+                           indices.add(new TableInfo.Index("index_co_occurrence_song_path_b", false, DensityUtils.columnName("song_path_b"), DensityUtils.columnName("ASC")));
+                           expected = new TableInfo("co_occurrence", columns, foreignKeys, indices);
+                           found = TableInfo.read(db, "co_occurrence");
                            if (!expected.equals(found)) {
-                              return new NamedFlag(
-                                 "co_occurrence(com.pelvefen.music.recommendation.CoOccurrence).\n Expected:\n" + expected + "\n Found:\n" + found, false
+                              return new RoomOpenDelegate.ValidationResult(
+                                 false, "co_occurrence(com.pelvefen.music.recommendation.CoOccurrence).\n Expected:\n" + expected + "\n Found:\n" + found
                               );
                            } else {
                               columns = new LinkedHashMap();
-                              columns.put("mode_id", new TableColumn("mode_id", "INTEGER", true, 1, null, 1));
-                              columns.put("centroid_hour", new TableColumn("centroid_hour", "REAL", true, 0, null, 1));
-                              columns.put("centroid_dow", new TableColumn("centroid_dow", "REAL", true, 0, null, 1));
-                              columns.put("centroid_is_weekend", new TableColumn("centroid_is_weekend", "REAL", true, 0, null, 1));
-                              columns.put("centroid_completion_rate", new TableColumn("centroid_completion_rate", "REAL", true, 0, null, 1));
-                              columns.put("centroid_genres", new TableColumn("centroid_genres", "TEXT", true, 0, null, 1));
-                              columns.put("centroid_vector", new TableColumn("centroid_vector", "TEXT", true, 0, null, 1));
-                              columns.put("session_count", new TableColumn("session_count", "INTEGER", true, 0, null, 1));
-                              columns.put("updated_at", new TableColumn("updated_at", "INTEGER", true, 0, null, 1));
+                              columns.put("mode_id", new TableInfo.Column("mode_id", "INTEGER", true, 1, null, 1));
+                              columns.put("centroid_hour", new TableInfo.Column("centroid_hour", "REAL", true, 0, null, 1));
+                              columns.put("centroid_dow", new TableInfo.Column("centroid_dow", "REAL", true, 0, null, 1));
+                              columns.put("centroid_is_weekend", new TableInfo.Column("centroid_is_weekend", "REAL", true, 0, null, 1));
+                              columns.put("centroid_completion_rate", new TableInfo.Column("centroid_completion_rate", "REAL", true, 0, null, 1));
+                              columns.put("centroid_genres", new TableInfo.Column("centroid_genres", "TEXT", true, 0, null, 1));
+                              columns.put("centroid_vector", new TableInfo.Column("centroid_vector", "TEXT", true, 0, null, 1));
+                              columns.put("session_count", new TableInfo.Column("session_count", "INTEGER", true, 0, null, 1));
+                              columns.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
                               foreignKeys = new LinkedHashSet();
                               indices = new LinkedHashSet();
-                              expected = new TableSchema("listening_mode", columns, foreignKeys, indices);
-                              found = TableSchemaReader.readTableInfo(db, "listening_mode");
+                              expected = new TableInfo("listening_mode", columns, foreignKeys, indices);
+                              found = TableInfo.read(db, "listening_mode");
                               if (!expected.equals(found)) {
-                                 return new NamedFlag(
-                                    "listening_mode(com.pelvefen.music.recommendation.ListeningMode).\n Expected:\n" + expected + "\n Found:\n" + found, false
+                                 return new RoomOpenDelegate.ValidationResult(
+                                    false, "listening_mode(com.pelvefen.music.recommendation.ListeningMode).\n Expected:\n" + expected + "\n Found:\n" + found
                                  );
                               } else {
                                  columns = new LinkedHashMap();
-                                 columns.put("kind", new TableColumn("kind", "TEXT", true, 1, null, 1));
+                                 columns.put("kind", new TableInfo.Column("kind", "TEXT", true, 1, null, 1));
                                  // The key is (kind, key), so the same key may be pinned under
                                  // different kinds but only once per kind. The column pinnedAt is
                                  // camelCase, and the entry here must keep that exact spelling.
-                                 columns.put("key", new TableColumn("key", "TEXT", true, 2, null, 1));
-                                 columns.put("pinnedAt", new TableColumn("pinnedAt", "INTEGER", true, 0, null, 1));
+                                 columns.put("key", new TableInfo.Column("key", "TEXT", true, 2, null, 1));
+                                 columns.put("pinnedAt", new TableInfo.Column("pinnedAt", "INTEGER", true, 0, null, 1));
                                  foreignKeys = new LinkedHashSet();
                                  indices = new LinkedHashSet();
-                                 expected = new TableSchema("pinned_item", columns, foreignKeys, indices);
-                                 found = TableSchemaReader.readTableInfo(db, "pinned_item");
+                                 expected = new TableInfo("pinned_item", columns, foreignKeys, indices);
+                                 found = TableInfo.read(db, "pinned_item");
                                  if (!expected.equals(found)) {
-                                    return new NamedFlag(
-                                       "pinned_item(com.pelvefen.music.pin.PinnedItem).\n Expected:\n" + expected + "\n Found:\n" + found, false
+                                    return new RoomOpenDelegate.ValidationResult(
+                                       false, "pinned_item(com.pelvefen.music.pin.PinnedItem).\n Expected:\n" + expected + "\n Found:\n" + found
                                     );
                                  } else {
                                     columns = new LinkedHashMap();
                                     // query is the key, so it is stored at most once. Its
                                     // use_count defaults to 1, expected here as "1", so a first
                                     // insert counts one use without setting it.
-                                    columns.put("query", new TableColumn("query", "TEXT", true, 1, null, 1));
-                                    columns.put("display", new TableColumn("display", "TEXT", true, 0, null, 1));
-                                    columns.put("last_used", new TableColumn("last_used", "INTEGER", true, 0, null, 1));
-                                    columns.put("use_count", new TableColumn("use_count", "INTEGER", true, 0, "1", 1));
+                                    columns.put("query", new TableInfo.Column("query", "TEXT", true, 1, null, 1));
+                                    columns.put("display", new TableInfo.Column("display", "TEXT", true, 0, null, 1));
+                                    columns.put("last_used", new TableInfo.Column("last_used", "INTEGER", true, 0, null, 1));
+                                    columns.put("use_count", new TableInfo.Column("use_count", "INTEGER", true, 0, "1", 1));
                                     foreignKeys = new LinkedHashSet();
                                     indices = new LinkedHashSet();
-                                    indices.add(new IndexInfo("index_search_history_last_used", false, DensityUtils.columnName("last_used"), DensityUtils.columnName("ASC")));
-                                    expected = new TableSchema("search_history", columns, foreignKeys, indices);
-                                    found = TableSchemaReader.readTableInfo(db, "search_history");
+                                    indices.add(new TableInfo.Index("index_search_history_last_used", false, DensityUtils.columnName("last_used"), DensityUtils.columnName("ASC")));
+                                    expected = new TableInfo("search_history", columns, foreignKeys, indices);
+                                    found = TableInfo.read(db, "search_history");
                                     if (!expected.equals(found)) {
-                                       return new NamedFlag(
-                                          "search_history(com.pelvefen.music.database.SearchHistoryEntity).\n Expected:\n" + expected + "\n Found:\n" + found,
-                                          false
+                                       return new RoomOpenDelegate.ValidationResult(
+                                          false, "search_history(com.pelvefen.music.database.SearchHistoryEntity).\n Expected:\n" + expected + "\n Found:\n" + found
                                        );
                                     } else {
                                        columns = new LinkedHashMap();
                                        // song_lyrics holds at most one lyrics row per song_path,
                                        // with no link to song.
-                                       columns.put("song_path", new TableColumn("song_path", "TEXT", true, 1, null, 1));
-                                       columns.put("lyrics", new TableColumn("lyrics", "TEXT", true, 0, null, 1));
+                                       columns.put("song_path", new TableInfo.Column("song_path", "TEXT", true, 1, null, 1));
+                                       columns.put("lyrics", new TableInfo.Column("lyrics", "TEXT", true, 0, null, 1));
                                        foreignKeys = new LinkedHashSet();
                                        indices = new LinkedHashSet();
-                                       expected = new TableSchema("song_lyrics", columns, foreignKeys, indices);
-                                       found = TableSchemaReader.readTableInfo(db, "song_lyrics");
+                                       expected = new TableInfo("song_lyrics", columns, foreignKeys, indices);
+                                       found = TableInfo.read(db, "song_lyrics");
                                        // Reaching this point means every table matched. Success
                                        // carries a null message and true.
                                        return !expected.equals(found)
-                                          ? new NamedFlag(
-                                             "song_lyrics(com.pelvefen.music.database.SongLyricsEntity).\n Expected:\n" + expected + "\n Found:\n" + found,
-                                             false
+                                          ? new RoomOpenDelegate.ValidationResult(
+                                             false, "song_lyrics(com.pelvefen.music.database.SongLyricsEntity).\n Expected:\n" + expected + "\n Found:\n" + found
                                           )
-                                          : new NamedFlag(null, true);
+                                          : new RoomOpenDelegate.ValidationResult(true, null);
                                     }
                                  }
                               }
