@@ -1,0 +1,77 @@
+package com.pelvefen.music.database
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegateMarker
+import androidx.sqlite.SQLiteConnection
+import unnamed.AffinityDaoBase
+import unnamed.BlacklistDaoHolder
+import unnamed.DatabaseSchemaDelegate
+import unnamed.ModeDao
+import unnamed.ModeDaoImpl
+import unnamed.PathValueDao
+import unnamed.PlayEventDao
+import unnamed.PlayEventDaoImpl
+import unnamed.PlaylistRepository
+import unnamed.PlaylistSongDao
+import unnamed.SongAffinityDao
+import unnamed.SongDao
+import unnamed.SongDaoImpl
+import unnamed.TrackSearchLoader
+
+/**
+ * The implementation Room builds for [Database], written out as Room would generate it: the schema
+ * comes from DatabaseSchemaDelegate, and each DAO is made once, on first use.
+ */
+class Database_Impl : Database() {
+    private val _songDao = lazy { SongDaoImpl(this) }
+    private val _pathValueDao = lazy { PathValueDao(this) }
+    private val _playlistRepository = lazy { PlaylistRepository(this) }
+    private val _playlistSongDao = lazy { PlaylistSongDao(this) }
+    private val _blacklistDao = lazy { BlacklistDaoHolder(this) }
+    private val _playEventDao = lazy { PlayEventDaoImpl(this) }
+    private val _affinityDao = lazy { SongAffinityDao(this) }
+    private val _modeDao = lazy { ModeDaoImpl(this) }
+    private val _ballotCache = lazy { TrackSearchLoader(this) }
+
+    override fun createOpenDelegate(): RoomOpenDelegateMarker = DatabaseSchemaDelegate(this)
+
+    override fun createInvalidationTracker(): InvalidationTracker =
+        InvalidationTracker(this, mutableMapOf(), mutableMapOf(), *TABLES)
+
+    override fun clearAllTables() {
+        performClear(true, *TABLES)
+    }
+
+    /** Called when the database opens: starts tracking which tables change. */
+    fun onCreate(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
+
+    override fun songDao(): SongDao = _songDao.value
+
+    override fun pathValueDao(): PathValueDao = _pathValueDao.value
+
+    override fun playlistDao(): PlaylistRepository = _playlistRepository.value
+
+    override fun playlistRepository(): PlaylistRepository = _playlistRepository.value
+
+    override fun playlistSongDao(): PlaylistSongDao = _playlistSongDao.value
+
+    override fun blacklistDao(): BlacklistDaoHolder = _blacklistDao.value
+
+    override fun playEventDao(): PlayEventDao = _playEventDao.value
+
+    override fun affinityDao(): AffinityDaoBase = _affinityDao.value
+
+    override fun modeDao(): ModeDao = _modeDao.value
+
+    override fun getBallotCache(): TrackSearchLoader = _ballotCache.value
+
+    private companion object {
+        val TABLES = arrayOf(
+            "Playlist", "Blacklist", "song", "playlist_songs", "play_event", "playlist_impression",
+            "song_affinity", "co_occurrence", "listening_mode", "pinned_item", "search_history",
+            "song_lyrics",
+        )
+    }
+}
