@@ -29,12 +29,12 @@ class AddSongsToPlaylistJob(
                 // when playlistId is null.
                 addToPlaylist(songs, id, database, playlistId != null && id == playlistId)
             }
-            // Runs only after every playlist in playlistIds has been processed. The count is
-            // refreshed after the delete so it reflects the removed rows.
+            // Runs only after every playlist in playlistIds has been processed. The playlist is
+            // marked updated after the delete, so its artwork and order reflect the removed rows.
             if (replaceExisting && playlistId != null) {
                 database.playlistSongDao()
                     .deleteSongs(playlistId, songs.map { it.path })
-                database.playlistDao().updateSongCount(playlistId)
+                database.playlistDao().touchPlaylist(playlistId)
             }
             if (pendingPaths.isNotEmpty()) {
                 // The sync runs on the main thread and only when there are pending paths.

@@ -25,7 +25,7 @@ public final class PlaylistArtworkStore extends ArtworkLoader {
         // The cached entry is evicted first so later loads do not return the old image.
         ArtworkLoader.cache.evict(str);
         // str2 must be a decimal integer, or parseInt throws NumberFormatException.
-        Database.Companion.getDatabase(context).playlistDao().delete(Integer.parseInt(str2));
+        Database.Companion.getDatabase(context).playlistDao().touchPlaylist(Integer.parseInt(str2));
     }
 
     public PlaylistArtworkStore(Context context) {

@@ -36,7 +36,7 @@ public final class PlaylistMediaItemsTask implements Action {
         MediaBrowseHelper helper = this.helper;
         MusicService service = helper.service;
         Database instance = Database.Companion.getDatabase(service);
-        List playlists = instance.playlistDao().getAll();
+        List playlists = instance.playlistDao().getPlaylistIds();
         PlaylistSongDao playlistSongDao = instance.playlistSongDao();
         for (Object playlist:playlists) {
             Playlist3 playlist3 = (Playlist3)playlist;
