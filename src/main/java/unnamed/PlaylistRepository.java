@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Playlist access through the Room database. Writes run with the flags (false, true) and reads
@@ -68,5 +73,20 @@ public final class PlaylistRepository {
         String time = String.valueOf(System.currentTimeMillis());
         PlaylistQuery query = new PlaylistQuery(time, id, 0);
         MathUtils2.execute(database, false, true, query);
+    }
+
+    /** The id of the playlist with this title, created first when there is none. */
+    public long getOrCreateId(String name, boolean favorite) {
+        Function1<SQLiteConnection, Long> lookup = connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT id FROM Playlist WHERE title = ? LIMIT 1");
+            try {
+                statement.bindText(1, name);
+                return statement.step() ? statement.getLong(0) : null;
+            } finally {
+                statement.close();
+            }
+        };
+        Long id = (Long) MathUtils2.execute(database, true, false, lookup);
+        return id != null ? id : insertPlaylist(name, favorite);
     }
 }
