@@ -143,7 +143,7 @@ public final class ResultCallback implements ResultCallback6 {
                     }
                     callback.invoke(songs, index != -1 ? index : defaultIndex);
                 } else if (mediaId instanceof PlaylistMediaId) {
-                    Iterable songPaths = (Iterable) Database.Companion.getDatabase(service).dao().getSongIds(((PlaylistMediaId) mediaId).playlistId);
+                    Iterable songPaths = (Iterable) Database.Companion.getDatabase(service).playlistSongDao().getSongPaths(((PlaylistMediaId) mediaId).playlistId);
                     ArrayList songs = new ArrayList<>();
                     for (String path : (Iterable<String>) songPaths) {
                         Song song = (Song) songsByPath.get(path);
