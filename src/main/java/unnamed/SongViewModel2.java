@@ -7,7 +7,7 @@ import com.pelvefen.music.models.Song;
 
 public final class SongViewModel2 extends ApplicationViewModel
 {
-    public final PlaylistSongDao songDao;
+    public final SongDao songDao;
     public final MutableStateFlowImpl selectedSongState;
     public final ChildHolder isLoadingState;
     /**
