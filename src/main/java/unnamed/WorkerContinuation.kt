@@ -825,8 +825,8 @@ class WorkerContinuation(
                 val settings = preferences as AppSettings
                 // Only the two queue lists are written here. The saved index and position are not
                 // touched for a non-empty queue.
-                settings.savedQueue = QueueStore.encode(songs)
-                settings.savedOriginalQueue = QueueStore.encode(originalSongs)
+                settings.savedQueue = QueueIdCodec.serializeIds(songs)
+                settings.savedOriginalQueue = QueueIdCodec.serializeIds(originalSongs)
             }
         }
         return Unit
