@@ -178,7 +178,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
                }
             }
 
-            ArrayList sortedAlbums = ListHelper.sortBy(songsRepository, AlbumFilterKt.filterAlbums(artistSongs, true), Sort.NAME, 4);
+            ArrayList sortedAlbums = ListHelper.sortBy(songsRepository, MultiTypeCodec.groupSongsByAlbum(artistSongs, true), Sort.NAME, 4);
             ArrayList<Album> otherAlbums = new ArrayList<>();
             Iterator albumIterator = ((Iterable)sortedAlbums).iterator();
 

@@ -73,7 +73,7 @@ public final class SearchCoroutine extends SuspendLambda implements BinaryFuncti
                 ParcelWriter.throwOnFailure(obj);
                 // AlbumArtistScorer supplies the second value: the better of the title score and
                 // the album-artist score.
-                return SearchViewModel2.rankBy(AlbumFilterKt.filterAlbums(this.buckets.albumOrAlbumArtist, true), new SongScoreMapper(this.viewModel, this.normalizedQuery, this.rawQuery, 1), new AlbumArtistScorer(this.viewModel, this.normalizedQuery, this.rawQuery), new QueryDispatcher(29));
+                return SearchViewModel2.rankBy(MultiTypeCodec.groupSongsByAlbum(this.buckets.albumOrAlbumArtist, true), new SongScoreMapper(this.viewModel, this.normalizedQuery, this.rawQuery, 1), new AlbumArtistScorer(this.viewModel, this.normalizedQuery, this.rawQuery), new QueryDispatcher(29));
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ParcelWriter.throwOnFailure(obj);
