@@ -16,7 +16,7 @@ public final class MoreAlbums extends AlbumsOpenMode {
   public static final Parcelable.Creator<MoreAlbums> CREATOR = new MoreAlbumsCreator(2);
 
   public MoreAlbums(MoreAlbumsType moreAlbumsType, String str) {
-    super(0);
+    super();
     this.type = moreAlbumsType;
     this.name = str;
   }

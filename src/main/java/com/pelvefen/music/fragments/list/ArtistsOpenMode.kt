@@ -1,0 +1,6 @@
+package com.pelvefen.music.fragments.list
+
+import android.os.Parcelable
+
+/** What the artists list shows; each mode travels as the "openMode" argument of the list's destination. */
+abstract class ArtistsOpenMode : Parcelable
