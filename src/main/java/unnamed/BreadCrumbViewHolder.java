@@ -12,7 +12,7 @@ public final class BreadCrumbViewHolder extends BindingBase2 {
     public static final int NO_ID;
 
     // views
-    public final BreadCrumbLayout breadCrumbLayout;
+    public final BreadCrumbLayout breadCrumbView;
     public long dirtyFlags;
 
     static {
@@ -24,10 +24,10 @@ public final class BreadCrumbViewHolder extends BindingBase2 {
         // One slot and no id table, so the root is the only mapped view, at index 0.
         Object[] objects = BindingBase2.mapBindings(root, 1, null,
                 null);
-        this.breadCrumbLayout = (BreadCrumbLayout) objects[0];
+        this.breadCrumbView = (BreadCrumbLayout) objects[0];
         // All bits are set until invalidateAll below replaces them with 1 and requests a rebind.
         this.dirtyFlags = -1L;
-        this.breadCrumbLayout.setTag(null);
+        this.breadCrumbView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
