@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
 import android.net.Uri;
 
 import com.google.android.material.button.MaterialButton;

@@ -74,7 +74,7 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements S
                 ArrayList suggestions = new ArrayList<>(11);
                 for (SearchHistoryEntity entry : (List<SearchHistoryEntity>) history) {
                     // History entries come first, in list order.
-                    suggestions.add(new HistoryQueryItem(entry.display));
+                    suggestions.add(new RecentQueryKey(entry.display));
                 }
                 // With no play counts, only history entries are suggested.
                 if (!playCounts.isEmpty()) {

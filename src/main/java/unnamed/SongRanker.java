@@ -75,7 +75,7 @@ public final class SongRanker extends SuspendLambda implements Function4 {
                 SongMatch songMatch = (SongMatch) bestByTitle.get(normalizedTitle.normalizedName);
                 // Only a strictly higher score replaces the kept song; on a tie, for example 3
                 // against 3, the first one seen stays.
-                if (songMatch != null && score <= songMatch.affinity) {
+                if (songMatch != null && score <= songMatch.boost) {
                     continue;
                 }
                 bestByTitle.put(normalizedTitle.normalizedName, new SongMatch(song, normalizedTitle, score));
