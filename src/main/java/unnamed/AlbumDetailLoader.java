@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.net.Uri;
 
@@ -114,8 +115,8 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
          // In the grouped branch, with the discGrouping setting on, only the first 16 songs are
          // shown.
          if (grouped) {
-            PreferenceBase discGrouping = ((AppSettings)settings).discGrouping;
-            GsonCompator property = AppSettings.PROPERTIES[7];
+            PreferenceBase discGrouping = ((AppSettings)settings).showSeeAllButton;
+            KProperty property = AppSettings.PROPERTIES[7];
             List shownSongs;
             if (((Boolean)discGrouping.getCurrentValue()).booleanValue()) {
                shownSongs = CollectionsKt.take(sortedSongs, 16);
@@ -155,8 +156,8 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
                // same condition as the cap above. For example, 20 grouped songs show 16 under a
                // collapsible header, and 15 songs show all under a fixed one.
                if (sortedSongs.size() >= 16) {
-                  PreferenceBase discGrouping = ((AppSettings)settings).discGrouping;
-                  GsonCompator property = AppSettings.PROPERTIES[7];
+                  PreferenceBase discGrouping = ((AppSettings)settings).showSeeAllButton;
+                  KProperty property = AppSettings.PROPERTIES[7];
                   if (((Boolean)discGrouping.getCurrentValue()).booleanValue()) {
                      collapsible = true;
                      break label76;

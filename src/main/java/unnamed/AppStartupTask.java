@@ -88,7 +88,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
 
         RegexHolder serializerPattern = SerializerPatterns.PATTERN;
         BuiltinSerializers.init(application);
-        AppSettings settings = (AppSettings) AppSettings.FACTORY.getSettings(application);
+        AppSettings settings = (AppSettings) AppSettings.Companion.getInstance(application);
         settings.refresh();
         settings.flush();
 
@@ -99,7 +99,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
         // The flag is written even when no artist words are found, so the migration never runs
         // twice.
         if (!prefs3.getBoolean("pref_split_words_migration_done", false)) {
-            AppSettings wordPref = (AppSettings) AppSettings.FACTORY.getSettings(app);
+            AppSettings wordPref = (AppSettings) AppSettings.Companion.getInstance(app);
             String[] words = wordPref.getSongWords();
             ArrayList<String> raw = new ArrayList<>(words.length);
             for (String w : words) {
@@ -153,10 +153,10 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
                 StringArrayPreference pref = wordPref.artistWordsPref;
                 Collection<String> col = (Collection<String>) lowerIter;
                 String[] arr = col.toArray(new String[0]);
-                pref.setValue(arr);
+                pref.writeValue(arr);
                 StringArrayPreference pref2 = wordPref.otherWordsPref;
                 String[] arr2 = other.toArray(new String[0]);
-                pref2.setValue(arr2);
+                pref2.writeValue(arr2);
             }
             android.content.SharedPreferences.Editor editor = prefs3.edit();
             editor.putBoolean("pref_split_words_migration_done", true);

@@ -126,9 +126,9 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
             // The header is flagged as capped only with at least 16 songs and the limit setting
             // on. The list is cut to 16 whenever the setting is on, which changes nothing below
             // 16.
-            boolean isCapped = sortSongs.size() >= 16 && ((Boolean) ((AppSettings) this.settingsProvider).limitSongs.getCurrentValue()).booleanValue();
+            boolean isCapped = sortSongs.size() >= 16 && ((Boolean) ((AppSettings) this.settingsProvider).showSeeAllButton.getCurrentValue()).booleanValue();
             arrayList.add(new DetailSection.SongsHeader(isCapped));
-            Iterable songsToShow = (Iterable) (((Boolean) ((AppSettings) this.settingsProvider).limitSongs.getCurrentValue()).booleanValue() ? ListUtils.take(sortSongs, 16) : sortSongs);
+            Iterable songsToShow = (Iterable) (((Boolean) ((AppSettings) this.settingsProvider).showSeeAllButton.getCurrentValue()).booleanValue() ? ListUtils.take(sortSongs, 16) : sortSongs);
             int collectionSize = CollectionUtils.collectionSizeOrDefault(songsToShow, 10);
             ArrayList sections = new ArrayList(collectionSize);
             for (Song song : (Iterable<Song>) songsToShow) {

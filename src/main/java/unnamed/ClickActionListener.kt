@@ -36,9 +36,9 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
                 val binding = frag.binding!!
                 val mins = (binding as SleepTimerBinding).dialView.getValue()
                 val appSettings = payload as AppSettings
-                appSettings.sleepTimerMinutes.setValue(mins)
-                appSettings.fadeEnabled.setValue((frag.binding!! as SleepTimerBinding).fadeSwitch.isChecked())
-                appSettings.vibrateEnabled.setValue((frag.binding!! as SleepTimerBinding).vibrateSwitch.isChecked())
+                appSettings.sleepTimerMinutes.writeValue(mins)
+                appSettings.fadeEnabled.writeValue((frag.binding!! as SleepTimerBinding).fadeSwitch.isChecked())
+                appSettings.vibrateEnabled.writeValue((frag.binding!! as SleepTimerBinding).vibrateSwitch.isChecked())
                 // The switch values are both saved to settings and passed to the running timer.
                 val ctrl = PlaybackController.timerController
                 // minutes to milliseconds

@@ -212,12 +212,12 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
 
                 // Slider progress maps to -15 dB .. +15 dB in 0.2 dB steps
                 val first = dialog.binding.bandOne.progress * 0.2f - 15f
-                val store = settings as SettingsStore
-                store.preampFirst.write(first)
+                val store = settings as AppSettings
+                store.preampFirst.writeValue(first)
 
                 // Progress 75 gives 75 * 0.2 - 15 = 0 dB. Progress 100 gives +5 dB.
                 val second = dialog.binding.bandTwo.progress * 0.2f - 15f
-                store.preampSecond.write(second)
+                store.preampSecond.writeValue(second)
 
                 // This runs only after both preamp values have been written.
                 dialog.apply(false, false)

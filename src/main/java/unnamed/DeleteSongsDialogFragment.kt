@@ -128,7 +128,7 @@ class DeleteSongsDialogFragment : FragmentBase() {
                             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
 
                         val value = AppSettings.getInstance(context)
-                        (value as AppSettings).saveTreeUri(uri.toString())
+                        (value as AppSettings).setTreeUri(uri.toString())
 
                         val runner = viewModel.deleteRunner
                         val task = DeleteSongsTask(songs!!, null)

@@ -184,7 +184,7 @@ public final class DispatchFunction implements Function1 {
                     value.getClass();
                     App app = App.instance;
                     PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).themeStyle;
-                    KProperty property = AppSettings.delegatedProperties[69];
+                    KProperty property = AppSettings.PROPERTIES[69];
                     delegate.writeValue(value);
                     return Unit.INSTANCE;
                 }
@@ -193,7 +193,7 @@ public final class DispatchFunction implements Function1 {
                     value.getClass();
                     App app = App.instance;
                     PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).visualizer;
-                    KProperty property = AppSettings.delegatedProperties[68];
+                    KProperty property = AppSettings.PROPERTIES[68];
                     delegate.writeValue(value);
                     ControllerState state = PlaybackController.state;
                     // Cases 20 and 21 persist controller state after changing the setting; case 19
@@ -206,7 +206,7 @@ public final class DispatchFunction implements Function1 {
                     value.getClass();
                     App app = App.instance;
                     PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).theme;
-                    KProperty property = AppSettings.delegatedProperties[58];
+                    KProperty property = AppSettings.PROPERTIES[58];
                     delegate.writeValue(value);
                     ControllerState state = PlaybackController.state;
                     PlaybackController.save();

@@ -44,7 +44,7 @@ public final class DispatchingCallback implements Action3, EventHandler, TextLay
                     fragment.requireActivity().getContentResolver().takePersistableUriPermission(uri, 3);
                     AppSettings settings2 = (AppSettings) DensityUtils.getSettings();
                     String uri2 = uri.toString();
-                    settings2.storedUriPreference.setValue(uri2);
+                    settings2.storedUriPreference.writeValue(uri2);
                     return;
                 }
                 return;

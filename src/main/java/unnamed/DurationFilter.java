@@ -32,7 +32,7 @@ public final class DurationFilter implements SongFilter {
     public final void reset() {
         AppSettings appSettings = (AppSettings) this.settings;
         PreferenceBase preferenceBase = appSettings.minDurationPref;
-        KProperty[] settingPropertyArr = AppSettings.properties;
+        KProperty[] settingPropertyArr = AppSettings.PROPERTIES;
         KProperty settingProperty = settingPropertyArr[32];
         this.minSeconds = ((Number) preferenceBase.getCurrentValue()).intValue();
         PreferenceBase preferenceBase2 = appSettings.maxDurationPref;

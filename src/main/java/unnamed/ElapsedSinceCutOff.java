@@ -24,9 +24,9 @@ public final class ElapsedSinceCutOff extends MathUtils {
         switch (this.kind) {
 
             case 0: {
-                StoredPreference preference = ((AppSettings) this.settings).cutOffTop;
+                EnumPreference preference = ((AppSettings) this.settings).cutOffTop;
                 // A null stored value throws on ordinal().
-                CutOff off = (CutOff) preference.get();
+                CutOff off = (CutOff) preference.getCurrentValue();
                 long duration;
                 // The cut-off option is matched by its ordinal
                 switch (off.ordinal()) {
@@ -52,8 +52,8 @@ public final class ElapsedSinceCutOff extends MathUtils {
             }
 
             default: {
-                StoredPreference preference = ((AppSettings) this.settings).cutOffRecent;
-                CutOff off = (CutOff) preference.get();
+                EnumPreference preference = ((AppSettings) this.settings).cutOffRecent;
+                CutOff off = (CutOff) preference.getCurrentValue();
                 long duration;
                 // This mapping must stay identical to the kind 0 branch.
                 switch (off.ordinal()) {

@@ -71,7 +71,7 @@ public final class EqualizerChipListener implements ItemClickListener {
                 selectedFlow.updateState(null, eqPreset);
                 final AppSettings appSettings = (AppSettings) autoEq.settings;
                 final String name = eqPreset.name();
-                final PrimitivePreference equalize$delegate = appSettings.presetPref;
+                final PrimitivePreference equalize$delegate = appSettings.eqPreset;
                 final KProperty settingProperty = AppSettings.PROPERTIES[72];
                 equalize$delegate.writeValue(name);
                 // Live audio is updated only if the service, its equalizer and its pipeline all

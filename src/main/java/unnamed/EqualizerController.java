@@ -20,8 +20,8 @@ public final class EqualizerController {
     public final EqualizerPresetStore presets;
 
     public EqualizerController(Context context) {
-        AppSettings settingsProvider = AppSettings.INSTANCE;
-        this.settings = settingsProvider.get(context);
+        AppSettings.Companion settingsProvider = AppSettings.Companion;
+        this.settings = settingsProvider.getInstance(context);
         this.sessions = new ConcurrentHashMap();
         EqualizerPresetStore presetStore = new EqualizerPresetStore(this.settings);
         this.presets = presetStore;

@@ -60,7 +60,7 @@ public abstract class HiltInjectedFragment extends EmptyStateFragment implements
             injected = true;
             SongsListHost songsListHost = (SongsListHost) generatedComponent();
             ((HomeFragment) this).settingsStore =
-                    (SettingsStore) ((ScreenComponent) songsListHost).appComponent.settingsStoreProvider.get();
+                    (AppSettings) ((ScreenComponent) songsListHost).appComponent.settingsStoreProvider.get();
         }
     }
 

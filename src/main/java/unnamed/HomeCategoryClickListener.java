@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,8 +35,8 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
                 if (listToList.isEmpty()) {
                     Toast.makeText(this.dialog.requireContext(), R.string.zh, 0).show();
                 } else {
-                    HomeCategoryPreference homeCategoryPreference = ((AppSettings) AppSettings.INSTANCE.getInstance(this.dialog.requireContext())).homeCategoryPreference;
-                    SettingsProperty settingsProperty = AppSettings.PROPERTIES[51];
+                    HomeCategoryPreference homeCategoryPreference = ((AppSettings) AppSettings.Companion.getInstance(this.dialog.requireContext())).homeCategoryPreference;
+                    KProperty settingsProperty = AppSettings.PROPERTIES[51];
                     homeCategoryPreference.writeValue(listToList);
                     // Closes only after the preference has been written.
                     this.dialog.dismiss();

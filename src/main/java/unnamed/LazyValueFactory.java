@@ -39,7 +39,7 @@ public final class LazyValueFactory implements Action {
          default:
             AppSettings appSettings = (AppSettings) this.primary;
             SongDurationListener listener = (SongDurationListener) this.secondary;
-            SynchronizedLazy sharedPreferences = appSettings.preferences;
+            SynchronizedLazy sharedPreferences = appSettings.billingStateHolder;
             ((SharedPreferences) sharedPreferences.getValue()).registerOnSharedPreferenceChangeListener(listener);
             result = new WrappedObjectError(Boolean.valueOf(((SharedPreferences) sharedPreferences.getValue()).getBoolean("pref_show_song_duration", false)));
       }

@@ -166,7 +166,7 @@ public final class MainNavigation {
         // or one match, the matched artist's actual name is used when it is non-null, or else the
         // name passed in.
         AppSettings appSettings = (AppSettings) settings;
-        if (appSettings.usesArtistGrouping()) {
+        if (appSettings.isMultiArtistMode()) {
             ArrayList artistList = ((ArtistRepository) artistsLazy.getValue()).searchArtists(artistName);
             if (artistList.size() > 1) {
                 if (((Boolean) appSettings.artistGrouping.getCurrentValue()).booleanValue()) {

@@ -34,13 +34,13 @@ public abstract class MoreAlbumsSectionBuilder extends ActionBase2 {
         // The flag is true only with at least 10 albums and the preference on. 12 albums gives
         // true, and so does exactly 10.
         if (list.size() >= 10) {
-            PreferenceBase preferenceBase = ((AppSettings) this.settingsProvider).moreAlbumsPref;
+            PreferenceBase preferenceBase = ((AppSettings) this.settingsProvider).showSeeAllButton;
             KProperty settingProperty = AppSettings.PROPERTIES[7];
             if (((Boolean) preferenceBase.getCurrentValue()).booleanValue()) {
                 z = true;
             }
         }
-        PreferenceBase preferenceBase2 = ((AppSettings) this.settingsProvider).moreAlbumsPref;
+        PreferenceBase preferenceBase2 = ((AppSettings) this.settingsProvider).showSeeAllButton;
         KProperty settingProperty2 = AppSettings.PROPERTIES[7];
         // With the preference on, the list is cut to its first 10 items. With it off, every item
         // is kept and the flag stays false.

@@ -182,7 +182,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     ((Set) retentionBuilder.tags).add("play_event_retention");
                     PeriodicWorkRequest retentionRequest = (PeriodicWorkRequest) retentionBuilder.build();
                     WorkManager.getInstance(app).enqueueUniquePeriodicWork("play_event_retention", keep, retentionRequest);
-                    AppSettings companion = (AppSettings) AppSettings.INSTANCE.getInstance(app);
+                    AppSettings companion = (AppSettings) AppSettings.Companion.getInstance(app);
                     // The backup is scheduled only when auto backup is on and a non-blank path is
                     // set. Otherwise any existing "periodic_backup" work is left as it was.
                     if (companion.isAutoBackupEnabled() && !StringUtils.isNullOrBlank(companion.getBackupPath())) {

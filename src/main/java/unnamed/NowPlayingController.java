@@ -29,7 +29,7 @@ public final class NowPlayingController implements SheetCallback {
     public NowPlayingController(SheetHolder sheetHolder, MainActivity mainActivity, ControlsViewModel controlsViewModel) {
         this.bottomSheet = sheetHolder;
         this.activity = mainActivity;
-        final SettingsSource settings = AppSettings.Companion.extractCenterFromCursor(mainActivity);
+        final SettingsSource settings = AppSettings.Companion.getInstance(mainActivity);
         final Window window = mainActivity.getWindow();
         // Falls back to 0 when the activity has no window.
         this.systemNavColor = window != null ? window.getNavigationBarColor() : 0;

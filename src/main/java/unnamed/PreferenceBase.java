@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
 public abstract class PreferenceBase implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final String key;
     public final Object defaultValue;
-    public final ValueProvider prefsProvider;
+    public final ValueProvider3 prefsProvider;
     public final SynchronizedLazy stateHolder;
 
-    public PreferenceBase(String key, Object defaultValue, ValueProvider prefsProvider) {
+    public PreferenceBase(String key, Object defaultValue, ValueProvider3 prefsProvider) {
         this.key = key;
         this.defaultValue = defaultValue;
         this.prefsProvider = prefsProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.ShuffleMode;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class PreferenceSaveReference extends ReflectionKey implements Bina
                 // A position of -1 is never written, so the stored position stays unchanged.
                 if (intValue != -1) {
                     IntPreference positionPreference = ((AppSettings) queueIdCodec.queueSource).positionPreference;
-                    TierApplicationsHolder tierApplicationsHolder = AppSettings.$$delegatedProperties[47];
+                    KProperty tierApplicationsHolder = AppSettings.PROPERTIES[47];
                     positionPreference.writeValue(intValue);
                     break;
                 } else {
@@ -40,13 +41,13 @@ public final class PreferenceSaveReference extends ReflectionKey implements Bina
             case 1:
                 ShuffleMode shuffleMode = (ShuffleMode) p1;
                 ValuePreference shuffleModePreference = ((AppSettings) ((QueueIdCodec) this.receiver).queueSource).shuffleModePreference;
-                TierApplicationsHolder tierApplicationsHolder2 = AppSettings.$$delegatedProperties[45];
+                KProperty tierApplicationsHolder2 = AppSettings.PROPERTIES[45];
                 shuffleModePreference.writeValue(shuffleMode);
                 break;
             default:
                 RepeatMode repeatMode = (RepeatMode) p1;
                 ValuePreference repeatModePreference = ((AppSettings) ((QueueIdCodec) this.receiver).queueSource).repeatModePreference;
-                TierApplicationsHolder tierApplicationsHolder3 = AppSettings.$$delegatedProperties[46];
+                KProperty tierApplicationsHolder3 = AppSettings.PROPERTIES[46];
                 repeatModePreference.writeValue(repeatMode);
                 break;
         }

@@ -13,7 +13,7 @@ public final class PrimitivePreference extends PreferenceBase {
      * Always string-typed, whatever defaultValue is, so defaultValue must be a String or readValue
      * fails on the cast.
      */
-    public PrimitivePreference(String key, Object defaultValue, ValueProvider supplier) {
+    public PrimitivePreference(String key, Object defaultValue, ValueProvider3 supplier) {
         super(key, defaultValue, supplier);
         this.kind = 2;
     }

@@ -37,8 +37,8 @@ class QueueRestorer(
 
     suspend fun loadQueue() {
         val prefs: AppSettings = settings as AppSettings
-        val shuffleMode: ShuffleMode = prefs.shuffleModePref.currentValue
-        val repeatMode: RepeatMode = prefs.repeatModePref.currentValue
+        val shuffleMode: ShuffleMode = prefs.shuffleModePreference.currentValue as ShuffleMode
+        val repeatMode: RepeatMode = prefs.repeatModePreference.currentValue as RepeatMode
 
         val seeded =
             synchronized(stateHolder) {
@@ -48,12 +48,12 @@ class QueueRestorer(
             }
         stateHolder.publish(seeded)
 
-        val savedIds = QueueIdCodec.parseIds(prefs.queueIdsPref.currentValue)
+        val savedIds = QueueIdCodec.parseIds(prefs.queueIdsPref.currentValue as String)
         // With no saved queue, only the shuffle and repeat modes are applied.
         if (savedIds.isEmpty()) return
 
-        val originalIds = QueueIdCodec.parseIds(prefs.originalIdsPref.currentValue)
-        val savedIndex = prefs.indexPref.currentValue.toInt()
+        val originalIds = QueueIdCodec.parseIds(prefs.originalIdsPref.currentValue as String)
+        val savedIndex = (prefs.positionPreference.currentValue as Number).toInt()
 
         val allSongs =
             withTimeoutOrNull(QUEUE_LOAD_TIMEOUT_MS) { repository.songs() } ?: return

@@ -25,7 +25,7 @@ public final class ServiceDelayedTask implements Runnable {
                 // A null player counts as -1, so nothing is written without a player that reports
                 // a position.
                 if ((player != null ? player.getPlaybackPosition() : -1) != -1) {
-                    SettingsStore settingsStore = AppSettings.Companion.getInstance(musicService);
+                    AppSettings settingsStore = AppSettings.Companion.getInstance(musicService);
                     int duration = musicService.getDuration();
                     IntPreference positionSetting = ((AppSettings) settingsStore).positionSetting;
                     positionSetting.writeValue(duration);

@@ -57,14 +57,14 @@ public final class SettingsRangeFormatter implements BinaryFunction {
                 Integer num = ((Integer) first);
                 int maxValue = ((Integer) second).intValue();
                 int ignored = LibrarySettingsFragment.ZERO_INDEX;
-                IntPreference minPreference = BaseSettingsFragment.getAppSettings().rangeMin;
+                IntPreference minPreference = BaseSettingsFragment.getAppSettings().minDurationPref;
                 KProperty minProperty = AppSettings.PROPERTIES[32];
                 minPreference.writeValue(num);
                 AppSettings appSettings = BaseSettingsFragment.getAppSettings();
                 // An upper bound at the maximum is stored as 0, which PreferenceValueHandler case
                 // 2 maps back to the maximum.
                 if (maxValue >= ItemLookup.resolve(BuiltinSerializers.MAX)) maxValue = 0;
-                IntPreference maxPreference = appSettings.rangeMax;
+                IntPreference maxPreference = appSettings.maxDurationPref;
                 KProperty maxProperty = AppSettings.PROPERTIES[33];
                 maxPreference.writeValue(maxValue);
                 // Listeners are notified only after both bounds are written. An unset notifier

@@ -31,9 +31,9 @@ public final class SettingsToggleHandler implements Function1 {
                 // preference nor refreshes.
                 if (value.enabled != booleanValue) {
                     value.enabled = booleanValue;
-                    HeaderViews prefA = ((AppSettings) value.settings).prefA;
+                    BooleanPreference prefA = ((AppSettings) value.settings).multiArtistSupport;
                     KProperty property = AppSettings.PROPERTIES[0];
-                    prefA.setValue(Boolean.valueOf(booleanValue));
+                    prefA.writeValue(Boolean.valueOf(booleanValue));
                     value.refresher.refresh(force);
                 }
                 return unit;
@@ -44,9 +44,9 @@ public final class SettingsToggleHandler implements Function1 {
                 SettingsViewModel value2 = (SettingsViewModel) fragment.viewModel.getValue();
                 if (value2.otherEnabled != booleanValue2) {
                     value2.otherEnabled = booleanValue2;
-                    HeaderViews prefB = ((AppSettings) value2.settings).prefB;
+                    BooleanPreference prefB = ((AppSettings) value2.settings).multiGenreSupport;
                     KProperty property = AppSettings.PROPERTIES[4];
-                    prefB.setValue(Boolean.valueOf(booleanValue2));
+                    prefB.writeValue(Boolean.valueOf(booleanValue2));
                     value2.refresher.refresh(force);
                 }
                 return unit;

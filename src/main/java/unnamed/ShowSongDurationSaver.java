@@ -37,10 +37,10 @@ public final class ShowSongDurationSaver extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean value = this.showSongDuration;
-        PreferenceDelegate preference = ((AppSettings) AppUtils.getAppSettings()).showSongDurationPreference;
+        SynchronizedLazy preference = ((AppSettings) AppUtils.getAppSettings()).billingStateHolder;
         // apply updates the in-memory preferences at once and writes to disk in the background,
         // giving no result to check.
-        SharedPreferences.Editor editor = ((SharedPreferences) preference.store.preferences.getValue()).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) preference.getValue()).edit();
         editor.putBoolean("pref_show_song_duration", value);
         editor.apply();
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class SystemInfoItem extends InfoItem {
                 value = "unknown";
                 // Any failure while reading the settings leaves the value as "unknown".
                 try {
-                    value = ((AppSettings) AppSettings.provider.get(context)).getTheme().name();
+                    value = ((AppSettings) AppSettings.Companion.getInstance(context)).getTheme().name();
                     
                 } catch (Throwable e) {
                     // fall back to default
@@ -50,7 +50,7 @@ public final class SystemInfoItem extends InfoItem {
             case Type.ENGINE -> {
                 value = "unknown";
                 try {
-                    value = ((AppSettings) AppSettings.provider.get(context)).getEngine().name();
+                    value = ((AppSettings) AppSettings.Companion.getInstance(context)).getEngine().name();
                     
                 } catch (Throwable e) {
                     // fall back to default

@@ -56,7 +56,7 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                 NullChecks.checkNotNull(data);
                 // 3 = read and write URI permission flags
                 contentResolver.takePersistableUriPermission(data, 3);
-                SettingsStore settings = AppSettings.instance.getSettings(requireContext);
+                AppSettings settings = AppSettings.Companion.getInstance(requireContext);
                 String uri2 = data.toString();
                 ((AppSettings) settings).setTreeUri(uri2);
                 TagEditorViewModel viewModel2 = tagEditorFragment.getViewModel();

@@ -13,7 +13,7 @@ class UpdateChecker(private val managerProvider: SettingsSource, private val upd
         val settings = managerProvider as AppSettings
         val usageCountCheck = settings.launchCount >= 4
         val currentTime = System.currentTimeMillis()
-        val lastCheckTime = settings.lastCheckTimePref.value
+        val lastCheckTime = settings.lastCheckTimePref.currentValue as Long
         // 2592000000 ms is 30 days (30 × 86,400,000).
         val monthPastCheck = currentTime - lastCheckTime >= 2592000000L
         val shouldCheckCurrent = usageCountCheck && monthPastCheck

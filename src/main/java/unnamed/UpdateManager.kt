@@ -131,8 +131,8 @@ class UpdateManager(
                     if (pending != null) {
                         val previousVersion = info.version
                         val settings = manager.settings as AppSettings
-                        if (previousVersion == settings.updateVersionPref.value) {
-                            if (System.currentTimeMillis() - settings.lastPromptTimePref.value < 259200000L) {
+                        if (previousVersion == settings.updateVersionPref.currentValue) {
+                            if (System.currentTimeMillis() - settings.lastPromptTimePref.currentValue as Long < 259200000L) {
                                 manager.finished = true
                                 return NoUpdate
                             }

@@ -736,7 +736,7 @@ class WorkerContinuation(
         val worker = captured as PeriodicBackupWorker
         val context = worker.appContext
         val settings = AppSettings.getInstance(context)
-        val folderUri = settings.backupFolderUri
+        val folderUri = settings.backupPath
         // Without a chosen folder there is nothing to back up. This still counts as success, so it
         // is not retried.
         if (folderUri.isBlank()) {

@@ -27,9 +27,9 @@ class PreampDialog : BaseDialogFragment() {
         val view = LayoutInflater.from(context).inflate(R.layout.preamp_dialog, null, false)
         binding = PreampDialogBindingImpl(view)
         val settings = AppSettings.Companion.getInstance(requireContext()) as AppSettings
-        val store = settings as SettingsStore
-        val withTags = (store.preampFirst.value as Number).toFloat()
-        val withoutTags = (store.preampSecond.value as Number).toFloat()
+        val store = settings as AppSettings
+        val withTags = (store.preampFirst.currentValue as Number).toFloat()
+        val withoutTags = (store.preampSecond.currentValue as Number).toFloat()
         binding.seekBarWithTags.progress = toProgress(withTags)
         binding.seekBarWithoutTags.progress = toProgress(withoutTags)
         showPreampValue(withTags, binding.valueWithTags)

@@ -1,0 +1,8 @@
+package com.pelvefen.music.models
+
+/** The app's light or dark look, stored under [storageKey] in "pref_dark_mode". */
+enum class Theme(override val storageKey: String) : EnumKey {
+    LIGHT("light"),
+    DARK("dark"),
+    SYSTEM("system"),
+}

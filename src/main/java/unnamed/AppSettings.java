@@ -1,0 +1,373 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import com.pelvefen.music.models.EQBandCount;
+import com.pelvefen.music.models.EnumKey;
+import com.pelvefen.music.models.PlaybackEngine;
+import com.pelvefen.music.models.RepeatMode;
+import com.pelvefen.music.models.ShuffleMode;
+import com.pelvefen.music.models.Theme;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * The app's settings: one preference object per setting, over the default SharedPreferences and
+ * the private files that PrefsMigrator splits off (billing, device, playback, review and update
+ * state). One instance per process, built from the application context by Companion.getInstance.
+ */
+public final class AppSettings implements SettingsSource, ContentMarker {
+    public static final Companion Companion = new Companion();
+    public static volatile AppSettings instance;
+
+    /** The delegated properties by index; callers name one beside each read or write. */
+    public static final KProperty[] PROPERTIES = new KProperty[73];
+
+    public static final String[] DEFAULT_SEPARATORS = {";", "/", ",", "&"};
+    public static final String[] DEFAULT_SEPARATOR_WORDS = {"feat.", "ft."};
+
+    public final Context context;
+    public final SynchronizedLazy defaultHolder;
+    public final SynchronizedLazy billingStateHolder;
+    public final SynchronizedLazy deviceStateHolder;
+    public final SynchronizedLazy playbackStateHolder;
+    public final SynchronizedLazy reviewStateHolder;
+    public final SynchronizedLazy updateStateHolder;
+    public final SongDurationListener songDurationListener;
+
+    // Library
+    public final EnumPreference cutOffTop;
+    public final EnumPreference cutOffRecent;
+    public final BooleanPreference useMediaStoreImages;
+    public final StringArrayPreference artistWordsPref;
+    public final BooleanPreference multiArtistSupport;
+    public final StringArrayPreference otherWordsPref;
+    public final BooleanPreference artistGrouping;
+    public final BooleanPreference multiGenreSupport;
+    public final StringArrayPreference genreSeparators;
+    public final BooleanPreference showSeeAllButton;
+    public final HomeCategoryPreference homeCategoryPreference;
+    public final IntPreference minDurationPref;
+    public final IntPreference maxDurationPref;
+
+    // Look
+    public final EnumPreference darkMode;
+    public final BooleanPreference amoledTheme;
+    public final IntPreference customSeedHue;
+    public final IntPreference theme;
+    public final IntPreference themeStyle;
+    public final IntPreference visualizer;
+
+    // Playback and audio effects
+    public final PlaybackEnginePreference engine;
+    public final EnumPreference eqBandCount;
+    public final IntPreference fadeDuration;
+    public final PrimitivePreference preampFirst;
+    public final PrimitivePreference preampSecond;
+    public final IntPreference sleepTimerMinutes;
+    public final BooleanPreference fadeEnabled;
+    public final BooleanPreference vibrateEnabled;
+    public final BooleanPreference blurArtOnLockscreen;
+    public final BooleanPreference equalizerEnabled;
+    public final IntPreference bassBoostStrength;
+    public final IntPreference virtualizerStrength;
+    public final PrimitivePreference eqPreset;
+    public final BooleanPreference customEnabled;
+    public final IntPreference presetIndex;
+    public final PrimitivePreference presetName;
+    public final IntPreference tenBandIndexPreference;
+    public final IntPreference sixteenBandIndexPreference;
+    public final IntPreference thirtyTwoBandIndexPreference;
+    public final PrimitivePreference tenBandNamePreference;
+    public final PrimitivePreference sixteenBandNamePreference;
+    public final PrimitivePreference thirtyTwoBandNamePreference;
+
+    // The queue, in the playback state file
+    public final PrimitivePreference queueIdsPref;
+    public final PrimitivePreference originalIdsPref;
+    public final IntPreference positionPreference;
+    public final IntPreference positionSetting;
+    public final ValuePreference shuffleModePreference;
+    public final ValuePreference repeatModePreference;
+
+    // Storage and backup, in the device state file
+    public final PrimitivePreference storedUriPreference;
+    public final BooleanPreference periodicBackupEnabled;
+    public final IntPreference periodicBackupFrequency;
+    public final PrimitivePreference backupLocation;
+
+    // Review and update prompts
+    public final IntPreference reviewCountPref;
+    public final PrimitivePreference lastCheckTimePref;
+    public final PrimitivePreference lastPromptTimePref;
+    public final IntPreference updateVersionPref;
+
+    public AppSettings(Context context) {
+        this.context = context;
+        this.defaultHolder = new SynchronizedLazy(new Action() {
+            @Override
+            public Object invoke() {
+                return PreferenceManager.getDefaultSharedPreferences(AppSettings.this.context);
+            }
+        });
+        this.billingStateHolder = new SynchronizedLazy(new PrefsMigrator(context, this, 0));
+        this.deviceStateHolder = new SynchronizedLazy(new PrefsMigrator(context, this, 1));
+        this.playbackStateHolder = new SynchronizedLazy(new PrefsMigrator(context, this, 2));
+        this.reviewStateHolder = new SynchronizedLazy(new PrefsMigrator(context, this, 3));
+        this.updateStateHolder = new SynchronizedLazy(new PrefsMigrator(context, this, 4));
+        this.songDurationListener = new SongDurationListener(this);
+
+        this.cutOffTop = (EnumPreference) new PreferenceFactory(this, 0).invoke();
+        this.useMediaStoreImages = (BooleanPreference) new PreferenceFactory(this, 1).invoke();
+        this.periodicBackupEnabled = (BooleanPreference) new PreferenceFactory(this, 2).invoke();
+        this.periodicBackupFrequency = (IntPreference) new PreferenceFactory(this, 3).invoke();
+        this.darkMode = (EnumPreference) new PreferenceFactory(this, 4).invoke();
+        this.artistWordsPref = (StringArrayPreference) new PreferenceFactory(this, 7).invoke();
+        this.multiArtistSupport = (BooleanPreference) new PreferenceFactory(this, 8).invoke();
+        this.otherWordsPref = (StringArrayPreference) new PreferenceFactory(this, 9).invoke();
+        this.artistGrouping = (BooleanPreference) new PreferenceFactory(this, 10).invoke();
+        this.multiGenreSupport = (BooleanPreference) new PreferenceFactory(this, 11).invoke();
+        this.genreSeparators = (StringArrayPreference) new PreferenceFactory(this, 12).invoke();
+        this.showSeeAllButton = (BooleanPreference) new PreferenceFactory(this, 13).invoke();
+        this.amoledTheme = (BooleanPreference) new PreferenceFactory(this, 14).invoke();
+        this.cutOffRecent = (EnumPreference) new PreferenceFactory(this, 15).invoke();
+        this.customSeedHue = (IntPreference) new PreferenceFactory(this, 16).invoke();
+        this.homeCategoryPreference = new HomeCategoryPreference(this, (List) HomeSection.getEntries());
+        this.minDurationPref = new IntPreference(this, "pref_song_duration_filter_min", 0);
+        this.maxDurationPref = new IntPreference(this, "pref_song_duration_filter_max", 0);
+
+        this.theme = new IntPreference(this, "theme", 0);
+        this.themeStyle = new IntPreference(this, "theme_style", 0);
+        this.visualizer = new IntPreference(this, "visualizer", 0);
+
+        this.engine = new PlaybackEnginePreference(this, PlaybackEngine.values(), PlaybackEngine.SYSTEM);
+        this.eqBandCount = new EnumPreference(this, (EnumKey[]) EQBandCount.values(), "pref_eq_band_count", EQBandCount.TEN);
+        this.fadeDuration = new IntPreference(this, "pref_fade_in_fade_out_duration", 0);
+        this.preampFirst = new PrimitivePreference(this, "replay_gain_preamp_with_tags", 0f);
+        this.preampSecond = new PrimitivePreference(this, "replay_gain_preamp_without_tags", 0f);
+        this.sleepTimerMinutes = new IntPreference(this, "sleep_timer_minutes", 0);
+        this.fadeEnabled = new BooleanPreference("sleep_timer_fade", false, this.defaultHolder);
+        this.vibrateEnabled = new BooleanPreference("sleep_timer_vibrate", false, this.defaultHolder);
+        this.blurArtOnLockscreen = new BooleanPreference("pref_blur_art_on_lockscreen", false, this.defaultHolder);
+        this.equalizerEnabled = new BooleanPreference("equalizer_enabled", false, this.defaultHolder);
+        this.bassBoostStrength = new IntPreference(this, "bass_boost_strength", 0);
+        this.virtualizerStrength = new IntPreference(this, "virtualizer_strength", 0);
+        this.eqPreset = new PrimitivePreference(this, "equalizer_auto_eq_preset", "NEUTRAL");
+        this.customEnabled = new BooleanPreference("equalizer_custom_enabled", false, this.defaultHolder);
+        this.presetIndex = new IntPreference(this, "equalizer_preset_index", 0);
+        this.presetName = new PrimitivePreference(this, "equalizer_preset_name", "");
+        this.tenBandIndexPreference = new IntPreference(this, "equalizer_preset_index_10", 0);
+        this.sixteenBandIndexPreference = new IntPreference(this, "equalizer_preset_index_16", 0);
+        this.thirtyTwoBandIndexPreference = new IntPreference(this, "equalizer_preset_index_32", 0);
+        this.tenBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_10", "");
+        this.sixteenBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_16", "");
+        this.thirtyTwoBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_32", "");
+
+        this.queueIdsPref = new PrimitivePreference("playing_queue", "", this.playbackStateHolder);
+        this.originalIdsPref = new PrimitivePreference("original_playing_queue", "", this.playbackStateHolder);
+        this.positionPreference = new IntPreference("POSITION", -1, this.playbackStateHolder);
+        this.positionSetting = new IntPreference("POSITION_IN_TRACK", -1, this.playbackStateHolder);
+        this.shuffleModePreference = new ValuePreference("SHUFFLE_MODE", ShuffleMode.values(), ShuffleMode.NONE, this.defaultHolder);
+        this.repeatModePreference = new ValuePreference("REPEAT_MODE", RepeatMode.values(), RepeatMode.NONE, this.defaultHolder);
+
+        this.storedUriPreference = new PrimitivePreference("saf_sdcard_uri", "Not set", this.deviceStateHolder);
+        this.backupLocation = new PrimitivePreference("backup_uri", "", this.deviceStateHolder);
+
+        this.reviewCountPref = new IntPreference("pref_num_app_launches", 0, this.reviewStateHolder);
+        this.lastCheckTimePref = new PrimitivePreference("pref_last_app_review_prompt_time", this.reviewStateHolder);
+        this.lastPromptTimePref = new PrimitivePreference("pref_last_app_update_prompt_time", this.updateStateHolder);
+        this.updateVersionPref = new IntPreference("pref_last_app_update_prompt_version", 0, this.updateStateHolder);
+    }
+
+    public static AppSettings getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    public final SharedPreferences getPreferences() {
+        return (SharedPreferences) this.defaultHolder.getValue();
+    }
+
+    /**
+     * Moves each of keys that the main preferences hold into target, unless target holds it
+     * already, and removes it from the main preferences.
+     */
+    public final void moveKeys(SharedPreferences target, List keys) {
+        SharedPreferences main = getPreferences();
+        Map all = main.getAll();
+        SharedPreferences.Editor targetEditor = target.edit();
+        SharedPreferences.Editor mainEditor = main.edit();
+        for (Object item : keys) {
+            String key = (String) item;
+            if (!all.containsKey(key)) {
+                continue;
+            }
+            if (!target.contains(key)) {
+                Object value = all.get(key);
+                if (value instanceof Boolean) {
+                    targetEditor.putBoolean(key, (Boolean) value);
+                } else if (value instanceof Integer) {
+                    targetEditor.putInt(key, (Integer) value);
+                } else if (value instanceof Long) {
+                    targetEditor.putLong(key, (Long) value);
+                } else if (value instanceof Float) {
+                    targetEditor.putFloat(key, (Float) value);
+                } else if (value instanceof String) {
+                    targetEditor.putString(key, (String) value);
+                } else if (value instanceof Set) {
+                    targetEditor.putStringSet(key, (Set) value);
+                }
+            }
+            mainEditor.remove(key);
+        }
+        targetEditor.apply();
+        mainEditor.apply();
+    }
+
+    /** Opens every split-off file, so that PrefsMigrator moves their keys out at start. */
+    public final void flush() {
+        this.billingStateHolder.getValue();
+        this.deviceStateHolder.getValue();
+        this.playbackStateHolder.getValue();
+        this.reviewStateHolder.getValue();
+        this.updateStateHolder.getValue();
+    }
+
+    /** The stored launch count. */
+    public final int refresh() {
+        return ((Number) this.reviewCountPref.getCurrentValue()).intValue();
+    }
+
+    public final int getLaunchCount() {
+        return refresh();
+    }
+
+    public final Theme getTheme() {
+        return (Theme) this.darkMode.getCurrentValue();
+    }
+
+    public final PlaybackEngine getEngine() {
+        return (PlaybackEngine) this.engine.getCurrentValue();
+    }
+
+    public final EQBandCount getEqBandCount() {
+        return (EQBandCount) this.eqBandCount.getCurrentValue();
+    }
+
+    public final boolean isEqualizerEnabled() {
+        return ((Boolean) this.equalizerEnabled.getCurrentValue()).booleanValue();
+    }
+
+    public final int getBassBoostStrength() {
+        return ((Number) this.bassBoostStrength.getCurrentValue()).intValue();
+    }
+
+    public final int getVirtualizerStrength() {
+        return ((Number) this.virtualizerStrength.getCurrentValue()).intValue();
+    }
+
+    /** Fading on pause and resume is on when the fade duration is above 0. */
+    public final boolean isFadeEnabled() {
+        return ((Number) this.fadeDuration.getCurrentValue()).intValue() > 0;
+    }
+
+    /** Artwork for the lock screen and the media session is blurred. */
+    public final boolean getBlurArtwork() {
+        return ((Boolean) this.blurArtOnLockscreen.getCurrentValue()).booleanValue();
+    }
+
+    /** The player loops the song when the repeat mode is THIS. */
+    public final boolean isLooping() {
+        return this.repeatModePreference.getCurrentValue() == RepeatMode.THIS;
+    }
+
+    public final boolean isMultiArtistMode() {
+        return ((Boolean) this.multiArtistSupport.getCurrentValue()).booleanValue();
+    }
+
+    public final String[] getSongWords() {
+        return (String[]) this.otherWordsPref.getCurrentValue();
+    }
+
+    public final String[] getDelimiters() {
+        return (String[]) this.otherWordsPref.getCurrentValue();
+    }
+
+    public final String[] getExceptions() {
+        return (String[]) this.artistWordsPref.getCurrentValue();
+    }
+
+    public final String getStoredUri() {
+        return (String) this.storedUriPreference.getCurrentValue();
+    }
+
+    public final void setTreeUri(String uri) {
+        this.storedUriPreference.writeValue(uri);
+    }
+
+    public final boolean isAutoBackupEnabled() {
+        return ((Boolean) this.periodicBackupEnabled.getCurrentValue()).booleanValue();
+    }
+
+    public final int getBackupIntervalDays() {
+        return ((Number) this.periodicBackupFrequency.getCurrentValue()).intValue();
+    }
+
+    public final String getBackupPath() {
+        return (String) this.backupLocation.getCurrentValue();
+    }
+
+    public final String getSavedQueue() {
+        return (String) this.queueIdsPref.getCurrentValue();
+    }
+
+    public final void setSavedQueue(String ids) {
+        this.queueIdsPref.writeValue(ids);
+    }
+
+    public final String getSavedOriginalQueue() {
+        return (String) this.originalIdsPref.getCurrentValue();
+    }
+
+    public final void setSavedOriginalQueue(String ids) {
+        this.originalIdsPref.writeValue(ids);
+    }
+
+    public final int getSavedQueueIndex() {
+        return ((Number) this.positionPreference.getCurrentValue()).intValue();
+    }
+
+    public final void setSavedQueueIndex(int index) {
+        this.positionPreference.writeValue(index);
+    }
+
+    public final int getSavedQueuePosition() {
+        return ((Number) this.positionSetting.getCurrentValue()).intValue();
+    }
+
+    public final void setSavedQueuePosition(int position) {
+        this.positionSetting.writeValue(position);
+    }
+
+    /** The companion: the one instance, built on first use from the application context. */
+    public static final class Companion {
+        public final AppSettings getInstance(Context context) {
+            AppSettings settings = AppSettings.instance;
+            if (settings != null) {
+                return settings;
+            }
+            synchronized (this) {
+                if (AppSettings.instance == null) {
+                    AppSettings.instance = new AppSettings(context.getApplicationContext());
+                }
+                return AppSettings.instance;
+            }
+        }
+    }
+}
