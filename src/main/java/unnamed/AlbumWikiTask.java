@@ -21,6 +21,6 @@ public final class AlbumWikiTask extends ActionBase2 {
         ((EventSource) this.key).post(LoadingState2.INSTANCE);
         // Posting first means observers see the loading state before this task starts on the
         // shared executor.
-        AppExecutors.instance.execute(new ExecutorTask(this, 2, info));
+        AppExecutors.INSTANCE.execute(new ExecutorTask(this, 2, info));
     }
 }

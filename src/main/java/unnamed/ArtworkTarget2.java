@@ -17,7 +17,7 @@ public final class ArtworkTarget2 extends cu594 {
   @Override
   public void ã(Object resource, AnimationHost2 transition) {
     Bitmap bitmap = (Bitmap) resource;
-    AppExecutors.Companion.execute(
+    AppExecutors.INSTANCE.execute(
         new BackgroundTask(loader,
             bitmap, parameters, 1)
     );

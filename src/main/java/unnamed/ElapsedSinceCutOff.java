@@ -10,7 +10,7 @@ public final class ElapsedSinceCutOff extends MathUtils {
     public ElapsedSinceCutOff(SettingsSource settings2, CutOffDurations playCountsTimestamps, int kind) {
         this.kind = kind;
         super();
-        AppExecutors executors = AppExecutors.instance;
+        AppExecutors executors = AppExecutors.INSTANCE;
         this.settings = settings2;
         this.timestamps = playCountsTimestamps;
     }

@@ -8,7 +8,7 @@ public final class EmptyListLoader extends ActionBase2 {
     public final void run() {
         List list = (List) (Object) Unit.INSTANCE;
         ((EventSource) this.tempFirst).emit(LoadingState2.INSTANCE);
-        AppExecutors.executor.execute(new SwitchTask(list, 15, this));
+        AppExecutors.INSTANCE.execute(new SwitchTask(list, 15, this));
     }
 
     public EmptyListLoader(int i) {

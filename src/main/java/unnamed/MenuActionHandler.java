@@ -338,7 +338,7 @@ public final class MenuActionHandler {
             TaskScope scope = viewModel2.scope;
             SaveFileTask task = new SaveFileTask(pending, targetUri);
             ((ju59f) scope.events).a̿(LoadingState2.INSTANCE);
-            AppExecutors.diskIO.execute(new SwitchTask(task, 24, scope));
+            AppExecutors.INSTANCE.execute(new SwitchTask(task, 24, scope));
             return;
         }
 

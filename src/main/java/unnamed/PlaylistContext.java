@@ -102,7 +102,7 @@ public final class PlaylistContext extends TaskScope {
       default:
         PlaylistRequest playlistRequest = (PlaylistRequest) UnitValue.value;
         ((Channel) this.result).setState(LoadingState2.INSTANCE);
-        AppExecutors.Companion.execute(new DispatchTask(playlistRequest, 3,
+        AppExecutors.INSTANCE.execute(new DispatchTask(playlistRequest, 3,
             this));
         break;
     }

@@ -159,7 +159,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
             Unit
         }
     // case 23
-    23 -> { val f = capture as PlaylistDialogAction; val p1=p as Map<*,*>; AppExecutors.main.execute(SwitchRunnable(f,11,p1)); Unit }
+    23 -> { val f = capture as PlaylistDialogAction; val p1=p as Map<*,*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(f,11,p1)); Unit }
     // case 24
     24 -> { val d = capture as PlaylistContext; val p1=p as Cover;
         // The cover opens only when the context has no items.
@@ -173,5 +173,5 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     27 -> { val f = capture as CoverPaletteTextureView; val p1=p as Throwable; f.post(SizedTarget(f,16,p1)); Unit }
     // case 28
     28 -> { val a = capture as GenreAdapter; val p1=p as Genre; (a.context as MainActivity).openGenre(p1); Unit }
-    else -> { val sj = capture as SessionJob; val p1=p as List<*>; AppExecutors.main.execute(SwitchRunnable(p1,14,sj)); Unit }
+    else -> { val sj = capture as SessionJob; val p1=p as List<*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(p1,14,sj)); Unit }
 } } }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's shared executors: execute runs a task on a background thread, runOnMain posts it to
+ * the main thread.
+ */
+public final class AppExecutors implements Executor {
+    public static final AppExecutors INSTANCE = new AppExecutors();
+
+    public final ExecutorService background = Executors.newCachedThreadPool();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void execute(Runnable task) {
+        this.background.execute(task);
+    }
+
+    public void runOnMain(Runnable task) {
+        this.mainHandler.post(task);
+    }
+}
