@@ -8,7 +8,7 @@ public abstract class ActiveSetTracker extends ItemSource {
     public final HashSet activeItems = new HashSet();
 
     @Override
-    public void onItemRemoved(ItemHolder2 item) {
+    public void onViewRecycled(ItemHolder2 item) {
         activeItems.remove(item);
     }
 }

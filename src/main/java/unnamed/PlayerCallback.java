@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.widget.player.PlayerArtLayout;
@@ -65,7 +66,7 @@ public final class PlayerCallback implements Function1 {
                 Song song = (Song) obj;
                 TimerViewModel store = PlaybackQueueControls.store;
                 int currentPosition = PlaybackQueueControls.getCurrentPosition();
-                ItemSource adapter = fragment.getAlbumArtViewpager().getAdapter();
+                RecyclerView.Adapter adapter = fragment.getAlbumArtViewpager().getAdapter();
                 // Without an adapter the count is 0, so the pager never moves.
                 int itemCount = adapter != null ? adapter.getItemCount() : 0;
                 if (currentPosition >= 0 && currentPosition < itemCount && fragment.getAlbumArtViewpager().getCurrentItem() != currentPosition) {
@@ -84,7 +85,7 @@ public final class PlayerCallback implements Function1 {
                 KProperty pagerProperty = NowPlayingBaseFragment.properties[2];
                 ViewPager2 viewPager2 = (ViewPager2) pagerHolder.view;
                 QueueAdapter2 queueAdapter2 = null;
-                ItemSource adapter2 = viewPager2 != null ? viewPager2.getAdapter() : null;
+                RecyclerView.Adapter adapter2 = viewPager2 != null ? viewPager2.getAdapter() : null;
                 if (adapter2 instanceof QueueAdapter2) {
                     queueAdapter2 = (QueueAdapter2) adapter2;
                 }

@@ -31,14 +31,14 @@ public final class RangeListener implements ResourceTransformer, ClickListener, 
    */
   @Override
   public final void onRangeInserted(int position, int removeIndex) {
-    ((ItemSource)this.source).callback.insert(position + this.offset, removeIndex);
+    ((ItemSource)this.source).notifyItemRangeInserted(position + this.offset, removeIndex);
   }
 
   @Override
   public final void onRangeMoved(int fromPosition, int toPosition) {
     ItemSource room = (ItemSource)this.source;
     // Both ends of a move get the same shift.
-    room.move( fromPosition + this.offset, toPosition + this.offset);
+    room.notifyItemMoved( fromPosition + this.offset, toPosition + this.offset);
   }
 
   public RangeListener() {
@@ -65,11 +65,11 @@ public final class RangeListener implements ResourceTransformer, ClickListener, 
   @Override
   public final void onRangeRemoved(int position, int removeIndex) {
     ItemSource room = (ItemSource)this.source;
-    room.callback.remove(position + this.offset, removeIndex);
+    room.notifyItemRangeRemoved(position + this.offset, removeIndex);
   }
 
   @Override
   public final void onRangeChanged(int position, int removeIndex, Object payload) {
-    ((ItemSource)this.source).change( position + this.offset, removeIndex, payload);
+    ((ItemSource)this.source).notifyItemRangeChanged( position + this.offset, removeIndex, payload);
   }
 }

@@ -29,7 +29,7 @@ public final class ValueSwatchAdapter
     }
 
     @Override
-    public final void onBindItem(ItemHolder2 viewHolder, int n) {
+    public final void onBindViewHolder(ItemHolder2 viewHolder, int n) {
         View view = viewHolder.itemView;
         TextView textView = ((ValueViewHolder) viewHolder).textView;
         textView.setText(String.valueOf(this.values[n]));
@@ -44,7 +44,7 @@ public final class ValueSwatchAdapter
     }
 
     @Override
-    public final ItemHolder2 onCreateItem(ViewGroup parent, int n) {
+    public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int n) {
         View inflated = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.a5, parent, false);
         ValueViewHolder holder = new ValueViewHolder(inflated);
