@@ -79,7 +79,7 @@ public final class ArtistRepository {
 
     public final ArrayList<Artist> searchArtists(String query) {
         AppSettings appSettings = (AppSettings) this.settings;
-        List<String> names = new CacheHolder2(appSettings.getDelimiters(), appSettings.getExceptions())
+        List<String> names = new ArtistNameSplitter(appSettings.getDelimiters(), appSettings.getExceptions())
             .searchNames(query);
         ArrayList<Artist> newOutputList = new ArrayList<>(CollectionUtils.capacityFor(names, 10));
         for (String name : names) {
