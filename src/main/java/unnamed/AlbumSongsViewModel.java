@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.Unit;
 
@@ -8,7 +9,7 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
     public final Context context;
     public final ListHelper settingsRepository;
     public final ListHelper songsRepository;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final String sortOrderKey;
 
     public AlbumSongsViewModel(SongRepository songRepository, ContentMarker contentMarker, ListHelper settingsRepository, ListHelper songsRepository, Context context) {

@@ -16,9 +16,9 @@ public final class AlbumWikiTask extends ActionBase2 {
     }
 
     @Override // unnamed.ActionBase2
-    public final void loadWiki() {
+    public final void execute() {
         AlbumInfo info = (AlbumInfo) (Object) Unit.INSTANCE;
-        ((EventSource) this.key).post(LoadingState2.INSTANCE);
+        ((EventSource) this.tempFirst).post(LoadingState2.INSTANCE);
         // Posting first means observers see the loading state before this task starts on the
         // shared executor.
         AppExecutors.INSTANCE.execute(new ExecutorTask(this, 2, info));

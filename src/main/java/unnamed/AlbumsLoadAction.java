@@ -37,7 +37,7 @@ public final class AlbumsLoadAction implements Action {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        ObservableValue mutableObservableValue = (MutableObservableValue) ((FileCopier) this.source).eventSource;
+        ObservableValue mutableObservableValue = (MutableObservableValue) ((FileCopier) this.source).tempFirst;
         ArrayList filterAlbums = SeekbarPreference.filterAlbums(this.albums, true);
         // With singles excluded, albums that ReleaseType classifies as SINGLES are dropped after
         // the base filter.

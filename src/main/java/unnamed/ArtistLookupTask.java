@@ -19,7 +19,7 @@ public final class ArtistLookupTask extends ActionBase2 {
     }
 
     @Override
-    public void load() {
+    public void execute() {
         lookupArtist((String) (Object) EmptyArgument.INSTANCE);
     }
 

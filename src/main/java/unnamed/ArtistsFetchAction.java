@@ -42,7 +42,7 @@ final public class ArtistsFetchAction extends ActionBase2 {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         // Types 0 and 1 differ only in the codes passed to the observer and dispatcher. Every
         // other value uses the SourceBinding path.
         switch (taskType) {

@@ -6,7 +6,7 @@ import com.pelvefen.music.App;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class ArtworkLoader extends TaskScope {
+public abstract class ArtworkLoader extends ActionBase2 {
 
   public final Context context;
 
@@ -27,7 +27,7 @@ public abstract class ArtworkLoader extends TaskScope {
    * error.
    */
   public final void load(ArtworkParameters parameters) {
-    ((Channel) result).setState(LoadingState2.INSTANCE);
+    ((Channel) tempFirst).setState(LoadingState2.INSTANCE);
     App context = App.instance;
     u456u593.å(context);
     // Loads from the uri with CacheStrategy.NONE and the shared sample size strategy. The target

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class CutOffSongFilter extends TaskScope {
+public final class CutOffSongFilter extends ActionBase2 {
 
     public final Object helper;
     public final AppContext context;
@@ -83,7 +83,7 @@ public final class CutOffSongFilter extends TaskScope {
     }
 
     @Override
-    public final void onStart() {
+    public final void execute() {
         // Each branch publishes the loading state before attaching its source. Branch 0 watches
         // the song list, and the other branch watches songs by path.
         switch (branch) {

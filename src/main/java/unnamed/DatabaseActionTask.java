@@ -8,7 +8,7 @@ import java.util.List;
  * variant selects the branch in execute(). Each branch publishes LoadingState2 before submitting
  * the work, so observers see loading before any result.
  */
-public final class DatabaseActionTask extends TaskScope {
+public final class DatabaseActionTask extends ActionBase2 {
 
     public final int variant;
     public final Database database;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 public final class EmptyListLoader extends ActionBase2 {
     @Override
-    public final void run() {
+    public final void execute() {
         List list = (List) (Object) Unit.INSTANCE;
         ((EventSource) this.tempFirst).emit(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new SwitchTask(list, 15, this));

@@ -42,10 +42,10 @@ public final class ListFlattener extends ActionBase2 {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         switch (kind) {
             case 0 -> {
-                EventSource artistWithSongs = (EventSource) receiver;
+                EventSource artistWithSongs = (EventSource) tempFirst;
                 // The loading state is set before the source is attached, so observers see loading
                 // first.
                 artistWithSongs.setValue(LoadingState2.INSTANCE);
@@ -62,7 +62,7 @@ public final class ListFlattener extends ActionBase2 {
     }
 
     public void runAlternate() {
-        EventSource artistWithSongs = (EventSource) receiver;
+        EventSource artistWithSongs = (EventSource) tempFirst;
         artistWithSongs.setValue(LoadingState2.INSTANCE);
         WrappedObjectError optionalSongs = repository.songList;
 

@@ -29,11 +29,11 @@ public final class LyricsViewModel extends AppViewModel {
 		Action2 action2 = mediator;
 		FunctionWrapper2 dispatcher18 = new FunctionWrapper2(new EventForwarder(action2, 0), 11);
 		action2.addSource(playerSource, dispatcher18);
-		ObservableValue obsValue = (EventSource) mediaFetch.source;
+		ObservableValue obsValue = (EventSource) mediaFetch.tempFirst;
 
 		ForwardingObserver observer = new ForwardingObserver(this, 15, action2);
 		action2.addSource(obsValue, new FunctionWrapper2(observer, 11));
-		EventSource lyricsSource = (EventSource) lyricsFetch.source;
+		EventSource lyricsSource = (EventSource) lyricsFetch.tempFirst;
 
 		EventForwarder forwarder2 = new EventForwarder(action2, 1);
 		action2.addSource(lyricsSource, new FunctionWrapper2(forwarder2, 11));

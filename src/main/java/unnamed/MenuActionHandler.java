@@ -335,9 +335,9 @@ public final class MenuActionHandler {
                 return;
             }
 
-            TaskScope scope = viewModel2.scope;
+            ActionBase2 scope = viewModel2.scope;
             SaveFileTask task = new SaveFileTask(pending, targetUri);
-            ((ju59f) scope.events).a̿(LoadingState2.INSTANCE);
+            ((ju59f) scope.tempFirst).a̿(LoadingState2.INSTANCE);
             AppExecutors.INSTANCE.execute(new SwitchTask(task, 24, scope));
             return;
         }

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
  * Runs one of two observe routines. The constructor that was used fixes mode for the object's
  * lifetime.
  */
-public final class ObserverCoroutine extends TaskScope {
+public final class ObserverCoroutine extends ActionBase2 {
     public final int mode;
     public final AppContext viewModel;
     public final ElapsedSinceCutOff elapsedSinceCutOff;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Task whose execute branch is picked by stage. Each constructor fixes the stage and fills
  * appContext, target and source in its own way.
  */
-public final class PlaylistContext extends TaskScope {
+public final class PlaylistContext extends ActionBase2 {
 
   /**
    * The dedicated constructors set 0 through 4. Only the first constructor can give 5 or more, and
@@ -46,7 +46,7 @@ public final class PlaylistContext extends TaskScope {
     // observe without resetting, so the previous state stays visible.
     switch (stage) {
       case 0:
-        Channel channel1 = (Channel) this.result;
+        Channel channel1 = (Channel) this.tempFirst;
         channel1.setState(LoadingState2.INSTANCE);
         ju20db currentPlaylist = ((AppContext) appContext)
             .songList;
@@ -56,7 +56,7 @@ public final class PlaylistContext extends TaskScope {
                 switchLambda_1, 7));
         break;
       case 1:
-        Channel channel3 = (Channel) this.result;
+        Channel channel3 = (Channel) this.tempFirst;
         ju20db songList1 = ((AppContext) appContext).songList;
         SwitchLambda switchLambda3 = new SwitchLambda(29, this);
         channel3.observe(songList1,
@@ -64,7 +64,7 @@ public final class PlaylistContext extends TaskScope {
                 switchLambda3, 18));
         break;
       case 2:
-        Channel channel5 = (Channel) this.result;
+        Channel channel5 = (Channel) this.tempFirst;
         channel5.postState(LoadingState2.INSTANCE);
         ju20db songsByPath1 = ((AppContext) appContext).songsByPath;
         SwitchLambda3 switchLambda_4 = new SwitchLambda3(11, this);
@@ -73,7 +73,7 @@ public final class PlaylistContext extends TaskScope {
                 switchLambda_4, 28));
         break;
       case 3:
-        Channel channel7 = (Channel) this.result;
+        Channel channel7 = (Channel) this.tempFirst;
         ju20db songsByPath3 = ((AppContext) appContext).songsByPath;
         SwitchLambda3 switchLambda_6 = new SwitchLambda3(27, this);
         channel7.observe(songsByPath3,
@@ -84,7 +84,7 @@ public final class PlaylistContext extends TaskScope {
         // Stages 4, 5 and default read their argument from UnitValue.value and cast it to a
         // different type each. A value of the wrong type fails here with ClassCastException.
         PlaylistId playlistId = (PlaylistId) UnitValue.value;
-        Channel channel9 = (Channel) this.result;
+        Channel channel9 = (Channel) this.tempFirst;
         channel9.postState(LoadingState2.INSTANCE);
         ju20db songsByPath5 = ((AppContext) appContext).songsByPath;
         ActionInvoker actionInvoker1 = new ActionInvoker(this, 5, playlistId);
@@ -93,7 +93,7 @@ public final class PlaylistContext extends TaskScope {
         break;
       case 5:
         String artistId = (String) UnitValue.value;
-        Channel channel11 = (Channel) this.result;
+        Channel channel11 = (Channel) this.tempFirst;
         ju20db songList3 = ((AppContext) appContext).songList;
         ActionInvoker actionInvoker3 = new ActionInvoker(this, 13, artistId);
         channel11.observe(songList3, new ActionWrapper(
@@ -101,7 +101,7 @@ public final class PlaylistContext extends TaskScope {
         break;
       default:
         PlaylistRequest playlistRequest = (PlaylistRequest) UnitValue.value;
-        ((Channel) this.result).setState(LoadingState2.INSTANCE);
+        ((Channel) this.tempFirst).setState(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new DispatchTask(playlistRequest, 3,
             this));
         break;

@@ -61,7 +61,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
         // the request in flight.
         List snapshot = CollectionsKt.toList(list);
         PlaylistDetailViewModel viewModel = fragment.getViewModel();
-        TaskScope scope = viewModel.trackRepository;
+        ActionBase2 scope = viewModel.trackRepository;
         PlaylistRequest request = new PlaylistRequest(viewModel.playlistId, snapshot, viewModel.isFavorite);
         ((EventSource) scope.tempFirst).postValue(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new DispatchTask(request, 3, scope));
@@ -76,7 +76,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
         // The current order of items is copied and saved as the playlist's new order.
         List list = CollectionsKt.toList(items);
         PlaylistDetailViewModel viewModel = fragment.getViewModel();
-        TaskScope scope = viewModel.trackRepository;
+        ActionBase2 scope = viewModel.trackRepository;
         PlaylistRequest request = new PlaylistRequest(viewModel.playlistId, list, viewModel.isFavorite);
         ((EventSource) scope.tempFirst).postValue(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new DispatchTask(request, 3, scope));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.pelvefen.music.models.Song;
@@ -37,15 +38,15 @@ public final class SearchViewModel2 extends ActionBase2 {
      */
     public volatile BindingHolder songCache;
     public volatile CachedResult resultCache;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     @Override
-    public final void clearSearch() {
+    public final void execute() {
         search((String) (Object) Unit.INSTANCE);
     }
 
     public final void search(String query) {
-        EventSource stateSource = (EventSource) this.stateSource;
+        EventSource stateSource = (EventSource) this.tempFirst;
         String query2 = StringUtils.trim(query).toString();
         // Blank or whitespace-only input: cancel any running search, forget the query and show the
         // empty state.

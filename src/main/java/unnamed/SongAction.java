@@ -86,7 +86,7 @@ public final class SongAction extends ActionBase2 implements ItemListener {
    }
 
    @Override
-   public void onEmpty() {
+   public void onReset() {
       ((EventSource) tempFirst).postValue(new SuccessState(SearchCleared.INSTANCE));
    }
 

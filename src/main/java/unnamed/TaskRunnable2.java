@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -347,7 +348,7 @@ public final class TaskRunnable2 implements Runnable {
                 // Only the call that flips refreshPending from false to true can launch a query.
                 // The flag is set even with no observers, and then nothing is launched.
                 if (liveData.refreshPending.compareAndSet(false, true) && hasObservers) {
-                    TaskScope scope = liveData.database.coroutineScope;
+                    CoroutineScope scope = liveData.database.coroutineScope;
                     if (scope == null) {
                         RuntimeHelpers.throwUninitialized("coroutineScope");
                         throw null;

@@ -6,6 +6,6 @@ package unnamed;
 public abstract class ViewModelInjector {
     /** Hands the shared media repository to a library view model before it is returned. */
     public static void injectMediaRepository(Object model, Object mediaRepository) {
-        ((ActionBase2) model).mediaRepository = (MediaRepository) mediaRepository;
+        ((SortPreferenceViewModel) model).sortPreferenceStorage = (MediaRepository) mediaRepository;
     }
 }
