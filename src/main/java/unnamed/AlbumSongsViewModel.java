@@ -30,7 +30,7 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
      * type must change together.
      */
     @Override 
-    public final void load() { 
+    public final void execute() { 
         String s = (String) (Object) Unit.INSTANCE;
         ((EventSource) tempFirst).subscribe( (Observable) lazyState.getValue(), 
             new DispatchFunction2(new ForwardingObserver(this, 1, s), 0)

@@ -59,9 +59,9 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
     }
 
     @Override
-    public final void load() {
+    public final void execute() {
         Unit key = Unit.INSTANCE;
-        EventChannel channel = (EventChannel) this.channel;
+        EventChannel channel = (EventChannel) this.tempFirst;
         // Loading is emitted first. The channel then follows the lazily created songs source.
         channel.emit(LoadingState2.INSTANCE);
         EventSource songs = (EventSource) this.songsLazy.getValue();

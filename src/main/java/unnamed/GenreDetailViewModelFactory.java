@@ -25,9 +25,9 @@ public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder 
     }
 
     @Override
-    public final void observeSettings() {
+    public final void execute() {
         String s = (String) (Object) Unit.INSTANCE;
-        EventSource source = (EventSource) this.eventSource;
+        EventSource source = (EventSource) this.tempFirst;
         ObservableValue value = (ObservableValue) this.repository.getValue();
         ForwardingObserver observer = new ForwardingObserver(this, 20, s);
         source.observe(value, new ObserverWrapper(observer, 16));
