@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 navigationDrawerController.activity.getPremiumManager().showPurchaseScreen();
                 return;
             default:
-                TimerViewModel timerViewModel = PlaybackQueueControls.timerViewModel;
+                TimerViewModel timerViewModel = PlaybackQueueControls.store;
                 // Nothing happens when the current song has the same id as SongScanner.EMPTY_SONG.
                 if (PlaybackQueueControls.getCurrentSong().getId() != SongScanner.EMPTY_SONG.getId()) {
                     navigationDrawerController.toggleDrawer(true);

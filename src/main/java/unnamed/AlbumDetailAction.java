@@ -29,7 +29,7 @@ public final class AlbumDetailAction implements Action {
                 // An empty song list does nothing and still returns Unit.
                 if (!((Collection) albumDetailFragment.songs).isEmpty()) {
                     TimerViewModel timerViewModel = PlaybackQueueControls.store;
-                    PlaybackQueueControls.playSongs(albumDetailFragment.songs, 0, true, 8);
+                    PlaybackQueueControls.playSongs(albumDetailFragment.songs, 0, true);
                 }
                 return unit;
             case 1:

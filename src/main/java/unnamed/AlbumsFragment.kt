@@ -70,7 +70,7 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
 
     override fun onParcelableReceived(item: Parcelable?) {
         val album = item as Album
-        PlaybackController.playAll(album.songs)
+        PlaybackQueueControls.playAll(album.songs)
     }
 
     override fun playItems() {
@@ -81,7 +81,7 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
         for (album in albums) {
             allSongs.addAll(album.songs)
         }
-        PlaybackController.playAll(allSongs)
+        PlaybackQueueControls.playAll(allSongs)
     }
 
 }

@@ -42,14 +42,14 @@ public final class ArtistDetailAction implements Task {
             case 2:
                 // With no songs loaded nothing is played.
                 if (!((Collection) artistDetailFragment.songs).isEmpty()) {
-                    PlaybackHandle companion = PlaybackQueueControls.INSTANCE;
-                    PlaybackQueueControls.playSongs(artistDetailFragment.songs, 0, true, 8);
+                    PlaybackQueueControls companion = PlaybackQueueControls.INSTANCE;
+                    PlaybackQueueControls.playSongs(artistDetailFragment.songs, 0, true);
                 }
                 break;
             default:
                 if (!((Collection) artistDetailFragment.songs).isEmpty()) {
-                    PlaybackHandle companion = PlaybackQueueControls.INSTANCE;
-                    PlaybackQueueControls.play(artistDetailFragment.songs);
+                    PlaybackQueueControls companion = PlaybackQueueControls.INSTANCE;
+                    PlaybackQueueControls.playAll(artistDetailFragment.songs);
                 }
                 break;
         }

@@ -40,7 +40,7 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
                 appSettings.fadeEnabled.setValue((frag.binding!! as SleepTimerBinding).fadeSwitch.isChecked())
                 appSettings.vibrateEnabled.setValue((frag.binding!! as SleepTimerBinding).vibrateSwitch.isChecked())
                 // The switch values are both saved to settings and passed to the running timer.
-                val ctrl = PlaybackController.timerController
+                val ctrl = PlaybackQueueControls.store
                 // minutes to milliseconds
                 val ms = mins.toLong() * 60000L
                 val fade = (frag.binding!! as SleepTimerBinding).fadeSwitch.isChecked()
@@ -48,7 +48,7 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
                 // The timer starts only if the service exists, but settings are saved either way.
                 // 30 minutes gives 1,800,000 ms. Converting to Long before multiplying keeps large
                 // minute counts from overflowing Int.
-                PlaybackController.service?.timerController()?.start(SleepTimerConfig(ms, fade, vibe))
+                PlaybackQueueControls.service?.timerController()?.start(SleepTimerConfig(ms, fade, vibe))
                 frag.expandSheet()
             }
 

@@ -88,10 +88,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (sectionAdapter != null) {
                         List list = sectionAdapter.items;
                         if (list != null) {
-                            TimerViewModel timerViewModel = PlaybackQueueControls.timerViewModel;
+                            TimerViewModel timerViewModel = PlaybackQueueControls.store;
                             // indexOf relies on Song.equals and returns -1 when the song is not in
                             // items.
-                            PlaybackQueueControls.playQueue(list, list.indexOf(song), true, 8);
+                            PlaybackQueueControls.playSongs(list, list.indexOf(song), true);
                             return;
                         }
                         return;

@@ -345,7 +345,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 if (album != null) {
                     // Plays from the first song. If the album cannot be resolved, the click is
                     // ignored.
-                    PlaybackQueueControls.playSongs(album.getSongs(), 0, true, 8);
+                    PlaybackQueueControls.playSongs(album.getSongs(), 0, true);
                 }
                 return;
             }

@@ -79,7 +79,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                 }
                 if (genreItem != null) {
                     // Plays the genre's songs from the first one
-                    PlaybackQueueControls.playFrom(genreItem.songs, 0, true, 8);
+                    PlaybackQueueControls.playSongs(genreItem.songs, 0, true);
                 }
                 break;
         }

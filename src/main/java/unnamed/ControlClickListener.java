@@ -34,9 +34,9 @@ public final class ControlClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        TimerViewModel controller = PlaybackController.instance;
+        TimerViewModel controller = PlaybackQueueControls.store;
         // A running timer is stopped. Every other timer state opens the timer dialog instead.
-        if (PlaybackController.getTimerState() == TimerState.STARTED) {
+        if (PlaybackQueueControls.getTimerState() == TimerState.STARTED) {
           SleepTimerActions.stopTimer(fragment.getActivity());
         } else {
           BundleBuilder.showTimerDialog(fragment.getActivity());
@@ -45,8 +45,8 @@ public final class ControlClickListener implements View.OnClickListener {
       }
       case 2: {
         MainNavigation navigation = MathUtils2.navigationOf(fragment);
-        TimerViewModel controller = PlaybackController.instance;
-        Song song = PlaybackController.getCurrentSong();
+        TimerViewModel controller = PlaybackQueueControls.store;
+        Song song = PlaybackQueueControls.getCurrentSong();
         navigation.showMediaItemMenu(new CurrentSong(song));
         return;
       }

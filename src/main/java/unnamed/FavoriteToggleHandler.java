@@ -21,11 +21,11 @@ public final class FavoriteToggleHandler implements Function1 {
         // to Boolean.
         switch (kind) {
             case 0: {
-                final Boolean favorite = PlaybackController.isCurrentFavorite();
+                final Boolean favorite = PlaybackQueueControls.isCurrentFavorite();
                 final FavoriteCallback callback = fragment.getFavoriteCallback();
                 // Without a callback the update is dropped.
                 if (callback != null) {
-                    callback.update(PlaybackController.currentSong().getId(), favorite);
+                    callback.update(PlaybackQueueControls.getCurrentSong().getId(), favorite);
                 }
                 return Unit.INSTANCE;
             }
@@ -33,7 +33,7 @@ public final class FavoriteToggleHandler implements Function1 {
                 final Boolean favorite = (Boolean) value;
                 final FavoriteCallback callback = fragment.getFavoriteCallback();
                 if (callback != null) {
-                    callback.update(PlaybackController.currentSong().getId(), favorite);
+                    callback.update(PlaybackQueueControls.getCurrentSong().getId(), favorite);
                 }
                 return Unit.INSTANCE;
             }

@@ -47,14 +47,14 @@ public final class GenreDetailAction implements Action {
                 // index 0.
                 if (!((Collection) fragment.songs).isEmpty()) {
                     TimerViewModel timer = PlaybackQueueControls.store;
-                    PlaybackQueueControls.playQueue(fragment.songs, 0, true, 8);
+                    PlaybackQueueControls.playSongs(fragment.songs, 0, true);
                 }
                 return unit;
             default:
                 // Shuffle is also skipped when there are no songs.
                 if (!((Collection) fragment.songs).isEmpty()) {
                     TimerViewModel timer = PlaybackQueueControls.store;
-                    PlaybackQueueControls.shuffle(fragment.songs);
+                    PlaybackQueueControls.playAll(fragment.songs);
                 }
                 return unit;
         }

@@ -37,7 +37,7 @@ public abstract class HostActivity extends FragmentActivity {
         initialize(savedInstanceState);
         CoroutineUtils.launch(BindingAdapters.lifecycleScope(this), null, null,
                 new ServiceEventCollector(this, null, 1), 3);
-        PlaybackController.connectedState.observe(this, new DelegatingWrapper(new SwitchedActionFunction(0,
+        PlaybackQueueControls.connectedState.observe(this, new DelegatingWrapper(new SwitchedActionFunction(0,
                 this), 0));
     }
 

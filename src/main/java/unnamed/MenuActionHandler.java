@@ -119,10 +119,10 @@ public final class MenuActionHandler {
         } else if (item instanceof CurrentSong) {
             CurrentSong cs = (CurrentSong) item;
             if (itemId == R.id.save_playing_queue) {
-                PlaybackStore store = PlaybackController.store;
+                TimerViewModel store = PlaybackQueueControls.store;
                 // Queue entries are unwrapped to plain songs, in queue order, before the
                 // create-playlist dialog gets them.
-                Iterable queueSongs = (Iterable) PlaybackController.getQueueSongs();
+                Iterable queueSongs = (Iterable) PlaybackQueueControls.getQueueSongs();
                 ArrayList songsList = new ArrayList(u441u6da.a͂(queueSongs, 10));
                 for (Object qs : queueSongs) {
                     songsList.add(((QueueSong) qs).getSong());
@@ -130,8 +130,8 @@ public final class MenuActionHandler {
                 List<Song> songsToSave = new ArrayList(songsList);
                 ResourceFactory.showCreatePlaylistDialog(host, songsToSave, 4);
             } else if (itemId == R.id.clear_playing_queue) {
-                PlaybackStore store = PlaybackController.store;
-                PlaybackController.clearQueue();
+                TimerViewModel store = PlaybackQueueControls.store;
+                PlaybackQueueControls.clearQueue();
             } else if (itemId == R.id.equalizer) {
                 u458u307 options = AppUtils.defaultNavOptions();
                 ju2df5 navController = navigation.navController;
@@ -163,27 +163,27 @@ public final class MenuActionHandler {
         analytics.logEvent("menu", menuId);
 
         if (itemId == R.id.shuffle) {
-            PlaybackController.playAll(songs);
+            PlaybackQueueControls.playAll(songs);
             return true;
         } else if (itemId == R.id.play) {
-            PlaybackController.playSongs(songs, 0, true, 8);
+            PlaybackQueueControls.playSongs(songs, 0, true);
             return true;
         } else if (itemId == R.id.play_next) {
-            PlaybackStore store = PlaybackController.store;
+            TimerViewModel store = PlaybackQueueControls.store;
             BindingHolder contextCallback = new BindingHolder(host, navigation);
-            MusicService service = PlaybackController.service;
+            MusicService service = PlaybackQueueControls.service;
             // With no service, nothing is queued and no toast shows, but the action still returns
             // true.
             if (service != null) {
-                Collection queue = (Collection) PlaybackController.getQueueSongs();
+                Collection queue = (Collection) PlaybackQueueControls.getQueueSongs();
                 // An empty queue has no current position to insert after, so the songs are started
                 // as a new queue instead.
                 if (!queue.isEmpty()) {
                     // Inserts right after the current song. For example, at position 4 the songs
                     // go in starting at 5.
-                    service.getQueue().insertAll(PlaybackController.getQueuePosition() + 1, songs);
+                    service.getQueue().insertAll(PlaybackQueueControls.getCurrentPosition() + 1, songs);
                 } else {
-                    PlaybackController.playSongs(songs, 0, false, 8);
+                    PlaybackQueueControls.playSongs(songs, 0, false);
                 }
                 Resources resources = service.getResources();
                 // The count is passed twice: once to choose the plural form and once as the format
@@ -193,17 +193,17 @@ public final class MenuActionHandler {
             }
             return true;
         } else if (itemId == R.id.add_to_playing_queue) {
-            PlaybackStore store = PlaybackController.store;
+            TimerViewModel store = PlaybackQueueControls.store;
             BindingHolder contextCallback = new BindingHolder(host, navigation);
-            MusicService service = PlaybackController.service;
+            MusicService service = PlaybackQueueControls.service;
             if (service != null) {
-                Collection queue = (Collection) PlaybackController.getQueueSongs();
+                Collection queue = (Collection) PlaybackQueueControls.getQueueSongs();
                 if (!queue.isEmpty()) {
                     // Unlike play_next, this passes -1 rather than a position after the current
                     // song.
                     service.getQueue().insertAll(-1, songs);
                 } else {
-                    PlaybackController.playSongs(songs, 0, false, 8);
+                    PlaybackQueueControls.playSongs(songs, 0, false);
                 }
                 Resources resources = service.getResources();
                 String quantityString = resources.getQuantityString(R.plurals.c, songs.size(), songs.size());

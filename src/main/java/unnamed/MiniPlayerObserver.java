@@ -54,7 +54,7 @@ public final class MiniPlayerObserver implements Function1 {
                 }
                 viewPager2.setAdapter(queueAdapter);
                 TimerViewModel store = PlaybackQueueControls.store;
-                MiniPlayerFragment.updateMiniPlayer(miniPlayerFragment, PlaybackQueueControls.getPlayState());
+                MiniPlayerFragment.updateMiniPlayer(miniPlayerFragment, PlaybackQueueControls.isPlaying());
                 return unit;
             case 1:
                 boolean booleanValue = (Boolean) obj;
@@ -67,7 +67,7 @@ public final class MiniPlayerObserver implements Function1 {
                 // state.
                 Song song = (Song) obj;
                 TimerViewModel store2 = PlaybackQueueControls.store;
-                MiniPlayerFragment.updateMiniPlayer(miniPlayerFragment, PlaybackQueueControls.getPlayState());
+                MiniPlayerFragment.updateMiniPlayer(miniPlayerFragment, PlaybackQueueControls.isPlaying());
                 return unit;
             default:
                 List list = (List) obj;
@@ -84,7 +84,7 @@ public final class MiniPlayerObserver implements Function1 {
                 // A full rebind follows, because there are no per-item change notifications.
                 queueAdapter2.notifyDataSetChanged();
                 TimerViewModel store3 = PlaybackQueueControls.store;
-                MiniPlayerFragment.updateMiniPlayer(miniPlayerFragment, PlaybackQueueControls.getPlayState());
+                MiniPlayerFragment.updateMiniPlayer(miniPlayerFragment, PlaybackQueueControls.isPlaying());
                 return unit;
         }
     }

@@ -117,9 +117,9 @@ public final class NowPlayingController implements SheetCallback {
         // Must run before userDragging is reset below. Hiding the sheet (state 5) by a drag clears
         // a non-empty queue. A programmatic hide does not.
         if (i == 5 && this.userDragging) {
-            Collection songs = (Collection) PlaybackController.getQueueSongs();
+            Collection songs = (Collection) PlaybackQueueControls.getQueueSongs();
             if (!songs.isEmpty()) {
-                PlaybackController.clearQueue();
+                PlaybackQueueControls.clearQueue();
             }
         }
         // The drag flag is set on state 1, kept through state 2 and cleared on any other state.

@@ -28,10 +28,10 @@ public final class PlayButtonLongClickListener implements View.OnLongClickListen
     switch (index) {
       case 0: {
         MainActivityViewModel viewModel = (MainActivityViewModel) ((BasePlayerFragment) target).mainActivityViewModel.getValue();
-        TimerViewModel controller = PlaybackController.instance;
+        TimerViewModel controller = PlaybackQueueControls.store;
         // Sends the edit_lyrics action for the current song. Returning true consumes the long
         // press.
-        viewModel.handleAction(PlaybackController.getCurrentSong(), R.id.edit_lyrics);
+        viewModel.handleAction(PlaybackQueueControls.getCurrentSong(), R.id.edit_lyrics);
         return true;
       }
       default: {

@@ -105,7 +105,7 @@ public final class PlayerCallbackAdapter implements ListenerEvent, ValueFactory,
         final Song selectedSong = (Song) item;
         final var list = DensityUtils.listOf(selectedSong);
         // Starts playback of a one-song list at index 0.
-        PlaybackQueueControls.play(list, 0, true, 8);
+        PlaybackQueueControls.playSongs(list, 0, true);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 final PlayerTintViewModel tintViewModel = (PlayerTintViewModel) this.fragment.tintViewModel.getValue();
-                final PlaybackHandle handle = PlaybackQueueControls.INSTANCE;
+                final PlaybackQueueControls handle = PlaybackQueueControls.INSTANCE;
                 final MusicService service = PlaybackQueueControls.service;
                 // The service reference may be null. In that case the repeat click does nothing.
                 if (service != null) {
@@ -33,7 +33,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             }
             default: {
                 final PlayerTintViewModel tintViewModel = (PlayerTintViewModel) this.fragment.tintViewModel.getValue();
-                final PlaybackHandle handle = PlaybackQueueControls.INSTANCE;
+                final PlaybackQueueControls handle = PlaybackQueueControls.INSTANCE;
                 PlaybackQueueControls.stopPlayback();
                 break;
             }

@@ -245,7 +245,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
                 final ControllerDelegate cardHolder = fragment.cardHolder;
                 final KProperty property = PlayerControlsMD3Fragment.properties[0];
                 final PlayPauseCardController playPauseCardController = (PlayPauseCardController) cardHolder.get();
-                final PlaybackHandle handle = PlaybackQueueControls.INSTANCE;
+                final PlaybackQueueControls handle = PlaybackQueueControls.INSTANCE;
                 // Refreshes the play/pause card with the shuffle state read at this moment.
                 playPauseCardController.updateState(false, PlaybackQueueControls.isShuffleEnabled());
                 break;

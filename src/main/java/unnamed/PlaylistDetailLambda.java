@@ -38,7 +38,7 @@ public final class PlaylistDetailLambda implements Action {
                     // An empty playlist starts nothing; playback begins at position 0 only when
                     // there are items.
                     if (!list.isEmpty()) {
-                        PlaybackController.playFrom(list, 0, true, 8);
+                        PlaybackQueueControls.playSongs(list, 0, true);
                         break;
                     }
                 } else {
@@ -53,7 +53,7 @@ public final class PlaylistDetailLambda implements Action {
                     ArrayList list2 = playlistAdapter2.items;
                     // An empty playlist is ignored rather than passed to playAll.
                     if (!list2.isEmpty()) {
-                        PlaybackController.playAll(list2);
+                        PlaybackQueueControls.playAll(list2);
                         break;
                     }
                 } else {

@@ -108,8 +108,8 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
         QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) holder;
         AdapterConfig adapterConfig = this.config;
         queueSongViewHolder.bind(queueSong, adapterConfig);
-        TimerViewModel playerLogger = PlaybackController.playerLogger;
-        queueSongViewHolder.setPlaybackState(PlaybackController.getCurrentSongId(), PlaybackController.isShuffleEnabled());
+        TimerViewModel playerLogger = PlaybackQueueControls.store;
+        queueSongViewHolder.setPlaybackState(PlaybackQueueControls.getCurrentSongId(), PlaybackQueueControls.isShuffleEnabled());
         // 1-based, so position 0 shows "1".
         queueSongViewHolder.getNumberLabel().setText(String.valueOf(position + 1));
     }

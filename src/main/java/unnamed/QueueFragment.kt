@@ -25,11 +25,11 @@ class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatche
     var emptyStateView: EmptyStateView by ViewModelFactory(this)
 
     override fun onItemClick(list: ArrayList<*>, i: Int, holder: ItemHolder2) {
-        PlaybackController.service?.let { QueuePlayback.playAt(it, i) }
+        PlaybackQueueControls.service?.let { QueuePlayback.playAt(it, i) }
     }
 
     override fun onMoved(from: Int, to: Int) {
-        PlaybackController.moveQueueItem(from, to)
+        PlaybackQueueControls.moveQueueItem(from, to)
     }
 
     override fun onCreateView(
@@ -66,7 +66,7 @@ class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatche
     }
 
     override fun onQueueChanged(position: Int) {
-        PlaybackController.removeQueueItem(position)
+        PlaybackQueueControls.removeQueueItem(position)
     }
 
     override fun onSaved(value: Any, saved: Boolean) {

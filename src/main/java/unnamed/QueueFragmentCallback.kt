@@ -11,7 +11,7 @@ class QueueFragmentCallback(val owner: QueueFragment, val caseId: Int) : Functio
             // Clamped like the sheet: the current index is held to 0..last, and to 0 when the list
             // is empty.
             0 -> {
-                val position = PlaybackController.currentIndex()
+                val position = PlaybackQueueControls.getCurrentPosition()
                 val adapter = this.owner.adapter
                 val lastIndex = adapter.items.size - 1
                 val targetPosition = UiUtils.clamp(
@@ -30,15 +30,15 @@ class QueueFragmentCallback(val owner: QueueFragment, val caseId: Int) : Functio
             // shuffle from PlaybackController; case 2 takes it from the value, which may be null.
             1 -> {
                 val currentSong = value as Song?
-                val shuffle = PlaybackController.isShuffleEnabled()
+                val shuffle = PlaybackQueueControls.isShuffleEnabled()
                 val adapter = this.owner.adapter
-                adapter.onUpdate(PlaybackController.currentSongId(), shuffle)
+                adapter.onUpdate(PlaybackQueueControls.getCurrentSongId(), shuffle)
             }
 
             2 -> {
                 val shuffle = value as Boolean?
                 val adapter = this.owner.adapter
-                adapter.onUpdate(PlaybackController.currentSongId(), shuffle)
+                adapter.onUpdate(PlaybackQueueControls.getCurrentSongId(), shuffle)
             }
 
             else -> {
@@ -47,7 +47,7 @@ class QueueFragmentCallback(val owner: QueueFragment, val caseId: Int) : Functio
                 // The adapter gets a copy of PlaybackController's queue, not the observed value.
                 // Emptiness below, though, is judged from the observed value.
                 adapter.submit(
-                    ArrayList(PlaybackController.queueSongs()),
+                    ArrayList(PlaybackQueueControls.getQueueSongs()),
                     UpdateListener(
                         14,
                         this.owner

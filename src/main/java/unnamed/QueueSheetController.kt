@@ -81,18 +81,18 @@ class QueueSheetController(
     }
 
     override fun onItemClick(list: ArrayList<*>, i: Int, holder: ItemHolder2) {
-        PlaybackController.service?.let { QueuePlayback.playAt(it, i) }
+        PlaybackQueueControls.service?.let { QueuePlayback.playAt(it, i) }
     }
 
     override fun onMoved(from: Int, to: Int) {
-        PlaybackController.moveQueueItem(from, to)
+        PlaybackQueueControls.moveQueueItem(from, to)
     }
 
     /** Scrolls the queue list to the currently playing item. */
     fun scrollToCurrent(smooth: Boolean) {
         // The index is clamped into the list. With 5 items, index 7 gives 4 and -1 gives 0. An
         // empty list gives a top of -1, which is raised to 0 so the range stays valid.
-        val position = PlaybackController.currentIndex()
+        val position = PlaybackQueueControls.getCurrentPosition()
         val maxPosition = adapter.items.size - 1
         val targetPosition = UiUtils.clamp(
             position, 0,
@@ -108,7 +108,7 @@ class QueueSheetController(
     }
 
     override fun onQueueChanged(position: Int) {
-        PlaybackController.removeQueueItem(position)
+        PlaybackQueueControls.removeQueueItem(position)
     }
 
     override fun onSaved(value: Any, saved: Boolean) {

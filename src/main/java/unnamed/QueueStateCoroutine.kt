@@ -18,7 +18,7 @@ class QueueStateCoroutine(
     }
 
     suspend fun collectQueue(): Unit {
-        val builder = PlaybackQueueControls.queueState
+        val builder = PlaybackQueueControls.store.repository
         val flowHost = builder.stateView
         flowHost.updates.collect(ChangelogDialogAction(12, controller))
     }

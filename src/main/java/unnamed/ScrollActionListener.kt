@@ -18,7 +18,7 @@ class ScrollActionListener(val kind: Int, val target: Any) :
             2 -> run {
                 val queueSheetController = target as QueueSheetController
                 val binding = queueSheetController.binding
-                val currentSongPosition = PlaybackController.getCurrentPosition()
+                val currentSongPosition = PlaybackQueueControls.getCurrentPosition()
 
                 // -1 means there is no current song, so the button is left as it is.
                 if (currentSongPosition != -1) {

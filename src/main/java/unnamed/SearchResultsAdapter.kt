@@ -89,8 +89,8 @@ class SearchResultsAdapter(
       val songHolder = viewHolder as SongItemHolder
       songHolder.song = song
       songHolder.bindPlaybackState(
-        songId = PlaybackController.currentSong.id,
-        isPlaying = PlaybackController.isPlaying()
+        songId = PlaybackQueueControls.currentSong.id,
+        isPlaying = PlaybackQueueControls.isPlaying()
       )
     }
 

@@ -76,7 +76,7 @@ class ServiceFactory2(
       7 -> {
         val nowPlayingBaseFragment = argument as NowPlayingBaseFragment
         (nowPlayingBaseFragment.mainViewModelLiveData.value as MainActivityViewModel)
-          .openEditor(PlaybackController.currentSong, R.id.edit_lyrics)
+          .openEditor(PlaybackQueueControls.currentSong, R.id.edit_lyrics)
         Unit
       }
       8 -> {

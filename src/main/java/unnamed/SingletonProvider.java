@@ -136,7 +136,7 @@ public final class SingletonProvider implements Action {
                         .build();
             case 13:
                 int index = MainActivity.tabIndex;
-                TimerViewModel timer = PlaybackQueueControls.timerViewModel;
+                TimerViewModel timer = PlaybackQueueControls.store;
                 // True when the playback queue holds no songs.
                 return PlaybackQueueControls.getQueueSongs().isEmpty();
             case 14:

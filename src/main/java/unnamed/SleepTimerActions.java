@@ -13,7 +13,7 @@ public final class SleepTimerActions {
      * no controller there is no timer to stop.
      */
     public static void stopTimer(Context context) {
-        MusicService service = PlaybackController.service;
+        MusicService service = PlaybackQueueControls.service;
         if (service != null) {
             SleepTimerController controller = service.getSleepTimerController();
             if (controller != null) {

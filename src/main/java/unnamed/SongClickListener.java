@@ -63,7 +63,7 @@ public final class SongClickListener implements View.OnClickListener {
                     if (adapterPosition < 0) {
                         adapterPosition = 0;
                     }
-                    PlaybackQueueControls.playFrom(songs, adapterPosition, true, 8);
+                    PlaybackQueueControls.playSongs(songs, adapterPosition, true);
                 }
                 break;
             }

@@ -29,7 +29,7 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
             val list = items.toSongList()
             // If no song in the list has a matching id, i is -1 and is passed to playAt as is.
             val i = list.indexOfFirst { it.id == item.song.id }
-            PlaybackController.playAt(list, i)
+            PlaybackQueueControls.playSongs(list, i)
             return
         }
         // The scroll state is saved with the tapped item's path before mode changes, so the

@@ -22,7 +22,7 @@ public final class TimerActionClickListener implements View.OnClickListener {
                 this.owner.expandSheet();
                 return;
             } default: {
-                MusicService service = PlaybackController.service;
+                MusicService service = PlaybackQueueControls.service;
 
                 // With no service or controller the timer is left alone, but the sheet still
                 // expands.

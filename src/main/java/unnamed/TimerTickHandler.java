@@ -23,19 +23,19 @@ public final class TimerTickHandler extends Handler {
 
         // Only message 2 is handled; each one queues the next, so ticks repeat every second.
         if (message.what == 2) {
-            TimerViewModel viewModel = PlaybackController.viewModel;
-            TimerStore store = PlaybackController.getStore();
+            TimerViewModel viewModel = PlaybackQueueControls.store;
+            TimerViewModel store = PlaybackQueueControls.getStore();
 
-            long remainingState = ((Number) store.sleepTimer.remaining.getValue()).longValue();
+            long remainingState = ((Number) store.remaining.getValue()).longValue();
 
-            int position = PlaybackController.getPlayerPosition();
+            int position = PlaybackQueueControls.getPlayerPosition();
 
-            TimerState timerState = PlaybackController.getTimerState();
+            TimerState timerState = PlaybackQueueControls.getTimerState();
 
             // Ticks are delivered only while the timer is STARTED and the player position is
             // positive.
             if (position > 0 && timerState == TimerState.STARTED) {
-                MusicService service = PlaybackController.service;
+                MusicService service = PlaybackQueueControls.service;
 
                 if (service != null && service.timerActive) {
                     Fragment listener = this.listener;
