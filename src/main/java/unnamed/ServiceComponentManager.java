@@ -31,7 +31,7 @@ public final class ServiceComponentManager implements GeneratedComponentProvider
 
          formatArgs[0] = application.getClass();
          CommonUtils.checkArgument(hasComponent, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", formatArgs);
-         AppSingletonComponent singletonComponent = ((AppSingletonComponent) SetsBase.getEntryPoint(application, ServiceEntryPoint.class)).singletonComponent;
+         AppComponent singletonComponent = (AppComponent) SetsBase.getEntryPoint(application, ServiceEntryPoint.class);
          this.component = new MusicServiceComponent(singletonComponent);
       }
 
