@@ -119,13 +119,8 @@ final public class DispatchCallback implements BinaryFunction {
                             // The checkable is looked up by lastChildIndex as its key. If none is
                             // stored under it, nothing is checked but the fragment is still
                             // updated.
-                            CheckableGroup checkableGroup = chipGroup.checkableGroup;
-                            MaterialCheckable checkable = (MaterialCheckable) ((HashMap) checkableGroup.checkables).get(lastChildIndex);
-                            // onCheckedStateChanged fires only when checkInternal reports an
-                            // actual change.
-                            if (checkable != null && checkableGroup.checkInternal(checkable)) {
-                                checkableGroup.onCheckedStateChanged();
-                            }
+                            // The change fires only when the state actually changes.
+                            chipGroup.check(lastChildIndex);
                             // The listener is detached, so the fragment's own selection state has
                             // to be updated directly.
                             equalizerFragment.selectChip(lastChildIndex, false);

@@ -72,13 +72,9 @@ public final class EqualizerRenderAdapter implements FlowCollector, KeyHolder {
                     // Re-checks only when a different chip is checked, so an already correct
                     // selection fires no change notification.
                     if (chipGroup.getCheckedChipId() != intValue) {
-                        CheckableGroup checkableGroup = chipGroup.checkableGroup;
-                        MaterialCheckable checkable = (MaterialCheckable) ((HashMap) checkableGroup.checkables).get(intValue);
-                        // Listeners are notified only when the chip exists and checkInternal
-                        // reports that the state actually changed.
-                        if (checkable != null && checkableGroup.checkInternal(checkable)) {
-                            checkableGroup.onCheckedStateChanged();
-                        }
+                        // Listeners are notified only when the chip exists and its state
+                        // actually changes.
+                        chipGroup.check(intValue);
                     }
                     BindingBase2 currentBinding = this.original.binding;
                     Intrinsics.checkNotNull(currentBinding);

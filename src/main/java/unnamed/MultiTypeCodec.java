@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import androidx.cardview.widget.RoundRectDrawable;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import android.widget.ImageView;
 import android.widget.TextView;
 

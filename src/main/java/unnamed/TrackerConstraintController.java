@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.NetworkType;
 import android.os.Build;
 
 public final class TrackerConstraintController extends ConstraintController {
