@@ -294,7 +294,7 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
                 launch {
                     // Only a switch between having and not having a profile refreshes the label,
                     // not every profile change.
-                    autoEqRepository.profileFlow
+                    autoEqRepository.profileState
                         .map { it != null }
                         .distinctUntilChanged()
                         .collect {

@@ -48,7 +48,7 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
                 // The timer starts only if the service exists, but settings are saved either way.
                 // 30 minutes gives 1,800,000 ms. Converting to Long before multiplying keeps large
                 // minute counts from overflowing Int.
-                PlaybackQueueControls.service?.timerController()?.start(SleepTimerConfig(ms, fade, vibe))
+                PlaybackQueueControls.service?.sleepTimerController?.start(SleepTimerConfig(ms, fade, vibe))
                 frag.expandSheet()
             }
 

@@ -179,7 +179,7 @@ public final class MultiTaskRunnable implements Runnable {
                     Toast.makeText(musicService.getApplicationContext(), (int) R.string.rq, 1).show();
                     return;
                 } else if (shuffleMode == ShuffleMode.SHUFFLE) {
-                    musicService.getPlayer().enqueue(new Random().nextInt(list.size()), list);
+                    musicService.play(list, new Random().nextInt(list.size()), true, true);
                     return;
                 } else {
                     musicService.play(list, 0, true, null);

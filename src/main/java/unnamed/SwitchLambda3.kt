@@ -144,7 +144,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             val songs = value as List<Song>
             val service: MusicService = holder.service
             // Playback starts from the first song of the list.
-            service.playSongs(songs, 0, true, null)
+            service.play(songs, 0, true, null)
             Unit
         }
         10 -> {
