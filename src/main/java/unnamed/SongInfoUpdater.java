@@ -36,10 +36,10 @@ public final class SongInfoUpdater implements Function1 {
                 Animation animation = artistView.textAnimation;
                 // Animates only when the artist text changes, so binding the same song again does
                 // not restart the fade.
-                if (!TextUtils.equals(artistView.targetText, displayArtistName)) {
+                if (!TextUtils.equals(artistView.pendingText, displayArtistName)) {
                     artistView.clearAnimation();
-                    artistView.targetText = displayArtistName;
-                    animation.setAnimationListener(new FadeTextAnimationListener(artistView));
+                    artistView.pendingText = displayArtistName;
+                    animation.setAnimationListener(new TextSwapListener(artistView));
                     artistView.startAnimation(animation);
                 }
                 TextView infoView = (TextView) holder.infoView;
