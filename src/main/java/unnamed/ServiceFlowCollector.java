@@ -22,7 +22,7 @@ public final class ServiceFlowCollector implements u435u5bd {
         MusicService musicService = this.service;
         switch (this.action) {
             case 0:
-                PlayerEvent playerEvent = (PlayerEvent) obj;
+                PlayerEvents playerEvent = (PlayerEvents) obj;
                 // PLAY acquires the wake lock and sends message 1 to the player handler. PAUSE
                 // sends message 2 without touching the lock.
                 if (u456u593.ā(playerEvent, PlayerEvents.PLAY)) {
