@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Base64;
@@ -105,7 +106,7 @@ public final class PlayerCallbackAdapter implements ListenerEvent, ValueFactory,
         final Song selectedSong = (Song) item;
         final var list = DensityUtils.listOf(selectedSong);
         // Starts playback of a one-song list at index 0.
-        PlaybackQueueControls.play(list, 0, true, 8);
+        PlaybackQueueControls.playSongs(list, 0, true);
     }
 
     @Override
