@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+
 public enum BillingActionType implements EnumLite {
     BROADCAST_ACTION_UNSPECIFIED(0),
     PURCHASES_UPDATED_ACTION(1),
