@@ -47,7 +47,7 @@ public final class ActivityInitAction
                     activity.playerEventBus = (ChannelHolder) component.playerEventBus.get();
                     activity.settingsSource = (ContentMarker) component.settingsSource.get();
                     activity.musicRepository = (SongRepository) component.musicRepository.get();
-                    activity.billingConfig = (SuggestionCatalog) component.suggestionCatalog.get();
+                    activity.billingConfig = (BillingConfig) component.suggestionCatalog.get();
                     activity.appReviewManager = (UpdateChecker) component.updateChecker.get();
                     ValueProvider provider = component.valueProvider;
                     // An existing ConstantProvider is reused as is. Any other provider is wrapped,

@@ -15,7 +15,7 @@ public final class AppComponent
      * precedes playQueue and then queueRestorer, and the six sections precede sectionSources. If
      * any get() ran during construction, a field not yet assigned would still be null.
      */
-    public AppComponent(final AppModule module, final JobKey holder) {
+    public AppComponent(final AppModule module, final DaoModule holder) {
         this.module = module;
         this.holder = holder;
         this.context = MathUtils.createProvider(this, 1);
@@ -125,7 +125,7 @@ public final class AppComponent
     /**
      * Passed unchanged to ProvidersModule in ComponentProvider cases 16 and 57.
      */
-    public final JobKey holder;
+    public final DaoModule holder;
 
     public final ValueProvider context;
 

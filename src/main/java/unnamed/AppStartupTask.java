@@ -179,19 +179,19 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
                 ParcelWriter.logError(t2);
             }
         }
-        SuggestionCatalog catalog = application.billingConfig;
+        BillingConfig catalog = application.billingConfig;
         if (catalog == null) {
             Intrinsics.throwUninitialized("billingConfig");
             throw null;
         }
         catalog.getConfig();
         App app2 = application;
-        SuggestionCatalog cat = app2.billingConfig;
+        BillingConfig cat = app2.billingConfig;
         if (cat == null) {
             Intrinsics.throwUninitialized("billingConfig");
             throw null;
         }
-        AppCoroutineScope ctx = app2.ioContext;
+        CoroutineScope ctx = app2.ioContext;
         BillingSource bs = cat.getConfig();
         String suffix = cat.decodeSuffix();
         // The repository must hold a client for this suffix, or checkNotNull throws.

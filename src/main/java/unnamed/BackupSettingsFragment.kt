@@ -139,10 +139,10 @@ class BackupSettingsFragment : BaseSongListFragmentHolder() {
      * Does nothing when the fragment is detached or its host is not a MainActivity.
      */
     fun showIndefiniteMessage(textRes: Int) =
-        (activity as? MainActivity)?.showMessage(MessageSpec(textRes, duration = -2))
+        (activity as? MainActivity)?.presentMessage(MessageSpec(textRes, duration = -2))
 
     fun showLongMessage(textRes: Int) {
-        (activity as? MainActivity)?.showMessage(MessageSpec(textRes, duration = 0))
+        (activity as? MainActivity)?.presentMessage(MessageSpec(textRes, duration = 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -238,7 +238,7 @@ public final class CallbackAdapter2 implements SongCallback, Reference2, MenuIte
 
    @Override
    public void perform() {
-      UpdateManager manager = ((MainActivity)this.target).updateManager;
+      UpdateManager manager = ((MainActivity)this.target).appUpdateManager;
       // Without an update manager, nothing happens.
       if (manager != null) {
          UsageReportingClient client = (UsageReportingClient)manager.managerProvider.get();

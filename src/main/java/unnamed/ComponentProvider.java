@@ -150,7 +150,7 @@ public final class ComponentProvider implements ValueProvider {
                 return new WorkerFactory(this, 6);
             }
             case 24 -> {
-                return new SuggestionCatalog(
+                return new BillingConfig(
                         this.appComponent.module.context);
             }
             case 25 -> {

@@ -47,7 +47,7 @@ public final class LyricsEditObserver implements Invokable {
                 if (resource2 instanceof LoadingState2) {
                     lyricsFilePicker.fragment.setLoading(true);
                 } else if (resource2 instanceof ErrorState2) {
-                    lyricsFilePicker.activity.showToast(new SizedItem(null, ((ErrorState2) resource2).exception.getMessage(), 0, 1));
+                    lyricsFilePicker.activity.presentMessage(new SizedItem(null, ((ErrorState2) resource2).exception.getMessage(), 0, 1));
                     lyricsFilePicker.fragment.setLoading(false);
                 } else if (resource2 instanceof SuccessState) {
                     lyricsFilePicker.fragment.setStatusText(R.string.l8);

@@ -125,7 +125,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     Integer value = new Integer(R.string.x4);
                     // Shows the R.string.x4 message through the activity. The call's own result is
                     // returned.
-                    return mainActivity.showItem(new SizedItem(value, null, 0, 6));
+                    return mainActivity.presentMessage(new SizedItem(value, null, 0, 6));
                 }
             case 1:
                 {

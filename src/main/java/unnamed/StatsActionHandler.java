@@ -40,7 +40,7 @@ public final class StatsActionHandler implements Function1 {
          // Any classId other than 0 and 1 ends up here.
          default: {
             Album album = (Album)obj;
-            ((MainActivity)AllExtsKt.requireHost(this.fragment)).showAlbum(album);
+            ((MainActivity)AllExtsKt.requireHost(this.fragment)).openAlbum(album);
          }
       }
 

@@ -114,12 +114,12 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
         17 -> { val f = capture as FragmentBase; val p1=p as Result<*>
             // Success data must be a Number. Loading is dismissed on both success and error, and
             // any other state leaves it showing.
-            if (p1 is SuccessState<*>) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.showSnack(v); f.dismissLoading(false,false) }
+            if (p1 is SuccessState<*>) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { Toast.makeText(f.context, p1.exception.toString(), Toast.LENGTH_SHORT).show(); f.dismissLoading(false,false) }
             Unit }
     // case 18
         18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Result<*>
-            if (p1 is SuccessState<*>) { val a=d.activity as MainActivity; a.showSnack(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
+            if (p1 is SuccessState<*>) { val a=d.activity as MainActivity; a.presentMessage(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { android.widget.Toast.makeText(d.context, "Error while deleting playlists", android.widget.Toast.LENGTH_SHORT).show(); d.dismissLoading(false,false) }
             Unit
         }

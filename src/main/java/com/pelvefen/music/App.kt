@@ -1,0 +1,90 @@
+package com.pelvefen.music
+
+import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import com.pelvefen.music.service.MusicService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import unnamed.AppComponent
+import unnamed.AppModule
+import unnamed.AppSettings
+import unnamed.AppStartupTask
+import unnamed.BackgroundTaskLambda
+import unnamed.BillingConfig
+import unnamed.CrashHandler
+import unnamed.DaoModule
+import unnamed.DeferredTask
+import unnamed.MusicBackgroundJob
+import unnamed.MusicPlayer
+import unnamed.SongRepository
+import unnamed.UpdateChecker
+import unnamed.checkServicesAfterStartup
+
+/**
+ * The application. It builds the app component, takes its own fields from it, installs the crash
+ * handler and starts the start-up work: AppStartupTask, the warm-up of the preference files, the
+ * maintenance workers, the open count, the library load and the services check.
+ */
+class App : Application(), Configuration.Provider {
+    lateinit var component: AppComponent
+    lateinit var crashHandler: CrashHandler
+    lateinit var billingConfig: BillingConfig
+    lateinit var appReviewManager: UpdateChecker
+    lateinit var musicRepository: SongRepository
+
+    /** The scope of the start-up work; it lives as long as the process. */
+    @JvmField
+    val ioContext: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The service the activity has bound, set by MusicServiceViewModel while it is bound. */
+    @JvmField
+    var service: MusicService? = null
+
+    /** The player of the bound service, or null while no service is bound. */
+    val current: MusicPlayer?
+        get() = service?.activePlayer
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appContext = this
+        Companion.applicationContext = this
+        component = AppComponent(AppModule(this), DaoModule())
+        crashHandler = component.crashHandler.get() as CrashHandler
+        billingConfig = component.suggestionCatalog.get() as BillingConfig
+        appReviewManager = component.updateChecker.get() as UpdateChecker
+        musicRepository = component.songRepository.get() as SongRepository
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+
+        ioContext.launch { DeferredTask(2, this@App).run() }
+        launchTask(AppStartupTask(this, null))
+        launchTask(MusicBackgroundJob(1, null, this))
+        for (label in 0..2) launchTask(BackgroundTaskLambda(this, null, label))
+        ioContext.launch { checkServicesAfterStartup(this@App) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launchTask(task: Any) {
+        ioContext.launch(block = task as suspend CoroutineScope.() -> Unit)
+    }
+
+    companion object {
+        lateinit var instance: App
+
+        @JvmField
+        var appContext: Context? = null
+
+        @JvmField
+        var applicationContext: Context? = null
+
+        @JvmStatic
+        val appSettings: AppSettings
+            get() = AppSettings.Companion.getInstance(instance)
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelvefen.music.activities.main
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelvefen.music.models.Song
+import kotlinx.coroutines.flow.MutableSharedFlow
+import unnamed.EventLiveData
+import unnamed.MainActivityHelper
+import unnamed.ScanRepository
+import unnamed.SettingsStore
+import unnamed.TaskScope
+import unnamed.WrappedObjectError
+
+/**
+ * The main activity's state shared with its fragments: the dialog requests that MainNavigation
+ * carries out, the player-sheet and list requests, the pending playlist and cover edits, and the
+ * folder scan that a picked folder starts.
+ */
+class MainActivityViewModel(
+    application: Application,
+    mediaRepository: Any?,
+    @JvmField val helper: MainActivityHelper,
+    @JvmField val settingsStore: SettingsStore,
+) : AndroidViewModel(application) {
+    /** The library repository the folder rescan runs on. */
+    @JvmField val repository: ScanRepository = mediaRepository as ScanRepository
+
+    @JvmField val sortDialogRequest = WrappedObjectError<Any?>()
+    @JvmField val tagEditorRequest = WrappedObjectError<Any?>()
+    @JvmField val mediaItemMenuRequest = WrappedObjectError<Any?>()
+    @JvmField val blacklistRequest = WrappedObjectError<Any?>()
+    @JvmField val expandPlayerRequest = WrappedObjectError<Boolean>()
+    @JvmField val isRunning = WrappedObjectError<Boolean>()
+    @JvmField val fabVisible = WrappedObjectError<Boolean>()
+    @JvmField val playFlow = WrappedObjectError<Any?>()
+    @JvmField val albumFlow = WrappedObjectError<Any?>()
+    @JvmField val updatesLiveData = WrappedObjectError<Any?>()
+    @JvmField val searchRequests = EventLiveData()
+    @JvmField val uriEvents = EventLiveData()
+    @JvmField val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    /** The songs of the library once loaded; a picked folder is rescanned only then. */
+    @JvmField var songs: List<Song>? = null
+
+    /** The id of the item whose cover is being picked. */
+    @JvmField var editedItemId: Int? = null
+
+    /** The playlist whose image is being picked, and the playlists waiting to be saved. */
+    @JvmField var selectedPlaylistId: Long = 0
+    @JvmField var pendingPlaylists: List<Any?>? = null
+
+    @JvmField val scope: TaskScope = TaskScope(viewModelScope)
+
+    fun setFabVisible(visible: Boolean) = fabVisible.setValue(visible)
+
+    fun setSort(sort: Any?) = sortDialogRequest.setValue(sort)
+}
