@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.snackbar.Snackbar;
 
 // Base activity that checks and requests the app's permissions and holds the music service view model
 public abstract class HostActivity extends FragmentActivity {
@@ -30,7 +31,7 @@ public abstract class HostActivity extends FragmentActivity {
     public void onPermissionsChanged(final boolean granted) {
     }
 
-    abstract public ParallaxTarget presentMessage(final BaseMessageItem messageItem);
+    abstract public Snackbar presentMessage(final ToastMessage messageItem);
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -75,7 +75,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        BaseMessageItem localCard;
+        ToastMessage localCard;
         switch (this.kind) {
             case 0:
                 u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
@@ -89,7 +89,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
                 } else {
                     localCard = new SizedItem(null, ((Context) this.L$2).getString(R.string.af, new Integer(arrayList.size())), 0, 5);
                 }
-                return ((MainActivity) this.L$3).showMessage(localCard);
+                return ((MainActivity) this.L$3).presentMessage(localCard);
             case 1:
                 u3f2u334 coroutineSingletons2 = u3f2u334.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);

@@ -8,12 +8,11 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -36,7 +35,7 @@ public class StartMain {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         assertTrue("the manifest's application is " + app.getClass(), app.getClass().getName().equals("com.pelvefen.music.App"));
         Robolectric.setupContentProvider(
                 (Class<ContentProvider>) Class.forName("com.android.providers.media.MediaProvider"), "media");
