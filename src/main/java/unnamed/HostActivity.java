@@ -30,7 +30,7 @@ public abstract class HostActivity extends FragmentActivity {
     public void onPermissionsChanged(final boolean granted) {
     }
 
-    abstract public ParallaxTarget presentMessage(final BaseMessageItem messageItem);
+    abstract public ParallaxTarget presentMessage(final ToastMessage messageItem);
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

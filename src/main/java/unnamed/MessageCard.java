@@ -58,7 +58,7 @@ public class MessageCard extends ToastMessage {
     }
 
     @Override
-    public Integer getIcon(){
+    public Integer getTitleRes(){
         switch (mode){
             case 0:
                 return this.iconRes;

@@ -75,7 +75,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        BaseMessageItem localCard;
+        ToastMessage localCard;
         switch (this.kind) {
             case 0:
                 u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;

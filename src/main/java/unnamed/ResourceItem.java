@@ -28,7 +28,7 @@ public final class ResourceItem extends ToastMessage {
    }
 
    @Override
-   public final Integer getActionRes() {
+   public final Integer getTitle() {
       switch (this.variant) {
          case 0:
             return this.actionRes;
@@ -38,7 +38,7 @@ public final class ResourceItem extends ToastMessage {
    }
 
    @Override
-   public final Action3 getKind() {
+   public final Action3 getAction() {
       switch (this.variant) {
          case 0:
             return this.action;
@@ -58,7 +58,7 @@ public final class ResourceItem extends ToastMessage {
    }
 
    @Override
-   public final int getMaxWidth() {
+   public final int getDuration() {
       switch (this.variant) {
          case 0:
             return this.maxWidth;

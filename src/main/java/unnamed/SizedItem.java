@@ -26,12 +26,12 @@ public final class SizedItem extends ToastMessage {
    }
 
    @Override
-   public final Action3 getKind() {
+   public final Action3 getAction() {
       return new PlayerCallbackAdapter(19);
    }
 
    @Override
-   public final String getLabel() {
+   public final String getText() {
       return this.label;
    }
 
@@ -41,7 +41,7 @@ public final class SizedItem extends ToastMessage {
    }
 
    @Override
-   public final int getMaxWidth() {
+   public final int getDuration() {
       return this.maxWidth;
    }
 }
