@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Stateless; the int constructor argument is ignored, so all the shared instances behave
  * identically.
  */
-public final class ByteBufferCodec implements LifecycleHooks, DataTranscoder, ByteArrayConverter, InsetsListener {
+public final class ByteBufferCodec implements LifecycleHooks, DataTranscoder, ByteArrayConverter, InsetsCompatListener {
     public static final ByteBufferCodec SINGLETON_01 = new ByteBufferCodec(0);
     public static final ByteBufferCodec SINGLETON_02 = new ByteBufferCodec(0);
     public static final ByteBufferCodec SINGLETON_03 = new ByteBufferCodec(0);

@@ -74,7 +74,7 @@ public final class EqualizerBindingImpl extends EqualizerBinding {
         // Bit 32 is set only by invalidateAll. On the first full pass autoEqExpanded is still
         // false, so insets are applied with false. Every later full pass applies them with true.
         if ((dirtyFlags & 32) != 0) {
-            CommandExecutionThreadKey.applyInsets(this.scrollView, false, this.autoEqExpanded, false, this.autoEqExpanded, false, true, false, true);
+            BindingAdapters.applyInsets(this.scrollView, false, this.autoEqExpanded, false, this.autoEqExpanded, false, true, false, true);
         }
         if ((dirtyFlags & 32) != 0) {
             this.autoEqExpanded = true;

@@ -75,7 +75,7 @@ public final class EqualizerBindingImplB extends EqualizerBinding {
         // The first pass after invalidateAll applies insets with autoEqExpanded false. The flag is
         // then set, so later full passes use true.
         if ((dirtyFlags & 32) != 0) {
-            CommandExecutionThreadKey.applyInsets(this.scrollView, false, this.autoEqExpanded, false, this.autoEqExpanded, false, true, false, true);
+            BindingAdapters.applyInsets(this.scrollView, false, this.autoEqExpanded, false, this.autoEqExpanded, false, true, false, true);
         }
         if ((dirtyFlags & 32) != 0) {
             this.autoEqExpanded = true;

@@ -77,8 +77,8 @@ public final class FragmentFoldersBindingImpl extends FragmentFoldersBinding {
         if (invalidated != 0L) {
             // appBarBound is false on the first pass and true afterwards, so insets see whether
             // they were applied before.
-            InsetsBindingAdapter.applyInsets(this.appBar, false, this.appBarBound, false, false, false, true, false, false);
-            InsetsBindingAdapter.applyInsets(this.recyclerView, false, false, false, this.appBarBound, false, false, false, true);
+            BindingAdapters.applyInsets(this.appBar, false, this.appBarBound, false, false, false, true, false, false);
+            BindingAdapters.applyInsets(this.recyclerView, false, false, false, this.appBarBound, false, false, false, true);
         }
         if (invalidated != 0L) {
             // Set only after both calls so the first pass still passes false.
