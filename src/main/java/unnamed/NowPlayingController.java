@@ -102,10 +102,10 @@ public final class NowPlayingController implements SheetCallback {
     }
 
     @Override
-    public final void onSheetAttached() {
+    public final void onSheetUpdated() {
         // Brings the bar color and back handling in line with a sheet that may already be open
         // when attached.
-        updateNavBarColor(this.bottomSheet.sheet.getBehavior().getExpandRatio());
+        onSlide(this.bottomSheet.sheet.getBehavior().getExpandRatio());
         if (this.bottomSheet.sheet.getBehavior().state == 3) {
             onStateChanged(this.bottomSheet.sheet, 3);
         }
@@ -165,7 +165,7 @@ public final class NowPlayingController implements SheetCallback {
     }
 
     @Override
-    public final void updateNavBarColor(float f) {
+    public final void onSlide(float f) {
         Window window = this.activity.getWindow();
         if (window != null) {
             window.setNavigationBarColor(cu20e8.a̤(0.0f, 0.3f, f, this.systemNavColor, this.playerNavColor));

@@ -20,7 +20,7 @@ class QueueSheetController(
     timerViewModel: TimerViewModel,
     model: MusicServiceViewModel,
     activity2: MainActivity
-) : SheetStateCallback, RecyclerViewScrollListener, ClickDispatcher2 {
+) : SheetCallback, RecyclerViewScrollListener, ClickDispatcher2 {
 
     val adapter: QueueAdapter4
     val onBackCallback: BottomSheetCallback
@@ -135,7 +135,7 @@ class QueueSheetController(
             }
 
             3 -> {
-                updateScale(1.0f)
+                onSlide(1.0f)
                 mainActivity.appContext().isLocked = false
                 onBackCallback.collapse()
                 mainActivity.backPressedDispatcher().addCallback(mainActivity, onBackCallback)
@@ -146,7 +146,7 @@ class QueueSheetController(
             // there on the next open.
             4 -> {
                 scrollToCurrent(false)
-                updateScale(0.0f)
+                onSlide(0.0f)
                 mainActivity.appContext().isLocked = true
                 onBackCallback.expand(false)
             }
@@ -158,7 +158,7 @@ class QueueSheetController(
     }
 
     /** Fades the sheet in proportion to its slide offset. */
-    override fun updateScale(slideOffset: Float) {
+    override fun onSlide(slideOffset: Float) {
         val alpha = MathUtils.lerp(
             0.0f, 1.0f, 0.6f, 0.9f,
             Interpolators.fast.getInterpolation(slideOffset)

@@ -11,7 +11,7 @@ public final class StateListener implements SheetCallback {
     }
 
     @Override
-    public final void onSheetClosed() {
+    public final void onSheetUpdated() {
         this.target.updateMiniPlayerTransition();
     }
 

@@ -70,6 +70,7 @@ open class BottomSheetBehavior<V : View> : com.google.android.material.bottomshe
 
     fun addCallback(callback: SheetCallback) {
         if (!callbacks.contains(callback)) callbacks.add(callback)
+        callback.onSheetUpdated()
     }
 
     fun addBottomSheetCallback(callback: SheetCallback) = addCallback(callback)

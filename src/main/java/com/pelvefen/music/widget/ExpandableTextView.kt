@@ -55,7 +55,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        mTv = findViewById<TextView>(R.id.info)
+        mTv = findViewById<TextView>(R.id.info)!!
         toggle = findViewById<View>(R.id.toggle_container)
         toggleIcon = findViewById<View>(R.id.toggle_btn)
         (toggle ?: mTv).setOnClickListener(this)

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Told by the app's sheet behaviour (com.pelvefen.music.bottomsheet.BottomSheetBehavior) of its
+ * sheet: once when added, to take the sheet's current state, then of each state change and slide.
+ */
+public interface SheetCallback {
+    /** Called when the callback is added, with the sheet in whatever state it already has. */
+    default void onSheetUpdated() {
+    }
+
+    default void onStateChanged(View bottomSheet, int newState) {
+    }
+
+    /** How far the sheet is between collapsed (0) and expanded (1). */
+    default void onSlide(float slideOffset) {
+    }
+}
