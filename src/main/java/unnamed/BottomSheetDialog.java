@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * drives a̢, the accessibility dismiss action, the touch-outside click and the API 33+ observer
  * registration.
  */
-public class BottomSheetDialog extends SheetDialog {
+public class BottomSheetDialog extends AppCompatDialog {
 
     public    boolean                cancelable                    = true;
     public    boolean                cancelOnTouchOutside          = true;

@@ -36,11 +36,11 @@ public final class DialogActionTask implements Action {
                 this.owner.close();
                 return Unit.INSTANCE;
             default:
-                // currentDialog may be any Dialog or null. Only a SheetDialog is touched.
+                // currentDialog may be any Dialog or null. Only a BottomSheetDialog is touched.
                 Dialog dialog = this.owner.currentDialog;
-                SheetDialog sheetDialog;
-                if (dialog instanceof SheetDialog) {
-                    sheetDialog = (SheetDialog) dialog;
+                BottomSheetDialog sheetDialog;
+                if (dialog instanceof BottomSheetDialog) {
+                    sheetDialog = (BottomSheetDialog) dialog;
                 } else {
                     sheetDialog = null;
                 }

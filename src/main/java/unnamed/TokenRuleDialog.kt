@@ -495,7 +495,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         super.onStart()
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        val sheetDialog = dialog as? SheetDialog ?: return
+        val sheetDialog = dialog as? BottomSheetDialog ?: return
         // If any of these is missing, no listener is registered; onStop copes with the null
         // fields.
         val sheetFrame = sheetDialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
