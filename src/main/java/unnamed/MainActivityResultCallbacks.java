@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.activities.main.MainActivityViewModel;
@@ -36,7 +37,7 @@ public final class MainActivityResultCallbacks implements ActivityResultHandler,
                         NavigationHelper navigation = activity.getNavigationHelper();
                         DocumentNode document = DocumentNodes.fromTreeUri(activity, uri);
                         String path = DocumentPaths.getPath(document, activity);
-                        NavigationController controller = navigation.navController;
+                        NavController controller = navigation.navController;
                         HashMap map = new HashMap<>();
                         // A folder with no resolvable path throws here instead of navigating.
                         if (path == null) {

@@ -4,6 +4,9 @@ import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.activities.main.MainActivityViewModel;
@@ -23,7 +26,7 @@ import java.util.HashMap;
  */
 public final class MainNavigation {
     public final MainActivity activity;
-    public final NavigationController navController;
+    public final NavController navController;
     public final MainActivity hostActivity;
     public final ContentMarker settings;
     public final Analytics analyticsTracker;
@@ -31,7 +34,7 @@ public final class MainNavigation {
 
     public final SynchronizedLazy artistsLazy;
 
-    public MainNavigation(MainActivityViewModel eventViewModel, MainActivity playerGestureController, NavigationController navHostFragment, MainActivity mainActivity, ContentMarker contentMarker, Analytics eventTracker) {
+    public MainNavigation(MainActivityViewModel eventViewModel, MainActivity playerGestureController, NavController navHostFragment, MainActivity mainActivity, ContentMarker contentMarker, Analytics eventTracker) {
         this.viewModel = eventViewModel;
         this.activity = playerGestureController;
         this.navController = navHostFragment;
@@ -43,17 +46,9 @@ public final class MainNavigation {
         artistsLazy = new SynchronizedLazy(new DispatchLambda(13, this));
         BackStackListener navigationController = new BackStackListener(this);
         navHostFragment.getClass();
-        // The listener is added before the current back stack is read, so the destination already
-        // on top is reported once by hand below and later changes come through the listener.
-        navHostFragment.onDestinationChangedListeners.add(navigationController);
-        BackStack backStack = navHostFragment.backStack;
-        // Report the destination that is already on top of the back stack
-        if (!backStack.isEmpty()) {
-            BackStackEntry navBackStackEntry = (BackStackEntry) backStack.last();
-            NavigationDestination navDestination = navBackStackEntry.destination;
-            navBackStackEntry.prepare();
-            navigationController.onDestinationChanged(navDestination);
-        }
+        // The destination already on top of the back stack is reported at once, later changes as
+        // they come.
+        navHostFragment.addOnDestinationChangedListener(navigationController);
         // Observers are bound to the activity's lifecycle. Indexes 0–3 select the sort, tag
         // editor, media menu and blacklist cases of NavActionDispatcher.
         viewModel.sortDialogRequest.observe(playerGestureController, new SleepTimerObserver(2, new NavActionDispatcher(this, 0)));
@@ -89,16 +84,16 @@ public final class MainNavigation {
             return;
         }
 
-        NavigationController navController = this.navController;
-        NavigationDestination navDestination = navController.getCurrentDestination();
-        if (navDestination == null || navDestination.id != R.id.settings) { // open the settings screen first unless it is already shown
+        NavController navController = this.navController;
+        NavDestination navDestination = navController.getCurrentDestination();
+        if (navDestination == null || navDestination.getId() != R.id.settings) { // open the settings screen first unless it is already shown
             // With a duration scale of 0, meaning animations are off, resource 0 gives no
             // animation. Only the pop animations are set, and enter and exit stay 0.
             int popEnterAnim = ValueAnimator.getDurationScale() == 0.0f ? 0 : R.animator.l;
             int popExitAnim = ValueAnimator.getDurationScale() == 0.0f ? 0 : R.animator.ak;
             int enterAnim = 0;
             int exitAnim = 0;
-            NavigationOptions navOptions = new NavigationOptions(false, false, -1, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+            NavOptions navOptions = new NavOptions(false, false, -1, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
             navController.navigate(R.id.settings, null, navOptions);
         }
 
@@ -114,7 +109,7 @@ public final class MainNavigation {
      * Donate does nothing here, and ids other than changelog are ignored.
      */
     public final void onDrawerItemSelected(int itemId) {
-        NavigationController navController = this.navController;
+        NavController navController = this.navController;
         if (itemId == R.id.donate) {
             return;
         }
@@ -132,8 +127,8 @@ public final class MainNavigation {
             throw new IllegalArgumentException("Argument \"genreName\" is marked as non-null but was passed a null value.");
         }
         arguments.put("genreName", genreName);
-        NavigationOptions navOptions = DensityUtils.getDefaultNavOptions();
-        NavigationController navigationController = this.navController;
+        NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+        NavController navigationController = this.navController;
         navigationController.getClass();
         Bundle bundle = new Bundle();
         if (arguments.containsKey("genreName")) {
@@ -150,8 +145,8 @@ public final class MainNavigation {
             throw new IllegalArgumentException("Argument \"artistName\" is marked as non-null but was passed a null value.");
         }
         arguments.put("artistName", artistName);
-        NavigationOptions navOptions = DensityUtils.getDefaultNavOptions();
-        NavigationController navigationController = this.navController;
+        NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+        NavController navigationController = this.navController;
         navigationController.getClass();
         Bundle bundle = new Bundle();
         if (arguments.containsKey("artistName")) {
@@ -193,7 +188,7 @@ public final class MainNavigation {
     public final void navigateToAlbums(AlbumsOpenMode mode) {
         ActionMainToAlbumsList action = new ActionMainToAlbumsList(mode);
         // The default albums mode fades in, and every other mode slides.
-        NavigationOptions navOptions = mode.equals(DefaultAlbumsMode.INSTANCE) ? DensityUtils.getFadeNavOptions() : DensityUtils.getSlideNavOptions();
+        NavOptions navOptions = mode.equals(DefaultAlbumsMode.INSTANCE) ? DensityUtils.getFadeNavOptions() : DensityUtils.getSlideNavOptions();
         this.navController.navigate(action, navOptions);
     }
 
@@ -213,8 +208,8 @@ public final class MainNavigation {
             throw new IllegalArgumentException("Argument \"albumArtistName\" is marked as non-null but was passed a null value.");
         }
         arguments.put("albumArtistName", albumArtistName);
-        NavigationOptions navOptions = DensityUtils.getDefaultNavOptions();
-        NavigationController navigationController = this.navController;
+        NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+        NavController navigationController = this.navController;
         navigationController.getClass();
         Bundle bundle = new Bundle();
         if (arguments.containsKey("albumName")) {
@@ -242,8 +237,8 @@ public final class MainNavigation {
         HashMap arguments = new HashMap();
         arguments.put("playlistId", i);
         arguments.put("isFavorite", z);
-        NavigationOptions navOptions = DensityUtils.getDefaultNavOptions();
-        NavigationController navigationController = this.navController;
+        NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+        NavController navigationController = this.navController;
         navigationController.getClass();
         Bundle bundle = new Bundle();
         if (arguments.containsKey("playlistId")) {
@@ -256,7 +251,7 @@ public final class MainNavigation {
     }
 
     // recent songs
-    public final void navigateToRecentSongs(OpenMode openMode, NavigationOptions navOptions) {
+    public final void navigateToRecentSongs(OpenMode openMode, NavOptions navOptions) {
         // The label is used only for the analytics event, for example "recentSongs(LastAdded)".
         // Singleton modes are matched by equality and parameterised modes by instanceof. An
         // unlisted mode throws NoSuchElementSignal before tracking or navigating, so every new
@@ -324,7 +319,7 @@ public final class MainNavigation {
         int exitAnim = ValueAnimator.getDurationScale() == 0.0f ? 0 : R.animator.g;
         int popEnterAnim = ValueAnimator.getDurationScale() == 0.0f ? 0 : R.animator.f;
         int popExitAnim = ValueAnimator.getDurationScale() == 0.0f ? 0 : R.animator.al;
-        navigateToRecentSongs(openMode, new NavigationOptions(false, false, -1, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim));
+        navigateToRecentSongs(openMode, new NavOptions(false, false, -1, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim));
     }
 
     /**
@@ -349,7 +344,7 @@ public final class MainNavigation {
     }
 
     public final void navigateToPremium() {
-        NavigationController navigationController = this.navController;
+        NavController navigationController = this.navController;
         ActionOnlyDirections action = new ActionOnlyDirections(R.id.action_to_premiumDialog);
         navigationController.navigate(action);
     }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import com.pelvefen.music.R;
 
 import java.util.HashMap;
@@ -41,9 +43,9 @@ public final class NavActionDispatcher implements Invocable {
                 Parcelable mediaItem = (Parcelable) p0;
 
                 navigation.hostActivity.hideSearch();
-                NavigationController navigationController = navigation.navController;
+                NavController navigationController = navigation.navController;
                 Bundle args = new Bundle();
-                NavigationOptions navOptions = DensityUtils.getDefaultNavOptions();
+                NavOptions navOptions = DensityUtils.getDefaultNavOptions();
                 navigationController.getClass();
                 navigationController.navigate(R.id.action_go_to_tagEditor, args, navOptions);
                 return unit;
@@ -57,7 +59,7 @@ public final class NavActionDispatcher implements Invocable {
                 // The folder path is put in the map just above, so containsKey is always true here
                 // and the "path" argument carries the given string.
                 String parent = (String) p0;
-                NavigationController navigationController = navigation.navController;
+                NavController navigationController = navigation.navController;
                 HashMap arguments = new HashMap();
                 arguments.put("path", parent);
                 navigationController.getClass();
@@ -77,8 +79,8 @@ public final class NavActionDispatcher implements Invocable {
 
                 // The equalizer slides in, while the other settings dialogs here open with no
                 // options.
-                NavigationOptions navOptions = DensityUtils.getSlideNavOptions();
-                NavigationController navigationController = navigation.navController;
+                NavOptions navOptions = DensityUtils.getSlideNavOptions();
+                NavController navigationController = navigation.navController;
                 Bundle args = new Bundle();
                 navigationController.getClass();
                 navigationController.navigate(R.id.action_to_eq, args, navOptions);
@@ -125,7 +127,7 @@ public final class NavActionDispatcher implements Invocable {
 
                 // This map stays empty, so the blacklist dialog always receives a null "path",
                 // unlike case 3.
-                NavigationController navigationController = navigation.navController;
+                NavController navigationController = navigation.navController;
                 HashMap arguments = new HashMap();
                 navigationController.getClass();
                 Bundle bundle = new Bundle();
