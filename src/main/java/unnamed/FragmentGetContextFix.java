@@ -33,4 +33,9 @@ public final class FragmentGetContextFix {
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** Whether Hilt's fragment getContext fix is turned off, so a detached fragment keeps its context. */
+    public static boolean shouldDisableGetContextFix(Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
 }
