@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 import com.pelvefen.music.widget.AutoEqCurveView;
@@ -248,7 +249,7 @@ public final class ByteBufferCodec implements LifecycleHooks, DataTranscoder, By
     }
 
     @Override
-    public InsetsCompatFactory applyInsets(View view, InsetsCompatFactory insets) {
+    public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         // The inset values read here are discarded, and the insets are returned unchanged.
         insets.getSystemWindowInsets();
         insets.getStableInsets();

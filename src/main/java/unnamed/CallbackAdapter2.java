@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -380,10 +381,10 @@ public final class CallbackAdapter2 implements SongCallback, Reference2, MenuIte
    }
 
    @Override
-   public InsetsCompatFactory onApplyWindowInsets(View view, InsetsCompatFactory insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       SettingsSearchOverlay overlay = (SettingsSearchOverlay)this.target;
       PathInterpolator interpolator = SettingsSearchOverlay.ACCELERATE_INTERPOLATOR;
-      overlay.bottomPadding = insets.source.getInsets(8).bottom;
+      overlay.bottomPadding = insets.getInsets(8).bottom;
       // The anchor is recomputed only while the overlay is visible, but the bottom padding is
       // always stored.
       if (overlay.getVisibility() == 0) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /** Called with a view's window insets; returns the insets that its children get. */
 public interface InsetsCompatListener {
-    InsetsCompatFactory applyInsets(View view, InsetsCompatFactory insets);
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets);
 }

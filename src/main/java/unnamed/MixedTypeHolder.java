@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -463,7 +464,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
     }
 
     @Override
-    public InsetsCompatFactory onApplyWindowInsets(View view, InsetsCompatFactory insetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         InsetsListener2 insetsListener = (InsetsListener2) target;
         InitialPadding initialPadding = (InitialPadding) extra;
         // A fresh copy on every call lets the listener change the padding without altering the
