@@ -19,7 +19,7 @@ class InsetsApplier(
                 // Insets are always added to the saved base values, not the view's current ones,
                 // so repeated calls do not stack. Example: base left margin 16 plus left inset 24
                 // gives 40 on every call.
-                val insetsValue = insets.toInsetsValue()
+                val insetsValue = BindingAdapters.systemInsets(insets)
                 val left = if (applyLeft) insetsValue.left else 0
                 val top = if (applyTop) insetsValue.top else 0
                 val right = if (applyRight) insetsValue.right else 0
@@ -33,7 +33,7 @@ class InsetsApplier(
                 view.layoutParams = params
             }
             else -> {
-                val insetsValue = insets.toInsetsValue()
+                val insetsValue = BindingAdapters.systemInsets(insets)
                 val left = if (applyLeft) insetsValue.left else 0
                 val top = if (applyTop) insetsValue.top else 0
                 val right = if (applyRight) insetsValue.right else 0
