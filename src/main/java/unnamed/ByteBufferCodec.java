@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 import com.pelvefen.music.widget.AutoEqCurveView;
@@ -12,7 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Stateless; the int constructor argument is ignored, so all the shared instances behave
  * identically.
  */
-public final class ByteBufferCodec implements LifecycleHooks, DataTranscoder, ByteArrayConverter, InsetsListener {
+public final class ByteBufferCodec implements LifecycleHooks, DataTranscoder, ByteArrayConverter, InsetsCompatListener {
     public static final ByteBufferCodec SINGLETON_01 = new ByteBufferCodec(0);
     public static final ByteBufferCodec SINGLETON_02 = new ByteBufferCodec(0);
     public static final ByteBufferCodec SINGLETON_03 = new ByteBufferCodec(0);
@@ -248,7 +249,7 @@ public final class ByteBufferCodec implements LifecycleHooks, DataTranscoder, By
     }
 
     @Override
-    public InsetsCompatFactory applyInsets(View view, InsetsCompatFactory insets) {
+    public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         // The inset values read here are discarded, and the insets are returned unchanged.
         insets.getSystemWindowInsets();
         insets.getStableInsets();
