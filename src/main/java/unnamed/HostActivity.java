@@ -31,13 +31,7 @@ public abstract class HostActivity extends FragmentActivity {
     public void onPermissionsChanged(final boolean granted) {
     }
 
-<<<<<<< HEAD
     abstract public Snackbar presentMessage(final ToastMessage messageItem);
-||||||| aefcbf8
-    abstract public ParallaxTarget presentMessage(final BaseMessageItem messageItem);
-=======
-    abstract public ParallaxTarget presentMessage(final ToastMessage messageItem);
->>>>>>> w2-p1
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
