@@ -1,28 +1,37 @@
 package com.pelvefen.music.database
 
-import androidx.room.RoomDatabase
+import unnamed.AppDatabase
 import unnamed.AffinityDaoBase
 import unnamed.BlacklistDaoHolder
+import unnamed.CoOccurrenceRecorder
+import unnamed.ImpressionStore
 import unnamed.ModeDao
 import unnamed.MultiTypeCodec
 import unnamed.PathValueDao
 import unnamed.PlayEventDao
 import unnamed.PlaylistRepository
+import unnamed.PlaylistRepository3
 import unnamed.PlaylistSongDao
 import unnamed.SongDao
+import unnamed.SongLyricsRepository
 import unnamed.TrackSearchLoader
 
 /**
  * The app's Room database, "playlist-db" (tables in DatabaseSchemaDelegate). Room builds
  * Database_Impl for it; [Holder.Companion] builds and keeps the one instance.
  */
-abstract class Database : RoomDatabase() {
+abstract class Database : AppDatabase() {
     abstract fun songDao(): SongDao
     abstract fun pathValueDao(): PathValueDao
     abstract fun playlistDao(): PlaylistRepository
     abstract fun playlistRepository(): PlaylistRepository
     abstract fun playlistSongDao(): PlaylistSongDao
     abstract fun blacklistDao(): BlacklistDaoHolder
+    abstract fun folderDao(): BlacklistDaoHolder
+    abstract fun playlistRepository3(): PlaylistRepository3
+    abstract fun impressionStore(): ImpressionStore
+    abstract fun songLyricsRepository(): SongLyricsRepository
+    abstract fun coOccurrenceRecorder(): CoOccurrenceRecorder
     abstract fun playEventDao(): PlayEventDao
     abstract fun affinityDao(): AffinityDaoBase
     abstract fun modeDao(): ModeDao

@@ -5,6 +5,9 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.sqlite.SQLiteConnection
 import unnamed.AffinityDaoBase
 import unnamed.BlacklistDaoHolder
+import unnamed.CoOccurrenceRecorder
+import unnamed.CoOccurrenceStore
+import unnamed.ImpressionStore
 import unnamed.DatabaseSchemaDelegate
 import unnamed.ModeDao
 import unnamed.ModeDaoImpl
@@ -12,10 +15,12 @@ import unnamed.PathValueDao
 import unnamed.PlayEventDao
 import unnamed.PlayEventDaoImpl
 import unnamed.PlaylistRepository
+import unnamed.PlaylistRepository3
 import unnamed.PlaylistSongDao
 import unnamed.SongAffinityDao
 import unnamed.SongDao
 import unnamed.SongDaoImpl
+import unnamed.SongLyricsRepository
 import unnamed.TrackSearchLoader
 
 /**
@@ -32,6 +37,10 @@ class Database_Impl : Database() {
     private val _affinityDao = lazy { SongAffinityDao(this) }
     private val _modeDao = lazy { ModeDaoImpl(this) }
     private val _ballotCache = lazy { TrackSearchLoader(this) }
+    private val _pinnedDao = lazy { PlaylistRepository3(this) }
+    private val _impressionStore = lazy { ImpressionStore(this) }
+    private val _songLyricsRepository = lazy { SongLyricsRepository(this) }
+    private val _coOccurrenceStore = lazy { CoOccurrenceStore(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegateMarker = DatabaseSchemaDelegate(this)
 
@@ -58,6 +67,16 @@ class Database_Impl : Database() {
     override fun playlistSongDao(): PlaylistSongDao = _playlistSongDao.value
 
     override fun blacklistDao(): BlacklistDaoHolder = _blacklistDao.value
+
+    override fun folderDao(): BlacklistDaoHolder = _blacklistDao.value
+
+    override fun playlistRepository3(): PlaylistRepository3 = _pinnedDao.value
+
+    override fun impressionStore(): ImpressionStore = _impressionStore.value
+
+    override fun songLyricsRepository(): SongLyricsRepository = _songLyricsRepository.value
+
+    override fun coOccurrenceRecorder(): CoOccurrenceRecorder = _coOccurrenceStore.value
 
     override fun playEventDao(): PlayEventDao = _playEventDao.value
 
