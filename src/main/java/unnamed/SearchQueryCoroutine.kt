@@ -58,11 +58,11 @@ class SearchQueryCoroutine(val viewModel: SearchViewModel, val query: String?, c
                         result.throwOnFailure()
                         val repository: MusicRepository = this.viewModel.repository
                         this.label = 1
-                        val dao = repository.dao as QueryDao
+                        val dao = repository.dao as TrackSearchLoader
                         // query must be non-null on this path, or this throws. Locale.ROOT keeps
                         // lower-casing independent of the device locale.
                         val lower: String = this.query!!.lowercase(Locale.ROOT)
-                        if (MathUtils2.runQuery(this, dao.database, false, true, ParameterizedQuery(lower, 4)) === COROUTINE_SUSPENDED) {
+                        if (MathUtils2.runQuery(this, dao.repository, false, true, ParameterizedQuery(lower, 4)) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
