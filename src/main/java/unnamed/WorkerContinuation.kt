@@ -165,7 +165,7 @@ class WorkerContinuation(
                     FolderSongCounts(emptyMap<String, Int>(), 0)
                 } else {
                     val songs: List<MediaStoreSong> =
-                        MediaStoreSongQuery().querySongs((captured as MultiTypeCodec).context) ?: emptyList()
+                        MediaStoreSongQuery().querySongs((captured as BlacklistHelper).context) ?: emptyList()
                     val map = mutableMapOf<String, Int>()
                     // Matching is a substring test on the path, so one song can count for several
                     // entries. Each entry's count is stored separately.
