@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.EmptyList;
+import androidx.room.RoomDatabase;
 
 /**
  * Restores one category of backed-up data. A type of 0 restores playlists, 1 restores pinned

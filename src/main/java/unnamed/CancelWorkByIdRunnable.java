@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import androidx.room.RoomDatabase;
 
 /**
  * Cancels one work spec and everything that depends on it.

@@ -4,6 +4,10 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.LinkedList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.DependencyDao;
 
 public abstract class CancelWorkRunnable implements Runnable {
     public final MixedTypeHolder future;

@@ -8,6 +8,9 @@ import android.os.PowerManager;
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
 import java.util.Objects;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Runs one work spec for a delay-met command: holds a wake lock, waits for constraints, starts the

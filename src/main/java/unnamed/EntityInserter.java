@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 /** Insertion adapter for Room entities. */
 public abstract class EntityInserter extends SharedStatement {

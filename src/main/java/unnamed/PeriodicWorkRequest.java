@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 import java.util.UUID;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.WorkRequest;
 
 /**
  * Built by PeriodicWorkRequestBuilder.build, which throws for expedited specs.

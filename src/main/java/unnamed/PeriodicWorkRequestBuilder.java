@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.WorkRequest;
 
 public final class PeriodicWorkRequestBuilder extends WorkRequestBuilder {
     /**

@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.room.RoomDatabase;
 
 /**
  * Playlist access through the Room database. Writes run with the flags (false, true) and reads

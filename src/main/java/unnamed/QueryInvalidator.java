@@ -6,6 +6,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.RoomDatabase;
 
 /**
  * Wires an InvalidationEngine to this object's observer map; the engine reports changed table sets

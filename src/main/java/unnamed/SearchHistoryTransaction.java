@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * kind 0 updates a search_history row by query. kind 1 bumps a SongAffinity's use count. extra
