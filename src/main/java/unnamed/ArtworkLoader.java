@@ -40,14 +40,14 @@ public abstract class ArtworkLoader extends TaskScope {
     request.a̧(target, null, request, DimenUtils.mainExecutor);
   }
 
-  public abstract String resolveName(String source);
+  public abstract String fileNameFor(String source);
 
   /**
    * volatile, so a write on one thread is seen by the others.
    */
   public static volatile boolean initialized;
 
-  public abstract void storeName(String key, String name);
+  public abstract void markStored(String key, String name);
 
   public abstract String getStoredName();
 

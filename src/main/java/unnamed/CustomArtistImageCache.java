@@ -17,7 +17,7 @@ public final class CustomArtistImageCache extends ArtworkLoader {
     public static final RegexHolder ARTWORK_FILENAME = new RegexHolder("^_+\\.artwork$");
 
     @Override
-    public final String sanitizeName(String name) {
+    public final String fileNameFor(String name) {
         return BuiltinSerializers.normalize(name);
     }
 
@@ -27,7 +27,7 @@ public final class CustomArtistImageCache extends ArtworkLoader {
     }
 
     @Override
-    public final void onArtworkSaved(String artistName, String lastModified) {
+    public final void markStored(String artistName, String lastModified) {
         // The in-memory entry is dropped first, so a later lookup cannot return the previous
         // image.
         ArtworkLoader.cache.remove(artistName);

@@ -11,7 +11,7 @@ import com.pelvefen.music.database.Database;
 public final class PlaylistArtworkStore extends ArtworkLoader {
 
     @Override
-    public final String getArtworkFileName(String str) {
+    public final String fileNameFor(String str) {
         return HashUtil.withSuffix(str, ".artwork");
     }
 
@@ -21,7 +21,7 @@ public final class PlaylistArtworkStore extends ArtworkLoader {
     }
 
     @Override
-    public final void onItemSaved(String str, String str2) {
+    public final void markStored(String str, String str2) {
         // The cached entry is evicted first so later loads do not return the old image.
         ArtworkLoader.cache.evict(str);
         // str2 must be a decimal integer, or parseInt throws NumberFormatException.
