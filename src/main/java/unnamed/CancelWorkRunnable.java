@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.work.impl.WorkDatabase;
 
 import java.util.LinkedList;
@@ -30,7 +32,7 @@ public abstract class CancelWorkRunnable implements Runnable {
                 RoomDatabase roomDatabase = workSpecDao.roomDatabase;
                 roomDatabase.assertNotMainThread();
                 WorkRequestBuilder workRequestBuilder = workSpecDao.requestBuilder;
-                SqlStatement acquire = workRequestBuilder.createStatement();
+                SupportSQLiteStatement acquire = workRequestBuilder.createStatement();
                 if (next == null) {
                     acquire.bindNull(1);
                 } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.widget.viewpager2.ViewPager2;
 
@@ -23,10 +26,10 @@ public final class DatabaseQuery implements Function1 {
         ArrayList arrayList;
         switch (this.kind) {
             case 0:
-                SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                 // Reads every blacklist row in table order. The finally block closes the statement
                 // even when reading a row throws.
-                SqlStatement compileStatement = sqlDatabase.compileStatement("SELECT * FROM BLACKLIST");
+                SQLiteStatement compileStatement = sqlDatabase.prepare("SELECT * FROM BLACKLIST");
                 try {
                     // Column indices are resolved by name before stepping. Changing the column
                     // order behind SELECT * therefore does not shift the reads.
@@ -36,7 +39,7 @@ public final class DatabaseQuery implements Function1 {
                     while (compileStatement.step()) {
                         // The id is narrowed from long to int. A stored value outside the int
                         // range would wrap around.
-                        arrayList.add(new BlacklistEntry((int) compileStatement.getLong(columnIndex), compileStatement.getString(columnIndex2)));
+                        arrayList.add(new BlacklistEntry((int) compileStatement.getLong(columnIndex), compileStatement.getText(columnIndex2)));
                     }
                     return arrayList;
                 } finally {
@@ -71,7 +74,7 @@ public final class DatabaseQuery implements Function1 {
             case 7:
                 // Modes come back in ascending mode_id order. Every centroid value is narrowed
                 // from double to float.
-                SqlStatement compileStatement2 = ((SqlDatabase) obj).compileStatement("SELECT * FROM listening_mode ORDER BY mode_id ASC");
+                SQLiteStatement compileStatement2 = ((SQLiteConnection) obj).prepare("SELECT * FROM listening_mode ORDER BY mode_id ASC");
                 try {
                     int columnIndex3 = Preconditions.getColumnIndex(compileStatement2, "mode_id");
                     int columnIndex4 = Preconditions.getColumnIndex(compileStatement2, "centroid_hour");
@@ -84,7 +87,7 @@ public final class DatabaseQuery implements Function1 {
                     int columnIndex11 = Preconditions.getColumnIndex(compileStatement2, "updated_at");
                     arrayList = new ArrayList();
                     while (compileStatement2.step()) {
-                        arrayList.add(new ClusterProfile((int) compileStatement2.getLong(columnIndex3), (float) compileStatement2.getDouble(columnIndex4), (float) compileStatement2.getDouble(columnIndex5), (float) compileStatement2.getDouble(columnIndex6), (float) compileStatement2.getDouble(columnIndex7), compileStatement2.getString(columnIndex8), compileStatement2.getString(columnIndex9), (int) compileStatement2.getLong(columnIndex10), compileStatement2.getLong(columnIndex11)));
+                        arrayList.add(new ClusterProfile((int) compileStatement2.getLong(columnIndex3), (float) compileStatement2.getDouble(columnIndex4), (float) compileStatement2.getDouble(columnIndex5), (float) compileStatement2.getDouble(columnIndex6), (float) compileStatement2.getDouble(columnIndex7), compileStatement2.getText(columnIndex8), compileStatement2.getText(columnIndex9), (int) compileStatement2.getLong(columnIndex10), compileStatement2.getLong(columnIndex11)));
                     }
                     return arrayList;
                 } finally {
@@ -121,14 +124,14 @@ public final class DatabaseQuery implements Function1 {
                 // The most recently pinned items come first. Note that the constructor takes
                 // pinnedAt first, before kind and key, which differs from the order of the column
                 // lookups.
-                SqlStatement compileStatement3 = ((SqlDatabase) obj).compileStatement("SELECT * FROM pinned_item ORDER BY pinnedAt DESC");
+                SQLiteStatement compileStatement3 = ((SQLiteConnection) obj).prepare("SELECT * FROM pinned_item ORDER BY pinnedAt DESC");
                 try {
                     int columnIndex12 = Preconditions.getColumnIndex(compileStatement3, "kind");
                     int columnIndex13 = Preconditions.getColumnIndex(compileStatement3, "key");
                     int columnIndex14 = Preconditions.getColumnIndex(compileStatement3, "pinnedAt");
                     arrayList = new ArrayList();
                     while (compileStatement3.step()) {
-                        arrayList.add(new PinnedItem(compileStatement3.getLong(columnIndex14), compileStatement3.getString(columnIndex12), compileStatement3.getString(columnIndex13)));
+                        arrayList.add(new PinnedItem(compileStatement3.getLong(columnIndex14), compileStatement3.getText(columnIndex12), compileStatement3.getText(columnIndex13)));
                     }
                     return arrayList;
                 } finally {
@@ -137,7 +140,7 @@ public final class DatabaseQuery implements Function1 {
             case 15:
                 // Only the first favorite row is returned, even if several rows are flagged. The
                 // result is null when no row is flagged.
-                SqlStatement compileStatement4 = ((SqlDatabase) obj).compileStatement("SELECT * FROM PLAYLIST WHERE is_favorite = 1");
+                SQLiteStatement compileStatement4 = ((SQLiteConnection) obj).prepare("SELECT * FROM PLAYLIST WHERE is_favorite = 1");
                 try {
                     int columnIndex15 = Preconditions.getColumnIndex(compileStatement4, "id");
                     int columnIndex16 = Preconditions.getColumnIndex(compileStatement4, "title");
@@ -146,7 +149,7 @@ public final class DatabaseQuery implements Function1 {
                     if (compileStatement4.step()) {
                         // Any nonzero is_favorite value reads as true. The time_updated column is
                         // read as a string, not a number.
-                        return new Playlist3((int) compileStatement4.getLong(columnIndex15), compileStatement4.getString(columnIndex16), compileStatement4.getString(columnIndex18), ((int) compileStatement4.getLong(columnIndex17)) != 0);
+                        return new Playlist3((int) compileStatement4.getLong(columnIndex15), compileStatement4.getText(columnIndex16), compileStatement4.getText(columnIndex18), ((int) compileStatement4.getLong(columnIndex17)) != 0);
                     }
                     return null;
                 } finally {
@@ -156,7 +159,7 @@ public final class DatabaseQuery implements Function1 {
                 // True for modes that are not premium.
                 return Boolean.valueOf(((ThemeColorMode) obj).isPremium() ^ true);
             case 17:
-                SqlStatement compileStatement5 = ((SqlDatabase) obj).compileStatement("SELECT * FROM song_affinity");
+                SQLiteStatement compileStatement5 = ((SQLiteConnection) obj).prepare("SELECT * FROM song_affinity");
                 try {
                     int columnIndex19 = Preconditions.getColumnIndex(compileStatement5, "song_path");
                     int columnIndex20 = Preconditions.getColumnIndex(compileStatement5, "plays");
@@ -174,7 +177,7 @@ public final class DatabaseQuery implements Function1 {
                         // The eleven values are passed in constructor order, and legacy_plays
                         // comes last. Counts are narrowed to int, and rates and score are narrowed
                         // to float.
-                        arrayList.add(new SongAffinity(compileStatement5.getString(columnIndex19), (int) compileStatement5.getLong(columnIndex20), compileStatement5.getLong(columnIndex21), (float) compileStatement5.getDouble(columnIndex22), (float) compileStatement5.getDouble(columnIndex23), compileStatement5.getLong(columnIndex24), compileStatement5.getLong(columnIndex25), (int) compileStatement5.getLong(columnIndex26), (float) compileStatement5.getDouble(columnIndex27), compileStatement5.getLong(columnIndex28), (int) compileStatement5.getLong(columnIndex29)));
+                        arrayList.add(new SongAffinity(compileStatement5.getText(columnIndex19), (int) compileStatement5.getLong(columnIndex20), compileStatement5.getLong(columnIndex21), (float) compileStatement5.getDouble(columnIndex22), (float) compileStatement5.getDouble(columnIndex23), compileStatement5.getLong(columnIndex24), compileStatement5.getLong(columnIndex25), (int) compileStatement5.getLong(columnIndex26), (float) compileStatement5.getDouble(columnIndex27), compileStatement5.getLong(columnIndex28), (int) compileStatement5.getLong(columnIndex29)));
                     }
                     return arrayList;
                 } finally {
@@ -182,9 +185,9 @@ public final class DatabaseQuery implements Function1 {
                 }
             case 18:
                 // Advances the statement once. The result is true when a row was available.
-                return Boolean.valueOf(((SqlStatement) obj).step());
+                return Boolean.valueOf(((SQLiteStatement) obj).step());
             default:
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SQLiteStatement sqlStatement = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement, "statement");
                 // The first column of every row is collected into a set, so duplicate ids collapse
                 // to one before the array is built.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.TableInfo;
 
@@ -21,7 +23,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
    }
 
    @Override
-   public final void createAllTables(SqlDatabase db) {
+   public final void createAllTables(SQLiteConnection db) {
       // Every statement uses IF NOT EXISTS, so running this over an existing database adds only
       // missing tables and indexes. A table that already exists with other columns is left as it
       // is, and is then caught by onValidateSchema.
@@ -62,7 +64,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
    }
 
    @Override
-   public final void dropAllTables(SqlDatabase db) {
+   public final void dropAllTables(SQLiteConnection db) {
       // This must name every table created in createAllTables. A table left out here survives, and
       // CREATE TABLE IF NOT EXISTS then keeps its old layout on the next run.
       MathUtils2.execSQL(db, "DROP TABLE IF EXISTS `Playlist`");
@@ -83,28 +85,28 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
     * No statements run here; the CREATE statements live in createAllTables.
     */
    @Override
-   public final void onCreate(SqlDatabase db) {
+   public final void onCreate(SQLiteConnection db) {
    }
 
    @Override
-   public final void onOpen(SqlDatabase db) {
+   public final void onOpen(SQLiteConnection db) {
       MathUtils2.execSQL(db, "PRAGMA foreign_keys = ON");
       this.database.onCreate(db);
    }
 
    @Override
-   public final void onPreMigrate(SqlDatabase db) {
+   public final void onPreMigrate(SQLiteConnection db) {
    }
 
    @Override
-   public final void onPostMigrate(SqlDatabase db) {
+   public final void onPostMigrate(SQLiteConnection db) {
       ContextProvider.validateMigration(db);
    }
 
    // Compares the expected schema of each table with the one found in the database;
    // the first mismatch is reported with both schemas.
    @Override
-   public final RoomOpenDelegate.ValidationResult onValidateSchema(SqlDatabase db) {
+   public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
       // Each TableInfo.Column mirrors one column of the matching CREATE statement, in this order: type,
       // NOT NULL as a boolean, place in the primary key, then the SQL default as text or null. The
       // key place is 0 when the column is outside the key, and 1, 2 in key order for composite

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import com.pelvefen.music.models.Song;
 
 /**
@@ -14,7 +16,7 @@ public final class DeleteAdapter extends FragmentGetContextFix {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       switch (this.tableId) {
          case 0:
             statement.bindLong(1, ((BlacklistEntry) entity).getId());
@@ -23,7 +25,7 @@ public final class DeleteAdapter extends FragmentGetContextFix {
             statement.bindLong(1, ((IdEntry) entity).id);
             return;
          default:
-            statement.bindString(1, ((Song) entity).getPath());
+            statement.bindText(1, ((Song) entity).getPath());
             return;
       }
    }

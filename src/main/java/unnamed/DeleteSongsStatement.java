@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -30,7 +33,7 @@ public final class DeleteSongsStatement implements Function1 {
                 case 0->{
                     int i = this.playlistId;
                     List list = this.values;
-                    SqlStatement prepare = ((SqlDatabase) obj).prepare(this.sql);
+                    SQLiteStatement prepare = ((SQLiteConnection) obj).prepare(this.sql);
                     try {
                         prepare.bindLong(1, i);
                         // Placeholders are 1-based and slot 1 holds the playlist id, so the values
@@ -53,14 +56,14 @@ public final class DeleteSongsStatement implements Function1 {
                 default -> {
                     int i3 = this.playlistId;
                     List list2 = this.values;
-                    SqlStatement prepare2 = ((SqlDatabase) obj).prepare(this.sql);
+                    SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare(this.sql);
                     try {
                         prepare2.bindLong(1, i3);
                         int i22 = 2;
                         Iterator it2 = list2.iterator();
                         while (it2.hasNext()) {
                             // Values must be Strings, or the cast throws.
-                            prepare2.bindString(i22, (String) it2.next());
+                            prepare2.bindText(i22, (String) it2.next());
                             i22++;
                         }
                         prepare2.step();

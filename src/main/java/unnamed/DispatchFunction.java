@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import android.database.Cursor;
 
 import com.pelvefen.music.App;
@@ -89,7 +91,7 @@ public final class DispatchFunction implements Function1 {
                     return format2;
                 case 7:
                     SQLiteConnection connection = (SQLiteConnection) p0;
-                    SqlStatement statement = connection.prepare("SELECT * FROM BLACKLIST");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM BLACKLIST");
                     try {
                         // Column indexes are resolved once, before stepping through rows.
                         int columnIndex = Preconditions.columnIndex(statement, "id");
@@ -124,9 +126,9 @@ public final class DispatchFunction implements Function1 {
                     SQLiteConnection connection2 = (SQLiteConnection) p0;
                     // Deletes only rows where both conditions hold: a weight magnitude below 0.05
                     // and a co-play count below 2.
-                    SqlStatement statement2 = connection2.prepare("DELETE FROM co_occurrence WHERE ABS(weight) < ? AND co_play_count < ?");
+                    SQLiteStatement statement2 = connection2.prepare("DELETE FROM co_occurrence WHERE ABS(weight) < ? AND co_play_count < ?");
                     try {
-                        statement2.bindDouble(0.05f, 1);
+                        statement2.bindDouble(1, 0.05f);
                         statement2.bindLong(2, 2);
                         statement2.step();
                         return Unit.INSTANCE;
@@ -138,7 +140,7 @@ public final class DispatchFunction implements Function1 {
                     // Drops pairs where either side's path is no longer in song. cleanupOrphans
                     // then runs on the same connection before this statement is closed, and its
                     // count is returned.
-                    SqlStatement statement3 = connection3.prepare("\n        DELETE FROM co_occurrence\n        WHERE song_path_a NOT IN (SELECT path FROM song)\n           OR song_path_b NOT IN (SELECT path FROM song)\n      ");
+                    SQLiteStatement statement3 = connection3.prepare("\n        DELETE FROM co_occurrence\n        WHERE song_path_a NOT IN (SELECT path FROM song)\n           OR song_path_b NOT IN (SELECT path FROM song)\n      ");
                     try {
                         statement3.step();
                         return Integer.valueOf(DimensionUtils.cleanupOrphans(connection3));
@@ -148,7 +150,7 @@ public final class DispatchFunction implements Function1 {
                 case 14:
                     SQLiteConnection connection4 = (SQLiteConnection) p0;
                     // Clears every co-occurrence row unconditionally.
-                    SqlStatement statement4 = connection4.prepare("DELETE FROM co_occurrence");
+                    SQLiteStatement statement4 = connection4.prepare("DELETE FROM co_occurrence");
                     try {
                         statement4.step();
                         return Unit.INSTANCE;
@@ -237,7 +239,7 @@ public final class DispatchFunction implements Function1 {
                 default:
                     // Any switchId outside 0–28 lands here and deletes every listening_mode row.
                     SQLiteConnection connection5 = (SQLiteConnection) p0;
-                    SqlStatement statement5 = connection5.prepare("DELETE FROM listening_mode");
+                    SQLiteStatement statement5 = connection5.prepare("DELETE FROM listening_mode");
                     try {
                         statement5.step();
                         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Holds prepared statements keyed by the text passed to prepare. Every statement that leaves the
  * cache is closed.
@@ -35,8 +37,8 @@ public final class EvictionClosingCache extends BoundedCache {
     public void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
         try {
             String key1 = (String) key;
-            AutoCloseable oldStatement = (SqlStatement) oldValue;
-            SqlStatement newStatement = (SqlStatement) newValue;
+            AutoCloseable oldStatement = (SQLiteStatement) oldValue;
+            SQLiteStatement newStatement = (SQLiteStatement) newValue;
 
             Intrinsics.checkNotNullParameter(key1, "key");
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Passes every call straight to delegate, except close, which leaves the delegate open.
  */
-public final class ForwardingStatement implements SqlStatement {
+public final class ForwardingStatement implements SQLiteStatement {
 
-    public final SqlStatement delegate;
+    public final SQLiteStatement delegate;
 
-    public ForwardingStatement(SqlStatement delegate) {
+    public ForwardingStatement(SQLiteStatement delegate) {
 
         this.delegate = delegate;
     }
@@ -55,7 +57,7 @@ public final class ForwardingStatement implements SqlStatement {
     @Override
     public void close() {
 
-        SqlStatement statement = this.delegate;
+        SQLiteStatement statement = this.delegate;
         statement.reset();
         statement.clearBindings();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +34,7 @@ public final class FragmentOwnerLambda extends LambdaBase implements Task {
          case 1:
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
          case 2:
-            ViewModelProviderFactory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
          case 3:

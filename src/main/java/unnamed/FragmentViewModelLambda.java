@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -30,7 +32,7 @@ public final class FragmentViewModelLambda extends LambdaBase implements Action 
       case 1:
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 2: {
-        ViewModelProviderFactory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
       }
@@ -42,7 +44,7 @@ public final class FragmentViewModelLambda extends LambdaBase implements Action 
       case 4:
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       default: {
-        ViewModelProviderFactory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
       }

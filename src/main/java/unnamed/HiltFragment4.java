@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -89,7 +91,7 @@ public abstract class HiltFragment4 extends BaseSettingsFragment implements Gene
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FragmentGetContextFix.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -88,7 +90,7 @@ public abstract class HiltFragmentBase extends MusicViewFragment implements Gene
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FragmentGetContextFix.fixViewModelProviderFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -91,7 +93,7 @@ public abstract class HiltNavHostFragmentBase extends NavHostFragmentBase implem
     }
 
     @Override
-    public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FragmentGetContextFix.fixViewModelProviderFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

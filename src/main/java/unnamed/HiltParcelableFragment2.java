@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -86,7 +88,7 @@ public abstract class HiltParcelableFragment2<T extends Parcelable> extends Sele
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FragmentGetContextFix.fixViewModelProviderFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

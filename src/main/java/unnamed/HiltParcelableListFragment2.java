@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -84,7 +86,7 @@ public abstract class HiltParcelableListFragment2<T extends Parcelable> extends 
     }
 
     @Override
-        public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FragmentGetContextFix.fixViewModelProviderFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

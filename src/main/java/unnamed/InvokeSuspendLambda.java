@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -15,7 +17,7 @@ public final class InvokeSuspendLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows an incoming failure before any statement is prepared.
         ParcelWriter.throwOnFailure(result);
-        SqlStatement statement = this.owner.database.prepare(this.key);
+        SQLiteStatement statement = this.owner.database.prepare(this.key);
         Function1 block = this.block;
         Object value;
         // The statement is closed on both paths. On failure the thrown exception is handed to

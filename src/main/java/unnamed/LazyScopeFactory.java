@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class LazyScopeFactory implements Producer {
     public final DatabaseCache cache;
     public final String name;
@@ -30,7 +32,7 @@ public final class LazyScopeFactory implements Producer {
             return block.invoke(parent, continuation);
         }
         // The first use opens the database through the lazy value, and later calls reuse it.
-        SqlDatabase database = (SqlDatabase) this.lazyValue.getValue();
+        SQLiteConnection database = (SQLiteConnection) this.lazyValue.getValue();
         FunctionReferenceBase initializer = this.initializer;
         ScopeCore parent2 = new ScopeCore((BinaryFunction) initializer, database);
         // Installs the new core in the context, so produce calls inside block find and reuse it.
@@ -44,7 +46,7 @@ public final class LazyScopeFactory implements Producer {
         SynchronizedLazy lazy = this.lazyValue;
         // Only close the database if the lazy value was created.
         if (lazy.value != JobKey.UNINITIALIZED) {
-            ((SqlDatabase) lazy.getValue()).close();
+            ((SQLiteConnection) lazy.getValue()).close();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * One insert adapter serves several tables. tableId selects both the SQL in createQuery and the
  * binding in bind, so both switches must keep the same case numbers and the same column order.
@@ -12,7 +14,7 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       // Each case binds parameters by their 1-based position in the column list of the matching
       // query in createQuery. Adding or reordering a column means changing both places.
       switch (this.tableId) {
@@ -21,14 +23,14 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
             // The id is bound unchanged. The query wraps it in nullif(?, 0), so an id of 0 becomes
             // NULL and the database assigns a new row id.
             statement.bindLong(1, blacklist.getId());
-            statement.bindString(2, blacklist.getPath());
+            statement.bindText(2, blacklist.getPath());
             return;
          }
          case 1: {
             CoOccurrence coOccurrence = (CoOccurrence) entity;
-            statement.bindString(1, coOccurrence.getSongPathA());
-            statement.bindString(2, coOccurrence.getSongPathB());
-            statement.bindDouble(coOccurrence.getWeight(), 3);
+            statement.bindText(1, coOccurrence.getSongPathA());
+            statement.bindText(2, coOccurrence.getSongPathB());
+            statement.bindDouble(3, coOccurrence.getWeight());
             statement.bindLong(4, coOccurrence.getCoPlayCount());
             statement.bindLong(5, coOccurrence.getLastUpdated());
             return;
@@ -36,20 +38,20 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
          case 2: {
             ClusterProfile profile = (ClusterProfile) entity;
             statement.bindLong(1, profile.getModeId());
-            statement.bindDouble(profile.getCentroidHour(), 2);
-            statement.bindDouble(profile.getCentroidDow(), 3);
-            statement.bindDouble(profile.getCentroidIsWeekend(), 4);
-            statement.bindDouble(profile.getCentroidCompletionRate(), 5);
-            statement.bindString(6, profile.getCentroidGenres());
-            statement.bindString(7, profile.getCentroidVector());
+            statement.bindDouble(2, profile.getCentroidHour());
+            statement.bindDouble(3, profile.getCentroidDow());
+            statement.bindDouble(4, profile.getCentroidIsWeekend());
+            statement.bindDouble(5, profile.getCentroidCompletionRate());
+            statement.bindText(6, profile.getCentroidGenres());
+            statement.bindText(7, profile.getCentroidVector());
             statement.bindLong(8, profile.getSessionCount());
             statement.bindLong(9, profile.getUpdatedAt());
             return;
          }
          case 3: {
             PinnedItem item = (PinnedItem) entity;
-            statement.bindString(1, item.getKind());
-            statement.bindString(2, item.getKey());
+            statement.bindText(1, item.getKind());
+            statement.bindText(2, item.getKey());
             statement.bindLong(3, item.getPinnedAt());
             return;
          }
@@ -57,21 +59,21 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
          // here, REPLACE there. So an existing pinned row is kept here and overwritten in case 3.
          case 4: {
             PinnedItem item = (PinnedItem) entity;
-            statement.bindString(1, item.getKind());
-            statement.bindString(2, item.getKey());
+            statement.bindText(1, item.getKind());
+            statement.bindText(2, item.getKey());
             statement.bindLong(3, item.getPinnedAt());
             return;
          }
          case 5: {
             SongRecord record = (SongRecord) entity;
             statement.bindLong(1, record.getId());
-            statement.bindString(2, record.getSongPath());
+            statement.bindText(2, record.getSongPath());
             statement.bindLong(3, record.getMediaStoreId());
             statement.bindLong(4, record.getStartedAt());
             statement.bindLong(5, record.getEndedAt());
             statement.bindLong(6, record.getDurationMs());
             statement.bindLong(7, record.getPlayedMs());
-            statement.bindDouble(record.getCompletionPct(), 8);
+            statement.bindDouble(8, record.getCompletionPct());
             // Booleans are stored as the integers 1 and 0.
             statement.bindLong(9, (long) (record.isSkipped() ? 1 : 0));
             Integer skipPosition = record.getSkipPositionSec();
@@ -82,13 +84,13 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
             } else {
                statement.bindLong(10, skipPosition.intValue());
             }
-            statement.bindString(11, record.getSource());
+            statement.bindText(11, record.getSource());
             statement.bindLong(12, record.getSessionId());
             String prevSongPath = record.getPrevSongPath();
             if (prevSongPath == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, prevSongPath);
+               statement.bindText(13, prevSongPath);
             }
             statement.bindLong(14, record.getHourOfDay());
             statement.bindLong(15, record.getDayOfWeek());
@@ -98,15 +100,15 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
          case 6: {
             IdEntry playlist = (IdEntry) entity;
             statement.bindLong(1, playlist.id);
-            statement.bindString(2, playlist.name);
+            statement.bindText(2, playlist.name);
             statement.bindLong(3, (long) (playlist.isDragEnabled ? 1 : 0));
-            statement.bindString(4, playlist.updatedTime);
+            statement.bindText(4, playlist.updatedTime);
             return;
          }
          case 7: {
             PlaylistImpression impression = (PlaylistImpression) entity;
             statement.bindLong(1, impression.id);
-            statement.bindString(2, impression.playlistType);
+            statement.bindText(2, impression.playlistType);
             statement.bindLong(3, impression.shownAt);
             statement.bindLong(4, (long) (impression.opened ? 1 : 0));
             Long openedAt = impression.openedAt;
@@ -122,21 +124,21 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
          case 8: {
             PlaylistSongRow row = (PlaylistSongRow) entity;
             statement.bindLong(1, row.getPlaylistId());
-            statement.bindString(2, row.getSongPath());
+            statement.bindText(2, row.getSongPath());
             statement.bindLong(3, row.getPosition());
             return;
          }
          case 9: {
             SongAffinity affinity = (SongAffinity) entity;
-            statement.bindString(1, affinity.getSongPath());
+            statement.bindText(1, affinity.getSongPath());
             statement.bindLong(2, affinity.getPlays());
             statement.bindLong(3, affinity.getTotalPlayedMs());
-            statement.bindDouble(affinity.getCompletionRate(), 4);
-            statement.bindDouble(affinity.getEarlySkipRate(), 5);
+            statement.bindDouble(4, affinity.getCompletionRate());
+            statement.bindDouble(5, affinity.getEarlySkipRate());
             statement.bindLong(6, affinity.getLastPlayedAt());
             statement.bindLong(7, affinity.getFirstPlayedAt());
             statement.bindLong(8, affinity.getExplicitLikes());
-            statement.bindDouble(affinity.getScore(), 9);
+            statement.bindDouble(9, affinity.getScore());
             statement.bindLong(10, affinity.getUpdatedAt());
             statement.bindLong(11, affinity.getLegacyPlays());
             return;
@@ -145,8 +147,8 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
          // the cast throws ClassCastException for any other type.
          default: {
             SongLyricsEntity lyrics = (SongLyricsEntity) entity;
-            statement.bindString(1, lyrics.songPath);
-            statement.bindString(2, lyrics.lyrics);
+            statement.bindText(1, lyrics.songPath);
+            statement.bindText(2, lyrics.lyrics);
             return;
          }
       }

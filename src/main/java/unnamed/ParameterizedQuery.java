@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 
 import java.util.ArrayList;
@@ -31,15 +34,15 @@ public final class ParameterizedQuery implements Function1 {
         Object format;
         switch (this.kind) {
             case 0:
-                SqlDatabase sqlDatabase = (SqlDatabase) obj;
-                SqlStatement compileStatement = sqlDatabase.compileStatement("SELECT * FROM BLACKLIST WHERE path=?");
+                SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
+                SQLiteStatement compileStatement = sqlDatabase.prepare("SELECT * FROM BLACKLIST WHERE path=?");
                 try {
-                    compileStatement.bindString(1, this.argument);
+                    compileStatement.bindText(1, this.argument);
                     int columnIndex = Preconditions.getColumnIndex(compileStatement, "id");
                     int columnIndex2 = Preconditions.getColumnIndex(compileStatement, "path");
                     // Returns null when no row has this path. If several rows match, only the
                     // first one is returned.
-                    format = compileStatement.step() ? new BlacklistEntry((int) compileStatement.getLong(columnIndex), compileStatement.getString(columnIndex2)) : null;
+                    format = compileStatement.step() ? new BlacklistEntry((int) compileStatement.getLong(columnIndex), compileStatement.getText(columnIndex2)) : null;
                     return format;
                 } finally {
                     compileStatement.close();
@@ -49,29 +52,29 @@ public final class ParameterizedQuery implements Function1 {
             case 2:
                 return EqualizerFragment.formatValue((Integer) obj, this.argument);
             case 3:
-                SqlDatabase sqlDatabase2 = (SqlDatabase) obj;
+                SQLiteConnection sqlDatabase2 = (SQLiteConnection) obj;
                 // The argument is bound rather than spliced into the SQL, so quotes in it are
                 // literal. However, % and _ inside it still act as LIKE wildcards. An empty
                 // argument matches every title that is not null.
-                SqlStatement compileStatement2 = sqlDatabase2.compileStatement("SELECT * FROM Playlist WHERE title LIKE '%' || ? || '%'");
+                SQLiteStatement compileStatement2 = sqlDatabase2.prepare("SELECT * FROM Playlist WHERE title LIKE '%' || ? || '%'");
                 try {
-                    compileStatement2.bindString(1, this.argument);
+                    compileStatement2.bindText(1, this.argument);
                     int columnIndex3 = Preconditions.getColumnIndex(compileStatement2, "id");
                     int columnIndex4 = Preconditions.getColumnIndex(compileStatement2, "title");
                     int columnIndex5 = Preconditions.getColumnIndex(compileStatement2, "is_favorite");
                     int columnIndex6 = Preconditions.getColumnIndex(compileStatement2, "time_updated");
                     ArrayList playlists = new ArrayList();
                     while (compileStatement2.step()) {
-                        playlists.add(new Playlist3((int) compileStatement2.getLong(columnIndex3), compileStatement2.getString(columnIndex4), compileStatement2.getString(columnIndex6), ((int) compileStatement2.getLong(columnIndex5)) != 0));
+                        playlists.add(new Playlist3((int) compileStatement2.getLong(columnIndex3), compileStatement2.getText(columnIndex4), compileStatement2.getText(columnIndex6), ((int) compileStatement2.getLong(columnIndex5)) != 0));
                     }
                     return playlists;
                 } finally {
                     compileStatement2.close();
                 }
             case 4:
-                SqlStatement compileStatement3 = ((SqlDatabase) obj).compileStatement("DELETE FROM search_history WHERE query = ?");
+                SQLiteStatement compileStatement3 = ((SQLiteConnection) obj).prepare("DELETE FROM search_history WHERE query = ?");
                 try {
-                    compileStatement3.bindString(1, this.argument);
+                    compileStatement3.bindText(1, this.argument);
                     // A single step executes the delete. Every row whose query equals the argument
                     // is removed.
                     compileStatement3.step();
@@ -80,10 +83,10 @@ public final class ParameterizedQuery implements Function1 {
                     compileStatement3.close();
                 }
             case 5:
-                SqlDatabase sqlDatabase3 = (SqlDatabase) obj;
-                SqlStatement compileStatement4 = sqlDatabase3.compileStatement("SELECT * FROM song_affinity WHERE song_path = ?");
+                SQLiteConnection sqlDatabase3 = (SQLiteConnection) obj;
+                SQLiteStatement compileStatement4 = sqlDatabase3.prepare("SELECT * FROM song_affinity WHERE song_path = ?");
                 try {
-                    compileStatement4.bindString(1, this.argument);
+                    compileStatement4.bindText(1, this.argument);
                     int columnIndex7 = Preconditions.getColumnIndex(compileStatement4, "song_path");
                     int columnIndex8 = Preconditions.getColumnIndex(compileStatement4, "plays");
                     int columnIndex9 = Preconditions.getColumnIndex(compileStatement4, "total_played_ms");
@@ -96,7 +99,7 @@ public final class ParameterizedQuery implements Function1 {
                     int columnIndex16 = Preconditions.getColumnIndex(compileStatement4, "updated_at");
                     int columnIndex17 = Preconditions.getColumnIndex(compileStatement4, "legacy_plays");
                     if (compileStatement4.step()) {
-                        format = new SongAffinity(compileStatement4.getString(columnIndex7), (int) compileStatement4.getLong(columnIndex8), compileStatement4.getLong(columnIndex9), (float) compileStatement4.getDouble(columnIndex10), (float) compileStatement4.getDouble(columnIndex11), compileStatement4.getLong(columnIndex12), compileStatement4.getLong(columnIndex13), (int) compileStatement4.getLong(columnIndex14), (float) compileStatement4.getDouble(columnIndex15), compileStatement4.getLong(columnIndex16), (int) compileStatement4.getLong(columnIndex17));
+                        format = new SongAffinity(compileStatement4.getText(columnIndex7), (int) compileStatement4.getLong(columnIndex8), compileStatement4.getLong(columnIndex9), (float) compileStatement4.getDouble(columnIndex10), (float) compileStatement4.getDouble(columnIndex11), compileStatement4.getLong(columnIndex12), compileStatement4.getLong(columnIndex13), (int) compileStatement4.getLong(columnIndex14), (float) compileStatement4.getDouble(columnIndex15), compileStatement4.getLong(columnIndex16), (int) compileStatement4.getLong(columnIndex17));
                     } else {
                         format = null;
                     }
@@ -105,13 +108,13 @@ public final class ParameterizedQuery implements Function1 {
                     compileStatement4.close();
                 }
             case 6:
-                SqlStatement compileStatement5 = ((SqlDatabase) obj).compileStatement("SELECT lyrics FROM song_lyrics WHERE song_path = ? LIMIT 1");
+                SQLiteStatement compileStatement5 = ((SQLiteConnection) obj).prepare("SELECT lyrics FROM song_lyrics WHERE song_path = ? LIMIT 1");
                 try {
-                    compileStatement5.bindString(1, this.argument);
+                    compileStatement5.bindText(1, this.argument);
                     // Null is returned both when no row exists and when the stored lyrics are
                     // null. Callers cannot tell these two cases apart.
                     if (compileStatement5.step() && !compileStatement5.isNull(0)) {
-                        format = compileStatement5.getString(0);
+                        format = compileStatement5.getText(0);
                     } else {
                         format = null;
                     }
@@ -120,12 +123,12 @@ public final class ParameterizedQuery implements Function1 {
                     compileStatement5.close();
                 }
             case 7:
-                SqlDatabase sqlDatabase4 = (SqlDatabase) obj;
-                SqlStatement compileStatement6 = sqlDatabase4.compileStatement("SELECT lyrics FROM song_lyrics WHERE song_path = ? LIMIT 1");
+                SQLiteConnection sqlDatabase4 = (SQLiteConnection) obj;
+                SQLiteStatement compileStatement6 = sqlDatabase4.prepare("SELECT lyrics FROM song_lyrics WHERE song_path = ? LIMIT 1");
                 try {
-                    compileStatement6.bindString(1, this.argument);
+                    compileStatement6.bindText(1, this.argument);
                     if (compileStatement6.step() && !compileStatement6.isNull(0)) {
-                        format = compileStatement6.getString(0);
+                        format = compileStatement6.getText(0);
                     } else {
                         format = null;
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -28,44 +33,44 @@ public final class PlayEventsBySongsQuery implements Function1 {
             int argIndex = $_argIndex;
             long endedSince = $endedSince;
 
-            SqlStatement statement = ((SqlDatabase) o).compileStatement($_sql);
+            SQLiteStatement statement = ((SQLiteConnection) o).prepare($_sql);
             ArrayList<PlayEvent> events;
 
             try {
                 // Parameter indices are 1-based. With 3 paths, they bind at 1, 2 and 3.
                 int column = 1;
                 for (String song : songPaths) {
-                    statement.bindString(column, song);
+                    statement.bindText(column, song);
                     column++;
                 }
                 // argIndex must equal songPaths.size(); with 3 paths, endedSince binds at index 4.
                 // Any other value binds the wrong placeholder.
                 statement.bindLong(argIndex + 1, endedSince);
                 // Columns are resolved by name because the query selects *.
-                int id = ColumnLookup.getColumnIndex(statement, "id");
-                int songPath = ColumnLookup.getColumnIndex(statement, "song_path");
-                int mediaStoreId = ColumnLookup.getColumnIndex(statement, "media_store_id");
-                int startedAt = ColumnLookup.getColumnIndex(statement, "started_at");
-                int endedAt = ColumnLookup.getColumnIndex(statement, "ended_at");
-                int durationMs = ColumnLookup.getColumnIndex(statement, "duration_ms");
-                int playedMs = ColumnLookup.getColumnIndex(statement, "played_ms");
-                int completionPct = ColumnLookup.getColumnIndex(statement, "completion_pct");
-                int skipped = ColumnLookup.getColumnIndex(statement, "skipped");
-                int skipPositionSec = ColumnLookup.getColumnIndex(statement, "skip_position_sec");
-                int source = ColumnLookup.getColumnIndex(statement, "source");
-                int sessionId = ColumnLookup.getColumnIndex(statement, "session_id");
-                int prevSongPath = ColumnLookup.getColumnIndex(statement, "prev_song_path");
-                int hourOfDay = ColumnLookup.getColumnIndex(statement, "hour_of_day");
-                int dayOfWeek = ColumnLookup.getColumnIndex(statement, "day_of_week");
-                int explicitLike = ColumnLookup.getColumnIndex(statement, "explicit_like");
+                int id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                int songPath = SQLiteStatementUtil.getColumnIndex(statement, "song_path");
+                int mediaStoreId = SQLiteStatementUtil.getColumnIndex(statement, "media_store_id");
+                int startedAt = SQLiteStatementUtil.getColumnIndex(statement, "started_at");
+                int endedAt = SQLiteStatementUtil.getColumnIndex(statement, "ended_at");
+                int durationMs = SQLiteStatementUtil.getColumnIndex(statement, "duration_ms");
+                int playedMs = SQLiteStatementUtil.getColumnIndex(statement, "played_ms");
+                int completionPct = SQLiteStatementUtil.getColumnIndex(statement, "completion_pct");
+                int skipped = SQLiteStatementUtil.getColumnIndex(statement, "skipped");
+                int skipPositionSec = SQLiteStatementUtil.getColumnIndex(statement, "skip_position_sec");
+                int source = SQLiteStatementUtil.getColumnIndex(statement, "source");
+                int sessionId = SQLiteStatementUtil.getColumnIndex(statement, "session_id");
+                int prevSongPath = SQLiteStatementUtil.getColumnIndex(statement, "prev_song_path");
+                int hourOfDay = SQLiteStatementUtil.getColumnIndex(statement, "hour_of_day");
+                int dayOfWeek = SQLiteStatementUtil.getColumnIndex(statement, "day_of_week");
+                int explicitLike = SQLiteStatementUtil.getColumnIndex(statement, "explicit_like");
                 events = new ArrayList<>();
 
                 while (statement.step()) {
                     // This uses the same row mapping as PlayEventsQuery: integer flags are true
                     // when non-zero, and nullable columns stay null.
-                    PlayEvent event = new PlayEvent(statement.getLong(id), statement.getString(songPath), statement.getLong(mediaStoreId), statement.getLong(startedAt), statement.getLong(endedAt), statement.getLong(durationMs), statement.getLong(playedMs), (float) statement.getDouble(completionPct),
-                            (int) statement.getLong(skipped) != 0, statement.isNull(skipPositionSec) ? null : Integer.valueOf((int) statement.getLong(skipPositionSec)), statement.getString(source), statement.getLong(sessionId),
-                            statement.isNull(prevSongPath) ? null : statement.getString(prevSongPath), (int) statement.getLong(hourOfDay), (int) statement.getLong(dayOfWeek),
+                    PlayEvent event = new PlayEvent(statement.getLong(id), statement.getText(songPath), statement.getLong(mediaStoreId), statement.getLong(startedAt), statement.getLong(endedAt), statement.getLong(durationMs), statement.getLong(playedMs), (float) statement.getDouble(completionPct),
+                            (int) statement.getLong(skipped) != 0, statement.isNull(skipPositionSec) ? null : Integer.valueOf((int) statement.getLong(skipPositionSec)), statement.getText(source), statement.getLong(sessionId),
+                            statement.isNull(prevSongPath) ? null : statement.getText(prevSongPath), (int) statement.getLong(hourOfDay), (int) statement.getLong(dayOfWeek),
                             (int) statement.getLong(explicitLike) != 0);
 
                     events.add(event);

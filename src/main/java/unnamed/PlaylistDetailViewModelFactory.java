@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Application;
 
 /**
  * Builds the playlist detail view model for one playlist id and favourite flag.
  */
-public final class PlaylistDetailViewModelFactory implements ViewModelProviderFactory {
+public final class PlaylistDetailViewModelFactory implements ViewModelProvider.Factory {
     public final FactoryHolder dependencies;
     public final boolean isFavorite;
     public final int playlistId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 
@@ -36,7 +38,7 @@ public final class PlaylistQuery implements iu313 {
                     int i = id;
                     // Bind indexes start at 1. The statement is closed in finally, even if binding
                     // or stepping throws.
-                    SqlStatement stmt = ((SQLiteConnection) obj).prepare("UPDATE Playlist SET time_updated = ? WHERE id = ?");
+                    SQLiteStatement stmt = ((SQLiteConnection) obj).prepare("UPDATE Playlist SET time_updated = ? WHERE id = ?");
                     try {
                         stmt.bindText(1, str);
                         stmt.bindLong(2, i);
@@ -49,7 +51,7 @@ public final class PlaylistQuery implements iu313 {
                 case 1: {
                     String str = text;
                     int i = id;
-                    SqlStatement stmt2 = ((SQLiteConnection) obj).prepare("UPDATE Playlist SET title = ? WHERE id = ?");
+                    SQLiteStatement stmt2 = ((SQLiteConnection) obj).prepare("UPDATE Playlist SET title = ? WHERE id = ?");
                     try {
                         stmt2.bindText(1, str);
                         stmt2.bindLong(2, i);
@@ -62,7 +64,7 @@ public final class PlaylistQuery implements iu313 {
                 default: {
                     int i = id;
                     String str = text;
-                    SqlStatement stmt3 = ((SQLiteConnection) obj)
+                    SQLiteStatement stmt3 = ((SQLiteConnection) obj)
                             .prepare("SELECT EXISTS(SELECT 1 FROM playlist_songs WHERE playlist_id = ? AND song_path = ?)");
                     long playlistId = i;
                     boolean z;

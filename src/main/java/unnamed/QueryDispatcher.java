@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.pelvefen.music.R;
@@ -118,12 +123,12 @@ public final class QueryDispatcher implements Function1 {
             case 10: {
                // Column indexes are looked up by name once, before the rows are read. A missing
                // column throws, and finally still closes the statement.
-               SqlStatement statement = ((SqlDatabase)obj).prepare("SELECT * FROM pinned_item");
+               SQLiteStatement statement = ((SQLiteConnection)obj).prepare("SELECT * FROM pinned_item");
                ArrayList list;
                try {
-                  int kindIndex = StatementUtils.getColumnIndexOrThrow(statement, "kind");
-                  int keyIndex = StatementUtils.getColumnIndexOrThrow(statement, "key");
-                  int pinnedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "pinnedAt");
+                  int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                  int keyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key");
+                  int pinnedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinnedAt");
                   list = new ArrayList<>();
                   // step returns false once there are no more rows, so an empty table gives an
                   // empty list.
@@ -142,25 +147,25 @@ public final class QueryDispatcher implements Function1 {
             case 11: {
                // ORDER BY id returns events in id order, unlike the unordered reads in the other
                // cases.
-               SqlStatement statement = ((SqlDatabase)obj).prepare("SELECT * FROM play_event ORDER BY id");
+               SQLiteStatement statement = ((SQLiteConnection)obj).prepare("SELECT * FROM play_event ORDER BY id");
                ArrayList list;
                try {
-                  int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                  int songPathIndex = StatementUtils.getColumnIndexOrThrow(statement, "song_path");
-                  int mediaStoreIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "media_store_id");
-                  int startedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "started_at");
-                  int endedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "ended_at");
-                  int durationMsIndex = StatementUtils.getColumnIndexOrThrow(statement, "duration_ms");
-                  int playedMsIndex = StatementUtils.getColumnIndexOrThrow(statement, "played_ms");
-                  int completionPctIndex = StatementUtils.getColumnIndexOrThrow(statement, "completion_pct");
-                  int skippedIndex = StatementUtils.getColumnIndexOrThrow(statement, "skipped");
-                  int skipPositionSecIndex = StatementUtils.getColumnIndexOrThrow(statement, "skip_position_sec");
-                  int sourceIndex = StatementUtils.getColumnIndexOrThrow(statement, "source");
-                  int sessionIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "session_id");
-                  int prevSongPathIndex = StatementUtils.getColumnIndexOrThrow(statement, "prev_song_path");
-                  int hourOfDayIndex = StatementUtils.getColumnIndexOrThrow(statement, "hour_of_day");
-                  int dayOfWeekIndex = StatementUtils.getColumnIndexOrThrow(statement, "day_of_week");
-                  int explicitLikeIndex = StatementUtils.getColumnIndexOrThrow(statement, "explicit_like");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int songPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_path");
+                  int mediaStoreIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "media_store_id");
+                  int startedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "started_at");
+                  int endedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ended_at");
+                  int durationMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration_ms");
+                  int playedMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "played_ms");
+                  int completionPctIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "completion_pct");
+                  int skippedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "skipped");
+                  int skipPositionSecIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "skip_position_sec");
+                  int sourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
+                  int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+                  int prevSongPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prev_song_path");
+                  int hourOfDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hour_of_day");
+                  int dayOfWeekIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day_of_week");
+                  int explicitLikeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "explicit_like");
                   list = new ArrayList<>();
                   while (statement.step()) {
                      long id = statement.getLong(idIndex);
@@ -192,7 +197,7 @@ public final class QueryDispatcher implements Function1 {
                break;
             }
             case 12: {
-               SqlStatement statement = ((SqlDatabase)obj)
+               SQLiteStatement statement = ((SQLiteConnection)obj)
                      .prepare("SELECT song_path AS songPath, started_at AS startedAt FROM play_event");
                ArrayList list;
                try {
@@ -238,13 +243,13 @@ public final class QueryDispatcher implements Function1 {
                obj = ((QueueSnapshot)obj).getRepeatMode();
                break;
             case 18: {
-               SqlStatement statement = ((SqlDatabase)obj).prepare("SELECT * FROM PLAYLIST");
+               SQLiteStatement statement = ((SQLiteConnection)obj).prepare("SELECT * FROM PLAYLIST");
                ArrayList list;
                try {
-                  int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                  int titleIndex = StatementUtils.getColumnIndexOrThrow(statement, "title");
-                  int isFavoriteIndex = StatementUtils.getColumnIndexOrThrow(statement, "is_favorite");
-                  int timeUpdatedIndex = StatementUtils.getColumnIndexOrThrow(statement, "time_updated");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                  int isFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                  int timeUpdatedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_updated");
                   list = new ArrayList<>();
                   while (statement.step()) {
                      int id = (int) statement.getLong(idIndex);
@@ -263,13 +268,13 @@ public final class QueryDispatcher implements Function1 {
             }
             case 19: {
                // Identical read to case 18.
-               SqlStatement statement = ((SqlDatabase)obj).prepare("SELECT * FROM PLAYLIST");
+               SQLiteStatement statement = ((SQLiteConnection)obj).prepare("SELECT * FROM PLAYLIST");
                ArrayList list;
                try {
-                  int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                  int titleIndex = StatementUtils.getColumnIndexOrThrow(statement, "title");
-                  int isFavoriteIndex = StatementUtils.getColumnIndexOrThrow(statement, "is_favorite");
-                  int timeUpdatedIndex = StatementUtils.getColumnIndexOrThrow(statement, "time_updated");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                  int isFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                  int timeUpdatedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_updated");
                   list = new ArrayList<>();
                   while (statement.step()) {
                      int id = (int) statement.getLong(idIndex);
@@ -291,16 +296,16 @@ public final class QueryDispatcher implements Function1 {
                break;
             }
             case 21: {
-               SqlStatement statement = ((SqlDatabase)obj).prepare("SELECT * FROM playlist_impression");
+               SQLiteStatement statement = ((SQLiteConnection)obj).prepare("SELECT * FROM playlist_impression");
                ArrayList list;
                try {
-                  int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                  int playlistTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "playlist_type");
-                  int shownAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "shown_at");
-                  int openedIndex = StatementUtils.getColumnIndexOrThrow(statement, "opened");
-                  int openedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "opened_at");
-                  int tracksCompletedIndex = StatementUtils.getColumnIndexOrThrow(statement, "tracks_completed_from_here");
-                  int tracksSkippedIndex = StatementUtils.getColumnIndexOrThrow(statement, "tracks_skipped_from_here");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int playlistTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_type");
+                  int shownAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shown_at");
+                  int openedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opened");
+                  int openedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opened_at");
+                  int tracksCompletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tracks_completed_from_here");
+                  int tracksSkippedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tracks_skipped_from_here");
                   list = new ArrayList<>();
                   while (statement.step()) {
                      long id = statement.getLong(idIndex);
@@ -321,7 +326,7 @@ public final class QueryDispatcher implements Function1 {
                break;
             }
             case 22: {
-               SqlStatement statement = ((SqlDatabase)obj)
+               SQLiteStatement statement = ((SQLiteConnection)obj)
                      .prepare("SELECT playlist_type AS playlistType, shown_at AS shownAt FROM playlist_impression");
                ArrayList list;
                try {
@@ -338,13 +343,13 @@ public final class QueryDispatcher implements Function1 {
                break;
             }
             case 23: {
-               SqlStatement statement = ((SqlDatabase)obj)
+               SQLiteStatement statement = ((SQLiteConnection)obj)
                      .prepare("SELECT * FROM playlist_songs ORDER BY playlist_id, position");
                ArrayList list;
                try {
-                  int playlistIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "playlist_id");
-                  int songPathIndex = StatementUtils.getColumnIndexOrThrow(statement, "song_path");
-                  int positionIndex = StatementUtils.getColumnIndexOrThrow(statement, "position");
+                  int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
+                  int songPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_path");
+                  int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
                   list = new ArrayList<>();
                   while (statement.step()) {
                      int playlistId = (int) statement.getLong(playlistIdIndex);
@@ -388,17 +393,17 @@ public final class QueryDispatcher implements Function1 {
                break;
             }
             case 26: {
-               SqlStatement statement = ((SqlDatabase)obj)
+               SQLiteStatement statement = ((SQLiteConnection)obj)
                      .prepare("SELECT * FROM search_history ORDER BY last_used DESC LIMIT ?");
                ArrayList list;
                try {
                   // Bind parameters are 1-based. Binding 5 caps the result at the five most
                   // recently used entries.
                   statement.bindLong(1, 5);
-                  int queryIndex = StatementUtils.getColumnIndexOrThrow(statement, "query");
-                  int displayIndex = StatementUtils.getColumnIndexOrThrow(statement, "display");
-                  int lastUsedIndex = StatementUtils.getColumnIndexOrThrow(statement, "last_used");
-                  int useCountIndex = StatementUtils.getColumnIndexOrThrow(statement, "use_count");
+                  int queryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "query");
+                  int displayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display");
+                  int lastUsedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_used");
+                  int useCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "use_count");
                   list = new ArrayList<>();
                   while (statement.step()) {
                      String query = statement.getText(queryIndex);
@@ -415,7 +420,7 @@ public final class QueryDispatcher implements Function1 {
             }
             case 27: {
                // Deletes every search history entry outside the most recently used ones.
-               SqlStatement statement = ((SqlDatabase)obj)
+               SQLiteStatement statement = ((SQLiteConnection)obj)
                      .prepare("\n        DELETE FROM search_history WHERE query NOT IN (\n          SELECT query FROM search_history ORDER BY last_used DESC LIMIT ?\n        )\n      ");
                // Keeps the 50 most recently used queries. A table with 50 or fewer rows loses
                // nothing.

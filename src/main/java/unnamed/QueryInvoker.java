@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class QueryInvoker implements Action {
     public final AnimationCallback2 opener;
     public final String sql;
@@ -15,7 +17,7 @@ public final class QueryInvoker implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                SqlDatabase sqlDatabase = this.opener.open(this.sql);
+                SQLiteConnection sqlDatabase = this.opener.open(this.sql);
                 MathUtils2.execSql(sqlDatabase, "PRAGMA query_only = 1");
                 return sqlDatabase;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -32,7 +34,7 @@ public final class RequireActivityLambda extends LambdaBase implements Action {
       case 1:
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 2: {
-        ViewModelProviderFactory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
       }
@@ -44,7 +46,7 @@ public final class RequireActivityLambda extends LambdaBase implements Action {
       case 4:
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
       default: {
-        ViewModelProviderFactory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -29,7 +31,7 @@ public final class RequireActivityProvider extends LambdaBase implements Action 
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
 
          default:
-            ViewModelProviderFactory viewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory viewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
 
             return viewModelProviderFactory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +16,7 @@ public final class ScopeDelegate implements ScopeMarker, ScopeHost {
     }
 
     @Override
-    public final SqlDatabase getScope() {
+    public final SQLiteConnection getScope() {
         return this.scope.database;
     }
 

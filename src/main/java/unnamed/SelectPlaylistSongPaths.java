@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
@@ -17,14 +20,14 @@ public final class SelectPlaylistSongPaths implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int id = this.playlistId;
-            SqlStatement prepare = ((SqlDatabase) obj).prepare("SELECT song_path FROM playlist_songs WHERE playlist_id = ? ORDER BY position");
+            SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("SELECT song_path FROM playlist_songs WHERE playlist_id = ? ORDER BY position");
             ArrayList out;
             try {
                 prepare.bindLong(1, id);
                 out = new ArrayList();
                 // step returns true once per row. Column 0 is song_path.
                 while (prepare.step()) {
-                    out.add(prepare.getString(0));
+                    out.add(prepare.getText(0));
                 }
             } finally {
                 // Closed before returning, even if reading fails.

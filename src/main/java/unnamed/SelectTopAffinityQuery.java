@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -34,17 +36,17 @@ public final class SelectTopAffinityQuery implements UnaryFunction {
             statement.bindLong(3, limit);
             // Columns are found by name, so SELECT * order does not matter; a missing column
             // throws.
-            int songPathIndex = StatementUtils.getColumnIndexOrThrow(statement, "song_path");
-            int playsIndex = StatementUtils.getColumnIndexOrThrow(statement, "plays");
-            int totalPlayedMsIndex = StatementUtils.getColumnIndexOrThrow(statement, "total_played_ms");
-            int completionRateIndex = StatementUtils.getColumnIndexOrThrow(statement, "completion_rate");
-            int earlySkipRateIndex = StatementUtils.getColumnIndexOrThrow(statement, "early_skip_rate");
-            int lastPlayedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "last_played_at");
-            int firstPlayedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "first_played_at");
-            int explicitLikesIndex = StatementUtils.getColumnIndexOrThrow(statement, "explicit_likes");
-            int scoreIndex = StatementUtils.getColumnIndexOrThrow(statement, "score");
-            int updatedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "updated_at");
-            int legacyPlaysIndex = StatementUtils.getColumnIndexOrThrow(statement, "legacy_plays");
+            int songPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_path");
+            int playsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plays");
+            int totalPlayedMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_played_ms");
+            int completionRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "completion_rate");
+            int earlySkipRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "early_skip_rate");
+            int lastPlayedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_played_at");
+            int firstPlayedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_played_at");
+            int explicitLikesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "explicit_likes");
+            int scoreIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "score");
+            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+            int legacyPlaysIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_plays");
             list = new ArrayList<>();
             while (statement.step()) {
                String songPath = statement.getText(songPathIndex);

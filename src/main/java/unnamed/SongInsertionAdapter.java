@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import com.pelvefen.music.models.AudioProperties;
 import com.pelvefen.music.models.Song;
 
@@ -25,24 +27,24 @@ public final class SongInsertionAdapter extends Preconditions {
     }
 
     @Override // unnamed.Preconditions
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SQLiteStatement sqlStatement, Object obj) {
         Song song = (Song) obj;
         sqlStatement.bindLong(1, song.getId());
-        sqlStatement.bindString(2, song.getTitle());
+        sqlStatement.bindText(2, song.getTitle());
         sqlStatement.bindLong(3, song.getTrackNumber());
         sqlStatement.bindLong(4, song.getTrackTotal());
         sqlStatement.bindLong(5, song.getDiscNumber());
         sqlStatement.bindLong(6, song.getDiscTotal());
         sqlStatement.bindLong(7, song.getYear());
-        sqlStatement.bindString(8, song.getPath());
+        sqlStatement.bindText(8, song.getPath());
         sqlStatement.bindLong(9, song.getDateModified());
         sqlStatement.bindLong(10, song.getAlbumId());
-        sqlStatement.bindString(11, song.getAlbumName());
-        sqlStatement.bindString(12, song.getArtistName());
+        sqlStatement.bindText(11, song.getAlbumName());
+        sqlStatement.bindText(12, song.getArtistName());
         sqlStatement.bindLong(13, song.getDateAdded());
-        sqlStatement.bindString(14, song.getComposer());
-        sqlStatement.bindString(15, song.getAlbumArtist());
-        sqlStatement.bindString(16, song.getGenre());
+        sqlStatement.bindText(14, song.getComposer());
+        sqlStatement.bindText(15, song.getAlbumArtist());
+        sqlStatement.bindText(16, song.getGenre());
         MusicDatabase musicDatabase = this.__db;
         Converters converters = musicDatabase.converters;
         AudioProperties audioProperties = song.getAudioProperties();
@@ -50,15 +52,15 @@ public final class SongInsertionAdapter extends Preconditions {
         // Audio properties are stored as one JSON string produced by the shared static Gson
         // instance.
         String json = Converters.gson.toJson(audioProperties);
-        sqlStatement.bindString(17, json);
+        sqlStatement.bindText(17, json);
         SharingStartedStrategy sharingStartedStrategy = musicDatabase.stringListConverter;
         List<String> artists = song.getArtists();
         sharingStartedStrategy.getClass();
         // The artists, album artists and genres columns are each joined into one string, and all
         // three use the same separator character.
-        sqlStatement.bindString(18, ListUtils.join((Iterable) artists, "\ufe19", null, null, null, 62));
-        sqlStatement.bindString(19, ListUtils.join((Iterable) song.getAlbumArtists(), "\ufe19", null, null, null, 62));
-        sqlStatement.bindString(20, ListUtils.join((Iterable) song.getGenres(), "\ufe19", null, null, null, 62));
+        sqlStatement.bindText(18, ListUtils.join((Iterable) artists, "\ufe19", null, null, null, 62));
+        sqlStatement.bindText(19, ListUtils.join((Iterable) song.getAlbumArtists(), "\ufe19", null, null, null, 62));
+        sqlStatement.bindText(20, ListUtils.join((Iterable) song.getGenres(), "\ufe19", null, null, null, 62));
         // Booleans are stored as 1 or 0.
         sqlStatement.bindLong(21, song.isDeleted() ? 1L : 0L);
         // bindFloat takes the value first and the index second, the reverse of bindLong and
@@ -71,7 +73,7 @@ public final class SongInsertionAdapter extends Preconditions {
         if (releaseType == null) {
             sqlStatement.bindNull(25);
         } else {
-            sqlStatement.bindString(25, releaseType);
+            sqlStatement.bindText(25, releaseType);
         }
     }
 }

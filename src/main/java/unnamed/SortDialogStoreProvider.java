@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
 import androidx.lifecycle.ViewModelStore;
 
@@ -30,7 +32,7 @@ public final class SortDialogStoreProvider extends LambdaBase implements Action 
                 return dialog.requireActivity().getDefaultViewModelCreationExtras();
             }
             default: {
-                ViewModelProviderFactory defaultViewModelProviderFactory = dialog.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = dialog.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -221,7 +223,7 @@ implements UnaryFunction {
                     String songPath = (String)obj;
                     // EXISTS always yields one row holding 0 or 1. The result is true when the
                     // path is in any playlist flagged as favourite.
-                    SqlStatement statement = ((SqlConnection)p)
+                    SQLiteStatement statement = ((SqlConnection)p)
                             .prepare("SELECT EXISTS(SELECT 1 FROM playlist_songs ps JOIN playlist p ON ps.playlist_id = p.id WHERE p.is_favorite = 1 AND ps.song_path = ?)");
                     boolean favorite;
                     try {
@@ -288,7 +290,7 @@ implements UnaryFunction {
                     return localUnit;
                 }
                 case 16: {
-                    SqlStatement statement = ((SqlConnection)p).prepare("SELECT * FROM song");
+                    SQLiteStatement statement = ((SqlConnection)p).prepare("SELECT * FROM song");
                     ArrayList list;
                     try {
                         // Column indexes are resolved once, before the loop. A missing column

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +28,7 @@ public final class TopSongsQuery implements Function1 {
                 case 0: {
                     long since = sinceMs;
                     int maxRows = limit;
-                    SqlStatement statement = ((SqlDatabase) o).compileStatement("\n        SELECT song_path FROM play_event\n        WHERE started_at >= ? AND source != 'legacy_import'\n        GROUP BY song_path\n        HAVING COUNT(*) >= ?\n        ORDER BY COUNT(*) DESC\n        LIMIT ?\n      ");
+                    SQLiteStatement statement = ((SQLiteConnection) o).prepare("\n        SELECT song_path FROM play_event\n        WHERE started_at >= ? AND source != 'legacy_import'\n        GROUP BY song_path\n        HAVING COUNT(*) >= ?\n        ORDER BY COUNT(*) DESC\n        LIMIT ?\n      ");
                     ArrayList<String> songs;
                     try {
                         statement.bindLong(1, since);
@@ -34,7 +37,7 @@ public final class TopSongsQuery implements Function1 {
                         statement.bindLong(3, maxRows);
                         songs = new ArrayList<>();
                         while (statement.step()) {
-                            songs.add(statement.getString(0));
+                            songs.add(statement.getText(0));
                         }
                     } finally {
                         // Closed in finally so a failing step does not leak the statement.
@@ -46,7 +49,7 @@ public final class TopSongsQuery implements Function1 {
                 default: {
                     long since = sinceMs;
                     int maxRows = limit;
-                    SqlStatement statement = ((SqlDatabase) o).compileStatement("\n        SELECT song_path FROM play_event\n        WHERE ended_at >= ? AND source != 'legacy_import'\n        GROUP BY song_path\n        HAVING COUNT(*) >= ?\n        ORDER BY SUM(played_ms) DESC\n        LIMIT ?\n      ");
+                    SQLiteStatement statement = ((SQLiteConnection) o).prepare("\n        SELECT song_path FROM play_event\n        WHERE ended_at >= ? AND source != 'legacy_import'\n        GROUP BY song_path\n        HAVING COUNT(*) >= ?\n        ORDER BY SUM(played_ms) DESC\n        LIMIT ?\n      ");
                     ArrayList<String> songs;
                     try {
                         statement.bindLong(1, since);
@@ -55,7 +58,7 @@ public final class TopSongsQuery implements Function1 {
                         statement.bindLong(3, maxRows);
                         songs = new ArrayList<>();
                         while (statement.step()) {
-                            songs.add(statement.getString(0));
+                            songs.add(statement.getText(0));
                         }
                     } finally {
                         statement.close();

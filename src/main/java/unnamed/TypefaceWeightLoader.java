@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import android.graphics.Typeface;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class TypefaceWeightLoader implements iu313 {
                 return Typeface.create(base, this.weight, false);
             default:
                 PlaylistSongDao playlistSongDao = (PlaylistSongDao) this.target;
-                SqlDatabase it = (SqlDatabase) value;
+                SQLiteConnection it = (SQLiteConnection) value;
                 HashSet<String> seenPaths = new HashSet<>();
                 // In this mode the weight field carries the playlist id.
                 int id = this.weight;

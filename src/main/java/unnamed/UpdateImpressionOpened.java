@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +24,7 @@ public final class UpdateImpressionOpened implements Function1 {
         try {
             long j = this.openedAt;
             long j2 = this.impressionId;
-            SqlStatement prepare = ((SqlDatabase) connection).prepare("UPDATE playlist_impression SET opened = 1, opened_at = ? WHERE id = ?");
+            SQLiteStatement prepare = ((SQLiteConnection) connection).prepare("UPDATE playlist_impression SET opened = 1, opened_at = ? WHERE id = ?");
             try {
                 // Placeholders are 1-based and follow the SQL text: opened_at first, id second.
                 prepare.bindLong(1, j);

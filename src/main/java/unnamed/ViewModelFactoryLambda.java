@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFragment;
@@ -71,7 +73,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -91,7 +93,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -109,7 +111,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -146,7 +148,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -164,7 +166,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -182,7 +184,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -200,7 +202,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -219,7 +221,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -238,7 +240,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -257,7 +259,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
