@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ public abstract class AbstractItemBinding extends BindingBase2 {
 
   public final TextView titleView;
 
-  public AlbumActionListener listener;
+  public RequestManager listener;
 
   public String title;
 

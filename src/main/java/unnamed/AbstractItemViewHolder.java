@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +45,7 @@ public abstract class AbstractItemViewHolder extends BooleanStateHandler {
 
   // Variable ids: 2 item, 4 listener, 9 title, 7 subtitle
   @Override
-  public void bind(Object item, AlbumActionListener listener) {
+  public void bind(Object item, RequestManager listener) {
     BindingBase2 itemBinding = (BindingBase2) binding;
     itemBinding.setVariable(2, item);
     itemBinding.setVariable(4, listener);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
@@ -165,7 +167,7 @@ public final class AlbumDetailObserver implements Function1 {
                             }
 
                             // The backdrop only needs a 256 x 256 image.
-                            ArtworkRequestBuilder backdropRequest = (ArtworkRequestBuilder) ArtistRequestHelper.loadSongImage(
+                            RequestBuilder backdropRequest = (RequestBuilder) ArtistRequestHelper.loadSongImage(
                                     com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment), coverSong, null).override(256, 256);
                             backdropRequest.into(new ArtworkTarget(backdrop), null, backdropRequest,
                                     ArtworkLoadOptions.DEFAULT_OPTIONS);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.ViewGroup;
 
 import com.pelvefen.music.models.Album;
@@ -17,7 +19,7 @@ public final class AlbumListAdapter extends BaseActionItem<Album> {
         return MediaDiffCallback.ALBUM_CALLBACK;
     }
 
-    public AlbumListAdapter(AlbumActionListener albumActionListener, MenuSelectionController menuSelectionController, ContextMenuMarker contextMenuMarker, ParcelableListener<Album> parcelableListener) {
+    public AlbumListAdapter(RequestManager albumActionListener, MenuSelectionController menuSelectionController, ContextMenuMarker contextMenuMarker, ParcelableListener<Album> parcelableListener) {
         super(albumActionListener, menuSelectionController, 60);
         this.activity = contextMenuMarker;
         this.listener = parcelableListener;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +18,7 @@ public final class ArtistItemViewHolder extends BindingBase2 {
     public static final int LOCAL_FIELD_COUNT = 0;
     public Artist artist;
     public final ShapeableImageView image;
-    public AlbumActionListener listener;
+    public RequestManager listener;
     public long dirtyFlags;
     public final TextView name;
 
@@ -38,7 +41,7 @@ public final class ArtistItemViewHolder extends BindingBase2 {
         invalidateAll();
     }
 
-    public final void setListener(AlbumActionListener newListener) {
+    public final void setListener(RequestManager newListener) {
         this.listener = newListener;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -65,7 +68,7 @@ public final class ArtistItemViewHolder extends BindingBase2 {
             // later rebind rather than losing them.
             this.dirtyFlags = 0L;
         }
-        AlbumActionListener albumActionListener = this.listener;
+        RequestManager albumActionListener = this.listener;
         Artist artist = this.artist;
         String actualName = ((dirtyFlags & 7) == 0 || (dirtyFlags & 6) == 0 || artist == null) ? null : artist.getActualName();
         // Any dirty bit reloads the image, but only when both artist and listener are non-null.
@@ -73,7 +76,7 @@ public final class ArtistItemViewHolder extends BindingBase2 {
         if ((7 & dirtyFlags) != 0) {
             ShapeableImageView imageView = this.image;
             if (artist != null && albumActionListener != null) {
-                ArtworkRequestBuilder request = ArtistRequestHelper.loadArtistImage(albumActionListener, artist.getActualName(), imageView.getContext(), artist.safeGetFirstSong(), ArtistRequestHelper.ERROR_ID);
+                RequestBuilder request = ArtistRequestHelper.loadArtistImage(albumActionListener, artist.getActualName(), imageView.getContext(), artist.safeGetFirstSong(), ArtistRequestHelper.ERROR_ID);
                 request.into(new ArtworkTarget3(imageView), null, request, ArtworkLoadOptions.OPTIONS);
             }
         }
@@ -109,7 +112,7 @@ public final class ArtistItemViewHolder extends BindingBase2 {
     public final boolean setVariable(int i, Object obj) {
         // Any other id returns false so the caller knows it was not handled.
         if (4 == i) {
-            setListener((AlbumActionListener) obj);
+            setListener((RequestManager) obj);
             return true;
         } else if (1 == i) {
             setArtist((Artist) obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import android.net.Uri;
@@ -15,7 +17,7 @@ public final class ArtistListAdapter extends ItemListAdapter {
 
     public ArtistListAdapter(
             ContextMenuMarker contextMenuMarker,
-            AlbumActionListener listener,
+            RequestManager listener,
             MenuSelectionController selectController,
             ItemClickCallback itemClickCallback,
             ItemLongClickCallback longClickCallback) {

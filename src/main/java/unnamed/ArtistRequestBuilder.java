@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -10,18 +13,18 @@ import com.bumptech.glide.load.Key;
  * Every override narrows the result to ArtistRequestBuilder so chained calls keep this type; the
  * casts assume the superclass returns this same instance or a copy of this subtype.
  */
-public final class ArtistRequestBuilder extends ArtworkRequestBuilder {
+public final class ArtistRequestBuilder extends RequestBuilder {
 
   public ArtistRequestBuilder(
       com.bumptech.glide.Glide glide,
-      AlbumActionListener requestManager,
+      RequestManager requestManager,
       Class transcodeClass,
       Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @Override
-  public final ArtworkRequestBuilder addListener(RequestEventListener requestListener) {
+  public final RequestBuilder addListener(RequestEventListener requestListener) {
     return (ArtistRequestBuilder) super.addListener(requestListener);
   }
 
@@ -32,7 +35,7 @@ public final class ArtistRequestBuilder extends ArtworkRequestBuilder {
   }
 
   @Override
-  public final ArtworkRequestBuilder applyOptions(BaseRequestOptions other) {
+  public final RequestBuilder applyOptions(BaseRequestOptions other) {
     return (ArtistRequestBuilder) super.applyOptions(other);
   }
 
@@ -48,7 +51,7 @@ public final class ArtistRequestBuilder extends ArtworkRequestBuilder {
   }
 
   @Override
-  public final ArtworkRequestBuilder copyBuilder() {
+  public final RequestBuilder copyBuilder() {
     return (ArtistRequestBuilder) super.copyBuilder();
   }
 
@@ -89,23 +92,23 @@ public final class ArtistRequestBuilder extends ArtworkRequestBuilder {
   }
 
   @Override
-  public final ArtworkRequestBuilder load(Object model) {
+  public final RequestBuilder load(Object model) {
     // Both load and loadString bypass the superclass overrides and call loadInternal directly.
     return (ArtistRequestBuilder) loadInternal(model);
   }
 
   @Override
-  public final ArtworkRequestBuilder loadString(String id) {
+  public final RequestBuilder loadString(String id) {
     return (ArtistRequestBuilder) loadInternal(id);
   }
 
   @Override
-  public final ArtworkRequestBuilder loadBytes(byte[] bytes) {
+  public final RequestBuilder loadBytes(byte[] bytes) {
     return (ArtistRequestBuilder) super.loadBytes(bytes);
   }
 
   @Override
-  public final ArtworkRequestBuilder loadUri(Uri uri) {
+  public final RequestBuilder loadUri(Uri uri) {
     return (ArtistRequestBuilder) super.loadUri(uri);
   }
 
@@ -172,7 +175,7 @@ public final class ArtistRequestBuilder extends ArtworkRequestBuilder {
   }
 
   @Override
-  public final ArtworkRequestBuilder thumbnail(DisplaySpec spec) {
+  public final RequestBuilder thumbnail(DisplaySpec spec) {
     return (ArtistRequestBuilder) super.thumbnail(spec);
   }
 

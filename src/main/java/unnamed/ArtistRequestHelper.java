@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 
 import com.pelvefen.music.R;
@@ -39,8 +42,8 @@ public final class ArtistRequestHelper {
     CIRCLE_OPTIONS = circleOptions;
   }
 
-  public static ArtworkRequestBuilder loadSongImage(
-      AlbumActionListener receiver,
+  public static RequestBuilder loadSongImage(
+      RequestManager receiver,
       Song song, Integer placeholderResId) {
     return applyRequestOptions(
         receiver.asBitmap(),
@@ -50,14 +53,14 @@ public final class ArtistRequestHelper {
         .load(new AlbumImage(song));
   }
 
-  public static ArtworkRequestBuilder loadArtistImage(
-      AlbumActionListener receiver,
+  public static RequestBuilder loadArtistImage(
+      RequestManager receiver,
       String artistName, Context context,
       Song song, Integer placeholderResId) {
     // The signature is derived from the artist name, so the disk cache key changes whenever that
     // signature changes.
-    ArtworkRequestBuilder requestBuilder = (ArtworkRequestBuilder) ((ArtworkRequestBuilder)
-        ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) receiver.asBitmap()
+    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) receiver.asBitmap()
             .thumbnail(CIRCLE_OPTIONS)
             .setOption(DownsampleMode.PRESERVE_OPTION))
             .signature(ArtistSignatureUtil.Companion.getInstance(context).getArtistSignature(artistName)))
@@ -67,19 +70,19 @@ public final class ArtistRequestHelper {
     // A null placeholder leaves the builder without one. A null song is replaced by
     // SongDefaults.EMPTY_SONG before loading.
     return (placeholderResId != null
-        ? (ArtworkRequestBuilder) requestBuilder.placeholder(placeholderResId.intValue())
+        ? (RequestBuilder) requestBuilder.placeholder(placeholderResId.intValue())
         : requestBuilder)
         .load(new ArtistImage(artistName, song == null ? SongDefaults.EMPTY_SONG : song))
         .applyOptions(RequestOptions.option(ArtistImageFetcher.Companion.getIS_ALLOWED_TO_DOWNLOAD(), cacheEnabled));
   }
 
-  public static ArtworkRequestBuilder loadFromParams(
-      AlbumActionListener receiver,
+  public static RequestBuilder loadFromParams(
+      RequestManager receiver,
       PlaylistInfo playlist) {
-    ArtworkRequestBuilder requestBuilder = receiver.asBitmap().thumbnail(CROP_OPTIONS);
+    RequestBuilder requestBuilder = receiver.asBitmap().thumbnail(CROP_OPTIONS);
     // The value read here is not used.
     Option gridOption = PlaylistCoverLoaderFactory.SHOW_AS_GRID;
-    ArtworkRequestBuilder meteredBuilder =
+    RequestBuilder meteredBuilder =
         requestBuilder.applyOptions(RequestOptions.option(CoverOptions.allowMeteredNetwork(), Boolean.TRUE));
     ArrayList songs = playlist.actualSongs;
     int id = playlist.id;
@@ -87,7 +90,7 @@ public final class ArtistRequestHelper {
     // Throws NumberFormatException unless updatedTime holds a decimal long. Using it as the
     // signature gives an updated playlist a new cache key.
     long updatedTime = Long.parseLong(playlist.updatedTime);
-    return (ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) options
+    return (RequestBuilder) ((RequestBuilder) ((RequestBuilder) options
         .signature(new SignatureKey(updatedTime)))
         .placeholder(PLACEHOLDER_ID))
         .diskCacheStrategy(CACHE_STRATEGY);
@@ -97,13 +100,13 @@ public final class ArtistRequestHelper {
    * The signature argument becomes the cache key, so a song with a new modification date is loaded
    * again.
    */
-  public static ArtworkRequestBuilder applyRequestOptions(
-      ArtworkRequestBuilder receiver,
+  public static RequestBuilder applyRequestOptions(
+      RequestBuilder receiver,
       Song song, long signature,
       Integer placeholderResId,
       boolean allowDownload) {
-    ArtworkRequestBuilder requestBuilder =
-        ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) receiver
+    RequestBuilder requestBuilder =
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) receiver
             .diskCacheStrategy(CACHE_STRATEGY))
             .setOption(DownsampleMode.PRESERVE_OPTION))
             .applyOptions(RequestOptions.option(ArtworkOptions.useMediaStoreOption, allowDownload))
@@ -112,19 +115,19 @@ public final class ArtistRequestHelper {
     if (placeholderResId == null) {
       return requestBuilder;
     }
-    return (ArtworkRequestBuilder) requestBuilder.placeholder(placeholderResId);
+    return (RequestBuilder) requestBuilder.placeholder(placeholderResId);
   }
 
-  public static ArtworkRequestBuilder applyDefaultOptions(
-      ArtworkRequestBuilder receiver,
+  public static RequestBuilder applyDefaultOptions(
+      RequestBuilder receiver,
       Song song) {
     Integer placeholderResId = PLACEHOLDER_ID;
     return applyRequestOptions(receiver, song, song.getDateModified(), placeholderResId, allowDownload);
   }
 
   // Bit 4 of mask selects the default placeholder, bit 8 the default download flag.
-  public static ArtworkRequestBuilder applyRequestOptionsWithDefaults(
-      AlbumActionListener receiver, Song song,
+  public static RequestBuilder applyRequestOptionsWithDefaults(
+      RequestManager receiver, Song song,
       Integer placeholderResId, int mask) {
     // Example: mask 12 uses both defaults; mask 0 keeps the given placeholder and forces downloads
     // on.

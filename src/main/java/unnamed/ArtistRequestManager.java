@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class ArtistRequestManager extends AlbumActionListener {
+public final class ArtistRequestManager extends RequestManager {
 
   public ArtistRequestManager(
       com.bumptech.glide.Glide glide,
@@ -14,32 +17,32 @@ public final class ArtistRequestManager extends AlbumActionListener {
   }
 
   @Override
-  public final ArtworkRequestBuilder as(Class resourceClass) {
+  public final RequestBuilder as(Class resourceClass) {
     return new ArtistRequestBuilder(glide, this, resourceClass, context);
   }
 
   @Override
-  public final ArtworkRequestBuilder asBitmap() {
+  public final RequestBuilder asBitmap() {
     return (ArtistRequestBuilder) super.asBitmap();
   }
 
   @Override
-  public final ArtworkRequestBuilder asDrawable() {
+  public final RequestBuilder asDrawable() {
     return (ArtistRequestBuilder) as(Drawable.class);
   }
 
   @Override
-  public final ArtworkRequestBuilder asFile() {
+  public final RequestBuilder asFile() {
     return (ArtistRequestBuilder) super.asFile();
   }
 
   @Override
-  public final ArtworkRequestBuilder load(String broadcaster) {
+  public final RequestBuilder load(String broadcaster) {
     return (ArtistRequestBuilder) super.load(broadcaster);
   }
 
   @Override
-  public final ArtworkRequestBuilder loadBytes(byte[] imageData) {
+  public final RequestBuilder loadBytes(byte[] imageData) {
     return (ArtistRequestBuilder) super.loadBytes(imageData);
   }
 

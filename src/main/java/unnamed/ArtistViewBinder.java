@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,9 +13,9 @@ import com.pelvefen.music.models.Artist;
  */
 final public class ArtistViewBinder extends ItemBinder {
     public final ClickHandler2 listener;
-    public final AlbumActionListener imageLoader;
+    public final RequestManager imageLoader;
 
-    public ArtistViewBinder(ClickHandler2 listener, AlbumActionListener imageLoader) {
+    public ArtistViewBinder(ClickHandler2 listener, RequestManager imageLoader) {
         super(Artist.class);
         this.listener = listener;
         this.imageLoader = imageLoader;

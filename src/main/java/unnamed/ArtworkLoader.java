@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 
 import com.pelvefen.music.App;
@@ -32,7 +34,7 @@ public abstract class ArtworkLoader extends TaskScope {
     u456u593.å(context);
     // Loads from the uri with CacheStrategy.NONE and the shared sample size strategy. The target
     // size comes from ArtworkTarget2.
-    ArtworkRequestBuilder request = (ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) com.bumptech.glide.Glide.getRetriever(context)
+    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(context)
         .get(context).ǎ()
         .a̩(parameters.getUri()).ă(CacheStrategy.NONE)).sizeStrategy(SampleSizeStrategy.strategy)).a̜(
         true);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -58,7 +61,7 @@ public final class CoverCandidateViewHolder extends ItemHolder2 {
         View placeholderView = (View) colorClusterBinding.placeholder;
         FrameLayout frameLayout = (FrameLayout) colorClusterBinding.badge;
         View scrimView = (View) colorClusterBinding.scrim;
-        AlbumActionListener glideRequests = com.bumptech.glide.Glide.with(cover);
+        RequestManager glideRequests = com.bumptech.glide.Glide.with(cover);
         String thumbnailUrl = coverCandidate.thumbnailUrl;
         ArtworkRequestBase loadRequest = glideRequests.load(thumbnailUrl);
         OvershootInterpolator interpolator = SelectableItemAdapter.overshootInterpolator;
@@ -70,7 +73,7 @@ public final class CoverCandidateViewHolder extends ItemHolder2 {
         context.getTheme().resolveAttribute(R.attr.i7, typedValue, true);
         int i = typedValue.data;
         context.getTheme().resolveAttribute(R.attr.i8, typedValue, true);
-        ArtworkRequestBuilder requestBuilder = (ArtworkRequestBuilder) ((ArtworkRequestBuilder) loadRequest.placeholder(new PlaceholderColors(i, typedValue.data))).clone();
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) loadRequest.placeholder(new PlaceholderColors(i, typedValue.data))).clone();
         TransitionSpec transitionOptions = new CrossFadeFactory();
         transitionOptions.factory = new AutoEqAdapter(22, false);
         requestBuilder.transition(transitionOptions).into(coverView);

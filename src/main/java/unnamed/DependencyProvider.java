@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
@@ -25,7 +27,7 @@ public final class DependencyProvider implements Action {
                 ParcelableDialogInjector injector = (ParcelableDialogInjector) target;
                 int ignored = ParcelableDialogInjector.DEFAULT_VALUE;
                 // Glide resolves a request manager bound to this injector's context.
-                AlbumActionListener albumListener = Glide.getRetriever(injector.getContext()).get(injector);
+                RequestManager albumListener = Glide.getRetriever(injector.getContext()).get(injector);
                 AdapterConfig config = injector.getAdapterConfig();
                 FragmentScope scope = MathUtils2.scopeOf(injector);
                 ListPreferences preferences = injector.getListPreferences();

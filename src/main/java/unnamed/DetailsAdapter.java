@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.ViewGroup;
 
 /**
@@ -17,7 +19,7 @@ public final class DetailsAdapter extends BaseActionItem {
         return ResourceFactory.createCircularHeader(parent, true);
     }
 
-    public DetailsAdapter(AlbumActionListener albumActionListener, MenuSelectionController menuSelectionController, int i) {
+    public DetailsAdapter(RequestManager albumActionListener, MenuSelectionController menuSelectionController, int i) {
         super(albumActionListener, menuSelectionController, i);
     }
 }

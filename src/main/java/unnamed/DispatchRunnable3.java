@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -216,7 +218,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // The same radius from R.dimen.aop is applied to all four corners of the artwork.
                 float radius = service3.getResources().getDimension(R.dimen.aop);
                 InstanceEqualityKey cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                ArtworkRequestBuilder builder = (ArtworkRequestBuilder)
+                RequestBuilder builder = (RequestBuilder)
                         ArtistRequestHelper.buildRequest(
                                 com.bumptech.glide.Glide.getRetriever(service3).get(service3),
                                 service3.getArtistName(),

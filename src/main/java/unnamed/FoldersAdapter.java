@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ public final class FoldersAdapter extends FoldersBaseAdapter {
     public BreadCrumbData breadCrumbData;
     public final ListCallbacks listCallbacks;
 
-    public FoldersAdapter(Context context, AlbumActionListener notifyListener,
+    public FoldersAdapter(Context context, RequestManager notifyListener,
             ContextMenuMarker contextMenuMarker,
             MenuSelectionController menuController, ListCallbacks listCallbacks) {
         super(context, notifyListener, contextMenuMarker, menuController, FoldersOpenMode.NORMAL);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import android.net.Uri;
@@ -12,7 +14,7 @@ import com.pelvefen.music.sort.Sort;
 public final class GenreAdapter extends ItemListAdapter {
     public final ContextMenuMarker contextMenuMarker;
 
-    public GenreAdapter(ContextMenuMarker contextMenuMarker, AlbumActionListener albumActionListener, MenuSelectionController menuSelectionController, ItemClickCallback itemClickCallback, ItemLongClickCallback itemLongClickCallback) {
+    public GenreAdapter(ContextMenuMarker contextMenuMarker, RequestManager albumActionListener, MenuSelectionController menuSelectionController, ItemClickCallback itemClickCallback, ItemLongClickCallback itemLongClickCallback) {
         super(menuSelectionController, itemClickCallback, itemLongClickCallback, albumActionListener);
         this.contextMenuMarker = contextMenuMarker;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -88,7 +90,7 @@ public final class GenreDetailCallback implements Function1 {
                             // Disk caching is off and the signature carries listHash, so a changed
                             // song list never reuses stale artwork; output is 1000x1000 with the
                             // circle options.
-                            ArtworkRequestBuilder request = ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) requestManager.asBitmap()
+                            RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap()
                                     .transform(new TrackListTransform(listHash, songs)).diskCacheStrategy(CacheStrategy.NONE)).signature(new SignatureKey(listHash))).override(1000, 1000))
                                     .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
                             BaseDetailBinding baseDetailBinding = (BaseDetailBinding) this.fragment.detailBinding;

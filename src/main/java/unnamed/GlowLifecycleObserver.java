@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 
 import com.pelvefen.music.widget.dynamic.GlowingBackgroundView;
@@ -7,10 +9,10 @@ import com.pelvefen.music.widget.dynamic.GlowingBackgroundView;
 public final class GlowLifecycleObserver implements u3f2u6e7 {
     public final GlowAnimationController controller;
     public final boolean isLandscape;
-    public final AlbumActionListener owner;
+    public final RequestManager owner;
     public final GlowingBackgroundView view;
 
-    public GlowLifecycleObserver(AlbumActionListener lifecycleOwner, Context context, u456u2de lifecycle, GlowingBackgroundView view) {
+    public GlowLifecycleObserver(RequestManager lifecycleOwner, Context context, u456u2de lifecycle, GlowingBackgroundView view) {
         this.owner = lifecycleOwner;
         this.view = view;
         this.controller = new GlowAnimationController(view, new AsyncMediaCodec());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +9,7 @@ import com.pelvefen.music.R;
 import android.widget.BaseAdapter;
 
 public final class HomeSongAdapter extends BaseAdapter {
-    public HomeSongAdapter(AlbumActionListener albumActionListener) {
+    public HomeSongAdapter(RequestManager albumActionListener) {
         super(albumActionListener);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +34,7 @@ public final class ItemCardBinding2 extends AbstractItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AlbumActionListener listener = this.listener;
+    RequestManager listener = this.listener;
     String title = this.title;
     Object item = this.item;
     String subtitle = this.subtitle;
@@ -102,7 +104,7 @@ public final class ItemCardBinding2 extends AbstractItemBinding {
   public boolean setVariable(int variableId, Object variable) {
     // These ids must match the ones AbstractItemViewHolder.bind passes. Unknown ids return false.
     if (4 == variableId) {
-      this.listener = (AlbumActionListener) variable;
+      this.listener = (RequestManager) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * decides full rebind versus selection-only update.
  */
 public abstract class ItemListAdapter extends ActivityHolder {
-    public final AlbumActionListener listener;
+    public final RequestManager listener;
 
     public abstract void bindItem(BooleanStateHandler holder, Object item);
 
@@ -25,7 +27,7 @@ public abstract class ItemListAdapter extends ActivityHolder {
             MenuSelectionController menuController,
             ItemClickCallback clickCallback,
             ItemLongClickCallback longClickCallback,
-            AlbumActionListener listener) {
+            RequestManager listener) {
         super(menuController, clickCallback, longClickCallback);
         this.listener = listener;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -189,7 +191,7 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public AlbumActionListener newLoader(Glide glide, LifecycleHooks lifecycleHooks, AnimatorUpdater animatorUpdater, Context context) {
+    public RequestManager newLoader(Glide glide, LifecycleHooks lifecycleHooks, AnimatorUpdater animatorUpdater, Context context) {
         return new ArtistRequestManager(glide, lifecycleHooks, animatorUpdater, context);
     }
 

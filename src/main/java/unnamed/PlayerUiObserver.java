@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.TextView;
@@ -182,7 +184,7 @@ public final class PlayerUiObserver implements Function1 {
                 // at 1000 x 1000 px.
                 if (shapeableImageView != null) {
                     ArtistRequestCompanion artistRequestCompanion = ArtistRequestHelper.COMPANION;
-                    ArtworkRequestBuilder override = ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) ArtistRequestHelper.loadSongImage(com.bumptech.glide.Glide.getRetriever(lyricsFragmentHolder.getContext()).get(lyricsFragmentHolder), song, null, 12).signature(AppUtils.SHARED_LOCK)).override(1000, 1000));
+                    RequestBuilder override = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.loadSongImage(com.bumptech.glide.Glide.getRetriever(lyricsFragmentHolder.getContext()).get(lyricsFragmentHolder), song, null, 12).signature(AppUtils.SHARED_LOCK)).override(1000, 1000));
                     override.into(new ArtworkTarget3(shapeableImageView), null, override, ArtworkLoadOptions.DEFAULT_OPTIONS);
                 }
                 return obj2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
      */
     public static final Object TOGGLE_PAYLOAD = new Object();
     public final EdgeScroller scroller;
-    public final AlbumActionListener listener;
+    public final RequestManager listener;
     public final PlaylistDetailFragment fragment;
     public final ContextMenuMarker marker;
     public final PlaylistDetailLambda onPlayAll;
@@ -33,7 +35,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
     public final PlaylistDetailCallbacks callbacks;
     public boolean dragEnabled;
 
-    public PlaylistDetailAdapter(EdgeScroller scroller, AlbumActionListener listener, PlaylistDetailFragment fragment, ContextMenuMarker marker, MenuSelectionController selection,
+    public PlaylistDetailAdapter(EdgeScroller scroller, RequestManager listener, PlaylistDetailFragment fragment, ContextMenuMarker marker, MenuSelectionController selection,
             PlaylistDetailLambda onPlayAll, PlaylistDetailLambda onShuffle, PlaylistDetailCallbacks callbacks) {
         super(selection, 0, 14);
         this.scroller = scroller;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+
 import android.net.Uri;
 
 import com.google.android.material.button.MaterialButton;
@@ -97,18 +100,18 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     Intrinsics.checkNotNull(binding2);
                     ((BaseDetailBinding) binding2).emptyView.setVisibility(8);
                     InstanceEqualityKey cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                    AlbumActionListener albumActionListener1 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
+                    RequestManager albumActionListener1 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
                     Playlist3 playlist = (Playlist3) ((SuccessState) result).data;
-                    ArtworkRequestBuilder builder = albumActionListener1.asArtwork();
+                    RequestBuilder builder = albumActionListener1.asArtwork();
                     int playlistId = playlist.id;
                     ArrayList songs = playlist.actualSongs;
                     // Nothing is cached on disk, so the cover is rebuilt from the current song
                     // list each time.
-                    BaseRequestOptions requestOptions = (ArtworkRequestBuilder) builder.withOptions(new TrackListTransform(playlistId, songs)).diskCacheStrategy(CacheStrategy.NONE);
+                    BaseRequestOptions requestOptions = (RequestBuilder) builder.withOptions(new TrackListTransform(playlistId, songs)).diskCacheStrategy(CacheStrategy.NONE);
                     // Throws NumberFormatException if the timestamp is not numeric. Using it as
                     // the signature means a touched playlist does not reuse the old cached image.
                     long parseLong = Long.parseLong(playlist.timestamp);
-                    ArtworkRequestBuilder builder2 = ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) requestOptions.signature(new SignatureKey(parseLong))).withSize(1000, 1000))
+                    RequestBuilder builder2 = ((RequestBuilder) ((RequestBuilder) requestOptions.signature(new SignatureKey(parseLong))).withSize(1000, 1000))
                             .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
                     int artworkVersion = PlaylistArtworkStore.ARTWORK_VERSION;
                     // A custom cover file takes precedence over the album collage
@@ -132,7 +135,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                         BindingBase2 binding5 = fragment.binding;
                         Intrinsics.checkNotNull(binding5);
                         AnimatedCollageView view = ((BaseDetailBinding) binding5).collageView;
-                        AlbumActionListener albumActionListener2 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
+                        RequestManager albumActionListener2 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
                         // One song per album
                         HashSet set = new HashSet<>();
                         ArrayList albumSongs = new ArrayList<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +54,7 @@ public final class PlaylistItemBinding extends AbstractItemBinding {
     @Override
     public final void executeBindings() {
         long j;
-        AlbumActionListener albumActionListener;
+        RequestManager albumActionListener;
         String str;
         Object obj;
         String str2;
@@ -114,7 +116,7 @@ public final class PlaylistItemBinding extends AbstractItemBinding {
         // Variable ids: 4 is the listener, 9 the title, 2 the image model, 7 the subtitle. Any
         // other id returns false, so the caller sees it was not consumed.
         if (4 == i) {
-            final AlbumActionListener clickListener = (AlbumActionListener) obj;
+            final RequestManager clickListener = (RequestManager) obj;
             this.albumActionListener = clickListener;
             synchronized (this) {
                 this.dirtyFlags |= 1;

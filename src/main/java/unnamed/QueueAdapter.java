@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -22,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * views already on screen.
  */
 public final class QueueAdapter extends ActiveSetTracker {
-    public final AlbumActionListener listener;
+    public final RequestManager listener;
     public final NowPlayingTheme theme;
     public final Context context;
     public final ArrayList songs;
@@ -68,7 +71,7 @@ public final class QueueAdapter extends ActiveSetTracker {
             Song song = queueSong.getSong();
 
             // Every cover is requested at a fixed 1000 x 1000, whatever the view size.
-            ArtworkRequestBuilder builder = ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) ArtistRequestHelper
+            RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper
                     .loadSongImageDefault(listener, song, null, 12).signature(AppUtils.SHARED_LOCK)).override(1000, 1000))
                     .apply(ArtistRequestHelper.CROP_OPTIONS);
 
@@ -101,7 +104,7 @@ public final class QueueAdapter extends ActiveSetTracker {
         listener.clearCover(image);
     }
 
-    public QueueAdapter(AlbumActionListener listener, Context ctx, NowPlayingTheme theme) {
+    public QueueAdapter(RequestManager listener, Context ctx, NowPlayingTheme theme) {
         super();
         this.listener = listener;
         this.context = ctx;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,7 +16,7 @@ import java.util.List;
  */
 public final class QueueAdapter3 extends ActiveSetTracker {
     public boolean hideCurrent;
-    public final AlbumActionListener holders;
+    public final RequestManager holders;
     public final ClickDispatcher dispatcher;
     public final ArrayList songs;
     /**
@@ -22,7 +24,7 @@ public final class QueueAdapter3 extends ActiveSetTracker {
      */
     public final boolean showIndex = true;
 
-    public QueueAdapter3(AlbumActionListener songOptionsListener, ClickDispatcher clickListener) {
+    public QueueAdapter3(RequestManager songOptionsListener, ClickDispatcher clickListener) {
         holders = songOptionsListener;
         this.dispatcher = clickListener;
         this.setupTracker();

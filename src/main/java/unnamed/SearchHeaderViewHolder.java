@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.pelvefen.music.models.SearchHeader;
 
 public final class SearchHeaderViewHolder extends ItemViewHolder {
@@ -15,7 +17,7 @@ public final class SearchHeaderViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public final void bind(Object obj, AlbumActionListener listener) {
+    public final void bind(Object obj, RequestManager listener) {
         setHeader((SearchHeader) obj);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public abstract class SectionAdapter extends ItemSource {
 
-    public final AlbumActionListener listener;
+    public final RequestManager listener;
     public boolean expanded;
     /**
      * The differ is created on first access.
@@ -15,7 +17,7 @@ public abstract class SectionAdapter extends ItemSource {
     public final SynchronizedLazy differ$delegate = new SynchronizedLazy(new ServiceFactory2(6, this));
     public List items;
 
-    public SectionAdapter(AlbumActionListener albumActionListener) {
+    public SectionAdapter(RequestManager albumActionListener) {
         this.listener = albumActionListener;
         // Starts expanded.
         this.expanded = true;

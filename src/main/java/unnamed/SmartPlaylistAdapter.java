@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import android.view.LayoutInflater;
@@ -40,7 +42,7 @@ public final class SmartPlaylistAdapter extends SectionAdapter {
     }
     
 
-    public SmartPlaylistAdapter(final AlbumActionListener albumActionListener, final CallbackReference callbackReference, final CallbackReference callbackReference2) {
+    public SmartPlaylistAdapter(final RequestManager albumActionListener, final CallbackReference callbackReference, final CallbackReference callbackReference2) {
         super(albumActionListener);
         this.onTileClicked = callbackReference;
         this.onTileShown = callbackReference2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +14,7 @@ public final class SongAdapter extends SectionAdapter {
   public final SongCallback callbacks;
   public SpacingItemDecoration itemDecoration;
 
-  public SongAdapter(AlbumActionListener viewModel, SongCallback callbacks) {
+  public SongAdapter(RequestManager viewModel, SongCallback callbacks) {
     super(viewModel);
     this.callbacks = callbacks;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Song;
 
@@ -16,7 +18,7 @@ public final class SongAlbumBinder extends ItemViewHolder {
     }
 
     @Override
-    public final void bind(Object obj, AlbumActionListener albumActionListener) {
+    public final void bind(Object obj, RequestManager albumActionListener) {
         switch (this.kind) {
             case 0:
                 Song song = (Song) obj;

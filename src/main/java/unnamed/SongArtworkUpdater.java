@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+
 import com.pelvefen.music.models.Song;
 
 /**
@@ -64,7 +67,7 @@ public final class SongArtworkUpdater implements iu313 {
                                 }
                             }
                         }
-                        AlbumActionListener owner2 = glowLifecycleObserver2.owner;
+                        RequestManager owner2 = glowLifecycleObserver2.owner;
                         ColorsTarget colorsTarget = new ColorsTarget(glowLifecycleObserver2);
                         long albumId = song.getAlbumId();
                         ValueBox valueBox = new ValueBox();
@@ -76,7 +79,7 @@ public final class SongArtworkUpdater implements iu313 {
                             colorsTarget.applyTint((TintInfo) cached);
                         } else {
                             CropOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                            ArtworkRequestBuilder request = (ArtworkRequestBuilder) ArtistRequestHelper.succeed(u456u593.a̅(owner2), song)
+                            RequestBuilder request = (RequestBuilder) ArtistRequestHelper.succeed(u456u593.a̅(owner2), song)
                                     .apply(new u43eu5a0().a̒(192, 192)).build();
                             // On a miss, the callback gets the box, the cache owner and the album
                             // id, so the loaded result can be stored for that album.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ public abstract class SongItemBinding2 extends BindingBase2
     /**
      * The listener is handed to the album art loader together with the song.
      */
-    public AlbumActionListener state;
+    public RequestManager state;
     
     public SongItemBinding2(final BindingComponent bindingComponent, final View view, final ImageView image, final TextView artistText, final TextView titleText) {
         super(bindingComponent, view, 0);
@@ -29,7 +31,7 @@ public abstract class SongItemBinding2 extends BindingBase2
         this.titleText = titleText;
     }
     
-    public abstract void setState(final AlbumActionListener listener);
+    public abstract void setState(final RequestManager listener);
     
     public abstract void setSong(final Song song);
 }

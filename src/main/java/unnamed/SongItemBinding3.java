@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ public abstract class SongItemBinding3 extends BindingBase2 {
   public final TextView titleText;
   public Song song;
 
-  public AlbumActionListener viewModel;
+  public RequestManager viewModel;
 
   public SongItemBinding3(EmptyMarker5 obj, View v, MaterialCardView card, ShapeableImageView cover, TextView artistText, TextView titleText) {
     super(obj, v, 0);
@@ -31,7 +33,7 @@ public abstract class SongItemBinding3 extends BindingBase2 {
     this.titleText = titleText;
   }
 
-  public abstract void setViewModel(AlbumActionListener viewModel);
+  public abstract void setViewModel(RequestManager viewModel);
 
   public abstract void setSong(Song song);
 }

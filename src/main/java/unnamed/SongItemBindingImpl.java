@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +31,7 @@ public final class SongItemBindingImpl extends SongItemBinding2
             this.dirtyFlags = 0L;
         }
         final Song song = this.song;
-        final AlbumActionListener state = this.state;
+        final RequestManager state = this.state;
         // Album art reloads when the song, the listener or a full rebind is pending.
         final long n = 7L & dirtyFlags;
         String title = null;
@@ -79,14 +81,14 @@ public final class SongItemBindingImpl extends SongItemBinding2
             return true;
         }
         if (4 == n) {
-            this.setState((AlbumActionListener)o);
+            this.setState((RequestManager)o);
             return true;
         }
         return false;
     }
     
     @Override
-    public final void setState(final AlbumActionListener state) {
+    public final void setState(final RequestManager state) {
         this.state = state;
         synchronized (this) {
             // Marks only the listener bit, so the texts are not rewritten.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +23,7 @@ public final class SongItemBindingImpl2 extends SongItemBinding3 {
   @Override
   public void executeBindings() {
     long flags;
-    AlbumActionListener viewModel;
+    RequestManager viewModel;
     String artist;
     String title;
     Song song;
@@ -104,14 +106,14 @@ public final class SongItemBindingImpl2 extends SongItemBinding3 {
       setSong((Song) obj);
       return viewModel;
     } else if (4 == variableId) {
-      setViewModel((AlbumActionListener) obj);
+      setViewModel((RequestManager) obj);
       return viewModel;
     }
     return false;
   }
 
   @Override
-  public void setViewModel(AlbumActionListener viewModel) {
+  public void setViewModel(RequestManager viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 2L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 
 import com.pelvefen.music.models.Song;
@@ -30,7 +32,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
     }
 
     @Override
-    public final void bind(Object album, AlbumActionListener actionListener) {
+    public final void bind(Object album, RequestManager actionListener) {
         this.bindSong((Song) album, actionListener);
     }
 
@@ -47,7 +49,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
     /**
      * Does not change currentSong. isCurrent only follows setCurrentSong.
      */
-    public final void bindSong(Song song, AlbumActionListener albumActionListener) {
+    public final void bindSong(Song song, RequestManager albumActionListener) {
         BaseBinding baseBinding = (BaseBinding) mBinding;
         TrackItemBinding binding = (TrackItemBinding) baseBinding;
         binding.setSelectable(this.selectable);
@@ -86,7 +88,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
     /**
      * Hands this row's handle view to the listener.
      */
-    public final void attachHandle(AlbumActionListener listener) {
+    public final void attachHandle(RequestManager listener) {
         listener.clear(((TrackItemBinding) this.mBinding).handle);
     }
 

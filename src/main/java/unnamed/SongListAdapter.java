@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import android.view.ViewGroup;
@@ -15,10 +17,10 @@ import java.util.List;
  */
 public final class SongListAdapter extends ActivityHolder {
    public final boolean selectionEnabled;
-   public final AlbumActionListener actionListener;
+   public final RequestManager actionListener;
    public final ContextMenuMarker contextMenuMarker;
 
-   public SongListAdapter(ContextMenuMarker contextMenuMarker, AlbumActionListener actionListener, MenuSelectionController selectionController, ItemClickCallback itemClickListener, ItemLongClickCallback itemLongClickListener) {
+   public SongListAdapter(ContextMenuMarker contextMenuMarker, RequestManager actionListener, MenuSelectionController selectionController, ItemClickCallback itemClickListener, ItemLongClickCallback itemLongClickListener) {
       super(selectionController, itemClickListener, itemLongClickListener);
       this.actionListener = actionListener;
       this.contextMenuMarker = contextMenuMarker;
@@ -99,7 +101,7 @@ public final class SongListAdapter extends ActivityHolder {
       // A payload bind holding DIFFERENT binds with a null listener; every other bind uses the
       // adapter's listener.
       if (payloads.contains(QueueDiffCallback.DIFFERENT)) {
-         songHolder.bind(song, (AlbumActionListener)null);
+         songHolder.bind(song, (RequestManager)null);
       } else {
          songHolder.bind(song, this.actionListener);
       }

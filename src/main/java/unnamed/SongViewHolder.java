@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.pelvefen.music.widget.player.SquareImageView;
  */
 public abstract class SongViewHolder extends BindingBase2 {
     public Song song;
-    public AlbumActionListener listener;
+    public RequestManager listener;
     public final SquareImageView albumArt;
     public final ConstraintLayout root;
     public final TextView indexView;
@@ -38,7 +40,7 @@ public abstract class SongViewHolder extends BindingBase2 {
         return (SongViewHolder) BindingInflater.inflate(factory, R.layout.dj, parent, false);
     }
 
-    public abstract void bindListener(AlbumActionListener listener);
+    public abstract void bindListener(RequestManager listener);
 
     public abstract void bindSong(Song song);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Process;
@@ -342,7 +344,7 @@ public final class TaskRunnable implements Runnable {
 
 
             case 12: {
-                AlbumActionListener _this = (AlbumActionListener) payload;
+                RequestManager _this = (RequestManager) payload;
                 _this.delegate.notifyChanged(_this);
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,7 @@ public abstract class TrackItemBinding extends BindingBase2 {
     public final TrackBackgroundView background;
     public final TrackTitleView titleView;
     public final TextView trackNumberText;
-    public AlbumActionListener albumActionListener;
+    public RequestManager albumActionListener;
     public Song song;
     /**
      * This is boxed so it can hold null. The implementation treats null the same as not selected.
@@ -53,7 +55,7 @@ public abstract class TrackItemBinding extends BindingBase2 {
         return (TrackItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.eg, viewGroup, false);
     }
 
-    public abstract void setAlbumActionListener(AlbumActionListener albumActionListener);
+    public abstract void setAlbumActionListener(RequestManager albumActionListener);
 
     public abstract void setSelected(Boolean bool);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,7 +67,7 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
         }
         Song song = this.song;
         Boolean bool = this.selected;
-        AlbumActionListener albumActionListener = this.albumActionListener;
+        RequestManager albumActionListener = this.albumActionListener;
         // 13 is 1, 4 and 8 combined: album art reloads when the song, the listener or everything
         // is invalidated.
         long artDirty = dirty & 13;
@@ -150,13 +152,13 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
         } else if (4 != i) {
             return false;
         } else {
-            setAlbumActionListener((AlbumActionListener) obj);
+            setAlbumActionListener((RequestManager) obj);
         }
         return true;
     }
 
     @Override
-    public final void setAlbumActionListener(AlbumActionListener albumActionListener) {
+    public final void setAlbumActionListener(RequestManager albumActionListener) {
         this.albumActionListener = albumActionListener;
         synchronized (this) {
             this.dirtyFlags |= 4;
