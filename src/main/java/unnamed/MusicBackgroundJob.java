@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.work.Constraints;
+
+import androidx.work.ExistingPeriodicWorkPolicy;
+
+import androidx.work.WorkManager;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 import androidx.lifecycle.LifecycleOwner;
 
 public final class OnDestroyObserver implements LifecycleListener {

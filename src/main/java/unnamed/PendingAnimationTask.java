@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.provider.FontRequest;
+
 import android.animation.ObjectAnimator;
 import android.content.ContentResolver;
 import android.content.Context;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import android.graphics.Bitmap;
 import android.view.View;
 

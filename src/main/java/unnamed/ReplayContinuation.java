@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.util.Log;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 

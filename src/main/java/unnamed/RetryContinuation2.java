@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RetryContinuation2 extends ContinuationImpl2 {

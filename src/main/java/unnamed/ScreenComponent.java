@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ScreenComponent implements ItemMarker2, NavArgsMarker, Marker,
     BindingMarker3, MarkerInterface2, ListEntry, SortMarker, EmptyMarker3, NavArgsMarker2,
     SongListMarker, PlaylistMarker, PlaylistDetailMarkerC, ScanMediaDialogComponent, EditorMarker,

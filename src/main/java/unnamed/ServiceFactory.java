@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.MultiTransformation;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;

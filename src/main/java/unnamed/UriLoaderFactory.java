@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;

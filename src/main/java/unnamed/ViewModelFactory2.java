@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.components.SingletonComponent;
+
 import android.app.Application;
 import android.content.Context;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog;
