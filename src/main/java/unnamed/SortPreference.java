@@ -48,7 +48,7 @@ public class SortPreference extends ListSorter {
   }
 
   @Override
-  public String getSortKey() {
+  public String getSortOrderAscKey() {
     // Every type returns the preference name that contains "asc". Playlists return key, which
     // holds the "asc" name because of the swap in the constructor.
     switch (type) {
@@ -74,7 +74,7 @@ public class SortPreference extends ListSorter {
   }
 
   @Override
-  public String getAlternateSortKey() {
+  public String getSortOrderKey() {
     switch (type) {
       case 0:
       case 1:
@@ -86,7 +86,7 @@ public class SortPreference extends ListSorter {
   }
 
   @Override
-  public final Sort getSortById(final int id) {
+  public final Sort sortFromIndex(final int id) {
     List<Sort> sorts;
     switch (type) {
       case 0:
@@ -114,7 +114,7 @@ public class SortPreference extends ListSorter {
   }
 
   @Override
-  public final ArrayList addComparators(ArrayList list, Sort sort) {
+  public final ArrayList sortSongs(ArrayList list, Sort sort) {
     switch (type) {
       case 0:
         switch (sort) {
