@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import com.pelvefen.music.R;
@@ -37,7 +37,7 @@ public final class RootItemsProvider implements Action {
                 MediaDescriptionCompat mediaDescriptionCompat;
                 // The size must stay equal to the number of items filled in below. Adding a root
                 // entry means growing this array.
-                MediaBrowserCompat$MediaItem[] mediaItems = new MediaBrowserCompat$MediaItem[7];
+                MediaBrowserCompat.MediaItem[] mediaItems = new MediaBrowserCompat.MediaItem[7];
                 HeaderViews builder = new HeaderViews(5, false);
                 Context service = this.helper.service;
                 builder.setTitle(service.getString(R.string.b3));
@@ -49,31 +49,31 @@ public final class RootItemsProvider implements Action {
                 mediaDescriptionCompat = builder.build();
                 // Flag 1 is MediaItem.FLAG_BROWSABLE, so the client opens this entry as a folder
                 // rather than playing it.
-                mediaItems[0] = new MediaBrowserCompat$MediaItem(mediaDescriptionCompat, 1);
+                mediaItems[0] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.bh));
                 builder.setMediaUri("media:/artists/");
                 builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.m8, disabledColor)));
                 mediaDescriptionCompat = builder.build();
-                mediaItems[1] = new MediaBrowserCompat$MediaItem(mediaDescriptionCompat, 1);
+                mediaItems[1] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.aq));
                 builder.setMediaUri("media:/album_artists/");
                 builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.lx, disabledColor)));
                 mediaDescriptionCompat = builder.build();
-                mediaItems[2] = new MediaBrowserCompat$MediaItem(mediaDescriptionCompat, 1);
+                mediaItems[2] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.hx));
                 builder.setMediaUri("media:/genres/");
                 builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.o0, disabledColor)));
                 mediaDescriptionCompat = builder.build();
-                mediaItems[3] = new MediaBrowserCompat$MediaItem(mediaDescriptionCompat, 1);
+                mediaItems[3] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.ry));
                 builder.setMediaUri("media:/playlists/");
                 builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.tk, disabledColor)));
                 mediaDescriptionCompat = builder.build();
-                mediaItems[4] = new MediaBrowserCompat$MediaItem(mediaDescriptionCompat, 1);
+                mediaItems[4] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.hj));
                 // The favorites and shuffle URIs have no trailing slash, unlike the browsable
@@ -86,7 +86,7 @@ public final class RootItemsProvider implements Action {
                 mediaDescriptionCompat = builder.build();
                 // Flag 2 is MediaItem.FLAG_PLAYABLE: selecting this item starts playback instead
                 // of opening a folder.
-                mediaItems[5] = new MediaBrowserCompat$MediaItem(mediaDescriptionCompat, 2);
+                mediaItems[5] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 2);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.vk));
                 builder.setMediaUri("media:/shuffle");
@@ -94,7 +94,7 @@ public final class RootItemsProvider implements Action {
                 builder.setIconBitmap(ProfileUtils.drawableToBitmapSized(MediaBrowseHelper.tintedDrawable(service, R.drawable.uo, disabledColor),
                         DimensionUtils.toSize(DensityUtils.dpToPx(40.0F, service)), DimensionUtils.toSize(DensityUtils.dpToPx(40.0F, service))));
                 mediaDescriptionCompat = builder.build();
-                mediaItems[6] = new MediaBrowserCompat$MediaItem(mediaDescriptionCompat, 2);
+                mediaItems[6] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 2);
                 // The array order is the order in which the browser shows the root items.
                 provider = ListUtils2.asList(mediaItems);
             }

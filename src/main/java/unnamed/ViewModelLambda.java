@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -42,11 +44,11 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 // A null owner passes this cast and then fails the instanceof test below, so it
                 // yields the empty extras instead of an exception.
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
+                final HasDefaultViewModelProviderFactory extras;
                 // An owner need not supply default extras. Only the extras lookup depends on this
                 // extra capability.
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -60,9 +62,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 3: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -72,9 +74,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 5: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -84,9 +86,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 7: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -96,9 +98,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 9: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -108,9 +110,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 11: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -120,9 +122,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 13: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -132,9 +134,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 15: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -144,9 +146,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 17: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -156,9 +158,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 19: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -168,9 +170,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 21: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -180,9 +182,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 23: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -192,9 +194,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 25: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -204,9 +206,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
                 return ((ViewModelStoreOwner) ((ValueProvider3) provider).getValue()).getViewModelStore();
             case 27: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -218,9 +220,9 @@ public final class ViewModelLambda extends LambdaBase implements Action {
             // here: a caseIndex of -2 or 30 returns extras, not the store.
             default: {
                 final ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) provider).getValue();
-                final DefaultExtrasProvider extras;
-                if (owner instanceof DefaultExtrasProvider) {
-                    extras = (DefaultExtrasProvider) owner;
+                final HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
