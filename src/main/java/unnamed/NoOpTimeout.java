@@ -8,7 +8,7 @@ import okio.Timeout;
  */
 public final class NoOpTimeout extends Timeout {
     @Override
-    public final Timeout timeout(long timeout) {
+    public final Timeout timeout(long timeout, TimeUnit unit) {
         return this;
     }
 
@@ -17,7 +17,7 @@ public final class NoOpTimeout extends Timeout {
     }
 
     @Override
-    public final Timeout deadline(long deadline) {
+    public final Timeout deadlineNanoTime(long deadline) {
         Intrinsics.checkNotNullParameter(TimeUnit.MILLISECONDS, "unit");
         return this;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import okio.Sink;
-import okio.BufferedSource;
+import okio.Buffer;
 import okio.Timeout;
 
 /**
@@ -14,7 +14,7 @@ public final class NullSink implements Sink {
   }
 
   @Override
-  public final void write(BufferedSource source, long byteCount) {
+  public final void write(Buffer source, long byteCount) throws java.io.IOException {
     source.skip(byteCount);
   }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.MediaItem;
 
 import java.util.Objects;
 
