@@ -72,7 +72,7 @@ public final class ActionInvoker implements Function1 {
                 SessionJob job = (SessionJob) second;
                 List playlists = (List) value;
                 PlaylistSongDao dao = (PlaylistSongDao) job.target;
-                EventSource eventSource = (EventSource) job.tempFirst;
+                Action2 eventSource = (Action2) job.tempFirst;
                 Iterable iterable = (Iterable) playlists;
                 // Rebuild each playlist's songs from its stored paths
                 for (Playlist3 playlist : (Iterable<Playlist3>) iterable) {

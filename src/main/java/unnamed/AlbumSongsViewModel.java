@@ -31,7 +31,7 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
     @Override 
     public final void load() { 
         String s = (String) (Object) Unit.INSTANCE;
-        ((EventSource) tempFirst).subscribe( (Observable) lazyState.getValue(), 
+        ((Action2) tempFirst).addSource( (Observable) lazyState.getValue(), 
             new DispatchFunction2(new ForwardingObserver(this, 1, s), 0)
         );
     }    

@@ -18,7 +18,7 @@ public final class AlbumWikiTask extends ActionBase2 {
     @Override // unnamed.ActionBase2
     public final void loadWiki() {
         AlbumInfo info = (AlbumInfo) (Object) Unit.INSTANCE;
-        ((EventSource) this.key).post(LoadingState2.INSTANCE);
+        ((Action2) this.key).postValue(LoadingState2.INSTANCE);
         // Posting first means observers see the loading state before this task starts on the
         // shared executor.
         AppExecutors.instance.execute(new ExecutorTask(this, 2, info));

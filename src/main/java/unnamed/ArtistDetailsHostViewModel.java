@@ -19,7 +19,7 @@ public final class ArtistDetailsHostViewModel extends ApplicationViewModel {
     public final WrappedObjectError loadTriggerView;
     public final SynchronizedLazy detailsFlow;
     public final SynchronizedLazy detailsLazy;
-    public final EventChannel loadJob;
+    public final Action2 loadJob;
 
     public ArtistDetailsHostViewModel(String str, Application application, ArtistDetailsViewModel artistDetailsViewModel, ArtistLookupTask artistLookupTask, CustomArtistImageCache customArtistImageCache, RemoteFetcher helper, ColorsTarget colorsTarget) {
         super(application);
@@ -35,7 +35,7 @@ public final class ArtistDetailsHostViewModel extends ApplicationViewModel {
         // Both lazies build their values only on first access.
         this.detailsFlow = new SynchronizedLazy(new SwitchTask(artistDetailsViewModel, 4, this));
         this.detailsLazy = new SynchronizedLazy(new DispatchLambda(4, this));
-        this.loadJob = (EventChannel) customArtistImageCache.channel;
+        this.loadJob = (Action2) customArtistImageCache.channel;
     }
 
     @Override

@@ -61,12 +61,12 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
     @Override
     public final void load() {
         Unit key = Unit.INSTANCE;
-        EventChannel channel = (EventChannel) this.channel;
+        Action2 channel = (Action2) this.channel;
         // Loading is emitted first. The channel then follows the lazily created songs source.
-        channel.emit(LoadingState2.INSTANCE);
-        EventSource songs = (EventSource) this.songsLazy.getValue();
+        channel.setValue(LoadingState2.INSTANCE);
+        Action2 songs = (Action2) this.songsLazy.getValue();
         ForwardingObserver observer = new ForwardingObserver(this, 3, key);
-        channel.observe(songs, new ObserverWrapper(observer, 1));
+        channel.addSource(songs, new ObserverWrapper(observer, 1));
     }
 
     @Override

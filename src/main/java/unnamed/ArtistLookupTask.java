@@ -24,7 +24,7 @@ public final class ArtistLookupTask extends ActionBase2 {
     }
 
     public final void lookupArtist(String artistName) {
-        EventSource tempFirst = (MutableEventSource) this.tempFirst;
+        Action2 tempFirst = (Action2) this.tempFirst;
 
         // Loading is published before any early return, so the error branch below always replaces
         // it.

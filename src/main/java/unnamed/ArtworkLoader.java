@@ -29,7 +29,7 @@ public abstract class ArtworkLoader extends TaskScope {
    * error.
    */
   public final void load(ArtworkParameters parameters) {
-    ((Channel) result).setState(LoadingState2.INSTANCE);
+    ((Action2) result).setValue(LoadingState2.INSTANCE);
     App context = App.instance;
     u456u593.å(context);
     // Loads from the uri with CacheStrategy.NONE and the shared sample size strategy. The target

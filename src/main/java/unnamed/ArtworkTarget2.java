@@ -28,8 +28,8 @@ public final class ArtworkTarget2 extends cu594 {
    */
   @Override
   public void à(Drawable placeholder) {
-    ((Channel) loader.result)
-        .postState(new ErrorState2(new Exception()));
+    ((Action2) loader.result)
+        .postValue(new ErrorState2(new Exception()));
   }
 
   @Override

@@ -88,7 +88,7 @@ public final class CutOffSongFilter extends TaskScope {
         // the song list, and the other branch watches songs by path.
         switch (branch) {
             case 0:
-                Channel conflatedChannel = (Channel) tempFirst;
+                Action2 conflatedChannel = (Action2) tempFirst;
                 conflatedChannel.setValue(LoadingState2.INSTANCE);
 
                 WrappedObjectError wrappedObjectError = context.songList;
@@ -98,7 +98,7 @@ public final class CutOffSongFilter extends TaskScope {
                 break;
 
             default:
-                Channel conflatedChannel2 = (Channel) tempFirst;
+                Action2 conflatedChannel2 = (Action2) tempFirst;
                 conflatedChannel2.setValue(LoadingState2.INSTANCE);
 
                 WrappedObjectError wrappedObjectError2 = context.songsByPath;

@@ -132,7 +132,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
             switch (kind) {
                 case 0: {
                     ArtistDetailsViewModel viewModel = (ArtistDetailsViewModel) this.receiver;
-                    EventSource channel = (EventChannel) viewModel.channel;
+                    Action2 channel = (Action2) viewModel.channel;
                     // A failed incoming state is rethrown before any work is done.
                     ParcelWriter.throwOnFailure(state);
                     try {
@@ -155,13 +155,13 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     Integer modeIdBoxed = new Integer(modeId);
                     // An empty result publishes the empty state, never a success with no items.
                     List songs = dependency.fetchSongs(new PlaylistSpec(mode, modeIdBoxed, 14), (Map) captureC);
-                    ((EventChannel) binding.channel).setValue(!songs.isEmpty() ? new SuccessState(songs) : emptyState);
+                    ((Action2) binding.channel).setValue(!songs.isEmpty() ? new SuccessState(songs) : emptyState);
                     return unit;
                 }
                 case 2: {
                     ParcelWriter.throwOnFailure(state);
                     ObserverCoroutine observer = (ObserverCoroutine) captureB;
-                    EventSource channel = (EventChannel) observer.channel;
+                    Action2 channel = (Action2) observer.channel;
                     Map map = (Map) captureC;
                     Object outcome;
                     // Any throwable from resolve becomes a failure outcome, so the channel always

@@ -30,7 +30,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 // selectedItems must be set before the click, or this throws.
                 Intrinsics.checkNotNull(selectedItems);
                 final ActionRunner actionBase = value.actionBase;
-                ((EventSource) actionBase.result).postValue(LoadingState2.INSTANCE);
+                ((Action2) actionBase.result).postValue(LoadingState2.INSTANCE);
                 BackgroundExecutor.INSTANCE.execute(new SwitchedRunnable(selectedItems, 15, actionBase));
                 break;
             }

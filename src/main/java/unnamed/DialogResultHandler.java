@@ -57,7 +57,7 @@ public final class DialogResultHandler implements Function1 {
                         Intrinsics.checkNotNull(selectedItems);
                         final ActionRunner deleteAction = value.deleteAction;
                         final DeleteSongsBlock block = new DeleteSongsBlock(selectedItems, null);
-                        ((EventSource) deleteAction.result).postValue(instance);
+                        ((Action2) deleteAction.result).postValue(instance);
                         BackgroundExecutor.INSTANCE.execute(new SwitchedRunnable(deleteAction, 9, block));
                     } else if (FieldTags.hasPermission(this.fragment.requireContext())) {
                         final SongActionViewModel value2 = (SongActionViewModel) viewModel.getValue();
@@ -65,7 +65,7 @@ public final class DialogResultHandler implements Function1 {
                         Intrinsics.checkNotNull(selectedItems2);
                         final ActionRunner deleteAction2 = value2.deleteAction;
                         final DeleteSongsBlock block2 = new DeleteSongsBlock(selectedItems2, null);
-                        ((EventSource) deleteAction2.result).postValue(instance);
+                        ((Action2) deleteAction2.result).postValue(instance);
                         BackgroundExecutor.INSTANCE.execute(new SwitchedRunnable(deleteAction2, 9, block2));
                     } else {
                         Toast.makeText(this.fragment.requireContext(), R.string.z4, Toast.LENGTH_SHORT).show();

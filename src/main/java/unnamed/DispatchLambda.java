@@ -63,11 +63,11 @@ public final class DispatchLambda implements Action {
                     AlbumViewModel2 albumViewModel = (AlbumViewModel2) obj;
                     AlbumWikiTask albumWikiTask = albumViewModel.wikiTask;
                     AlbumInfo albumInfo = new AlbumInfo(albumViewModel.albumName, albumViewModel.artistName);
-                    ((EventSource) albumWikiTask.licenseNoticeLiveData).setValue(loadingState);
+                    ((Action2) albumWikiTask.licenseNoticeLiveData).setValue(loadingState);
                     AppExecutors.INSTANCE.execute(new BoundLambda(albumWikiTask, 2, albumInfo));
                     // Returns the same live data the job writes to, so callers observe both the
                     // loading state and the later result.
-                    return (EventSource) albumWikiTask.licenseNoticeLiveData;
+                    return (Action2) albumWikiTask.licenseNoticeLiveData;
                 case 1:
                     AlbumsListFragment albumsListFragment = (AlbumsListFragment) obj;
                     int i7 = AlbumsListFragment.stableFlags;
@@ -79,7 +79,7 @@ public final class DispatchLambda implements Action {
                 case 4:
                     DeferredLoad deferredLoad = (DeferredLoad) obj;
                     deferredLoad.target.load(deferredLoad.argument);
-                    return (EventSource) deferredLoad.target.liveData;
+                    return (Action2) deferredLoad.target.liveData;
                 case 5:
                     ArtistsListFragment artistsListFragment = (ArtistsListFragment) obj;
                     int i8 = ArtistsListFragment.stableFlags;
@@ -230,7 +230,7 @@ public final class DispatchLambda implements Action {
                     return unit;
                 case 16:
                     TrackListModel trackListModel = (TrackListModel) obj;
-                    EventSource eventSource = (EventSource) trackListModel.liveData;
+                    Action2 eventSource = (Action2) trackListModel.liveData;
                     // Every list case below follows the same pattern. It publishes loading first,
                     // then recomputes through the lambda each time the library's change flow
                     // emits. Cases 16, 18, 19, 20 and 23 use postValue, while cases 17, 21, 22 and
@@ -242,7 +242,7 @@ public final class DispatchLambda implements Action {
                     return eventSource;
                 case 17:
                     EntryListModel entryListModel = (EntryListModel) obj;
-                    EventSource eventSource2 = (EventSource) entryListModel.liveData;
+                    Action2 eventSource2 = (Action2) entryListModel.liveData;
                     eventSource2.setValue(loadingState);
                     ChangeFlow changeFlow2 = entryListModel.library.primaryChanges;
                     DispatchLambda3 dispatchLambda3 = new DispatchLambda3(23, entryListModel);
@@ -250,7 +250,7 @@ public final class DispatchLambda implements Action {
                     return eventSource2;
                 case 18:
                     ItemListModel itemListModel = (ItemListModel) obj;
-                    EventSource eventSource3 = (EventSource) itemListModel.liveData;
+                    Action2 eventSource3 = (Action2) itemListModel.liveData;
                     eventSource3.postValue(loadingState);
                     ChangeFlow changeFlow3 = itemListModel.library.primaryChanges;
                     DispatchLambda3 dispatchLambda32 = new DispatchLambda3(26, itemListModel);
@@ -258,7 +258,7 @@ public final class DispatchLambda implements Action {
                     return eventSource3;
                 case 19:
                     ItemListModel itemListModel2 = (ItemListModel) obj;
-                    EventSource eventSource4 = (EventSource) itemListModel2.liveData;
+                    Action2 eventSource4 = (Action2) itemListModel2.liveData;
                     eventSource4.postValue(loadingState);
                     ChangeFlow changeFlow4 = itemListModel2.library.primaryChanges;
                     IndexedLambda indexedLambda = new IndexedLambda(7, itemListModel2);
@@ -266,7 +266,7 @@ public final class DispatchLambda implements Action {
                     return eventSource4;
                 case 20:
                     TrackListModel trackListModel2 = (TrackListModel) obj;
-                    EventSource eventSource5 = (EventSource) trackListModel2.liveData;
+                    Action2 eventSource5 = (Action2) trackListModel2.liveData;
                     eventSource5.postValue(loadingState);
                     ChangeFlow changeFlow5 = trackListModel2.library.primaryChanges;
                     IndexedLambda indexedLambda2 = new IndexedLambda(26, trackListModel2);
@@ -274,7 +274,7 @@ public final class DispatchLambda implements Action {
                     return eventSource5;
                 case 21:
                     QueryListModel queryListModel = (QueryListModel) obj;
-                    EventSource eventSource6 = (EventSource) queryListModel.liveData;
+                    Action2 eventSource6 = (Action2) queryListModel.liveData;
                     eventSource6.setValue(loadingState);
                     ChangeFlow changeFlow6 = queryListModel.library.primaryChanges;
                     CaseLambda caseLambda2 = new CaseLambda(2, queryListModel);
@@ -282,7 +282,7 @@ public final class DispatchLambda implements Action {
                     return eventSource6;
                 case 22:
                     GroupListModel groupListModel = (GroupListModel) obj;
-                    EventSource eventSource7 = (EventSource) groupListModel.liveData;
+                    Action2 eventSource7 = (Action2) groupListModel.liveData;
                     eventSource7.setValue(loadingState);
                     ChangeFlow changeFlow7 = groupListModel.library.primaryChanges;
                     IndexedLambda indexedLambda3 = new IndexedLambda(5, groupListModel);
@@ -290,7 +290,7 @@ public final class DispatchLambda implements Action {
                     return eventSource7;
                 case 23:
                     SourceListModel sourceListModel = (SourceListModel) obj;
-                    EventSource eventSource8 = (EventSource) sourceListModel.liveData;
+                    Action2 eventSource8 = (Action2) sourceListModel.liveData;
                     eventSource8.postValue(loadingState);
                     ChangeFlow changeFlow8 = ((MusicLibrary) sourceListModel.library).primaryChanges;
                     CaseLambda caseLambda3 = new CaseLambda(11, sourceListModel);
@@ -298,7 +298,7 @@ public final class DispatchLambda implements Action {
                     return eventSource8;
                 case 24:
                     QueryListModel queryListModel2 = (QueryListModel) obj;
-                    EventSource eventSource9 = (EventSource) queryListModel2.liveData;
+                    Action2 eventSource9 = (Action2) queryListModel2.liveData;
                     eventSource9.setValue(loadingState);
                     ChangeFlow changeFlow9 = queryListModel2.library.primaryChanges;
                     IndexedLambda indexedLambda4 = new IndexedLambda(6, queryListModel2);

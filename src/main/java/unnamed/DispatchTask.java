@@ -126,7 +126,7 @@ public final class DispatchTask implements Action {
             String topName = flattened.path;
             flattened.displayName = topName; // Set display name
             ListFlattener.flattenFolders(flattened);
-            ((EventSource) flattener.events).setValue(new SuccessState(flattened));
+            ((Action2) flattener.events).setValue(new SuccessState(flattened));
             // Successfully flattened folders
             return unit;
           }
@@ -171,7 +171,7 @@ public final class DispatchTask implements Action {
       default:
         PlaylistRequest req = (PlaylistRequest) receiver;
         SessionJob jobContext = (SessionJob) arg;
-        ObservableValue requestState = (EventSource) jobContext.events;
+        ObservableValue requestState = (Action2) jobContext.events;
         PlaylistRepository playlistService = (PlaylistRepository) jobContext.repository;
         boolean isFavorite = req.isFavorites;
         int playlistId = req.playlistId;

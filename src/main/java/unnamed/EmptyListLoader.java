@@ -7,7 +7,7 @@ public final class EmptyListLoader extends ActionBase2 {
     @Override
     public final void run() {
         List list = (List) (Object) Unit.INSTANCE;
-        ((EventSource) this.tempFirst).emit(LoadingState2.INSTANCE);
+        ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
         AppExecutors.executor.execute(new SwitchTask(list, 15, this));
     }
 

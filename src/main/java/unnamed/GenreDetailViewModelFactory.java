@@ -27,9 +27,9 @@ public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder 
     @Override
     public final void observeSettings() {
         String s = (String) (Object) Unit.INSTANCE;
-        EventSource source = (EventSource) this.eventSource;
+        Action2 source = (Action2) this.eventSource;
         ObservableValue value = (ObservableValue) this.repository.getValue();
         ForwardingObserver observer = new ForwardingObserver(this, 20, s);
-        source.observe(value, new ObserverWrapper(observer, 16));
+        source.addSource(value, new ObserverWrapper(observer, 16));
     }
 }

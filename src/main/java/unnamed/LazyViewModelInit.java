@@ -18,7 +18,7 @@ public final class LazyViewModelInit implements Action {
         // the sortViewModel value.
         switch (this.type) {
             case 0:
-                EventSource application = (EventSource) owner.source;
+                Action2 application = (Action2) owner.source;
                 SortPreferenceViewModel viewModel = this.viewModel;
                 MediaRepository storage = viewModel.sortPreferenceStorage;
                 // sortPreferenceStorage must be assigned before the first read. Otherwise

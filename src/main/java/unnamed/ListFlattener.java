@@ -45,7 +45,7 @@ public final class ListFlattener extends ActionBase2 {
     public final void run() {
         switch (kind) {
             case 0 -> {
-                EventSource artistWithSongs = (EventSource) receiver;
+                Action2 artistWithSongs = (Action2) receiver;
                 // The loading state is set before the source is attached, so observers see loading
                 // first.
                 artistWithSongs.setValue(LoadingState2.INSTANCE);
@@ -62,7 +62,7 @@ public final class ListFlattener extends ActionBase2 {
     }
 
     public void runAlternate() {
-        EventSource artistWithSongs = (EventSource) receiver;
+        Action2 artistWithSongs = (Action2) receiver;
         artistWithSongs.setValue(LoadingState2.INSTANCE);
         WrappedObjectError optionalSongs = repository.songList;
 

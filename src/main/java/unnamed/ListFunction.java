@@ -87,7 +87,7 @@ public final class ListFunction implements iu313 {
             case 1:
                 ObservableValue observableValue = (ObservableValue) secondValue;
                 iu313 callback = (iu313) thirdValue;
-                ((EventSource) firstValue).observe(observableValue);
+                ((Action2) firstValue).removeSource(observableValue);
                 callback.invoke(input);
                 return unit;
             case 2:

@@ -71,7 +71,7 @@ public final class LyricsEventHandler implements Function1 {
                     LyricsViewModel viewModel3 = editLyricsFragment3.getViewModel();
                     TitleAndArtist titleAndArtist2 = (TitleAndArtist) second;
                     ActionBase2 actionBase2 = viewModel3.playerState;
-                    ((EventSource) actionBase2.channel).send(LoadingState2.INSTANCE);
+                    ((Action2) actionBase2.channel).setValue(LoadingState2.INSTANCE);
                     AppExecutors.INSTANCE.execute(new SwitchTask(titleAndArtist2, 21, actionBase2));
                 }
                 Unit obj4 = Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class LyricsPresenter extends ActionBase2 {
     }
 
     public final void loadLyrics(KeyValuePair params) {
-        ((EventSource) this.tempFirst).emitState(LoadingState2.INSTANCE);
+        ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
         Call call = this.pendingCall;
         if (call != null) {
             call.cancel();
@@ -45,7 +45,7 @@ public final class LyricsPresenter extends ActionBase2 {
     }
 
     public final void showError(Throwable th) {
-        ((EventSource) this.tempFirst).emit(new ErrorState2(th));
+        ((Action2) this.tempFirst).postValue(new ErrorState2(th));
     }
 
     public LyricsPresenter(int i) {

@@ -77,7 +77,7 @@ public final class LyricsSearchCallback implements Callback {
                         for (int i = 0; i < 2; i++) {
                             str2 = LyricsCleaner.stripPrefix(str2, strArr[i], "", true);
                         }
-                        ((EventSource) lyricsPresenter2.tempFirst).emit(new SuccessState(StringHelpers.trim(str2).toString()));
+                        ((Action2) lyricsPresenter2.tempFirst).postValue(new SuccessState(StringHelpers.trim(str2).toString()));
                     } else {
                         // A response with no lyric text emits an error instead of an empty
                         // success.

@@ -25,15 +25,15 @@ public final class LyricsViewModel extends AppViewModel {
 		this.lyricsFetch = lyricsFetch;
 		this.mediator = new Action2();
 		this.lyricsObserver = new EventRouter(this, 0);
-		EventSource playerSource = (EventSource) playerState.source;
+		Action2 playerSource = (Action2) playerState.source;
 		Action2 action2 = mediator;
 		FunctionWrapper2 dispatcher18 = new FunctionWrapper2(new EventForwarder(action2, 0), 11);
 		action2.addSource(playerSource, dispatcher18);
-		ObservableValue obsValue = (EventSource) mediaFetch.source;
+		ObservableValue obsValue = (Action2) mediaFetch.source;
 
 		ForwardingObserver observer = new ForwardingObserver(this, 15, action2);
 		action2.addSource(obsValue, new FunctionWrapper2(observer, 11));
-		EventSource lyricsSource = (EventSource) lyricsFetch.source;
+		Action2 lyricsSource = (Action2) lyricsFetch.source;
 
 		EventForwarder forwarder2 = new EventForwarder(action2, 1);
 		action2.addSource(lyricsSource, new FunctionWrapper2(forwarder2, 11));
@@ -45,7 +45,7 @@ public final class LyricsViewModel extends AppViewModel {
 		// This observer must be removed in onCleared, or appState keeps a reference to this view
 		// model.
 		Object data = appState.source;
-		((EventSource) data).addObserver(lyricsObserver);
+		((Action2) data).observeForever(lyricsObserver);
 		this.lyricsChanged = new WrappedObjectError();
 	}
 
@@ -53,7 +53,7 @@ public final class LyricsViewModel extends AppViewModel {
 	public final void onCleared() {
 		Object current = appState.source;
 		EventRouter observer = lyricsObserver;
-		((EventSource) current).removeObserver(observer);
+		((Action2) current).removeObserver(observer);
 		LyricsPresenter lyricsFetch = this.lyricsFetch;
 		PendingCall pendingCall = lyricsFetch.pendingCall;
 		if (pendingCall != null) {

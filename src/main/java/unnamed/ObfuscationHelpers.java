@@ -162,7 +162,7 @@ public abstract class ObfuscationHelpers {
      */
     public static void casReplaceRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CancellableJob cancellableJob, JobState expected, JobStateUpdate update) { do { if (atomicReferenceFieldUpdater.compareAndSet(cancellableJob, expected, update)) break; } while (atomicReferenceFieldUpdater.get(cancellableJob) == expected); }
     public static void casReplaceNodeRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AtomicCell cell, CellValue expected, CellValue update) { do { if (atomicReferenceFieldUpdater.compareAndSet(cell, expected, update)) break; } while (atomicReferenceFieldUpdater.get(cell) == expected); }
-    public static void castCheckChannel(Channel channel) { if (channel != null) { throw new ClassCastException(); } }
+    public static void castCheckChannel(Action2 channel) { if (channel != null) { throw new ClassCastException(); } }
     /**
      * Clears slot i to null only while it still holds slotValue. Returns false as soon as the slot
      * holds anything else.

@@ -46,37 +46,37 @@ public final class PlaylistContext extends TaskScope {
     // observe without resetting, so the previous state stays visible.
     switch (stage) {
       case 0:
-        Channel channel1 = (Channel) this.result;
-        channel1.setState(LoadingState2.INSTANCE);
+        Action2 channel1 = (Action2) this.result;
+        channel1.setValue(LoadingState2.INSTANCE);
         ju20db currentPlaylist = ((AppContext) appContext)
             .songList;
         SwitchLambda switchLambda_1 = new SwitchLambda(8, this);
-        channel1.observe(currentPlaylist,
+        channel1.addSource(currentPlaylist,
             new FunctionWrapper2(
                 switchLambda_1, 7));
         break;
       case 1:
-        Channel channel3 = (Channel) this.result;
+        Action2 channel3 = (Action2) this.result;
         ju20db songList1 = ((AppContext) appContext).songList;
         SwitchLambda switchLambda3 = new SwitchLambda(29, this);
-        channel3.observe(songList1,
+        channel3.addSource(songList1,
             new DispatchFunction2(
                 switchLambda3, 18));
         break;
       case 2:
-        Channel channel5 = (Channel) this.result;
-        channel5.postState(LoadingState2.INSTANCE);
+        Action2 channel5 = (Action2) this.result;
+        channel5.postValue(LoadingState2.INSTANCE);
         ju20db songsByPath1 = ((AppContext) appContext).songsByPath;
         SwitchLambda3 switchLambda_4 = new SwitchLambda3(11, this);
-        channel5.observe(songsByPath1,
+        channel5.addSource(songsByPath1,
             new DispatchFunction2(
                 switchLambda_4, 28));
         break;
       case 3:
-        Channel channel7 = (Channel) this.result;
+        Action2 channel7 = (Action2) this.result;
         ju20db songsByPath3 = ((AppContext) appContext).songsByPath;
         SwitchLambda3 switchLambda_6 = new SwitchLambda3(27, this);
-        channel7.observe(songsByPath3,
+        channel7.addSource(songsByPath3,
             new FunctionWrapper2(
                 switchLambda_6, 22));
         break;
@@ -84,24 +84,24 @@ public final class PlaylistContext extends TaskScope {
         // Stages 4, 5 and default read their argument from UnitValue.value and cast it to a
         // different type each. A value of the wrong type fails here with ClassCastException.
         PlaylistId playlistId = (PlaylistId) UnitValue.value;
-        Channel channel9 = (Channel) this.result;
-        channel9.postState(LoadingState2.INSTANCE);
+        Action2 channel9 = (Action2) this.result;
+        channel9.postValue(LoadingState2.INSTANCE);
         ju20db songsByPath5 = ((AppContext) appContext).songsByPath;
         ActionInvoker actionInvoker1 = new ActionInvoker(this, 5, playlistId);
-        channel9.observe(songsByPath5, new ActionWrapper(
+        channel9.addSource(songsByPath5, new ActionWrapper(
             actionInvoker1, 2));
         break;
       case 5:
         String artistId = (String) UnitValue.value;
-        Channel channel11 = (Channel) this.result;
+        Action2 channel11 = (Action2) this.result;
         ju20db songList3 = ((AppContext) appContext).songList;
         ActionInvoker actionInvoker3 = new ActionInvoker(this, 13, artistId);
-        channel11.observe(songList3, new ActionWrapper(
+        channel11.addSource(songList3, new ActionWrapper(
             actionInvoker3, 12));
         break;
       default:
         PlaylistRequest playlistRequest = (PlaylistRequest) UnitValue.value;
-        ((Channel) this.result).setState(LoadingState2.INSTANCE);
+        ((Action2) this.result).setValue(LoadingState2.INSTANCE);
         AppExecutors.Companion.execute(new DispatchTask(playlistRequest, 3,
             this));
         break;

@@ -65,7 +65,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
         PlaylistDetailViewModel viewModel = fragment.getViewModel();
         TaskScope scope = viewModel.trackRepository;
         PlaylistRequest request = new PlaylistRequest(viewModel.playlistId, snapshot, viewModel.isFavorite);
-        ((EventSource) scope.tempFirst).postValue(LoadingState2.INSTANCE);
+        ((Action2) scope.tempFirst).postValue(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new DispatchTask(request, 3, scope));
     }
 
@@ -80,7 +80,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
         PlaylistDetailViewModel viewModel = fragment.getViewModel();
         TaskScope scope = viewModel.trackRepository;
         PlaylistRequest request = new PlaylistRequest(viewModel.playlistId, list, viewModel.isFavorite);
-        ((EventSource) scope.tempFirst).postValue(LoadingState2.INSTANCE);
+        ((Action2) scope.tempFirst).postValue(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new DispatchTask(request, 3, scope));
     }
 

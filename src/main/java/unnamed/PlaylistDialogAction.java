@@ -24,20 +24,20 @@ public final class PlaylistDialogAction extends ActionBase2 {
       switch (this.kind) {
          case 0: {
             Playlist playlist = (Playlist)(Object)Unit.INSTANCE;
-            Channel channel = (Channel)this.tempFirst;
+            Action2 channel = (Action2)this.tempFirst;
             channel.postValue(LoadingState2.INSTANCE);
             WrappedObjectError sources = this.viewModel.repository;
             ForwardingObserver forwarder = new ForwardingObserver(playlist, 18, this);
             TagWriteContinuation continuation = new TagWriteContinuation(channel, sources, forwarder, 1);
-            channel.observe(sources, new DispatchFunction2(continuation, 26));
+            channel.addSource(sources, new DispatchFunction2(continuation, 26));
             return;
          }
          default: {
-            Channel channel = (Channel)this.tempFirst;
+            Action2 channel = (Action2)this.tempFirst;
             channel.postValue(LoadingState2.INSTANCE);
             WrappedObjectError rescan = this.viewModel.forceRescan;
             SwitchLambda callback = new SwitchLambda(23, this);
-            channel.observe(rescan, new DispatchFunction2(callback, 14));
+            channel.addSource(rescan, new DispatchFunction2(callback, 14));
             return;
          }
       }

@@ -23,13 +23,13 @@ public final class PlaylistItemClickListener implements AdapterView.OnItemClickL
       // position indexes playlists directly, so the list must be in the adapter's order.
       Playlist playlist = (Playlist)this.playlists.get(position);
       PlaylistDialogAction action = model.dialogAction;
-      Channel channel = (Channel)action.tempFirst;
+      Action2 channel = (Action2)action.tempFirst;
       // Same sequence as kind 0 of PlaylistDialogAction.execute, but with the clicked playlist.
       // The loading state is posted before the repository is observed.
       channel.postValue(LoadingState2.INSTANCE);
       WrappedObjectError sources = action.viewModel.repository;
       ForwardingObserver forwarder = new ForwardingObserver(playlist, 18, action);
       TagWriteContinuation continuation = new TagWriteContinuation(channel, sources, forwarder, 1);
-      channel.observe(sources, new DispatchFunction2(continuation, 26));
+      channel.addSource(sources, new DispatchFunction2(continuation, 26));
    }
 }

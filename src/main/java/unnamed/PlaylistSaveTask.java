@@ -10,7 +10,7 @@ public final class PlaylistSaveTask extends ActionBase2 {
      * The loading state is set before the work is queued, so observers see it before any result.
      */
     public final void save(PathSelection parameter) {
-        ((EventSource) this.eventSource).setState(LoadingState2.INSTANCE);
+        ((Action2) this.eventSource).setValue(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new SwitchTask(parameter, 0, this));
     }
 

@@ -56,6 +56,6 @@ public final class PlaylistViewModel2 extends ApplicationViewModel {
             playlistSongs.addAll(destination);
         }
         // Emits the same list instance read from the source, not a copy.
-        mediator.emit(playlists);
+        mediator.setValue(playlists);
     }
 }

@@ -17,6 +17,6 @@ public final class SearchExceptionHandler extends AbstractContextElement impleme
 
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
-        ((EventSource) this.viewModel.stateSource).postValue(new ErrorState2(exception));
+        ((Action2) this.viewModel.stateSource).postValue(new ErrorState2(exception));
     }
 }

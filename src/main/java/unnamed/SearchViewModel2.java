@@ -45,7 +45,7 @@ public final class SearchViewModel2 extends ActionBase2 {
     }
 
     public final void search(String query) {
-        EventSource stateSource = (EventSource) this.stateSource;
+        Action2 stateSource = (Action2) this.stateSource;
         String query2 = StringUtils.trim(query).toString();
         // Blank or whitespace-only input: cancel any running search, forget the query and show the
         // empty state.
@@ -77,7 +77,7 @@ public final class SearchViewModel2 extends ActionBase2 {
         this.indexCache = null;
         stateSource.setValue(LoadingState2.INSTANCE);
         // Results arrive through an observer on songsByPath that is bound to this query.
-        stateSource.observe(this.repository.songsByPath, new ValueObserver(new ActionInvoker(this, 7, query2), 5));
+        stateSource.addSource(this.repository.songsByPath, new ValueObserver(new ActionInvoker(this, 7, query2), 5));
     }
 
     public SearchViewModel2(Context applicationContext, SongRepository repository, PlaylistRepository playlistRepository, PlaylistSongDao playlistSongDao) {

@@ -66,19 +66,19 @@ public final class SongAction extends ActionBase2 implements ItemListener {
       switch (this.actionType) {
          case 0: {
             SongInput input = (SongInput) (Object) Unit.INSTANCE;
-            ((EventSource) tempFirst).setValue(LoadingState2.INSTANCE);
+            ((Action2) tempFirst).setValue(LoadingState2.INSTANCE);
             AppExecutors.INSTANCE.execute(new SwitchTask(this, 9, input));
             break;
          }
          case 1: {
             String query = (String) (Object) Unit.INSTANCE;
-            ((EventSource) tempFirst).setValue(new SuccessState(SearchLoading.INSTANCE));
+            ((Action2) tempFirst).setValue(new SuccessState(SearchLoading.INSTANCE));
             AppExecutors.INSTANCE.execute(new SwitchTask(query, 25, this));
             break;
          }
          default: {
             Song song = (Song) (Object) Unit.INSTANCE;
-            ((EventSource) tempFirst).setValue(LoadingState2.INSTANCE);
+            ((Action2) tempFirst).setValue(LoadingState2.INSTANCE);
             AppExecutors.INSTANCE.execute(new SwitchTask(song, 17, this));
          }
       }
@@ -87,11 +87,11 @@ public final class SongAction extends ActionBase2 implements ItemListener {
 
    @Override
    public void onEmpty() {
-      ((EventSource) tempFirst).postValue(new SuccessState(SearchCleared.INSTANCE));
+      ((Action2) tempFirst).postValue(new SuccessState(SearchCleared.INSTANCE));
    }
 
    @Override
    public void onEvent(String query, int start, int count) {
-      ((EventSource) tempFirst).postValue(new SuccessState(new SearchEvent(query, start, count)));
+      ((Action2) tempFirst).postValue(new SuccessState(new SearchEvent(query, start, count)));
    }
 }

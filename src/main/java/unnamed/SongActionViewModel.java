@@ -3,12 +3,12 @@ package unnamed;
 import android.app.Application;
 
 public final class SongActionViewModel extends AppViewModel {
-    public final EventSource actionEvents;
+    public final Action2 actionEvents;
     public final SongAction songAction;
 
     public SongActionViewModel(Application application) {
         super(application);
         songAction = new SongAction(0, application);
-        actionEvents = (EventSource) songAction.tempFirst;
+        actionEvents = (Action2) songAction.tempFirst;
     }
 }

@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * An ObservableValue that follows other ObservableValues: addSource passes each value of a source
+ * to its observer while this value has active observers of its own, and only then, so a source is
+ * observed no longer than it is needed. The observer usually sets this value from what it gets.
+ */
+public class Action2 extends ObservableValue {
+    public final ViewStateStore sources = new ViewStateStore();
+
+    public Action2() {
+    }
+
+    /** mode selects nothing: the value starts unset, as with the constructor without one. */
+    public Action2(int mode) {
+    }
+
+    /** Sets the starting value before anything observes it, on any thread. */
+    public final void setInitial(Object value) {
+        this.data = value;
+        this.version++;
+    }
+
+    public final void addSource(ObservableValue source, ResultCallback6 observer) {
+        if (source == null) {
+            throw new NullPointerException("source cannot be null");
+        }
+        Source record = new Source(source, observer);
+        ViewState existing = sources.get(source);
+        if (existing != null) {
+            if (((Source) existing.value).observer != observer) {
+                throw new IllegalArgumentException("This source was already added with the different observer");
+            }
+            return;
+        }
+        ViewState entry = new ViewState(source, record);
+        sources.size++;
+        if (sources.tail == null) {
+            sources.head = entry;
+        } else {
+            sources.tail.next = entry;
+            entry.prev = sources.tail;
+        }
+        sources.tail = entry;
+        if (activeCount > 0) {
+            record.plug();
+        }
+    }
+
+    public final void removeSource(ObservableValue source) {
+        Object record = sources.remove(source);
+        if (record != null) {
+            ((Source) record).unplug();
+        }
+    }
+
+    @Override
+    public void onActive() {
+        Iterator it = new ViewStateIterator(sources);
+        while (it.hasNext()) {
+            ((Source) ((Map.Entry) it.next()).getValue()).plug();
+        }
+    }
+
+    @Override
+    public void onInactive() {
+        Iterator it = new ViewStateIterator(sources);
+        while (it.hasNext()) {
+            ((Source) ((Map.Entry) it.next()).getValue()).unplug();
+        }
+    }
+
+    /** One followed source: its observer, and the version of the source last passed on. */
+    public static final class Source implements ResultCallback6 {
+        public final ObservableValue source;
+        public final ResultCallback6 observer;
+        public int version = -1;
+
+        public Source(ObservableValue source, ResultCallback6 observer) {
+            this.source = source;
+            this.observer = observer;
+        }
+
+        public void plug() {
+            source.observeForever(this);
+        }
+
+        public void unplug() {
+            source.removeObserver(this);
+        }
+
+        @Override
+        public void onResult(Object value) {
+            if (version != source.version) {
+                version = source.version;
+                observer.onResult(value);
+            }
+        }
+    }
+}
