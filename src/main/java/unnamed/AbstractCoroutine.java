@@ -31,7 +31,7 @@ public abstract class AbstractCoroutine extends CancellableJob implements Contin
         super(active);
         // The parent job is looked up by its key in the parent context before this coroutine's own
         // context is built.
-        this.initParentJob((Job) parentContext.get(JobKey.KEY));
+        this.initParentJob((Job) parentContext.get(Job.Key));
         this.context = parentContext.plus(this);
     }
 

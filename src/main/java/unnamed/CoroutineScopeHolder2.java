@@ -19,12 +19,12 @@ public final class CoroutineScopeHolder2 implements AutoCloseable, CoroutineScop
     }
 
     /**
-     * Closing cancels the job stored under JobKey.KEY. If the context holds no job, close does
+     * Closing cancels the job stored under Job.Key. If the context holds no job, close does
      * nothing.
      */
     @Override
     public final void close() {
-        JobKey jobKey = JobKey.KEY;
+        Job.Key jobKey = Job.Key;
         final Job job = (Job) coroutineContext.get(jobKey);
         if (job != null) {
             job.cancel(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
+
 import androidx.sqlite.SQLiteConnection;
 
 public final class LazyScopeFactory implements Producer {
@@ -45,7 +47,7 @@ public final class LazyScopeFactory implements Producer {
         // it.
         SynchronizedLazy lazy = this.lazyValue;
         // Only close the database if the lazy value was created.
-        if (lazy.value != JobKey.UNINITIALIZED) {
+        if (lazy.value != UNINITIALIZED_VALUE.INSTANCE) {
             ((SQLiteConnection) lazy.getValue()).close();
         }
     }

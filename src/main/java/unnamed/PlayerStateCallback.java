@@ -93,7 +93,7 @@ public final class PlayerStateCallback implements BinaryFunction {
         // Folds over context elements. The count rises for each element equal to the collector's
         // own, and any other non-job element sets it to Integer.MIN_VALUE, which stays negative
         // through later increments.
-        if (key == JobKey.KEY) {
+        if (key == Job.Key) {
           Job parent = (Job) collectorContext;
           Job job = (Job) element;
           // climb out of scope coroutines until the collecting job (or a foreign one) is reached

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
+
 import com.bumptech.glide.RequestManager;
 
 import android.view.View;
@@ -71,7 +73,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
         // The indicator is shown only when this holder was created with showIndicator.
         if (showIndicator) {
             // Avoid creating the indicator view just to hide it
-            if (this.indicator.value != JobKey.UNINITIALIZED || playing) {
+            if (this.indicator.value != UNINITIALIZED_VALUE.INSTANCE || playing) {
                 ((PlayingIndicatorView) indicator.getValue()).setVisibility(playing ? View.VISIBLE : View.GONE);
                 ((PlayingIndicatorView) indicator.getValue()).setPlaying(MathUtils.areEqual(startedPlaying, Boolean.TRUE));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
+
 import java.io.Serializable;
 
 /**
@@ -13,14 +15,14 @@ public final class SynchronizedLazy implements ValueProvider3, Serializable {
 
     public SynchronizedLazy(Action action) {
         this.initializer = action;
-        this._value = JobKey.UNINITIALIZED;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     @Override
     public Object getValue() {
         Object value = this._value;
-        JobKey uninitialized = JobKey.UNINITIALIZED;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (value != uninitialized) {
             return value;
         }
@@ -42,6 +44,6 @@ public final class SynchronizedLazy implements ValueProvider3, Serializable {
     @Override
     public String toString() {
         // Never forces initialization.
-        return this._value != JobKey.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this._value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }
