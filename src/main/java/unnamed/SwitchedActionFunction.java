@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import androidx.sqlite.SQLiteStatement;
 
 import android.app.Application;
@@ -295,31 +297,31 @@ implements UnaryFunction {
                     try {
                         // Column indexes are resolved once, before the loop. A missing column
                         // throws before any row is read.
-                        int songIdIndex = SupportUtils.getColumnIndexOrThrow(statement, "song_id");
-                        int titleIndex = SupportUtils.getColumnIndexOrThrow(statement, "title");
-                        int trackNumberIndex = SupportUtils.getColumnIndexOrThrow(statement, "track_number");
-                        int trackTotalIndex = SupportUtils.getColumnIndexOrThrow(statement, "track_total");
-                        int discNumberIndex = SupportUtils.getColumnIndexOrThrow(statement, "disc_number");
-                        int discTotalIndex = SupportUtils.getColumnIndexOrThrow(statement, "disc_total");
-                        int yearIndex = SupportUtils.getColumnIndexOrThrow(statement, "year");
-                        int pathIndex = SupportUtils.getColumnIndexOrThrow(statement, "path");
-                        int dateModifiedIndex = SupportUtils.getColumnIndexOrThrow(statement, "date_modified");
-                        int albumIdIndex = SupportUtils.getColumnIndexOrThrow(statement, "album_id");
-                        int albumNameIndex = SupportUtils.getColumnIndexOrThrow(statement, "album_name");
-                        int artistNameIndex = SupportUtils.getColumnIndexOrThrow(statement, "artist_name");
-                        int dateAddedIndex = SupportUtils.getColumnIndexOrThrow(statement, "date_added");
-                        int composerIndex = SupportUtils.getColumnIndexOrThrow(statement, "composer");
-                        int albumArtistIndex = SupportUtils.getColumnIndexOrThrow(statement, "album_artist");
-                        int genreIndex = SupportUtils.getColumnIndexOrThrow(statement, "genre");
-                        int audioPropertiesIndex = SupportUtils.getColumnIndexOrThrow(statement, "audio_properties");
-                        int artistsIndex = SupportUtils.getColumnIndexOrThrow(statement, "artists");
-                        int albumArtistsIndex = SupportUtils.getColumnIndexOrThrow(statement, "album_artists");
-                        int genresIndex = SupportUtils.getColumnIndexOrThrow(statement, "genres");
-                        int isDeletedIndex = SupportUtils.getColumnIndexOrThrow(statement, "is_deleted");
-                        int replaygainTrackIndex = SupportUtils.getColumnIndexOrThrow(statement, "replaygain_track");
-                        int replaygainAlbumIndex = SupportUtils.getColumnIndexOrThrow(statement, "replaygain_album");
-                        int hasCoverIndex = SupportUtils.getColumnIndexOrThrow(statement, "has_cover");
-                        int releaseTypeIndex = SupportUtils.getColumnIndexOrThrow(statement, "release_type");
+                        int songIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "song_id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int trackNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_number");
+                        int trackTotalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_total");
+                        int discNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "disc_number");
+                        int discTotalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "disc_total");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                        int dateModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_modified");
+                        int albumIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album_id");
+                        int albumNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album_name");
+                        int artistNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist_name");
+                        int dateAddedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_added");
+                        int composerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "composer");
+                        int albumArtistIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album_artist");
+                        int genreIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "genre");
+                        int audioPropertiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "audio_properties");
+                        int artistsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artists");
+                        int albumArtistsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album_artists");
+                        int genresIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "genres");
+                        int isDeletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+                        int replaygainTrackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replaygain_track");
+                        int replaygainAlbumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replaygain_album");
+                        int hasCoverIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_cover");
+                        int releaseTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "release_type");
                         // An empty table gives an empty list.
                         list = new ArrayList<>();
                         while (statement.step()) {
@@ -378,13 +380,13 @@ implements UnaryFunction {
                     StateBinder binder = (StateBinder)obj;
                     StateSource source = (StateSource)p;
                     // This branch must run on the main thread.
-                    SupportUtils.assertMainThread();
+                    Preconditions.assertMainThread();
                     StateRegistry registry = source.registry;
                     // The registry is stored even when the binder is not attached. Registering
                     // waits for attachment.
                     binder.registry = registry;
                     if (binder.attached) {
-                        SupportUtils.assertMainThread();
+                        Preconditions.assertMainThread();
                         registry.register(binder);
                         RegistryState state = registry.currentState();
                         // An update is applied only when the registry has a state and no
