@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -49,19 +52,19 @@ public abstract class OrientationHelper {
    */
   public final Object mTmpRect;
 
-  public abstract void onLayoutStart(SqlDatabase database);
+  public abstract void onLayoutStart(SQLiteConnection database);
 
-  public abstract void onLayoutEnd(SqlDatabase database);
+  public abstract void onLayoutEnd(SQLiteConnection database);
 
-  public abstract void onScrollStart(SqlDatabase database);
+  public abstract void onScrollStart(SQLiteConnection database);
 
-  public abstract void onScrollEnd(SqlDatabase database);
+  public abstract void onScrollEnd(SQLiteConnection database);
 
-  public abstract void onMeasureStart(SqlDatabase database);
+  public abstract void onMeasureStart(SQLiteConnection database);
 
-  public abstract void onMeasureEnd(SqlDatabase database);
+  public abstract void onMeasureEnd(SQLiteConnection database);
 
-  public abstract NamedFlag getLayoutState(SqlDatabase database);
+  public abstract RoomOpenDelegate.ValidationResult getLayoutState(SQLiteConnection database);
 
   public abstract int getDecoratedEnd(View view);
 

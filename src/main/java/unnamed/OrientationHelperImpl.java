@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,39 +23,39 @@ public final class OrientationHelperImpl extends OrientationHelper {
 
   // Not supported by this helper.
   @Override
-  public void onLayoutStart(SqlDatabase db) {
+  public void onLayoutStart(SQLiteConnection db) {
     // Every layout, scroll and measure hook, and getLayoutState, throws. Callers must only use the
     // measuring methods.
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public void onLayoutEnd(SqlDatabase db) {
+  public void onLayoutEnd(SQLiteConnection db) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public void onScrollStart(SqlDatabase db) {
+  public void onScrollStart(SQLiteConnection db) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public void onScrollEnd(SqlDatabase db) {
+  public void onScrollEnd(SQLiteConnection db) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public void onMeasureStart(SqlDatabase db) {
+  public void onMeasureStart(SQLiteConnection db) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public void onMeasureEnd(SqlDatabase db) {
+  public void onMeasureEnd(SQLiteConnection db) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public NamedFlag getLayoutState(SqlDatabase db) {
+  public RoomOpenDelegate.ValidationResult getLayoutState(SQLiteConnection db) {
     throw new UnsupportedOperationException();
   }
 
