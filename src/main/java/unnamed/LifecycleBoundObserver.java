@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
  * Wrapper tied to one lifecycle owner. It is active only while that owner is at least STARTED, and
  * it removes itself when the owner is destroyed.
  */
-public final class LifecycleBoundObserver extends ObserverWrapper implements LifecycleObserver {
+public final class LifecycleBoundObserver extends ObserverWrapper implements LifecycleEventObserver {
     public final ObservableValue owner;
     public final LifecycleOwner lifecycleOwner;
 
@@ -35,7 +35,7 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
         return ((LifecycleRegistry) this.lifecycleOwner.getLifecycle()).getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
-    @Override // unnamed.LifecycleObserver
+    @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Lifecycle.State lifecycleState = ((LifecycleRegistry) lifecycleOwner.getLifecycle()).getCurrentState();

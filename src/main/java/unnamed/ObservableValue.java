@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
  * Holds one value and delivers it on the main thread to registered callbacks. version counts
  * setValue calls.
  */
-public abstract class ObservableValue {
+public abstract class ObservableValue<T> {
     public boolean dispatchInvalidated;
     public boolean dispatching;
     public volatile Object data;
@@ -19,7 +19,7 @@ public abstract class ObservableValue {
     public final ViewStateStore observers = new ViewStateStore();
     public int activeCount = 0;
     public volatile Object pendingData = NOT_SET;
-    public final TaskRunnable postValueRunnable = new TaskRunnable(10, this);
+    public final PostValueRunnable postValueRunnable = new PostValueRunnable(this);
     /**
      * Sentinel that separates "no value yet" from a null value.
      */

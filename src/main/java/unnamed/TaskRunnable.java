@@ -301,7 +301,7 @@ public final class TaskRunnable implements Runnable {
                     data = observableValue.pendingData;
                     observableValue.pendingData = ObservableValue.NOT_SET;
                 }
-                observableValue.dispatchValue(data);
+                observableValue.setValue(data);
                 return;
             }
 
