@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.Unit;
 
@@ -8,7 +9,7 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
     public final Context context;
     public final ListHelper settingsRepository;
     public final ListHelper songsRepository;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final String sortOrderKey;
 
     public AlbumSongsViewModel(SongRepository songRepository, ContentMarker contentMarker, ListHelper settingsRepository, ListHelper songsRepository, Context context) {
@@ -29,7 +30,7 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
      * type must change together.
      */
     @Override 
-    public final void load() { 
+    public final void execute() { 
         String s = (String) (Object) Unit.INSTANCE;
         ((Action2) tempFirst).addSource( (Observable) lazyState.getValue(), 
             new DispatchFunction2(new ForwardingObserver(this, 1, s), 0)

@@ -59,9 +59,9 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
     }
 
     @Override
-    public final void load() {
+    public final void execute() {
         Unit key = Unit.INSTANCE;
-        Action2 channel = (Action2) this.channel;
+        Action2 channel = (Action2) this.tempFirst;
         // Loading is emitted first. The channel then follows the lazily created songs source.
         channel.setValue(LoadingState2.INSTANCE);
         Action2 songs = (Action2) this.songsLazy.getValue();
@@ -126,9 +126,9 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
             // The header is flagged as capped only with at least 16 songs and the limit setting
             // on. The list is cut to 16 whenever the setting is on, which changes nothing below
             // 16.
-            boolean isCapped = sortSongs.size() >= 16 && ((Boolean) ((AppSettings) this.settingsProvider).limitSongs.getCurrentValue()).booleanValue();
+            boolean isCapped = sortSongs.size() >= 16 && ((Boolean) ((AppSettings) this.settingsProvider).showSeeAllButton.getCurrentValue()).booleanValue();
             arrayList.add(new DetailSection.SongsHeader(isCapped));
-            Iterable songsToShow = (Iterable) (((Boolean) ((AppSettings) this.settingsProvider).limitSongs.getCurrentValue()).booleanValue() ? ListUtils.take(sortSongs, 16) : sortSongs);
+            Iterable songsToShow = (Iterable) (((Boolean) ((AppSettings) this.settingsProvider).showSeeAllButton.getCurrentValue()).booleanValue() ? ListUtils.take(sortSongs, 16) : sortSongs);
             int collectionSize = CollectionUtils.collectionSizeOrDefault(songsToShow, 10);
             ArrayList sections = new ArrayList(collectionSize);
             for (Song song : (Iterable<Song>) songsToShow) {

@@ -25,9 +25,9 @@ public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder 
     }
 
     @Override
-    public final void observeSettings() {
+    public final void execute() {
         String s = (String) (Object) Unit.INSTANCE;
-        Action2 source = (Action2) this.eventSource;
+        Action2 source = (Action2) this.tempFirst;
         ObservableValue value = (ObservableValue) this.repository.getValue();
         ForwardingObserver observer = new ForwardingObserver(this, 20, s);
         source.addSource(value, new ObserverWrapper(observer, 16));

@@ -29,11 +29,11 @@ public final class LyricsViewModel extends AppViewModel {
 		Action2 action2 = mediator;
 		FunctionWrapper2 dispatcher18 = new FunctionWrapper2(new EventForwarder(action2, 0), 11);
 		action2.addSource(playerSource, dispatcher18);
-		ObservableValue obsValue = (Action2) mediaFetch.source;
+		ObservableValue obsValue = (Action2) mediaFetch.tempFirst;
 
 		ForwardingObserver observer = new ForwardingObserver(this, 15, action2);
 		action2.addSource(obsValue, new FunctionWrapper2(observer, 11));
-		Action2 lyricsSource = (Action2) lyricsFetch.source;
+		Action2 lyricsSource = (Action2) lyricsFetch.tempFirst;
 
 		EventForwarder forwarder2 = new EventForwarder(action2, 1);
 		action2.addSource(lyricsSource, new FunctionWrapper2(forwarder2, 11));

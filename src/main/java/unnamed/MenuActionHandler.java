@@ -302,7 +302,7 @@ public final class MenuActionHandler {
                     UriPermission perm = (UriPermission) permObj;
                     String permUri = perm.getUri().toString();
                     AppSettings settings = (AppSettings) activity.getSettings();
-                    String storageUri = settings.getStorageUri();
+                    String storageUri = settings.getStoredUri();
                     // A grant counts only if its URI equals the saved storage URI exactly and it
                     // allows both read and write.
                     if (u456u593.ā(permUri, storageUri) && perm.isReadPermission() && perm.isWritePermission()) {
@@ -327,7 +327,7 @@ public final class MenuActionHandler {
 
             MainActivityViewModel viewModel2 = activity.getViewModel();
             AppSettings settings = (AppSettings) activity.getSettings();
-            String storageUri = settings.getStorageUri();
+            String storageUri = settings.getStoredUri();
             Uri targetUri = Uri.parse(storageUri);
             List pending = viewModel2.pendingPlaylists;
             // A null pending list means there is nothing to save.
@@ -335,10 +335,10 @@ public final class MenuActionHandler {
                 return;
             }
 
-            TaskScope scope = viewModel2.scope;
+            ActionBase2 scope = viewModel2.scope;
             SaveFileTask task = new SaveFileTask(pending, targetUri);
-            ((ju59f) scope.events).a̿(LoadingState2.INSTANCE);
-            AppExecutors.diskIO.execute(new SwitchTask(task, 24, scope));
+            ((ju59f) scope.tempFirst).a̿(LoadingState2.INSTANCE);
+            AppExecutors.INSTANCE.execute(new SwitchTask(task, 24, scope));
             return;
         }
 

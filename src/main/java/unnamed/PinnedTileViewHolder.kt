@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 import android.widget.TextView
 import com.pelvefen.music.R
 import com.pelvefen.music.models.Album
@@ -28,7 +30,7 @@ internal class PinnedTileViewHolder : ItemViewHolder<SelectableItem> {
         holder = songHolder
     }
 
-    override fun bind(item: SelectableItem?, listener: AlbumActionListener) {
+    override fun bind(item: SelectableItem?, listener: RequestManager) {
         when (tileType) {
             0 -> {
                 val album: Album = (item as AlbumItem).album

@@ -6,7 +6,7 @@ import android.content.Context;
  * Task whose execute branch is picked by stage. Each constructor fixes the stage and fills
  * appContext, target and source in its own way.
  */
-public final class PlaylistContext extends TaskScope {
+public final class PlaylistContext extends ActionBase2 {
 
   /**
    * The dedicated constructors set 0 through 4. Only the first constructor can give 5 or more, and
@@ -46,7 +46,7 @@ public final class PlaylistContext extends TaskScope {
     // observe without resetting, so the previous state stays visible.
     switch (stage) {
       case 0:
-        Action2 channel1 = (Action2) this.result;
+        Action2 channel1 = (Action2) this.tempFirst;
         channel1.setValue(LoadingState2.INSTANCE);
         ju20db currentPlaylist = ((AppContext) appContext)
             .songList;
@@ -56,7 +56,7 @@ public final class PlaylistContext extends TaskScope {
                 switchLambda_1, 7));
         break;
       case 1:
-        Action2 channel3 = (Action2) this.result;
+        Action2 channel3 = (Action2) this.tempFirst;
         ju20db songList1 = ((AppContext) appContext).songList;
         SwitchLambda switchLambda3 = new SwitchLambda(29, this);
         channel3.addSource(songList1,
@@ -64,7 +64,7 @@ public final class PlaylistContext extends TaskScope {
                 switchLambda3, 18));
         break;
       case 2:
-        Action2 channel5 = (Action2) this.result;
+        Action2 channel5 = (Action2) this.tempFirst;
         channel5.postValue(LoadingState2.INSTANCE);
         ju20db songsByPath1 = ((AppContext) appContext).songsByPath;
         SwitchLambda3 switchLambda_4 = new SwitchLambda3(11, this);
@@ -73,7 +73,7 @@ public final class PlaylistContext extends TaskScope {
                 switchLambda_4, 28));
         break;
       case 3:
-        Action2 channel7 = (Action2) this.result;
+        Action2 channel7 = (Action2) this.tempFirst;
         ju20db songsByPath3 = ((AppContext) appContext).songsByPath;
         SwitchLambda3 switchLambda_6 = new SwitchLambda3(27, this);
         channel7.addSource(songsByPath3,
@@ -84,7 +84,7 @@ public final class PlaylistContext extends TaskScope {
         // Stages 4, 5 and default read their argument from UnitValue.value and cast it to a
         // different type each. A value of the wrong type fails here with ClassCastException.
         PlaylistId playlistId = (PlaylistId) UnitValue.value;
-        Action2 channel9 = (Action2) this.result;
+        Action2 channel9 = (Action2) this.tempFirst;
         channel9.postValue(LoadingState2.INSTANCE);
         ju20db songsByPath5 = ((AppContext) appContext).songsByPath;
         ActionInvoker actionInvoker1 = new ActionInvoker(this, 5, playlistId);
@@ -93,7 +93,7 @@ public final class PlaylistContext extends TaskScope {
         break;
       case 5:
         String artistId = (String) UnitValue.value;
-        Action2 channel11 = (Action2) this.result;
+        Action2 channel11 = (Action2) this.tempFirst;
         ju20db songList3 = ((AppContext) appContext).songList;
         ActionInvoker actionInvoker3 = new ActionInvoker(this, 13, artistId);
         channel11.addSource(songList3, new ActionWrapper(
@@ -101,8 +101,8 @@ public final class PlaylistContext extends TaskScope {
         break;
       default:
         PlaylistRequest playlistRequest = (PlaylistRequest) UnitValue.value;
-        ((Action2) this.result).setValue(LoadingState2.INSTANCE);
-        AppExecutors.Companion.execute(new DispatchTask(playlistRequest, 3,
+        ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
+        AppExecutors.INSTANCE.execute(new DispatchTask(playlistRequest, 3,
             this));
         break;
     }

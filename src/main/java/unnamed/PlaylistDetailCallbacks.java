@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
+import com.bumptech.glide.request.BaseRequestOptions;
 import android.net.Uri;
 
 import com.google.android.material.button.MaterialButton;

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.main.home.PinnedTile
 
 // Binds a pinned folder, genre or playlist tile through the shared playlist host; `viewType` picks the shape.
 class TileBinder(val host: PlaylistHost, val viewType: Int) : ItemViewHolder(host.root) {
 
-    override fun bind(item: Any?, actionListener: AlbumActionListener?) {
+    override fun bind(item: Any?, actionListener: RequestManager?) {
         when (viewType) {
             0 -> {
                 val folder = item as PinnedTile.FolderTile
