@@ -7,7 +7,7 @@ package unnamed;
  */
 public abstract class ActionBase2 {
     public final int kind;
-    public final Object tempFirst = new EventSource();
+    public final Object tempFirst = new Action2();
     public boolean initialized;
 
     public ActionBase2(int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 
 import com.pelvefen.music.App;
@@ -27,12 +29,12 @@ public abstract class ArtworkLoader extends ActionBase2 {
    * error.
    */
   public final void load(ArtworkParameters parameters) {
-    ((Channel) tempFirst).setState(LoadingState2.INSTANCE);
+    ((Action2) tempFirst).setValue(LoadingState2.INSTANCE);
     App context = App.instance;
     u456u593.å(context);
     // Loads from the uri with CacheStrategy.NONE and the shared sample size strategy. The target
     // size comes from ArtworkTarget2.
-    ArtworkRequestBuilder request = (ArtworkRequestBuilder) ((ArtworkRequestBuilder) ((ArtworkRequestBuilder) com.bumptech.glide.Glide.getRetriever(context)
+    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(context)
         .get(context).ǎ()
         .a̩(parameters.getUri()).ă(CacheStrategy.NONE)).sizeStrategy(SampleSizeStrategy.strategy)).a̜(
         true);

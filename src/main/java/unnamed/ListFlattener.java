@@ -45,7 +45,7 @@ public final class ListFlattener extends ActionBase2 {
     public final void execute() {
         switch (kind) {
             case 0 -> {
-                EventSource artistWithSongs = (EventSource) tempFirst;
+                Action2 artistWithSongs = (Action2) tempFirst;
                 // The loading state is set before the source is attached, so observers see loading
                 // first.
                 artistWithSongs.setValue(LoadingState2.INSTANCE);
@@ -62,7 +62,7 @@ public final class ListFlattener extends ActionBase2 {
     }
 
     public void runAlternate() {
-        EventSource artistWithSongs = (EventSource) tempFirst;
+        Action2 artistWithSongs = (Action2) tempFirst;
         artistWithSongs.setValue(LoadingState2.INSTANCE);
         WrappedObjectError optionalSongs = repository.songList;
 

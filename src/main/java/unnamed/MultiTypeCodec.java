@@ -4,6 +4,8 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import androidx.cardview.widget.RoundRectDrawable;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -193,7 +195,7 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public AlbumActionListener newLoader(Glide glide, LifecycleHooks lifecycleHooks, AnimatorUpdater animatorUpdater, Context context) {
+    public RequestManager newLoader(Glide glide, LifecycleHooks lifecycleHooks, AnimatorUpdater animatorUpdater, Context context) {
         return new ArtistRequestManager(glide, lifecycleHooks, animatorUpdater, context);
     }
 

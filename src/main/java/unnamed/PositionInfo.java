@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.Objects;
 
 public final class PositionInfo {

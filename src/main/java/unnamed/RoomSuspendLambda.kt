@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +17,7 @@ import kotlin.coroutines.ContinuationInterceptor
 /**
  * A null connection, or one that is not a RawConnectionAccessor, fails this cast.
  */
-internal suspend fun <T> withRawConnection(connection: DatabaseConnection?, block: SqlDatabase.() -> T): T {
+internal suspend fun <T> withRawConnection(connection: DatabaseConnection?, block: SQLiteConnection.() -> T): T {
     return (connection as RawConnectionAccessor).rawConnection.block()
 }
 

@@ -46,7 +46,7 @@ public final class SearchViewModel2 extends ActionBase2 {
     }
 
     public final void search(String query) {
-        EventSource stateSource = (EventSource) this.tempFirst;
+        Action2 stateSource = (Action2) this.tempFirst;
         String query2 = StringUtils.trim(query).toString();
         // Blank or whitespace-only input: cancel any running search, forget the query and show the
         // empty state.
@@ -78,7 +78,7 @@ public final class SearchViewModel2 extends ActionBase2 {
         this.indexCache = null;
         stateSource.setValue(LoadingState2.INSTANCE);
         // Results arrive through an observer on songsByPath that is bound to this query.
-        stateSource.observe(this.repository.songsByPath, new ValueObserver(new ActionInvoker(this, 7, query2), 5));
+        stateSource.addSource(this.repository.songsByPath, new ValueObserver(new ActionInvoker(this, 7, query2), 5));
     }
 
     public SearchViewModel2(Context applicationContext, SongRepository repository, PlaylistRepository playlistRepository, PlaylistSongDao playlistSongDao) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
+
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 
 import com.pelvefen.music.models.Song;
@@ -30,7 +34,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
     }
 
     @Override
-    public final void bind(Object album, AlbumActionListener actionListener) {
+    public final void bind(Object album, RequestManager actionListener) {
         this.bindSong((Song) album, actionListener);
     }
 
@@ -47,7 +51,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
     /**
      * Does not change currentSong. isCurrent only follows setCurrentSong.
      */
-    public final void bindSong(Song song, AlbumActionListener albumActionListener) {
+    public final void bindSong(Song song, RequestManager albumActionListener) {
         BaseBinding baseBinding = (BaseBinding) mBinding;
         TrackItemBinding binding = (TrackItemBinding) baseBinding;
         binding.setSelectable(this.selectable);
@@ -69,7 +73,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
         // The indicator is shown only when this holder was created with showIndicator.
         if (showIndicator) {
             // Avoid creating the indicator view just to hide it
-            if (this.indicator.value != JobKey.UNINITIALIZED || playing) {
+            if (this.indicator.value != UNINITIALIZED_VALUE.INSTANCE || playing) {
                 ((PlayingIndicatorView) indicator.getValue()).setVisibility(playing ? View.VISIBLE : View.GONE);
                 ((PlayingIndicatorView) indicator.getValue()).setPlaying(MathUtils.areEqual(startedPlaying, Boolean.TRUE));
             }
@@ -86,7 +90,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
     /**
      * Hands this row's handle view to the listener.
      */
-    public final void attachHandle(AlbumActionListener listener) {
+    public final void attachHandle(RequestManager listener) {
         listener.clear(((TrackItemBinding) this.mBinding).handle);
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFragment;
@@ -71,7 +79,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -91,7 +99,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -109,7 +117,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -146,7 +154,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -164,7 +172,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -182,7 +190,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -200,7 +208,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -219,7 +227,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -238,7 +246,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
@@ -257,7 +265,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                ViewModelProviderFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {

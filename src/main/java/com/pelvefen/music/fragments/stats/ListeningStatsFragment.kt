@@ -15,7 +15,7 @@ import com.pelvefen.music.widget.stats.SegmentedControlView
 import unnamed.AdapterLambda
 import unnamed.AlbumAdapter
 import unnamed.ArtistRequestHelper
-import unnamed.ArtworkRequestBuilder
+import com.bumptech.glide.RequestBuilder
 import unnamed.BaseSongListFragment
 import unnamed.BindingAdapters
 import unnamed.BindingMarker2
@@ -233,7 +233,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 				song,
 				ArtistRequestHelper.DEFAULT_IMAGE_SIZE,
 			)
-		val build = builder.build() as ArtworkRequestBuilder
+		val build = builder.build() as RequestBuilder<*>
 		build.into(target)
 	}
 
