@@ -133,7 +133,7 @@ object TtmlLyricParser {
                 return LyricLine(
                     -1,
                     SpannableString.valueOf(paragraph.text),
-                    voiceNumber = voiceNumber,
+                    voice = voiceNumber,
                     translation = translationText,
                     romanization = romanizationText
                 )
@@ -157,8 +157,8 @@ object TtmlLyricParser {
                 timestamp = backgroundBegin,
                 end = background.end ?: backgroundParagraph.end ?: lineEndTimestamp,
                 text = backgroundParagraph.text,
-                lyricWords = backgroundParagraph.words,
-                voiceNumber = background.voiceNumber,
+                words = backgroundParagraph.words,
+                voice = background.voiceNumber,
                 translation = backgroundParagraph.translation,
                 romanization = backgroundParagraph.romanization
             )
@@ -194,11 +194,11 @@ object TtmlLyricParser {
 
         return LyricLine(
             timestamp = lineTimestamp,
-            content = SpannableString.valueOf(paragraph.text),
+            line = SpannableString.valueOf(paragraph.text),
             words = paragraph.words,
-            voiceNumber = voiceNumber,
+            voice = voiceNumber,
             translation = translationText,
-            backgroundVocal = backgroundVocal,
+            background = backgroundVocal,
             romanization = romanizationText
         )
     }

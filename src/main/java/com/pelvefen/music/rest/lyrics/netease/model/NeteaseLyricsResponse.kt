@@ -1,0 +1,6 @@
+package com.pelvefen.music.rest.lyrics.netease.model
+
+/** Netease's lyrics of one song, as LRC text. */
+data class NeteaseLyricsResponse(val lrc: LrcActualData? = null, val code: Int = 0) {
+    data class LrcActualData(val lyric: String? = null)
+}
