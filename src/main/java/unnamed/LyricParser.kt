@@ -111,7 +111,7 @@ object LyricParser {
             }
         }
         val appendedString = assembled.append(trailing).toString()
-        val obj = KeyValuePair(appendedString, assembledWords)
+        val obj = KeyValuePair<String, List<LyricWord>>(appendedString, assembledWords)
         return obj
     }
 

@@ -33,8 +33,8 @@ public abstract class LyricsLoader {
             String[] names = new String[4];
             File file = new File(song.getPath());
             names[0] = FileNameHelpers.nameWithoutExtension(file.getName());
-            names[1] = StringOutlines.concat(song.getTitle(), "-", song.getArtistName());
-            names[2] = StringOutlines.concat(song.getArtistName(), "-", song.getTitle());
+            names[1] = MathUtils.concat(song.getTitle(), "-", song.getArtistName());
+            names[2] = MathUtils.concat(song.getArtistName(), "-", song.getTitle());
             names[3] = song.getTitle();
             ArrayList candidates = new ArrayList<>(4);
             int i = 0;

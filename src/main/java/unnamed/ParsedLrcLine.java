@@ -46,9 +46,9 @@ public final class ParsedLrcLine {
     @Override
     public final int hashCode() {
         // Standard 31-multiplier hash in field order; a null background adds 0.
-        int result = HashOutlines.combineBoolean(timeMsList.hashCode() * 31, isTranslation, 31);
-        result = StringOutlines.combineHash(content, result, 31);
-        result = HashOutlines.combineInt(voice, result, 31);
+        int result = ObfuscationHelpers.hashBoolean(timeMsList.hashCode() * 31, isTranslation, 31);
+        result = MathUtils.combineHash(content, result, 31);
+        result = ObfuscationHelpers.hashInt(voice, result, 31);
         BackgroundVocal vocal = background;
         return result + (vocal == null ? 0 : vocal.hashCode());
     }

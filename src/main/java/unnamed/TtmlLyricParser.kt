@@ -193,7 +193,7 @@ object TtmlLyricParser {
         }
 
         return LyricLine(
-            timestamp = lineTimestamp,
+            time = lineTimestamp,
             line = SpannableString.valueOf(paragraph.text),
             words = paragraph.words,
             voice = voiceNumber,

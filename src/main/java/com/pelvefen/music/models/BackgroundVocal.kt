@@ -5,7 +5,7 @@ data class BackgroundVocal(
     val timestamp: Int,
     val end: Int,
     val text: String,
-    val words: List<LyricWord>?,
+    val words: List<LyricWord>,
     val voice: Int,
     val translation: CharSequence? = null,
     val romanization: CharSequence? = null,
