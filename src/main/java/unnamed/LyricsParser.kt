@@ -231,7 +231,7 @@ class LyricsParser(
             sawLine = true
             if (plainMode) return
 
-            var spokenText = parsed.text
+            var spokenText = parsed.content
             val voice = parsed.voice
             val isTranslation = parsed.isTranslation
             val background = parsed.background
@@ -394,11 +394,11 @@ class LyricsParser(
         }
 
         return if (timestamps.isEmpty()) null else ParsedLrcLine(
-            timeMsList = timestamps,
-            isTranslation = isTranslation,
-            text = sanitizedText,
-            voice = targetVoice,
-            background = background,
+            timestamps,
+            isTranslation,
+            sanitizedText,
+            targetVoice,
+            background,
         )
     }
 

@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * timestamps are not equal.
  */
 public final class ParsedLrcLine {
-    public final ArrayList timeMsList;
+    public final ArrayList<Integer> timeMsList;
     public final boolean isTranslation;
     public final String content;
     public final int voice;
     public final BackgroundVocal background;
 
-    public ParsedLrcLine(ArrayList timeMsList, boolean isTranslation, String content, int voice,
+    public ParsedLrcLine(ArrayList<Integer> timeMsList, boolean isTranslation, String content, int voice,
             BackgroundVocal background) {
         this.timeMsList = timeMsList;
         this.isTranslation = isTranslation;

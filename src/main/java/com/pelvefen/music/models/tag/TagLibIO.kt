@@ -15,6 +15,7 @@ import org.jaudiotagger.tag.id3.framebody.FrameBodyWXXX
 import org.jaudiotagger.tag.images.AndroidArtwork
 import org.jaudiotagger.tag.mp4.Mp4Tag
 import org.jaudiotagger.tag.vorbiscomment.VorbisCommentTag
+import org.jaudiotagger.tag.wav.WavTag
 import java.io.File
 
 /** Reads and writes the tags of audio files through jaudiotagger. */
@@ -92,7 +93,7 @@ object TagLibIO {
             is VorbisCommentTag -> fields(tag)
             else -> emptyMap()
         }
-        val id3 = (audioFile as? MP3File)?.iD3v2Tag ?: tag as? AbstractID3v2Tag
+        val id3 = (audioFile as? MP3File)?.iD3v2Tag ?: (tag as? WavTag)?.iD3Tag ?: tag as? AbstractID3v2Tag
         return Metadata(properties, xiph, fields(id3), if (tag is Mp4Tag) fields(tag) else emptyMap())
     }
 
