@@ -144,8 +144,8 @@ class MusicFragment : HiltBindingDialogBaseAlt<MusicBinding, ButtonBarBinding>()
 		val sources = viewModel.tagSources.value
 		val rows = plan.diff.toList().map { field ->
 			val v = edited[field].orEmpty()
-			// Fields without a recorded source default to TagSource.SOURCE.
-			val src = sources[field] ?: TagSource.SOURCE
+			// Fields without a recorded source default to ValueOrigin.SOURCE.
+			val src = sources[field] ?: ValueOrigin.SOURCE
 
 			// The when is exhaustive over TagField, so a new field needs a branch here. Fields
 			// mapped to null, and a blank genre or composer, show an empty matched value.
