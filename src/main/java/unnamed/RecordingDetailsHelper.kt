@@ -13,7 +13,7 @@ class RecordingDetailsHelper(
         .filter { relation -> relation.targetType == "work" }
         .mapNotNull { relation -> relation.work?.id }
         .firstNotNullOfOrNull { id ->
-            runCatching { musicBrainzApi.getWorkDetails(id, "artist-rels", "json") }.getOrNull()
+            runCatching { musicBrainzApi.getWork(id, "artist-rels", "json") }.getOrNull()
                 ?.relations
                 ?.firstOrNull { relation ->
                     relation.type.equals("composer", true) && relation.artist != null
