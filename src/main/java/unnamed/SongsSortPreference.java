@@ -36,7 +36,7 @@ public final class SongsSortPreference extends ListSorter {
 
     @Override
     public final Sort sortFromIndex(int index) {
-        return ArrayChecks.elementAt(index, SortOptions.getEntries());
+        return (Sort) ItemLookup.elementAt(index, Sort.values());
     }
 
     @Override
