@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -27,7 +31,7 @@ public final class AffinityByPathsQuery implements UnaryFunction {
          switch (this.mode) {
          case 0: {
             List paths = this.paths;
-            DbStatement statement = ((DbConnection)connection).prepare(this.sql);
+            SQLiteStatement statement = ((SQLiteConnection)connection).prepare(this.sql);
             ArrayList list;
             try {
                Iterator iterator = paths.iterator();
@@ -77,7 +81,7 @@ public final class AffinityByPathsQuery implements UnaryFunction {
          }
          default: {
             List paths = this.paths;
-            DbStatement statement = ((DbConnection)connection).prepare(this.sql);
+            SQLiteStatement statement = ((SQLiteConnection)connection).prepare(this.sql);
             try {
                Iterator iterator = paths.iterator();
                int argIndex = 1;
@@ -91,7 +95,7 @@ public final class AffinityByPathsQuery implements UnaryFunction {
                // Closing in finally also runs when binding or stepping throws.
                statement.close();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          }
       } catch (Throwable thrown) {

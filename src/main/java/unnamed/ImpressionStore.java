@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Pairs the Room database with a MultiTableInsertAdapter constructed with 7.
  */

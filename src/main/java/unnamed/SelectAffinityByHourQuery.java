@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -27,7 +30,7 @@ public final class SelectAffinityByHourQuery implements UnaryFunction {
          long cutoff = this.cutoff;
          // BETWEEN includes both hours, so a minHour above maxHour matches nothing; the cutoff is
          // strict.
-         DbStatement statement = ((DbConnection)connection).prepare("\n        SELECT a.* FROM song_affinity a\n        WHERE EXISTS (\n          SELECT 1 FROM play_event p\n          WHERE p.song_path = a.song_path\n          AND p.hour_of_day BETWEEN ? AND ?\n        )\n        AND a.last_played_at < ?\n        ORDER BY a.score DESC\n        LIMIT ?\n      ");
+         SQLiteStatement statement = ((SQLiteConnection)connection).prepare("\n        SELECT a.* FROM song_affinity a\n        WHERE EXISTS (\n          SELECT 1 FROM play_event p\n          WHERE p.song_path = a.song_path\n          AND p.hour_of_day BETWEEN ? AND ?\n        )\n        AND a.last_played_at < ?\n        ORDER BY a.score DESC\n        LIMIT ?\n      ");
          ArrayList list;
          try {
             statement.bindLong(1, minHour);

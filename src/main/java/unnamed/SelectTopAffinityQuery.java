@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -28,7 +31,7 @@ public final class SelectTopAffinityQuery implements UnaryFunction {
          int minPlays = this.minPlays;
          long cutoff = this.cutoff;
          int limit = this.limit;
-         DbStatement statement = ((DbConnection)connection).prepare("\n        SELECT * FROM song_affinity\n        WHERE plays >= ? AND last_played_at < ?\n        ORDER BY score DESC\n        LIMIT ?\n      ");
+         SQLiteStatement statement = ((SQLiteConnection)connection).prepare("\n        SELECT * FROM song_affinity\n        WHERE plays >= ? AND last_played_at < ?\n        ORDER BY score DESC\n        LIMIT ?\n      ");
          ArrayList list;
          try {
             statement.bindLong(1, minPlays);
