@@ -168,9 +168,9 @@ public final class PlayEvent {
         // This folds every field with multiplier 31 in the same order that equals checks them.
         // Null skipPositionSec or prevSongPath contributes 0. Any field added to equals must be
         // added here too.
-        int combineLong = LongHashing.combineLong(Managed.hashString(this.source, (HashSteps.hashBoolean(HashSteps.hashFloat(LongHashing.combineLong(LongHashing.combineLong(LongHashing.combineLong(LongHashing.combineLong(LongHashing.combineLong(Managed.hashString(this.songPath, Long.hashCode(this.id) * 31, 31), 31, this.mediaStoreId), 31, this.startedAt), 31, this.endedAt), 31, this.durationMs), 31, this.playedMs), this.completionPct, 31), this.skipped, 31) + (this.skipPositionSec == null ? 0 : this.skipPositionSec.hashCode())) * 31, 31), 31, this.sessionId);
+        int combineLong = HashCombiner.combine(MathUtils.hashString(this.source, (ObfuscationHelpers.hashBoolean(ObfuscationHelpers.hashFloat(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(MathUtils.hashString(this.songPath, Long.hashCode(this.id) * 31, 31), 31, this.mediaStoreId), 31, this.startedAt), 31, this.endedAt), 31, this.durationMs), 31, this.playedMs), this.completionPct, 31), this.skipped, 31) + (this.skipPositionSec == null ? 0 : this.skipPositionSec.hashCode())) * 31, 31), 31, this.sessionId);
         String prevPath = this.prevSongPath;
-        return Boolean.hashCode(this.explicitLike) + HashSteps.hashInt(this.dayOfWeek, HashSteps.hashInt(this.hourOfDay, (combineLong + (prevPath != null ? prevPath.hashCode() : 0)) * 31, 31), 31);
+        return Boolean.hashCode(this.explicitLike) + ObfuscationHelpers.hashInt(this.dayOfWeek, ObfuscationHelpers.hashInt(this.hourOfDay, (combineLong + (prevPath != null ? prevPath.hashCode() : 0)) * 31, 31), 31);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class PlaylistImpression {
     @Override
     public final int hashCode() {
         // openedAt is the only nullable field here and adds 0 to the hash when null.
-        return Integer.hashCode(this.tracksSkippedFromHere) + ObfuscationHelpers.hashInt(this.tracksCompletedFromHere, (ObfuscationHelpers.hashBoolean(HashCombiner.combineLong(MathUtils.hashString(this.playlistType, Long.hashCode(this.id) * 31, 31), 31, this.shownAt), this.opened, 31) + (this.openedAt == null ? 0 : this.openedAt.hashCode())) * 31, 31);
+        return Integer.hashCode(this.tracksSkippedFromHere) + ObfuscationHelpers.hashInt(this.tracksCompletedFromHere, (ObfuscationHelpers.hashBoolean(HashCombiner.combine(MathUtils.hashString(this.playlistType, Long.hashCode(this.id) * 31, 31), 31, this.shownAt), this.opened, 31) + (this.openedAt == null ? 0 : this.openedAt.hashCode())) * 31, 31);
     }
 
     @Override
