@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteStatement;
@@ -78,7 +79,7 @@ public final class PlayEventsQuery implements Function1 {
                         statement.step();
                         // The count is taken straight after the DELETE step, before the statement
                         // closes.
-                        deleted = ConnectionUtils.countChanges(database);
+                        deleted = SQLiteConnectionUtil.getTotalChangedRows(database);
                     } finally {
                         statement.close();
                     }

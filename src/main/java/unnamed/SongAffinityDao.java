@@ -21,7 +21,7 @@ public final class SongAffinityDao implements AffinityDaoBase {
       builder.append("SELECT * FROM song_affinity WHERE song_path IN (");
       // Adds one placeholder per path, matching the binds in AffinityByPathsQuery; an empty list
       // leaves IN () with nothing bound.
-      KotlinPluginVersion.appendPlaceholders(paths.size(), builder);
+      ArtworkLoadOptions.appendPlaceholders(paths.size(), builder);
       String sql = builder.append(")").toString();
       AffinityByPathsQuery query = new AffinityByPathsQuery(0, sql, paths);
       return (List) MathUtils2.execute(this.database, true, false, query);
