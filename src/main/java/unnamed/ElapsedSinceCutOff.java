@@ -2,14 +2,13 @@ package unnamed;
 
 import com.pelvefen.music.models.CutOff;
 
-public final class ElapsedSinceCutOff extends MathUtils {
+public final class ElapsedSinceCutOff {
     public final int kind;
     public final SettingsSource settings;
     public final CutOffDurations timestamps;
 
     public ElapsedSinceCutOff(SettingsSource settings2, CutOffDurations playCountsTimestamps, int kind) {
         this.kind = kind;
-        super();
         AppExecutors executors = AppExecutors.INSTANCE;
         this.settings = settings2;
         this.timestamps = playCountsTimestamps;
