@@ -15,7 +15,7 @@ public final class CutOffSongFilter extends ActionBase2 {
     public final Object source;
     public final int branch;
 
-    public CutOffSongFilter(ElapsedSinceCutOff elapsedSinceCutOff,  ListHelper sorter, AppContext context) {
+    public CutOffSongFilter(ElapsedSinceCutOff elapsedSinceCutOff,  ListSorter sorter, AppContext context) {
         super(2);
         branch = 0;
         this.source = elapsedSinceCutOff;
@@ -70,7 +70,7 @@ public final class CutOffSongFilter extends ActionBase2 {
             }
             ArrayList sortedSongs = new ArrayList<>(filtered);
 
-            ListHelper.sortDefault((ListHelper) helper, sortedSongs, Sort.DATE_ADDED, 4);
+            sortedSongs = ListSorter.sort((ListSorter) helper, sortedSongs, Sort.DATE_ADDED, 4);
             newSongs = sortedSongs;
 
         } else {

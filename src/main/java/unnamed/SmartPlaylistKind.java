@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 /** The smart playlists the home screen offers as tiles. */
 public enum SmartPlaylistKind {
     FOR_YOU_NOW,
@@ -12,9 +14,9 @@ public enum SmartPlaylistKind {
     DAILY_MIX_5,
     DAILY_MIX_6;
 
-    private static final eu747 $ENTRIES = DensityUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = DensityUtils.enumEntries(values());
 
-    public static eu747 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
