@@ -13,10 +13,10 @@ public final class GridCountPreferences {
     public final Context context;
     public final SynchronizedLazy preferences$delegate;
     public final WrappedObjectError layoutCache$delegate;
-    public final MediaInfoBinder albumsGridCount$delegate;
-    public final MediaInfoBinder genresGridCount$delegate;
-    public final MediaInfoBinder artistsGridCount$delegate;
-    public final MediaInfoBinder playlistsGridCount$delegate;
+    public final GridCountDelegate albumsGridCount$delegate;
+    public final GridCountDelegate genresGridCount$delegate;
+    public final GridCountDelegate artistsGridCount$delegate;
+    public final GridCountDelegate playlistsGridCount$delegate;
 
     public static final int[] columnCounts = new int[]{1,2,3,4};
     public static final int[] landscapeColumnCounts = new int[]{4,5,6};
@@ -108,10 +108,10 @@ public final class GridCountPreferences {
         this.preferences$delegate = new SynchronizedLazy(new LazyInitializer(16, this));
         this.layoutCache$delegate = new WrappedObjectError();
         // Each delegate gets a portrait key and a landscape key.
-        this.albumsGridCount$delegate = new MediaInfoBinder(this, "albums_grid_pref_1", "albums_grid_land_pref_1");
-        this.genresGridCount$delegate = new MediaInfoBinder(this, "genres_grid_pref_1", "genres_grid_land_pref_1");
-        this.artistsGridCount$delegate = new MediaInfoBinder(this, "artists_grid_pref_1", "artists_grid_land_pref_1");
-        this.playlistsGridCount$delegate = new MediaInfoBinder(this, "playlists_grid_pref_1", "playlists_grid_land_pref_1");
+        this.albumsGridCount$delegate = new GridCountDelegate(this, "albums_grid_pref_1", "albums_grid_land_pref_1");
+        this.genresGridCount$delegate = new GridCountDelegate(this, "genres_grid_pref_1", "genres_grid_land_pref_1");
+        this.artistsGridCount$delegate = new GridCountDelegate(this, "artists_grid_pref_1", "artists_grid_land_pref_1");
+        this.playlistsGridCount$delegate = new GridCountDelegate(this, "playlists_grid_pref_1", "playlists_grid_land_pref_1");
     }
 
     static {

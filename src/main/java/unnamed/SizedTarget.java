@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 public abstract class SizedTarget implements Target2 {
 
     public final int width, height;
@@ -32,13 +35,13 @@ public abstract class SizedTarget implements Target2 {
     }
 
     @Override
-    public final void getSize(SizeCallback sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         // The size is fixed, so the callback fires at once and removeCallback has nothing to undo.
         sizeCallback.onSizeReady(width, height);
     }
 
     @Override
-    public final void removeCallback(SizeCallback sizeCallback) {
+    public final void removeCallback(SizeReadyCallback sizeCallback) {
     }
 
     @Override

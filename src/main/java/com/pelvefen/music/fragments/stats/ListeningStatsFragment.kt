@@ -181,7 +181,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		(binding as ListeningStatsBinding).recyclerView.adapter =
 			adapter.value
 
-		val control: SegmentedControlView = (binding as ListeningStatsBinding).segmentedControl
+		val control: SegmentedControlView = (binding as ListeningStatsBinding).rangeControl
 		val labels: List<String> =
 			listOf(
 				getString(com.pelvefen.music.R.string.z2),
@@ -198,7 +198,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		// The indicator is placed directly on the selection.
 		control.indicatorIndex = control.selectedIndex
 		control.invalidate()
-		(binding as ListeningStatsBinding).segmentedControl.setOnSelected(StatsActionHandler(this, 0))
+		(binding as ListeningStatsBinding).rangeControl.setOnSelected(StatsActionHandler(this, 0))
 
 		val stats = viewModel.value.statsSource
 		// The view lifecycle scope ends collection when the view is destroyed, not when the
