@@ -13,10 +13,6 @@ public abstract class LiteMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(type, defaultInstance);
     }
 
-    public static void registerDefaultInstance(Class type, LiteMessage defaultInstance) {
-        GeneratedMessageLite.registerDefaultInstance(type, defaultInstance);
-    }
-
     public Object dispatch(int methodId, LiteMessage argument) {
         return dynamicMethod(methodId, argument);
     }

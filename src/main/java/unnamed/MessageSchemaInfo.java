@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.MessageLite;
 
 /** A message's schema as its generated code gives it: default instance, encoded info and field objects. */
-public final class MessageSchemaInfo {
+public class MessageSchemaInfo {
     public final MessageLite defaultInstance;
     public final String info;
     public final Object[] objects;
