@@ -11,10 +11,10 @@ public final class PlayEventDaoImpl implements PlayEventDao {
         this.cache = new MultiTableInsertAdapter(5);
     }
 
-    public final List<String> getTopSongsSince(long sinceMs) {
-        DebounceSource topSongsQuery = new DebounceSource(1, sinceMs);
+    public final List<SongPlayWindowedAggregate> getTopSongsSince(long sinceMs) {
+        TopSongsSinceQuery topSongsQuery = new TopSongsSinceQuery(1, sinceMs);
         // Reads use runInTransaction(db, true, false); RecordPlayJob's writes pass false, true.
-        return (List<String>) MathUtils2.runInTransaction(this.db, true, false, topSongsQuery);
+        return (List<SongPlayWindowedAggregate>) MathUtils2.runInTransaction(this.db, true, false, topSongsQuery);
     }
 
     public final List<PlayEvent> getEventsSince(long sinceMs) {
@@ -29,7 +29,7 @@ public final class PlayEventDaoImpl implements PlayEventDao {
         ArtworkLoadOptions.appendPlaceholders(size, sb);
         // The list size also becomes argIndex, so with 2 paths endedSince binds at placeholder 3.
         sb.append(") AND ended_at >= ").append("?").append(" AND source != 'legacy_import'");
-        PlayEventsBySongsQuery query = new PlayEventsBySongsQuery(Managed.normalizeSql(sb, "\n", "      "), songPaths, size, sinceMs);
+        PlayEventsBySongsQuery query = new PlayEventsBySongsQuery(StringJoins.appendAndBuild(sb, "\n", "      "), songPaths, size, sinceMs);
         return (List<PlayEvent>) MathUtils2.runInTransaction(this.db, true, false, query);
     }
 

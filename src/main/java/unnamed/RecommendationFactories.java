@@ -10,7 +10,7 @@ public final class RecommendationFactories
     public RecommendationFactories(
             final AppComponent appComponent,
             final ScopedComponent holder,
-            final FactoryModule factoryModule) {
+            final ViewModelStateHandle factoryModule) {
         this.appComponent = appComponent;
         this.factoryModule = factoryModule;
         this.model0 = new ModelProvider(this.appComponent, this, 0, 1);
@@ -47,7 +47,7 @@ public final class RecommendationFactories
                 new ElapsedSinceCutOff(
                         (AppSettings) this.appComponent.context.get(),
                         (TimeSource) this.appComponent.timeSource.get(), 0),
-                (SongSortSource) this.appComponent.songsSortPreference.get(),
+                (ListSorter) this.appComponent.songsSortPreference.get(),
                 (SongRepository) this.appComponent.songRepository.get());
     }
 
@@ -75,7 +75,7 @@ public final class RecommendationFactories
 
     public final AppComponent appComponent;
 
-    public final FactoryModule factoryModule;
+    public final ViewModelStateHandle factoryModule;
 
     public final ModelProvider model0;
 
