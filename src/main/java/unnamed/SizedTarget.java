@@ -60,7 +60,7 @@ public abstract class SizedTarget implements Target2 {
     }
 
     @Override
-    public final void onLoadCleared(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
