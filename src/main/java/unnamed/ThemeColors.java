@@ -20,17 +20,17 @@ public abstract class ThemeColors {
      */
     public static final EditorialBundle toColorScheme(EditorialSeed editorialSeed) {
         EditorialPalette api = toTokenSet(editorialSeed);
-        int dividerColor = api.dividerColor;
-        int primaryTextColor = api.primaryTextColor;
+        int dividerColor = api.outline;
+        int primaryTextColor = api.onSurface;
         ColorStateList primaryText = ColorStateList.valueOf(primaryTextColor);
-        int secondaryTextColor = api.secondaryTextColor;
+        int secondaryTextColor = api.onSurfaceVariant;
         ColorStateList secondaryText = ColorStateList.valueOf(secondaryTextColor);
-        int accentColor = api.accentColor;
+        int accentColor = api.primary;
         ColorStateList accent = ColorStateList.valueOf(accentColor);
-        int tertiaryColor = api.tertiaryColor;
+        int tertiaryColor = api.tertiary;
         ColorStateList tertiary = ColorStateList.valueOf(tertiaryColor);
-        ColorStateList onAccent = ColorStateList.valueOf(api.onAccentColor);
-        int highlightColor = api.highlightColor;
+        ColorStateList onAccent = ColorStateList.valueOf(api.onPrimary);
+        int highlightColor = api.primaryContainer;
         pu2df6 viewingConditions = pu2df6.å;
         // Hue and chroma of the highlight color under the default viewing conditions
         int blue = highlightColor & 0xff;
@@ -102,8 +102,8 @@ public abstract class ThemeColors {
                 u43eu659.a̙(u43eu659.a̕(highlightColor)), u43eu659.a̙(blue)}, u43eu659.à)[1] / 100.0);
         // Only hue and chroma carry over from the palette's highlight color. The third argument is
         // fixed at 93 for every seed.
-        ColorStateList highlight = ColorStateList.valueOf(WeightKey.create(hue, chroma, 93.0).argb);
-        ColorStateList surface = ColorStateList.valueOf(api.surfaceColor);
+        ColorStateList highlight = ColorStateList.valueOf(HctColor.create(hue, chroma, 93.0).argb);
+        ColorStateList surface = ColorStateList.valueOf(api.surfaceVariant);
         // These variants are built from the base ints read above, so they follow the palette and
         // not the recomputed highlight.
         ColorStateList secondaryTextMuted = ColorStateList.valueOf(ColorUtils2.withAlpha(secondaryTextColor, 102));
@@ -119,8 +119,8 @@ public abstract class ThemeColors {
         int dividerStrong = ColorUtils2.withAlpha(dividerColor, 153);
         // The order is background, surfaceLow, surfaceMid, surfaceHigh. Readers of the list rely
         // on these positions.
-        List list = ListUtils2.toList(new Integer[]{api.backgroundColor, api.surfaceLowColor, api.surfaceMidColor,
-                api.surfaceHighColor});
+        List list = ListUtils2.toList(new Integer[]{api.surface, api.surfaceContainerLow, api.surfaceContainer,
+                api.surfaceContainerHigh});
         return new EditorialBundle(api, primaryText, secondaryText, accent, tertiary, onAccent, highlight, surface,
                 secondaryTextMuted, secondaryTextFaint, dividerTranslucent, primaryTextHalf, accentFaint,
                 accentMuted, tertiaryFaint, tertiaryMuted, dividerStrong, list);
@@ -131,7 +131,7 @@ public abstract class ThemeColors {
      * seventeen colors. The argument order must match the EditorialPalette constructor.
      */
     public static final EditorialPalette toTokenSet(EditorialSeed editorialSeed) {
-        int color = editorialSeed.seedColor;
+        int color = editorialSeed.color;
         pu2df6 viewingConditions = pu2df6.å;
         // Hue and chroma of the seed color under the default viewing conditions
         int blue = color & 0xff;
@@ -192,7 +192,7 @@ public abstract class ThemeColors {
         u43eu659.a̗(u440u7f1.a̤(new double[]{u43eu659.a̙(u43eu659.a̟(color)), u43eu659.a̙(u43eu659.a̕(color)),
                 u43eu659.a̙(blue)}, u43eu659.à)[1] / 100.0);
         // Muted seeds fall back to a grayscale palette when allowed
-        if (editorialSeed.allowMonochrome && chroma < 14.5) {
+        if (editorialSeed.monochrome && chroma < 14.5) {
             monochrome = 1;
         }
         double primaryChroma;
@@ -211,18 +211,18 @@ public abstract class ThemeColors {
         double complementChroma = monochrome == 0 ? MathUtils2.clamp(chroma * 0.75, 15.0, 60.0) : zeroChroma;
         // The first nine entries use primaryChroma, the next four secondaryChroma, and the last
         // four the complement hue.
-        return new EditorialPalette(WeightKey.create(hue, primaryChroma, 8.0).argb,
-                WeightKey.create(hue, primaryChroma, 13.0).argb,
-                WeightKey.create(hue, primaryChroma, 17.0).argb, WeightKey.create(hue, primaryChroma, 20.0).argb,
-                WeightKey.create(hue, primaryChroma, 23.0).argb, WeightKey.create(hue, primaryChroma, 15.0).argb,
-                WeightKey.create(hue, primaryChroma, 95.0).argb, WeightKey.create(hue, primaryChroma, 75.0).argb,
-                WeightKey.create(hue, primaryChroma, 28.0).argb, WeightKey.create(hue, secondaryChroma, 80.0).argb,
-                WeightKey.create(hue, secondaryChroma, 15.0).argb, WeightKey.create(hue, secondaryChroma, 85.0).argb,
-                WeightKey.create(hue, secondaryChroma, 10.0).argb,
-                WeightKey.create(complementHue, complementChroma, 80.0).argb,
-                WeightKey.create(complementHue, complementChroma, 15.0).argb,
-                WeightKey.create(complementHue, complementChroma, 25.0).argb,
-                WeightKey.create(complementHue, complementChroma, 90.0).argb);
+        return new EditorialPalette(HctColor.create(hue, primaryChroma, 8.0).argb,
+                HctColor.create(hue, primaryChroma, 13.0).argb,
+                HctColor.create(hue, primaryChroma, 17.0).argb, HctColor.create(hue, primaryChroma, 20.0).argb,
+                HctColor.create(hue, primaryChroma, 23.0).argb, HctColor.create(hue, primaryChroma, 15.0).argb,
+                HctColor.create(hue, primaryChroma, 95.0).argb, HctColor.create(hue, primaryChroma, 75.0).argb,
+                HctColor.create(hue, primaryChroma, 28.0).argb, HctColor.create(hue, secondaryChroma, 80.0).argb,
+                HctColor.create(hue, secondaryChroma, 15.0).argb, HctColor.create(hue, secondaryChroma, 85.0).argb,
+                HctColor.create(hue, secondaryChroma, 10.0).argb,
+                HctColor.create(complementHue, complementChroma, 80.0).argb,
+                HctColor.create(complementHue, complementChroma, 15.0).argb,
+                HctColor.create(complementHue, complementChroma, 25.0).argb,
+                HctColor.create(complementHue, complementChroma, 90.0).argb);
     }
 
     /**
