@@ -127,4 +127,9 @@ public final class BindingAdapters {
         }
         return value;
     }
+
+    /** The corner treatment of a shape's corner family: 1 is cut, any other value rounded. */
+    public static CornerTreatment cornerTreatmentFor(int family) {
+        return family == 1 ? new RoundedEdgeTreatment() : new CornerTreatmentSet();
+    }
 }

@@ -6,10 +6,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 
-public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseGridFragment<T> implements iu33b {
-	public pu7a8 contextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseGridFragment<T> implements GeneratedComponentProvider {
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile ComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -46,8 +49,8 @@ public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseG
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
-			this.contextReady = u440u35e.a̦(super.getContext());
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
 		}
 	}
 
@@ -57,13 +60,13 @@ public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseG
 		boolean contextMatches;
 		// Passes on first attach, when no wrapper exists yet. After that, the activity must match
 		// the one resolved from the wrapper.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && ComponentManager.unwrapActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
 		}
 
-		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		CornerTreatment.checkArgument(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		this.inject();
 	}
@@ -81,7 +84,7 @@ public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseG
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new ComponentManager(this);
 				}
 			}
 		}
@@ -92,13 +95,13 @@ public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseG
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 
 	@Override
-	public final pu20d2 getDefaultViewModelProviderFactory() {
-		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+		return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+
 public final class ShapeAppearanceModel {
     public static final RelativeCornerSize HALF_SIZE = new RelativeCornerSize(0.5f);
     public CornerTreatment bottomLeftCorner;
@@ -58,10 +61,10 @@ public final class ShapeAppearanceModel {
         if (i2 != 0) {
             contextThemeWrapper.getTheme().applyStyle(i2, true);
         }
-        TypedArray obtainStyledAttributes = contextThemeWrapper.obtainStyledAttributes(AttrIdsG.appearanceAttrs);
+        TypedArray obtainStyledAttributes = contextThemeWrapper.obtainStyledAttributes(AttrIdsG.ids43);
         try {
             int i3 = obtainStyledAttributes.getInt(0, 0);
-            // Indexes follow the order of AttrIdsG.appearanceAttrs: 3 top-left, 4 top-right, 2
+            // Indexes follow the order of AttrIdsG.ids43: 3 top-left, 4 top-right, 2
             // bottom-right, 1 bottom-left. Reordering that array breaks these reads.
             int i4 = obtainStyledAttributes.getInt(3, i3);
             int i5 = obtainStyledAttributes.getInt(4, i3);
@@ -96,7 +99,7 @@ public final class ShapeAppearanceModel {
      */
     public static ShapeAppearanceBuilder fromAttributes(Context context, AttributeSet attributeSet, int i, int i2) {
         FixedDimension fixedDimension = new FixedDimension(0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIdsG.attributeAttrs, i, i2);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIdsG.ids33, i, i2);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
         obtainStyledAttributes.recycle();
