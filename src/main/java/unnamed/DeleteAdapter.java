@@ -22,7 +22,7 @@ public final class DeleteAdapter extends FragmentGetContextFix {
             statement.bindLong(1, ((BlacklistEntry) entity).getId());
             return;
          case 1:
-            statement.bindLong(1, ((IdEntry) entity).id);
+            statement.bindLong(1, ((Playlist3) entity).id);
             return;
          default:
             statement.bindText(1, ((Song) entity).getPath());

@@ -127,7 +127,7 @@ public final class MainNavigation {
             throw new IllegalArgumentException("Argument \"genreName\" is marked as non-null but was passed a null value.");
         }
         arguments.put("genreName", genreName);
-        NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+        NavOptions navOptions = DensityUtils.defaultNavOptions();
         NavController navigationController = this.navController;
         navigationController.getClass();
         Bundle bundle = new Bundle();
@@ -145,7 +145,7 @@ public final class MainNavigation {
             throw new IllegalArgumentException("Argument \"artistName\" is marked as non-null but was passed a null value.");
         }
         arguments.put("artistName", artistName);
-        NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+        NavOptions navOptions = DensityUtils.defaultNavOptions();
         NavController navigationController = this.navController;
         navigationController.getClass();
         Bundle bundle = new Bundle();
@@ -208,7 +208,7 @@ public final class MainNavigation {
             throw new IllegalArgumentException("Argument \"albumArtistName\" is marked as non-null but was passed a null value.");
         }
         arguments.put("albumArtistName", albumArtistName);
-        NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+        NavOptions navOptions = DensityUtils.defaultNavOptions();
         NavController navigationController = this.navController;
         navigationController.getClass();
         Bundle bundle = new Bundle();
@@ -226,7 +226,7 @@ public final class MainNavigation {
         ActionToFoldersScreen action = new ActionToFoldersScreen();
         action.setFolderToOpen(filePath);
         action.setMode(FoldersOpenMode.NORMAL);
-        this.navController.navigate(action, DensityUtils.getDefaultNavOptions());
+        this.navController.navigate(action, DensityUtils.defaultNavOptions());
     }
 
     // playlist detail
@@ -237,7 +237,7 @@ public final class MainNavigation {
         HashMap arguments = new HashMap();
         arguments.put("playlistId", i);
         arguments.put("isFavorite", z);
-        NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+        NavOptions navOptions = DensityUtils.defaultNavOptions();
         NavController navigationController = this.navController;
         navigationController.getClass();
         Bundle bundle = new Bundle();

@@ -59,7 +59,7 @@ public final class MenuActionHandler {
         String menuId = menuName + "#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
 
         Analytics analytics = this.analytics;
-        analytics.logEvent("menu", menuId);
+        analytics.track("menu", menuId);
 
         // Checked before the type dispatch so pinning works for every item kind. Items with no
         // reference form are ignored.
@@ -99,7 +99,7 @@ public final class MenuActionHandler {
             onSongsItemSelected(((Artist) item).getSongs(), itemId, host, navigation);
         } else if (item instanceof QueueSong) {
             onSongItemSelected(((QueueSong) item).getSong(), itemId, host, navigation, activityRef);
-        } else if (item instanceof IdEntry) {
+        } else if (item instanceof Playlist3) {
             List songs = AppUtils.toSongs(item);
             u456u593.å(playlistActivityRef);
             onPlaylistItemSelected(songs, itemId, host, playlistActivityRef, navigation);
@@ -160,7 +160,7 @@ public final class MenuActionHandler {
         // Example id: "songs[12]#play" for twelve songs.
         String menuId = "songs[" + count + "]#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
         Analytics analytics = this.analytics;
-        analytics.logEvent("menu", menuId);
+        analytics.track("menu", menuId);
 
         if (itemId == R.id.shuffle) {
             PlaybackQueueControls.playAll(songs);
@@ -259,13 +259,13 @@ public final class MenuActionHandler {
      */
     public final void onPlaylistItemSelected(List playlists, int itemId, HostActivity host, ActivityRef2 playlistActivityRef, MainNavigation navigation) {
         if (itemId == R.id.rename) {
-            RenamePlaylistDialog.showRenameDialog(host, (IdEntry) playlists.get(0));
+            RenamePlaylistDialog.showRenameDialog(host, (Playlist3) playlists.get(0));
             return;
         }
 
         if (itemId == R.id.choose_artwork) {
             MainActivity activity = (MainActivity) host;
-            int playlistId = ((IdEntry) playlists.get(0)).id;
+            int playlistId = ((Playlist3) playlists.get(0)).id;
             MainActivityViewModel viewModel = activity.getViewModel();
             // The id is kept in the view model before the image picker starts. The launcher itself
             // only receives the MIME filter.
@@ -346,7 +346,7 @@ public final class MenuActionHandler {
         // list.
         List<Song> songs = new ArrayList();
         for (Object playlist : playlists) {
-            List<Song> playlistSongs = ((IdEntry) playlist).actualSongs;
+            List<Song> playlistSongs = ((Playlist3) playlist).actualSongs;
             u441u6e0.aͅ(songs, playlistSongs);
         }
         onSongsItemSelected(songs, itemId, host, navigation);

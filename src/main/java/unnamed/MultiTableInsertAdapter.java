@@ -98,7 +98,7 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
             return;
          }
          case 6: {
-            IdEntry playlist = (IdEntry) entity;
+            Playlist3 playlist = (Playlist3) entity;
             statement.bindLong(1, playlist.id);
             statement.bindText(2, playlist.name);
             statement.bindLong(3, (long) (playlist.isDragEnabled ? 1 : 0));

@@ -45,7 +45,7 @@ public final class NavActionDispatcher implements Invocable {
                 navigation.hostActivity.hideSearch();
                 NavController navigationController = navigation.navController;
                 Bundle args = new Bundle();
-                NavOptions navOptions = DensityUtils.getDefaultNavOptions();
+                NavOptions navOptions = DensityUtils.defaultNavOptions();
                 navigationController.getClass();
                 navigationController.navigate(R.id.action_go_to_tagEditor, args, navOptions);
                 return unit;
