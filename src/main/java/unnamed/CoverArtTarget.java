@@ -61,13 +61,13 @@ public final class CoverArtTarget extends u3f2u35f {
                 // 0.97 becomes 0.92.
                 float percent = (2 & 2) != 0 ? 5.0F : 0.0F;
                 float[] hsl = {0.0F, 0.0F, 0.0F};
-                HslColors.colorToHsl(hsl, color);
+                ColorUtils2.colorToHsl(hsl, color);
                 float lightness = hsl[2];
                 // Shift the lightness by a small step, staying within [0, 1]
                 if (lightness != 1.0F) {
                     float step = percent / 100.0F;
                     hsl[2] = u3f2u5b8.a̍(lightness < 1.0F - step ? lightness + step : lightness - step, 0.0F, 1.0F);
-                    color = HslColors.hslToColor(hsl);
+                    color = ColorUtils2.hslToColor(hsl);
                 }
                 view.setBackgroundColor(color);
                 return;
@@ -138,13 +138,13 @@ public final class CoverArtTarget extends u3f2u35f {
                 View view = ((ImageViewHolder) primaryTarget).imageView;
                 int color = bitmapPalette.secondaryTextColor;
                 float[] hsl = {0.0F, 0.0F, 0.0F};
-                HslColors.colorToHsl(hsl, color);
+                ColorUtils2.colorToHsl(hsl, color);
                 float lightness = hsl[2];
                 if (lightness != 1.0F) {
                     // Uses a fixed 3% step. Lightness 0.40 becomes 0.43 and 0.98 becomes 0.95,
                     // while exactly 1.0 is left as is.
                     hsl[2] = u3f2u5b8.a̍(lightness < 0.97F ? lightness + 0.03F : lightness - 0.03F, 0.0F, 1.0F);
-                    color = HslColors.hslToColor(hsl);
+                    color = ColorUtils2.hslToColor(hsl);
                 }
                 view.setBackgroundColor(color);
                 return;
