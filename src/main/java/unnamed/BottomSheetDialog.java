@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Dialog that shows its content in a bottom sheet inside a CoordinatorLayout. cancelable also
- * drives a̢, the accessibility dismiss action, the touch-outside click and the API 33+ observer
+ * drives setHideable, the accessibility dismiss action, the touch-outside click and the API 33+ observer
  * registration.
  */
 public class BottomSheetDialog extends AppCompatDialog {
@@ -33,7 +33,7 @@ public class BottomSheetDialog extends AppCompatDialog {
     public    FrameLayout               bottomSheet;
     public    FrameLayout                container;
     public    CoordinatorLayout            coordinator;
-    public    ObserverHolder      windowInsetsHelper;
+    public    SheetBackHolder      windowInsetsHelper;
     public    EdgeToEdgeCallback         edgeToEdgeCallback;
     public final boolean                edgeToEdge;
     public final HideCancelCallback         hideCancelCallback            = new HideCancelCallback(this);
@@ -77,14 +77,13 @@ public class BottomSheetDialog extends AppCompatDialog {
             bottomSheet = (FrameLayout) container.findViewById(R.id.design_bottom_sheet);
             behavior = BottomSheetBehavior.from(bottomSheet);
 
-            ArrayList callbacks = behavior.a̲;
             HideCancelCallback listener = hideCancelCallback;
-            if (!callbacks.contains(listener)) callbacks.add(listener);
-            behavior.a̢(cancelable);
+            behavior.addBottomSheetCallback(listener);
+            behavior.setHideable(cancelable);
 
             BottomSheetBehavior sheetBehavior = behavior;
             FrameLayout sheet = bottomSheet;
-            ObserverHolder holder = new ObserverHolder();
+            SheetBackHolder holder = new SheetBackHolder();
             int v = Build.VERSION.SDK_INT;
             // The observer exists only on API 33 and above; below that it stays null and every
             // register or unregister is skipped.
@@ -186,13 +185,13 @@ public class BottomSheetDialog extends AppCompatDialog {
 
         // Registration follows cancelable: a dialog that cannot be cancelled unregisters the sheet
         // instead.
-        ObserverHolder inseter = windowInsetsHelper;
+        SheetBackHolder inseter = windowInsetsHelper;
         if (inseter != null) {
             View bottomSheet = (View) inseter.bottomSheet;
             ApiLevel33Helper observer = (ApiLevel33Helper) inseter.observer;
             if (cancelable) {
                 if (observer != null) {
-                    observer.register((ApiLevel33Callback) inseter.callback, bottomSheet, false);
+                    observer.register(inseter.callback, bottomSheet, false);
                 }
             } else if (observer != null) {
                 observer.unregister(bottomSheet);
@@ -221,7 +220,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         if (edgeToEdgeCallback != null) {
             edgeToEdgeCallback.attachWindow(null);
         }
-        ObserverHolder inseter = this.windowInsetsHelper;
+        SheetBackHolder inseter = this.windowInsetsHelper;
         if (inseter != null) {
             ApiLevel33Helper observer = (ApiLevel33Helper) inseter.observer;
             if (observer != null) {
@@ -251,17 +250,17 @@ public class BottomSheetDialog extends AppCompatDialog {
             this.cancelable = cancelable;
             BottomSheetBehavior behavior = this.behavior;
             if (behavior != null) {
-                behavior.a̢(cancelable);
+                behavior.setHideable(cancelable);
             }
 
             if (getWindow() != null) {
-                ObserverHolder inseter = windowInsetsHelper;
+                SheetBackHolder inseter = windowInsetsHelper;
                 if (inseter != null) {
                     View bottomSheet = (View) inseter.bottomSheet;
                     ApiLevel33Helper observer = (ApiLevel33Helper) inseter.observer;
                     if (this.cancelable) {
                         if (observer != null) {
-                            observer.register((ApiLevel33Callback) inseter.callback,
+                            observer.register(inseter.callback,
                                     bottomSheet,
                                     false);
                         }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase;
 
 import com.pelvefen.music.models.ShuffleMode;
