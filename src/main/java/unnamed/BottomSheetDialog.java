@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
@@ -118,7 +120,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         if (edgeToEdge) {
             FrameLayout frameLayout = container;
             MultiTypeHolder listener = new MultiTypeHolder(9, this);
-            InsetsListenerHelper.setOnApplyWindowInsetsListener(
+            ViewCompat.setOnApplyWindowInsetsListener(
                     frameLayout,
                     listener
             );
@@ -135,7 +137,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         coordinator.findViewById(R.id.touch_outside)
                 .setOnClickListener(
                         new DialogClickListener(this, 0));
-        InsetsCache.setAccessibilityDelegate(
+        ViewCompat.setAccessibilityDelegate(
                 bottomSheet,
                 new DismissAccessibilityDelegate(this));
         bottomSheet.setOnTouchListener(new ConsumeTouchListener());
@@ -170,7 +172,7 @@ public class BottomSheetDialog extends AppCompatDialog {
             boolean shouldApplyEdgeToEdge = !drawEdgeToEdgeBehindSystemBars;
             int v = Build.VERSION.SDK_INT;
             if (v >= 35) {
-                WindowInsetsApi35.setDecorFitsSystemWindows(window, shouldApplyEdgeToEdge);
+                WindowCompat.setDecorFitsSystemWindows(window, shouldApplyEdgeToEdge);
             } else if (v >= 30) {
                 PlatformApi.setEdgeToEdge(window, shouldApplyEdgeToEdge);
             } else {
@@ -234,10 +236,10 @@ public class BottomSheetDialog extends AppCompatDialog {
     public final void onStart() {
         super.onStart();
         BottomSheetBehavior behavior = this.behavior;
-        // A sheet left in state 5 (hidden) gets a̤ called with 4 (collapsed) when the dialog
+        // A sheet left in state 5 (hidden) gets setState called with 4 (collapsed) when the dialog
         // starts again.
-        if (behavior != null && behavior.a̧ == 5) {
-            behavior.a̤(4);
+        if (behavior != null && behavior.getState() == 5) {
+            behavior.setState(4);
         }
     }
 
