@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 class UpdateManager(
     private val managerProvider: ConstantProvider,
     private val settings: SettingsSource,
-    private val launcher: ResultLauncher,
+    private val launcher: ActivityResultLauncher<IntentSenderRequest>,
     private val scope: DispatchLambda
 ) : DefaultLifecycleObserver {
     private var lifecycle: Lifecycle? = null
@@ -41,7 +42,7 @@ class UpdateManager(
         synchronized(manager) {
             val options = manager.options
             synchronized(options) {
-                options.logger.log("unregisterListener")
+                options.logger.logInfo("unregisterListener")
                 options.listeners.remove(listener)
                 options.flush()
             }
@@ -81,7 +82,7 @@ class UpdateManager(
                         synchronized(manager) {
                             val options = manager.options
                             synchronized(options) {
-                                options.logger.log("registerListener")
+                                options.logger.logInfo("registerListener")
                                 options.listeners.add(listener)
                                 options.flush()
                             }
@@ -117,7 +118,7 @@ class UpdateManager(
     companion object {
         internal suspend fun handleUpdateInfo(manager: UpdateManager): Step {
             val info = runCatching {
-                AlbumResolver.resolve(manager.managerProvider.get() as UsageReportingClient)
+                UpdateInfo.resolve(manager.managerProvider.get() as UsageReportingClient)
             }.getOrNull()
 
             // Unable to fetch update info; nothing more to do.
@@ -132,7 +133,7 @@ class UpdateManager(
                         val previousVersion = info.version
                         val settings = manager.settings as AppSettings
                         if (previousVersion == settings.updateVersionPref.currentValue) {
-                            if (System.currentTimeMillis() - settings.lastPromptTimePref.currentValue as Long < 259200000L) {
+                            if (System.currentTimeMillis() - (settings.lastPromptTimePref.currentValue as Long) < 259200000L) {
                                 manager.finished = true
                                 return NoUpdate
                             }
