@@ -42,13 +42,13 @@ public final class RoundedSectionDecoration extends ItemDecoration {
     public final ViewAttachListener attachListener;
     public final DecorationInvalidator invalidator;
     public RecyclerView recyclerView;
-    public RecyclerViewAdapter adapter;
+    public RecyclerView.Adapter adapter;
 
     public RoundedSectionDecoration(Context context, int sideSpacing, int fillColor, Integer dividerColor, Function3 predicate, int flags) {
         super();
-        float radius = AppUtils.dpToPx(16.0F, context);
+        float radius = DensityUtils.dpToPx(16.0F, context);
         // bits in flags select the default for the matching argument
-        int bottom = (flags & 4) != 0 ? AppUtils.dpToPxInt(2.0F, context) : 0;
+        int bottom = (flags & 4) != 0 ? DensityUtils.dpToPxInt(2.0F, context) : 0;
         // Bit 8 replaces the passed sideSpacing with a dimension resource.
         if ((flags & 8) != 0) {
             sideSpacing = context.getResources().getDimensionPixelSize(R.dimen.a9);
@@ -57,7 +57,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
         // background.
         if ((flags & 0x10) != 0) {
             if (AppUtils.isDarkMode) {
-                fillColor = new RailColorResolver(context).blendDividerColor(ThemeUtils.resolveColor(context, android.R.attr.colorBackground, 0), 0.65F);
+                fillColor = new RailColorResolver(context).blendDividerColor(CommonUtils.resolveColor(context, android.R.attr.colorBackground, 0), 0.65F);
             } else {
                 fillColor = -1;
             }
@@ -73,7 +73,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
         bottomSpacing = bottom;
         this.sideSpacing = sideSpacing;
         this.predicate = resolvedPredicate;
-        float gap = AppUtils.dpToPx(4.0F, context);
+        float gap = DensityUtils.dpToPx(4.0F, context);
         // With a divider, joins between grouped items get radius 0 so the divider lines meet
         // straight edges. Without one, joins keep a 4dp curve.
         gapRadius = dividerColor != null ? 0.0F : gap;
@@ -82,7 +82,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
         fillPaint = p;
         path = new Path();
         rect = new RectF();
-        dividerWidth = AppUtils.dpToPx(1.0F, context);
+        dividerWidth = DensityUtils.dpToPx(1.0F, context);
         strokePaint = null;
         if (dividerColor != null) {
             int intValue = dividerColor.intValue();
@@ -123,13 +123,13 @@ public final class RoundedSectionDecoration extends ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
-        RecyclerViewAdapter adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
             // The first call on a new parent or adapter moves the observer and listener, so later
             // data changes re-run offsets. The observer is unregistered first, so it is never
             // registered twice on the same adapter.
             if (recyclerView != parent || this.adapter != adapter) {
-                RecyclerViewAdapter oldAdapter = this.adapter;
+                RecyclerView.Adapter oldAdapter = this.adapter;
                 DecorationInvalidator oldInvalidator = invalidator;
                 if (oldAdapter != null) {
                     oldAdapter.unregisterAdapterDataObserver(oldInvalidator);
@@ -172,7 +172,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
 
     @Override
     public final void onDraw(Canvas canvas, RecyclerView parent) {
-        RecyclerViewAdapter adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
             int childCount = parent.getChildCount();
             int index = 0;
@@ -251,7 +251,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
             if (paint == null) {
                 return;
             }
-            RecyclerViewAdapter groupAdapter = parent.getAdapter();
+            RecyclerView.Adapter groupAdapter = parent.getAdapter();
             if (groupAdapter == null) {
                 return;
             }
@@ -336,7 +336,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
      * True only for a non-header position whose predicate accepts it. Header count is known only
      * for a PlaylistAdapter; other adapters have none. Negative positions are never grouped.
      */
-    public final boolean isGroupedAt(RecyclerViewAdapter adapter, int position, RecyclerView parent) {
+    public final boolean isGroupedAt(RecyclerView.Adapter adapter, int position, RecyclerView parent) {
         if (position >= 0) {
             PlaylistAdapter playlistAdapter;
             if (adapter instanceof PlaylistAdapter) {
