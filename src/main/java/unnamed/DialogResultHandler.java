@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import android.widget.Toast;
 
 import com.pelvefen.music.R;
+import com.pelvefen.music.models.Song;
 
 import java.util.List;
 import kotlin.Unit;
