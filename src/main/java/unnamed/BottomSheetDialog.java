@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Dialog that shows its content in a bottom sheet inside a CoordinatorLayout. cancelable also
- * drives a̢, the accessibility dismiss action, the touch-outside click and the API 33+ observer
+ * drives setHideable, the accessibility dismiss action, the touch-outside click and the API 33+ observer
  * registration.
  */
 public class BottomSheetDialog extends AppCompatDialog {
@@ -33,7 +35,7 @@ public class BottomSheetDialog extends AppCompatDialog {
     public    FrameLayout               bottomSheet;
     public    FrameLayout                container;
     public    CoordinatorLayout            coordinator;
-    public    ObserverHolder      windowInsetsHelper;
+    public    SheetBackHolder      windowInsetsHelper;
     public    EdgeToEdgeCallback         edgeToEdgeCallback;
     public final boolean                edgeToEdge;
     public final HideCancelCallback         hideCancelCallback            = new HideCancelCallback(this);
@@ -77,14 +79,13 @@ public class BottomSheetDialog extends AppCompatDialog {
             bottomSheet = (FrameLayout) container.findViewById(R.id.design_bottom_sheet);
             behavior = BottomSheetBehavior.from(bottomSheet);
 
-            ArrayList callbacks = behavior.a̲;
             HideCancelCallback listener = hideCancelCallback;
-            if (!callbacks.contains(listener)) callbacks.add(listener);
-            behavior.a̢(cancelable);
+            behavior.addBottomSheetCallback(listener);
+            behavior.setHideable(cancelable);
 
             BottomSheetBehavior sheetBehavior = behavior;
             FrameLayout sheet = bottomSheet;
-            ObserverHolder holder = new ObserverHolder();
+            SheetBackHolder holder = new SheetBackHolder();
             int v = Build.VERSION.SDK_INT;
             // The observer exists only on API 33 and above; below that it stays null and every
             // register or unregister is skipped.
@@ -119,7 +120,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         if (edgeToEdge) {
             FrameLayout frameLayout = container;
             MultiTypeHolder listener = new MultiTypeHolder(9, this);
-            InsetsListenerHelper.setOnApplyWindowInsetsListener(
+            ViewCompat.setOnApplyWindowInsetsListener(
                     frameLayout,
                     listener
             );
@@ -136,7 +137,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         coordinator.findViewById(R.id.touch_outside)
                 .setOnClickListener(
                         new DialogClickListener(this, 0));
-        InsetsCache.setAccessibilityDelegate(
+        ViewCompat.setAccessibilityDelegate(
                 bottomSheet,
                 new DismissAccessibilityDelegate(this));
         bottomSheet.setOnTouchListener(new ConsumeTouchListener());
@@ -171,7 +172,7 @@ public class BottomSheetDialog extends AppCompatDialog {
             boolean shouldApplyEdgeToEdge = !drawEdgeToEdgeBehindSystemBars;
             int v = Build.VERSION.SDK_INT;
             if (v >= 35) {
-                WindowInsetsApi35.setDecorFitsSystemWindows(window, shouldApplyEdgeToEdge);
+                WindowCompat.setDecorFitsSystemWindows(window, shouldApplyEdgeToEdge);
             } else if (v >= 30) {
                 PlatformApi.setEdgeToEdge(window, shouldApplyEdgeToEdge);
             } else {
@@ -186,13 +187,13 @@ public class BottomSheetDialog extends AppCompatDialog {
 
         // Registration follows cancelable: a dialog that cannot be cancelled unregisters the sheet
         // instead.
-        ObserverHolder inseter = windowInsetsHelper;
+        SheetBackHolder inseter = windowInsetsHelper;
         if (inseter != null) {
             View bottomSheet = (View) inseter.bottomSheet;
             ApiLevel33Helper observer = (ApiLevel33Helper) inseter.observer;
             if (cancelable) {
                 if (observer != null) {
-                    observer.register((ApiLevel33Callback) inseter.callback, bottomSheet, false);
+                    observer.register(inseter.callback, bottomSheet, false);
                 }
             } else if (observer != null) {
                 observer.unregister(bottomSheet);
@@ -221,7 +222,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         if (edgeToEdgeCallback != null) {
             edgeToEdgeCallback.attachWindow(null);
         }
-        ObserverHolder inseter = this.windowInsetsHelper;
+        SheetBackHolder inseter = this.windowInsetsHelper;
         if (inseter != null) {
             ApiLevel33Helper observer = (ApiLevel33Helper) inseter.observer;
             if (observer != null) {
@@ -235,10 +236,10 @@ public class BottomSheetDialog extends AppCompatDialog {
     public final void onStart() {
         super.onStart();
         BottomSheetBehavior behavior = this.behavior;
-        // A sheet left in state 5 (hidden) gets a̤ called with 4 (collapsed) when the dialog
+        // A sheet left in state 5 (hidden) gets setState called with 4 (collapsed) when the dialog
         // starts again.
-        if (behavior != null && behavior.a̧ == 5) {
-            behavior.a̤(4);
+        if (behavior != null && behavior.getState() == 5) {
+            behavior.setState(4);
         }
     }
 
@@ -251,17 +252,17 @@ public class BottomSheetDialog extends AppCompatDialog {
             this.cancelable = cancelable;
             BottomSheetBehavior behavior = this.behavior;
             if (behavior != null) {
-                behavior.a̢(cancelable);
+                behavior.setHideable(cancelable);
             }
 
             if (getWindow() != null) {
-                ObserverHolder inseter = windowInsetsHelper;
+                SheetBackHolder inseter = windowInsetsHelper;
                 if (inseter != null) {
                     View bottomSheet = (View) inseter.bottomSheet;
                     ApiLevel33Helper observer = (ApiLevel33Helper) inseter.observer;
                     if (this.cancelable) {
                         if (observer != null) {
-                            observer.register((ApiLevel33Callback) inseter.callback,
+                            observer.register(inseter.callback,
                                     bottomSheet,
                                     false);
                         }
