@@ -19,11 +19,10 @@ public final class DistinctIterator extends AbstractIterator {
                     continue;
                 }
 
-                this.nextValue = next;
-                this.state = 1;
+                setNext(next);
             } else {
                 // State 2 marks the end once the source is exhausted.
-                this.state = 2;
+                done();
             }
 
             return;
@@ -31,8 +30,8 @@ public final class DistinctIterator extends AbstractIterator {
     }
 
     public DistinctIterator(Iterator source, MappingFunction mappingFunction) {
-        RuntimeChecks.checkNotNullParameter(source, "source");
         super();
+        RuntimeChecks.checkNotNullParameter(source, "source");
         this.source = source;
         this.seen = new HashSet();
     }

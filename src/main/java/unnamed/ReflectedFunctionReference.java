@@ -1,16 +1,21 @@
 package unnamed;
 
-public class ReflectedFunctionReference extends FunctionReferenceBase implements ReflectedMarker {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
+public class ReflectedFunctionReference extends PropertyReference1 implements KProperty1 {
     public ReflectedFunctionReference(Class cls, String str, String str2) {
-        super(CallableConstants.NO_RECEIVER, cls, str, str2, 0);
+        super(CallableReference.NO_RECEIVER, cls, str, str2, 0);
     }
 
     public final void unsupportedReflection() {
-        ((ReflectedFunctionReference) ((ReflectedMarker) getReflected())).unsupportedReflection();
+        ((ReflectedFunctionReference) ((KProperty1) getReflected())).unsupportedReflection();
     }
 
     @Override
-    public final ReflectedCallable computeReflected() {
+    public final KCallable computeReflected() {
         ReflectionFactory.factory.getClass();
         // Returns itself as the reflected callable.
         return this;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.bumptech.glide.manager.LifecycleListener;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ViewLifecycleObserver implements LifecycleListener {
+public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
     public final int type;
     public final Object owner;
 
