@@ -20,7 +20,7 @@ public final class Developer {
         }
         Developer developer = (Developer) obj;
         // Fields are compared null-safely, so two developers with both fields null are equal.
-        return ViewWindow.areEqual(this.name, developer.name) && ViewWindow.areEqual(this.organisationUrl, developer.organisationUrl);
+        return Intrinsics.areEqual(this.name, developer.name) && Intrinsics.areEqual(this.organisationUrl, developer.organisationUrl);
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class LockFreeLinkedListNode {
          Object current;
          // Points next's prev back at the live predecessor, retrying the CAS until it wins; a null
          // prev on next stays null.
-         while (!ObfuscationHelpers.casUpdater(updater, next, current = updater.get(next), current == null ? null : prev)) {
+         while (!ObfuscationHelpers.casReplaceLinked(updater, next, current = updater.get(next), current == null ? null : prev)) {
          }
 
          // Links the live predecessor forward past this node and every skipped removed node.

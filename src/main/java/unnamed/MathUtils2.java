@@ -21,6 +21,9 @@ public final class MathUtils2 {
     /** Marker read before each lazy class key is put in a view model map; its value is not used. */
     public static int KEY_MARKER;
 
+    /** The next link of a closed lock-free list node (LockFreeLinkedListNode), read as no successor. */
+    public static final Object CLOSED = new Object();
+
     private MathUtils2() {
     }
 

@@ -16,7 +16,7 @@ public final class Options2 implements ImageTransformation2 {
     if (values.containsKey(option)) {
       return values.get(option);
     } else {
-      return option.defaultValue;
+      return option.value;
     }
   }
 
@@ -45,12 +45,12 @@ public final class Options2 implements ImageTransformation2 {
     for (int i = 0; i < values.size; i++) {
       Option2 option = (Option2) values.keyAt(i);
       Object value = values.valueAt(i);
-      CacheKeyUpdater keyUpdater = option.cacheKeyUpdater;
+      CacheKeyUpdater keyUpdater = option.updater;
       // The key bytes are encoded once and kept on the option.
-      if (option.keyBytes == null) {
-        option.keyBytes = option.key.getBytes(ImageTransformation2.CHARSET);
+      if (option.cachedKeyBytes == null) {
+        option.cachedKeyBytes = option.key.getBytes(ImageTransformation2.CHARSET);
       }
-      keyUpdater.updateDigest(option.keyBytes, value, messageDigest);
+      keyUpdater.updateDigest(option.cachedKeyBytes, value, messageDigest);
     }
   }
 }

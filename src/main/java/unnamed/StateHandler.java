@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Type 0 receives a list and sets the library and folders badges. Type 1 sets the playing-queue
@@ -39,7 +41,7 @@ public final class StateHandler implements Function1 {
                     navigationDrawerController.setBadgeCount(titledCountBinding, list.size());
                 }
                 // The folders badge counts what the iterator yields, not list.size().
-                LineSequence sequence = LineExtractor.map(CollectionsKt.asSequence(list), new DispatchFunction(17));
+                Sequence sequence = SequencesKt.map(CollectionsKt.asSequence(list), new DispatchFunction(17));
                 MappingFunction mappingFunction = new MappingFunction(7);
                 DistinctIterator distinctIterator = new DistinctIterator(sequence.iterator(), mappingFunction);
                 // Count the distinct entries
