@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's shared executors: execute runs a task on a background thread, runOnMain posts it to
@@ -24,5 +25,10 @@ public final class AppExecutors implements Executor {
 
     public void runOnMain(Runnable task) {
         this.mainHandler.post(task);
+    }
+
+    /** Posts a Kotlin function of no argument (an Action) to the main thread. */
+    public void runOnMain(Function0 task) {
+        this.mainHandler.post(task::invoke);
     }
 }

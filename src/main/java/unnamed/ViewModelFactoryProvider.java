@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
 import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
@@ -60,7 +61,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -77,7 +78,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -92,7 +93,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -110,7 +111,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -146,7 +147,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -162,7 +163,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -178,7 +179,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -194,7 +195,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -209,7 +210,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -224,7 +225,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -239,7 +240,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -254,7 +255,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -269,7 +270,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -284,7 +285,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -300,7 +301,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -315,7 +316,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -330,7 +331,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -345,7 +346,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
@@ -363,7 +364,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelFactory3 result = null;
+                ViewModelProvider.Factory result = null;
                 if (extrasOwner != null) {
                     result = extrasOwner.getDefaultViewModelProviderFactory();
                 }
