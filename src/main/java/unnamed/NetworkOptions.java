@@ -18,6 +18,15 @@ public final class NetworkOptions {
     private NetworkOptions() {
     }
 
+    /**
+     * Cross-fade of two views at progress 0 to 1: alphas[0], the view coming in, rises with
+     * progress and alphas[1], the view going out, falls.
+     */
+    public static void computeAlphas(float progress, float[] alphas) {
+        alphas[0] = progress;
+        alphas[1] = 1.0f - progress;
+    }
+
     public static boolean onStartNestedScroll(ViewParent parent, View child, View target, int axes, int type) {
         return ViewParentCompat.onStartNestedScroll(parent, child, target, axes, type);
     }
