@@ -45,7 +45,7 @@ public final class RootItemsProvider implements Action {
                 int disabledColor = MediaBrowseHelper.DISABLED_COLOR;
                 // All five browsable category icons share DISABLED_COLOR and the default bitmap
                 // size from toBitmap.
-                builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.ly, disabledColor)));
+                builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.ly, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 // Flag 1 is MediaItem.FLAG_BROWSABLE, so the client opens this entry as a folder
                 // rather than playing it.
@@ -53,25 +53,25 @@ public final class RootItemsProvider implements Action {
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.bh));
                 builder.setMediaUri("media:/artists/");
-                builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.m8, disabledColor)));
+                builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.m8, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 mediaItems[1] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.aq));
                 builder.setMediaUri("media:/album_artists/");
-                builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.lx, disabledColor)));
+                builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.lx, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 mediaItems[2] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.hx));
                 builder.setMediaUri("media:/genres/");
-                builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.o0, disabledColor)));
+                builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.o0, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 mediaItems[3] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
                 builder.setTitle(service.getString(R.string.ry));
                 builder.setMediaUri("media:/playlists/");
-                builder.setIconBitmap(ProfileUtils.toBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.tk, disabledColor)));
+                builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.tk, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 mediaItems[4] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
                 builder = new HeaderViews(5, false);
