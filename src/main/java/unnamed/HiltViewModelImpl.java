@@ -21,12 +21,12 @@ public final class HiltViewModelImpl extends TaggedCloseableHolder {
      */
     @Override
     public final void onCleared() {
-        UniqueItemSet uniqueItemSet = (UniqueItemSet) ((ScopedComponent) ((ViewModelEntryPoint) ParcelWriter.resolveEntryPoint(viewModelComponent, ViewModelEntryPoint.class))).provider.get();
+        UniqueItemSet uniqueItemSet = (UniqueItemSet) ((ScopedComponent) ((ViewModelEntryPoint) SetsBase.getEntryPoint(viewModelComponent, ViewModelEntryPoint.class))).provider.get();
         uniqueItemSet.getClass();
         NetworkOptions.ensureMainThread();
         Iterator it = uniqueItemSet.elements.iterator();
         if (it.hasNext()) {
-            ObfuscationHelpers.consume(it.next());
+            ObfuscationHelpers.castCheck(it.next());
             throw null;
         }
     }

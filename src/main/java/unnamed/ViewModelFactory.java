@@ -42,7 +42,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 LyricsHost lyricsHost = (LyricsHost) payload;
                 ViewModelStateHandle stateHandle = SavedStateHandles.getSavedStateHandle(extras);
                 RecommendationFactories recommendationFactories = new RecommendationFactories((AppComponent) lyricsHost.appComponent, (ScopedComponent) lyricsHost.scopedComponent, stateHandle);
-                RecommendationFactories recommendationFactories2 = (RecommendationFactories) ((EmptyMarker2) ParcelWriter.resolveEntryPoint(recommendationFactories, EmptyMarker2.class));
+                RecommendationFactories recommendationFactories2 = (RecommendationFactories) ((EmptyMarker2) SetsBase.getEntryPoint(recommendationFactories, EmptyMarker2.class));
                 recommendationFactories2.getClass();
                 // The argument matches the 22 entries put below, so change both together.
                 MediaPeriodBuilder builder = PeriodMap.createBuilder(22);
@@ -99,7 +99,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 // The creation callback is optional and is read from extras under the
                 // DEFAULT_EXTRAS key.
                 CreationCallback creationCallback = (CreationCallback) extras.map.get(sharingStartedStrategy);
-                ((EmptyMarker2) ParcelWriter.resolveEntryPoint(recommendationFactories, EmptyMarker2.class)).getClass();
+                ((EmptyMarker2) SetsBase.getEntryPoint(recommendationFactories, EmptyMarker2.class)).getClass();
                 // Exactly one path must apply: a map factory with no callback, or an assisted
                 // factory plus a callback. Every other combination throws, and being in both maps
                 // raises AssertionError.
