@@ -25,13 +25,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One job type whose behaviour is chosen by taskType. The three Object fields mean different
  * things in each case, and each case casts them to the types it expects. Results go out through
- * postResult; the return value is always UnitValue.INSTANCE.
+ * postValue; the return value is always UnitValue.INSTANCE.
  */
-public final class BackgroundTask implements ActionBase {
+public final class BackgroundTask implements Function0<Object>, Runnable {
     public final int taskType;
     public final Object firstArg;
     public final Object thirdArg;
@@ -64,6 +65,14 @@ public final class BackgroundTask implements ActionBase {
         this.secondArg = list;
         this.firstArg = action;
         this.thirdArg = str;
+    }
+
+    /**
+     * The executors take a Runnable: run does the job through invoke.
+     */
+    @Override
+    public final void run() {
+        invoke();
     }
 
     @Override
@@ -99,9 +108,9 @@ public final class BackgroundTask implements ActionBase {
                     }
                     PlaylistSongsPair songsPlaylistPair = new PlaylistSongsPair(playlist, newSongList);
                     // Failures are posted as ErrorState2 instead of being thrown to the caller.
-                    observableValue.postResult(new SuccessState(songsPlaylistPair));
+                    observableValue.postValue(new SuccessState(songsPlaylistPair));
                 } catch (Exception e) {
-                    observableValue.postResult(new ErrorState2(e));
+                    observableValue.postValue(new ErrorState2(e));
                     return unit;
                 }
                 return unit;
@@ -138,7 +147,7 @@ public final class BackgroundTask implements ActionBase {
                     // This check runs before the buttons are inserted; otherwise the buttons entry
                     // would make an empty genre look non-empty.
                     if (sections.isEmpty()) {
-                        observableValue2.postResult(emptyState);
+                        observableValue2.postValue(emptyState);
                     } else {
                         // The buttons always sit at index 0, above the album and song sections.
                         sections.add(0, DetailSection.DetailButtons.INSTANCE);
@@ -149,10 +158,10 @@ public final class BackgroundTask implements ActionBase {
                                 SongUtils.getSongsSummary(context, sortedSongs),
                                 sortedSongs
                         );
-                        observableValue2.postResult(new SuccessState(new Details(description, sections)));
+                        observableValue2.postValue(new SuccessState(new Details(description, sections)));
                     }
                 } catch (Exception e) {
-                    observableValue2.postResult(new ErrorState2(e));
+                    observableValue2.postValue(new ErrorState2(e));
                     return unit;
                 }
                 return unit;
@@ -171,7 +180,7 @@ public final class BackgroundTask implements ActionBase {
                     playlistRecord = playlistLoadContext.playlistRepo.findPlaylist(playlistLookup.playlistId);
                 }
                 if (playlistRecord == null) {
-                    observableValue3.postResult(emptyState);
+                    observableValue3.postValue(emptyState);
                 } else {
                     ArrayList actualSongs = playlistRecord.actualSongs;
                     List songIds = playlistLoadContext.songIndex.getSongIds(playlistRecord.id);
@@ -213,9 +222,9 @@ public final class BackgroundTask implements ActionBase {
                     // This tests the songs that were found, so a record whose IDs all miss still
                     // posts the empty state.
                     if (processedSongs.isEmpty()) {
-                        observableValue3.postResult(emptyState);
+                        observableValue3.postValue(emptyState);
                     } else {
-                        observableValue3.postResult(new SuccessState(playlistRecord));
+                        observableValue3.postValue(new SuccessState(playlistRecord));
                     }
                 }
                 return unit;
@@ -262,10 +271,10 @@ public final class BackgroundTask implements ActionBase {
                     }
                     // An empty list is still posted as SuccessState here; this case never posts
                     // the empty state.
-                    observableValue4.postResult(new SuccessState(albums));
+                    observableValue4.postValue(new SuccessState(albums));
                     return unit;
                 } catch (Exception e) {
-                    observableValue4.postResult(new ErrorState2(e));
+                    observableValue4.postValue(new ErrorState2(e));
                     return unit;
                 }
             }
@@ -294,19 +303,19 @@ public final class BackgroundTask implements ActionBase {
                         bufferedOutputStream.close();
                         if (compressed) {
                             artworkLoader.markStored(fileName, name);
-                            observableValue5.postResult(new SuccessState(unit));
+                            observableValue5.postValue(new SuccessState(unit));
                         } else {
                             // A false result from compress is routed to the catch below, so
                             // markStored is skipped and an error is posted.
                             throw new Exception();
                         }
                     } catch (Exception e) {
-                        observableValue5.postResult(new ErrorState2(e));
+                        observableValue5.postValue(new ErrorState2(e));
                         e.printStackTrace();
                     }
                 } else {
                     Exception e = new Exception();
-                    observableValue5.postResult(new ErrorState2(e));
+                    observableValue5.postValue(new ErrorState2(e));
                 }
                 return unit;
             }
@@ -324,9 +333,9 @@ public final class BackgroundTask implements ActionBase {
                     List shortedSongList = sortAction.sort(filteredSongs, (Sort) sortOrder.key, (Boolean) sortOrder.value);
                     // An empty artist list is posted as SuccessState, unlike the genre case, which
                     // posts the empty state.
-                    observableValue6.postResult(new SuccessState(shortedSongList));
+                    observableValue6.postValue(new SuccessState(shortedSongList));
                 } catch (Exception e) {
-                    observableValue6.postResult(new ErrorState2(e));
+                    observableValue6.postValue(new ErrorState2(e));
                     return unit;
                 }
                 return unit;
@@ -345,12 +354,12 @@ public final class BackgroundTask implements ActionBase {
                     List shortedSongList2 = songSorting.sort(filteredSongs, (Sort) sortKey.key, (Boolean) sortKey.value);
                     // No matching genre songs gives the empty state, not an empty success.
                     if (shortedSongList2.isEmpty()) {
-                        observableValue7.postResult(emptyState);
+                        observableValue7.postValue(emptyState);
                     } else {
-                        observableValue7.postResult(new SuccessState(shortedSongList2));
+                        observableValue7.postValue(new SuccessState(shortedSongList2));
                     }
                 } catch (Exception e) {
-                    observableValue7.postResult(new ErrorState2(e));
+                    observableValue7.postValue(new ErrorState2(e));
                     return unit;
                 }
                 return unit;
@@ -370,9 +379,9 @@ public final class BackgroundTask implements ActionBase {
                 result.addAll(folderItem.songList);
                 CollectionSorter.sort(result, (FolderSortComparator) basicStateHolderDemo.comparator);
                 if (result.isEmpty()) {
-                    basicStateHolderDemo.postResult(emptyState);
+                    basicStateHolderDemo.postValue(emptyState);
                 } else {
-                    basicStateHolderDemo.postResult(new SuccessState(result));
+                    basicStateHolderDemo.postValue(new SuccessState(result));
                 }
                 return unit;
             }
@@ -410,9 +419,9 @@ public final class BackgroundTask implements ActionBase {
                                 filteredSongs2, sortAction2, (Boolean) defaultSort.value
                         );
                     }
-                    observableValue9.postResult(new SuccessState(shortedSongList3));
+                    observableValue9.postValue(new SuccessState(shortedSongList3));
                 } catch (Exception e) {
-                    observableValue9.postResult(new ErrorState2(e));
+                    observableValue9.postValue(new ErrorState2(e));
                     return unit;
                 }
                 return unit;

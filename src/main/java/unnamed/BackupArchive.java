@@ -4,15 +4,21 @@ import com.pelvefen.music.backup.BackupDatabase;
 import com.pelvefen.music.backup.BackupManifest;
 import com.pelvefen.music.backup.BackupPreferences;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
+
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Backups are ZIP archives holding manifest.json, database.json and preferences.json as JSON text.
@@ -20,17 +26,17 @@ import java.util.zip.ZipOutputStream;
  */
 public abstract class BackupArchive {
 
-    public static final ju6e8 json;
-    public static final u585u733 manifestAdapter;
-    public static final u585u733 databaseAdapter;
-    public static final u585u733 preferencesAdapter;
+    public static final Moshi json;
+    public static final SynchronizedLazy manifestAdapter;
+    public static final SynchronizedLazy databaseAdapter;
+    public static final SynchronizedLazy preferencesAdapter;
 
 
     static {
         json = JsonFactory.create();
-        manifestAdapter = new u585u733(new ServiceFactory(7));
-        databaseAdapter = new u585u733(new ServiceFactory(8));
-        preferencesAdapter = new u585u733(new ServiceFactory(9));
+        manifestAdapter = new SynchronizedLazy(new ServiceFactory(7));
+        databaseAdapter = new SynchronizedLazy(new ServiceFactory(8));
+        preferencesAdapter = new SynchronizedLazy(new ServiceFactory(9));
     }
 
 
@@ -44,10 +50,10 @@ public abstract class BackupArchive {
             try {
                 ZipEntry entry = zipStream.getNextEntry();
                 while (entry != null) {
-                    // Every entry is read and decoded with u441u484.à before its name is checked,
+                    // Every entry is read and decoded with StandardCharsets.UTF_8 before its name is checked,
                     // so entries with other names are read and then dropped.
-                    byte[] data = u440u5a2.a̛(zipStream);
-                    String text = new String(data, u441u484.à);
+                    byte[] data = ByteStreamsKt.readBytes(zipStream);
+                    String text = new String(data, StandardCharsets.UTF_8);
                     String name = entry.getName();
                     if (name != null) {
                         // The hash only picks a case and equals confirms the name, so another name
@@ -57,19 +63,19 @@ public abstract class BackupArchive {
                             case -1376269957:
                                 if (name.equals("database.json")) {
                                     Object databaseReader = BackupArchive.databaseAdapter.getValue();
-                                    database = (BackupDatabase) ((u456u64d) databaseReader).fromJson(text);
+                                    database = (BackupDatabase) ((JsonAdapter) databaseReader).fromJson(text);
                                 }
                                 break;
                             case 392946206:
                                 if (name.equals("preferences.json")) {
                                     Object preferencesReader = BackupArchive.preferencesAdapter.getValue();
-                                    preferences = (BackupPreferences) ((u456u64d) preferencesReader).fromJson(text);
+                                    preferences = (BackupPreferences) ((JsonAdapter) preferencesReader).fromJson(text);
                                 }
                                 break;
                             case 1068596551:
                                 if (name.equals("manifest.json")) {
                                     Object manifestReader = BackupArchive.manifestAdapter.getValue();
-                                    manifest = (BackupManifest) ((u456u64d) manifestReader).fromJson(text);
+                                    manifest = (BackupManifest) ((JsonAdapter) manifestReader).fromJson(text);
                                 }
                                 break;
                         }
@@ -77,7 +83,7 @@ public abstract class BackupArchive {
                     entry = zipStream.getNextEntry();
                 }
             } catch (Throwable error) {
-                u3f2u5b8.ȃ(zipStream, error);
+                KotlinHelpers.closeFinally(zipStream, error);
                 throw error;
             }
             zipStream.close();
@@ -105,9 +111,9 @@ public abstract class BackupArchive {
                 while (entry != null) {
                     if (u456u593.ā(entry.getName(), "manifest.json")) {
                         Object manifestReader = BackupArchive.manifestAdapter.getValue();
-                        byte[] bytes = u440u5a2.a̛(zipStream);
-                        String content = new String(bytes, u441u484.à);
-                        backupManifest = (BackupManifest) ((u456u64d) manifestReader).fromJson(content);
+                        byte[] bytes = ByteStreamsKt.readBytes(zipStream);
+                        String content = new String(bytes, StandardCharsets.UTF_8);
+                        backupManifest = (BackupManifest) ((JsonAdapter) manifestReader).fromJson(content);
                         // Unlike readBundle, a manifest entry that is present but parses to null
                         // is reported as malformed.
                         if (backupManifest == null) {
@@ -120,7 +126,7 @@ public abstract class BackupArchive {
                     entry = zipStream.getNextEntry();
                 }
             } catch (Throwable error) {
-                u3f2u5b8.ȃ(zipStream, error);
+                KotlinHelpers.closeFinally(zipStream, error);
                 throw error;
             }
             zipStream.close();
@@ -138,11 +144,11 @@ public abstract class BackupArchive {
         try {
             // The manifest is written first, so readManifest finds it at the first entry without
             // reading the others.
-            BackupArchive.writeEntry(zipStream, "manifest.json", ((u456u64d) BackupArchive.manifestAdapter.getValue()).toJson(manifest));
-            BackupArchive.writeEntry(zipStream, "database.json", ((u456u64d) BackupArchive.databaseAdapter.getValue()).toJson(database));
-            BackupArchive.writeEntry(zipStream, "preferences.json", ((u456u64d) BackupArchive.preferencesAdapter.getValue()).toJson(preferences));
+            BackupArchive.writeEntry(zipStream, "manifest.json", ((JsonAdapter) BackupArchive.manifestAdapter.getValue()).toJson(manifest));
+            BackupArchive.writeEntry(zipStream, "database.json", ((JsonAdapter) BackupArchive.databaseAdapter.getValue()).toJson(database));
+            BackupArchive.writeEntry(zipStream, "preferences.json", ((JsonAdapter) BackupArchive.preferencesAdapter.getValue()).toJson(preferences));
         } catch (Throwable error) {
-            u3f2u5b8.ȃ(zipStream, error);
+            KotlinHelpers.closeFinally(zipStream, error);
             throw error;
         }
         zipStream.close();
@@ -152,7 +158,7 @@ public abstract class BackupArchive {
         ZipEntry entry = new ZipEntry(name);
         zipOutputStream.putNextEntry(entry);
         // Encoded with the same charset the readers decode with.
-        byte[] bytes = content.getBytes(u441u484.à);
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
         zipOutputStream.write(bytes);
         zipOutputStream.closeEntry();
     }

@@ -6,11 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class HiltBlacklistDialog<VB extends pu73c, AB extends pu73c> extends BaseBottomSheetFragment2<VB, AB> implements iu33b {
-	public pu7a8 contextWrapper;
+public abstract class HiltBlacklistDialog<VB extends ViewBinding, AB extends ViewBinding> extends BaseBottomSheetFragment2<VB, AB> implements GeneratedComponentProvider {
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile ComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -47,8 +50,8 @@ public abstract class HiltBlacklistDialog<VB extends pu73c, AB extends pu73c> ex
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
-			this.contextReady = u440u35e.a̦(super.getContext());
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = DimensionUtils.isGetContextFixEnabled(super.getContext());
 		}
 	}
 
@@ -58,13 +61,13 @@ public abstract class HiltBlacklistDialog<VB extends pu73c, AB extends pu73c> ex
 		boolean contextMatches;
 		// No wrapper means first attach, which passes. A later attach must resolve to the same
 		// activity.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && ComponentManager.unwrapActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
 		}
 
-		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		CornerTreatment.checkArgument(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		this.inject();
 	}
@@ -82,7 +85,7 @@ public abstract class HiltBlacklistDialog<VB extends pu73c, AB extends pu73c> ex
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new ComponentManager(this);
 				}
 			}
 		}
@@ -95,12 +98,12 @@ public abstract class HiltBlacklistDialog<VB extends pu73c, AB extends pu73c> ex
 		// The superclass inflater is cloned with the wrapper so inflated views get the wrapped
 		// context.
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 
 	@Override
-	public final pu20d2 getDefaultViewModelProviderFactory() {
-		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+		return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -126,7 +126,7 @@ public abstract class MusicWidgetProvider extends AppWidgetProvider {
             remoteViews.setTextViewText(R.id.artist_album, currentSong.getDisplayArtistName() + " – " + currentSong.getAlbumName());
         }
 
-        remoteViews.setImageViewResource(R.id.play_pause, ((Number) (!z2 ? getColors().playResId : getColors().pauseResId)).intValue());
+        remoteViews.setImageViewResource(R.id.play_pause, ((Number) (!z2 ? getColors().first : getColors().second)).intValue());
         // A null bitmap leaves the previously set image in place.
         if (bitmap != null) {
             remoteViews.setImageViewBitmap(R.id.image, bitmap);

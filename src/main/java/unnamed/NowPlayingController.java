@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.pelvefen.music.R;
@@ -34,15 +34,15 @@ public final class NowPlayingController implements SheetCallback {
         // Falls back to 0 when the activity has no window.
         this.systemNavColor = window != null ? window.getNavigationBarColor() : 0;
         // The same color as the system bar, with alpha set to 0.
-        this.playerNavColor = ColorHelper.setAlpha(this.systemNavColor, 0);
+        this.playerNavColor = ColorUtils2.withAlpha(this.systemNavColor, 0);
         this.sheetCallback = new BottomSheetCallback(this, 0);
         sheetHolder.sheet.getBehavior().addCallback(this);
         mainActivity.getOnBackPressedDispatcher().addCallback(mainActivity, this.sheetCallback);
-        u3f2u5b8.a̬(BindingAdapters.lifecycleScope(mainActivity), null, null, new ActivityLifecycleCoroutine(this, controlsViewModel, null), 3);
+        CoroutineUtils.launch(BindingAdapters.lifecycleScope(mainActivity), null, null, new ActivityLifecycleCoroutine(this, controlsViewModel, null), 3);
         SettingLiveData themeSetting = u456u593.a̟(((AppSettings) settings).getThemeSetting());
         SwitchedActionFunction themeObserver = new SwitchedActionFunction(9, this);
         themeSetting.observe(mainActivity, new DelegatingWrapper(themeObserver, 10));
-        u3f2u5b8.a̬(BindingAdapters.lifecycleScope(mainActivity), null, null, new QueueStateCoroutine(this, null, 1), 3);
+        CoroutineUtils.launch(BindingAdapters.lifecycleScope(mainActivity), null, null, new QueueStateCoroutine(this, null, 1), 3);
     }
 
     /**
@@ -91,10 +91,10 @@ public final class NowPlayingController implements SheetCallback {
                         break;
                 }
                 FragmentManager fm = mainActivity.getSupportFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(fm);
-                backStackRecord.ȧ(R.id.main_player_fragment, fragment, nowPlayingTheme.getTag());
-                backStackRecord.ȁ = true;
-                backStackRecord.ã(false);
+                FragmentTransaction backStackRecord = fm.beginTransaction();
+                backStackRecord.replace(R.id.main_player_fragment, fragment, nowPlayingTheme.getTag());
+                backStackRecord.setReorderingAllowed(true);
+                backStackRecord.commit();
                 return true;
             }
         }

@@ -14,39 +14,39 @@ public final class TimerViewModel {
     public final MappedStateFlow mappedStateFlow;
     public final MappedStateFlow albumFlow;
     public final MutableStateFlowImpl isRunning;
-    public final ReadOnlyState isRunning$delegate;
+    public final ChildHolder isRunning$delegate;
     public final MutableStateFlowImpl remaining;
-    public final ReadOnlyState remaining$delegate;
+    public final ChildHolder remaining$delegate;
     public final MutableStateFlowImpl timer;
-    public final ReadOnlyState timer$delegate;
+    public final ChildHolder timer$delegate;
     public final MutableStateFlowImpl endTime;
-    public final ReadOnlyState endTime$delegate;
+    public final ChildHolder endTime$delegate;
     public final MutableStateFlowImpl pausedAt;
-    public final ReadOnlyState pausedAt$delegate;
+    public final ChildHolder pausedAt$delegate;
 
     public TimerViewModel(PlayQueue playQueue) {
         this.repository = playQueue;
         // Each flow maps the single queue stateView through a different CursorMapper code, so they
         // all update together.
         this.songFlow = Mp3ExtractorFactory.map(playQueue.stateView, new CursorMapper(13));
-        ReadOnlyState stateView = playQueue.stateView;
+        ChildHolder stateView = playQueue.stateView;
         this.artistFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(14));
         this.genreFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(15));
         this.mappedStateFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(16));
         this.albumFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(17));
         this.isRunning = u456u593.á(Boolean.FALSE);
-        // Each mutable flow gets a ReadOnlyState wrapper, created right after the flow it wraps.
-        this.isRunning$delegate = new ReadOnlyState(this.isRunning);
+        // Each mutable flow gets a ChildHolder wrapper, created right after the flow it wraps.
+        this.isRunning$delegate = new ChildHolder(this.isRunning);
         this.remaining = u456u593.á(-1);
-        this.remaining$delegate = new ReadOnlyState(this.remaining);
+        this.remaining$delegate = new ChildHolder(this.remaining);
         this.timer = u456u593.á(TimerState.STOPPED);
-        this.timer$delegate = new ReadOnlyState(this.timer);
+        this.timer$delegate = new ChildHolder(this.timer);
         // One boxed Long is the starting value for both endTime and pausedAt. Long is immutable,
         // so sharing it is fine.
         Long zero = 0L;
         this.endTime = u456u593.á(zero);
-        this.endTime$delegate = new ReadOnlyState(this.endTime);
+        this.endTime$delegate = new ChildHolder(this.endTime);
         this.pausedAt = u456u593.á(zero);
-        this.pausedAt$delegate = new ReadOnlyState(this.pausedAt);
+        this.pausedAt$delegate = new ChildHolder(this.pausedAt);
     }
 }

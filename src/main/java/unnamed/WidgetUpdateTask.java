@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.widget.RemoteViews;
 
@@ -78,10 +78,10 @@ public final class WidgetUpdateTask implements Action {
                     // ResultCallback compares. With prefix P, album "Night" by "Echo" gives
                     // "PNight_Echo/songs/".
                     String mediaId = prefix + album.getTitle() + "_" + album.getAlbumArtist() + "/songs/";
-                    MediaDescriptionCompat description = new MediaDescriptionCompat(mediaId, title, displayAlbumArtist, null,
-                            null, albumArtUri, null, null);
+                    MediaDescriptionCompat description = new MediaDescriptionCompat.Builder().setMediaId(mediaId).setTitle(title)
+                            .setSubtitle(displayAlbumArtist).setIconUri(albumArtUri).build();
                     // Flag 1 marks each album as browsable, so opening it lists its songs.
-                    mediaItems.add(new MediaBrowserCompat$MediaItem(description, 1));
+                    mediaItems.add(new MediaBrowserCompat.MediaItem(description, 1));
                 }
                 switchLambda.invoke(mediaItems);
                 return unit;
@@ -89,24 +89,24 @@ public final class WidgetUpdateTask implements Action {
             case 1: {
                 MusicService service = (MusicService) this.arg0;
                 WidgetAlbumInfo albumInfo = (WidgetAlbumInfo) this.arg1;
-                WidgetUpdater widget = (WidgetMD4) this.arg2;
+                MusicWidgetProvider widget = (WidgetMD4) this.arg2;
                 RemoteViews widgetViews = (RemoteViews) this.arg3;
                 int[] widgetIds = (int[]) this.arg4;
                 boolean favorite = SongUtils.isFavorite(service, service.getCurrentSong());
-                widget.updateWidget(service, widgetViews, albumInfo.artwork, favorite, service.getPlaybackState());
-                WidgetUpdater.applyViews(service, widgetIds, widgetViews);
+                widget.updateViews(service, widgetViews, albumInfo.artwork, favorite, service.getPlaybackState());
+                MusicWidgetProvider.updateWidget(service, widgetIds, widgetViews);
                 return unit;
             }
             default: {
                 MusicService service = (MusicService) this.arg0;
-                WidgetUpdater widget = (WidgetMD5) this.arg1;
+                MusicWidgetProvider widget = (WidgetMD5) this.arg1;
                 RemoteViews widgetViews = (RemoteViews) this.arg2;
                 Bitmap artwork = (Bitmap) this.arg3;
                 int[] widgetIds = (int[]) this.arg4;
-                widget.updateWidget(service, widgetViews, artwork, SongUtils.isFavorite(service, service.getCurrentSong()), service.getPlaybackState());
+                widget.updateViews(service, widgetViews, artwork, SongUtils.isFavorite(service, service.getCurrentSong()), service.getPlaybackState());
                 // Before API 31, the same views are pushed to every widget id in a single call.
                 if (Build.VERSION.SDK_INT < 31) {
-                    WidgetUpdater.applyViews(service, widgetIds, widgetViews);
+                    MusicWidgetProvider.updateWidget(service, widgetIds, widgetViews);
                 } else {
                     // Size each widget instance from its own options before updating it
                     AppWidgetManager host = AppWidgetManager.getInstance(service);
