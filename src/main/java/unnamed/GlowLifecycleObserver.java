@@ -4,41 +4,45 @@ import com.bumptech.glide.RequestManager;
 
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.pelvefen.music.widget.dynamic.GlowingBackgroundView;
 
-public final class GlowLifecycleObserver implements u3f2u6e7 {
+public final class GlowLifecycleObserver implements DefaultLifecycleObserver {
     public final GlowAnimationController controller;
     public final boolean isLandscape;
     public final RequestManager owner;
     public final GlowingBackgroundView view;
 
-    public GlowLifecycleObserver(RequestManager lifecycleOwner, Context context, u456u2de lifecycle, GlowingBackgroundView view) {
+    public GlowLifecycleObserver(RequestManager lifecycleOwner, Context context, Lifecycle lifecycle, GlowingBackgroundView view) {
         this.owner = lifecycleOwner;
         this.view = view;
         this.controller = new GlowAnimationController(view, new AsyncMediaCodec());
         // 2 is Configuration.ORIENTATION_LANDSCAPE. It is read once and kept for this observer's
         // life.
         this.isLandscape = context.getResources().getConfiguration().orientation == 2;
-        lifecycle.à(this);
+        lifecycle.addObserver(this);
         view.setDrawable(new GlowDrawable(context, new DispatchCallback(3, this)));
     }
 
     @Override
-    public final void onDestroy(u456u2dee owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Cancel before removing listeners, so they still receive the cancel and end callbacks.
         this.controller.getAnimator().cancel();
         this.controller.getAnimator().removeAllListeners();
     }
 
     @Override
-    public final void onStart(u456u2dee owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Posted, so the work runs later on the view's UI thread rather than inside the lifecycle
         // callback.
         this.view.post(new TaskRunnable2(3, this));
     }
 
     @Override
-    public final void onStop(u456u2dee owner) {
+    public final void onStop(LifecycleOwner owner) {
         // Clears a pending start, and adds the update listener only if the animation was already
         // running.
         if (this.controller.pendingStart) {

@@ -114,7 +114,7 @@ public final class PlayPauseDrawable extends Drawable {
 	public final void draw(Canvas canvas) {
 		this.leftBarPath.rewind();
 		this.rightBarPath.rewind();
-		float spacing = AnimationMath.lerp(0.0f, this.barSpacing, this.progress, this.barSpacing);
+		float spacing = MathUtils.lerp(0.0f, this.barSpacing, this.progress, this.barSpacing);
 		// Width goes from barWidth at 0 to barHeight / 1.75 at 1. With barWidth 10 and barHeight
 		// 35, progress 0.5 gives 15.
 		float currentBarWidth = (this.barHeight / 1.75f - this.barWidth) * this.progress + this.barWidth;
@@ -122,10 +122,10 @@ public final class PlayPauseDrawable extends Drawable {
 		if (this.progress == 1.0f) {
 			currentBarWidth = DimensionUtils.snapToPixel(currentBarWidth);
 		}
-		float leftTopX = AnimationMath.lerp(currentBarWidth, 0.0f, this.progress, 0.0f);
+		float leftTopX = MathUtils.lerp(currentBarWidth, 0.0f, this.progress, 0.0f);
 		float totalWidth = currentBarWidth * 2.0f + spacing;
 		float rightStartX = currentBarWidth + spacing;
-		float rightTopX = AnimationMath.lerp(rightStartX, totalWidth, this.progress, totalWidth);
+		float rightTopX = MathUtils.lerp(rightStartX, totalWidth, this.progress, totalWidth);
 		float top = -this.barHeight;
 		this.leftBarPath.moveTo(0.0f, 0.0f);
 		this.leftBarPath.lineTo(leftTopX, top);
@@ -139,7 +139,7 @@ public final class PlayPauseDrawable extends Drawable {
 		this.rightBarPath.close();
 		// restoreToCount undoes every transform, so none leak into the caller's canvas.
 		int save = canvas.save();
-		canvas.translate(AnimationMath.lerp(this.barHeight / 8.0f, 0.0f, this.progress, 0.0f), 0.0f);
+		canvas.translate(MathUtils.lerp(this.barHeight / 8.0f, 0.0f, this.progress, 0.0f), 0.0f);
 		float rotationProgress = this.playing ? 1.0f - this.progress : this.progress;
 		float startAngle = this.playing ? 90.0f : 0.0f;
 		// The angle is 90 * rotationProgress + startAngle. It runs 0 to 90 when not playing and

@@ -258,7 +258,7 @@ public final class QueryDispatcher implements Function1 {
                      String timeUpdated = statement.getText(timeUpdatedIndex);
                      // The constructor takes timeUpdated before isFavorite, the reverse of the
                      // column order.
-                     list.add(new PlaylistRow(id, title, timeUpdated, isFavorite));
+                     list.add(new Playlist3(id, title, timeUpdated, isFavorite));
                   }
                } finally {
                   statement.close();
@@ -281,7 +281,7 @@ public final class QueryDispatcher implements Function1 {
                      String title = statement.getText(titleIndex);
                      boolean isFavorite = (int) statement.getLong(isFavoriteIndex) != 0;
                      String timeUpdated = statement.getText(timeUpdatedIndex);
-                     list.add(new PlaylistRow(id, title, timeUpdated, isFavorite));
+                     list.add(new Playlist3(id, title, timeUpdated, isFavorite));
                   }
                } finally {
                   statement.close();

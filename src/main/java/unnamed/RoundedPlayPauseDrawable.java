@@ -71,7 +71,7 @@ public final class RoundedPlayPauseDrawable extends Drawable {
 	public final void draw(Canvas canvas) {
 		this.leftBarPath.rewind();
 		this.rightBarPath.rewind();
-		float spacing = AnimationMath.lerp(0.0f, this.barSpacing, this.progress, this.barSpacing);
+		float spacing = MathUtils.lerp(0.0f, this.barSpacing, this.progress, this.barSpacing);
 		// barWidth at progress 0 and barHeight / 1.75 at 1. A barHeight of 35 gives a final width
 		// of 20 before snapping.
 		float currentBarWidth = (this.barHeight / 1.75f - this.barWidth) * this.progress + this.barWidth;
@@ -79,10 +79,10 @@ public final class RoundedPlayPauseDrawable extends Drawable {
 		if (this.progress == 1.0f) {
 			currentBarWidth = DimensionUtils.snapToPixel(currentBarWidth);
 		}
-		float leftTopX = AnimationMath.lerp(currentBarWidth, 0.0f, this.progress, 0.0f);
+		float leftTopX = MathUtils.lerp(currentBarWidth, 0.0f, this.progress, 0.0f);
 		float totalWidth = currentBarWidth * 2.0f + spacing;
 		float rightStartX = currentBarWidth + spacing;
-		float rightTopX = AnimationMath.lerp(rightStartX, totalWidth, this.progress, totalWidth);
+		float rightTopX = MathUtils.lerp(rightStartX, totalWidth, this.progress, totalWidth);
 		float top = -this.barHeight;
 		this.leftBarPath.moveTo(0.0f, 0.0f);
 		this.leftBarPath.lineTo(leftTopX, top);
@@ -96,7 +96,7 @@ public final class RoundedPlayPauseDrawable extends Drawable {
 		this.rightBarPath.close();
 		// Every transform below is popped by restoreToCount before returning.
 		int save = canvas.save();
-		canvas.translate(AnimationMath.lerp(this.barHeight / 8.0f, 0.0f, this.progress, 0.0f), 0.0f);
+		canvas.translate(MathUtils.lerp(this.barHeight / 8.0f, 0.0f, this.progress, 0.0f), 0.0f);
 		float rotationProgress = this.playing ? 1.0f - this.progress : this.progress;
 		float startAngle = this.playing ? 90.0f : 0.0f;
 		// The resulting angle runs 0 to 90 when not playing and 180 down to 90 when playing.
