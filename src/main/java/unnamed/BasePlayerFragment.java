@@ -44,11 +44,11 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
    * ivSleepTimer, 4 ivOverflow. PlayerStateCallback reads 2 and 3, and SleepTimerObserver reads 0.
    */
   public static final KProperty[] delegatedProperties = {
-      new PropertyReference1Impl(BasePlayerFragment.class, "toggleLyrics", "getToggleLyrics()Landroid/view/View;"),
-      new PropertyReference1Impl(BasePlayerFragment.class, "timerContainer", "getTimerContainer()Landroid/view/ViewGroup;"),
-      new PropertyReference1Impl(BasePlayerFragment.class, "timerText", "getTimerText()Landroid/widget/TextView;"),
-      new PropertyReference1Impl(BasePlayerFragment.class, "ivSleepTimer", "getIvSleepTimer()Landroid/widget/ImageView;"),
-      new PropertyReference1Impl(BasePlayerFragment.class, "ivOverflow", "getIvOverflow()Landroid/view/View;")};
+      new PropertyReference1Impl(BasePlayerFragment.class, "toggleLyrics", "getToggleLyrics()Landroid/view/View;", 0),
+      new PropertyReference1Impl(BasePlayerFragment.class, "timerContainer", "getTimerContainer()Landroid/view/ViewGroup;", 0),
+      new PropertyReference1Impl(BasePlayerFragment.class, "timerText", "getTimerText()Landroid/widget/TextView;", 0),
+      new PropertyReference1Impl(BasePlayerFragment.class, "ivSleepTimer", "getIvSleepTimer()Landroid/widget/ImageView;", 0),
+      new PropertyReference1Impl(BasePlayerFragment.class, "ivOverflow", "getIvOverflow()Landroid/view/View;", 0)};
 
   public BasePlayerFragment(int contentLayoutId) {
     super(contentLayoutId);
