@@ -103,14 +103,14 @@ public final class ActionInvoker implements Function1 {
                         break;
                     }
                     found = iterator.next();
-                } while (!((Playlist3) found).favorite);
+                } while (!((Playlist3) found).isFavorite);
                 Playlist3 favorite = (Playlist3) found;
                 // Publish every playlist except the favorites one
                 ArrayList others = new ArrayList<>();
                 for (Object element : iterable) {
                     Object candidate;
                     Object item = candidate = element;
-                    if (!((Playlist3) candidate).favorite) {
+                    if (!((Playlist3) candidate).isFavorite) {
                         others.add(item);
                     }
                 }
@@ -190,7 +190,7 @@ public final class ActionInvoker implements Function1 {
             case 12: {
                 SearchSection section = (SearchSection) first;
                 String query = (String) second;
-                Result result = (Result) value;
+                Resource2 result = (Resource2) value;
                 // Only a SuccessState starts work. Loading is posted before the background task is
                 // queued, so observers never see stale data after the trigger.
                 if (result instanceof SuccessState) {
