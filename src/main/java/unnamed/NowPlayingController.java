@@ -168,7 +168,7 @@ public final class NowPlayingController implements SheetCallback {
     public final void onSlide(float f) {
         Window window = this.activity.getWindow();
         if (window != null) {
-            window.setNavigationBarColor(cu20e8.a̤(0.0f, 0.3f, f, this.systemNavColor, this.playerNavColor));
+            window.setNavigationBarColor(CornerTreatment.interpolateColor(0.0f, 0.3f, f, this.systemNavColor, this.playerNavColor));
         }
     }
 }
