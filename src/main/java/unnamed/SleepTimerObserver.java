@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Index 0 mirrors the lyrics toggle state, 1 attaches a dialog fragment's view, and any higher
  * index delivers one-shot events.
  */
-public final class SleepTimerObserver implements ValueObserver {
+public final class SleepTimerObserver implements ResultCallback6 {
 
   public final int index;
 
@@ -24,7 +24,7 @@ public final class SleepTimerObserver implements ValueObserver {
     this.target = target;
   }
 
-  @Override // unnamed.ValueObserver
+  @Override // unnamed.ResultCallback6
   public final void onResult(Object p1) {
     switch (this.index) {
       case 0: {
@@ -37,25 +37,25 @@ public final class SleepTimerObserver implements ValueObserver {
       case 1: {
         LifecycleOwner owner = (LifecycleOwner) p1;
         DialogFragment dialogFragment = (DialogFragment) this.target;
-        // Acts only when an owner has arrived and the flag å is set.
-        if (owner != null && dialogFragment.å) {
+        // Acts only when an owner has arrived and the fragment shows a dialog.
+        if (owner != null && dialogFragment.getShowsDialog()) {
           View view = dialogFragment.requireView();
           // The view must not already have a parent, because it is moved into the dialog as its
           // content.
           if (view.getParent() != null) {
             throw new IllegalStateException("DialogFragment can not be attached to a container view");
           }
-          if (dialogFragment.a̎ != null) {
-            if (androidx.fragment.app.au311.a̠(3)) {
-              Objects.toString(dialogFragment.a̎);
+          if (dialogFragment.getDialog() != null) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
+              Objects.toString(dialogFragment.getDialog());
             }
-            dialogFragment.a̎.setContentView(view);
+            dialogFragment.getDialog().setContentView(view);
           }
         }
         return;
       }
       default: {
-        SingularEvent event = (SingularEvent) p1;
+        RequestLock event = (RequestLock) p1;
         Object content;
         // The first read marks the event pending and takes its content, and every later read gets
         // null. Null content never reaches the target.
@@ -63,7 +63,7 @@ public final class SleepTimerObserver implements ValueObserver {
           content = null;
         } else {
           event.pending = true;
-          content = event.content;
+          content = event.lock;
         }
         if (content != null) {
           ((Function1) this.target).invoke(content);
