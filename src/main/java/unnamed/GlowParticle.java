@@ -39,7 +39,7 @@ public final class GlowParticle {
     public final void setRadius(float f) {
         Drawable drawable = (BackgroundDrawable) this.drawableHolder.getValue();
         // The diameter is rounded to whole pixels, so radius 10.4 gives a 21 x 21 box.
-        int size = RoundingUtils.roundToInt(2.0f * f);
+        int size = DimensionUtils.roundToInt(2.0f * f);
         drawable.setBounds(0, 0, size, size);
         this.radius = f;
     }
