@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+/**
+ * The app's dialog fragment base: androidx's AppCompatDialogFragment under the name its callers use.
+ * A subclass builds its dialog in createDialog() or onCreateDialog() and may name its theme in
+ * getThemeResId().
+ */
+public class FragmentBase extends AppCompatDialogFragment {
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return createDialog();
+    }
+
+    public Dialog createDialog() {
+        return onCreateDialog();
+    }
+
+    public Dialog onCreateDialog() {
+        return super.onCreateDialog(null);
+    }
+
+    @Override
+    public int getTheme() {
+        return getThemeResId();
+    }
+
+    public int getThemeResId() {
+        return super.getTheme();
+    }
+
+    /** Closes the dialog; with allowStateLoss it may close after the state was saved. */
+    public final void dismissLoading(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+}
