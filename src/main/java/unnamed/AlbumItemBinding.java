@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +20,7 @@ public final class AlbumItemBinding extends AnimationTarget {
     public final TextView subtitleView;
     public final TextView titleView;
     public Album album;
-    public AdapterConfig config;
+    public RequestManager config;
     public long dirtyFlags;
     public String subtitle;
     public String title;
@@ -52,7 +54,7 @@ public final class AlbumItemBinding extends AnimationTarget {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdapterConfig config = this.config;
+        RequestManager config = this.config;
         String title = this.title;
         Album album = this.album;
         String subtitle = this.subtitle;
@@ -97,7 +99,7 @@ public final class AlbumItemBinding extends AnimationTarget {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
-            this.config = (AdapterConfig) variable;
+            this.config = (RequestManager) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

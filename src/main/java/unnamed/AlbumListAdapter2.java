@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +14,7 @@ public final class AlbumListAdapter2 extends cu346 {
 
     public final Invocable itemListener;
 
-    public AlbumListAdapter2(AdapterConfig config, Invocable itemListener) {
+    public AlbumListAdapter2(RequestManager config, Invocable itemListener) {
         super(config);
         this.itemListener = itemListener;
     }

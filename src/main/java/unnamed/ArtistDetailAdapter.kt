@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import com.pelvefen.music.models.SectionType
 import com.pelvefen.music.models.Song
 
 internal class ArtistDetailAdapter(
-    val config: AdapterConfig,
+    val config: RequestManager,
     val artistHelper: ItemObserver,
     val detailObserver: AlbumDetailObserver2,
     val markerHolder: ContextMenuMarker,

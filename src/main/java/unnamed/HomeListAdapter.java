@@ -166,22 +166,22 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 				// so the exception names the first missing view.
 				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.d2, parent, false);
 				int iv = R.id.device_check;
-				ImageView ivCheck = (ImageView) ProfileUtils.findChildView(view, R.id.device_check);
+				ImageView ivCheck = (ImageView) BindingUtils.findChildViewById(view, R.id.device_check);
 				if (ivCheck != null) {
 					iv = R.id.device_icon;
-					ImageView ivIcon = (ImageView) ProfileUtils.findChildView(view, R.id.device_icon);
+					ImageView ivIcon = (ImageView) BindingUtils.findChildViewById(view, R.id.device_icon);
 					if (ivIcon != null) {
 						iv = R.id.device_name;
-						TextView nameText = (TextView) ProfileUtils.findChildView(view, R.id.device_name);
+						TextView nameText = (TextView) BindingUtils.findChildViewById(view, R.id.device_name);
 						if (nameText != null) {
 							iv = R.id.device_spinner;
-							ProgressBar spinner = (ProgressBar) ProfileUtils.findChildView(view, R.id.device_spinner);
+							ProgressBar spinner = (ProgressBar) BindingUtils.findChildViewById(view, R.id.device_spinner);
 							if (spinner != null) {
 								iv = R.id.device_status;
-								TextView statusText = (TextView) ProfileUtils.findChildView(view, R.id.device_status);
+								TextView statusText = (TextView) BindingUtils.findChildViewById(view, R.id.device_status);
 								if (statusText != null) {
 									iv = R.id.device_trailing;
-									Space space = (Space) ProfileUtils.findChildView(view, R.id.device_trailing);
+									Space space = (Space) BindingUtils.findChildViewById(view, R.id.device_trailing);
 									if (space != null) {
 										// The trailing space is only checked for presence and is
 										// not passed to the holder.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ public final class PlaylistAdapter extends ItemListAdapter {
     public final ParcelableListener listener;
     public final PlaylistHost host;
 
-    public PlaylistAdapter(AdapterConfig adapterConfig, MenuSelectionController menuSelectionController, ItemClickCallback itemClickCallback, ContextMenuMarker contextMenuMarker, ParcelableListener parcelableListener, ItemLongClickCallback itemLongClickCallback, PlaylistHost playlistHost) {
+    public PlaylistAdapter(RequestManager adapterConfig, MenuSelectionController menuSelectionController, ItemClickCallback itemClickCallback, ContextMenuMarker contextMenuMarker, ParcelableListener parcelableListener, ItemLongClickCallback itemLongClickCallback, PlaylistHost playlistHost) {
         super(menuSelectionController, itemClickCallback, itemLongClickCallback, adapterConfig);
         this.activity = contextMenuMarker;
         this.listener = parcelableListener;

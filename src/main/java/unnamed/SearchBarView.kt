@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.widget.addTextChangedListener
+import androidx.core.content.res.ResourcesCompat
 import com.pelvefen.music.R
 
 class SearchBarView(context: Context) : FrameLayout(context, null, 0) {
@@ -45,7 +46,7 @@ class SearchBarView(context: Context) : FrameLayout(context, null, 0) {
             LayoutParams.MATCH_PARENT
         )
         // Falls back to the system monospace face when the font can't load.
-        typeface = context.loadFont(R.font.roboto_mono_medium) ?: Typeface.MONOSPACE
+        typeface = ResourcesCompat.getFont(context, R.font.roboto_mono_medium) ?: Typeface.MONOSPACE
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
         letterSpacing = 0.02f
         isSingleLine = true
@@ -60,7 +61,7 @@ class SearchBarView(context: Context) : FrameLayout(context, null, 0) {
 
     init {
         // A 52-unit square; onMeasure enforces the same size whatever the parent asks.
-        val sizePx = 52f.forPixels(context).toPixelSizeInt()
+        val sizePx = DensityUtils.dpToPxInt(52f, context)
 
         layoutParams = ViewGroup.LayoutParams(sizePx, sizePx)
         background = context.getDrawable(R.drawable.k0)
@@ -71,7 +72,7 @@ class SearchBarView(context: Context) : FrameLayout(context, null, 0) {
         // This fires on every text change, including the clearing done in hideSearch, so
         // clickHandler also runs on hide.
         inputView.addTextChangedListener {
-            clickHandler?.invokeOnClick()
+            clickHandler?.onClick(this)
         }
         // hide the input on the done action
         inputView.setOnEditorActionListener { _, actionId, _ ->
@@ -102,7 +103,7 @@ class SearchBarView(context: Context) : FrameLayout(context, null, 0) {
         iconView.visibility = VISIBLE
     }
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val size = 52f.forPixelSize(context)
+        val size = DensityUtils.dpToPxInt(52f, context)
         val spec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
         super.onMeasure(spec, spec)
     }

@@ -219,7 +219,7 @@ public final class SearchTransitionHelper {
     AnimatorSet rootAnimator = new AnimatorSet();
     TimeInterpolator interpolator;
     if (showFromLeft) {
-      interpolator = AnimationUtils2.linearInterpolator;
+      interpolator = AnimationUtils2.LINEAR_INTERPOLATOR;
     } else {
       interpolator = AnimationUtils2.fastOutInterpolator;
     }
@@ -263,7 +263,7 @@ public final class SearchTransitionHelper {
     // other animators.
     clearButtonAnimator.setDuration(showFromLeft ? 50L : 42L);
     clearButtonAnimator.setStartDelay(showFromLeft ? 250L : 0L);
-    TimeInterpolator clearBtnInter = AnimationUtils2.linearInterpolator;
+    TimeInterpolator clearBtnInter = AnimationUtils2.LINEAR_INTERPOLATOR;
     clearButtonAnimator.setInterpolator(!showFromLeft ? new InvertedInterpolator(clearBtnInter) : clearBtnInter);
     clearButtonAnimator.addUpdateListener(new ChildViewUpdater(new LibraryUtils(4), new View[]{this.clearButton}));
 
