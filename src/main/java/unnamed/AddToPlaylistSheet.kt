@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.imageview.ShapeableImageView
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
@@ -245,7 +246,7 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 						// The margin shrinks as the index grows. With 3 tiles, index 0 gets 20dp,
 						// index 1 gets 10dp and index 2 gets 0dp, so the stack fits exactly inside
 						// fanStack's width.
-						marginStart = dpToPxFloat((lastIndex - index) * 10f, context).roundToInt()
+						marginStart = DensityUtils.dpToPx((lastIndex - index) * 10f, context).roundToInt()
 					}
 					ArtistRequestHelper.loadSongImage(
 						Glide.with(this),
@@ -262,8 +263,8 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 		val context = requireContext()
 		val playlistList = binding!!.playlistList
 		val padding = dpToPx(16f, context)
-		val primaryColor = resolveColor(binding!!.root, R.attr.xz)
-		val secondaryColor = resolveColor(binding!!.root, R.attr.y0)
+		val primaryColor = MaterialColors.getColor(binding!!.root, R.attr.xz)
+		val secondaryColor = MaterialColors.getColor(binding!!.root, R.attr.y0)
 		playlistList.addItemDecoration(
 			RoundedSectionDecoration(
 				context,
@@ -276,7 +277,7 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 		binding!!.playlistList.adapter = adapter
 
 		binding!!.sortPill.backgroundTintList = ColorStateList.valueOf(
-			resolveColor(binding!!.root, R.attr.xz),
+			MaterialColors.getColor(binding!!.root, R.attr.xz),
 		)
 		binding!!.sortPill.setOnClickListener(PlaylistClickListener(this, 3))
 		(binding!!.createCollapsed.root as ConstraintLayout).setOnClickListener(PlaylistClickListener(this, 2))

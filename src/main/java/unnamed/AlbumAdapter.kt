@@ -4,11 +4,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.RequestManager
+
 import com.pelvefen.music.R
 import com.pelvefen.music.models.Album
 
 class AlbumAdapter(
-    val clickListener: AdapterConfig,
+    val clickListener: RequestManager,
     val primaryHandler: StatsActionHandler,
     val secondaryHandler: StatsActionHandler,
     val menuHandler: QueryDispatcher,

@@ -80,7 +80,7 @@ class ExternalPlaylistDialogFragment : HiltFragmentBaseAlt() {
 
         // Create the dialog
         setDialogView(binding.root)
-        val builder = dialogBuilder()
+        val builder = createDialogBuilder()
         builder.params.view = binding.root
         return builder.create()
     }

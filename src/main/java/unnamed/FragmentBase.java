@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
  * getThemeResId().
  */
 public class FragmentBase extends AppCompatDialogFragment {
+    public View dialogView;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -32,6 +34,17 @@ public class FragmentBase extends AppCompatDialogFragment {
 
     public int getThemeResId() {
         return super.getTheme();
+    }
+
+    /** A builder for this fragment's dialog, holding the view set with setDialogView if any. */
+    public DialogBuilder createDialogBuilder() {
+        DialogBuilder builder = new DialogBuilder(requireContext());
+        builder.params.view = dialogView;
+        return builder;
+    }
+
+    public void setDialogView(View view) {
+        dialogView = view;
     }
 
     /** Closes the dialog; with allowStateLoss it may close after the state was saved. */

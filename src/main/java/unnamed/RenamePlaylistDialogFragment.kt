@@ -34,7 +34,7 @@ class RenamePlaylistDialogFragment : FragmentBase() {
         _bind.scaffold.negativeButton.setOnClickListener({ dismiss() })
 
         // The binding's root becomes the dialog's content view
-        return createBuilder().apply{
+        return createDialogBuilder().apply{
             (params as DialogParams).view = _bind.root
         }.build()
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-public final class SongActionViewModel extends AppViewModel {
+public final class SongActionViewModel extends ApplicationViewModel {
     public final Action2 actionEvents;
     public final SongAction songAction;
 

@@ -108,13 +108,13 @@ class SongInfoViewHolder(val binding: FlexItemLayoutParams) : ItemHolder2(bindin
                 // transition continues without a jump.
                 animators.add(ObjectAnimator.ofFloat(playingIndicator, View.ALPHA, playingIndicator.alpha, 1f).apply { duration = 180; this.interpolator = interpolator })
                 animators.add(createScaleAnimator(coverHighlightBg, true, 180, interpolator))
-                animators.add(ValueAnimator.ofFloat(coverCard.radius, ArtworkLoadOptions.dpToPxFloat(19f, context)).apply { duration = 180; addUpdateListener { binding.coverCard.radius = it.animatedValue as Float } })
+                animators.add(ValueAnimator.ofFloat(coverCard.radius, DensityUtils.dpToPx(19f, context)).apply { duration = 180; addUpdateListener { binding.coverCard.radius = it.animatedValue as Float } })
                 albumText.typeface = TypefaceLoader.forWeight(context, 800)
             } else {
                 val interpolator = DensityUtils.accelerate
                 animators.add(ObjectAnimator.ofFloat(playingIndicator, View.ALPHA, playingIndicator.alpha, 0f).apply { duration = 140; this.interpolator = interpolator })
                 animators.add(createScaleAnimator(coverHighlightBg, false, 140, interpolator))
-                animators.add(ValueAnimator.ofFloat(coverCard.radius, ArtworkLoadOptions.dpToPxFloat(18f, context)).apply { duration = 140; addUpdateListener { binding.coverCard.radius = it.animatedValue as Float } })
+                animators.add(ValueAnimator.ofFloat(coverCard.radius, DensityUtils.dpToPx(18f, context)).apply { duration = 140; addUpdateListener { binding.coverCard.radius = it.animatedValue as Float } })
                 albumText.typeface = TypefaceLoader.forWeight(context, 700)
             }
             // The set is kept so the next bind can cancel it.
@@ -125,7 +125,7 @@ class SongInfoViewHolder(val binding: FlexItemLayoutParams) : ItemHolder2(bindin
             coverHighlightBg.alpha = if (highlight) 1f else 0f
             coverHighlightBg.scaleX = if (highlight) 1f else 0.0f
             coverHighlightBg.scaleY = if (highlight) 1f else 0f
-            coverCard.radius = if (highlight) ArtworkLoadOptions.dpToPxFloat(19f, context) else ArtworkLoadOptions.dpToPxFloat(18f, context)
+            coverCard.radius = if (highlight) DensityUtils.dpToPx(19f, context) else DensityUtils.dpToPx(18f, context)
             albumText.typeface = TypefaceLoader.forWeight(context, if (highlight) 800 else 700)
         }
     }

@@ -46,7 +46,7 @@ internal class SongListDialog : FragmentBase() {
             }
         }
 
-        val builder = alertDialogStyleAwareBuilder()
+        val builder = createDialogBuilder()
         builder.setView(binding.root)
         return builder.create()
     }

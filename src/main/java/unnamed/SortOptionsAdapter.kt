@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.shape.CornerFamily
-import unnamed.MaterialShapeDrawable
-import unnamed.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.pelvefen.music.R
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog
 import com.pelvefen.music.sort.Sort
@@ -71,9 +72,9 @@ class SortOptionsAdapter(
             holder.adapter?.itemCount ?: 1
         }
 
-        val cornerRadius = 20f.dpToPxFloat(context)
-        val cornerRadiusSmall = 4f.dpToPxFloat(context)
-        val cornerRadiusMedium = 16f.dpToPxFloat(context)
+        val cornerRadius = DensityUtils.dpToPx(20f, context)
+        val cornerRadiusSmall = DensityUtils.dpToPx(4f, context)
+        val cornerRadiusMedium = DensityUtils.dpToPx(16f, context)
 
         // Neighbours outside list.indices count as not selected. Entries inside the range are cast
         // to SortOptionItem, and the cast throws for any other type.
@@ -88,11 +89,11 @@ class SortOptionsAdapter(
 
         if (isSelected) {
             val selectedBgColor =
-                itemView.resolveColor(
+                MaterialColors.getColor(itemView,
                     R.attr.hr
                 )
             val selectedTextColor =
-                itemView.resolveColor(
+                MaterialColors.getColor(itemView,
                     R.attr.ha
                 )
             val pillShapeModel =
@@ -111,7 +112,7 @@ class SortOptionsAdapter(
             holder.title.textSize = 17f
         } else {
             val unselectedBgColor =
-                itemView.resolveColor(
+                MaterialColors.getColor(itemView,
                     R.attr.xz
                 )
             // Using itemCount - 1 means the bottom row of the list gets fully rounded bottom
@@ -168,7 +169,7 @@ class SortOptionsAdapter(
             itemView.background = shape
 
             val unselectedTextColor =
-                itemView.resolveColor(
+                MaterialColors.getColor(itemView,
                     R.attr.hi
                 )
             holder.title.setTextColor(unselectedTextColor)
