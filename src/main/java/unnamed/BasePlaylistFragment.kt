@@ -91,7 +91,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
                     overflowHandler
                         .onPlaylistItemSelected(
                             listOf(
-                                Playlist(0, title.toString(), false, "0", ArrayList(getItems()), false)
+                                Playlist3(0, title.toString(), false, "0", ArrayList(getItems()), false)
                             ),
                             item.itemId,
                             mainActivity,

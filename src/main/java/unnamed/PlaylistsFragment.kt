@@ -15,7 +15,7 @@ import com.pelvefen.music.interfaces.IPlaylistSaver
 import com.pelvefen.music.preference.GridCountType
 
 /** List of playlists with play-all and overflow menu actions. */
-class PlaylistsFragment : ParcelableListFragment<Playlist>(), PlaylistHost, ParcelableListener {
+class PlaylistsFragment : ParcelableListFragment<Playlist3>(), PlaylistHost, ParcelableListener {
     /**
      * Registered in onCreateView. A new launcher is registered whenever the view is recreated.
      */
@@ -33,7 +33,7 @@ class PlaylistsFragment : ParcelableListFragment<Playlist>(), PlaylistHost, Parc
     private val scrollListener = ScrollActionListener(1, this)
     private val gridCountType = GridCountType.PLAYLISTS
     override fun openPlaylist(
-        list: ArrayList<Playlist>,
+        list: ArrayList<Playlist3>,
         position: Int,
         holder: ItemHolder
     ) {
@@ -45,7 +45,7 @@ class PlaylistsFragment : ParcelableListFragment<Playlist>(), PlaylistHost, Parc
     }
 
     override fun onParcelableReceived(parcelable: Parcelable) {
-        val playlist = parcelable as Playlist
+        val playlist = parcelable as Playlist3
         PlaybackQueueControls.playAll(playlist.actualSongs)
     }
 
@@ -71,7 +71,7 @@ class PlaylistsFragment : ParcelableListFragment<Playlist>(), PlaylistHost, Parc
     override fun selectAllSongs() {
         val targetList = UiUtils.asIterable(getAdapter().items)
         val songs = ArrayList<Song>()
-        for (playlist in targetList as Iterable<Playlist>) {
+        for (playlist in targetList as Iterable<Playlist3>) {
             songs.addAll(playlist.actualSongs)
         }
         PlaybackQueueControls.playAll(songs)
