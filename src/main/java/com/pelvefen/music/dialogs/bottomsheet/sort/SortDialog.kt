@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
@@ -57,22 +58,22 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, BindingHolder>() {
         // Holds the ID being looked up, so the exception below names the first view the layout
         // lacks instead of a generic failure.
         var missingId = R.id.checkbox_card
-        val checkboxCard = BindingUtils.findChildViewById<ConstraintLayout>(view, R.id.checkbox_card)
+        val checkboxCard = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.checkbox_card)
         if (checkboxCard != null) {
             missingId = R.id.checkbox_card_supporting
-            val checkboxCardSupporting = BindingUtils.findChildViewById<TextView>(view, R.id.checkbox_card_supporting)
+            val checkboxCardSupporting = ViewBindings.findChildViewById<TextView>(view, R.id.checkbox_card_supporting)
             if (checkboxCardSupporting != null) {
                 missingId = R.id.checkbox_card_switch
-                val checkboxCardSwitch = BindingUtils.findChildViewById<MaterialSwitch>(view, R.id.checkbox_card_switch)
+                val checkboxCardSwitch = ViewBindings.findChildViewById<MaterialSwitch>(view, R.id.checkbox_card_switch)
                 if (checkboxCardSwitch != null) {
                     missingId = R.id.checkbox_card_title
-                    val checkboxCardTitle = BindingUtils.findChildViewById<TextView>(view, R.id.checkbox_card_title)
+                    val checkboxCardTitle = ViewBindings.findChildViewById<TextView>(view, R.id.checkbox_card_title)
                     if (checkboxCardTitle != null) {
                         missingId = R.id.direction_hint
-                        val directionHint = BindingUtils.findChildViewById<TextView>(view, R.id.direction_hint)
+                        val directionHint = ViewBindings.findChildViewById<TextView>(view, R.id.direction_hint)
                         if (directionHint != null) {
                             missingId = R.id.list
-                            val list = BindingUtils.findChildViewById<RecyclerView>(view, R.id.list)
+                            val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list)
                             if (list != null) {
                                 // The layout's root must be a LinearLayout, or this cast throws
                                 // ClassCastException.
