@@ -8,8 +8,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * The app's dialog fragment base: androidx's AppCompatDialogFragment under the name its callers use.
- * A subclass builds its dialog in createDialog() or onCreateDialog() and may name its theme in
- * getThemeResId().
+ * A subclass builds its dialog in createDialog() or onCreateDialog().
  */
 public class FragmentBase extends AppCompatDialogFragment {
     public View dialogView;
@@ -27,13 +26,9 @@ public class FragmentBase extends AppCompatDialogFragment {
         return super.onCreateDialog(null);
     }
 
-    @Override
-    public int getTheme() {
-        return getThemeResId();
-    }
-
+    /** The theme the dialog is built with: getTheme() unless a subclass names another. */
     public int getThemeResId() {
-        return super.getTheme();
+        return getTheme();
     }
 
     /** A builder for this fragment's dialog, holding the view set with setDialogView if any. */
