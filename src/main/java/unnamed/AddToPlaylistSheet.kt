@@ -16,8 +16,10 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.imageview.ShapeableImageView
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
@@ -67,39 +69,39 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 		fun missingView(parent: View, id: Int): Nothing =
 			throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-		val createCollapsed = ViewFinder.findChildViewById<View>(view, R.id.create_collapsed)
+		val createCollapsed = ViewBindings.findChildViewById<View>(view, R.id.create_collapsed)
 			?: missingView(view, R.id.create_collapsed)
-		ViewFinder.findChildViewById<ImageView>(createCollapsed, R.id.create_chevron)
+		ViewBindings.findChildViewById<ImageView>(createCollapsed, R.id.create_chevron)
 			?: missingView(createCollapsed, R.id.create_chevron)
-		ViewFinder.findChildViewById<FrameLayout>(createCollapsed, R.id.create_chip)
+		ViewBindings.findChildViewById<FrameLayout>(createCollapsed, R.id.create_chip)
 			?: missingView(createCollapsed, R.id.create_chip)
-		val createSubtitle = ViewFinder.findChildViewById<TextView>(createCollapsed, R.id.create_subtitle)
+		val createSubtitle = ViewBindings.findChildViewById<TextView>(createCollapsed, R.id.create_subtitle)
 			?: missingView(createCollapsed, R.id.create_subtitle)
-		ViewFinder.findChildViewById<TextView>(createCollapsed, R.id.create_title)
+		ViewBindings.findChildViewById<TextView>(createCollapsed, R.id.create_title)
 			?: missingView(createCollapsed, R.id.create_title)
 		val createBinding = BindingHolder(createCollapsed as ConstraintLayout, 18, createSubtitle)
 
-		val nowAddingCard = ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.now_adding_card)
+		val nowAddingCard = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.now_adding_card)
 			?: missingView(view, R.id.now_adding_card)
-		val multiRoot = ViewFinder.findChildViewById<View>(view, R.id.now_adding_card_multi)
+		val multiRoot = ViewBindings.findChildViewById<View>(view, R.id.now_adding_card_multi)
 			?: missingView(view, R.id.now_adding_card_multi)
-		val fanRing0 = ViewFinder.findChildViewById<MaterialCardView>(multiRoot, R.id.fan_ring_0)
+		val fanRing0 = ViewBindings.findChildViewById<MaterialCardView>(multiRoot, R.id.fan_ring_0)
 			?: missingView(multiRoot, R.id.fan_ring_0)
-		val fanRing1 = ViewFinder.findChildViewById<MaterialCardView>(multiRoot, R.id.fan_ring_1)
+		val fanRing1 = ViewBindings.findChildViewById<MaterialCardView>(multiRoot, R.id.fan_ring_1)
 			?: missingView(multiRoot, R.id.fan_ring_1)
-		val fanRing2 = ViewFinder.findChildViewById<MaterialCardView>(multiRoot, R.id.fan_ring_2)
+		val fanRing2 = ViewBindings.findChildViewById<MaterialCardView>(multiRoot, R.id.fan_ring_2)
 			?: missingView(multiRoot, R.id.fan_ring_2)
-		val fanStack = ViewFinder.findChildViewById<FrameLayout>(multiRoot, R.id.fan_stack)
+		val fanStack = ViewBindings.findChildViewById<FrameLayout>(multiRoot, R.id.fan_stack)
 			?: missingView(multiRoot, R.id.fan_stack)
-		val fanTile0 = ViewFinder.findChildViewById<ShapeableImageView>(multiRoot, R.id.fan_tile_0)
+		val fanTile0 = ViewBindings.findChildViewById<ShapeableImageView>(multiRoot, R.id.fan_tile_0)
 			?: missingView(multiRoot, R.id.fan_tile_0)
-		val fanTile1 = ViewFinder.findChildViewById<ShapeableImageView>(multiRoot, R.id.fan_tile_1)
+		val fanTile1 = ViewBindings.findChildViewById<ShapeableImageView>(multiRoot, R.id.fan_tile_1)
 			?: missingView(multiRoot, R.id.fan_tile_1)
-		val fanTile2 = ViewFinder.findChildViewById<ShapeableImageView>(multiRoot, R.id.fan_tile_2)
+		val fanTile2 = ViewBindings.findChildViewById<ShapeableImageView>(multiRoot, R.id.fan_tile_2)
 			?: missingView(multiRoot, R.id.fan_tile_2)
-		val multiEyebrow = ViewFinder.findChildViewById<TextView>(multiRoot, R.id.now_adding_multi_eyebrow)
+		val multiEyebrow = ViewBindings.findChildViewById<TextView>(multiRoot, R.id.now_adding_multi_eyebrow)
 			?: missingView(multiRoot, R.id.now_adding_multi_eyebrow)
-		val multiTitle = ViewFinder.findChildViewById<TextView>(multiRoot, R.id.now_adding_multi_title)
+		val multiTitle = ViewBindings.findChildViewById<TextView>(multiRoot, R.id.now_adding_multi_title)
 			?: missingView(multiRoot, R.id.now_adding_multi_title)
 		val nowAddingMulti = NowAddingMultiBinding(
 			multiRoot as ConstraintLayout,
@@ -114,25 +116,25 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 			multiTitle,
 		)
 
-		val nowAddingCover = ViewFinder.findChildViewById<ShapeableImageView>(view, R.id.now_adding_cover)
+		val nowAddingCover = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.now_adding_cover)
 			?: missingView(view, R.id.now_adding_cover)
-		val nowAddingSubtitle = ViewFinder.findChildViewById<TextView>(view, R.id.now_adding_subtitle)
+		val nowAddingSubtitle = ViewBindings.findChildViewById<TextView>(view, R.id.now_adding_subtitle)
 			?: missingView(view, R.id.now_adding_subtitle)
-		val nowAddingTitle = ViewFinder.findChildViewById<TextView>(view, R.id.now_adding_title)
+		val nowAddingTitle = ViewBindings.findChildViewById<TextView>(view, R.id.now_adding_title)
 			?: missingView(view, R.id.now_adding_title)
-		ViewFinder.findChildViewById<TextView>(view, R.id.playlist_count_chip)
+		ViewBindings.findChildViewById<TextView>(view, R.id.playlist_count_chip)
 			?: missingView(view, R.id.playlist_count_chip)
-		ViewFinder.findChildViewById<TextView>(view, R.id.playlist_header_label)
+		ViewBindings.findChildViewById<TextView>(view, R.id.playlist_header_label)
 			?: missingView(view, R.id.playlist_header_label)
-		val playlistList = ViewFinder.findChildViewById<RecyclerView>(view, R.id.playlist_list)
+		val playlistList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.playlist_list)
 			?: missingView(view, R.id.playlist_list)
-		ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.playlist_list_header)
+		ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.playlist_list_header)
 			?: missingView(view, R.id.playlist_list_header)
-		val sortArrow = ViewFinder.findChildViewById<FrameLayout>(view, R.id.playlist_sort_arrow)
+		val sortArrow = ViewBindings.findChildViewById<FrameLayout>(view, R.id.playlist_sort_arrow)
 			?: missingView(view, R.id.playlist_sort_arrow)
-		val sortLabel = ViewFinder.findChildViewById<TextView>(view, R.id.playlist_sort_label)
+		val sortLabel = ViewBindings.findChildViewById<TextView>(view, R.id.playlist_sort_label)
 			?: missingView(view, R.id.playlist_sort_label)
-		val sortPill = ViewFinder.findChildViewById<LinearLayout>(view, R.id.playlist_sort_pill)
+		val sortPill = ViewBindings.findChildViewById<LinearLayout>(view, R.id.playlist_sort_pill)
 			?: missingView(view, R.id.playlist_sort_pill)
 
 		val binding =
@@ -244,7 +246,7 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 						// The margin shrinks as the index grows. With 3 tiles, index 0 gets 20dp,
 						// index 1 gets 10dp and index 2 gets 0dp, so the stack fits exactly inside
 						// fanStack's width.
-						marginStart = dpToPxFloat((lastIndex - index) * 10f, context).roundToInt()
+						marginStart = DensityUtils.dpToPx((lastIndex - index) * 10f, context).roundToInt()
 					}
 					ArtistRequestHelper.loadSongImage(
 						Glide.with(this),
@@ -261,8 +263,8 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 		val context = requireContext()
 		val playlistList = binding!!.playlistList
 		val padding = dpToPx(16f, context)
-		val primaryColor = resolveColor(binding!!.root, R.attr.xz)
-		val secondaryColor = resolveColor(binding!!.root, R.attr.y0)
+		val primaryColor = MaterialColors.getColor(binding!!.root, R.attr.xz)
+		val secondaryColor = MaterialColors.getColor(binding!!.root, R.attr.y0)
 		playlistList.addItemDecoration(
 			RoundedSectionDecoration(
 				context,
@@ -275,7 +277,7 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 		binding!!.playlistList.adapter = adapter
 
 		binding!!.sortPill.backgroundTintList = ColorStateList.valueOf(
-			resolveColor(binding!!.root, R.attr.xz),
+			MaterialColors.getColor(binding!!.root, R.attr.xz),
 		)
 		binding!!.sortPill.setOnClickListener(PlaylistClickListener(this, 3))
 		(binding!!.createCollapsed.root as ConstraintLayout).setOnClickListener(PlaylistClickListener(this, 2))
