@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 /**
  * Immutable pair of a CAM16 hue in degrees and a CAM16 chroma, computed with
- * ViewingConditions.DEFAULT.
+ * Cam16ViewingConditions.DEFAULT.
  */
 public final class HueChroma {
     public final float hue;
@@ -21,7 +21,7 @@ public final class HueChroma {
      */
     public static HueChroma fromColor(int color) {
         // Forward CAM16 conversion; only hue and chroma are kept.
-        ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
+        Cam16ViewingConditions viewingConditions = Cam16ViewingConditions.DEFAULT;
         float redL = AlbumResolver.linearize(Color.red(color));
         float greenL = AlbumResolver.linearize(Color.green(color));
         float blueL = AlbumResolver.linearize(Color.blue(color));

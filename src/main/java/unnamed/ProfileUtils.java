@@ -461,17 +461,17 @@ public abstract class ProfileUtils {
     }
 
     // Handles links of the form otomusic://settings/<screen>?key=<preference>.
-    public static SettingsLink parseSettingsLink(Uri uri) {
+    public static PreferenceTarget parseSettingsLink(Uri uri) {
         // Scheme and host must match exactly, and only the first path segment selects the screen.
         // An unknown route gives null. The key may be null.
         if (RuntimeChecks.areEqual(uri.getScheme(), "otomusic") && RuntimeChecks.areEqual(uri.getHost(), "settings")) {
             String route = (String) CollectionHelpers.firstOrNull(uri.getPathSegments());
             if (route != null) {
-                Iterator iterator = SettingsScreen.getEntries().iterator();
-                SettingsScreen match = null;
+                Iterator iterator = SettingsPage.getEntries().iterator();
+                SettingsPage match = null;
                 while (iterator.hasNext()) {
-                    SettingsScreen screen = (SettingsScreen) iterator.next();
-                    if (RuntimeChecks.areEqual(screen.getRoute(), route)) {
+                    SettingsPage screen = (SettingsPage) iterator.next();
+                    if (RuntimeChecks.areEqual(screen.getUrlSlug(), route)) {
                         match = screen;
                         break;
                     }
@@ -479,7 +479,7 @@ public abstract class ProfileUtils {
                 if (match == null) {
                     return null;
                 }
-                return new SettingsLink(match, uri.getQueryParameter("key"));
+                return new PreferenceTarget(match, uri.getQueryParameter("key"));
             }
         }
         return null;
