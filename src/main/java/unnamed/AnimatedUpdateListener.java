@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.util.Iterator;
 

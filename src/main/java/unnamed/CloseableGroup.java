@@ -11,7 +11,7 @@ public final class CloseableGroup implements Closeable {
         // prepare runs before any item is touched.
         NetworkOptions.prepare();
 
-        Iterator iterator = this.closeables.items.iterator();
+        Iterator iterator = this.closeables.elements.iterator();
         // An empty set returns without closing anything.
         if (!iterator.hasNext()) {
             return;

@@ -6,6 +6,8 @@ import com.pelvefen.music.App;
 
 import java.io.File;
 
+import okhttp3.Cache;
+
 /**
  * Starting points of the HTTP clients that the web services build.
  */

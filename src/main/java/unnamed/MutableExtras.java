@@ -8,6 +8,6 @@ public final class MutableExtras extends LinkedRegistry {
 
     public MutableExtras(LinkedRegistry initialExtras) {
         Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
-        this.map.putAll(initialExtras.map);
+        this.entries.putAll(initialExtras.entries);
     }
 }

@@ -7,9 +7,9 @@ public enum SkipDirection {
     /**
      * Built once from values() and shared by every caller.
      */
-    private static final EntryList entries = AppUtils.entriesOf(values());
+    private static final EnumEntries entries = DensityUtils.entriesOf(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }
