@@ -56,6 +56,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 public abstract class ProfileUtils {
     public static final int DEFAULT_FLAGS = 0;
@@ -552,9 +554,9 @@ public abstract class ProfileUtils {
      * Builds a stack frame from the continuation's debug annotation. Returns null when the
      * annotation is absent or its version is below 1.
      */
-    public static final StackTraceElement getCoroutineStackTraceElement(CoroutineFrame continuation) {
+    public static final StackTraceElement getCoroutineStackTraceElement(BaseContinuationImpl continuation) {
         try {
-            ContinuationDebugInfo debugMetadata = continuation.getClass().getAnnotation(ContinuationDebugInfo.class);
+            DebugMetadata debugMetadata = continuation.getClass().getAnnotation(DebugMetadata.class);
             String str = null;
             if (debugMetadata == null || debugMetadata.v() < 1) {
                 return null;
@@ -714,7 +716,7 @@ public abstract class ProfileUtils {
             return null;
         }
         if (str.indexOf(92) >= 0) {
-            char[] upperDigits = HexDigits.UPPER;
+            char[] upperDigits = HexAlphabet.UPPER;
             int length = str.length();
             // start of the text that has not been copied yet
             int i2 = 0;
@@ -780,7 +782,7 @@ public abstract class ProfileUtils {
                         char digit = str.charAt(i5);
                         int value = -1;
                         for (int k = 0; k < upperDigits.length; k++) {
-                            if (digit == upperDigits[k] || digit == HexDigits.LOWER[k]) {
+                            if (digit == upperDigits[k] || digit == HexAlphabet.LOWER[k]) {
                                 value = k;
                                 break;
                             }
