@@ -181,8 +181,8 @@ public final class SingletonProvider implements Action {
                 // Core and max size are both twice the ioPool value, so the pool never grows past
                 // that size and extra tasks wait in the unbounded queue. Example: 4 gives 8
                 // threads.
-                int poolSize = ParallelMapper.ioPool.getValue().intValue() * 2;
-                int maxPoolSize = ParallelMapper.ioPool.getValue().intValue() * 2;
+                int poolSize = ((Integer) ParallelMapper.ioPool.getValue()).intValue() * 2;
+                int maxPoolSize = ((Integer) ParallelMapper.ioPool.getValue()).intValue() * 2;
                 TimeUnit timeUnit2 = TimeUnit.MINUTES;
                 LinkedBlockingQueue<Runnable> linkedBlockingQueue = new LinkedBlockingQueue<>();
                 return new ThreadPoolExecutor(
