@@ -138,7 +138,7 @@ public final class FileCopier extends ActionBase2 {
   public final void execute() {
     switch (this.kind) {
       case 0:
-        MutableObservableValue mutableObservableValue = (MutableObservableValue) this.tempFirst;
+        Action2 mutableObservableValue = (Action2) this.tempFirst;
         mutableObservableValue.postValue(LoadingState2.INSTANCE);
         WrappedObjectError wrappedObjectError = ((SongRepository) this.owner).songList;
         SwitchLambda switchLambda = new SwitchLambda(3, this);
@@ -146,7 +146,7 @@ public final class FileCopier extends ActionBase2 {
         break;
       case 1:
         int intValue = ((Number) (Object) Unit.INSTANCE).intValue();
-        ((MutableObservableValue) this.tempFirst).postValue(LoadingState2.INSTANCE);
+        ((Action2) this.tempFirst).postValue(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new IntRunnable(this, intValue));
         break;
       case 2:
@@ -159,12 +159,12 @@ public final class FileCopier extends ActionBase2 {
   }
 
   public void launch(LaunchParams launchParams) {
-    ((MutableObservableValue) this.tempFirst).setValue(LoadingState2.INSTANCE);
+    ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
     ParcelWriter.launch((CoroutineScope) this.scope, null, null, new WriteTagsCoroutine(launchParams, this, null), 3);
   }
 
   public void loadAlbums(List list) {
-    ((MutableObservableValue) this.tempFirst).postValue(LoadingState2.INSTANCE);
+    ((Action2) this.tempFirst).postValue(LoadingState2.INSTANCE);
     AppExecutors.INSTANCE.execute(new SwitchTask(this, 22, list));
   }
 }

@@ -99,18 +99,18 @@ public final class ListFunction implements iu313 {
                 TagTarget tagTarget = (TagTarget) firstValue;
                 String folderName = (String) secondValue;
                 String altName = (String) thirdValue;
-                Result result = (Result) input;
+                Resource2 result = (Resource2) input;
                 // This acts only on a SuccessState and only while no cover is set, so an existing
                 // cover is never replaced.
                 if ((result instanceof SuccessState) && tagTarget.getCover() == null) {
                     FolderItem folderItem = (FolderItem) ((SuccessState) result).data;
-                    FolderItem folder = ProfileUtils.findFolder(folderItem, folderName);
+                    FolderItem folder = ProfileUtils.findFolderByPath(folderItem, folderName);
                     // When altName is given, a match by name wins over a subfolder match, and
                     // either wins over the folderName match.
                     if (altName != null) {
-                        FolderItem findByName = ProfileUtils.findByName(folderItem, altName);
+                        FolderItem findByName = ProfileUtils.findFolderContainingFile(folderItem, altName);
                         if (findByName == null) {
-                            FolderItem subfolder = ProfileUtils.findSubfolder(folderItem, altName);
+                            FolderItem subfolder = ProfileUtils.findFolderByRelativePath(folderItem, altName);
                             if (subfolder != null) {
                                 folder = subfolder;
                             }
@@ -128,7 +128,7 @@ public final class ListFunction implements iu313 {
                 TagData tagData = (TagData) secondValue;
                 byte[] bytes = (byte[]) thirdValue;
                 Song song = (Song) input;
-                Context appContext = (Context) fileCopier.context;
+                Context appContext = (Context) fileCopier.owner;
                 File tempFile = null;
                 // Only the document-URI branch sets this to true.
                 written = false;
@@ -148,11 +148,11 @@ public final class ListFunction implements iu313 {
                         // writable. Otherwise a granted SAF permission is required.
                         if (id > 0 && (Build.VERSION.SDK_INT >= 30 || !sourceFile.exists() || sourceFile.canWrite())) {
                             Uri uri = SongUtils.ALBUM_ART_URI;
-                            FileCopier.writeTo(tempFile, ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id), appContext);
+                            FileCopier.copyFileToUri(tempFile, ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id), appContext);
                         } else if (FieldTags.hasSafPermission(appContext)) {
                             Uri documentUri = FieldTags.getDocumentUri(sourceFile, appContext);
                             if (documentUri != null) {
-                                FileCopier.writeTo(tempFile, documentUri, appContext);
+                                FileCopier.copyFileToUri(tempFile, documentUri, appContext);
                                 written = true;
                             }
                         }

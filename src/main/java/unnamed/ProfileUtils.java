@@ -411,7 +411,7 @@ public abstract class ProfileUtils {
         return null;
     }
 
-    public static FolderNode findFolderByPath(FolderNode node, String path) {
+    public static FolderItem findFolderByPath(FolderItem node, String path) {
         String nodePath = node.getPath();
         // A node without a path returns null, and its subtree is not searched.
         if (nodePath != null) {
@@ -421,10 +421,10 @@ public abstract class ProfileUtils {
             // The trailing separator stops "/music" from matching "/music2/a".
             String prefix = nodePath + File.separator;
             if (StringMatching.startsWith(path, prefix, false)) {
-                ArrayList children = node.children;
+                ArrayList children = node.subfolders;
                 int size = children.size();
                 for (int i = 0; i < size; i++) {
-                    FolderNode found = findFolderByPath((FolderNode) children.get(i), path);
+                    FolderItem found = findFolderByPath((FolderItem) children.get(i), path);
                     if (found != null) {
                         return found;
                     }
@@ -437,13 +437,13 @@ public abstract class ProfileUtils {
     /**
      * Depth-first search that checks a node's own files before its children.
      */
-    public static FolderNode findFolderContainingFile(FolderNode node, String filePath) {
-        ArrayList files = node.files;
+    public static FolderItem findFolderContainingFile(FolderItem node, String filePath) {
+        ArrayList files = node.songs;
         int size = files.size();
         Object match = null;
         for (int i = 0; i < size; i++) {
             Object entry = files.get(i);
-            if (RuntimeChecks.areEqual(((FolderEntry) entry).file.getPath(), filePath)) {
+            if (RuntimeChecks.areEqual(((SongItem) entry).getPath(), filePath)) {
                 match = entry;
                 break;
             }
@@ -451,10 +451,10 @@ public abstract class ProfileUtils {
         if (match != null) {
             return node;
         }
-        ArrayList children = node.children;
+        ArrayList children = node.subfolders;
         int childCount = children.size();
         for (int i = 0; i < childCount; i++) {
-            FolderNode found = findFolderContainingFile((FolderNode) children.get(i), filePath);
+            FolderItem found = findFolderContainingFile((FolderItem) children.get(i), filePath);
             if (found != null) {
                 return found;
             }
@@ -488,7 +488,7 @@ public abstract class ProfileUtils {
     }
 
     // Walks the tree below the root along the path's segments, skipping the first one; falls back to the root.
-    public static FolderNode findFolderByRelativePath(FolderNode root, String path) {
+    public static FolderItem findFolderByRelativePath(FolderItem root, String path) {
         List segments = StringSplitting.split(path, new String[]{File.separator}, 6);
         // Dropping the first segment means "Music/Rock/80s" walks "Rock" and then "80s" from the
         // root.
@@ -521,14 +521,14 @@ public abstract class ProfileUtils {
             }
         }
         Iterator iterator = tail.iterator();
-        FolderNode current = root;
+        FolderItem current = root;
         while (iterator.hasNext()) {
             String segment = (String) iterator.next();
-            ArrayList children = current.children;
+            ArrayList children = current.subfolders;
             int size = children.size();
-            FolderNode match = null;
+            FolderItem match = null;
             for (int i = 0; i < size; i++) {
-                FolderNode child = (FolderNode) children.get(i);
+                FolderItem child = (FolderItem) children.get(i);
                 if (RuntimeChecks.areEqual(child.name, segment)) {
                     match = child;
                     break;
