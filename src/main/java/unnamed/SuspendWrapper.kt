@@ -73,7 +73,7 @@ class SuspendWrapper(
                     val matches = ArrayList<SearchMatch>()
                     for ((index, entry) in all.withIndex()) {
                         val title = context.getString(entry.titleRes)
-                        val section = context.getString(entry.section.labelRes())
+                        val section = context.getString(entry.section.featureTitleRes)
                         val titleHit = title.indexOf(lowered, ignoreCase = true)
                         // The breadcrumb is searched only when the title misses, so a row never
                         // highlights both.
@@ -89,7 +89,7 @@ class SuspendWrapper(
                             else -> 0
                         }
                         if (rank == 0) continue
-                        matches.add(SearchMatch(entry, title, section, titleHit, sectionHit, keywordOnly = rank == 1, rank = rank, order = index))
+                        matches.add(SearchMatch(entry, title, section, titleHit, sectionHit, rank == 1, rank, index))
                     }
                     val state: SettingsSearchState = if (matches.isEmpty()) {
                         // The untrimmed input is kept for the no-match state.
@@ -97,7 +97,7 @@ class SuspendWrapper(
                     } else {
                         // Ties keep the settings' own order, because `order` is the index in the
                         // full list.
-                        matches.sortWith(compareByDescending<SearchMatch> { it.rank }.thenBy { it.order })
+                        matches.sortWith(compareByDescending<SearchMatch> { it.rank }.thenBy { it.indexOrder })
                         // The total counts every match before capping. For example, 12 matches
                         // give 8 rows with total 12.
                         val total = matches.size
@@ -105,14 +105,14 @@ class SuspendWrapper(
                         SettingsSearchState.Results(
                             capped.map { match ->
                                 SuggestionRow(
-                                    entry = match.entry,
-                                    title = match.title,
-                                    titleHighlight = if (match.titleHit < 0) null
-                                    else match.titleHit until minOf(match.titleHit + lowered.length, match.title.length),
-                                    section = match.section,
-                                    sectionHighlight = if (match.sectionHit < 0) null
-                                    else match.sectionHit until minOf(match.sectionHit + lowered.length, match.section.length),
-                                    matchedByKeyword = match.keywordOnly
+                                    match.entry,
+                                    match.title,
+                                    if (match.titleHit < 0) null
+                                    else TextRange(match.titleHit, minOf(match.titleHit + lowered.length, match.title.length) - 1, 1),
+                                    match.section,
+                                    if (match.breadcrumbHit < 0) null
+                                    else TextRange(match.breadcrumbHit, minOf(match.breadcrumbHit + lowered.length, match.section.length) - 1, 1),
+                                    match.keywordOnly
                                 )
                             },
                             total = total

@@ -31,7 +31,7 @@ class SwitchingSuspendStep(
       0 -> collector.emit(value != null)
       1 -> {
         val l = value as List<*>
-        val s = if (l.isEmpty()) ApiCallState3.EmptyState2 else ApiCallState3.ReadyState(l)
+        val s = if (l.isEmpty()) EmptyState2.INSTANCE else ReadyState(l)
         collector.emit(s)
       }
       2 -> collector.emit(value != null)
@@ -122,7 +122,7 @@ class SwitchingSuspendStep(
       }
       13 -> {
         val snap = value as QueueSnapshot
-        if (snap.state == QueueLifecycle.READY) collector.emit(snap)
+        if (snap.lifecycle == QueueLifecycle.READY) collector.emit(snap)
       }
       14 -> collector.emit(Integer((value as QueueSnapshot).position))
       15 -> collector.emit((value as QueueSnapshot).shuffleMode)
