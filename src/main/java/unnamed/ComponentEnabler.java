@@ -4,9 +4,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.work.Logger;
+
 public abstract class ComponentEnabler {
     static {
-        u3b9u36e.ã("PackageManagerHelper");
+        Logger.tagWithPrefix("PackageManagerHelper");
     }
 
     /**
@@ -26,7 +28,7 @@ public abstract class ComponentEnabler {
                     && currentState == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
 
             if (enabled == isCurrentlyEnabled) {
-                u3b9u36e logger = u3b9u36e.â();
+                Logger logger = Logger.get();
                 logger.getClass();
                 return;
             }
@@ -37,10 +39,10 @@ public abstract class ComponentEnabler {
             // DONT_KILL_APP keeps the app process alive while the component state changes.
             pm.setComponentEnabledSetting(comp, newState, PackageManager.DONT_KILL_APP);
 
-            u3b9u36e logger = u3b9u36e.â();
+            Logger logger = Logger.get();
             logger.getClass();
         } catch (Exception e) {
-            u3b9u36e logger = u3b9u36e.â();
+            Logger logger = Logger.get();
             logger.getClass();
         }
     }
