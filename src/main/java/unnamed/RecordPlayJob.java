@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * update, then an optional transition pair. A failure in a later step leaves the earlier writes in
  * place.
  */
-public final class RecordPlayJob extends SuspendLambda implements Function2 {
+public final class RecordPlayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackTracker this$0;
     public final PlayEvent $event;
     public final String $songPath;
