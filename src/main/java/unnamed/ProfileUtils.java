@@ -56,6 +56,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 public abstract class ProfileUtils {
     public static final int DEFAULT_FLAGS = 0;
@@ -409,7 +411,7 @@ public abstract class ProfileUtils {
         return null;
     }
 
-    public static FolderNode findFolderByPath(FolderNode node, String path) {
+    public static FolderItem findFolderByPath(FolderItem node, String path) {
         String nodePath = node.getPath();
         // A node without a path returns null, and its subtree is not searched.
         if (nodePath != null) {
@@ -419,10 +421,10 @@ public abstract class ProfileUtils {
             // The trailing separator stops "/music" from matching "/music2/a".
             String prefix = nodePath + File.separator;
             if (StringMatching.startsWith(path, prefix, false)) {
-                ArrayList children = node.children;
+                ArrayList children = node.subfolders;
                 int size = children.size();
                 for (int i = 0; i < size; i++) {
-                    FolderNode found = findFolderByPath((FolderNode) children.get(i), path);
+                    FolderItem found = findFolderByPath((FolderItem) children.get(i), path);
                     if (found != null) {
                         return found;
                     }
@@ -435,13 +437,13 @@ public abstract class ProfileUtils {
     /**
      * Depth-first search that checks a node's own files before its children.
      */
-    public static FolderNode findFolderContainingFile(FolderNode node, String filePath) {
-        ArrayList files = node.files;
+    public static FolderItem findFolderContainingFile(FolderItem node, String filePath) {
+        ArrayList files = node.songs;
         int size = files.size();
         Object match = null;
         for (int i = 0; i < size; i++) {
             Object entry = files.get(i);
-            if (RuntimeChecks.areEqual(((FolderEntry) entry).file.getPath(), filePath)) {
+            if (RuntimeChecks.areEqual(((SongItem) entry).getPath(), filePath)) {
                 match = entry;
                 break;
             }
@@ -449,10 +451,10 @@ public abstract class ProfileUtils {
         if (match != null) {
             return node;
         }
-        ArrayList children = node.children;
+        ArrayList children = node.subfolders;
         int childCount = children.size();
         for (int i = 0; i < childCount; i++) {
-            FolderNode found = findFolderContainingFile((FolderNode) children.get(i), filePath);
+            FolderItem found = findFolderContainingFile((FolderItem) children.get(i), filePath);
             if (found != null) {
                 return found;
             }
@@ -461,17 +463,17 @@ public abstract class ProfileUtils {
     }
 
     // Handles links of the form otomusic://settings/<screen>?key=<preference>.
-    public static SettingsLink parseSettingsLink(Uri uri) {
+    public static PreferenceTarget parseSettingsLink(Uri uri) {
         // Scheme and host must match exactly, and only the first path segment selects the screen.
         // An unknown route gives null. The key may be null.
         if (RuntimeChecks.areEqual(uri.getScheme(), "otomusic") && RuntimeChecks.areEqual(uri.getHost(), "settings")) {
             String route = (String) CollectionHelpers.firstOrNull(uri.getPathSegments());
             if (route != null) {
-                Iterator iterator = SettingsScreen.getEntries().iterator();
-                SettingsScreen match = null;
+                Iterator iterator = SettingsPage.getEntries().iterator();
+                SettingsPage match = null;
                 while (iterator.hasNext()) {
-                    SettingsScreen screen = (SettingsScreen) iterator.next();
-                    if (RuntimeChecks.areEqual(screen.getRoute(), route)) {
+                    SettingsPage screen = (SettingsPage) iterator.next();
+                    if (RuntimeChecks.areEqual(screen.getUrlSlug(), route)) {
                         match = screen;
                         break;
                     }
@@ -479,14 +481,14 @@ public abstract class ProfileUtils {
                 if (match == null) {
                     return null;
                 }
-                return new SettingsLink(match, uri.getQueryParameter("key"));
+                return new PreferenceTarget(match, uri.getQueryParameter("key"));
             }
         }
         return null;
     }
 
     // Walks the tree below the root along the path's segments, skipping the first one; falls back to the root.
-    public static FolderNode findFolderByRelativePath(FolderNode root, String path) {
+    public static FolderItem findFolderByRelativePath(FolderItem root, String path) {
         List segments = StringSplitting.split(path, new String[]{File.separator}, 6);
         // Dropping the first segment means "Music/Rock/80s" walks "Rock" and then "80s" from the
         // root.
@@ -519,14 +521,14 @@ public abstract class ProfileUtils {
             }
         }
         Iterator iterator = tail.iterator();
-        FolderNode current = root;
+        FolderItem current = root;
         while (iterator.hasNext()) {
             String segment = (String) iterator.next();
-            ArrayList children = current.children;
+            ArrayList children = current.subfolders;
             int size = children.size();
-            FolderNode match = null;
+            FolderItem match = null;
             for (int i = 0; i < size; i++) {
-                FolderNode child = (FolderNode) children.get(i);
+                FolderItem child = (FolderItem) children.get(i);
                 if (RuntimeChecks.areEqual(child.name, segment)) {
                     match = child;
                     break;
@@ -552,9 +554,9 @@ public abstract class ProfileUtils {
      * Builds a stack frame from the continuation's debug annotation. Returns null when the
      * annotation is absent or its version is below 1.
      */
-    public static final StackTraceElement getCoroutineStackTraceElement(CoroutineFrame continuation) {
+    public static final StackTraceElement getCoroutineStackTraceElement(BaseContinuationImpl continuation) {
         try {
-            ContinuationDebugInfo debugMetadata = continuation.getClass().getAnnotation(ContinuationDebugInfo.class);
+            DebugMetadata debugMetadata = continuation.getClass().getAnnotation(DebugMetadata.class);
             String str = null;
             if (debugMetadata == null || debugMetadata.v() < 1) {
                 return null;
@@ -714,7 +716,7 @@ public abstract class ProfileUtils {
             return null;
         }
         if (str.indexOf(92) >= 0) {
-            char[] upperDigits = HexDigits.UPPER;
+            char[] upperDigits = HexAlphabet.UPPER;
             int length = str.length();
             // start of the text that has not been copied yet
             int i2 = 0;
@@ -780,7 +782,7 @@ public abstract class ProfileUtils {
                         char digit = str.charAt(i5);
                         int value = -1;
                         for (int k = 0; k < upperDigits.length; k++) {
-                            if (digit == upperDigits[k] || digit == HexDigits.LOWER[k]) {
+                            if (digit == upperDigits[k] || digit == HexAlphabet.LOWER[k]) {
                                 value = k;
                                 break;
                             }
