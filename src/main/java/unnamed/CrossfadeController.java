@@ -84,7 +84,7 @@ public final class CrossfadeController {
                 player = ffmpegPlayer.createPlayer(i);
                 playerArr[i] = player;
             }
-            MediaItem mediaItemOf = MediaItem.of(FfmpegPlayer.uriOf(song));
+            MediaItem mediaItemOf = MediaItem.of(FfmpegPlayer.toPlayableUri(song));
             SeekablePlayer seekablePlayer = (SeekablePlayer) player;
             MediaSource mediaSource = MediaSourceFactory.create(mediaItemOf);
             ExoPlayerImpl implEnsureAdded = (ExoPlayerImpl) seekablePlayer;
@@ -162,7 +162,7 @@ public final class CrossfadeController {
         // After the swap, the incoming song's player is the active one.
         ffmpegPlayer2.activeIndex = 1 - ffmpegPlayer2.activeIndex;
         ffmpegPlayer2.switchTime = -1L;
-        ((FfmpegPlayer) autoEqAdapter2.host).postAudioSessionId();
+        ((FfmpegPlayer) autoEqAdapter2.host).publishSessionId();
         FfmpegPlayer ffmpegPlayer3 = (FfmpegPlayer) this.player.host;
         ffmpegPlayer3.pendingFade = false;
         ffmpegPlayer3.previousFadeTime = ffmpegPlayer3.fadeTime;

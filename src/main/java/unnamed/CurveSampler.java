@@ -27,9 +27,9 @@ public final class CurveSampler {
         // keeps the original samples.
         this.scratchPoints = new ArrayList(this.points.size());
         for (Object obj : this.points) {
-            CurvePoint curvePoint = (CurvePoint) obj;
+            TrajectoryPoint curvePoint = (TrajectoryPoint) obj;
             PointF point = curvePoint.point;
-            this.scratchPoints.add(new CurvePoint(new PointF(point.x, point.y)));
+            this.scratchPoints.add(new TrajectoryPoint(new PointF(point.x, point.y)));
         }
     }
 
@@ -41,8 +41,8 @@ public final class CurveSampler {
         Iterator it = this.points.iterator();
         int i = 0;
         while (it.hasNext()) {
-            CurvePoint scratchPoint = (CurvePoint) this.scratchPoints.get(i);
-            CurvePoint sourcePoint = (CurvePoint) it.next();
+            TrajectoryPoint scratchPoint = (TrajectoryPoint) this.scratchPoints.get(i);
+            TrajectoryPoint sourcePoint = (TrajectoryPoint) it.next();
             int next = i + 1;
             PointF sourcePointF = sourcePoint.point;
             float x = sourcePointF.x;

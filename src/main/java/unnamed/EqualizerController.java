@@ -70,15 +70,15 @@ public final class EqualizerController {
         EqualizerPresets presetList = (EqualizerPresets) this.presetsLazy.getValue();
         this.controller = presetList;
         boolean isEqualizerEnabled = ((AppSettings) settings).isEqualizerEnabled();
-        widget.setEqualizerBands(presetList.getBandFrequencies(), this.getBandLevelsArray(), isEqualizerEnabled);
+        widget.setEqBands(presetList.getBandFrequencies(), this.getBandLevelsArray(), isEqualizerEnabled);
 
         int bassBoostStrength = ((AppSettings) this.settings).getBassBoostStrength();
         boolean isEqualizerEnabled2 = ((AppSettings) this.settings).isEqualizerEnabled();
-        widget.setEqualizer(bassBoostStrength, isEqualizerEnabled2 && ((AppSettings) this.settings).getBassBoostStrength() > 0);
+        widget.setBassBoost(bassBoostStrength, isEqualizerEnabled2 && ((AppSettings) this.settings).getBassBoostStrength() > 0);
 
         int virtualizerStrength = ((AppSettings) this.settings).getVirtualizerStrength();
         boolean isEqualizerEnabled3 = ((AppSettings) this.settings).isEqualizerEnabled();
-        widget.setVirtualizer(virtualizerStrength, isEqualizerEnabled3 && ((AppSettings) this.settings).getVirtualizerStrength() > 0);
+        widget.setEqualizer(virtualizerStrength, isEqualizerEnabled3 && ((AppSettings) this.settings).getVirtualizerStrength() > 0);
     }
 
     public final ArrayList getBandLevels(int presetIndex) {
@@ -167,10 +167,10 @@ public final class EqualizerController {
 
         int bassBoostStrength = ((AppSettings) this.settings).getBassBoostStrength();
         boolean isEqualizerEnabled = ((AppSettings) this.settings).isEqualizerEnabled();
-        audioEffectWidget.setEqualizer(bassBoostStrength, isEqualizerEnabled && ((AppSettings) this.settings).getBassBoostStrength() > 0);
+        audioEffectWidget.setBassBoost(bassBoostStrength, isEqualizerEnabled && ((AppSettings) this.settings).getBassBoostStrength() > 0);
 
         int virtualizerStrength = ((AppSettings) this.settings).getVirtualizerStrength();
         boolean isEqualizerEnabled2 = ((AppSettings) this.settings).isEqualizerEnabled();
-        audioEffectWidget.setVirtualizer(virtualizerStrength, isEqualizerEnabled2 && ((AppSettings) this.settings).getVirtualizerStrength() > 0);
+        audioEffectWidget.setEqualizer(virtualizerStrength, isEqualizerEnabled2 && ((AppSettings) this.settings).getVirtualizerStrength() > 0);
     }
 }

@@ -46,7 +46,7 @@ public final class FlagTask implements Runnable {
                     ffmpegPlayer.applyVolumeLevel(ffmpegPlayer.startVolume);
                     ffmpegPlayer.startFade();
                 }
-                ffmpegPlayer.postAudioSessionId();
+                ffmpegPlayer.publishSessionId();
                 ffmpegPlayer.updatePosition();
                 return;
             default:

@@ -12,6 +12,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Writes safe parcels (an object header, then a header and the value of each field), and holds the
@@ -226,5 +230,15 @@ public final class ParcelWriter {
         if (element == null) {
             throw new NullPointerException("at index " + index);
         }
+    }
+
+    /** The flow with repeats of the same value dropped, as the queue's saved parts want. */
+    public static Flow toFlow(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** Collects the flow in a coroutine of the given scope. */
+    public static Job collectIn(Flow flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
     }
 }

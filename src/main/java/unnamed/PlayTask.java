@@ -46,7 +46,7 @@ public final class PlayTask implements Runnable {
                 // Reset so that the ended event can be sent for the new song.
                 ffmpegPlayer.completionSent = false;
                 PlayerWrapper currentPlayer = ffmpegPlayer.currentPlayer();
-                MediaEntry fromUri = MediaEntry.fromUri(FfmpegPlayer.toUri(song));
+                MediaEntry fromUri = MediaEntry.fromUri(FfmpegPlayer.toPlayableUri(song));
                 ToastMessage toastMessage = (ToastMessage) currentPlayer;
                 MediaList mediaList = MediaLists.of(fromUri);
                 PlayerImpl playerImpl = (PlayerImpl) toastMessage;

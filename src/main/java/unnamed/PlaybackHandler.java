@@ -92,7 +92,7 @@ public final class PlaybackHandler extends Handler {
 							playQueue.position = i;
 							queueSnapshot = playQueue.snapshot();
 						}
-						((PlayQueue) queueHolder.queue).commit(queueSnapshot);
+						((PlayQueue) queueHolder.queue).publish(queueSnapshot);
 						musicService.updateNotification();
 						musicService.lastPlayReason = PlaybackReason.AUTOPLAY;
 						musicService.notifyChange("com.pelvefen.music.metachanged");
@@ -215,7 +215,7 @@ public final class PlaybackHandler extends Handler {
 							updatedQueue.position = update.newPosition;
 							snapshot = updatedQueue.snapshot();
 						}
-						((PlayQueue) holder.queue).commit(snapshot);
+						((PlayQueue) holder.queue).publish(snapshot);
 						if (update.queueChanged) {
 							((MusicService) holder.target).notifyChange("com.pelvefen.music.queuechanged");
 						}

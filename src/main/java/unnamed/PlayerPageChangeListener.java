@@ -25,7 +25,7 @@ public final class PlayerPageChangeListener extends PageChangeCallback {
                     if (i != currentPosition) {
                         // A higher index counts as a manual next and a lower one as a manual
                         // previous. An equal index does nothing.
-                        direction = i > currentPosition ? SkipDirection.MANUAL_NEXT : SkipDirection.MANUAL_PREV;
+                        direction = i > currentPosition ? SkipDirection.NEXT : SkipDirection.PREVIOUS;
                         MusicService musicService = PlaybackQueueControls.service;
                         // Without a bound service the selection is ignored.
                         if (musicService != null) {
@@ -40,7 +40,7 @@ public final class PlayerPageChangeListener extends PageChangeCallback {
                     TimerViewModel store2 = PlaybackQueueControls.store;
                     int currentPosition2 = PlaybackQueueControls.getCurrentPosition();
                     if (i != currentPosition2) {
-                        direction = i > currentPosition2 ? SkipDirection.MANUAL_NEXT : SkipDirection.MANUAL_PREV;
+                        direction = i > currentPosition2 ? SkipDirection.NEXT : SkipDirection.PREVIOUS;
                         MusicService musicService2 = PlaybackQueueControls.service;
                         if (musicService2 != null) {
                             musicService2.playAt(i, false, direction);

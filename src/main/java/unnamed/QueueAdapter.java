@@ -51,7 +51,7 @@ public final class QueueAdapter extends ActiveSetTracker {
 
     @Override
     public final void onBindViewHolderWithPayloads(ItemHolder2 androidItemHolder2, int i, List list) {
-        CoverHolder holder = (CoverHolder) androidItemHolder2;
+        QueueHolder holder = (QueueHolder) androidItemHolder2;
         ViewBinding viewBinding = holder.binding;
         // The holder is tracked before the range check, so it is tracked even when its position
         // has no song.
@@ -83,7 +83,7 @@ public final class QueueAdapter extends ActiveSetTracker {
     @Override
     public final ItemHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        CoverHolder viewHolder = new CoverHolder(PlayerCoverBinding.inflate(layoutInflater, viewGroup));
+        QueueHolder viewHolder = new QueueHolder(PlayerCoverBinding.inflate(layoutInflater, viewGroup));
 
         PlayerCoverBinding binding = (PlayerCoverBinding) viewHolder.binding;
         binding.cover.setShapeAppearanceModel(shapeModel);
@@ -97,7 +97,7 @@ public final class QueueAdapter extends ActiveSetTracker {
 
     @Override
     public final void onViewRecycled(ItemHolder2 androidItemHolder2) {
-        CoverHolder holder = (CoverHolder) androidItemHolder2;
+        QueueHolder holder = (QueueHolder) androidItemHolder2;
         super.onViewRecycled(holder);
         SquareImageView image = ((PlayerCoverBinding) holder.binding).cover;
         // Lets the listener clear the cover before the view is reused for another song.
@@ -170,7 +170,7 @@ public final class QueueAdapter extends ActiveSetTracker {
             this.coversHidden = value;
             Iterator viewHolders = activeItems.iterator();
             while (viewHolders.hasNext()) {
-                SquareImageView image = ((PlayerCoverBinding) ((CoverHolder) viewHolders.next()).binding).cover;
+                SquareImageView image = ((PlayerCoverBinding) ((QueueHolder) viewHolders.next()).binding).cover;
                 image.setVisibility(value ? 8 : 0);
             }
         }

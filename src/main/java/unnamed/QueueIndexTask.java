@@ -27,7 +27,7 @@ public final class QueueIndexTask implements Action {
 			queue.position = index;
 			snapshot = queue.snapshot();
 		}
-		((PlayQueue) holder.queue).commit(snapshot);
+		((PlayQueue) holder.queue).publish(snapshot);
 		// The notification is rebuilt only when applyCurrentSong returns true.
 		boolean value = musicService.applyCurrentSong(null);
 		musicService.notifyChange("com.pelvefen.music.metachanged");

@@ -34,22 +34,22 @@ public final class QueueSongCoverTarget extends u3f2u35f {
         LinkedHashMap colorValues = new LinkedHashMap<>(u3b9u6e7.a͔(colors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colors.entrySet()) {
             Object key = entry.getKey();
-            ThreadLocal threadLocal = ArgbConverter.threadLocalBuffer;
-            colorValues.put(key, ArgbConverter.toArgb((ColorValue) entry.getValue()));
+            ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
+            colorValues.put(key, ColorUtils.toArgb((ColorValue) entry.getValue()));
         }
         Map textColors = colorSource.getTextColors();
         Map textColorValues = new LinkedHashMap<>(u3b9u6e7.a͔(textColors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) textColors.entrySet()) {
             Object key = entry.getKey();
-            ThreadLocal threadLocal = ArgbConverter.threadLocalBuffer;
-            textColorValues.put(key, ArgbConverter.toArgb((ColorValue) entry.getValue()));
+            ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
+            textColorValues.put(key, ColorUtils.toArgb((ColorValue) entry.getValue()));
         }
         Map bodyColors = colorSource.getBodyColors();
         Map bodyColorValues = new LinkedHashMap<>(u3b9u6e7.a͔(bodyColors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) bodyColors.entrySet()) {
             Object key = entry.getKey();
-            ThreadLocal threadLocal = ArgbConverter.threadLocalBuffer;
-            bodyColorValues.put(key, ArgbConverter.toArgb((ColorValue) entry.getValue()));
+            ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
+            bodyColorValues.put(key, ColorUtils.toArgb((ColorValue) entry.getValue()));
         }
         View imageView = this.holder.imageView;
         this.queueSong.getSong();

@@ -22,22 +22,22 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
         TextView textView = new TextView(root.getContext());
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The height is 24 dp, with a 22 dp top
         // margin set below.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, FragmentGetContextFix.toPixels(AppUtils.dp(24.0f, textView.getContext())), 17);
-        layoutParams.setMargins(layoutParams.leftMargin, FragmentGetContextFix.toPixels(AppUtils.dp(22.0f, textView.getContext())), layoutParams.rightMargin, layoutParams.bottomMargin);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, FragmentGetContextFix.toPixels(DimenUtils.dp(24.0f, textView.getContext())), 17);
+        layoutParams.setMargins(layoutParams.leftMargin, FragmentGetContextFix.toPixels(DimenUtils.dp(22.0f, textView.getContext())), layoutParams.rightMargin, layoutParams.bottomMargin);
         textView.setLayoutParams(layoutParams);
         textView.setGravity(17);
-        int iPixels = FragmentGetContextFix.toPixels(AppUtils.dp(4.0f, textView.getContext()));
+        int iPixels = FragmentGetContextFix.toPixels(DimenUtils.dp(4.0f, textView.getContext()));
         textView.setPadding(iPixels, iPixels, iPixels, iPixels);
         // The minimum width equals the 24 dp height, so short numbers give a circle. Longer ones
         // stretch into a pill.
-        textView.setMinWidth(FragmentGetContextFix.toPixels(AppUtils.dp(24.0f, textView.getContext())));
+        textView.setMinWidth(FragmentGetContextFix.toPixels(DimenUtils.dp(24.0f, textView.getContext())));
         GradientDrawable gradientDrawable = new GradientDrawable();
         // Shape 0 is RECTANGLE. The 100 dp radius exceeds half the height, so both ends are fully
         // round.
         gradientDrawable.setShape(0);
-        gradientDrawable.setCornerRadius(AppUtils.dp(100.0f, textView.getContext()));
+        gradientDrawable.setCornerRadius(DimenUtils.dp(100.0f, textView.getContext()));
         gradientDrawable.setColor(queueAdapter4.dividerColor);
-        int strokeWidth = FragmentGetContextFix.toPixels(AppUtils.dp(3.0f, textView.getContext()));
+        int strokeWidth = FragmentGetContextFix.toPixels(DimenUtils.dp(3.0f, textView.getContext()));
         eu615 overlayProvider = new eu615(textView.getContext());
         TypedArray backgroundAttrs = root.getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
         // -16777216 is 0xFF000000, opaque black, used when a theme color can't be read.
@@ -49,7 +49,7 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
         } catch (Exception e) {
         }
         // The 3 dp stroke color is derived from the theme background through overlayProvider.
-        gradientDrawable.setStroke(strokeWidth, overlayProvider.à(backgroundColor, AppUtils.dp(0.5f, textView.getContext())));
+        gradientDrawable.setStroke(strokeWidth, overlayProvider.à(backgroundColor, DimenUtils.dp(0.5f, textView.getContext())));
         textView.setBackground(gradientDrawable);
         textView.setTextAppearance(R.style.xz);
         textView.setTypeface(u43eu5b3.à(textView.getContext(), R.font.roboto_mono_medium));
