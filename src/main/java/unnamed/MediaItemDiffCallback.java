@@ -146,7 +146,7 @@ public final class MediaItemDiffCallback extends DiffUtil.ItemCallback {
         // Albums and songs get a payload telling whether the models are equal; artists and
         // playlists always get a fixed change marker.
         if ((oldItem instanceof Album) && (newItem instanceof Album)) {
-            return ((Album) oldItem).equals((Album) newItem) ? MediaDiffCallback.ALBUM_SAME : MediaDiffCallback.ALBUM_DIFFERENT;
+            return ((Album) oldItem).equals((Album) newItem) ? MediaDiffCallback.ALBUM_SAME : MediaDiffCallback.ALBUM_CHANGED;
         }
         if ((oldItem instanceof Song) && (newItem instanceof Song)) {
             return ((Song) oldItem).equals((Song) newItem) ? QueueDiffCallback.SAME : QueueDiffCallback.DIFFERENT;

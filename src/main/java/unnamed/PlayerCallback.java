@@ -94,7 +94,7 @@ public final class PlayerCallback implements Function1 {
                     ArrayList arrayList = queueAdapter2.queue;
                     arrayList.clear();
                     arrayList.addAll((Collection) list);
-                    queueAdapter2.refresh();
+                    queueAdapter2.notifyDataSetChanged();
                 }
                 // This cast is unchecked, so an adapter of another class throws
                 // ClassCastException.
@@ -103,7 +103,7 @@ public final class PlayerCallback implements Function1 {
                     ArrayList arrayList2 = queueAdapter.songs;
                     arrayList2.clear();
                     arrayList2.addAll((Collection) list);
-                    queueAdapter.refresh();
+                    queueAdapter.notifyDataSetChanged();
                 }
                 TimerViewModel store2 = PlaybackQueueControls.store;
                 int currentPosition3 = PlaybackQueueControls.getCurrentPosition();
