@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Kinds 0 and 1 decode animated images from a ByteBuffer or an InputStream, and their value must

@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * kind picks the behaviour. 0 wraps a decoder and turns its result into a drawable resource. 1

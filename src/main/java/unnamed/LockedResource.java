@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Wraps a resource so the delegate is released only after both release and unlock have been
  * called, in either order.

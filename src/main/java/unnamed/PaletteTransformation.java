@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Depending on options, produces either a BitmapPalette holding the same bitmap instance or a

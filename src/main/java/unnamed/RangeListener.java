@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * source and offset mean different things per constructor: an ItemSource plus a position shift, or

@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds one decoded resource, and the kind fixes the value's type: 0 animated drawable, 1 bitmap

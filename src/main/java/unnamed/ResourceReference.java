@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Weak reference that is enqueued on the given queue once its referent is collected.
