@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
 
     // The screen argument is not kept.
-    constructor(screen: PlaybackSettingsScreen, caseId: Int) : this(caseId)
+    constructor(screen: PlaybackSettingsFragment, caseId: Int) : this(caseId)
 
     /**
      * Each case casts p1 to the type it expects. Any other type throws ClassCastException. Every
