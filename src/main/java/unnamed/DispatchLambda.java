@@ -95,7 +95,7 @@ public final class DispatchLambda implements Action {
                     donateDialog.cancelEntranceAnimations();
                     Intrinsics.checkNotNull(donateDialog.binding);
                     DonateContentBinding contentBinding = ((DonateDialogBinding) donateDialog.binding).content;
-                    float dimension = Display.dpToPx(12.0f, donateDialog.requireContext());
+                    float dimension = DensityUtils.dpToPx(12.0f, donateDialog.requireContext());
                     int i9 = 0;
                     for (Object obj2 : ListUtils2.listOf(new View[]{contentBinding.titleView, contentBinding.subtitleView, contentBinding.messageView, contentBinding.optionsView, contentBinding.primaryButton, contentBinding.secondaryButton})) {
                         int i10 = i9 + 1;
@@ -151,7 +151,7 @@ public final class DispatchLambda implements Action {
                         }
                         // Each sparkle rises from 16 dp below to 22 dp above its rest position
                         // while fading in to 0.85 and back out to 0.
-                        ObjectAnimator objectAnimatorOfPropertyValuesHolder4 = ObjectAnimator.ofPropertyValuesHolder((ImageView) obj3, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, Display.dpToPx(16.0f, donateDialog.requireContext()), -Display.dpToPx(22.0f, donateDialog.requireContext())), PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 0.85f, 0.0f));
+                        ObjectAnimator objectAnimatorOfPropertyValuesHolder4 = ObjectAnimator.ofPropertyValuesHolder((ImageView) obj3, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, DensityUtils.dpToPx(16.0f, donateDialog.requireContext()), -DensityUtils.dpToPx(22.0f, donateDialog.requireContext())), PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 0.85f, 0.0f));
                         objectAnimatorOfPropertyValuesHolder4.setDuration(2600L);
                         // Delays are 350, 530, 710 and 890 ms, so the four 2600 ms loops stay out
                         // of phase.
