@@ -87,12 +87,12 @@ public final class PlaybackHandler extends Handler {
 						int i = musicService.pendingIndex;
 						MixedTypeHolder queueHolder = musicService.getQueueHolder();
 						QueueSnapshot queueSnapshot;
-						synchronized ((PlayQueue) queueHolder.queue) {
-							PlayQueue playQueue = (PlayQueue) queueHolder.queue;
+						synchronized ((PlayQueue) queueHolder.extra) {
+							PlayQueue playQueue = (PlayQueue) queueHolder.extra;
 							playQueue.position = i;
 							queueSnapshot = playQueue.snapshot();
 						}
-						((PlayQueue) queueHolder.queue).commit(queueSnapshot);
+						((PlayQueue) queueHolder.extra).publish(queueSnapshot);
 						musicService.updateNotification();
 						musicService.lastPlayReason = PlaybackReason.AUTOPLAY;
 						musicService.notifyChange("com.pelvefen.music.metachanged");
@@ -206,23 +206,23 @@ public final class PlaybackHandler extends Handler {
 					} else {
 						QueueUpdateResult update;
 						QueueSnapshot snapshot;
-						synchronized ((PlayQueue) holder.queue) {
-							PlayQueue queue = (PlayQueue) holder.queue;
+						synchronized ((PlayQueue) holder.extra) {
+							PlayQueue queue = (PlayQueue) holder.extra;
 							// The queue is reconciled with the song map and its position set under
 							// the lock. The commit happens after the lock is released.
-							update = QueueUtils.updateQueue(queue.songs, queue.originalSongs, queue.position, map);
-							PlayQueue updatedQueue = (PlayQueue) holder.queue;
+							update = QueueUtils.updateQueue(queue.queue, queue.originalQueue, queue.position, map);
+							PlayQueue updatedQueue = (PlayQueue) holder.extra;
 							updatedQueue.position = update.newPosition;
 							snapshot = updatedQueue.snapshot();
 						}
-						((PlayQueue) holder.queue).commit(snapshot);
+						((PlayQueue) holder.extra).publish(snapshot);
 						if (update.queueChanged) {
 							((MusicService) holder.target).notifyChange("com.pelvefen.music.queuechanged");
 						}
 						// A removed current song re-applies the new queue index. Otherwise an
 						// updated current song triggers an action and a metadata broadcast.
 						if (update.currentRemoved) {
-							((MusicService) holder.target).updateQueueIndex(((PlayQueue) holder.queue).position);
+							((MusicService) holder.target).updateQueueIndex(((PlayQueue) holder.extra).position);
 						} else if (update.currentUpdated) {
 							MusicService musicService2 = (MusicService) holder.target;
 							musicService2.runAction(new ServicePlaybackAction(musicService2, 2));

@@ -22,12 +22,12 @@ public final class QueueIndexTask implements Action {
 		// Move the queue position under the queue lock, then commit the snapshot
 		MixedTypeHolder holder = musicService.getQueueHolder();
 		QueueSnapshot snapshot;
-		synchronized ((PlayQueue) holder.queue) {
-			PlayQueue queue = (PlayQueue) holder.queue;
+		synchronized ((PlayQueue) holder.extra) {
+			PlayQueue queue = (PlayQueue) holder.extra;
 			queue.position = index;
 			snapshot = queue.snapshot();
 		}
-		((PlayQueue) holder.queue).commit(snapshot);
+		((PlayQueue) holder.extra).publish(snapshot);
 		// The notification is rebuilt only when applyCurrentSong returns true.
 		boolean value = musicService.applyCurrentSong(null);
 		musicService.notifyChange("com.pelvefen.music.metachanged");
