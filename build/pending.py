@@ -20,6 +20,9 @@ def write(pending):
 
 
 def main(args):
+    if '-h' in args or '--help' in args:
+        print(__doc__)
+        return 0
     pending = set()
     if '--grow' in args:
         retry = set(args[args.index('--grow') + 1:])
