@@ -5,12 +5,3 @@ import com.bumptech.glide.load.engine.Resource;
 /** Glide's decoded resource (com.bumptech.glide.load.engine.Resource) under the name the image classes use. */
 public interface DrawableResource extends Resource {
 }
-package unnamed;
-
-import com.bumptech.glide.load.engine.Resource;
-
-/**
- * A loaded image resource of the image loader, recycled once nothing holds it.
- */
-public interface DrawableResource extends Resource {
-}
