@@ -1,0 +1,189 @@
+package com.pelvefen.music.fragments.main.main
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewStub
+import android.widget.Space
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.google.android.material.appbar.AppBarLayout
+import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.widget.CustomViewStub
+import com.pelvefen.music.widget.EmptyStateView
+import com.pelvefen.music.widget.expandablesearchbar.ExpandableSearchBar
+import kotlinx.coroutines.Job
+import unnamed.AppSettings
+import unnamed.BindingBase2
+import com.pelvefen.music.widget.OtoBottomNavigationView
+import com.pelvefen.music.activities.main.MainActivityViewModel
+import androidx.fragment.app.activityViewModels
+import unnamed.DropDownHandler
+import unnamed.EventCallbacks
+import unnamed.ExpandableSearchBinding
+import unnamed.MainClickListener
+import unnamed.MainFragmentBinding
+import unnamed.MainFragmentBindingImpl
+import unnamed.MainFragmentCallback
+import unnamed.RetrofitBuilder
+import unnamed.SearchBackCallback
+import unnamed.SearchBarTransition
+import unnamed.SearchState
+import unnamed.SearchViewState
+import unnamed.WrappedObjectError
+import com.pelvefen.music.fragments.search.SearchFragment
+
+/**
+ * The library screen: the search bar over one child fragment per home section (the tabs), the
+ * bottom navigation that switches them, and the search view that opens over them.
+ */
+class MainFragment : Fragment(R.layout.main_fragment) {
+
+    @JvmField var binding: BindingBase2? = null
+    @JvmField var searchBinding: ExpandableSearchBinding? = null
+    @JvmField var dropDownHandler: DropDownHandler? = null
+    @JvmField var searchBarTransition: SearchBarTransition? = null
+    @JvmField var loadJob: Job? = null
+    @JvmField var loadingView: View? = null
+
+    /** Follows the cast sessions: the route item is enabled while one is active. */
+    @JvmField val menuListener: EventCallbacks = object : EventCallbacks {
+        override fun onItemChanged(state: SearchState, index: Int) = refreshDropDown()
+        override fun onItemCleared(state: SearchState) = refreshDropDown()
+        override fun onItemEnabled(state: SearchState, enabled: Boolean) = refreshDropDown()
+        override fun onItemInserted(state: SearchState, index: Int) = refreshDropDown()
+        override fun onItemLabeled(state: SearchState, label: String) = refreshDropDown()
+        override fun onItemMoved(state: SearchState, index: Int) = refreshDropDown()
+        override fun onItemRemoved(state: SearchState, index: Int) = refreshDropDown()
+        override fun onItemRenamed(state: SearchState, newName: String) = refreshDropDown()
+        override fun onItemSelected(state: SearchState) = refreshDropDown()
+    }
+
+    val viewModel: MainViewModel by viewModels()
+    private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
+
+    /** The same model under the names the tabs use for it. */
+    val mainViewModel: MainViewModel get() = viewModel
+
+    fun sharedViewModel(): MainViewModel = viewModel
+
+    /** The contextual bar of the tabs' selections, shown over the search bar. */
+    val searchBar: SearchBarTransition? get() = searchBarTransition
+
+    fun getMainActivity(): MainActivity = requireActivity() as MainActivity
+
+    fun getBottomNav(): OtoBottomNavigationView = getMainActivity().findViewById(R.id.bottom_navigation)
+
+    fun getSearchState(): SearchViewState = viewModel.searchState
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val searchBarView = view.findViewById<ExpandableSearchBar>(R.id.toolbar)
+        val appBarLayout = view.findViewById<AppBarLayout>(R.id.app_bar_layout)
+        val bottomNavHost = view.findViewById<FragmentContainerView>(R.id.bottom_nav_host)
+        val progressStub = view.findViewById<CustomViewStub>(R.id.progress_stub)
+        val mainBinding = MainFragmentBindingImpl(
+            null, view, appBarLayout, bottomNavHost, view as CoordinatorLayout,
+            view.findViewById<Space>(R.id.space), view.findViewById<EmptyStateView>(R.id.empty_state),
+            view.findViewById<TextView>(R.id.product_text),
+            RetrofitBuilder(view.findViewById<ViewStub>(R.id.vs_scan_state)), view.findViewById(R.id.overlay),
+            searchBarView, progressStub,
+            RetrofitBuilder(view.findViewById<ViewStub>(R.id.vs_search_view)),
+            RetrofitBuilder(view.findViewById<ViewStub>(R.id.vs_speedDial)),
+            RetrofitBuilder(),
+        )
+        binding = mainBinding
+        loadingView = progressStub
+        searchBarTransition = SearchBarTransition(this, searchBarView, progressStub, appBarLayout, bottomNavHost)
+        searchBarView.setOnClickListener(MainClickListener(this, 0))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, SearchBackCallback(this))
+        // The cast route item, then the tabs from the home sections setting, in its order.
+        MainFragmentCallback(this, 1).invoke(true)
+        val sections = AppSettings.getInstance(requireContext()).homeCategoryPreference
+        @Suppress("UNCHECKED_CAST")
+        (sections.stateHolder.value as WrappedObjectError<Any?>).observe(viewLifecycleOwner) {
+            MainFragmentCallback(this, 2).invoke(it)
+        }
+        mainActivityViewModel.searchRequests.observe(viewLifecycleOwner) { MainFragmentCallback(this, 0).invoke(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchBarTransition = null
+        searchBinding = null
+        binding = null
+        loadingView = null
+    }
+
+    /** A search request from elsewhere: true opens the search view, false closes it. */
+    fun updateSearchState(show: Boolean) {
+        setSearchVisible(show)
+    }
+
+    fun setSearchVisible(visible: Boolean) {
+        val mainBinding = binding as MainFragmentBinding? ?: return
+        if (visible) {
+            val stub = mainBinding.searchState
+            if (searchBinding == null) {
+                searchBinding = ExpandableSearchBinding((stub.primary as ViewStub).inflate())
+            }
+            if (childFragmentManager.findFragmentByTag(SEARCH_TAG) == null) {
+                childFragmentManager.beginTransaction()
+                    .add(searchBinding!!.root.id, SearchFragment(), SEARCH_TAG)
+                    .commit()
+            }
+            searchBinding!!.root.visibility = View.VISIBLE
+            viewModel.searchState = SearchViewState.SHOWN
+        } else {
+            searchBinding?.root?.visibility = View.GONE
+            childFragmentManager.findFragmentByTag(SEARCH_TAG)?.let {
+                childFragmentManager.beginTransaction().remove(it).commit()
+            }
+            viewModel.searchState = SearchViewState.HIDDEN
+        }
+        refreshBarState()
+    }
+
+    fun setDropDownEnabled(enabled: Boolean) {
+        (binding as MainFragmentBinding?)?.searchBar?.menu?.findItem(R.id.media_route_menu_item)?.isEnabled = enabled
+    }
+
+    private fun refreshDropDown() {
+        setDropDownEnabled(dropDownHandler?.getState()?.isActive() == true)
+    }
+
+    /** The search bar is shown unless the search view or a selection bar covers it. */
+    fun refreshBarState() {
+        val mainBinding = binding as MainFragmentBinding? ?: return
+        val covered = viewModel.searchState == SearchViewState.SHOWN || searchBarTransition?.active == true
+        mainBinding.searchBar.visibility = if (covered) View.INVISIBLE else View.VISIBLE
+    }
+
+    /** Moves the bar by the player sheet's offset, so it stays above the sheet. */
+    fun applyToolbarOffset(offset: Float) {
+        (binding as MainFragmentBinding?)?.appBarLayout?.translationY = -offset.coerceAtLeast(0f)
+    }
+
+    /** Scrolling a tab down hides the product title; scrolling up shows it again. */
+    fun updateTitle(visible: Boolean) {
+        (binding as MainFragmentBinding?)?.productText?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The library screen's state that outlives its view: the selected tab and the search view's state. */
+    class MainViewModel(@JvmField val savedState: SavedStateHandle) : ViewModel() {
+        @JvmField var searchState: SearchViewState = SearchViewState.HIDDEN
+        @JvmField val selectionData = WrappedObjectError<Boolean>()
+        @JvmField val refreshEvents = WrappedObjectError<Any?>()
+        @JvmField val state = WrappedObjectError<Any?>()
+        @JvmField val repository = WrappedObjectError<Any?>()
+    }
+
+    companion object {
+        const val SEARCH_TAG = "search"
+    }
+}
