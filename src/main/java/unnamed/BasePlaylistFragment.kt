@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 /**
  * A song list fragment with a toolbar menu, multi-select, and loading, empty and error states
- * driven by handleLoadState.
+ * driven by handleResult.
  */
 abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.layout.by),
     MenuItemClickListener, MenuSelectionListener {
@@ -27,7 +27,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
     private var isEmptyStateVisible = true
     open val isFastScrollAllowedFlag: Boolean = true
     val backPressCallback = BackPressCallback(this, 2)
-    var selectionDelegate: SelectionDelegate by AutoClearedValue(this)
+    var selectionDelegate: MenuSelectionController by AutoClearedValue(this)
     val playlistViewModel: PlaylistViewModel by viewModels()
 
     override fun isSelectable(holder: ItemHolder, item: Any): Boolean {
@@ -50,33 +50,33 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
 
     abstract fun getPlaylistItems(): List<T>
 
-    fun handleLoadState(state: ListUiState<T?>) {
+    fun handleResult(state: Resource2) {
         // Computed before the state is applied. The first Success still gets fast scroll, then
         // clears the flag, so later loads turn it off.
         getAdapter().fastScrollOn = isEmptyStateVisible && isFastScrollAllowedFlag
         when (state) {
-            is ListUiState.Success -> {
-                getAdapter().replaceItems(state.items, null)
+            is SuccessState -> {
+                getAdapter().replaceItems(state.data as List<T>, null)
                 isEmptyStateVisible = false
                 (binding!! as FragmentPlaylistBinding).loadingView.hide()
                 (binding!! as FragmentPlaylistBinding).emptyState.fadeOut()
             }
-            is ListUiState.Empty -> {
+            is EmptyState3 -> {
                 // Clears rows left by an earlier Success. The flag is untouched, so the next load
                 // can still enable fast scroll.
                 getAdapter().replaceItems(ArrayList<Parcelable>(), null)
                 (binding!! as FragmentPlaylistBinding).emptyState.fadeIn()
                 (binding!! as FragmentPlaylistBinding).loadingView.hide()
             }
-            is ListUiState.Loading -> {
+            is LoadingState2 -> {
                 (binding!! as FragmentPlaylistBinding).loadingView.visibility = View.VISIBLE
             }
-            is ListUiState.Error -> {
+            is ErrorState2 -> {
                 (binding!! as FragmentPlaylistBinding).loadingView.hide()
                 (binding!! as FragmentPlaylistBinding).emptyState.fadeOut()
                 // Hides both the spinner and the empty state; the only feedback is a short toast
                 // with the error's string.
-                Toast.makeText(context, state.error.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, state.exception.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -112,7 +112,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding!! as FragmentPlaylistBinding).apply {
-            selectionDelegate = SelectionDelegate(
+            selectionDelegate = MenuSelectionController(
                 this@BasePlaylistFragment,
                 viewLifecycleOwner,
                 this@BasePlaylistFragment,
@@ -124,7 +124,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
             // Bound to the view lifecycle, so the callback is removed with the view. It is enabled
             // only while a selection is active.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
-            selectionDelegate.selectionState.observe(viewLifecycleOwner) { isSelecting ->
+            selectionDelegate.selectionFlow.observe(viewLifecycleOwner) { isSelecting ->
                 backPressCallback.isEnabled = isSelecting
             }
             toolbar.apply {

@@ -1,0 +1,46 @@
+package com.pelvefen.music.fragments.list
+
+import android.os.Bundle
+import android.os.Parcelable
+import unnamed.ArtistListAdapter
+import unnamed.ArtistsListFragmentArgs
+import unnamed.DispatchLambda
+import unnamed.HiltArtistsListFragment
+import unnamed.LambdaDispatcher
+import unnamed.MenuSelectionController
+import unnamed.Resource2
+import unnamed.SuccessState
+
+/**
+ * The artists of one open mode (recent artists...), with multi-select; the destination
+ * artistsListFragment, with its optional "openMode" argument.
+ */
+class ArtistsListFragment : HiltArtistsListFragment<Parcelable>() {
+
+    val args: ArtistsListFragmentArgs by lazy {
+        ArtistsListFragmentArgs.fromBundle(LambdaDispatcher(4, this).invoke() as Bundle)
+    }
+
+    private val artistAdapter: ArtistListAdapter by lazy { DispatchLambda(5, this).invoke() as ArtistListAdapter }
+
+    private var artists: List<Parcelable> = emptyList()
+
+    fun getHostActivity(): MenuSelectionController = selectionDelegate
+
+    override fun getAdapter() = artistAdapter
+
+    override fun getPlaylistItems(): List<Parcelable> = artists
+
+    fun handleResult(result: Resource2) {
+        if (result is SuccessState) {
+            @Suppress("UNCHECKED_CAST")
+            artists = result.data as List<Parcelable>
+        }
+        super.handleResult(result)
+    }
+
+    companion object {
+        const val stableFlags = 0
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelvefen.music.fragments.list
+
+import android.os.Bundle
+import android.os.Parcelable
+import unnamed.HiltFragment3
+import unnamed.MenuSelectionController
+import unnamed.NavigationLambda
+import unnamed.Resource2
+import unnamed.SettingsListLambda
+import unnamed.SongsListFragmentArgs
+import unnamed.SongsPresenter
+import unnamed.SuccessState
+
+/**
+ * The songs of one open mode (recently added, most played, a folder...), with play, shuffle and
+ * multi-select; the destination songsListFragment, with its "openMode" argument.
+ */
+class SongsListFragment : HiltFragment3<Parcelable>() {
+
+    val args: SongsListFragmentArgs by lazy {
+        SongsListFragmentArgs.fromBundle(NavigationLambda(21, this).invoke() as Bundle)
+    }
+
+    private val songsAdapter: SongsPresenter by lazy { SettingsListLambda(4, this).invoke() as SongsPresenter }
+
+    private var songs: List<Parcelable> = emptyList()
+
+    fun getSelectionController(): MenuSelectionController = selectionDelegate
+
+    override fun getAdapter() = songsAdapter
+
+    override fun getPlaylistItems(): List<Parcelable> = songs
+
+    override fun getItems(): List<Parcelable> = songs
+
+    fun handleResource(result: Resource2) {
+        if (result is SuccessState) {
+            @Suppress("UNCHECKED_CAST")
+            songs = result.data as List<Parcelable>
+        }
+        handleResult(result)
+    }
+
+    companion object {
+        const val loaderId = 0
+        const val DEFAULT_VALUE = 0
+    }
+}
