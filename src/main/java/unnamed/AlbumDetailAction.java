@@ -43,8 +43,8 @@ public final class AlbumDetailAction implements Action {
                 // viewModelFactory must be assigned before this runs. Otherwise
                 // UninitializedPropertyAccessException is thrown.
                 if (repositoryHolder != null) {
-                    String albumId = albumDetailFragment.getArgs().getAlbumId();
-                    return new ViewModelFactory2(repositoryHolder, albumId, albumDetailFragment.getArgs().getAlbumTitle());
+                    String albumId = albumDetailFragment.getArgs().getAlbumName();
+                    return new ViewModelFactory2(repositoryHolder, albumId, albumDetailFragment.getArgs().getAlbumArtistName());
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;

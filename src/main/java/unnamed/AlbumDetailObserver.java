@@ -110,7 +110,7 @@ public final class AlbumDetailObserver implements Function1 {
 
                         TextView nameText = ((AlbumDetailBaseBinding) nameBinding).nameText;
                         if (nameText != null)
-                            nameText.setText(fragment.getAlbumInfo().getName());
+                            nameText.setText(fragment.getArgs().getAlbumName());
                         ViewDataBinding listBinding = fragment.binding;
                         Intrinsics.checkNotNull(listBinding);
                         ((AlbumDetailBaseBinding) listBinding).recyclerView.setItemAnimator(null);
@@ -123,7 +123,7 @@ public final class AlbumDetailObserver implements Function1 {
                         adapter.updateItems(details.getDetails(), null);
                         ViewDataBinding titleBinding = fragment.binding;
                         Intrinsics.checkNotNull(titleBinding);
-                        ((AlbumDetailBaseBinding) titleBinding).title.setText(fragment.getAlbumInfo().getName());
+                        ((AlbumDetailBaseBinding) titleBinding).title.setText(fragment.getArgs().getAlbumName());
 
                         // Falls back to EMPTY_SONG when the songs yield no cover.
                         Song coverSong = SongKt.coverSong(details.getDescription().getSongs());

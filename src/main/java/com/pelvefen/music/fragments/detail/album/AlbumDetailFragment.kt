@@ -1,0 +1,88 @@
+package com.pelvefen.music.fragments.detail.album
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.Interpolator
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.pelvefen.music.R
+import com.pelvefen.music.fragments.detail.DetailLoadingController
+import com.pelvefen.music.models.Song
+import kotlin.reflect.KProperty
+import unnamed.AlbumDetailAction
+import unnamed.AlbumDetailBaseBinding
+import unnamed.AlbumDetailBinding
+import unnamed.AlbumDetailFragmentArgs
+import unnamed.AlbumDetailObserver
+import unnamed.AlbumViewModel2
+import unnamed.ArtistDetailAdapter
+import unnamed.ArtistRequestHelper
+import unnamed.BindingBase2
+import unnamed.HiltLayoutFragment
+import unnamed.MenuActionHandler
+import unnamed.RepositoryHolder
+import unnamed.ToolbarNavIconTinter
+
+/**
+ * An album's screen: its cover over a blurred backdrop, title, year and length, and its songs;
+ * the destination albumDetailFragment, with the "albumName" and "albumArtistName" arguments.
+ */
+class AlbumDetailFragment : HiltLayoutFragment(0) {
+
+    @JvmField var serviceHolder: RepositoryHolder? = null
+    @JvmField var viewModelFactory: RepositoryHolder? = null
+    @JvmField var menuActionHandler: MenuActionHandler? = null
+    @JvmField var binding: BindingBase2? = null
+    @JvmField internal var adapter: ArtistDetailAdapter? = null
+    @JvmField var songs: List<Song> = emptyList()
+    @JvmField var navIconTinter: ToolbarNavIconTinter? = null
+    @JvmField var toolbarTinter: ToolbarNavIconTinter? = null
+    @JvmField val horizontalInterpolator: Interpolator = AccelerateInterpolator()
+    @JvmField val verticalInterpolator: Interpolator = DecelerateInterpolator()
+    @JvmField var toolbarColorStart = 0
+    @JvmField var toolbarColorEnd = 0
+    @JvmField val loadingController = DetailLoadingController()
+    @JvmField val viewModelLazy: Lazy<AlbumViewModel2> =
+        viewModels { AlbumDetailAction(this, 2).invoke() as ViewModelProvider.Factory }
+
+    private val args by lazy { AlbumDetailFragmentArgs.fromBundle(requireArguments()) }
+
+    fun getArgs(): AlbumDetailFragmentArgs = args
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModelFactory = serviceHolder
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val albumBinding = AlbumDetailBinding(view)
+        binding = albumBinding
+        loadingController.view = view.findViewById(R.id.progress_stub)
+        navIconTinter = ToolbarNavIconTinter(albumBinding.toolbar)
+        toolbarTinter = navIconTinter
+        albumBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 2).invoke(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        navIconTinter = null
+        toolbarTinter = null
+        loadingController.view = null
+    }
+
+    /** The cover could not be drawn as a backdrop: the song's cover is shown plainly behind the title. */
+    fun applyFallbackCover(song: Song) {
+        val albumBinding = binding as AlbumDetailBaseBinding? ?: return
+        ArtistRequestHelper.loadSongImage(Glide.with(this), song, null).into(albumBinding.background)
+    }
+
+    companion object {
+        @JvmField val properties: Array<KProperty<*>> = emptyArray()
+    }
+}
