@@ -96,7 +96,7 @@ public final class ArtistDetailObserver implements Callback {
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnchorHolder anchorHolder = artistDetailFragment.argsHolder;
+                kotlin.Lazy anchorHolder = artistDetailFragment.argsHolder;
                 Result result2 = (Result) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
                 if (result2 instanceof SuccessState) {

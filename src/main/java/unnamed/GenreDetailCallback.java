@@ -34,10 +34,10 @@ public final class GenreDetailCallback implements Function1 {
         switch (this.caseId) {
             case 0:
                 LinearRowHolder holder = (LinearRowHolder) obj;
-                this.fragment.controller.bindPlayButton((MaterialButton) holder.binding.playButton);
+                this.fragment.controller.bindButton((MaterialButton) holder.binding.playButton);
                 return Unit.INSTANCE;
             case 1:
-                this.fragment.controller.setPlaying((Boolean) obj);
+                this.fragment.controller.update((Boolean) obj);
                 return Unit.INSTANCE;
             case 2:
                 // Unboxing means obj must be a non-null Boolean.

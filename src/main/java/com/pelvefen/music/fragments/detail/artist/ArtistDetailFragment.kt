@@ -1,0 +1,88 @@
+package com.pelvefen.music.fragments.detail.artist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.pelvefen.music.R
+import com.pelvefen.music.fragments.detail.DetailLoadingController
+import com.pelvefen.music.models.Song
+import unnamed.ArgumentsProvider
+import unnamed.ArtistDetailAction
+import unnamed.ArtistDetailAdapter
+import unnamed.ArtistDetailFragmentArgs
+import unnamed.ArtistDetailsHostViewModel
+import unnamed.ArtistDetailsViewModel
+import unnamed.BindingBase
+import unnamed.HiltGenericFragment
+import unnamed.MediaRepository
+import com.pelvefen.music.fragments.detail.DetailPlayButton
+import unnamed.ServiceHolder2
+import unnamed.Task
+
+/**
+ * An artist's screen: the header with the artist's image, chips that jump to each release section
+ * (albums, EPs, singles, appearances), and the sections; the destination artistDetailFragment, with
+ * its "artistName" argument.
+ */
+class ArtistDetailFragment : HiltGenericFragment<Any>() {
+
+    @JvmField var serviceHolder: ServiceHolder2? = null
+    @JvmField var viewModelFactory: ServiceHolder2? = null
+    @JvmField var mediaRepository: MediaRepository? = null
+    @JvmField var binding: BindingBase? = null
+    @JvmField internal var adapter: ArtistDetailAdapter? = null
+    @JvmField var songs: List<Song> = emptyList()
+    @JvmField val loadingController = DetailLoadingController()
+    @JvmField val helper = DetailPlayButton()
+    @JvmField val argsHolder: Lazy<ArtistDetailFragmentArgs> = lazy {
+        ArtistDetailFragmentArgs.fromBundle(ArgumentsProvider(this, 0).invoke() as Bundle)
+    }
+
+    private val hostViewModel: ArtistDetailsHostViewModel by viewModels {
+        ArtistDetailAction(this, 1).invoke() as ViewModelProvider.Factory
+    }
+    private val viewModel: ArtistDetailsViewModel by viewModels()
+
+    fun getHostViewModel(): ArtistDetailsHostViewModel = hostViewModel
+
+    fun getViewModel(): ArtistDetailsViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModelFactory = serviceHolder
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadingController.view = view.findViewById(R.id.progress_stub)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        loadingController.view = null
+    }
+
+    /** Shows the artist's name in the header. */
+    fun loadHeader(artistName: String, song: Song?) {
+        view?.findViewById<android.widget.TextView>(R.id.title)?.text = artistName
+    }
+
+    companion object {
+        const val SECTION_INDEX = 0
+        const val REQUEST_CODE = 0
+
+        /** One chip of the section row: its text, and the action its click runs. */
+        @JvmStatic
+        fun addChip(inflater: LayoutInflater, group: ChipGroup, text: String, onClick: Task) {
+            val chip = Chip(inflater.context)
+            chip.text = text
+            chip.setOnClickListener { onClick.invoke() }
+            group.addView(chip)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.pelvefen.music.fragments.detail.genre
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.RequestBuilder
+import com.pelvefen.music.R
+import com.pelvefen.music.fragments.detail.DetailLoadingController
+import com.pelvefen.music.fragments.detail.DetailPlayButton
+import com.pelvefen.music.models.Song
+import unnamed.ArtistDetailAdapter
+import unnamed.BindingBase
+import unnamed.GenreDetailAction
+import unnamed.GenreDetailArgumentsProvider
+import unnamed.GenreDetailFragmentArgs
+import unnamed.GenreDetailFragmentBase
+import unnamed.GenreDetailViewModel
+import unnamed.ManagerHolder
+import unnamed.MediaRepository
+
+/**
+ * A genre's screen: a collage of its songs' covers, its name, and its songs and albums; the
+ * destination genreDetailFragment, with its "genreName" argument.
+ */
+class GenreDetailFragment : GenreDetailFragmentBase<Any>() {
+
+    @JvmField var managerHolder: ManagerHolder? = null
+    @JvmField var viewModelFactory: ManagerHolder? = null
+    @JvmField var mediaRepository: MediaRepository? = null
+    @JvmField var detailBinding: BindingBase? = null
+    @JvmField internal var adapter: ArtistDetailAdapter? = null
+    @JvmField var songs: List<Song> = emptyList()
+    @JvmField val controller = DetailPlayButton()
+    @JvmField val progressIndicator = DetailLoadingController()
+    @JvmField val argsLazy: Lazy<GenreDetailFragmentArgs> = lazy {
+        GenreDetailFragmentArgs.fromBundle(GenreDetailArgumentsProvider(this, 0).invoke() as Bundle)
+    }
+    @JvmField val navArgs = argsLazy
+    @JvmField val viewModelLazy: Lazy<GenreDetailViewModel> =
+        viewModels { GenreDetailAction(this, 0).invoke() as ViewModelProvider.Factory }
+
+    /** The collage being loaded into the header, cleared with the view. */
+    private var artworkRequest: RequestBuilder<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModelFactory = managerHolder
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        progressIndicator.view = view.findViewById(R.id.progress_stub)
+        GenreDetailAction(this, 1).invoke()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        artworkRequest = null
+        detailBinding = null
+        progressIndicator.view = null
+    }
+
+    fun startLoad(request: RequestBuilder<*>) {
+        artworkRequest = request
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+}
