@@ -1,0 +1,46 @@
+package com.pelvefen.music.fragments.search
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
+import unnamed.MutableStateFlowImpl
+import unnamed.SearchFilter
+import unnamed.SearchRepository
+import unnamed.SearchViewModel2
+import unnamed.ViewModelCoroutine
+import unnamed.WrappedObjectError
+
+/**
+ * The search screen's model: the query typed so far, the filter chip picked, and the results of
+ * the newest query ([results]), searched again whenever the library ([bus]) changes.
+ */
+class SearchViewModel(
+    application: Application,
+    @JvmField val repository: SearchViewModel2,
+    @JvmField val searchRepository: SearchRepository,
+) : AndroidViewModel(application) {
+
+    /** The song library: each change re-runs the search of the current query. */
+    @JvmField val bus = repository.repository.songList
+
+    @JvmField val queryState = MutableStateFlowImpl("")
+
+    @JvmField val selectedFilter = WrappedObjectError<SearchFilter>(SearchFilter.ALL)
+
+    @JvmField var selectedChipId = SearchFilter.ALL.chipId
+
+    @JvmField var selectedSearchFilterIndex = SearchFilter.ALL.ordinal
+
+    /** Suggestions for a blank query, results for any other; a new query cancels the last one. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    val results: Flow<Any?> = (queryState as Flow<Any?>).transformLatest { query ->
+        ViewModelCoroutine(4, this@SearchViewModel).invoke(this, query)
+    }
+
+    fun search(query: String) {
+        repository.search(query)
+    }
+}
