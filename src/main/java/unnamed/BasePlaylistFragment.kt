@@ -50,7 +50,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
 
     abstract fun getPlaylistItems(): List<T>
 
-    fun handleResult(state: Resource2) {
+    open fun handleResult(state: Resource2) {
         // Computed before the state is applied. The first Success still gets fast scroll, then
         // clears the flag, so later loads turn it off.
         getAdapter().fastScrollOn = isEmptyStateVisible && isFastScrollAllowedFlag

@@ -87,7 +87,7 @@ public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDial
       MultipleGenresSymbolsSheetDialogComponent component = (MultipleGenresSymbolsSheetDialogComponent) generatedComponent();
       TokenRuleDialog markerC = (MultipleGenresSymbolsSheetDialog) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-      markerC.musicRepository = (MusicRepository) singletonComponent.musicRepositoryProvider.get();
+      markerC.musicRepository = (SongRepository) singletonComponent.musicRepositoryProvider.get();
       markerC.appSettings = (AppSettings) singletonComponent.appSettingsProvider.get();
     }
   }

@@ -87,7 +87,7 @@ public abstract class HiltPlaylistDetailFragment<T> extends ParameterizedFragmen
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
       // The factory comes from the fragment component itself; the controller and repository come
       // from the singleton component it holds.
-      markerC.playlistDetailFactory = (PlaylistDetailFactory) fragmentComponent.playlistDetailFactoryProvider.get();
+      markerC.playlistDetailFactory = (FactoryHolder) fragmentComponent.playlistDetailFactoryProvider.get();
       SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
       markerC.playlistController = (PlaylistController) singletonComponent.playlistControllerProvider.get();
       markerC.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepositoryProvider.get();

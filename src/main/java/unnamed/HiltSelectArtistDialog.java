@@ -87,7 +87,7 @@ public abstract class HiltSelectArtistDialog extends ViewBindingDialogFragment
       SelectArtistDialog markerC = (SelectArtistDialog) this;
       // The component must be a FragmentComponentImpl; its singletonComponent supplies the
       // repository.
-      markerC.musicRepository = (MusicRepository) ((FragmentComponentImpl) component).singletonComponent.musicRepositoryProvider.get();
+      markerC.musicRepository = (SongRepository) ((FragmentComponentImpl) component).singletonComponent.musicRepositoryProvider.get();
     }
   }
 

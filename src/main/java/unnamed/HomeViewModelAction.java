@@ -33,9 +33,9 @@ public final class HomeViewModelAction implements Function1 {
                 ((FastScrollBinding) animationTarget).list.scrollToItem(0);
                 break;
             default:
-                EventDispatcher eventDispatcher = ((HomeViewModel) homeFragment.viewModel.getValue()).state.flow;
+                MutableStateFlowImpl refreshTime = ((HomeViewModel) homeFragment.viewModel.getValue()).refreshTime;
                 Long value = System.currentTimeMillis();
-                eventDispatcher.emit(null, value);
+                refreshTime.setValue(value);
                 break;
         }
         return unitValue;

@@ -2,7 +2,10 @@ package com.pelvefen.music.fragments.list
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.models.Album
 import unnamed.AlbumListAdapter
+import unnamed.ItemHolder2
 import unnamed.AlbumsListFragmentArgs
 import unnamed.DispatchLambda
 import unnamed.HiltListFragment
@@ -34,7 +37,7 @@ class AlbumsListFragment : HiltListFragment<Parcelable>(), ParcelableListener {
     override fun getPlaylistItems(): List<Parcelable> = albums
 
     /** Keeps the loaded albums for the selection menu, then shows the state. */
-    fun handleResult(result: Resource2) {
+    override fun handleResult(result: Resource2) {
         if (result is SuccessState) {
             @Suppress("UNCHECKED_CAST")
             albums = result.data as List<Parcelable>
@@ -44,7 +47,12 @@ class AlbumsListFragment : HiltListFragment<Parcelable>(), ParcelableListener {
 
     /** An album was clicked: its detail screen opens. */
     override fun onParcelableReceived(obj: Parcelable) {
-        mainActivity.openAlbum(obj as com.pelvefen.music.models.Album)
+        (requireActivity() as MainActivity).openAlbum(obj as Album)
+    }
+
+    /** A click outside selection: the album at [startItem] opens. */
+    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) {
+        (requireActivity() as MainActivity).openAlbum(items[startItem] as Album)
     }
 
     companion object {

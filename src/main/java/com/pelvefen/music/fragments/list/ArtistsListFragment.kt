@@ -2,7 +2,10 @@ package com.pelvefen.music.fragments.list
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.models.Artist
 import unnamed.ArtistListAdapter
+import unnamed.ItemHolder2
 import unnamed.ArtistsListFragmentArgs
 import unnamed.DispatchLambda
 import unnamed.HiltArtistsListFragment
@@ -31,12 +34,17 @@ class ArtistsListFragment : HiltArtistsListFragment<Parcelable>() {
 
     override fun getPlaylistItems(): List<Parcelable> = artists
 
-    fun handleResult(result: Resource2) {
+    override fun handleResult(result: Resource2) {
         if (result is SuccessState) {
             @Suppress("UNCHECKED_CAST")
             artists = result.data as List<Parcelable>
         }
         super.handleResult(result)
+    }
+
+    /** A click outside selection: the artist at [startItem] opens. */
+    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) {
+        (requireActivity() as MainActivity).openArtist(items[startItem] as Artist)
     }
 
     companion object {

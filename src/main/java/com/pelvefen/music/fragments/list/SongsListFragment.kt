@@ -2,7 +2,10 @@ package com.pelvefen.music.fragments.list
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.pelvefen.music.models.Song
 import unnamed.HiltFragment3
+import unnamed.ItemHolder2
+import unnamed.PlaybackQueueControls
 import unnamed.MenuSelectionController
 import unnamed.NavigationLambda
 import unnamed.Resource2
@@ -39,6 +42,12 @@ class SongsListFragment : HiltFragment3<Parcelable>() {
             songs = result.data as List<Parcelable>
         }
         handleResult(result)
+    }
+
+    /** A click outside selection: the list plays from the song at [startItem]. */
+    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) {
+        @Suppress("UNCHECKED_CAST")
+        PlaybackQueueControls.playSongs(items as List<Song>, startItem)
     }
 
     companion object {

@@ -16,7 +16,6 @@ import unnamed.ArtistDetailAdapter
 import unnamed.ArtistDetailFragmentArgs
 import unnamed.ArtistDetailsHostViewModel
 import unnamed.ArtistDetailsViewModel
-import unnamed.BindingBase
 import unnamed.HiltGenericFragment
 import unnamed.MediaRepository
 import com.pelvefen.music.fragments.detail.DetailPlayButton
@@ -33,7 +32,6 @@ class ArtistDetailFragment : HiltGenericFragment<Any>() {
     @JvmField var serviceHolder: ServiceHolder2? = null
     @JvmField var viewModelFactory: ServiceHolder2? = null
     @JvmField var mediaRepository: MediaRepository? = null
-    @JvmField var binding: BindingBase? = null
     @JvmField internal var adapter: ArtistDetailAdapter? = null
     @JvmField var songs: List<Song> = emptyList()
     @JvmField val loadingController = DetailLoadingController()
@@ -63,7 +61,6 @@ class ArtistDetailFragment : HiltGenericFragment<Any>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
         loadingController.view = null
     }
 

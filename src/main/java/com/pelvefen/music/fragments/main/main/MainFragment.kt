@@ -83,7 +83,7 @@ class MainFragment : Fragment(R.layout.main_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val searchBarView = view.findViewById<ExpandableSearchBar>(R.id.toolbar)
+        val searchBarView = view.findViewById<ExpandableSearchBar>(R.id.toolbar)!!
         val appBarLayout = view.findViewById<AppBarLayout>(R.id.app_bar_layout)
         val bottomNavHost = view.findViewById<FragmentContainerView>(R.id.bottom_nav_host)
         val progressStub = view.findViewById<CustomViewStub>(R.id.progress_stub)

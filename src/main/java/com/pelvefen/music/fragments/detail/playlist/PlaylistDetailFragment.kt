@@ -1,0 +1,73 @@
+package com.pelvefen.music.fragments.detail.playlist
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.RequestBuilder
+import com.pelvefen.music.fragments.detail.DetailFavoriteButton
+import unnamed.FactoryHolder
+import unnamed.HiltPlaylistDetailFragment
+import unnamed.PlaylistController
+import unnamed.PlaylistDetailAdapter
+import unnamed.PlaylistDetailFragmentArgs
+import unnamed.PlaylistDetailLambda
+import unnamed.PlaylistDetailOwnerLambda
+import unnamed.PlaylistDetailViewModel
+import unnamed.PlaylistRepository
+
+/**
+ * A playlist's screen: a collage of its songs' covers, its name and length, its songs in their
+ * order (dragged to reorder where the playlist allows it) and its favourite button; the
+ * destination playlistDetailFragment, with the "playlistId" and "isFavorite" arguments.
+ */
+class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
+
+    @JvmField var playlistDetailFactory: FactoryHolder? = null
+    @JvmField var viewModelFactory: FactoryHolder? = null
+    @JvmField var playlistController: PlaylistController? = null
+    @JvmField var playlistRepository: PlaylistRepository? = null
+    @JvmField var adapter: PlaylistDetailAdapter? = null
+    @JvmField var dragEnabled = false
+    @JvmField val controller = DetailFavoriteButton()
+    @JvmField val argsLazy: Lazy<PlaylistDetailFragmentArgs> = lazy {
+        PlaylistDetailFragmentArgs.fromBundle(PlaylistDetailOwnerLambda(this, 3).invoke() as Bundle)
+    }
+    @JvmField val viewModelArgs = argsLazy
+
+    private val viewModel: PlaylistDetailViewModel by viewModels {
+        PlaylistDetailLambda(this, 3).invoke() as ViewModelProvider.Factory
+    }
+
+    /** The collage being loaded into the header, cleared with the view. */
+    private var artworkRequest: RequestBuilder<*>? = null
+
+    fun getViewModel(): PlaylistDetailViewModel = viewModel
+
+    /** Songs can be dragged only in a playlist whose order is its own. */
+    fun isDragAllowed(): Boolean = dragEnabled
+
+    fun setArtworkRequest(request: RequestBuilder<*>) {
+        artworkRequest = request
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModelFactory = playlistDetailFactory
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        PlaylistDetailLambda(this, 0).invoke()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        artworkRequest = null
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+        const val DEFAULT_PLAYLIST_ID = 0
+    }
+}

@@ -1,0 +1,73 @@
+package com.pelvefen.music.fragments.folders
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import unnamed.BindingBase2
+import unnamed.FoldersBaseAdapter
+import unnamed.FoldersFragmentArgs
+import unnamed.FoldersFragmentCallback
+import unnamed.FoldersFragmentFactory
+import unnamed.FoldersViewModel
+import unnamed.FragmentFoldersBinding
+import unnamed.FragmentFoldersBindingImpl
+import unnamed.HiltLayoutFragment
+import unnamed.PlaybackController2
+
+/**
+ * The folder browser: the breadcrumb of the open folder, its sub-folders and songs, and the
+ * "set as home" action; opened as the destination foldersFragment with its "mode" and
+ * "folderToOpen" arguments (also to choose a folder for the blacklist).
+ */
+class FoldersFragment : HiltLayoutFragment(1) {
+
+    @JvmField var listAdapter: FoldersBaseAdapter? = null
+    @JvmField var adapter: FoldersBaseAdapter? = null
+    @JvmField var viewModelFactory: Any? = null
+    @JvmField var binding: BindingBase2? = null
+    @JvmField var actionSetHome: MenuItem? = null
+    @JvmField var firstLoad = true
+    @JvmField var lastFolder: Any? = null
+    @JvmField val itemAnimator: Lazy<PlaybackController2> = lazy { FoldersFragmentFactory(this, 1).invoke() as PlaybackController2 }
+    @JvmField val viewModel: Lazy<FoldersViewModel> =
+        viewModels { FoldersFragmentFactory(this, 0).invoke() as ViewModelProvider.Factory }
+
+    private val args by lazy { FoldersFragmentArgs.fromBundle(requireArguments()) }
+
+    fun getArgs(): FoldersFragmentArgs = args
+
+    fun getViewModel(): FoldersViewModel = viewModel.value
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val foldersBinding = FragmentFoldersBindingImpl(view)
+        binding = foldersBinding
+        adapter = listAdapter
+        foldersBinding.recyclerView.adapter = adapter
+        val model = getViewModel()
+        model.breadCrumbs.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 1).invoke(it) }
+        model.isHome.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 2).invoke(it) }
+        model.items.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 3).invoke(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        actionSetHome = null
+        firstLoad = true
+    }
+
+    /** The toolbar's actions follow the open folder: going up is offered below the root only. */
+    fun updateUi() {
+        val foldersBinding = binding as FragmentFoldersBinding? ?: return
+        val atRoot = getViewModel().getCurrentFolder() == null
+        foldersBinding.toolbar.navigationIcon?.alpha = if (atRoot) 128 else 255
+    }
+
+    companion object {
+        @JvmField val SETTINGS_PROPERTIES = emptyArray<Any>()
+        @JvmField val PROPERTIES = SETTINGS_PROPERTIES
+    }
+}
