@@ -91,7 +91,7 @@ public final class GenreDetailCallback implements Function1 {
                             // song list never reuses stale artwork; output is 1000x1000 with the
                             // circle options.
                             RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap()
-                                    .transform(new TrackListTransform(listHash, songs)).diskCacheStrategy(CacheStrategy.NONE)).signature(new SignatureKey(listHash))).override(1000, 1000))
+                                    .load(new TrackListTransform(listHash, songs)).diskCacheStrategy(CacheStrategy.NONE)).signature(new SignatureKey(listHash))).override(1000, 1000))
                                     .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
                             BaseDetailBinding baseDetailBinding = (BaseDetailBinding) this.fragment.detailBinding;
                             Checks.checkNotNull(baseDetailBinding);

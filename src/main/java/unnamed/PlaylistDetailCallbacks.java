@@ -103,16 +103,16 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     InstanceEqualityKey cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                     RequestManager albumActionListener1 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
                     Playlist3 playlist = (Playlist3) ((SuccessState) result).data;
-                    RequestBuilder builder = albumActionListener1.asArtwork();
+                    RequestBuilder builder = albumActionListener1.asBitmap();
                     int playlistId = playlist.id;
                     ArrayList songs = playlist.actualSongs;
                     // Nothing is cached on disk, so the cover is rebuilt from the current song
                     // list each time.
-                    BaseRequestOptions requestOptions = (RequestBuilder) builder.withOptions(new TrackListTransform(playlistId, songs)).diskCacheStrategy(CacheStrategy.NONE);
+                    BaseRequestOptions requestOptions = (RequestBuilder) builder.load(new TrackListTransform(playlistId, songs)).diskCacheStrategy(CacheStrategy.NONE);
                     // Throws NumberFormatException if the timestamp is not numeric. Using it as
                     // the signature means a touched playlist does not reuse the old cached image.
-                    long parseLong = Long.parseLong(playlist.timestamp);
-                    RequestBuilder builder2 = ((RequestBuilder) ((RequestBuilder) requestOptions.signature(new SignatureKey(parseLong))).withSize(1000, 1000))
+                    long parseLong = Long.parseLong(playlist.updatedTime);
+                    RequestBuilder builder2 = ((RequestBuilder) ((RequestBuilder) requestOptions.signature(new SignatureKey(parseLong))).override(1000, 1000))
                             .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
                     int artworkVersion = PlaylistArtworkStore.ARTWORK_VERSION;
                     // A custom cover file takes precedence over the album collage

@@ -249,7 +249,7 @@ class SearchResultsAdapter(
             )
           )
 
-        val playlist = currentItems[position] as IdEntry
+        val playlist = currentItems[position] as Playlist3
         viewHolder.bind(playlist, config)
         highlightMatches(viewHolder, playlist)
 
@@ -435,7 +435,7 @@ class SearchResultsAdapter(
         )
       }
 
-      viewHolder is PlaylistViewHolder && item is IdEntry -> {
+      viewHolder is PlaylistViewHolder && item is Playlist3 -> {
         val name = item.name
         highlightText(
           viewHolder.titleView, name

@@ -40,10 +40,10 @@ public final class SongSelectionFunction implements iu313 {
                         Song song = (Song) u441u6d8.a͜(list2);
                         if (song != null) {
                             // Preselect the favourite playlist once if it already holds the first song.
-                            IdEntry idEntry = null;
+                            Playlist3 idEntry = null;
                             for (Object parm : playlists) {
-                                if (((IdEntry) parm).isFavorite) {
-                                    idEntry = (IdEntry) parm;
+                                if (((Playlist3) parm).isFavorite) {
+                                    idEntry = (Playlist3) parm;
                                     break;
                                 }
                             }
