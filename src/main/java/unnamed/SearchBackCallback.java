@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.widget.expandablesearchview.ExpandableSearchView;
 
@@ -18,8 +20,8 @@ public final class SearchBackCallback extends BackCallback {
         this.fragment = mainFragment;
     }
 
-    @Override // unnamed.BackCallback
-    public final void resetSearch() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackCancelled() {
         ExpandableSearchView expandableSearchView;
         if (this.searchShown) {
             ExpandableSearchBinding expandableSearchBinding = this.fragment.searchBinding;
@@ -30,8 +32,8 @@ public final class SearchBackCallback extends BackCallback {
         }
     }
 
-    @Override // unnamed.BackCallback
-    public final void handleBackPress() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
         ExpandableSearchView expandableSearchView;
         ExpandableSearchView expandableSearchView2;
         MainFragment mainFragment = this.fragment;
@@ -75,8 +77,8 @@ public final class SearchBackCallback extends BackCallback {
         }
     }
 
-    @Override // unnamed.BackCallback
-    public final void handleBackProgress(BackEvent2 backEvent2) {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackProgressed(BackEventCompat backEvent2) {
         ExpandableSearchView expandableSearchView;
         // Progress reaches the view only while a gesture it started is in flight.
         if (this.searchShown) {
@@ -87,8 +89,8 @@ public final class SearchBackCallback extends BackCallback {
         }
     }
 
-    @Override // unnamed.BackCallback
-    public final void handleBackStarted(BackEvent2 backEvent2) {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackStarted(BackEventCompat backEvent2) {
         ExpandableSearchView expandableSearchView;
         MainFragment mainFragment = this.fragment;
         boolean z;

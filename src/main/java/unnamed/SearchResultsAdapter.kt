@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -21,7 +22,7 @@ import com.pelvefen.music.widget.AutoGoneTextView
 import unnamed.SearchCategory.*
 
 class SearchResultsAdapter(
-  val config: AdapterConfig,
+  val config: RequestManager,
   val chip1: SearchChipListener,
   val chip2: SearchChipListener,
   val chip3: SearchChipListener,

@@ -14,7 +14,7 @@ import com.google.android.material.color.MaterialColors
 import com.pelvefen.music.fragments.main.main.MainFragment
 import com.pelvefen.music.models.SuggestionQueryRow
 import kotlinx.coroutines.launch
-import unnamed.AdapterConfig
+import com.bumptech.glide.Glide
 import unnamed.AnimationTarget
 import unnamed.DispatchLambda
 import unnamed.HiltSearchFragment
@@ -59,7 +59,7 @@ class SearchFragment : HiltSearchFragment() {
         binding = searchBinding
         slideItemAnimator = SlideItemAnimator()
         adapter = SearchResultsAdapter(
-            AdapterConfig(),
+            Glide.with(this),
             SearchChipListener(this, 0), SearchChipListener(this, 2), SearchChipListener(this, 3),
             SearchChipListener(this, 4), MathUtils2.createContextMenuMarker(this),
             ForegroundColorSpan(MaterialColors.getColor(view, androidx.appcompat.R.attr.colorPrimary)),

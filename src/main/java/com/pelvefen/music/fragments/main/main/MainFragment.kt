@@ -77,7 +77,7 @@ class MainFragment : Fragment(R.layout.main_fragment) {
 
     fun getMainActivity(): MainActivity = requireActivity() as MainActivity
 
-    fun getBottomNav(): OtoBottomNavigationView = getMainActivity().findViewById(R.id.bottom_navigation)
+    fun getBottomNav(): OtoBottomNavigationView = getMainActivity().findViewById<OtoBottomNavigationView>(R.id.bottom_navigation)
 
     fun getSearchState(): SearchViewState = viewModel.searchState
 
