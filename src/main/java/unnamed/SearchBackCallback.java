@@ -25,7 +25,7 @@ public final class SearchBackCallback extends BackCallback {
         ExpandableSearchView expandableSearchView;
         if (this.searchShown) {
             ExpandableSearchBinding expandableSearchBinding = this.fragment.searchBinding;
-            if (expandableSearchBinding != null && (expandableSearchView = expandableSearchBinding.searchView) != null) {
+            if (expandableSearchBinding != null && (expandableSearchView = expandableSearchBinding.expandableSearch) != null) {
                 expandableSearchView.collapse();
             }
             this.searchShown = false;
@@ -39,7 +39,7 @@ public final class SearchBackCallback extends BackCallback {
         MainFragment mainFragment = this.fragment;
         if (this.searchShown) {
             ExpandableSearchBinding expandableSearchBinding = mainFragment.searchBinding;
-            if (expandableSearchBinding != null && (expandableSearchView2 = expandableSearchBinding.searchView) != null) {
+            if (expandableSearchBinding != null && (expandableSearchView2 = expandableSearchBinding.expandableSearch) != null) {
                 expandableSearchView2.dismiss();
             }
             this.searchShown = false;
@@ -54,13 +54,13 @@ public final class SearchBackCallback extends BackCallback {
             return;
         }
         ExpandableSearchBinding expandableSearchBinding2 = mainFragment.searchBinding;
-        if (expandableSearchBinding2 != null && (expandableSearchView = expandableSearchBinding2.searchView) != null) {
+        if (expandableSearchBinding2 != null && (expandableSearchView = expandableSearchBinding2.expandableSearch) != null) {
             WeakHashMap map = ViewWeakMaps.map;
             InsetsSnapshot insets = RootInsets.get(expandableSearchView);
             // 8 is the IME insets type
             if (insets != null && insets.impl.isVisible(8)) {
                 ExpandableSearchBinding expandableSearchBinding3 = mainFragment.searchBinding;
-                if (expandableSearchBinding3 != null && (expandableSearchView2 = expandableSearchBinding3.searchView) != null) {
+                if (expandableSearchBinding3 != null && (expandableSearchView2 = expandableSearchBinding3.expandableSearch) != null) {
                     expandableSearchView2.hideNow();
                     return;
                 }
@@ -70,7 +70,7 @@ public final class SearchBackCallback extends BackCallback {
         // Reached when the keyboard is hidden or no insets are known.
         ExpandableSearchBinding expandableSearchBinding4 = mainFragment.searchBinding;
         if (expandableSearchBinding4 != null) {
-            ExpandableSearchView expandableSearchView3 = expandableSearchBinding4.searchView;
+            ExpandableSearchView expandableSearchView3 = expandableSearchBinding4.expandableSearch;
             if (expandableSearchView3 != null) {
                 expandableSearchView3.expand();
             }
@@ -83,7 +83,7 @@ public final class SearchBackCallback extends BackCallback {
         // Progress reaches the view only while a gesture it started is in flight.
         if (this.searchShown) {
             ExpandableSearchBinding expandableSearchBinding = this.fragment.searchBinding;
-            if (expandableSearchBinding != null && (expandableSearchView = expandableSearchBinding.searchView) != null) {
+            if (expandableSearchBinding != null && (expandableSearchView = expandableSearchBinding.expandableSearch) != null) {
                 expandableSearchView.updateBackProgress(backEvent2.getProgress());
             }
         }
@@ -99,7 +99,7 @@ public final class SearchBackCallback extends BackCallback {
         if (mainFragment.getSearchState() == SearchViewState.SHOWN) {
             ExpandableSearchBinding expandableSearchBinding = mainFragment.searchBinding;
             z = true;
-            if (expandableSearchBinding != null && (expandableSearchView = expandableSearchBinding.searchView) != null) {
+            if (expandableSearchBinding != null && (expandableSearchView = expandableSearchBinding.expandableSearch) != null) {
                 WeakHashMap map = ViewWeakMaps.map;
                 InsetsSnapshot insets = RootInsets.get(expandableSearchView);
                 // 8 is the IME insets type
@@ -114,7 +114,7 @@ public final class SearchBackCallback extends BackCallback {
         this.searchShown = z;
         if (z) {
             ExpandableSearchBinding expandableSearchBinding2 = mainFragment.searchBinding;
-            if (expandableSearchBinding2 != null && (expandableSearchView = expandableSearchBinding2.searchView) != null) {
+            if (expandableSearchBinding2 != null && (expandableSearchView = expandableSearchBinding2.expandableSearch) != null) {
                 expandableSearchView.startBack();
             }
         }

@@ -51,6 +51,9 @@ class MainFragment : Fragment(R.layout.main_fragment) {
     @JvmField var loadJob: Job? = null
     @JvmField var loadingView: View? = null
 
+    /** Back closes the search view or the selection bar; with neither shown it is left to the activity. */
+    private val searchBackCallback = SearchBackCallback(this)
+
     /** Follows the cast sessions: the route item is enabled while one is active. */
     @JvmField val menuListener: EventCallbacks = object : EventCallbacks {
         override fun onItemChanged(state: SearchState, index: Int) = refreshDropDown()
@@ -79,7 +82,17 @@ class MainFragment : Fragment(R.layout.main_fragment) {
 
     fun getBottomNav(): OtoBottomNavigationView = getMainActivity().findViewById<OtoBottomNavigationView>(R.id.bottom_navigation)
 
-    fun getSearchState(): SearchViewState = viewModel.searchState
+    /** The search view's state; a view that closed itself (its content gone) counts as hidden. */
+    fun getSearchState(): SearchViewState {
+        val searchView = searchBinding?.expandableSearch
+        if (viewModel.searchState == SearchViewState.SHOWN && searchView != null &&
+            searchView.getRootView_2().visibility == View.GONE
+        ) {
+            viewModel.searchState = SearchViewState.HIDDEN
+            refreshBarState()
+        }
+        return viewModel.searchState
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,9 +112,10 @@ class MainFragment : Fragment(R.layout.main_fragment) {
         )
         binding = mainBinding
         loadingView = progressStub
+        searchBackCallback.isEnabled = false
         searchBarTransition = SearchBarTransition(this, searchBarView, progressStub, appBarLayout, bottomNavHost)
         searchBarView.setOnClickListener(MainClickListener(this, 0))
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, SearchBackCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, searchBackCallback)
         // The cast route item, then the tabs from the home sections setting, in its order.
         MainFragmentCallback(this, 1).invoke(true)
         val sections = AppSettings.getInstance(requireContext()).homeCategoryPreference
@@ -132,15 +146,26 @@ class MainFragment : Fragment(R.layout.main_fragment) {
             if (searchBinding == null) {
                 searchBinding = ExpandableSearchBinding((stub.primary as ViewStub).inflate())
             }
+            val searchView = searchBinding!!.expandableSearch
+            // The results go below the search field, in the view's content area.
+            val content = searchView.getContentContainer()
+            if (content.id == View.NO_ID) content.id = View.generateViewId()
             if (childFragmentManager.findFragmentByTag(SEARCH_TAG) == null) {
                 childFragmentManager.beginTransaction()
-                    .add(searchBinding!!.root.id, SearchFragment(), SEARCH_TAG)
+                    .add(content.id, SearchFragment(), SEARCH_TAG)
                     .commit()
             }
-            searchBinding!!.root.visibility = View.VISIBLE
+            searchView.visibility = View.VISIBLE
+            searchView.getRootView_2().visibility = View.VISIBLE
+            searchView.setTransitionState(SearchViewState.SHOWN)
+            searchView.requestFocusAndShowKeyboard()
             viewModel.searchState = SearchViewState.SHOWN
         } else {
-            searchBinding?.root?.visibility = View.GONE
+            searchBinding?.expandableSearch?.let {
+                it.clearFocusAndHideKeyboard()
+                it.setTransitionState(SearchViewState.HIDDEN)
+                it.visibility = View.GONE
+            }
             childFragmentManager.findFragmentByTag(SEARCH_TAG)?.let {
                 childFragmentManager.beginTransaction().remove(it).commit()
             }
@@ -157,11 +182,10 @@ class MainFragment : Fragment(R.layout.main_fragment) {
         setDropDownEnabled(dropDownHandler?.getState()?.isActive() == true)
     }
 
-    /** The search bar is shown unless the search view or a selection bar covers it. */
+    /** Back is taken by this screen only while the search view or the selection bar is shown. */
     fun refreshBarState() {
-        val mainBinding = binding as MainFragmentBinding? ?: return
-        val covered = viewModel.searchState == SearchViewState.SHOWN || searchBarTransition?.active == true
-        mainBinding.searchBar.visibility = if (covered) View.INVISIBLE else View.VISIBLE
+        searchBackCallback.isEnabled =
+            viewModel.searchState == SearchViewState.SHOWN || searchBarTransition?.active == true
     }
 
     /** Moves the bar by the player sheet's offset, so it stays above the sheet. */
