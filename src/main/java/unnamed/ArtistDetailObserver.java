@@ -92,7 +92,7 @@ public final class ArtistDetailObserver implements Callback {
             case 3: {
                 boolean booleanValue = (Boolean) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
-                artistDetailFragment.getViewModel().postMessage(new MessageCard(booleanValue));
+                artistDetailFragment.getMessenger().presentMessage(new MessageCard(booleanValue));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -43,7 +43,7 @@ public final class GenreDetailCallback implements Function1 {
                 // Unboxing means obj must be a non-null Boolean.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i3 = GenreDetailFragment.REQUEST_CODE;
-                this.fragment.getMessages().showMessage(new MessageCard(booleanValue));
+                this.fragment.getMessenger().presentMessage(new MessageCard(booleanValue));
                 return Unit.INSTANCE;
             default:
                 Resource2 resource2 = (Resource2) obj;

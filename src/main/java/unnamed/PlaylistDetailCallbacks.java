@@ -60,7 +60,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
             case 3: {
                 boolean booleanValue = (Boolean) value;
                 int requestCode = PlaylistDetailFragment.REQUEST_CODE;
-                fragment.getMessenger().show(new MessageCard(booleanValue));
+                fragment.getMessenger().presentMessage(new MessageCard(booleanValue));
                 return unit;
             }
             case 4: {

@@ -15,8 +15,8 @@ import unnamed.ArtistDetailAction
 import unnamed.ArtistDetailAdapter
 import unnamed.ArtistDetailFragmentArgs
 import unnamed.ArtistDetailsHostViewModel
-import unnamed.ArtistDetailsViewModel
 import unnamed.HiltGenericFragment
+import unnamed.HostActivity
 import unnamed.MediaRepository
 import com.pelvefen.music.fragments.detail.DetailPlayButton
 import unnamed.ServiceHolder2
@@ -43,11 +43,11 @@ class ArtistDetailFragment : HiltGenericFragment<Any>() {
     private val hostViewModel: ArtistDetailsHostViewModel by viewModels {
         ArtistDetailAction(this, 1).invoke() as ViewModelProvider.Factory
     }
-    private val viewModel: ArtistDetailsViewModel by viewModels()
 
     fun getHostViewModel(): ArtistDetailsHostViewModel = hostViewModel
 
-    fun getViewModel(): ArtistDetailsViewModel = viewModel
+    /** The activity, which shows this screen's messages in a snackbar. */
+    fun getMessenger(): HostActivity = requireActivity() as HostActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,6 +57,7 @@ class ArtistDetailFragment : HiltGenericFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadingController.view = view.findViewById(R.id.progress_stub)
+        ArtistDetailAction(this, 0).invoke()
     }
 
     override fun onDestroyView() {

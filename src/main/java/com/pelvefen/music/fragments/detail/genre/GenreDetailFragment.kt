@@ -15,6 +15,7 @@ import unnamed.GenreDetailAction
 import unnamed.GenreDetailArgumentsProvider
 import unnamed.GenreDetailFragmentArgs
 import unnamed.GenreDetailFragmentBase
+import unnamed.HostActivity
 import unnamed.GenreDetailViewModel
 import unnamed.ManagerHolder
 import unnamed.MediaRepository
@@ -42,6 +43,9 @@ class GenreDetailFragment : GenreDetailFragmentBase<Any>() {
 
     /** The collage being loaded into the header, cleared with the view. */
     private var artworkRequest: RequestBuilder<*>? = null
+
+    /** The activity, which shows this screen's messages in a snackbar. */
+    fun getMessenger(): HostActivity = requireActivity() as HostActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestBuilder
 import com.pelvefen.music.fragments.detail.DetailFavoriteButton
 import unnamed.FactoryHolder
 import unnamed.HiltPlaylistDetailFragment
+import unnamed.HostActivity
 import unnamed.PlaylistController
 import unnamed.PlaylistDetailAdapter
 import unnamed.PlaylistDetailFragmentArgs
@@ -50,6 +51,9 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
     fun setArtworkRequest(request: RequestBuilder<*>) {
         artworkRequest = request
     }
+
+    /** The activity, which shows this screen's messages in a snackbar. */
+    fun getMessenger(): HostActivity = requireActivity() as HostActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
