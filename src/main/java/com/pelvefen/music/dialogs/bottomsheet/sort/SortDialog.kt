@@ -23,6 +23,7 @@ import unnamed.HiltBindingBottomSheet
 import unnamed.ListSwitchBinding
 import unnamed.SheetHolder
 import unnamed.SheetLayoutBinding
+import unnamed.RequestLock
 import unnamed.SongItem3
 import unnamed.SortAdapter
 import unnamed.SortDialogToggleListener
@@ -142,7 +143,7 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, BindingHolder>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no pending sort request the sheet closes at once. sortBy stays uninitialized, which
         // is harmless because the click listeners that read it are never attached.
-        val requireSortBy = viewModel.value.sortRequest.value?.lock as SongItem3?
+        val requireSortBy = (viewModel.value.sortDialogRequest.value as RequestLock?)?.lock as SongItem3?
         if (requireSortBy == null) {
             dismissSheet()
             return
