@@ -15,7 +15,7 @@ import com.pelvefen.music.interfaces.IPlaylistSaver
 import com.pelvefen.music.preference.GridCountType
 
 /** List of playlists with play-all and overflow menu actions. */
-class PlaylistsFragment : ParcelableListFragment<Playlist3>(), PlaylistHost, ParcelableListener {
+class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, ParcelableListener {
     /**
      * Registered in onCreateView. A new launcher is registered whenever the view is recreated.
      */
