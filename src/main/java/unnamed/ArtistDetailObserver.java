@@ -92,11 +92,11 @@ public final class ArtistDetailObserver implements Callback {
             case 3: {
                 boolean booleanValue = (Boolean) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
-                artistDetailFragment.getViewModel().postMessage(new MessageCard(booleanValue));
+                artistDetailFragment.getMessenger().presentMessage(new MessageCard(booleanValue));
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnchorHolder anchorHolder = artistDetailFragment.argsHolder;
+                kotlin.Lazy anchorHolder = artistDetailFragment.argsHolder;
                 Result result2 = (Result) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
                 if (result2 instanceof SuccessState) {

@@ -34,16 +34,16 @@ public final class GenreDetailCallback implements Function1 {
         switch (this.caseId) {
             case 0:
                 LinearRowHolder holder = (LinearRowHolder) obj;
-                this.fragment.controller.bindPlayButton((MaterialButton) holder.binding.playButton);
+                this.fragment.controller.bindButton((MaterialButton) holder.binding.playButton);
                 return Unit.INSTANCE;
             case 1:
-                this.fragment.controller.setPlaying((Boolean) obj);
+                this.fragment.controller.update((Boolean) obj);
                 return Unit.INSTANCE;
             case 2:
                 // Unboxing means obj must be a non-null Boolean.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i3 = GenreDetailFragment.REQUEST_CODE;
-                this.fragment.getMessages().showMessage(new MessageCard(booleanValue));
+                this.fragment.getMessenger().presentMessage(new MessageCard(booleanValue));
                 return Unit.INSTANCE;
             default:
                 Resource2 resource2 = (Resource2) obj;
@@ -91,7 +91,7 @@ public final class GenreDetailCallback implements Function1 {
                             // song list never reuses stale artwork; output is 1000x1000 with the
                             // circle options.
                             RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap()
-                                    .transform(new TrackListTransform(listHash, songs)).diskCacheStrategy(CacheStrategy.NONE)).signature(new SignatureKey(listHash))).override(1000, 1000))
+                                    .load(new TrackListTransform(listHash, songs)).diskCacheStrategy(CacheStrategy.NONE)).signature(new SignatureKey(listHash))).override(1000, 1000))
                                     .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
                             BaseDetailBinding baseDetailBinding = (BaseDetailBinding) this.fragment.detailBinding;
                             Checks.checkNotNull(baseDetailBinding);
