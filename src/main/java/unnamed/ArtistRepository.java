@@ -25,7 +25,7 @@ public final class ArtistRepository {
      */
     public static volatile ArtistRepository instance;
     public final ContentMarker settings;
-    public static final JobKey cache = new JobKey(11);
+    public static final ArtistRepositoryCompanion Companion = new ArtistRepositoryCompanion();
 
     public ArtistRepository(Context context) {
         this.settings = AppSettings.Companion.getContentMarker(context);

@@ -328,7 +328,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     ListSorter sortAction = (ListSorter) artistsFetchAction.songSorter;
                     Context context = artistsFetchAction.context;
                     MediaRepository mediaRepository2 = (MediaRepository) artistsFetchAction.mediaRepository;
-                    ArrayList filteredSongs = ArtistRepository.cache.getInstance(context).filterSongsByArtist(artistName, songs);
+                    ArrayList filteredSongs = ArtistRepository.Companion.getInstance(context).filterSongsByArtist(artistName, songs);
                     KeyValuePair sortOrder = mediaRepository2.getSortOrder();
                     List shortedSongList = sortAction.sort(filteredSongs, (Sort) sortOrder.key, (Boolean) sortOrder.value);
                     // An empty artist list is posted as SuccessState, unlike the genre case, which

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Equality and hash use only size and config, so two keys from different pools with the same
  * values compare equal.
  */
-public final class BitmapSizeKey implements Poolable {
+public final class BitmapSizeKey implements PooledKey {
 
     public final KeyPool pool;
 

@@ -81,7 +81,7 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements S
                     Context context = (Context) autoEqItemBinding2.context;
                     // Adds at most 3 artists, then at most 3 albums, all drawn from songs played
                     // since the cut-off.
-                    for (Artist artist : (List<Artist>) CollectionsKt.take((Iterable) ArtistRepository.cache.forContext(context)
+                    for (Artist artist : (List<Artist>) CollectionsKt.take((Iterable) ArtistRepository.Companion.getInstance(context)
                             .getAllArtists(SongHistory.playedSince(playEventDao, playCounts, elapsedSinceCutOff), false), 3)) {
                         suggestions.add(new ArtistQueryItem(artist));
                     }

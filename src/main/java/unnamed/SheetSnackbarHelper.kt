@@ -182,7 +182,7 @@ class SheetSnackbarHelper {
             miniPlayerSnackbar.callbacks = ArrayList()
         }
         miniPlayerSnackbar.callbacks!!.add(panelRef)
-        val cacheManager = CacheHolder2.getInstance()
+        val cacheManager = SnackbarManager.getInstance()
         val id = miniPlayerSnackbar.duration
         val view = miniPlayerSnackbar.anchor
         // Under the manager lock: if this view is already current, update its duration, drop the

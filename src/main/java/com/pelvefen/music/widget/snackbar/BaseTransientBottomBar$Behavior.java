@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import unnamed.CacheHolder2;
+import unnamed.SnackbarManager;
 import unnamed.ResourceFactory;
 import unnamed.WeakRefHolder;
 
@@ -36,27 +36,27 @@ public class BaseTransientBottomBar$Behavior extends SwipeDismissBehavior<View> 
         if (actionMasked != MotionEvent.ACTION_DOWN) {
             if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
                 // Touch ended: let the timeout of the shown bar run again
-                CacheHolder2 manager = CacheHolder2.getInstance();
+                SnackbarManager manager = SnackbarManager.getInstance();
                 synchronized (manager.lock) {
                     // The check and the paused flag are only read and written under manager.lock,
                     // so pausing and resuming cannot interleave with timeout scheduling.
-                    if (manager.isCurrentLocked(null)) {
-                        WeakRefHolder record = (WeakRefHolder) manager.currentRecord;
+                    if (manager.isCurrent(null)) {
+                        WeakRefHolder record = (WeakRefHolder) manager.pending;
                         // The paused flag keeps repeated UP or CANCEL events from scheduling the
                         // timeout more than once.
                         if (record.paused) {
                             record.paused = false;
-                            manager.scheduleTimeoutLocked(record);
+                            manager.showHolder(record);
                         }
                     }
                 }
             }
         } else if (parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
             // Touch started on the bar: hold its timeout
-            CacheHolder2 manager = CacheHolder2.getInstance();
+            SnackbarManager manager = SnackbarManager.getInstance();
             synchronized (manager.lock) {
-                if (manager.isCurrentLocked(null)) {
-                    WeakRefHolder record = (WeakRefHolder) manager.currentRecord;
+                if (manager.isCurrent(null)) {
+                    WeakRefHolder record = (WeakRefHolder) manager.pending;
                     if (!record.paused) {
                         record.paused = true;
                         ((Handler) manager.handler).removeCallbacksAndMessages(record);

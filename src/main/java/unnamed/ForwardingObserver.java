@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.sqlite.SQLiteConnection;
+
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
+import com.pelvefen.music.models.Song;
+
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+
+/**
+ * The one-argument callbacks that loaders, DAOs and screens build as new ForwardingObserver(first,
+ * kind, second): first and second are what the callback holds, kind picks what it does with the
+ * value it is called with.
+ * <ul>
+ * <li>0: a failed backdrop render shows the album's fallback cover (first the fragment, second the song).
+ * <li>1, 2, 4, 5, 11, 19, 21, 24: the loaded value becomes the state of the loader that is first or second.
+ * <li>3: the songs become the artist's details, built by the view model for the artist named second.
+ * <li>6, 7, 9: inside a database transaction, store the folder, drop the folders, store the pair.
+ * <li>14: the drawer header shows the header info.
+ * <li>15: the lyrics view model keeps the fetched lyrics and passes the state on to its mediator.
+ * <li>18: the playlist's entry of the loaded playlists.
+ * <li>20: the songs, sorted by the genre's song order, become the genre's state.
+ * </ul>
+ */
+public final class ForwardingObserver implements UnaryFunction {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public ForwardingObserver(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                ((AlbumDetailFragment) first).applyFallbackCover((Song) second);
+                return Unit.INSTANCE;
+            case 3: {
+                ArtistDetailsViewModel model = (ArtistDetailsViewModel) first;
+                if (value instanceof Resource2) {
+                    return post(model, value);
+                }
+                return post(model, model.buildDetails((String) second, (List) value, model.songSorter));
+            }
+            case 6: {
+                BlacklistDaoHolder dao = (BlacklistDaoHolder) first;
+                dao.insertAdapter.insert((SQLiteConnection) value, second);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                BlacklistDaoHolder dao = (BlacklistDaoHolder) first;
+                dao.deleteAdapter.handleMultiple((SQLiteConnection) value, (List) second);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                CoOccurrenceStore store = (CoOccurrenceStore) first;
+                store.dao.insert((SQLiteConnection) value, second);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                LogEventBuilder header = (LogEventBuilder) first;
+                ((TextView) header.nameView).setText(value == null ? "" : value.toString());
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                LyricsViewModel model = (LyricsViewModel) first;
+                if (value instanceof SuccessState && ((SuccessState) value).data instanceof String) {
+                    model.lyrics = (String) ((SuccessState) value).data;
+                }
+                ((Action2) second).setValue(value);
+                return Unit.INSTANCE;
+            }
+            case 18:
+                return value instanceof Map ? ((Map) value).get(first) : value;
+            case 20: {
+                GenreDetailViewModelFactory model = (GenreDetailViewModelFactory) first;
+                if (value instanceof List) {
+                    value = ListSorter.sort(model.primaryPrefs, (List) value, null, 2);
+                }
+                return post(model, value);
+            }
+            default:
+                return post(first instanceof ActionBase2 ? first : second, value);
+        }
+    }
+
+    /**
+     * A loader's state: a Resource2 as it is, any other value as its success. A holder that is not
+     * a loader gets nothing, and the value is returned to the caller.
+     */
+    public static Object post(Object loader, Object value) {
+        if (!(loader instanceof ActionBase2)) {
+            return value;
+        }
+        ((Action2) ((ActionBase2) loader).tempFirst).setValue(value instanceof Resource2 ? value : new SuccessState(value));
+        return Unit.INSTANCE;
+    }
+}
