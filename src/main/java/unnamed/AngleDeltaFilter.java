@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Accepts when the first values differ by more than 10 and less than 350.
  */
 public final class AngleDeltaFilter implements FloatArrayFilter {
 
-    public final AnchorHolder anchor;
+    public final Ref.ObjectRef anchor;
 
-    public AngleDeltaFilter(AnchorHolder anchor) {
+    public AngleDeltaFilter(Ref.ObjectRef anchor) {
         this.anchor = anchor;
     }
 
     @Override
     public boolean accept(float[] values) {
         float candidate = values[0];
-        float[] anchorValues = (float[]) anchor.values;
+        float[] anchorValues = (float[]) anchor.element;
         // Throws if the anchor holds no values yet.
         Intrinsics.checkNotNull(anchorValues);
         // For example, 355 against 2 gives 353 and is rejected.

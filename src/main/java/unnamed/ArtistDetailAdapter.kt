@@ -78,7 +78,7 @@ internal class ArtistDetailAdapter(
                 missingViewId = R.id.shuffle_button
                 val shuffleBtn = BindingUtils.findChildViewById(root, R.id.shuffle_button) as MaterialButton?
                 if (shuffleBtn != null) {
-                    val binding = AnchorHolder(root as LinearLayout, playBtn, shuffleBtn, 11)
+                    val binding = DetailButtonsBinding(root as LinearLayout, playBtn, shuffleBtn)
                     return LinearItemHolder(binding)
                 }
             }

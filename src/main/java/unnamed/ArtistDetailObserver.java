@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgsLazy;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -96,7 +98,7 @@ public final class ArtistDetailObserver implements Callback {
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnchorHolder anchorHolder = artistDetailFragment.argsHolder;
+                NavArgsLazy anchorHolder = artistDetailFragment.argsHolder;
                 Result result2 = (Result) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
                 if (result2 instanceof SuccessState) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.TextView;
-
 import androidx.sqlite.SQLiteConnection;
 
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
@@ -66,8 +64,8 @@ public final class ForwardingObserver implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                LogEventBuilder header = (LogEventBuilder) first;
-                ((TextView) header.nameView).setText(value == null ? "" : value.toString());
+                DrawerHeaderBinding header = (DrawerHeaderBinding) first;
+                header.nameView.setText(value == null ? "" : value.toString());
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -3,10 +3,10 @@ package unnamed;
 import android.widget.LinearLayout;
 
 public final class LinearItemHolder extends ItemHolder2 {
-   public final AnchorHolder anchorHolder;
+   public final DetailButtonsBinding binding;
 
-   public LinearItemHolder(AnchorHolder anchorHolder) {
-      super((LinearLayout) anchorHolder.layout);
-      this.anchorHolder = anchorHolder;
+   public LinearItemHolder(DetailButtonsBinding anchorHolder) {
+      super((LinearLayout) anchorHolder.root);
+      this.binding = anchorHolder;
    }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.widget.LinearLayout;
 
 public final class LinearRowHolder extends ItemHolder2 {
-   public final CacheHolder2 cacheHolder;
+   public final DetailButtonsBinding binding;
 
-   public LinearRowHolder(CacheHolder2 cacheHolder) {
-      super((LinearLayout) cacheHolder.layout);
-      this.cacheHolder = cacheHolder;
+   public LinearRowHolder(DetailButtonsBinding cacheHolder) {
+      super((LinearLayout) cacheHolder.root);
+      this.binding = cacheHolder;
    }
 }

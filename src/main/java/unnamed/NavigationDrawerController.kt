@@ -35,7 +35,7 @@ class NavigationDrawerController(
      * This is set only in onSlide. updateMargins and applyCornerRadii throw
      * UninitializedPropertyAccessException if they run before the drawer is inflated.
      */
-    lateinit var drawerBinding: AnchorHolder
+    lateinit var drawerBinding: DrawerBinding
     var anchorView: View? = null
     /**
      * Rows are keyed by item id in menu order.
@@ -144,7 +144,7 @@ class NavigationDrawerController(
         // Contents inflate on the first positive slide only. Later slides return here.
         if (drawerStub.hasInflated()) return
         val view2 = (drawerStub.primary as ViewStub?)?.inflate() ?: return
-        drawerBinding = AnchorHolder.bind(view2)
+        drawerBinding = DrawerBinding.bind(view2)
         DensityUtils.updatePadding(drawerBinding.root, 0, 0, 0, bottomPadding, 7)
         updateMargins()
         val view3 = drawerBinding.root
@@ -175,7 +175,7 @@ class NavigationDrawerController(
             menuItemViews[itemId] = rowBinding
         }
         val headerBinding = drawerBinding.binding
-        val logEventBuilder = headerBinding as LogEventBuilder
+        val logEventBuilder = headerBinding
         (logEventBuilder.avatarView as ShapeableImageView).setOnClickListener(ActionClickListener(this, 1))
         musicServiceViewModel.headerInfo.observe(
             mainActivity,
@@ -203,7 +203,7 @@ class NavigationDrawerController(
     }
 
     fun updateMargins() {
-        val logEventBuilder = drawerBinding.binding as LogEventBuilder
+        val logEventBuilder = drawerBinding.binding
         val view = logEventBuilder.avatarView
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         // With a 72px inset at density 3, the avatar margin is 132px and the name margin is 180px.

@@ -113,7 +113,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
     @Override
     public final void onBindHeader(ItemHolder2 holder, int position, List payloads) {
         if (holder instanceof LinearRowHolder) {
-            CacheHolder2 binding = ((LinearRowHolder) holder).binding;
+            DetailButtonsBinding binding = ((LinearRowHolder) holder).binding;
             ((MaterialButton) binding.playButton).setOnClickListener(new ClickForwarder(this, 0));
             ((MaterialButton) binding.shuffleButton).setOnClickListener(new ClickForwarder(this, 1));
             View view = (LinearLayout) binding.root;
@@ -140,7 +140,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
 
     @Override
     public final ItemHolder2 onCreateHeaderHolder(ViewGroup group, int viewType) {
-        return new LinearRowHolder(CacheHolder2.inflate(LayoutInflater.from(group.getContext()), group));
+        return new LinearRowHolder(DetailButtonsBinding.inflate(LayoutInflater.from(group.getContext()), group));
     }
 
     /**

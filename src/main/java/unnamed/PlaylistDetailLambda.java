@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgsLazy;
+
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
 
 import java.util.ArrayList;
@@ -62,7 +64,7 @@ public final class PlaylistDetailLambda implements Action {
                 }
                 break;
             default:
-                final AnchorHolder anchorHolder = fragment.viewModelArgs;
+                final NavArgsLazy anchorHolder = fragment.viewModelArgs;
                 final FactoryHolder factoryHolder = fragment.viewModelFactory;
                 if (factoryHolder != null) {
                     // The playlist id and favourite flag come from the navigation arguments. These

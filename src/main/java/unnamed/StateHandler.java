@@ -76,7 +76,7 @@ public final class StateHandler implements Function1 {
                     // 8 is GONE and 0 is VISIBLE, so true hides the footer.
                     view.setVisibility(booleanValue ? 8 : 0);
                 } else if (!booleanValue) {
-                    AnchorHolder anchorHolder = navigationDrawerController3.drawerBinding;
+                    DrawerBinding anchorHolder = navigationDrawerController3.drawerBinding;
                     if (anchorHolder == null) {
                         // drawerBinding must be assigned before a false value arrives here.
                         Intrinsics.throwUninitializedPropertyAccessException("drawerBinding");

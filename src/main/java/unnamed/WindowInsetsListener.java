@@ -52,7 +52,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
                 int i5 = from.bottom;
                 navigationDrawerController.statusBarInset = i4;
                 navigationDrawerController.bottomPadding = i5;
-                AnchorHolder anchorHolder = navigationDrawerController.drawerBinding;
+                DrawerBinding anchorHolder = navigationDrawerController.drawerBinding;
                 // Inset values are stored regardless; drawer padding is applied only once its
                 // binding exists.
                 if (anchorHolder != null) {
