@@ -69,7 +69,7 @@ public final class ActionInvoker implements Function1 {
             // source come from the job.
             case 4: {
                 Map map = (Map) first;
-                SessionJob job = (SessionJob) second;
+                PlaylistContext job = (PlaylistContext) second;
                 List playlists = (List) value;
                 PlaylistSongDao dao = (PlaylistSongDao) job.target;
                 Action2 eventSource = (Action2) job.tempFirst;
@@ -121,10 +121,10 @@ public final class ActionInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                SessionJob job = (SessionJob) first;
+                PlaylistContext job = (PlaylistContext) first;
                 SongSet songSet = (SongSet) second;
                 Map map = (Map) value;
-                ParcelWriter.launch((WorkScope) job.result, null, null, new ChangelogDialogEmitter(job, songSet, map, null, 24), 3);
+                ParcelWriter.launch((WorkScope) job.source, null, null, new ChangelogDialogEmitter(job, songSet, map, null, 24), 3);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -200,7 +200,7 @@ public final class ActionInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                SessionJob job = (SessionJob) first;
+                PlaylistContext job = (PlaylistContext) first;
                 String label = (String) second;
                 List songs = (List) value;
                 AppExecutors.INSTANCE.execute(new BackgroundTask(songs, job, label, 8));

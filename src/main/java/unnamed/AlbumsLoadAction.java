@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Filters albums in the background and publishes EmptyState3 or SuccessState. Kind 0 comes from
- * the FileCopier constructor and kind 1 from the SessionJob constructor.
+ * the FileCopier constructor and kind 1 from the PlaylistContext constructor.
  */
 public final class AlbumsLoadAction implements Action {
   public final int kind;
@@ -19,7 +19,7 @@ public final class AlbumsLoadAction implements Action {
   public final List albums;
   public final boolean includeSingles;
 
-  public AlbumsLoadAction(SessionJob sessionJob, List list, boolean z) {
+  public AlbumsLoadAction(PlaylistContext sessionJob, List list, boolean z) {
     this.kind = 1;
     this.source = sessionJob;
     this.albums = list;
@@ -61,9 +61,9 @@ public final class AlbumsLoadAction implements Action {
           break;
         }
       default:
-        SessionJob sessionJob = (SessionJob) this.source;
+        PlaylistContext sessionJob = (PlaylistContext) this.source;
         ArtistRepository artistRepository = (ArtistRepository) sessionJob.target;
-        ObservableValue mutableObservableValue2 = (MutableObservableValue) sessionJob.eventSource;
+        ObservableValue mutableObservableValue2 = (MutableObservableValue) sessionJob.tempFirst;
         // Kind 1 hands the albums and the singles flag to the artist repository, which builds the
         // sorted artist list.
         List sortedArtists = artistRepository.getSortedArtists(this.albums, this.includeSingles);

@@ -83,7 +83,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
         Object first = this.firstArg;
         Object second = this.secondArg;
         EmptyState3 emptyState = EmptyState3.INSTANCE;
-        // Any taskType without its own case falls to default, which assumes a SessionJob in
+        // Any taskType without its own case falls to default, which assumes a PlaylistContext in
         // firstArg. A new type value must get a case, or it will run the album-name search.
         switch ((int) type) {
             case 2: {
@@ -388,7 +388,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
             default: {
                 String query = (String) third;
                 List songs = (List) second;
-                unnamed.SessionJob sessionJob = (unnamed.SessionJob) first;
+                PlaylistContext sessionJob = (PlaylistContext) first;
                 unnamed.ObservableValue observableValue9 = (ObservableValue) sessionJob.tempFirst;
                 try {
                     Iterable songIterable = (Iterable) songs;
@@ -408,7 +408,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     // This copy is what gets sorted in place; matchingSongs keeps its match order.
                     ArrayList filteredSongs2 = new ArrayList(matchingSongs);
                     MediaRepository mediaRepository3 = (MediaRepository) sessionJob.target;
-                    ListSorter sortAction2 = (ListSorter) sessionJob.result;
+                    ListSorter sortAction2 = (ListSorter) sessionJob.source;
                     KeyValuePair defaultSort = mediaRepository3.getDefaultSort();
                     sortAction2.sortInPlace(filteredSongs2, (Sort) defaultSort.key, (Boolean) defaultSort.value);
                     List shortedSongList3 = filteredSongs2;

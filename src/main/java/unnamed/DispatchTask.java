@@ -170,15 +170,15 @@ public final class DispatchTask implements Action {
         return textPaintCopy;
       default:
         PlaylistRequest req = (PlaylistRequest) receiver;
-        SessionJob jobContext = (SessionJob) arg;
-        ObservableValue requestState = (Action2) jobContext.events;
-        PlaylistRepository playlistService = (PlaylistRepository) jobContext.repository;
+        PlaylistContext jobContext = (PlaylistContext) arg;
+        ObservableValue requestState = (Action2) jobContext.tempFirst;
+        PlaylistRepository playlistService = (PlaylistRepository) jobContext.appContext;
         boolean isFavorite = req.isFavorites;
         int playlistId = req.playlistId;
         // The favorites lookup ignores playlistId, which is why playlist.id is used below instead
         // of the requested id.
         Playlist3 playlist = isFavorite
-                ? Database.Companion.getDatabase((Context) jobContext.result).playlistDao().getFavoritesPlaylist()
+                ? Database.Companion.getDatabase((Context) jobContext.source).playlistDao().getFavoritesPlaylist()
                 : playlistService.getPlaylistById(playlistId);
 
         if (playlist == null) {

@@ -15,7 +15,9 @@ import kotlin.Unit;
  * value it is called with.
  * <ul>
  * <li>0: a failed backdrop render shows the album's fallback cover (first the fragment, second the song).
- * <li>1, 2, 4, 5, 11, 19, 21, 24: the loaded value becomes the state of the loader that is first or second.
+ * <li>2, 5: with the grouping setting, the songs become albums (first the songs, second the album
+ * loader) or artists (first the artist loader, second the songs), built in the background.
+ * <li>1, 4, 11, 19, 21, 24: the loaded value becomes the state of the loader that is first or second.
  * <li>3: the songs become the artist's details, built by the view model for the artist named second.
  * <li>6, 7, 9: inside a database transaction, store the folder, drop the folders, store the pair.
  * <li>14: the drawer header shows the header info.
@@ -41,6 +43,16 @@ public final class ForwardingObserver implements UnaryFunction {
             case 0:
                 ((AlbumDetailFragment) first).applyFallbackCover((Song) second);
                 return Unit.INSTANCE;
+            case 2: {
+                AlbumsLoadAction action = new AlbumsLoadAction((List) first, (Boolean) value, (FileCopier) second);
+                AppExecutors.INSTANCE.execute(action::invoke);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                AlbumsLoadAction action = new AlbumsLoadAction((PlaylistContext) first, (List) second, (Boolean) value);
+                AppExecutors.INSTANCE.execute(action::invoke);
+                return Unit.INSTANCE;
+            }
             case 3: {
                 ArtistDetailsViewModel model = (ArtistDetailsViewModel) first;
                 if (value instanceof Resource2) {

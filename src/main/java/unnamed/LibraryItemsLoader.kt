@@ -45,7 +45,7 @@ internal class LibraryItemsLoader(
     private suspend fun loadArtists() {
         with(HomeItems.ARTISTS) {
             if (this in enabledSections) {
-                val artists = SongSplitter.cache.artistsFor(source.context).sortedArtists(source.playEventDao.recentSongs(songsById, source.elapsed), false)
+                val artists = ArtistRepository.Companion.getInstance(source.context).getSortedArtists(source.playEventDao.recentSongs(songsById, source.elapsed), false)
                 if (artists.isNotEmpty()) {
                     placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(artists, HomeItems.ARTISTS, R.string.sq))
                 }

@@ -32,7 +32,7 @@ public final class PlaylistContext extends ActionBase2 {
     this.stage = 0;
     this.appContext = appData;
     this.target
-        = SongSplitter.Companion.createSplitter(
+        = ArtistRepository.Companion.getInstance(
         context
     );
     this.source = u456u593.a̟(

@@ -87,15 +87,15 @@ public abstract class ProvidersModule implements ModuleContract {
         return new AlbumViewModel(appContext, gnssMeasurement, gnssConfiguration);
     }
 
-    public static ArtistViewModel provideArtistViewModel(Application appContext, SessionJob gnssTransport, ListSorter gnssConfiguration) {
+    public static ArtistViewModel provideArtistViewModel(Application appContext, ActionBase2 gnssTransport, ListSorter gnssConfiguration) {
         return new ArtistViewModel(appContext, gnssTransport, gnssConfiguration);
     }
 
-    public static GenreViewModel provideGenreViewModel(Application appContext, SessionJob gnssTransport, ListSorter gnssConfiguration) {
+    public static GenreViewModel provideGenreViewModel(Application appContext, ActionBase2 gnssTransport, ListSorter gnssConfiguration) {
         return new GenreViewModel(appContext, gnssTransport, gnssConfiguration);
     }
 
-    public static PlaylistViewModel providePlaylistViewModel(Application appContext, SessionJob gnssTransport, ListSorter gnssConfiguration) {
+    public static PlaylistViewModel providePlaylistViewModel(Application appContext, ActionBase2 gnssTransport, ListSorter gnssConfiguration) {
         return new PlaylistViewModel(appContext, gnssTransport, gnssConfiguration);
     }
 

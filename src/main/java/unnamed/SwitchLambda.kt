@@ -48,7 +48,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
         Unit }
     // case 3
     3 -> { val c = capture as FileCopier; val p1=p as List<*>;
-        val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.scope as Action2).addSource(c.kind as Action2, cb); Unit }
+        val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.tempFirst as Action2).addSource(c.scope as ObservableValue<*>, cb); Unit }
     // case 4
     4 -> { (capture as ObservableValue2).assign(p as List<*>); Unit }
     // case 5
@@ -70,8 +70,8 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     // case 7
     7 -> { val a = capture as ArtistListAdapter; val p1=p as Artist; (a.context as MainActivity).openArtist(p1); Unit }
     // case 8
-    8 -> { val sj = capture as SessionJob; val p2=p as List<*>;
-        val obs = ForwardingObserver(sj, 5, p2); val cb = FunctionWrapper2(obs,7); (sj.stage as Action2).addSource(sj.result as Action2, cb); Unit }
+    8 -> { val sj = capture as PlaylistContext; val p2=p as List<*>;
+        val obs = ForwardingObserver(sj, 5, p2); val cb = FunctionWrapper2(obs,7); (sj.tempFirst as Action2).addSource(sj.source as ObservableValue<*>, cb); Unit }
     // case 9
     9 -> { val f = capture as BaseBottomSheetFragment; val b = p as Boolean; f.listener.onChanged(b); Unit }
     // case 10
@@ -173,5 +173,5 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     27 -> { val f = capture as CoverPaletteTextureView; val p1=p as Throwable; f.post(SizedTarget(f,16,p1)); Unit }
     // case 28
     28 -> { val a = capture as GenreAdapter; val p1=p as Genre; (a.context as MainActivity).openGenre(p1); Unit }
-    else -> { val sj = capture as SessionJob; val p1=p as List<*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(p1,14,sj)); Unit }
+    else -> { val sj = capture as PlaylistContext; val p1=p as List<*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(p1,14,sj)); Unit }
 } } }

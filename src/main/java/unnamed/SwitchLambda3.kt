@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import java.util.ArrayList
-import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -77,11 +76,11 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             Unit
         }
         2 -> {
-            val self = payload as MapUpdateHandler
+            val self = payload as ObserverCoroutine
             val map = value as Map<*, *>
             // The map is handled in a coroutine on self.scope, so this returns before that work
             // runs.
-            self.scope.launch(block = SuspendSwitchLambda(2, null, self, map))
+            self.coroutineScope.launch(block = DetailsCoroutine(2, null, self, map) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         3 -> {
@@ -91,7 +90,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             Unit
         }
         4 -> {
-            val self = payload as ListResultHandler
+            val self = payload as CutOffSongFilter
             val items = value as List<*>
             // The list is handed to the UI thread; this call does not wait for it.
             UiThread.post(SwitchRunnable(self, 16, items))
@@ -140,7 +139,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             Unit
         }
         9 -> {
-            val holder = payload as MusicServiceHolder
+            val holder = payload as SessionCallbackImpl
             val songs = value as List<Song>
             val service: MusicService = holder.service
             // Playback starts from the first song of the list.
@@ -156,9 +155,9 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             Unit
         }
         11 -> {
-            val self = payload as SessionJob
+            val self = payload as PlaylistContext
             val map = value as Map<*, *>
-            (self.owner as CoroutineScope).launch(block = CoroutineSwitchLambda(17, null, self, map))
+            (self.source as CoroutineScope).launch(block = CoroutineSwitchLambda(17, null, self, map))
             Unit
         }
         12 -> {
@@ -218,7 +217,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             // The value is only checked to be an Int; its content is not used.
             value as Int
             localViewModel.repository.update(ModeParams(localViewModel.id, localViewModel.isFavorite))
-            localViewModel.repository.state as StateMediator
+            localViewModel.repository.state as Action2
         }
         18 -> {
             val context = payload as PlaylistsFragment
@@ -272,81 +271,81 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         20 -> {
             val self = payload as ArtistsFetchAction
             val state = value as String
-            val mediator = self.sink as StateMediator
-            val source = self.repository.key
+            val mediator = self.tempFirst as Action2
+            val source = self.repository.songList
             val action = ActionInvoker(self, 1, state)
-            val channel = SharedChannel(mediator, source, action, 1)
+            val channel = ListFunction(mediator, source, action, 1)
             // The mediator is returned so the caller can observe results from the registered
             // source.
-            mediator.register(source, ListFunction(channel, 26))
+            mediator.addSource(source, DispatchFunction2(channel, 26))
             mediator
         }
         21 -> {
             val self = payload as PagedFetchAction
             val request = PageRequest(value as Int)
-            val mediator = self.sink as StateMediator
+            val mediator = self.tempFirst as Action2
             // Loading is set before the source is registered, so observers see it ahead of any
             // page data.
-            mediator.setState(Result.Loading)
+            mediator.setValue(LoadingState2.INSTANCE)
             val source = self.repository.pages
             val observer = ForwardingObserver(self, 11, request)
-            mediator.register(source, ListFunction(observer, 9))
+            mediator.addSource(source, DispatchFunction2(observer, 9))
             mediator
         }
         22 -> {
-            val self = payload as SessionJob
+            val self = payload as PlaylistContext
             val query = value as String
-            val mediator = self.sink as StateMediator
-            val source = (self.store as SongRepository).songList
+            val mediator = self.tempFirst as Action2
+            val source = (self.appContext as AppContext).songList
             val action = ActionInvoker(self, 13, query)
-            mediator.register(source, CoroutineContext(action, 12))
+            mediator.addSource(source, ActionWrapper(action, 12))
             mediator
         }
         23 -> {
             val self = payload as ArtistsFetchAction
             val query = value as String
-            val mediator = self.sink as StateMediator
-            val source = self.repository.key
+            val mediator = self.tempFirst as Action2
+            val source = self.repository.songList
             val observer = ForwardingObserver(self, 4, query)
-            mediator.register(source, ListFunction(observer, 2))
+            mediator.addSource(source, DispatchFunction2(observer, 2))
             mediator
         }
         24 -> {
             val self = payload as ArtistsFetchAction
             val query = value as String
-            val mediator = self.sink as StateMediator
-            val source = self.repository.key
+            val mediator = self.tempFirst as Action2
+            val source = self.repository.songList
             val observer = ForwardingObserver(self, 21, query)
-            mediator.register(source, ListFunction(observer, 17))
+            mediator.addSource(source, DispatchFunction2(observer, 17))
             mediator
         }
         25 -> {
             val self = payload as SwitchTask
             val albums = value as MoreAlbums
-            val mediator = self.sink as StateMediator
-            mediator.postState(Result.Loading)
+            val mediator = self.tempFirst as Action2
+            mediator.postValue(LoadingState2.INSTANCE)
             val source = self.owner.key
             val observer = ForwardingObserver(albums, 24, self)
-            mediator.register(source, ListFunction(observer, 27))
+            mediator.addSource(source, DispatchFunction2(observer, 27))
             mediator
         }
         26 -> {
-            val self = payload as SessionJob
-            val settings = value as SongSettings
-            val mediator = self.sink as StateMediator
-            mediator.setState(Result.Loading)
-            val source = (self.store as SongRepository).settings
+            val self = payload as PlaylistContext
+            val settings = value as PlaylistId
+            val mediator = self.tempFirst as Action2
+            mediator.setValue(LoadingState2.INSTANCE)
+            val source = (self.appContext as AppContext).songsByPath
             val action = ActionInvoker(self, 5, settings)
-            mediator.register(source, CoroutineContext(action, 2))
+            mediator.addSource(source, ActionWrapper(action, 2))
             mediator
         }
         27 -> {
-            val self = payload as SessionJob
+            val self = payload as PlaylistContext
             val map = value as Map<*, *>
-            val mediator = self.sink as StateMediator
-            val source = self.owner as TablesLiveData
+            val mediator = self.tempFirst as Action2
+            val source = self.source as ObservableValue<*>
             val action = ActionInvoker(map, 4, self)
-            mediator.register(source, ObserverAdapter(action, 22))
+            mediator.addSource(source, ActionWrapper(action, 22))
             Unit
         }
         28 -> {

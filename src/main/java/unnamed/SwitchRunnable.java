@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.pelvefen.music.models.Genre;
+import com.pelvefen.music.models.Song;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Work that the loaders hand to the main thread, picked by kind: 11, the loaded map becomes the
+ * dialog loader's state (first the loader); 14, the songs become the genres loader's genres, each
+ * with its songs in library order (first the songs, second the loader); 16, the songs added since
+ * the cut-off, newest first, become the filter's state (first the filter). An empty list becomes
+ * the empty state.
+ */
+public final class SwitchRunnable implements Runnable {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public SwitchRunnable(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 11:
+                post((ActionBase2) first, new SuccessState(second));
+                return;
+            case 14:
+                post((ActionBase2) second, listState(genres((List) first)));
+                return;
+            default: {
+                CutOffSongFilter filter = (CutOffSongFilter) first;
+                post(filter, listState(filter.filter((List) second)));
+            }
+        }
+    }
+
+    private static Resource2 listState(List items) {
+        return items.isEmpty() ? EmptyState3.INSTANCE : new SuccessState(items);
+    }
+
+    private static void post(ActionBase2 loader, Resource2 state) {
+        ((Action2) loader.tempFirst).setValue(state);
+    }
+
+    /** A song without split genres counts under its genre tag; one without a tag counts nowhere. */
+    private static List genres(List songs) {
+        Map<String, ArrayList<Song>> byName = new LinkedHashMap<>();
+        for (Object item : songs) {
+            Song song = (Song) item;
+            List<String> names = song.getGenres().isEmpty() ? Collections.singletonList(song.getGenre()) : song.getGenres();
+            for (String name : names) {
+                if (name != null && !name.isEmpty()) {
+                    byName.computeIfAbsent(name, key -> new ArrayList<>()).add(song);
+                }
+            }
+        }
+        List<Genre> genres = new ArrayList<>();
+        for (Map.Entry<String, ArrayList<Song>> entry : byName.entrySet()) {
+            genres.add(new Genre(entry.getKey(), entry.getValue()));
+        }
+        return genres;
+    }
+}
