@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * Has no members; SongAffinityDao is the implementation shown.
+ * The DAO of the song_affinity table; SongAffinityDao is Room's implementation.
  */
 public interface AffinityDaoBase {
+    /** Every stored SongAffinity row. */
+    List getAll();
 }

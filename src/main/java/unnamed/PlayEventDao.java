@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * Marker type; RecordPlayJob casts it to PlayEventDaoImpl to write events.
+ * The DAO of the play_event table; PlayEventDaoImpl is Room's implementation, which RecordPlayJob
+ * casts it to to write events.
  */
 public interface PlayEventDao {
-
+    /** The events that ended since sinceMs. */
+    List<PlayEvent> getEventsSince(long sinceMs);
 }

@@ -17,6 +17,7 @@ public final class PlayEventDaoImpl implements PlayEventDao {
         return (List<SongPlayWindowedAggregate>) MathUtils2.runInTransaction(this.db, true, false, topSongsQuery);
     }
 
+    @Override
     public final List<PlayEvent> getEventsSince(long sinceMs) {
         PlayEventsQuery playEventsQuery = new PlayEventsQuery(0, sinceMs);
         return (List<PlayEvent>) MathUtils2.runInTransaction(this.db, true, false, playEventsQuery);
