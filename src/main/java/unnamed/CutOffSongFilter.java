@@ -23,7 +23,7 @@ public final class CutOffSongFilter extends ActionBase2 {
         this.context = context;
     }
 
-    public CutOffSongFilter(AppContext appContext, ReleaseRepository releaseRepository) {
+    public CutOffSongFilter(AppContext appContext, MixGenerator releaseRepository) {
         super(2);
         branch = 1;
 

@@ -149,7 +149,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                 case 1: {
                     ParcelWriter.throwOnFailure(state);
                     TaskBinding binding = (TaskBinding) this.receiver;
-                    CacheHolder2 dependency = binding.dependency;
+                    MixGenerator dependency = binding.repository;
                     PlaylistMode mode = PlaylistMode.DAILY_MIX;
                     int modeId = ((ModeParams) captureB).modeId;
                     Integer modeIdBoxed = new Integer(modeId);

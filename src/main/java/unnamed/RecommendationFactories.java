@@ -55,8 +55,8 @@ public final class RecommendationFactories
      * Builds a fresh object on every call from the four shared DAOs. The trailing 10 is a literal,
      * so every instance gets the same value.
      */
-    public final CacheHolder2 createModeSelector() {
-        return new CacheHolder2(
+    public final MixGenerator createModeSelector() {
+        return new MixGenerator(
                 (CoOccurrenceRecorder) this.appComponent.coOccurrenceRecorder.get(),
                 (AffinityDaoBase) this.appComponent.affinityDao.get(),
                 (PlayEventDao) this.appComponent.playEventDao.get(),

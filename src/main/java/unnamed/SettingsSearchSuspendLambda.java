@@ -116,7 +116,7 @@ public final class SettingsSearchSuspendLambda extends SuspendLambda implements 
                 CutOffSongFilter cutOffSongFilter = (CutOffSongFilter) this.value;
                 // An empty fetched list is emitted as EmptyState3, and any other list as
                 // SuccessState.
-                List list2 = ((CacheHolder2) cutOffSongFilter.owner).fetch(new PlaylistSpec2(MixType.TIME_OF_DAY_MIX, null, 30), (Map) obj2);
+                List list2 = ((MixGenerator) cutOffSongFilter.source).fetchSongs(new PlaylistSpec(PlaylistMode.TIME_OF_DAY_MIX, null, 30), (Map) obj2);
                 ((Action2) cutOffSongFilter.tempFirst).postValue(list2.isEmpty() ? EmptyState3.INSTANCE : new SuccessState(list2));
                 return unit;
         }

@@ -29,7 +29,7 @@ public final class StatsActionHandler implements Function1 {
             int index = (Integer)obj;
             ListeningStatsViewModel viewModel = (ListeningStatsViewModel)this.fragment.viewModelDelegate.getValue();
             StatsWindow window = (StatsWindow)StatsWindow.getEntries().get(index);
-            viewModel.windowSelector.select(window);
+            viewModel.windowState.setValue(window);
             break;
          }
          case 1: {
