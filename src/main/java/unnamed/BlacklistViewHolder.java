@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps the binding so that binding a row reaches its views without looking them up again.
  */
 public final class BlacklistViewHolder extends ItemHolder2 {
-    public final CacheHolder2 binding;
+    public final BlacklistRowBinding binding;
 
-    public BlacklistViewHolder(CacheHolder2 cacheHolder2) {
+    public BlacklistViewHolder(BlacklistRowBinding cacheHolder2) {
         super((ConstraintLayout) cacheHolder2.root);
         this.binding = cacheHolder2;
     }

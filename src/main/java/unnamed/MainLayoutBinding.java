@@ -29,14 +29,14 @@ public final class MainLayoutBinding implements ViewBinding {
     public final ProgressIndicator progressView;
     public final LinearLayout footerLayout;
     public final ImageView iconImage;
-    public final CacheHolder2 quaternaryControl;
+    public final ControlItemBinding quaternaryControl;
     public final LinearLayout controlsLayout;
     public final TextView titleText;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final CacheHolder2 primaryControl;
-    public final CacheHolder2 secondaryControl;
-    public final CacheHolder2 tertiaryControl;
+    public final ControlItemBinding primaryControl;
+    public final ControlItemBinding secondaryControl;
+    public final ControlItemBinding tertiaryControl;
     public final LinearLayout bottomLayout;
     public final TextView durationView;
     public final ConstraintLayout playerLayout;
@@ -48,12 +48,12 @@ public final class MainLayoutBinding implements ViewBinding {
 
     /**
      * Arguments bind by position, not by name. history fills durationView, searchInputView fills
-     * titleView and textView3 fills actionLabel. The four CacheHolder2 arguments become primary to
+     * titleView and textView3 fills actionLabel. The four ControlItemBinding arguments become primary to
      * quaternary control in order. Callers must keep this order.
      */
     public MainLayoutBinding(ConstraintLayout rootView, OtoAppBarLayout appBar, TextView artistText,
-                              NestedScrollView scrollView, CacheHolder2 cacheHolder2, CacheHolder2 cacheHolder22, CacheHolder2 cacheHolder23,
-                              CacheHolder2 cacheHolder24, SmoothScrollEditText searchInput, LinearLayout searchContainer, ImageView imageView,
+                              NestedScrollView scrollView, ControlItemBinding cacheHolder2, ControlItemBinding cacheHolder22, ControlItemBinding cacheHolder23,
+                              ControlItemBinding cacheHolder24, SmoothScrollEditText searchInput, LinearLayout searchContainer, ImageView imageView,
                               TextView titleText, ShapeableImageView shapeableImageView, ProgressIndicator progressIndicator,
                               TextView history, ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView2,
                               TextView textView3, LinearLayout linearLayout2, ImageView imageView3, TextView textView4, TextView searchInputView,

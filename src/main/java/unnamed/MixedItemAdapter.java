@@ -67,7 +67,7 @@ public final class MixedItemAdapter extends ItemSource {
             case 0:
                 BlacklistViewHolder viewHolder = (BlacklistViewHolder) holder;
                 BlacklistRow row = (BlacklistRow) arrayList.get(position);
-                CacheHolder2 cacheHolder2 = viewHolder.binding;
+                BlacklistRowBinding cacheHolder2 = viewHolder.binding;
                 TextView textView = (TextView) cacheHolder2.name;
                 String str2 = row.blacklist.path;
                 // The name is the last path segment, so "/sdcard/Music/Podcasts" shows "Podcasts".
@@ -128,7 +128,7 @@ public final class MixedItemAdapter extends ItemSource {
                                 if (imageView2 != null) {
                                     // The icon_chip view is checked for presence but is not passed
                                     // into the binding.
-                                    CacheHolder2 cacheHolder2 = new CacheHolder2((ConstraintLayout) inflate, textView, textView2, textView3, imageView2);
+                                    BlacklistRowBinding cacheHolder2 = new BlacklistRowBinding((ConstraintLayout) inflate, textView, textView2, textView3, imageView2);
                                     BlacklistViewHolder blacklistViewHolder = new BlacklistViewHolder(cacheHolder2);
                                     // The listener is attached once per holder at creation, not on
                                     // every bind. Because holders are recycled, the clicked row
