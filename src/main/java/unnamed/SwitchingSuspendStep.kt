@@ -35,8 +35,8 @@ class SwitchingSuspendStep(
         collector.emit(s)
       }
       2 -> collector.emit(value != null)
-      3 -> collector.emit(value == UnitLoadState.Loading)
-      4 -> collector.emit(value == UnitLoadState.Failed)
+      3 -> collector.emit(value == LoadState.Loading)
+      4 -> collector.emit(value == LoadState.Failed)
       5 -> {
         val p = value as AlbumInfo?
         // Prefer the artwork url, otherwise fall back to the first entry of the first item.

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.pelvefen.music.R
 import com.pelvefen.music.models.Song
+import androidx.fragment.app.viewModels
 import com.pelvefen.music.widget.stats.SegmentedControlView
 
 import unnamed.AdapterLambda
@@ -23,11 +24,9 @@ import unnamed.ChangelogDialogEmitter
 import unnamed.ComponentManager
 import unnamed.DensityUtils
 import unnamed.DimensionUtils
-import unnamed.DispatchLambda
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import unnamed.GeneratedComponentProvider
-import unnamed.LambdaDispatcher
 import unnamed.ListeningStatsBinding
 import unnamed.MathUtils2
 import unnamed.ParcelWriter
@@ -36,9 +35,7 @@ import unnamed.StatsActionHandler
 import unnamed.StatsUiModel
 import unnamed.StatsWindow
 import unnamed.SynchronizedLazy
-import unnamed.ViewModelAccessor
 import unnamed.ViewModelFactory3
-import unnamed.ViewModelFactoryProvider
 
 class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.layout.bz),
 	GeneratedComponentProvider {
@@ -62,16 +59,8 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 	private var injected = false
 
 	init {
-		val ownerProducer = DispatchLambda(26, this)
-		// NONE skips synchronization, so this owner must only be resolved from one thread.
-		val owner = lazy(LazyThreadSafetyMode.NONE, DispatchLambda(27, ownerProducer))
-		viewModel = ViewModelAccessor.createViewModelLazy(
-			this,
-			ListeningStatsViewModel::class,
-			LambdaDispatcher(owner, 28),
-			LambdaDispatcher(owner, 29),
-			ViewModelFactoryProvider(this, 10, owner),
-		)
+		// The fragment is the owner; the factory is the fragment's Hilt factory.
+		viewModel = viewModels<ListeningStatsViewModel>()
 		adapter = SynchronizedLazy(AdapterLambda(11, this))
 	}
 
