@@ -126,7 +126,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 3: {
                 RecyclerViewHolder holder = (RecyclerViewHolder) owner;
                 PlaylistAdapter adapter = (PlaylistAdapter) value;
-                iu313 listener = (iu313) arg;
+                UnaryFunction listener = (UnaryFunction) arg;
                 int position = holder.getBindingAdapterPosition();
 
                 // Same bounds check as mode 2; out-of-range clicks are ignored.

@@ -40,7 +40,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // flag is cleared before the callback runs.
                 if (coverPaletteTextureView.needsRedraw && coverPaletteTextureView.pendingRequest == this.id) {
                     coverPaletteTextureView.needsRedraw = false;
-                    iu313 callback = coverPaletteTextureView.onBackdropLuminance;
+                    UnaryFunction callback = coverPaletteTextureView.onBackdropLuminance;
                     if (callback != null) {
                         callback.invoke(this.luminance);
                     }

@@ -18,7 +18,7 @@ import java.util.List;
  * One callback type serves four observers, chosen by variant: a flag, breadcrumb data, the home
  * flag and the folder list resource.
  */
-public final class FoldersFragmentCallback implements iu313 {
+public final class FoldersFragmentCallback implements UnaryFunction {
     public final int variant;
     public final FoldersFragment fragment;
 

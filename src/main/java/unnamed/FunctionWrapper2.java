@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Wraps an iu313 as a u458u483. Every method does the same thing for every kind, so kind never
+ * Wraps a UnaryFunction as a ResultCallback6. Every method does the same thing for every kind, so kind never
  * changes behavior.
  */
-public final class FunctionWrapper2 implements u458u483, iu32b {
+public final class FunctionWrapper2 implements ResultCallback6, KeyHolder {
     public final int kind;
-    public final iu313 delegate;
+    public final UnaryFunction delegate;
 
-    public FunctionWrapper2(iu313 function1, int i) {
+    public FunctionWrapper2(UnaryFunction function1, int i) {
         this.kind = i;
         this.delegate = function1;
     }
@@ -99,10 +99,10 @@ public final class FunctionWrapper2 implements u458u483, iu32b {
                 break;
         }
         // The other object must implement both interfaces; null or an object with only one of them
-        // is never equal. Its à() result is compared with this delegate using the delegate's own
+        // is never equal. Its getKey() result is compared with this delegate using the delegate's own
         // equals.
-        if ((obj2 instanceof u458u483) && (obj2 instanceof iu32b)) {
-            return this.delegate.equals(((iu32b) obj2).à());
+        if ((obj2 instanceof ResultCallback6) && (obj2 instanceof KeyHolder)) {
+            return this.delegate.equals(((KeyHolder) obj2).getKey());
         }
         return false;
     }
@@ -112,7 +112,7 @@ public final class FunctionWrapper2 implements u458u483, iu32b {
      * on this.
      */
     @Override
-    public final iu322 à() {
+    public final kotlin.Function getKey() {
         switch (this.kind) {
             case 0:
                 break;
@@ -252,7 +252,7 @@ public final class FunctionWrapper2 implements u458u483, iu32b {
      * Forwards obj to the delegate's invoke and discards its return value, for every kind.
      */
     @Override
-    public final void á(Object obj) {
+    public final void onResult(Object obj) {
         switch (this.kind) {
             case 0:
                 this.delegate.invoke(obj);

@@ -8,7 +8,7 @@ public final class LinkSpan extends ClickableSpan {
     public final FunctionReferenceBase callback;
     public final String url;
 
-    public LinkSpan(String url, iu313 callback) {
+    public LinkSpan(String url, UnaryFunction callback) {
         super();
         // callback must be a FunctionReferenceBase or construction throws ClassCastException.
         this.callback = (FunctionReferenceBase)callback;
@@ -19,6 +19,6 @@ public final class LinkSpan extends ClickableSpan {
     public final void onClick(View view) {
         // The url is parsed on each click and passed to the callback as a Uri.
         Uri uri = Uri.parse(this.url);
-        ((iu313)this.callback).invoke(uri);
+        ((UnaryFunction)this.callback).invoke(uri);
     }
 }

@@ -21,7 +21,7 @@ import java.io.IOException;
  * differently in each branch. Their types must match the mode given at construction, or invoke
  * throws ClassCastException.
  */
-public final class ListFunction implements iu313 {
+public final class ListFunction implements UnaryFunction {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -86,7 +86,7 @@ public final class ListFunction implements iu313 {
                 return ContextProvider.findDocumentFallback(context, u585u5a5.aͥ(absolutePath, ':', absolutePath), u585u5a5.a͡(absolutePath, ':', absolutePath), fileKind);
             case 1:
                 ObservableValue observableValue = (ObservableValue) secondValue;
-                iu313 callback = (iu313) thirdValue;
+                UnaryFunction callback = (UnaryFunction) thirdValue;
                 ((Action2) firstValue).removeSource(observableValue);
                 callback.invoke(input);
                 return unit;

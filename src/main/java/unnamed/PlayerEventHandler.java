@@ -4,7 +4,7 @@ import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.service.MusicService;
 
 // Observers registered by MusicService; the action selects which one runs.
-public final class PlayerEventHandler implements iu313 {
+public final class PlayerEventHandler implements UnaryFunction {
     /**
      * Selects the branch in invoke: 0 to 3 are fixed cases, and any other value toggles the remote
      * observer.

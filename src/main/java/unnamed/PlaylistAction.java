@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Kind 0 (play action) opens the playlist in MainActivity. Any other kind (image container) hands
  * the playlist to the listener.
  */
-public final class PlaylistAction implements iu313 {
+public final class PlaylistAction implements UnaryFunction {
     public final int kind;
     public final PlaylistAdapter adapter;
 

@@ -9,7 +9,7 @@ import com.pelvefen.music.models.Song;
  * Kind 0 takes a Boolean for the glow running state. Any other kind takes a Song and tints the
  * glow from its album art.
  */
-public final class SongArtworkUpdater implements iu313 {
+public final class SongArtworkUpdater implements UnaryFunction {
     public final int kind;
     public final GlowingBackgroundFragment owner;
 

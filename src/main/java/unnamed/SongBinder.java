@@ -9,7 +9,7 @@ import com.pelvefen.music.models.Song;
  * One callback type with two roles chosen by kind. Kind 0 takes a Boolean and animates the
  * controls; any other kind takes a Song and fills the player bar.
  */
-public final class SongBinder implements iu313 {
+public final class SongBinder implements UnaryFunction {
     public final int kind;
     public final PlayerFragment owner;
 

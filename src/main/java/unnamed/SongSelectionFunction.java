@@ -11,7 +11,7 @@ import java.util.Set;
  * Dispatches on kind: 0 runs a one-time preselection then refreshes, 1 only updates state, 2
  * handles a RequestLock, and any other value toggles one playlist row in the selection.
  */
-public final class SongSelectionFunction implements iu313 {
+public final class SongSelectionFunction implements UnaryFunction {
     public final int kind;
     public final AddToPlaylistSheet owner;
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SuspendStringContinuation extends u3f2u30d {
     public String key;
-    public iu313 entry;
+    public UnaryFunction entry;
     public CacheHolder cache;
     public Object result;
     public int label;

@@ -7,7 +7,7 @@ import android.graphics.Rect;
  * Maps animation progress to a point offset. Kind 0 is trajectory A, and any other kind is
  * trajectory B.
  */
-public final class TrajectoryFunction implements iu313 {
+public final class TrajectoryFunction implements UnaryFunction {
     public final int kind;
     public final AsyncMediaCodec model;
 

@@ -16,9 +16,9 @@ public final class TransactionFunctionReference extends FunctionReferenceBase im
         // RoomDatabase.
         switch (this.variant) {
             case 0:
-                return u456u593.dispatch((u3f2u30c) obj2, (iu313) obj, (RoomDatabase) this.receiver);
+                return u456u593.dispatch((u3f2u30c) obj2, (UnaryFunction) obj, (RoomDatabase) this.receiver);
             default:
-                return u456u593.dispatch((u3f2u30c) obj2, (iu313) obj, (RoomDatabase) this.receiver);
+                return u456u593.dispatch((u3f2u30c) obj2, (UnaryFunction) obj, (RoomDatabase) this.receiver);
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * mode reads a playlist's song paths, removes repeats, and runs a FilterTask on the result through
  * MathUtils2.runInTransaction.
  */
-public final class TypefaceWeightLoader implements iu313 {
+public final class TypefaceWeightLoader implements UnaryFunction {
     public final int mode;
     public final Object target;
     public final int weight;
