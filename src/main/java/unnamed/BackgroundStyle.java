@@ -7,5 +7,5 @@ public enum BackgroundStyle {
     LISSAJOUS,
     BAUHAUS;
 
-    private static final eu747 $ENTRIES = DensityUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = DensityUtils.entriesOf(values());
 }

@@ -14,7 +14,7 @@ public enum BackupSection {
     private final String id;
     private final int label;
     private final int description;
-    private static final eu747 entries = iu363.a̒(values());
+    private static final EnumEntries entries = iu363.a̒(values());
     public static final BackupSectionCompanion Companion = new BackupSectionCompanion();
 
     /**
@@ -26,7 +26,7 @@ public enum BackupSection {
         this.description = description;
     }
 
-    public static eu747 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -8,5 +8,5 @@ public enum BauhausShade {
     LIGHT,
     DARK;
 
-    private static final eu747 $ENTRIES = DensityUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = DensityUtils.entriesOf(values());
 }

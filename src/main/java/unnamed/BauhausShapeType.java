@@ -11,5 +11,5 @@ public enum BauhausShapeType {
     QUARTER_CIRCLE,
     RING;
 
-    private static final eu747 $ENTRIES = DensityUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = DensityUtils.entriesOf(values());
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import java.util.Map;
 
 // Suspend predicates; the action selects which condition is checked.
@@ -11,7 +17,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
     public final int action;
     public Object argument;
 
-    public ConditionSuspendLambda(int i, u3f2u30c continuation, int i2) {
+    public ConditionSuspendLambda(int i, Continuation continuation, int i2) {
         super(i, continuation);
         this.action = i2;
     }
@@ -21,7 +27,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
      * argument, so concurrent checks never share state.
      */
     @Override
-    public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.action) {
             case 0:
                 ConditionSuspendLambda suspendLambda = new ConditionSuspendLambda(2, continuation, 0);
@@ -43,7 +49,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
         int i;
         switch (this.action) {
             case 0:
-                u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
                 if (((QueueSnapshot) this.argument).lifecycle == QueueLifecycle.READY) {
                     i = 1;
@@ -52,7 +58,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
                 }
                 break;
             case 1:
-                u3f2u334 coroutineSingletons2 = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
                 if (!((Map) this.argument).isEmpty()) {
                     i = 1;
@@ -61,7 +67,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
                 }
                 break;
             default:
-                u3f2u334 coroutineSingletons3 = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
                 // Every Result other than a LoadingState2 satisfies this check.
                 if (!(((Result) this.argument) instanceof LoadingState2)) {
@@ -81,11 +87,11 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.action) {
             case 0:
-                return ((ConditionSuspendLambda) create((QueueSnapshot) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
+                return ((ConditionSuspendLambda) create((QueueSnapshot) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ConditionSuspendLambda) create((Map) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
+                return ((ConditionSuspendLambda) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ConditionSuspendLambda) create((Result) obj, (u3f2u30c) obj2)).invokeSuspend(pu5c1.à);
+                return ((ConditionSuspendLambda) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.io.File;
@@ -186,7 +188,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             String trace = BindingUtils.stackTraceOf(throwable);
 
             writeCrashLog(CrashKind.JVM, now, shortMessage, threadName, trace);
-            safeResult = pu5c1.à;
+            safeResult = Unit.INSTANCE;
         } catch (Throwable error) {
             safeResult = u3f2u5b8.a̓(error);
         }

@@ -17,5 +17,5 @@ public enum CrashKind {
      * name() is written into log files and the file hash, so renaming a constant changes stored
      * output.
      */
-    private static final eu747 $ENTRIES = DensityUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = DensityUtils.entriesOf(values());
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import com.pelvefen.music.crash.CrashReportViewModel;
 
 import java.util.Collection;
@@ -16,7 +22,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
     public final CrashReportViewModel viewModel;
     public final int stage;
 
-    public CrashReportTask(CrashReportViewModel viewModel, u3f2u30c continuation, int stage) {
+    public CrashReportTask(CrashReportViewModel viewModel, Continuation continuation, int stage) {
         super(2, continuation);
         this.stage = stage;
         this.viewModel = viewModel;
@@ -27,7 +33,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
      * branch in invokeSuspend.
      */
     @Override
-    public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.stage) {
             case 0:
                 return new CrashReportTask(this.viewModel, continuation, 0);
@@ -46,21 +52,21 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.stage;
         CoroutineScope scope = (CoroutineScope) obj;
-        u3f2u30c continuation = (u3f2u30c) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 CrashReportTask task = (CrashReportTask) create(scope, continuation);
-                pu5c1 unit = pu5c1.à;
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             case 1:
                 CrashReportTask task2 = (CrashReportTask) create(scope, continuation);
-                pu5c1 unit2 = pu5c1.à;
+                Unit unit2 = Unit.INSTANCE;
                 task2.invokeSuspend(unit2);
                 return unit2;
             default:
                 CrashReportTask task3 = (CrashReportTask) create(scope, continuation);
-                pu5c1 unit3 = pu5c1.à;
+                Unit unit3 = Unit.INSTANCE;
                 task3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -69,11 +75,11 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.stage;
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         CrashReportViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
-                u3f2u334 singleton = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
 
                 // The logs are cleared before the state is set, so observers see false only after
@@ -87,7 +93,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
                 return unit;
 
             case 1:
-                u3f2u334 singleton2 = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons singleton2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
 
                 // Stage 1 leaves the state untouched. Any observer keeps the old value until the
@@ -96,7 +102,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
                 return unit;
 
             default:
-                u3f2u334 singleton3 = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons singleton3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
 
                 MutableStateFlowImpl stateFlow2 = viewModel.state;

@@ -1,10 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 /**
  * Flow whose behavior comes from caseIndex. The payload's type must match what that case casts to,
  * or collection throws ClassCastException.
  */
-public final class DispatchFlow implements u435u5bb {
+public final class DispatchFlow implements Flow {
 
     public final Object payload;
     public final int caseIndex;
@@ -15,44 +25,44 @@ public final class DispatchFlow implements u435u5bb {
     }
 
     @Override
-    public Object à(u435u5bd collector, u3f2u30c continuation) {
-        // Each case returns the suspension marker unchanged and maps any other result to pu5c1.à.
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        // Each case returns the suspension marker unchanged and maps any other result to Unit.INSTANCE.
         switch (caseIndex) {
             case 0: {
-                Object result = ((DispatchingFlow) payload).à(new SwitchingSuspendStep(collector, 1), continuation);
-                return result == u3f2u334.COROUTINE_SUSPENDED ? result : pu5c1.à;
+                Object result = ((DispatchingFlow) payload).collect(new SwitchingSuspendStep(collector, 1), continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
-                ju20e7 sender = (ju20e7) payload;
+                Flow sender = (Flow) payload;
                 SwitchingSuspendStep step = new SwitchingSuspendStep(collector, 5);
-                Object result = ((u585u35e) sender).à(step, continuation);
-                return result == u3f2u334.COROUTINE_SUSPENDED ? result : pu5c1.à;
+                Object result = sender.collect(step, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
                 // Case 2 has no upstream. It emits the payload itself to the collector exactly
                 // once.
                 Object value = payload;
-                Object result = collector.a̅(value, continuation);
-                return result == u3f2u334.COROUTINE_SUSPENDED ? result : pu5c1.à;
+                Object result = collector.emit(value, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
-                Object result = ((DispatchingFlow) payload).à(new SwitchingSuspendStep(collector, 7), continuation);
-                return result == u3f2u334.COROUTINE_SUSPENDED ? result : pu5c1.à;
+                Object result = ((DispatchingFlow) payload).collect(new SwitchingSuspendStep(collector, 7), continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 4: {
                 ChildHolder holder = (ChildHolder) payload;
                 SwitchingSuspendStep step = new SwitchingSuspendStep(collector, 11);
-                Object result = holder.flow.à(step, continuation);
-                return result == u3f2u334.COROUTINE_SUSPENDED ? result : pu5c1.à;
+                Object result = holder.flow.collect(step, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
                 // Default handles every index above 4 and expects an array of flows, which is
                 // handed to iu364.ả with the transform and null-result objects.
-                u435u5bb[] flows = (u435u5bb[]) payload;
+                Flow[] flows = (Flow[]) payload;
                 NavigationLambda transform = new NavigationLambda(25, flows);
                 FirstMatchCoroutine nullResult = new FirstMatchCoroutine(3, null);
                 Object result = iu364.ả(continuation, collector, transform, nullResult, flows);
-                return result == u3f2u334.COROUTINE_SUSPENDED ? result : pu5c1.à;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

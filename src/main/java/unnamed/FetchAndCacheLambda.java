@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
 
 import java.util.Map;
@@ -11,7 +17,7 @@ public final class FetchAndCacheLambda extends u585u6e7 implements BinaryFunctio
 	public final long shownAt;
 	public final SmartPlaylistKind mapKey;
 
-	public FetchAndCacheLambda(HomeViewModel homeViewModel, String period, long shownAt, SmartPlaylistKind mapKey, u3f2u30c continuation) {
+	public FetchAndCacheLambda(HomeViewModel homeViewModel, String period, long shownAt, SmartPlaylistKind mapKey, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = homeViewModel;
 		this.period = period;
@@ -20,13 +26,13 @@ public final class FetchAndCacheLambda extends u585u6e7 implements BinaryFunctio
 	}
 
 	@Override
-	public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new FetchAndCacheLambda(this.viewModel, this.period, this.shownAt, this.mapKey, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((FetchAndCacheLambda)create((CoroutineScope)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+		return ((FetchAndCacheLambda)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	/**
@@ -35,7 +41,7 @@ public final class FetchAndCacheLambda extends u585u6e7 implements BinaryFunctio
 	 */
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ParcelWriter.throwOnFailure(obj);
 		HomeViewModel homeViewModel = this.viewModel;
 		ImpressionStore store = homeViewModel.impressionStore;
@@ -46,6 +52,6 @@ public final class FetchAndCacheLambda extends u585u6e7 implements BinaryFunctio
 		Map cache = homeViewModel.cache;
 		// Replaces any earlier id for the same kind, so only the latest impression is kept.
 		cache.put(this.mapKey, Long.valueOf(id2));
-		return pu5c1.à;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.view.MenuItem;
@@ -29,7 +31,7 @@ public final class FoldersFragmentCallback implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         FoldersFragment foldersFragment = this.fragment;
         switch (this.variant) {
             case 0:

@@ -21,7 +21,7 @@ public enum HomeSection implements Premiumable {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final eu747 $ENTRIES = DensityUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = DensityUtils.enumEntries(values());
     private final int iconId;
     private final int sheetIconId;
     private final boolean isPremium;
@@ -41,7 +41,7 @@ public enum HomeSection implements Premiumable {
         this.isPremium = z;
     }
 
-    public static eu747 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

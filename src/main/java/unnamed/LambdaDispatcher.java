@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
@@ -66,17 +68,17 @@ public final class LambdaDispatcher extends LambdaBase implements Action {
             case 6:
                 return ((LambdaDispatcher) this.target).invoke();
             // Runs the wrapped dispatcher only for its effect and drops its result, returning
-            // pu5c1.à instead.
+            // Unit.INSTANCE instead.
             case 7:
                 ((LambdaDispatcher) this.target).invoke();
-                return pu5c1.à;
+                return Unit.INSTANCE;
             case 8: {
                 cu323 popup = (cu323) this.target;
                 // Cleared first, so ȧ is already false when both dismiss calls run.
                 popup.ȧ = false;
                 popup.ă.dismiss();
                 popup.a̅.dismiss();
-                return pu5c1.à;
+                return Unit.INSTANCE;
             }
             case 9:
                 return (BasePlaylistFragment) this.target;

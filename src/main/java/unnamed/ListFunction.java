@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ContentUris;
 import android.content.Context;
 import android.net.Uri;
@@ -37,7 +39,7 @@ public final class ListFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object input) {
         boolean written;
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for the step. The result and label fields hold the step's saved state while it is
  * suspended.
@@ -12,7 +14,7 @@ public final class LoadContinuation extends u3f2u30d {
 
     public int label;
 
-    public LoadContinuation(SwitchingSuspendStep step, u3f2u30c continuation) {
+    public LoadContinuation(SwitchingSuspendStep step, Continuation continuation) {
         super(continuation);
         this.step = step;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,7 +14,7 @@ public final class LoadTrackStatsLambda extends u585u6e7 implements BinaryFuncti
 	public final String key;
 	public final long shownAt;
 
-	public LoadTrackStatsLambda(HomeViewModel homeViewModel, String key, long shownAt, u3f2u30c continuation) {
+	public LoadTrackStatsLambda(HomeViewModel homeViewModel, String key, long shownAt, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = homeViewModel;
 		this.key = key;
@@ -16,7 +22,7 @@ public final class LoadTrackStatsLambda extends u585u6e7 implements BinaryFuncti
 	}
 
 	@Override
-	public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new LoadTrackStatsLambda(this.viewModel, this.key, this.shownAt, continuation);
 	}
 
@@ -24,7 +30,7 @@ public final class LoadTrackStatsLambda extends u585u6e7 implements BinaryFuncti
 	public final Object invoke(Object obj, Object obj2) {
 		// Each invoke runs on a new copy built by create, so one instance can be launched
 		// repeatedly.
-		return ((LoadTrackStatsLambda)create((CoroutineScope)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+		return ((LoadTrackStatsLambda)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	/**
@@ -33,12 +39,12 @@ public final class LoadTrackStatsLambda extends u585u6e7 implements BinaryFuncti
 	 */
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ParcelWriter.throwOnFailure(obj);
 		ImpressionStore store = this.viewModel.impressionStore;
 		// Only key and shownAt vary. The other arguments match those in FetchAndCacheLambda.
 		PlaylistImpression impression = new PlaylistImpression(this.key, this.shownAt, false, null, 0, 0, 121);
 		((Number)MathUtils2.withTransaction(store.database, false, true, new TransactionLambda(store, 2, impression))).longValue();
-		return pu5c1.à;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -46,6 +48,6 @@ public final class LumaComputeTask implements Action {
         }
         // Dividing by 255 scales the average to 0..1; an all-white region gives 1.0.
         this.view.post(new DispatchRunnable2(this.id, this.owner, luminanceSum / i / 255.0f));
-        return pu5c1.à;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.service.MusicService;
 
@@ -23,7 +25,7 @@ public final class PlayerEventHandler implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         MusicService musicService = this.service;
         switch (this.action) {
             case 0:

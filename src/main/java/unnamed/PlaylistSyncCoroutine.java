@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,7 +29,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
     public final Object L$2;
     public final Object L$3;
 
-    public PlaylistSyncCoroutine(Object obj, Object obj2, Object obj3, Object obj4, u3f2u30c continuation, int i) {
+    public PlaylistSyncCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.L$0 = obj;
@@ -36,7 +42,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
      * This constructor leaves L$0 unset; create() fills it with the incoming scope object, which
      * the kind 1 body then passes to SongLoader.
      */
-    public PlaylistSyncCoroutine(su305 task, ActivityCallback activityCallback, Activity activity, u3f2u30c continuation) {
+    public PlaylistSyncCoroutine(su305 task, ActivityCallback activityCallback, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.L$1 = task;
@@ -45,7 +51,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
     }
 
     @Override
-    public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PlaylistSyncCoroutine((ArrayList) this.L$0, (MainNavigation) this.L$1, (Context) this.L$2, (MainActivity) this.L$3, continuation, 0);
@@ -62,14 +68,14 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                PlaylistSyncCoroutine playlistSyncCoroutine = (PlaylistSyncCoroutine) create((u3f2u333) obj, (u3f2u30c) obj2);
-                return playlistSyncCoroutine.invokeSuspend(pu5c1.à);
+                PlaylistSyncCoroutine playlistSyncCoroutine = (PlaylistSyncCoroutine) create((u3f2u333) obj, (Continuation) obj2);
+                return playlistSyncCoroutine.invokeSuspend(Unit.INSTANCE);
             case 1:
-                PlaylistSyncCoroutine playlistSyncCoroutine2 = (PlaylistSyncCoroutine) create((u3f2u333) obj, (u3f2u30c) obj2);
-                return playlistSyncCoroutine2.invokeSuspend(pu5c1.à);
+                PlaylistSyncCoroutine playlistSyncCoroutine2 = (PlaylistSyncCoroutine) create((u3f2u333) obj, (Continuation) obj2);
+                return playlistSyncCoroutine2.invokeSuspend(Unit.INSTANCE);
             default:
-                PlaylistSyncCoroutine playlistSyncCoroutine3 = (PlaylistSyncCoroutine) create((u3f2u333) obj, (u3f2u30c) obj2);
-                return playlistSyncCoroutine3.invokeSuspend(pu5c1.à);
+                PlaylistSyncCoroutine playlistSyncCoroutine3 = (PlaylistSyncCoroutine) create((u3f2u333) obj, (Continuation) obj2);
+                return playlistSyncCoroutine3.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -78,7 +84,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
         ToastMessage localCard;
         switch (this.kind) {
             case 0:
-                u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
                 ArrayList arrayList = (ArrayList) this.L$0;
                 // Exactly one item gets a card built for that single value. Any other size,
@@ -91,12 +97,12 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
                 }
                 return ((MainActivity) this.L$3).presentMessage(localCard);
             case 1:
-                u3f2u334 coroutineSingletons2 = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
                 ((su305) this.L$1).à(new SongLoader((u3f2u333) this.L$0, (ActivityCallback) this.L$2, (Activity) this.L$3));
                 return (su305) this.L$1;
             default:
-                u3f2u334 coroutineSingletons3 = u3f2u334.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 u3f2u5b8.a̾(obj);
                 PlaylistRepository playlistRepository = ((SearchViewModel2) this.L$0).repository;
                 List playlists = (List) pu5b2.a̟(playlistRepository.database, true, false, new PathFilter1((String) this.L$1, 3));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,7 +14,7 @@ public final class SaveListenedTimeLambda extends u585u6e7 implements BinaryFunc
 	public final long startTime;
 	public final long impressionId;
 
-	public SaveListenedTimeLambda(HomeViewModel homeViewModel, long startTime, long impressionId, u3f2u30c continuation) {
+	public SaveListenedTimeLambda(HomeViewModel homeViewModel, long startTime, long impressionId, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = homeViewModel;
 		this.startTime = startTime;
@@ -16,7 +22,7 @@ public final class SaveListenedTimeLambda extends u585u6e7 implements BinaryFunc
 	}
 
 	@Override
-	public final u3f2u30c create(Object obj, u3f2u30c continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new SaveListenedTimeLambda(this.viewModel, this.startTime, this.impressionId, continuation);
 	}
 
@@ -24,17 +30,17 @@ public final class SaveListenedTimeLambda extends u585u6e7 implements BinaryFunc
 	public final Object invoke(Object obj, Object obj2) {
 		// Each invoke runs on a new copy from create, so repeated launches share no coroutine
 		// state.
-		return ((SaveListenedTimeLambda)create((CoroutineScope)obj, (u3f2u30c)obj2)).invokeSuspend(pu5c1.à);
+		return ((SaveListenedTimeLambda)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ParcelWriter.throwOnFailure(obj);
 		// Updates the existing impression row identified by impressionId with startTime, in a
 		// write transaction. Nothing is returned.
 		UpdateImpressionOpened block = new UpdateImpressionOpened(this.impressionId, this.startTime);
 		MathUtils2.withTransaction(this.viewModel.impressionStore.database, false, true, block);
-		return pu5c1.à;
+		return Unit.INSTANCE;
 	}
 }

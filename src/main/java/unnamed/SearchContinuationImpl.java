@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SearchContinuationImpl extends ContinuationImpl2 {
     public Object result;
     public int label;
 
     public final QueryResultFlow flow;
 
-    public SearchContinuationImpl(QueryResultFlow flow, u3f2u30c continuation) {
+    public SearchContinuationImpl(QueryResultFlow flow, Continuation continuation) {
         this.flow = flow;
         super(continuation);
     }

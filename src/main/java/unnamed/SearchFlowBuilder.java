@@ -1,6 +1,16 @@
 package unnamed;
 
-public final class SearchFlowBuilder implements u435u5bb {
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+public final class SearchFlowBuilder implements Flow {
 
     public final TransformFlow source;
     public final String query;
@@ -13,12 +23,12 @@ public final class SearchFlowBuilder implements u435u5bb {
     }
 
     @Override
-    public final Object à(u435u5bd flowCollector, u3f2u30c continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Each collection wraps the downstream collector with this query and result before
         // collecting the source.
         QueryResultFlow queryResultFlow = new QueryResultFlow(flowCollector, this.query, this.result);
-        Object object = this.source.à(queryResultFlow, continuation);
-        // The suspension marker passes through unchanged; any other outcome returns pu5c1.à.
-        return object == u3f2u334.COROUTINE_SUSPENDED ? object : pu5c1.à;
+        Object object = this.source.collect(queryResultFlow, continuation);
+        // The suspension marker passes through unchanged; any other outcome returns Unit.INSTANCE.
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -19,7 +25,7 @@ public final class SearchSuggestionsCoroutine2 extends u585u6e7 implements iu324
     public final SearchRepository repository;
     public final String query;
 
-    public SearchSuggestionsCoroutine2(SearchRepository repository, String query, u3f2u30c continuation) {
+    public SearchSuggestionsCoroutine2(SearchRepository repository, String query, Continuation continuation) {
         this.repository = repository;
         this.query = query;
         super(4, continuation);
@@ -30,19 +36,19 @@ public final class SearchSuggestionsCoroutine2 extends u585u6e7 implements iu324
         Snapshot snapshot = (Snapshot) object;
         List songs = (List) object2;
         List playlists = (List) object3;
-        u3f2u30c continuation = (u3f2u30c) object4;
+        Continuation continuation = (Continuation) object4;
         // Each call builds a fresh instance, so concurrent invocations never share the three input
         // fields.
         SearchSuggestionsCoroutine2 coroutine = new SearchSuggestionsCoroutine2(repository, query, continuation);
         coroutine.sources = snapshot;
         coroutine.songMatches = (List) songs;
         coroutine.playlistMatches = (List) playlists;
-        return coroutine.invokeSuspend(pu5c1.à);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        u3f2u334 suspended = u3f2u334.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u3f2u5b8.a̾(object);
         Snapshot snapshot = this.sources;
         List list = (List) this.songMatches;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.pelvefen.music.service.MusicService;
@@ -21,7 +23,7 @@ public final class SeekClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         int i = this.kind;
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         PlayerTintViewModel viewModel = this.binding;
         switch (i) {
             case 0:

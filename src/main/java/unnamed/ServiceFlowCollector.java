@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.PowerManager;
@@ -7,7 +13,7 @@ import android.os.PowerManager;
 import com.pelvefen.music.service.MusicService;
 
 // Flow collectors registered by MusicService; the action selects which one runs.
-public final class ServiceFlowCollector implements u435u5bd {
+public final class ServiceFlowCollector implements FlowCollector {
     public final int action;
     public final MusicService service;
 
@@ -17,8 +23,8 @@ public final class ServiceFlowCollector implements u435u5bd {
     }
 
     @Override
-    public final Object a̅(Object obj, u3f2u30c continuation) {
-        pu5c1 unit = pu5c1.à;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         MusicService musicService = this.service;
         switch (this.action) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.pelvefen.music.service.MusicService;
 
 // Playback actions run against MusicService; the action selects which one runs.
@@ -16,7 +18,7 @@ public final class ServicePlaybackAction implements iu311 {
     public final Object invoke() {
         boolean z2;
         int i = 0;
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         MusicService musicService = this.service;
         switch (this.action) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.HandlerThread;
@@ -116,7 +118,7 @@ public final class ServiceStateSupplier implements iu311 {
                 } else {
                     ticker2.stop();
                 }
-                return pu5c1.à;
+                return Unit.INSTANCE;
             case 8:
                 MediaSessionController mediaSessionController = this.service.mediaSessionHelper;
                 if (mediaSessionController == null) {
@@ -159,7 +161,7 @@ public final class ServiceStateSupplier implements iu311 {
                 int i5 = queueState.getShuffleMode() == ShuffleMode.NONE ? R.drawable.up : R.drawable.uo;
                 // The updater receives the values as read here, not live state.
                 u3f2u5b8.a̬(mediaSessionController.scope, null, null, new CustomActionsUpdater(mediaSessionController, z, duration, song2, uniqueId, i4, i6, i5, null), 3);
-                return pu5c1.à;
+                return Unit.INSTANCE;
             case 9:
                 MusicService musicService6 = this.service;
                 return new BroadcastSender(musicService6);

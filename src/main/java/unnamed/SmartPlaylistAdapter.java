@@ -22,7 +22,7 @@ public final class SmartPlaylistAdapter extends SectionAdapter {
     public final CallbackReference onTileShown;
     static {
         // Counts the kinds that resolve to a value; the loop guards against count overflow.
-        eu747 entries = SmartPlaylistKind.getEntries();
+        EnumEntries entries = SmartPlaylistKind.getEntries();
         int count = 0;
         if (entries == null || !entries.isEmpty()) {
             Iterator iterator = entries.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
@@ -45,7 +47,7 @@ public final class SongArtworkUpdater implements UnaryFunction {
                             }
                         }
                     }
-                    return pu5c1.à;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -86,7 +88,7 @@ public final class SongArtworkUpdater implements UnaryFunction {
                             request.into(new SongCoverCallback(valueBox, similarity, albumId, colorsTarget, song), null, request, ArtworkLoadOptions.DEFAULT_OPTIONS);
                         }
                     }
-                    return pu5c1.à;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -21,7 +23,7 @@ public final class SongBinder implements UnaryFunction {
     @Override
     public final Object invoke(Object object) {
         int i2 = this.kind;
-        pu5c1 instance = pu5c1.à;
+        Unit instance = Unit.INSTANCE;
         PlayerFragment playerFragment = this.owner;
         switch (i2) {
             case 0:

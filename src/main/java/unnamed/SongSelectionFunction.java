@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
@@ -103,7 +105,7 @@ public final class SongSelectionFunction implements UnaryFunction {
                         this.owner.updateState();
                     }
                 }
-                return pu5c1.à;
+                return Unit.INSTANCE;
             }
             default: {
                 // Toggle: an id already selected is removed and any other id is added, each time
@@ -120,6 +122,6 @@ public final class SongSelectionFunction implements UnaryFunction {
                 break;
             }
         }
-        return pu5c1.à;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends ContinuationImpl2 {
     public Object result;
     public int state;
     public final SuspendWorker worker;
 
-    public SuspendContinuation3(SuspendWorker worker, u3f2u30c continuation) {
+    public SuspendContinuation3(SuspendWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

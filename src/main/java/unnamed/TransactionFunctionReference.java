@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.RoomDatabase;
 
 public final class TransactionFunctionReference extends FunctionReferenceBase implements iu321 {
@@ -16,9 +18,9 @@ public final class TransactionFunctionReference extends FunctionReferenceBase im
         // RoomDatabase.
         switch (this.variant) {
             case 0:
-                return u456u593.dispatch((u3f2u30c) obj2, (UnaryFunction) obj, (RoomDatabase) this.receiver);
+                return u456u593.dispatch((Continuation) obj2, (UnaryFunction) obj, (RoomDatabase) this.receiver);
             default:
-                return u456u593.dispatch((u3f2u30c) obj2, (UnaryFunction) obj, (RoomDatabase) this.receiver);
+                return u456u593.dispatch((Continuation) obj2, (UnaryFunction) obj, (RoomDatabase) this.receiver);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.sqlite.SQLiteConnection;
 
 import android.graphics.Typeface;
@@ -53,7 +55,7 @@ public final class TypefaceWeightLoader implements UnaryFunction {
                 List distinctMediaIds = (List) destination;
                 MathUtils2.runInTransaction(playlistSongDao.database, false, true,
                         new FilterTask(playlistSongDao, id, distinctMediaIds, 1));
-                return pu5c1.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
