@@ -52,7 +52,7 @@ public final class ComponentProvider implements ValueProvider {
                         new ActivityTracker(context));
             }
             case 3 -> {
-                return SongRepository.Companion.create(
+                return SongRepository.Companion.getInstance(
                         this.appComponent.module.context);
             }
             case 4 -> {

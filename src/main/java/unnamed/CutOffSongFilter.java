@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CutOffSongFilter extends ActionBase2 {
 
     public final Object helper;
-    public final AppContext context;
+    public final SongRepository context;
     public final Object source;
     public final int branch;
 
-    public CutOffSongFilter(ElapsedSinceCutOff elapsedSinceCutOff,  ListSorter sorter, AppContext context) {
+    public CutOffSongFilter(ElapsedSinceCutOff elapsedSinceCutOff,  ListSorter sorter, SongRepository context) {
         super(2);
         branch = 0;
         this.source = elapsedSinceCutOff;
@@ -23,7 +23,7 @@ public final class CutOffSongFilter extends ActionBase2 {
         this.context = context;
     }
 
-    public CutOffSongFilter(AppContext appContext, MixGenerator releaseRepository) {
+    public CutOffSongFilter(SongRepository appContext, MixGenerator releaseRepository) {
         super(2);
         branch = 1;
 

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ListeningStatsRepository {
     public final PlayEventDao playEvents;
-    public final AppContext songRepository;
+    public final SongRepository songRepository;
 
     /** The middle argument is the kind number that the component passes; nothing reads it. */
-    public ListeningStatsRepository(PlayEventDao playEvents, int kind, AppContext songRepository) {
+    public ListeningStatsRepository(PlayEventDao playEvents, int kind, SongRepository songRepository) {
         this.playEvents = playEvents;
         this.songRepository = songRepository;
     }

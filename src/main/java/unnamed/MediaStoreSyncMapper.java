@@ -94,7 +94,7 @@ public final class MediaStoreSyncMapper implements Function1 {
                     notificationHelper.notificationManager.notify(null, 112, notification);
                 }
             }
-            AppContext appContext = musicWorker.appContext;
+            SongRepository appContext = musicWorker.appContext;
             Integer progress = atomicInteger.get();
             SyncProgress syncProgress = new SyncProgress(progress);
             appContext.events.post(new ProgressEvent(syncProgress));

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
  */
 public final class ObserverCoroutine extends ActionBase2 {
     public final int mode;
-    public final AppContext viewModel;
+    public final SongRepository viewModel;
     public final ElapsedSinceCutOff elapsedSinceCutOff;
     public final PlayEventDao playEventDao;
     /**
@@ -17,7 +17,7 @@ public final class ObserverCoroutine extends ActionBase2 {
      */
     public final CoroutineScope coroutineScope = DimenUtils.toCoroutineScope(ResultKt.plus(BackgroundTints.createJob(), CoroutineDispatchers.DEFAULT));
 
-    public ObserverCoroutine(ElapsedSinceCutOff elapsedSinceCutOff, AppContext appContext, PlayEventDao playEventDao) {
+    public ObserverCoroutine(ElapsedSinceCutOff elapsedSinceCutOff, SongRepository appContext, PlayEventDao playEventDao) {
         super(2);
         this.mode = 1;
         this.elapsedSinceCutOff = elapsedSinceCutOff;
@@ -27,7 +27,7 @@ public final class ObserverCoroutine extends ActionBase2 {
 
     @Override
     public final void execute() {
-        // Only the argument order picks the mode: (AppContext, ElapsedSinceCutOff, ...) gives 0,
+        // Only the argument order picks the mode: (SongRepository, ElapsedSinceCutOff, ...) gives 0,
         // and the other order gives 1.
         switch (mode) {
             case 0: {
@@ -51,7 +51,7 @@ public final class ObserverCoroutine extends ActionBase2 {
         }
     }
 
-    public ObserverCoroutine(AppContext appContext, ElapsedSinceCutOff elapsedSinceCutOff, PlayEventDao playEventDao) {
+    public ObserverCoroutine(SongRepository appContext, ElapsedSinceCutOff elapsedSinceCutOff, PlayEventDao playEventDao) {
         super(2);
         this.mode = 0;
         this.viewModel = appContext;

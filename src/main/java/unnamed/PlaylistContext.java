@@ -26,7 +26,7 @@ public final class PlaylistContext extends ActionBase2 {
   }
 
   public PlaylistContext(
-      Context context, AppContext appData, SettingsSource settingsSource
+      Context context, SongRepository appData, SettingsSource settingsSource
   ) {
     super(2);
     this.stage = 0;
@@ -48,7 +48,7 @@ public final class PlaylistContext extends ActionBase2 {
       case 0:
         Action2 channel1 = (Action2) this.tempFirst;
         channel1.setValue(LoadingState2.INSTANCE);
-        ju20db currentPlaylist = ((AppContext) appContext)
+        ju20db currentPlaylist = ((SongRepository) appContext)
             .songList;
         SwitchLambda switchLambda_1 = new SwitchLambda(8, this);
         channel1.addSource(currentPlaylist,
@@ -57,7 +57,7 @@ public final class PlaylistContext extends ActionBase2 {
         break;
       case 1:
         Action2 channel3 = (Action2) this.tempFirst;
-        ju20db songList1 = ((AppContext) appContext).songList;
+        ju20db songList1 = ((SongRepository) appContext).songList;
         SwitchLambda switchLambda3 = new SwitchLambda(29, this);
         channel3.addSource(songList1,
             new DispatchFunction2(
@@ -66,7 +66,7 @@ public final class PlaylistContext extends ActionBase2 {
       case 2:
         Action2 channel5 = (Action2) this.tempFirst;
         channel5.postValue(LoadingState2.INSTANCE);
-        ju20db songsByPath1 = ((AppContext) appContext).songsByPath;
+        ju20db songsByPath1 = ((SongRepository) appContext).songsByPath;
         SwitchLambda3 switchLambda_4 = new SwitchLambda3(11, this);
         channel5.addSource(songsByPath1,
             new DispatchFunction2(
@@ -74,7 +74,7 @@ public final class PlaylistContext extends ActionBase2 {
         break;
       case 3:
         Action2 channel7 = (Action2) this.tempFirst;
-        ju20db songsByPath3 = ((AppContext) appContext).songsByPath;
+        ju20db songsByPath3 = ((SongRepository) appContext).songsByPath;
         SwitchLambda3 switchLambda_6 = new SwitchLambda3(27, this);
         channel7.addSource(songsByPath3,
             new FunctionWrapper2(
@@ -86,7 +86,7 @@ public final class PlaylistContext extends ActionBase2 {
         PlaylistId playlistId = (PlaylistId) UnitValue.value;
         Action2 channel9 = (Action2) this.tempFirst;
         channel9.postValue(LoadingState2.INSTANCE);
-        ju20db songsByPath5 = ((AppContext) appContext).songsByPath;
+        ju20db songsByPath5 = ((SongRepository) appContext).songsByPath;
         ActionInvoker actionInvoker1 = new ActionInvoker(this, 5, playlistId);
         channel9.addSource(songsByPath5, new ActionWrapper(
             actionInvoker1, 2));
@@ -94,7 +94,7 @@ public final class PlaylistContext extends ActionBase2 {
       case 5:
         String artistId = (String) UnitValue.value;
         Action2 channel11 = (Action2) this.tempFirst;
-        ju20db songList3 = ((AppContext) appContext).songList;
+        ju20db songList3 = ((SongRepository) appContext).songList;
         ActionInvoker actionInvoker3 = new ActionInvoker(this, 13, artistId);
         channel11.addSource(songList3, new ActionWrapper(
             actionInvoker3, 12));
@@ -113,7 +113,7 @@ public final class PlaylistContext extends ActionBase2 {
   public final Object appContext;
 
   public PlaylistContext(
-      Context appContext, AppContext appData, ListHelper listHelper
+      Context appContext, SongRepository appData, ListHelper listHelper
   ) {
     super(2);
     this.stage = 1;
@@ -122,7 +122,7 @@ public final class PlaylistContext extends ActionBase2 {
     this.source = listHelper;
   }
 
-  public PlaylistContext(AppContext appContext, AffinityDaoBase dao) {
+  public PlaylistContext(SongRepository appContext, AffinityDaoBase dao) {
     super(2);
     this.stage = 2;
     this.appContext = appContext;
@@ -138,7 +138,7 @@ public final class PlaylistContext extends ActionBase2 {
   }
 
   public PlaylistContext(
-      AppContext appContext, iu2de3 sourceKeysLiveData
+      SongRepository appContext, iu2de3 sourceKeysLiveData
   ) {
     super(2);
     this.stage = 4;
@@ -156,7 +156,7 @@ public final class PlaylistContext extends ActionBase2 {
   public PlaylistContext(
       PlaylistRepository playlistRepository,
       ScanTarget scanTarget,
-      AppContext appContext
+      SongRepository appContext
   ) {
     super(2);
     this.stage = 3;

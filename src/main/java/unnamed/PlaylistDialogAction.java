@@ -8,9 +8,9 @@ import kotlin.Unit;
 public final class PlaylistDialogAction extends ActionBase2 {
    public final int kind;
    public final Context context;
-   public final AppContext viewModel;
+   public final SongRepository viewModel;
 
-   public PlaylistDialogAction(Context context, AppContext viewModel, int kind) {
+   public PlaylistDialogAction(Context context, SongRepository viewModel, int kind) {
       super(2);
       this.kind = kind;
       this.context = context;

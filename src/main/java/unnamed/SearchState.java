@@ -19,7 +19,7 @@ public final class SearchState {
         return new NormalizedName(value, normalized);
     }
 
-    public SearchState(AppContext context) {
+    public SearchState(SongRepository context) {
         CoroutineScope scope = DimenUtils.scope(
                 FlowHelpers.plusContext(BackgroundTints.dispatchScope(), AppDispatchers.dispatcher));
         Flow songListFlow = BackgroundTints.songsFlow(context.songList);

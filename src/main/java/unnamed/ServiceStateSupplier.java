@@ -167,7 +167,7 @@ public final class ServiceStateSupplier implements iu311 {
                 return new BroadcastSender(musicService6);
             case 10:
                 MusicService musicService7 = this.service;
-                return AppContext.Companion.getInstance(musicService7);
+                return SongRepository.Companion.getInstance(musicService7);
             default:
                 MusicService musicService8 = this.service;
                 HandlerThread handlerThread = musicService8.musicPlayerHandlerThread;

@@ -19,10 +19,18 @@ class SongRepository(
     val tagSettings: TagSettingsHolder,
     val initialSongs: List<Song>
 ) {
-    val songList: ObservableValue<List<Song>> = ObservableValue()
-    val songsById: ObservableValue<Map<Long, Song>> = ObservableValue()
-    val songsByPath: ObservableValue<Map<String, Song>> = ObservableValue()
-    val songsByKey: ObservableValue<Map<String, Song>> = ObservableValue()
+    @JvmField val songList = WrappedObjectError<List<Song>>()
+    @JvmField val songsById = WrappedObjectError<Map<Long, Song>>()
+    @JvmField val songsByPath = WrappedObjectError<Map<String, Song>>()
+    @JvmField val songsByKey = WrappedObjectError<Map<String, Song>>()
+
+    /** The library sync's progress events. */
+    @JvmField val events = ConnectionListener()
+    @JvmField val errors = WrappedObjectError<Any?>()
+
+    /** Triggers that ask the library to reload, and to rescan every file. */
+    @JvmField val repository = WrappedObjectError<Unit>()
+    @JvmField val forceRescan = WrappedObjectError<Unit>()
 
     var loadJob: Job? = null
     val scope = CoroutineScope(Dispatchers.Default)
@@ -92,11 +100,11 @@ class SongRepository(
 
         // The list is published before the lookup maps, so an observer of songList can briefly see
         // maps from the previous load.
-        songList.set(songs)
+        songList.postValue(songs)
         // associateBy keeps the last song for a repeated id or path; for example, two songs with
         // id 5 leave only the later one in the map.
-        songsById.set(songs.associateBy { it.id })
-        songsByPath.set(songs.associateBy { it.path })
+        songsById.postValue(songs.associateBy { it.id })
+        songsByPath.postValue(songs.associateBy { it.path })
     }
 
     private suspend fun loadSongs(includeHidden: Boolean) {
@@ -107,5 +115,9 @@ class SongRepository(
     companion object {
         @Volatile
         var instance: SongRepository? = null
+
+        /** The one repository of the process, built on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): SongRepository = SharingStartedStrategy(0).getAppComponent(context)
     }
 }

@@ -296,7 +296,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             val self = payload as PlaylistContext
             val query = value as String
             val mediator = self.tempFirst as Action2
-            val source = (self.appContext as AppContext).songList
+            val source = (self.appContext as SongRepository).songList
             val action = ActionInvoker(self, 13, query)
             mediator.addSource(source, ActionWrapper(action, 12))
             mediator
@@ -334,7 +334,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             val settings = value as PlaylistId
             val mediator = self.tempFirst as Action2
             mediator.setValue(LoadingState2.INSTANCE)
-            val source = (self.appContext as AppContext).songsByPath
+            val source = (self.appContext as SongRepository).songsByPath
             val action = ActionInvoker(self, 5, settings)
             mediator.addSource(source, ActionWrapper(action, 2))
             mediator

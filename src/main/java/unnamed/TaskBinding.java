@@ -16,13 +16,13 @@ import kotlinx.coroutines.Dispatchers;
  * mix (DetailsCoroutine 1), 2 "rediscover" (WorkerContinuation 26).
  */
 public final class TaskBinding extends ActionBase2 {
-    public final AppContext appContext;
+    public final SongRepository appContext;
     public final MixGenerator repository;
     public final int mixKind;
     public final Action2 channel = (Action2) tempFirst;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
-    public TaskBinding(AppContext appContext, MixGenerator repository, int mixKind) {
+    public TaskBinding(SongRepository appContext, MixGenerator repository, int mixKind) {
         super(2);
         this.appContext = appContext;
         this.repository = repository;

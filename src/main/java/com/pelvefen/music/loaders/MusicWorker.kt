@@ -7,13 +7,12 @@ import androidx.work.WorkerParameters
 import com.pelvefen.music.database.Database
 import com.pelvefen.music.models.Song
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.AppContext
+import unnamed.SongRepository
 import unnamed.MediaStoreSongQuery
 import unnamed.MediaStoreSyncMapper
 import unnamed.MultiTaskRunnable
 import unnamed.NotificationBuilder
 import unnamed.ScannedSong
-import unnamed.SongRepository
 import unnamed.SwitchTask
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -30,7 +29,7 @@ class MusicWorker(
     @JvmField val database: Database,
 ) : CoroutineWorker(context, params) {
     @JvmField
-    val appContext: AppContext = AppContext.Companion.getInstance(context)
+    val appContext: SongRepository = SongRepository.Companion.getInstance(context)
 
     /** The progress notification, built on first use (SwitchTask kind 19). */
     @JvmField
