@@ -13,6 +13,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * One observer serves four roles picked by kind. Kind 0 recreates classes saved by the restarter,
