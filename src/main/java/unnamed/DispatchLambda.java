@@ -175,7 +175,7 @@ public final class DispatchLambda implements Action {
                     return Intrinsics.combine(playlistSongsModel.repository.primaryChanges, playlistSongsModel.preferences.observe("key_playlist_songs_sort_order_0"), new SimpleLambda(28));
                 case 11:
                     ListeningStatsFragment listeningStatsFragment = (ListeningStatsFragment) obj;
-                    return new ListeningStatsAdapter(Glide.getRetriever(listeningStatsFragment.getContext()).get(listeningStatsFragment), new StatsLambda(listeningStatsFragment, 1), new StatsLambda(listeningStatsFragment, 2), new StatsCallback(0));
+                    return new AlbumAdapter(Glide.getRetriever(listeningStatsFragment.getContext()).get(listeningStatsFragment), new StatsActionHandler(listeningStatsFragment, 1), new StatsActionHandler(listeningStatsFragment, 2), new QueryDispatcher(0));
                 case 12:
                     MainActivity mainActivity = (MainActivity) obj;
                     int i12 = MainActivity.stableFlags;

@@ -13,7 +13,6 @@ import com.pelvefen.music.models.Song
 import androidx.fragment.app.viewModels
 import com.pelvefen.music.widget.stats.SegmentedControlView
 
-import unnamed.AdapterLambda
 import unnamed.AlbumAdapter
 import unnamed.ArtistRequestHelper
 import com.bumptech.glide.RequestBuilder
@@ -24,6 +23,7 @@ import unnamed.ChangelogDialogEmitter
 import unnamed.ComponentManager
 import unnamed.DensityUtils
 import unnamed.DimensionUtils
+import unnamed.DispatchLambda
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import unnamed.GeneratedComponentProvider
@@ -61,7 +61,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 	init {
 		// The fragment is the owner; the factory is the fragment's Hilt factory.
 		viewModel = viewModels<ListeningStatsViewModel>()
-		adapter = SynchronizedLazy(AdapterLambda(11, this))
+		adapter = SynchronizedLazy(DispatchLambda(11, this)) as Lazy<AlbumAdapter>
 	}
 
 	override val isDefaultFlag: Boolean?
