@@ -229,56 +229,56 @@ public final class DispatchLambda implements Action {
                     new ControlsBinder(playerControlsMD3Fragment.requireContext(), playerControlsMD3Fragment.getViewLifecycleOwner(), playerControlsMD3Fragment.getLifecycle(), playerControlsMD3Fragment.getBinding());
                     return unit;
                 case 16:
-                    TrackListModel trackListModel = (TrackListModel) obj;
-                    Action2 eventSource = (Action2) trackListModel.liveData;
+                    CutOffSongFilter trackListModel = (CutOffSongFilter) obj;
+                    Action2 eventSource = (Action2) trackListModel.tempFirst;
                     // Every list case below follows the same pattern. It publishes loading first,
                     // then recomputes through the lambda each time the library's change flow
                     // emits. Cases 16, 18, 19, 20 and 23 use postValue, while cases 17, 21, 22 and
                     // 24 use setValue.
                     eventSource.postValue(loadingState);
-                    ChangeFlow changeFlow = trackListModel.library.secondaryChanges;
-                    CaseLambda caseLambda = new CaseLambda(4, trackListModel);
-                    eventSource.addSource(changeFlow, new ObserverLambda(caseLambda, 22));
+                    WrappedObjectError changeFlow = trackListModel.context.songList;
+                    SwitchLambda3 caseLambda = new SwitchLambda3(4, trackListModel);
+                    eventSource.addSource(changeFlow, new DispatchFunction2(caseLambda, 22));
                     return eventSource;
                 case 17:
-                    EntryListModel entryListModel = (EntryListModel) obj;
-                    Action2 eventSource2 = (Action2) entryListModel.liveData;
+                    PlaylistDialogAction entryListModel = (PlaylistDialogAction) obj;
+                    Action2 eventSource2 = (Action2) entryListModel.tempFirst;
                     eventSource2.setValue(loadingState);
-                    ChangeFlow changeFlow2 = entryListModel.library.primaryChanges;
-                    DispatchLambda3 dispatchLambda3 = new DispatchLambda3(23, entryListModel);
-                    eventSource2.addSource(changeFlow2, new ObserverLambda(dispatchLambda3, 14));
+                    WrappedObjectError changeFlow2 = entryListModel.viewModel.songsByPath;
+                    SwitchLambda dispatchLambda3 = new SwitchLambda(23, entryListModel);
+                    eventSource2.addSource(changeFlow2, new DispatchFunction2(dispatchLambda3, 14));
                     return eventSource2;
                 case 18:
-                    ItemListModel itemListModel = (ItemListModel) obj;
-                    Action2 eventSource3 = (Action2) itemListModel.liveData;
+                    TaskBinding itemListModel = (TaskBinding) obj;
+                    Action2 eventSource3 = (Action2) itemListModel.tempFirst;
                     eventSource3.postValue(loadingState);
-                    ChangeFlow changeFlow3 = itemListModel.library.primaryChanges;
-                    DispatchLambda3 dispatchLambda32 = new DispatchLambda3(26, itemListModel);
-                    eventSource3.addSource(changeFlow3, new ObserverLambda(dispatchLambda32, 15));
+                    WrappedObjectError changeFlow3 = itemListModel.appContext.songsByPath;
+                    SwitchLambda dispatchLambda32 = new SwitchLambda(26, itemListModel);
+                    eventSource3.addSource(changeFlow3, new DispatchFunction2(dispatchLambda32, 15));
                     return eventSource3;
                 case 19:
-                    ItemListModel itemListModel2 = (ItemListModel) obj;
-                    Action2 eventSource4 = (Action2) itemListModel2.liveData;
+                    TaskBinding itemListModel2 = (TaskBinding) obj;
+                    Action2 eventSource4 = (Action2) itemListModel2.tempFirst;
                     eventSource4.postValue(loadingState);
-                    ChangeFlow changeFlow4 = itemListModel2.library.primaryChanges;
-                    IndexedLambda indexedLambda = new IndexedLambda(7, itemListModel2);
-                    eventSource4.addSource(changeFlow4, new ChangeObserver(indexedLambda, 3));
+                    WrappedObjectError changeFlow4 = itemListModel2.appContext.songsByPath;
+                    ValueSelectedListener indexedLambda = new ValueSelectedListener(7, itemListModel2);
+                    eventSource4.addSource(changeFlow4, new ObserverAdapter(indexedLambda, 3));
                     return eventSource4;
                 case 20:
-                    TrackListModel trackListModel2 = (TrackListModel) obj;
-                    Action2 eventSource5 = (Action2) trackListModel2.liveData;
+                    CutOffSongFilter trackListModel2 = (CutOffSongFilter) obj;
+                    Action2 eventSource5 = (Action2) trackListModel2.tempFirst;
                     eventSource5.postValue(loadingState);
-                    ChangeFlow changeFlow5 = trackListModel2.library.primaryChanges;
-                    IndexedLambda indexedLambda2 = new IndexedLambda(26, trackListModel2);
-                    eventSource5.addSource(changeFlow5, new ChangeObserver(indexedLambda2, 13));
+                    WrappedObjectError changeFlow5 = trackListModel2.context.songsByPath;
+                    ValueSelectedListener indexedLambda2 = new ValueSelectedListener(26, trackListModel2);
+                    eventSource5.addSource(changeFlow5, new ObserverAdapter(indexedLambda2, 13));
                     return eventSource5;
                 case 21:
-                    QueryListModel queryListModel = (QueryListModel) obj;
-                    Action2 eventSource6 = (Action2) queryListModel.liveData;
+                    ObserverCoroutine queryListModel = (ObserverCoroutine) obj;
+                    Action2 eventSource6 = (Action2) queryListModel.tempFirst;
                     eventSource6.setValue(loadingState);
-                    ChangeFlow changeFlow6 = queryListModel.library.primaryChanges;
-                    CaseLambda caseLambda2 = new CaseLambda(2, queryListModel);
-                    eventSource6.addSource(changeFlow6, new ObserverLambda(caseLambda2, 20));
+                    WrappedObjectError changeFlow6 = queryListModel.viewModel.songsByPath;
+                    SwitchLambda3 caseLambda2 = new SwitchLambda3(2, queryListModel);
+                    eventSource6.addSource(changeFlow6, new DispatchFunction2(caseLambda2, 20));
                     return eventSource6;
                 case 22:
                     GroupListModel groupListModel = (GroupListModel) obj;
@@ -289,20 +289,20 @@ public final class DispatchLambda implements Action {
                     eventSource7.addSource(changeFlow7, new ChangeObserver(indexedLambda3, 0));
                     return eventSource7;
                 case 23:
-                    SourceListModel sourceListModel = (SourceListModel) obj;
-                    Action2 eventSource8 = (Action2) sourceListModel.liveData;
+                    PlaylistContext sourceListModel = (PlaylistContext) obj;
+                    Action2 eventSource8 = (Action2) sourceListModel.tempFirst;
                     eventSource8.postValue(loadingState);
-                    ChangeFlow changeFlow8 = ((MusicLibrary) sourceListModel.library).primaryChanges;
-                    CaseLambda caseLambda3 = new CaseLambda(11, sourceListModel);
-                    eventSource8.addSource(changeFlow8, new ObserverLambda(caseLambda3, 28));
+                    WrappedObjectError changeFlow8 = ((SongRepository) sourceListModel.appContext).songsByPath;
+                    SwitchLambda3 caseLambda3 = new SwitchLambda3(11, sourceListModel);
+                    eventSource8.addSource(changeFlow8, new DispatchFunction2(caseLambda3, 28));
                     return eventSource8;
                 case 24:
-                    QueryListModel queryListModel2 = (QueryListModel) obj;
-                    Action2 eventSource9 = (Action2) queryListModel2.liveData;
+                    ObserverCoroutine queryListModel2 = (ObserverCoroutine) obj;
+                    Action2 eventSource9 = (Action2) queryListModel2.tempFirst;
                     eventSource9.setValue(loadingState);
-                    ChangeFlow changeFlow9 = queryListModel2.library.primaryChanges;
-                    IndexedLambda indexedLambda4 = new IndexedLambda(6, queryListModel2);
-                    eventSource9.addSource(changeFlow9, new ChangeObserver(indexedLambda4, 1));
+                    WrappedObjectError changeFlow9 = queryListModel2.viewModel.songsByPath;
+                    ValueSelectedListener indexedLambda4 = new ValueSelectedListener(6, queryListModel2);
+                    eventSource9.addSource(changeFlow9, new ObserverAdapter(indexedLambda4, 1));
                     return eventSource9;
                 case 25:
                     PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) obj;

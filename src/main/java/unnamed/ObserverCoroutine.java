@@ -35,7 +35,7 @@ public final class ObserverCoroutine extends ActionBase2 {
                 // subscribes to the errors source.
                 LiveObservable liveObservable = (LiveObservable) this.tempFirst;
                 liveObservable.emit(LoadingState2.INSTANCE);
-                WrappedObjectError errors = viewModel.errors;
+                WrappedObjectError errors = viewModel.songsByPath;
                 SwitchLambda3 switchLambda3 = new SwitchLambda3(2, this);
                 liveObservable.subscribe(errors, new DispatchFunction2(switchLambda3, 20));
                 return;
@@ -43,7 +43,7 @@ public final class ObserverCoroutine extends ActionBase2 {
             default: {
                 LiveObservable liveObservable2 = (LiveObservable) this.tempFirst;
                 liveObservable2.emit(LoadingState2.INSTANCE);
-                WrappedObjectError errors = viewModel.errors;
+                WrappedObjectError errors = viewModel.songsByPath;
                 ValueSelectedListener valueSelectedListener = new ValueSelectedListener(6, this);
                 liveObservable2.subscribe(errors, new ResultHandler(valueSelectedListener, 1));
                 return;

@@ -35,7 +35,7 @@ public final class PlaylistDialogAction extends ActionBase2 {
          default: {
             Action2 channel = (Action2)this.tempFirst;
             channel.postValue(LoadingState2.INSTANCE);
-            WrappedObjectError rescan = this.viewModel.forceRescan;
+            WrappedObjectError rescan = this.viewModel.songsByPath;
             SwitchLambda callback = new SwitchLambda(23, this);
             channel.addSource(rescan, new DispatchFunction2(callback, 14));
             return;

@@ -26,11 +26,9 @@ class SongRepository(
 
     /** The library sync's progress events. */
     @JvmField val events = ConnectionListener()
-    @JvmField val errors = WrappedObjectError<Any?>()
 
-    /** Triggers that ask the library to reload, and to rescan every file. */
+    /** Trigger that asks the library to reload. */
     @JvmField val repository = WrappedObjectError<Unit>()
-    @JvmField val forceRescan = WrappedObjectError<Unit>()
 
     var loadJob: Job? = null
     val scope = CoroutineScope(Dispatchers.Default)
