@@ -22,7 +22,7 @@ import java.util.LinkedHashMap
 import org.json.JSONObject
 
 // One callback class serving many call sites; switchId picks the handler and capture holds its state.
-class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { override fun invoke(p:Any?):Any? { return when (switchId) {
+class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { override fun invoke(p:Any?):Any? { return when (switchId) {
     // case 0
     0 -> if (p===(capture as ItemCollection)) "(this Collection)" else p.toString()
     // case 1

@@ -27,7 +27,7 @@ import kotlinx.serialization.descriptors.StructureKind
  * One function object that branches on kind; payload and the argument are cast to a type fixed per
  * kind, so a mismatched pair throws ClassCastException.
  */
-class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
+class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
 
     /**
      * request is not kept; this pairing always selects branch 14.

@@ -31,9 +31,9 @@ public final class TaskBinding extends ActionBase2 {
 
     @Override
     public final void execute() {
-        channel.setValue(LoadingState2.INSTANCE);
+        channel.postValue(LoadingState2.INSTANCE);
         if (mixKind == 0) {
-            channel.addSource(appContext.songsByPath, new ActionWrapper(new SwitchLambda(26, this), 26));
+            channel.addSource(appContext.songsByPath, new DispatchFunction2(new SwitchLambda(26, this), 15));
             return;
         }
         channel.addSource(appContext.songsByPath, new ActionWrapper(songsByPath -> {
