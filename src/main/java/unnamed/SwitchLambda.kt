@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.transition.TransitionManager
 import android.view.View
 import android.widget.Toast
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.pelvefen.music.R
@@ -90,7 +92,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         val em=s.rows.isEmpty(); (d.binding!! as BlacklistBinding).emptyView.visibility=if(em)View.GONE else View.VISIBLE; (d.binding!! as BlacklistBinding).listContainer.visibility=if(em)View.GONE else View.VISIBLE; d.countView?.text=s.total?.toString()?:"—";
         // The old list is copied and the diff computed before the items are replaced, so the
         // dispatched updates describe the change from the previous contents.
-        val ad=d.adapter; val old=ad.items.toList(); val diff=ListDiffer.calculateDiff(BlacklistDiffCallback(s.rows, old)); ad.items.clear(); ad.items.addAll(s.rows); diff.dispatchUpdatesTo(AbsorbModifier(5, ad));
+        val ad=d.adapter; val old=ad.items.toList(); val diff=DiffUtil.calculateDiff(BlacklistDiffCallback(s.rows, old)); ad.items.clear(); ad.items.addAll(s.rows); diff.dispatchUpdatesTo(AdapterListUpdateCallback(ad));
         BaseBottomSheetFragment2.applyNavigationBarPadding(d); Unit }
     // case 14
     14 -> { val sj = capture as ActionBase2; val p1=p as ParcelableQueueEntry;
