@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ContentUris;
 import android.content.Context;
 import android.net.Uri;
@@ -21,7 +23,7 @@ import java.io.IOException;
  * differently in each branch. Their types must match the mode given at construction, or invoke
  * throws ClassCastException.
  */
-public final class ListFunction implements iu313 {
+public final class ListFunction implements UnaryFunction {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -37,7 +39,7 @@ public final class ListFunction implements iu313 {
     @Override
     public final Object invoke(Object input) {
         boolean written;
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -86,7 +88,7 @@ public final class ListFunction implements iu313 {
                 return ContextProvider.findDocumentFallback(context, u585u5a5.aͥ(absolutePath, ':', absolutePath), u585u5a5.a͡(absolutePath, ':', absolutePath), fileKind);
             case 1:
                 ObservableValue observableValue = (ObservableValue) secondValue;
-                iu313 callback = (iu313) thirdValue;
+                UnaryFunction callback = (UnaryFunction) thirdValue;
                 ((Action2) firstValue).removeSource(observableValue);
                 callback.invoke(input);
                 return unit;

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
  */
 public final class ObserverCoroutine extends ActionBase2 {
     public final int mode;
-    public final AppContext viewModel;
+    public final SongRepository viewModel;
     public final ElapsedSinceCutOff elapsedSinceCutOff;
     public final PlayEventDao playEventDao;
     /**
@@ -17,7 +17,7 @@ public final class ObserverCoroutine extends ActionBase2 {
      */
     public final CoroutineScope coroutineScope = DimenUtils.toCoroutineScope(ResultKt.plus(BackgroundTints.createJob(), CoroutineDispatchers.DEFAULT));
 
-    public ObserverCoroutine(ElapsedSinceCutOff elapsedSinceCutOff, AppContext appContext, PlayEventDao playEventDao) {
+    public ObserverCoroutine(ElapsedSinceCutOff elapsedSinceCutOff, SongRepository appContext, PlayEventDao playEventDao) {
         super(2);
         this.mode = 1;
         this.elapsedSinceCutOff = elapsedSinceCutOff;
@@ -27,7 +27,7 @@ public final class ObserverCoroutine extends ActionBase2 {
 
     @Override
     public final void execute() {
-        // Only the argument order picks the mode: (AppContext, ElapsedSinceCutOff, ...) gives 0,
+        // Only the argument order picks the mode: (SongRepository, ElapsedSinceCutOff, ...) gives 0,
         // and the other order gives 1.
         switch (mode) {
             case 0: {
@@ -35,7 +35,7 @@ public final class ObserverCoroutine extends ActionBase2 {
                 // subscribes to the errors source.
                 LiveObservable liveObservable = (LiveObservable) this.tempFirst;
                 liveObservable.emit(LoadingState2.INSTANCE);
-                WrappedObjectError errors = viewModel.errors;
+                WrappedObjectError errors = viewModel.songsByPath;
                 SwitchLambda3 switchLambda3 = new SwitchLambda3(2, this);
                 liveObservable.subscribe(errors, new DispatchFunction2(switchLambda3, 20));
                 return;
@@ -43,7 +43,7 @@ public final class ObserverCoroutine extends ActionBase2 {
             default: {
                 LiveObservable liveObservable2 = (LiveObservable) this.tempFirst;
                 liveObservable2.emit(LoadingState2.INSTANCE);
-                WrappedObjectError errors = viewModel.errors;
+                WrappedObjectError errors = viewModel.songsByPath;
                 ValueSelectedListener valueSelectedListener = new ValueSelectedListener(6, this);
                 liveObservable2.subscribe(errors, new ResultHandler(valueSelectedListener, 1));
                 return;
@@ -51,7 +51,7 @@ public final class ObserverCoroutine extends ActionBase2 {
         }
     }
 
-    public ObserverCoroutine(AppContext appContext, ElapsedSinceCutOff elapsedSinceCutOff, PlayEventDao playEventDao) {
+    public ObserverCoroutine(SongRepository appContext, ElapsedSinceCutOff elapsedSinceCutOff, PlayEventDao playEventDao) {
         super(2);
         this.mode = 0;
         this.viewModel = appContext;

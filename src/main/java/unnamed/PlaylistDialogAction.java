@@ -8,9 +8,9 @@ import kotlin.Unit;
 public final class PlaylistDialogAction extends ActionBase2 {
    public final int kind;
    public final Context context;
-   public final AppContext viewModel;
+   public final SongRepository viewModel;
 
-   public PlaylistDialogAction(Context context, AppContext viewModel, int kind) {
+   public PlaylistDialogAction(Context context, SongRepository viewModel, int kind) {
       super(2);
       this.kind = kind;
       this.context = context;
@@ -35,7 +35,7 @@ public final class PlaylistDialogAction extends ActionBase2 {
          default: {
             Action2 channel = (Action2)this.tempFirst;
             channel.postValue(LoadingState2.INSTANCE);
-            WrappedObjectError rescan = this.viewModel.forceRescan;
+            WrappedObjectError rescan = this.viewModel.songsByPath;
             SwitchLambda callback = new SwitchLambda(23, this);
             channel.addSource(rescan, new DispatchFunction2(callback, 14));
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
@@ -9,7 +11,7 @@ import com.pelvefen.music.models.Song;
  * Kind 0 takes a Boolean for the glow running state. Any other kind takes a Song and tints the
  * glow from its album art.
  */
-public final class SongArtworkUpdater implements iu313 {
+public final class SongArtworkUpdater implements UnaryFunction {
     public final int kind;
     public final GlowingBackgroundFragment owner;
 
@@ -45,7 +47,7 @@ public final class SongArtworkUpdater implements iu313 {
                             }
                         }
                     }
-                    return pu5c1.à;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -86,7 +88,7 @@ public final class SongArtworkUpdater implements iu313 {
                             request.into(new SongCoverCallback(valueBox, similarity, albumId, colorsTarget, song), null, request, ArtworkLoadOptions.DEFAULT_OPTIONS);
                         }
                     }
-                    return pu5c1.à;
+                    return Unit.INSTANCE;
                 }
         }
     }

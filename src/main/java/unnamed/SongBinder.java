@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -9,7 +11,7 @@ import com.pelvefen.music.models.Song;
  * One callback type with two roles chosen by kind. Kind 0 takes a Boolean and animates the
  * controls; any other kind takes a Song and fills the player bar.
  */
-public final class SongBinder implements iu313 {
+public final class SongBinder implements UnaryFunction {
     public final int kind;
     public final PlayerFragment owner;
 
@@ -21,7 +23,7 @@ public final class SongBinder implements iu313 {
     @Override
     public final Object invoke(Object object) {
         int i2 = this.kind;
-        pu5c1 instance = pu5c1.à;
+        Unit instance = Unit.INSTANCE;
         PlayerFragment playerFragment = this.owner;
         switch (i2) {
             case 0:

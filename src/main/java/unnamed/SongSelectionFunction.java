@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.Set;
  * Dispatches on kind: 0 runs a one-time preselection then refreshes, 1 only updates state, 2
  * handles a RequestLock, and any other value toggles one playlist row in the selection.
  */
-public final class SongSelectionFunction implements iu313 {
+public final class SongSelectionFunction implements UnaryFunction {
     public final int kind;
     public final AddToPlaylistSheet owner;
 
@@ -103,7 +105,7 @@ public final class SongSelectionFunction implements iu313 {
                         this.owner.updateState();
                     }
                 }
-                return pu5c1.à;
+                return Unit.INSTANCE;
             }
             default: {
                 // Toggle: an id already selected is removed and any other id is added, each time
@@ -120,6 +122,6 @@ public final class SongSelectionFunction implements iu313 {
                 break;
             }
         }
-        return pu5c1.à;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.transition.TransitionManager
 import android.view.View
 import android.widget.Toast
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.pelvefen.music.R
@@ -22,7 +24,7 @@ import java.util.LinkedHashMap
 import org.json.JSONObject
 
 // One callback class serving many call sites; switchId picks the handler and capture holds its state.
-class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { override fun invoke(p:Any?):Any? { return when (switchId) {
+class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { override fun invoke(p:Any?):Any? { return when (switchId) {
     // case 0
     0 -> if (p===(capture as ItemCollection)) "(this Collection)" else p.toString()
     // case 1
@@ -48,7 +50,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
         Unit }
     // case 3
     3 -> { val c = capture as FileCopier; val p1=p as List<*>;
-        val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.scope as Action2).addSource(c.kind as Action2, cb); Unit }
+        val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.tempFirst as Action2).addSource(c.scope as ObservableValue<*>, cb); Unit }
     // case 4
     4 -> { (capture as ObservableValue2).assign(p as List<*>); Unit }
     // case 5
@@ -70,8 +72,8 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     // case 7
     7 -> { val a = capture as ArtistListAdapter; val p1=p as Artist; (a.context as MainActivity).openArtist(p1); Unit }
     // case 8
-    8 -> { val sj = capture as SessionJob; val p2=p as List<*>;
-        val obs = ForwardingObserver(sj, 5, p2); val cb = FunctionWrapper2(obs,7); (sj.stage as Action2).addSource(sj.result as Action2, cb); Unit }
+    8 -> { val sj = capture as PlaylistContext; val p2=p as List<*>;
+        val obs = ForwardingObserver(sj, 5, p2); val cb = FunctionWrapper2(obs,7); (sj.tempFirst as Action2).addSource(sj.source as ObservableValue<*>, cb); Unit }
     // case 9
     9 -> { val f = capture as BaseBottomSheetFragment; val b = p as Boolean; f.listener.onChanged(b); Unit }
     // case 10
@@ -90,7 +92,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
         val em=s.rows.isEmpty(); (d.binding!! as BlacklistBinding).emptyView.visibility=if(em)View.GONE else View.VISIBLE; (d.binding!! as BlacklistBinding).listContainer.visibility=if(em)View.GONE else View.VISIBLE; d.countView?.text=s.total?.toString()?:"—";
         // The old list is copied and the diff computed before the items are replaced, so the
         // dispatched updates describe the change from the previous contents.
-        val ad=d.adapter; val old=ad.items.toList(); val diff=ListDiffer.calculateDiff(BlacklistDiffCallback(s.rows, old)); ad.items.clear(); ad.items.addAll(s.rows); diff.dispatchUpdatesTo(AbsorbModifier(5, ad));
+        val ad=d.adapter; val old=ad.items.toList(); val diff=DiffUtil.calculateDiff(BlacklistDiffCallback(s.rows, old)); ad.items.clear(); ad.items.addAll(s.rows); diff.dispatchUpdatesTo(AdapterListUpdateCallback(ad));
         BaseBottomSheetFragment2.applyNavigationBarPadding(d); Unit }
     // case 14
     14 -> { val sj = capture as ActionBase2; val p1=p as ParcelableQueueEntry;
@@ -111,15 +113,15 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     // case 16
     16 -> { val o = capture as Song; val p1 = p as Song; p1.path != o.path }
     // case 17
-        17 -> { val f = capture as FragmentBase; val p1=p as Result<*>
+        17 -> { val f = capture as FragmentBase; val p1=p as Resource2
             // Success data must be a Number. Loading is dismissed on both success and error, and
             // any other state leaves it showing.
-            if (p1 is SuccessState<*>) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
+            if (p1 is SuccessState) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { Toast.makeText(f.context, p1.exception.toString(), Toast.LENGTH_SHORT).show(); f.dismissLoading(false,false) }
             Unit }
     // case 18
-        18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Result<*>
-            if (p1 is SuccessState<*>) { val a=d.activity as MainActivity; a.presentMessage(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
+        18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Resource2
+            if (p1 is SuccessState) { val a=d.activity as MainActivity; a.presentMessage(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { android.widget.Toast.makeText(d.context, "Error while deleting playlists", android.widget.Toast.LENGTH_SHORT).show(); d.dismissLoading(false,false) }
             Unit
         }
@@ -130,8 +132,8 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     // case 21
     21 -> { val f = capture as EqualizerFragment; val p1=p as EQBandCount; (f.binding!! as EqualizerBinding).bandSwitch.setOnCheckedStateChangeListener(null); (f.binding!! as EqualizerBinding).bandSwitch.removeAllViews(); f.bindBands(); f.bindPresets(); f.bindCount(); Unit }
     // case 22
-        22 -> { val f = capture as PlaylistDialogFragment; val p1 = p as Result<*>
-            if (p1 is LoadingState) {
+        22 -> { val f = capture as PlaylistDialogFragment; val p1 = p as Resource2
+            if (p1 is LoadingState2) {
                 TransitionManager.beginDelayedTransition(f.binding.root)
                 f.binding.content.visibility = View.INVISIBLE
                 val ind: CircularProgressIndicator = f.binding.indicator; val rr=ind.delayedShow
@@ -140,7 +142,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
                 // one delayed show. A zero delay shows the indicator at once.
                 if (delayMillis > 0) { ind.removeCallbacks(toExecute); ind.postDelayed(toExecute, delayMillis.toLong()) } else toExecute.run()
             }
-            else if (p1 is SuccessState<*>) {
+            else if (p1 is SuccessState) {
                 val a = f.requireActivity(); val pair = p1.data as ArtworkLoader
                 val songs=ArrayList(pair.songs); val name=pair.playlist.name
                 val createDialog = FragmentBase()
@@ -165,7 +167,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
         // The cover opens only when the context has no items.
         if (!d.items.isEmpty()) return Unit; (d.host as MainActivity).openCover(p1); Unit }
     // case 25
-    25 -> { val f = capture as SearchSection; val p1=p as Result<*>;
+    25 -> { val f = capture as SearchSection; val p1=p as Resource2;
         val fwd = ForwardingObserver(p1, 19, f); f.invokeOn(f.owner as ItemSource, FunctionWrapper2(fwd,13)); Unit }
     // case 26
     26 -> { val d = capture as TaskBinding; val p1=p as Map<*, *>; PlayerGestureHelper.launch(d.scope, null, null, WorkerContinuation(8,null,d,p1), 3); Unit }
@@ -173,5 +175,5 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     27 -> { val f = capture as CoverPaletteTextureView; val p1=p as Throwable; f.post(SizedTarget(f,16,p1)); Unit }
     // case 28
     28 -> { val a = capture as GenreAdapter; val p1=p as Genre; (a.context as MainActivity).openGenre(p1); Unit }
-    else -> { val sj = capture as SessionJob; val p1=p as List<*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(p1,14,sj)); Unit }
+    else -> { val sj = capture as PlaylistContext; val p1=p as List<*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(p1,14,sj)); Unit }
 } } }

@@ -1,0 +1,21 @@
+package com.pelvefen.music.recommendation
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import unnamed.AffinityDaoBase
+import unnamed.CoOccurrenceRecorder
+
+/**
+ * Drops the affinity and co-occurrence rows of songs that left the library, daily
+ * ("library_cleanup_daily"). The work is WorkerContinuation's body 10.
+ */
+class LibraryCleanupWorker(
+    context: Context,
+    params: WorkerParameters,
+    @JvmField val affinityDao: AffinityDaoBase,
+    @JvmField val coOccurrence: CoOccurrenceRecorder,
+) : ContinuationWorker(context, params, 10) {
+    companion object {
+        const val JOB_ID = 3
+    }
+}
