@@ -171,7 +171,7 @@ public final class ArtistRepository {
             }
         }
         // Sorted with the sort and direction currently held by the media repository.
-        KeyValuePair sortAndDirection = mediaRepository.getSortAndDirection();
+        KeyValuePair sortAndDirection = mediaRepository.getAlbumSort();
         return listSorter.sortAlbums(sectionAlbums, (Sort) sortAndDirection.tempFirst, 
             (Boolean) sortAndDirection.tempSecond);
     }

@@ -329,7 +329,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     Context context = artistsFetchAction.context;
                     MediaRepository mediaRepository2 = (MediaRepository) artistsFetchAction.mediaRepository;
                     ArrayList filteredSongs = ArtistRepository.cache.getInstance(context).filterSongsByArtist(artistName, songs);
-                    KeyValuePair sortOrder = mediaRepository2.getSortOrder();
+                    KeyValuePair sortOrder = mediaRepository2.getSongSort();
                     List shortedSongList = sortAction.sort(filteredSongs, (Sort) sortOrder.key, (Boolean) sortOrder.value);
                     // An empty artist list is posted as SuccessState, unlike the genre case, which
                     // posts the empty state.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChannelViewModel extends TaggedCloseableHolder {
+import androidx.lifecycle.ViewModel;
+
+public final class ChannelViewModel extends ViewModel {
     public final iu34e channel = new iu34e();
     public final u585u35e mutableState = u456u593.á(StatsState.INITIAL);
     /**

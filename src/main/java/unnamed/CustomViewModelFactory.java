@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Classes in customClasses go to an extras-based factory; all others go to delegate.
  */
@@ -17,7 +19,7 @@ public final class CustomViewModelFactory implements ViewModelFactory3 {
     }
 
     @Override
-    public final TaggedCloseableHolder create(Class cls) {
+    public final ViewModel create(Class cls) {
         // Custom classes need CreationExtras, so the overload without extras throws
         // UnsupportedOperationException for them instead of delegating.
         if (this.customClasses.containsKey(cls)) {
@@ -27,7 +29,7 @@ public final class CustomViewModelFactory implements ViewModelFactory3 {
     }
 
     @Override
-    public final TaggedCloseableHolder create(Class cls, MutableExtras mutableExtras) {
+    public final ViewModel create(Class cls, MutableExtras mutableExtras) {
         if (this.customClasses.containsKey(cls)) {
             return this.extrasFactory.create(cls, mutableExtras);
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import android.util.LruCache;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class DynamicColorSchemeHolder extends TaggedCloseableHolder {
+public final class DynamicColorSchemeHolder extends ViewModel {
     public final EditorialSeed colorScheme;
     /**
      * Holds at most 16 entries, since each entry counts as one under the default size.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * A view model that holds nothing.
  */
-public final class EmptyViewModel extends TaggedCloseableHolder {
+public final class EmptyViewModel extends ViewModel {
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.Iterator;
 
 /**
  * View model built by case 0 of ViewModelFactory from a scoped component and a saved-state holder
  * over the creation extras.
  */
-public final class HiltViewModelImpl extends TaggedCloseableHolder {
+public final class HiltViewModelImpl extends ViewModel {
     public final ScopedComponent viewModelComponent;
     public final ExtrasStateHolder savedStateHolder;
 

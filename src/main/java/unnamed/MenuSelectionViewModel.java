@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.LinkedHashSet;
 
-public final class MenuSelectionViewModel extends TaggedCloseableHolder {
+public final class MenuSelectionViewModel extends ViewModel {
    /**
     * Starts as an empty insertion-ordered set, which the controller mutates in place and re-posts.
     */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,7 +26,7 @@ public final class SavedStateRecreator implements SavedStateRecreatorContract {
          while (iterator.hasNext()) {
             String key = (String) iterator.next();
             Intrinsics.checkNotNullParameter(key, "key");
-            TaggedCloseableHolder holder = (TaggedCloseableHolder) map.get(key);
+            ViewModel holder = (ViewModel) map.get(key);
             Intrinsics.checkNotNull(holder);
             BundleBuilder.attachToRegistry(holder, registry, owner.getLifecycle());
          }

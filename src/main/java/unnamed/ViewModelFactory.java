@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.Arrays;
 
 /**
@@ -27,7 +29,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
     }
 
     @Override
-    public final TaggedCloseableHolder create(Class modelClass, MutableExtras extras) {
+    public final ViewModel create(Class modelClass, MutableExtras extras) {
         switch (type) {
             case 0:
                 // Case 0 expects payload to be a HostActivity; any other payload fails the
@@ -104,7 +106,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 // factory plus a callback. Every other combination throws, and being in both maps
                 // raises AssertionError.
                 Object obj = PeriodMap.ASSISTED_FACTORIES.get(modelClass);
-                TaggedCloseableHolder viewModel;
+                ViewModel viewModel;
                 if (obj == null) {
                     if (creationCallback != null) {
                         throw new IllegalStateException("Found creation callback but class " + modelClass.getName() + " does not have an assisted factory specified in @HiltViewModel.");
@@ -112,30 +114,18 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                     if (valueSource == null) {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
                     }
-                    viewModel = (TaggedCloseableHolder) valueSource.get();
+                    viewModel = (ViewModel) valueSource.get();
                 } else if (valueSource != null) {
                     throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
                 } else if (creationCallback != null) {
-                    viewModel = (TaggedCloseableHolder) creationCallback.invoke(obj);
+                    viewModel = (ViewModel) creationCallback.invoke(obj);
                 } else {
                     throw new IllegalStateException("Found @HiltViewModel-annotated class " + modelClass.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras.");
                 }
                 // The group wraps a fresh UniqueItemSet and is attached to the view model's store.
                 CloseableGroup closeableGroup = new CloseableGroup(uniqueItemSet);
                 viewModel.getClass();
-                CloseableStore closeableStore = viewModel.store;
-                // If the store is already closed, the group is closed at once instead of being
-                // kept. Otherwise it is added while holding the store's lock. With no store, the
-                // group is neither added nor closed.
-                if (closeableStore != null) {
-                    if (closeableStore.closed) {
-                        CloseableStore.closeQuietly(closeableGroup);
-                    } else {
-                        synchronized (closeableStore.lock) {
-                            closeableStore.closeables.add(closeableGroup);
-                        }
-                    }
-                }
+                viewModel.addCloseable(closeableGroup);
                 return viewModel;
             default:
                 // Default branch: the first entry whose clazz equals the class key wins, so later

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.hilt.components.SingletonComponent;
 
 import android.app.Application;
@@ -38,7 +40,7 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
     }
 
     @Override
-    public final TaggedCloseableHolder create(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.kind) {
             case 0:
                 RepositoryHolder repositoryHolder = (RepositoryHolder) this.source;

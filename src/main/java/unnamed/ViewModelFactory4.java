@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ViewModelFactory4 implements ViewModelFactory3 {
     public final int kind;
 
@@ -8,7 +10,7 @@ public final class ViewModelFactory4 implements ViewModelFactory3 {
     }
 
     @Override // unnamed.ViewModelFactory3
-    public final TaggedCloseableHolder create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Kind 0 ignores modelClass. Any other kind builds only MenuSelectionViewModel and throws
         // unless modelClass is that class or a supertype.
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -21,7 +23,7 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
     }
 
     @Override
-    public final TaggedCloseableHolder create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0:
                 ServiceHolder2 serviceHolder = (ServiceHolder2) this.holder;

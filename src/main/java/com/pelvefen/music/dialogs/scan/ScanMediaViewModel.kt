@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.AppExecutors
 import unnamed.ApplicationViewModel
 import unnamed.EventRouter
-import unnamed.EventSource
+import unnamed.ConnectionListener
 import unnamed.SongToolsModel
 import unnamed.SwitchTask
 
@@ -24,7 +24,7 @@ class ScanMediaViewModel(application: Application) : ApplicationViewModel(applic
     private val router = EventRouter(this, 1)
 
     init {
-        (scanner.results as EventSource).addObserver(router)
+        (scanner.results as ConnectionListener).observeForever(router)
     }
 
     fun scan(path: String) {
@@ -32,6 +32,6 @@ class ScanMediaViewModel(application: Application) : ApplicationViewModel(applic
     }
 
     override fun onCleared() {
-        (scanner.results as EventSource).removeObserver(router)
+        (scanner.results as ConnectionListener).removeObserver(router)
     }
 }

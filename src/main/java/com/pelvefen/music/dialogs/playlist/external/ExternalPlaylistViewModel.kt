@@ -7,7 +7,7 @@ import com.pelvefen.music.models.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApplicationViewModel
-import unnamed.Channel
+import unnamed.Action2
 import unnamed.ExternalPlaylistDialogFragment
 import unnamed.PlaylistDialogAction
 import unnamed.PlaylistItemClickListener
@@ -21,7 +21,7 @@ class ExternalPlaylistViewModel(
     @JvmField val dialogAction: PlaylistDialogAction,
 ) : ApplicationViewModel(application) {
     @JvmField
-    val tempFirst: Channel = dialogAction.tempFirst as Channel
+    val tempFirst: Action2 = dialogAction.tempFirst as Action2
 
     /** Imports the media index's playlist [playlistId], as a click on it in the list does. */
     @Suppress("DEPRECATION")
