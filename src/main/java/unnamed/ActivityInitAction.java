@@ -44,9 +44,9 @@ public final class ActivityInitAction
                     activity.injected = true;
                     AppComponent component = ((ViewModelComponent) (ComponentHolder) activity.generatedComponent()).appComponent;
                     activity.songsListHost = (SongsListHost) component.songsListHost.get();
-                    activity.playerEventBus = (ChannelHolder) component.playerEventBus.get();
-                    activity.settingsSource = (ContentMarker) component.settingsSource.get();
-                    activity.musicRepository = (SongRepository) component.musicRepository.get();
+                    activity.playerEventBus = (ChannelHolder) component.channelHolder.get();
+                    activity.settingsSource = (ContentMarker) component.context.get();
+                    activity.musicRepository = (SongRepository) component.songRepository.get();
                     activity.billingConfig = (BillingConfig) component.suggestionCatalog.get();
                     activity.appReviewManager = (UpdateChecker) component.updateChecker.get();
                     ValueProvider provider = component.valueProvider;

@@ -315,14 +315,14 @@ public final class ComponentProvider implements ValueProvider {
                 return ProvidersModule.provideScheduler();
             }
             case 55 -> {
-                return ProvidersModule.provideMediaScanner();
+                return ProvidersModule.provideLastFmApi();
             }
             case 56 -> {
                 return new SortPreference(
                         this.appComponent.module.context, 3);
             }
             case 57 -> {
-                return ProvidersModule.provideQueueCache(
+                return ProvidersModule.provideTrackSearchLoader(
                         this.appComponent.holder,
                         (Database) this.appComponent.database.get());
             }

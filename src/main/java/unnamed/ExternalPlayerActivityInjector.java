@@ -24,7 +24,7 @@ public final class ExternalPlayerActivityInjector implements InitAction {
             // Both objects come from the app-level component reached through the view-model
             // component.
             activity.globalNotifier = (GlobalNotifier) appComponent.globalNotifierProvider.get();
-            activity.playerEventBus = (ChannelHolder) appComponent.playerEventBusProvider.get();
+            activity.playerEventBus = (ChannelHolder) appComponent.channelHolder.get();
         }
     }
 }

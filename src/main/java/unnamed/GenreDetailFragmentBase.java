@@ -70,7 +70,7 @@ public abstract class GenreDetailFragmentBase<T> extends ParameterizedFragmentBa
             fragment.managerHolder = (ManagerHolder) screenComponent.managerHolderProvider.get();
             // mediaRepository is taken from the app-level component, while managerHolder comes
             // from the screen component.
-            fragment.mediaRepository = (MediaRepository) screenComponent.appComponent.mediaRepositoryProvider.get();
+            fragment.mediaRepository = (MediaRepository) screenComponent.appComponent.mediaRepository.get();
         }
     }
 

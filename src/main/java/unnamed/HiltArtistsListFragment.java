@@ -30,8 +30,8 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
 
-			fragment.gridCountPreferences = screenComponent.component.gridCountPreferencesProvider.get();
-			fragment.menuActionHandler = screenComponent.component.menuActionHandlerProvider.get();
+			fragment.gridCountPreferences = screenComponent.component.gridCountPreferences.get();
+			fragment.menuActionHandler = screenComponent.component.menuActionHandler.get();
 		}
 	}
 

@@ -54,7 +54,7 @@ public abstract class HiltBindingBottomSheet<VB extends ViewBinding, AB extends 
       injected = true;
       SortMarker sortDialog_GeneratedInjector = (SortMarker) generatedComponent();
       SortDialog sortDialog = (SortDialog) this;
-      ScreenComponent screenComponent = ((FragmentComponentImpl) sortDialog_GeneratedInjector).viewComponent;
+      ScreenComponent screenComponent = ((ScreenComponent) sortDialog_GeneratedInjector);
       ContentMarker contentMarker = (ContentMarker) screenComponent.contentMarkerProvider.get();
     }
   }
@@ -67,7 +67,7 @@ public abstract class HiltBindingBottomSheet<VB extends ViewBinding, AB extends 
       injected = true;
       SortMarker sortDialog_GeneratedInjector = (SortMarker) generatedComponent();
       SortDialog sortDialog = (SortDialog) this;
-      ScreenComponent screenComponent = ((FragmentComponentImpl) sortDialog_GeneratedInjector).viewComponent;
+      ScreenComponent screenComponent = ((ScreenComponent) sortDialog_GeneratedInjector);
       ContentMarker contentMarker = (ContentMarker) screenComponent.contentMarkerProvider.get();
     }
   }

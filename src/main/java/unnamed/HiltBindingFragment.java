@@ -99,7 +99,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, AB extends Vie
       injected = true;
       EditorMarker editorFragment_GeneratedInjector = (EditorMarker) generatedComponent();
       EditorFragment listComponentHolder = (EditorFragment) this;
-      ScreenComponent viewComponent = ((FragmentComponentImpl) editorFragment_GeneratedInjector).viewComponent;
+      ScreenComponent viewComponent = ((ScreenComponent) editorFragment_GeneratedInjector);
       listComponentHolder.contentMarker = (ContentMarker) viewComponent.contentMarkerProvider.get();
     }
   }

@@ -101,7 +101,7 @@ public abstract class HiltDatabaseFragment extends BaseSettingsFragment implemen
       injected = true;
       BackupCallback backupSettingsFragment_GeneratedInjector = (BackupCallback) generatedComponent();
       BackupSettingsFragment backupSettingsFragment = (BackupSettingsFragment) this;
-      ScreenComponent viewComponent = ((FragmentComponentImpl) backupSettingsFragment_GeneratedInjector).viewComponent;
+      ScreenComponent viewComponent = ((ScreenComponent) backupSettingsFragment_GeneratedInjector);
       backupSettingsFragment.backupHelper = viewComponent.createBackupHelper();
       // This instance is constructed directly here, not obtained from viewComponent.
       ComponentBuilderFactory backupEffects = new ComponentBuilderFactory(23);

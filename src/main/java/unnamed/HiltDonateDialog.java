@@ -27,7 +27,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
-			((DonateDialog)this).suggestionCatalog = screenComponent.component.suggestionCatalogProvider.get();
+			((DonateDialog)this).suggestionCatalog = screenComponent.component.suggestionCatalog.get();
 		}
 	}
 

@@ -103,7 +103,7 @@ public abstract class HiltFragment3<T extends Parcelable> extends BasePlaylistFr
       injected = true;
       SongsListFragmentArgsMarker songsListFragment_GeneratedInjector = (SongsListFragmentArgsMarker) generatedComponent();
       SongsListFragment songsListFragment = (SongsListFragment) this;
-      ScreenComponent viewComponent = ((FragmentComponentImpl) songsListFragment_GeneratedInjector).viewComponent;
+      ScreenComponent viewComponent = ((ScreenComponent) songsListFragment_GeneratedInjector);
       songsListFragment.gridCountPreferences = (GridCountPreferences) viewComponent.gridCountPreferencesProvider.get();
       songsListFragment.menuActionHandler = (MenuActionHandler) viewComponent.menuActionHandlerProvider.get();
     }

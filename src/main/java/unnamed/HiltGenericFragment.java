@@ -27,7 +27,7 @@ public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
 			((ArtistDetailFragment)this).serviceHolder = screenComponent.serviceProvider.get();
-			((ArtistDetailFragment)this).mediaRepository = screenComponent.component.mediaRepositoryProvider.get();
+			((ArtistDetailFragment)this).mediaRepository = screenComponent.component.mediaRepository.get();
 		}
 	}
 

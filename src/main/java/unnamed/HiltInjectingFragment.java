@@ -98,7 +98,7 @@ public abstract class HiltInjectingFragment extends BaseSettingsFragment impleme
       injected = true;
       PlaybackMarker librarySettingsFragment_GeneratedInjector = (PlaybackMarker) generatedComponent();
       LibrarySettingsFragment librarySettingsFragment = (LibrarySettingsFragment) this;
-      ScreenComponent viewComponent = ((FragmentComponentImpl) librarySettingsFragment_GeneratedInjector).viewComponent;
+      ScreenComponent viewComponent = ((ScreenComponent) librarySettingsFragment_GeneratedInjector);
       SongsListHost songsListHost = (SongsListHost) viewComponent.songsListHostProvider.get();
       librarySettingsFragment.songsListHost = songsListHost;
     }

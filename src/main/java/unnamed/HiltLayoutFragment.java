@@ -34,7 +34,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 			AlbumDetailFragment fragment = (AlbumDetailFragment)this;
 			ScreenComponent screenComponent = (ScreenComponent)generatedInjector;
 			fragment.serviceHolder = screenComponent.albumServiceProvider.get();
-			fragment.menuActionHandler = screenComponent.component.menuActionHandlerProvider.get();
+			fragment.menuActionHandler = screenComponent.component.menuActionHandler.get();
 		}
 	}
 

@@ -67,7 +67,7 @@ public abstract class HiltMultipleArtistsDialogBase extends TokenRuleDialog impl
             // Both fields come from the app-level component, not from the sheet's own component.
             AppComponent appComponent = ((ScreenComponent) sheetComponent).appComponent;
             dialog.libraryManager = (LibraryManager) appComponent.libraryManagerProvider.get();
-            dialog.settingsStore = (AppSettings) appComponent.settingsStoreProvider.get();
+            dialog.settingsStore = (AppSettings) appComponent.context.get();
         }
     }
 

@@ -86,9 +86,9 @@ public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDial
       injected = true;
       MultipleGenresSymbolsSheetDialogComponent component = (MultipleGenresSymbolsSheetDialogComponent) generatedComponent();
       TokenRuleDialog markerC = (MultipleGenresSymbolsSheetDialog) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-      markerC.musicRepository = (MusicRepository) singletonComponent.musicRepositoryProvider.get();
-      markerC.appSettings = (AppSettings) singletonComponent.appSettingsProvider.get();
+      AppComponent singletonComponent = ((ScreenComponent) component).component;
+      markerC.musicRepository = (MusicRepository) singletonComponent.songRepository.get();
+      markerC.appSettings = (AppSettings) singletonComponent.context.get();
     }
   }
 

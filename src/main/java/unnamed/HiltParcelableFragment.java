@@ -26,7 +26,7 @@ public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseG
 			SharedMarker generatedInjector = (SharedMarker)this.generatedComponent();
 
 			ScreenComponent component = ((ScreenComponent)generatedInjector);
-			((AlbumsFragment)this).gridCountManager = component.component.gridCountPreferencesProvider.get();
+			((AlbumsFragment)this).gridCountManager = component.component.gridCountPreferences.get();
 		}
 	}
 

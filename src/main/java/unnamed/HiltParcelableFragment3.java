@@ -84,11 +84,11 @@ public abstract class HiltParcelableFragment3<T extends Parcelable> extends Base
       injected = true;
       PlaylistDetailMarkerB component = (PlaylistDetailMarkerB) generatedComponent();
       PlaylistsFragment markerD = (PlaylistsFragment) this;
-      // The cast to FragmentComponentImpl is what exposes singletonComponent, so the component
+      // The cast to ScreenComponent is what exposes singletonComponent, so the component
       // must be that concrete type.
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-      markerD.gridSettings = (GridSettings) singletonComponent.gridSettingsProvider.get();
-      markerD.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepositoryProvider.get();
+      AppComponent singletonComponent = ((ScreenComponent) component).component;
+      markerD.gridSettings = (GridSettings) singletonComponent.gridCountPreferences.get();
+      markerD.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepository.get();
     }
   }
 

@@ -23,7 +23,7 @@ public abstract class HiltParcelableListFragment<T extends Parcelable> extends B
 			DetailsMarker generatedInjector = (DetailsMarker)this.generatedComponent();
 
 			ScreenComponent component = (ScreenComponent)generatedInjector;
-			((DetailFragmentBase)this).gridCountManager = component.component.gridCountPreferencesProvider.get();
+			((DetailFragmentBase)this).gridCountManager = component.component.gridCountPreferences.get();
 
 		}
 	}

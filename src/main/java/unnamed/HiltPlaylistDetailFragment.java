@@ -84,13 +84,13 @@ public abstract class HiltPlaylistDetailFragment<T> extends ParameterizedFragmen
       injected = true;
       PlaylistDetailMarkerA component = (PlaylistDetailMarkerA) generatedComponent();
       PlaylistDetailFragment markerC = (PlaylistDetailFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+      ScreenComponent fragmentComponent = (ScreenComponent) component;
       // The factory comes from the fragment component itself; the controller and repository come
       // from the singleton component it holds.
       markerC.playlistDetailFactory = (PlaylistDetailFactory) fragmentComponent.playlistDetailFactoryProvider.get();
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      AppComponent singletonComponent = fragmentComponent.component;
       markerC.playlistController = (PlaylistController) singletonComponent.playlistControllerProvider.get();
-      markerC.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepositoryProvider.get();
+      markerC.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepository.get();
     }
   }
 

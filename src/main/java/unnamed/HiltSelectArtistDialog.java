@@ -85,9 +85,9 @@ public abstract class HiltSelectArtistDialog extends ViewBindingDialogFragment
       injected = true;
       ItemMarker2 component = (ItemMarker2) generatedComponent();
       SelectArtistDialog markerC = (SelectArtistDialog) this;
-      // The component must be a FragmentComponentImpl; its singletonComponent supplies the
+      // The component must be a ScreenComponent; its singletonComponent supplies the
       // repository.
-      markerC.musicRepository = (MusicRepository) ((FragmentComponentImpl) component).singletonComponent.musicRepositoryProvider.get();
+      markerC.musicRepository = (MusicRepository) ((ScreenComponent) component).component.songRepository.get();
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class HiltSelectGenreDialog extends ViewBindingDialogFragment
       injected = true;
       NavArgsMarker2 component = (NavArgsMarker2) generatedComponent();
       SelectGenreDialog markerC = (SelectGenreDialog) this;
-      markerC.musicRepository = (MusicRepository) ((FragmentComponentImpl) component).singletonComponent.musicRepositoryProvider.get();
+      markerC.musicRepository = (MusicRepository) ((ScreenComponent) component).component.songRepository.get();
     }
   }
 

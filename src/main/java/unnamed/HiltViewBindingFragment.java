@@ -27,7 +27,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, AB extends
 
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
-			((PickerDialog)this).autoEqManager = screenComponent.component.autoEqManagerProvider.get();
+			((PickerDialog)this).autoEqManager = screenComponent.component.autoEqManager.get();
 		}
 	}
 

@@ -46,22 +46,22 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
                 RepositoryHolder repositoryHolder = (RepositoryHolder) this.source;
                 String str = (String) this.argument;
                 ModelProvider modelProvider = repositoryHolder.modelProvider;
-                SingletonComponent singletonComponent = modelProvider.singletonComponent;
-                Application application = ContextUtils.getApplication(singletonComponent.applicationContextModule.context);
-                MediaRepository mediaRepository = (MediaRepository) singletonComponent.mediaRepositoryProvider.get();
+                AppComponent singletonComponent = modelProvider.module;
+                Application application = ContextUtils.getApplication(singletonComponent.module.context);
+                MediaRepository mediaRepository = (MediaRepository) singletonComponent.mediaRepository.get();
                 // Each view model gets a fresh AlbumWikiTask, so cancelling it in onCleared
                 // affects only that model's request.
                 AlbumWikiTask albumWikiTask = new AlbumWikiTask();
-                ScreenComponent screenComponent = (ScreenComponent) modelProvider.screenComponent;
-                SingletonComponent screenSingletonComponent = screenComponent.singletonComponent;
-                Context context = screenSingletonComponent.applicationContextModule.context;
-                MusicLibrary musicLibrary = (MusicLibrary) screenSingletonComponent.libraryProvider.get();
-                ValueStore valueStore = (ValueStore) screenSingletonComponent.valueStoreProvider.get();
-                ValueStore secondValueStore = (ValueStore) screenSingletonComponent.secondValueStoreProvider.get();
-                SongSource songSource = (SongSource) screenSingletonComponent.songSourceProvider.get();
+                ScreenComponent screenComponent = (ScreenComponent) modelProvider.owner;
+                AppComponent screenSingletonComponent = screenComponent.component;
+                Context context = screenSingletonComponent.module.context;
+                SongRepository musicLibrary = (SongRepository) screenSingletonComponent.songRepository.get();
+                ListSorter valueStore = (ListSorter) screenSingletonComponent.songsSortPreference.get();
+                ListSorter secondValueStore = (ListSorter) screenSingletonComponent.albumSortPreference.get();
+                ContentMarker songSource = (ContentMarker) screenSingletonComponent.context.get();
                 AlbumSongsViewModel albumSongsViewModel = new AlbumSongsViewModel(musicLibrary, songSource, valueStore, secondValueStore, context);
-                albumSongsViewModel.mediaRepository = (MediaRepository) screenSingletonComponent.mediaRepositoryProvider.get();
-                Repository repository = screenComponent.repository();
+                albumSongsViewModel.mediaRepository = (MediaRepository) screenSingletonComponent.mediaRepository.get();
+                Repository repository = screenComponent.createHolder();
                 return new AlbumViewModel2(this.label, str, application, mediaRepository, albumWikiTask, albumSongsViewModel, repository);
             // Covers kind 1 and any other value. The folder open mode and label pass straight to
             // FoldersViewModel.
@@ -69,11 +69,11 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
                 FolderRepositoryHolder folderRepositoryHolder = (FolderRepositoryHolder) this.source;
                 FoldersOpenMode foldersOpenMode = (FoldersOpenMode) this.argument;
                 ModelProvider modelProvider2 = folderRepositoryHolder.modelProvider;
-                SingletonComponent singletonComponent2 = modelProvider2.singletonComponent;
-                Application application2 = ContextUtils.getApplication(singletonComponent2.applicationContextModule.context);
+                AppComponent singletonComponent2 = modelProvider2.module;
+                Application application2 = ContextUtils.getApplication(singletonComponent2.module.context);
                 FolderSource folderSource = singletonComponent2.folderSource();
                 SongSource songSource2 = (SongSource) singletonComponent2.songSourceProvider.get();
-                MusicLibrary musicLibrary2 = (MusicLibrary) ((ScreenComponent) modelProvider2.screenComponent).singletonComponent.libraryProvider.get();
+                SongRepository musicLibrary2 = (SongRepository) ((ScreenComponent) modelProvider2.owner).component.songRepository.get();
                 // Wraps the library for FoldersViewModel instead of passing it directly.
                 LibraryLambda libraryLambda = new LibraryLambda(musicLibrary2, 1);
                 return new FoldersViewModel(this.label, foldersOpenMode, application2, folderSource, songSource2, libraryLambda);

@@ -33,15 +33,15 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
                 Application application = Preconditions.requireApplication(module.module.context);
                 ScreenComponent screen = (ScreenComponent) provider.owner;
                 AppComponent appComponent = screen.component;
-                SongRepository songRepository = (SongRepository) appComponent.songRepositoryProvider.get();
+                SongRepository songRepository = (SongRepository) appComponent.songRepository.get();
                 Context context = appComponent.module.context;
-                ListSorter songSorter = (ListSorter) appComponent.songSorterProvider.get();
-                ListSorter albumSorter = (ListSorter) appComponent.albumSorterProvider.get();
+                ListSorter songSorter = (ListSorter) appComponent.songsSortPreference.get();
+                ListSorter albumSorter = (ListSorter) appComponent.albumSortPreference.get();
                 ContentMarker contentMarker = (ContentMarker) appComponent.context.get();
                 ArtistDetailsViewModel viewModel = new ArtistDetailsViewModel(songRepository, contentMarker, songSorter, albumSorter, context);
                 // The media repository is assigned after construction. The constructor shown does
                 // not read it, but it must be set before buildDetails runs.
-                viewModel.mediaRepository = (MediaRepository) appComponent.mediaRepositoryProvider.get();
+                viewModel.mediaRepository = (MediaRepository) appComponent.mediaRepository.get();
                 ArtistLookupTask lookupTask = new ArtistLookupTask();
                 CustomArtistImageCache imageCache = new CustomArtistImageCache(appComponent.module.context);
                 RemoteFetcher fetcher = module.createModeHelper();
@@ -57,7 +57,7 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
                 LyricsPresenter presenter = new LyricsPresenter(2);
                 // Only the lyrics repository comes from the component. The other collaborators are
                 // created here.
-                SongLyricsRepository lyricsRepository = (SongLyricsRepository) ((ScreenComponent) provider2.owner).component.lyricsRepositoryProvider.get();
+                SongLyricsRepository lyricsRepository = (SongLyricsRepository) ((ScreenComponent) provider2.owner).component.songLyricsRepository.get();
                 SongAction songAction = new SongAction(2, lyricsRepository);
                 return new LyricsViewModel(song, app2, errorObserver, presenter, songAction);
             default:
@@ -71,12 +71,12 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
                 ScreenComponent screen2 = (ScreenComponent) provider3.owner;
                 AppComponent screenComponent = screen2.component;
                 Context context3 = screenComponent.module.context;
-                SongRepository songRepository3 = (SongRepository) screenComponent.songRepositoryProvider.get();
-                ListSorter songSorter3 = (ListSorter) screenComponent.songSorterProvider.get();
-                ListSorter albumSorter3 = (ListSorter) screenComponent.albumSorterProvider.get();
+                SongRepository songRepository3 = (SongRepository) screenComponent.songRepository.get();
+                ListSorter songSorter3 = (ListSorter) screenComponent.songsSortPreference.get();
+                ListSorter albumSorter3 = (ListSorter) screenComponent.albumSortPreference.get();
                 ContentMarker contentMarker3 = (ContentMarker) screenComponent.context.get();
                 GenreDetailViewModelFactory detailsBuilder = new GenreDetailViewModelFactory(songRepository3, contentMarker3, songSorter3, albumSorter3, context3);
-                detailsBuilder.mediaRepository = (MediaRepository) screenComponent.mediaRepositoryProvider.get();
+                detailsBuilder.mediaRepository = (MediaRepository) screenComponent.mediaRepository.get();
                 RemoteFetcher fetcher3 = module3.createModeHelper();
                 ColorsTarget colorsTarget3 = screen2.createHolder();
                 return new GenreDetailViewModel(str, application2, detailsBuilder, fetcher3, colorsTarget3);
