@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * Two values kept together, their roles chosen by kind: 12 the search rows (result) built for one
+ * song list (source); 13 a bottom sheet's chrome views (source, a HeaderViews), whose title,
+ * eyebrow and description it sets; 18 the add-to-playlist sheet's "create" row (source, its root)
+ * with that row's subtitle (result).
+ */
+public final class BindingHolder {
+    public final int kind;
+    public final Object source;
+    public final Object result;
+
+    public BindingHolder(int kind, Object source) {
+        this(source, kind, null);
+    }
+
+    public BindingHolder(Object source, int kind, Object result) {
+        this.kind = kind;
+        this.source = source;
+        this.result = result;
+    }
+
+    /** Kind 13: the sheet's title. */
+    public final void setTitle(int resId) {
+        ((TextView) ((HeaderViews) source).title).setText(resId);
+    }
+
+    /** Kind 13: the sheet's title, as text. */
+    public final void setTitleText(CharSequence text) {
+        ((TextView) ((HeaderViews) source).title).setText(text);
+    }
+
+    /** Kind 13: the small line above the title. */
+    public final void setTitleRes(int resId) {
+        ((TextView) ((HeaderViews) source).eyebrow).setText(resId);
+    }
+
+    /** Kind 13: the line under the title. */
+    public final void setSubtitle(CharSequence text) {
+        ((TextView) ((HeaderViews) source).description).setText(text);
+    }
+}
