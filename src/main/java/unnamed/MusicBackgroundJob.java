@@ -3,6 +3,8 @@ package unnamed;
 import androidx.work.Constraints;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
 
 import androidx.work.WorkManager;
 
@@ -139,16 +141,16 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     ParcelWriter.throwOnFailure($result);
                     App app = (App) target;
                     LinkedHashSet triggers = new LinkedHashSet<>();
-                    NetworkRequirement networkType = NetworkRequirement.NOT_REQUIRED;
+                    NetworkType networkType = NetworkType.NOT_REQUIRED;
                     MathUtils.checkNotNullParameter(networkType, "networkType");
                     Set triggerSet = CollectionsKt.toSet(triggers);
                     Constraints constraints = new Constraints(networkType, true, true, true, false, -1L, -1L, triggerSet);
                     TimeUnit unit = TimeUnit.DAYS;
                     // The five maintenance jobs use intervals of 1, 7, 1, 7 and 30. Each is
                     // enqueued under a unique name equal to its tag.
-                    WorkRequestBuilder affinityBuilder = new PeriodicWorkRequestBuilder(AffinityRefreshWorker.class, 1L);
-                    ((WorkSpec) affinityBuilder.workSpec).constraints = constraints;
-                    ((Set) affinityBuilder.tags).add("affinity_refresh");
+                    PeriodicWorkRequest.Builder affinityBuilder = new PeriodicWorkRequest.Builder(AffinityRefreshWorker.class, 1L, unit);
+                    affinityBuilder.setConstraints(constraints);
+                    affinityBuilder.addTag("affinity_refresh");
                     PeriodicWorkRequest affinityRequest = (PeriodicWorkRequest) affinityBuilder.build();
                     WorkManager workManager = WorkManager.getInstance(app);
                     ExistingPeriodicWorkPolicy keep = ExistingPeriodicWorkPolicy.KEEP;
@@ -159,33 +161,33 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     int coOccurrenceJobId = CoOccurrenceRefreshWorker.JOB_ID;
                     Set triggerSet2 = CollectionsKt.toSet(new LinkedHashSet<>());
                     Constraints constraints2 = new Constraints(networkType, true, true, true, false, -1L, -1L, triggerSet2);
-                    WorkRequestBuilder coOccurrenceBuilder = new PeriodicWorkRequestBuilder(CoOccurrenceRefreshWorker.class, 7L);
-                    ((WorkSpec) coOccurrenceBuilder.workSpec).constraints = constraints2;
-                    ((Set) coOccurrenceBuilder.tags).add("co_occurrence_refresh");
+                    PeriodicWorkRequest.Builder coOccurrenceBuilder = new PeriodicWorkRequest.Builder(CoOccurrenceRefreshWorker.class, 7L, unit);
+                    coOccurrenceBuilder.setConstraints(constraints2);
+                    coOccurrenceBuilder.addTag("co_occurrence_refresh");
                     PeriodicWorkRequest coOccurrenceRequest = (PeriodicWorkRequest) coOccurrenceBuilder.build();
                     WorkManager.getInstance(app).enqueueUniquePeriodicWork("co_occurrence_refresh", keep, coOccurrenceRequest);
                     int libraryCleanupJobId = LibraryCleanupWorker.JOB_ID;
                     Set triggerSet3 = CollectionsKt.toSet(new LinkedHashSet<>());
                     Constraints constraints3 = new Constraints(networkType, true, true, true, false, -1L, -1L, triggerSet3);
-                    WorkRequestBuilder cleanupBuilder = new PeriodicWorkRequestBuilder(LibraryCleanupWorker.class, 1L);
-                    ((WorkSpec) cleanupBuilder.workSpec).constraints = constraints3;
-                    ((Set) cleanupBuilder.tags).add("library_cleanup_daily");
+                    PeriodicWorkRequest.Builder cleanupBuilder = new PeriodicWorkRequest.Builder(LibraryCleanupWorker.class, 1L, unit);
+                    cleanupBuilder.setConstraints(constraints3);
+                    cleanupBuilder.addTag("library_cleanup_daily");
                     PeriodicWorkRequest cleanupRequest = (PeriodicWorkRequest) cleanupBuilder.build();
                     WorkManager.getInstance(app).enqueueUniquePeriodicWork("library_cleanup_daily", keep, cleanupRequest);
                     int modeDiscoveryJobId = ModeDiscoveryWorker.JOB_ID;
                     Set triggerSet4 = CollectionsKt.toSet(new LinkedHashSet<>());
                     Constraints constraints4 = new Constraints(networkType, true, true, true, false, -1L, -1L, triggerSet4);
-                    WorkRequestBuilder modeBuilder = new PeriodicWorkRequestBuilder(ModeDiscoveryWorker.class, 7L);
-                    ((WorkSpec) modeBuilder.workSpec).constraints = constraints4;
-                    ((Set) modeBuilder.tags).add("mode_discovery");
+                    PeriodicWorkRequest.Builder modeBuilder = new PeriodicWorkRequest.Builder(ModeDiscoveryWorker.class, 7L, unit);
+                    modeBuilder.setConstraints(constraints4);
+                    modeBuilder.addTag("mode_discovery");
                     PeriodicWorkRequest modeRequest = (PeriodicWorkRequest) modeBuilder.build();
                     WorkManager.getInstance(app).enqueueUniquePeriodicWork("mode_discovery", keep, modeRequest);
                     int retentionJobId = PlayEventRetentionWorker.JOB_ID;
                     Set triggerSet5 = CollectionsKt.toSet(new LinkedHashSet<>());
                     Constraints constraints5 = new Constraints(networkType, true, true, true, false, -1L, -1L, triggerSet5);
-                    WorkRequestBuilder retentionBuilder = new PeriodicWorkRequestBuilder(PlayEventRetentionWorker.class, 30L);
-                    ((WorkSpec) retentionBuilder.workSpec).constraints = constraints5;
-                    ((Set) retentionBuilder.tags).add("play_event_retention");
+                    PeriodicWorkRequest.Builder retentionBuilder = new PeriodicWorkRequest.Builder(PlayEventRetentionWorker.class, 30L, unit);
+                    retentionBuilder.setConstraints(constraints5);
+                    retentionBuilder.addTag("play_event_retention");
                     PeriodicWorkRequest retentionRequest = (PeriodicWorkRequest) retentionBuilder.build();
                     WorkManager.getInstance(app).enqueueUniquePeriodicWork("play_event_retention", keep, retentionRequest);
                     AppSettings companion = (AppSettings) AppSettings.Companion.getInstance(app);
@@ -201,9 +203,9 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                         // an interval of 1.
                         int interval = backupIntervalDays < 1 ? 1 : backupIntervalDays;
                         Class<PeriodicBackupWorker> workerClass = PeriodicBackupWorker.class;
-                        WorkRequestBuilder backupBuilder = new PeriodicWorkRequestBuilder(workerClass, interval);
-                        ((WorkSpec) backupBuilder.workSpec).constraints = backupConstraints;
-                        ((Set) backupBuilder.tags).add("periodic_backup");
+                        PeriodicWorkRequest.Builder backupBuilder = new PeriodicWorkRequest.Builder(workerClass, interval, unit);
+                        backupBuilder.setConstraints(backupConstraints);
+                        backupBuilder.addTag("periodic_backup");
                         PeriodicWorkRequest backupRequest = (PeriodicWorkRequest) backupBuilder.build();
                         // UPDATE replaces the existing "periodic_backup" request. A changed
                         // interval or constraint from settings applies without cancelling the work
