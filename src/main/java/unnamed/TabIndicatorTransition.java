@@ -23,8 +23,8 @@ public final class TabIndicatorTransition extends ComponentBuilderFactory {
 	public final void updateIndicator(TabLayout tabLayout, View startView, View endView, float offset, Drawable indicator) {
 		switch (mode) {
 			case 0:
-				RectF startBounds = getTabBounds(tabLayout, startView);
-				RectF endBounds = getTabBounds(tabLayout, endView);
+				RectF startBounds = getTabRect(tabLayout, startView);
+				RectF endBounds = getTabRect(tabLayout, endView);
 				float left, right;
 
 				// The leading edge uses sin and the trailing edge uses 1 - cos. At offset 0.5
@@ -50,7 +50,7 @@ public final class TabIndicatorTransition extends ComponentBuilderFactory {
 			default:
 				// Below offset 0.5 the indicator sits on the start tab; from 0.5 it sits on the
 				// end tab.
-				RectF targetBounds = getTabBounds(tabLayout, offset < 0.5f ? startView : endView);
+				RectF targetBounds = getTabRect(tabLayout, offset < 0.5f ? startView : endView);
 				float alpha;
 
 				if (offset < 0.5f) {

@@ -204,7 +204,7 @@ public final class TabIndicatorView extends LinearLayout {
         // A missing or unmeasured start view hides the indicator until setIndicatorToTab places it
         // again.
         if (startTitle != null && startTitle.getWidth() > 0) {
-            tabLayout.ḁ.updateIndicatorBounds(tabLayout, startTitle, endTitle, f, tabLayout.ȃ);
+            tabLayout.ḁ.updateIndicator(tabLayout, startTitle, endTitle, f, tabLayout.ȃ);
         } else {
             Drawable tabSelectedIndicator = tabLayout.ȃ;
             tabSelectedIndicator.setBounds(-1, tabSelectedIndicator.getBounds().top, -1, tabLayout.ȃ.getBounds().bottom);
