@@ -111,14 +111,14 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
             sum += ((List) ((Map.Entry) element).getValue()).size();
         }
         int epCount = sum;
-        MediaRepository mediaRepository = getMediaRepository();
+        MediaRepository mediaRepository = getSortPreferenceStorage();
         ArtistRepositoryCompanion companion = ArtistRepository.Companion;
         Context context2 = this.context;
         ArrayList filterSongsByArtist = companion.getInstance(context2).filterSongsByArtist(str, list);
         KeyValuePair songSort = mediaRepository.getSongSort();
         ArrayList sortSongs = songSorter2.sort(filterSongsByArtist, (Sort) songSort.first, (Boolean) songSort.second);
         ArrayList albums = artistRepository.getAlbumsByArtist(str, list);
-        KeyValuePair albumSort = getMediaRepository().getAlbumSort();
+        KeyValuePair albumSort = getSortPreferenceStorage().getAlbumSort();
         // Section order is fixed: buttons, songs, albums, EPs, singles, compilations, appears-on.
         ArrayList arrayList = new ArrayList();
         arrayList.add(DetailSection.DetailButtons.INSTANCE);

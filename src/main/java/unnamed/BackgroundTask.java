@@ -130,7 +130,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     ArrayList sections = new ArrayList();
                     genreDetailViewModelFactory.addSection(sections, sortedAlbums, albumTitle, MoreAlbumsType.GENRE);
                     List songs = (List) keyValuePair.key;
-                    MediaRepository sorter = genreDetailViewModelFactory.getSortPreferences();
+                    MediaRepository sorter = genreDetailViewModelFactory.getSortPreferenceStorage();
                     ListSorter settings = genreDetailViewModelFactory.primaryPrefs;
                     ArrayList filteredSongs = AutoEqAdapter.instance.forContext(context).filterGenreSongs(genre, songs);
                     KeyValuePair sortKey = sorter.getSortKey();

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  */
 public abstract class MoreAlbumsSectionBuilder extends ActionBase2 {
 
-    public SortPreferenceStorage sortPreferenceStorage;
+    public MediaRepository sortPreferenceStorage;
     public final ContentMarker settingsProvider;
     public final SynchronizedLazy lazyDelegate;
 
@@ -53,8 +53,8 @@ public abstract class MoreAlbumsSectionBuilder extends ActionBase2 {
     /**
      * Fails when read before the storage has been assigned.
      */
-    public final SortPreferenceStorage getSortPreferenceStorage() {
-        SortPreferenceStorage storage = this.sortPreferenceStorage;
+    public final MediaRepository getSortPreferenceStorage() {
+        MediaRepository storage = this.sortPreferenceStorage;
         if (storage == null) {
             u456u593.a̵("sortPreferenceStorage");
             throw null;

@@ -41,7 +41,7 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
                 ArtistDetailsViewModel viewModel = new ArtistDetailsViewModel(songRepository, contentMarker, songSorter, albumSorter, context);
                 // The media repository is assigned after construction. The constructor shown does
                 // not read it, but it must be set before buildDetails runs.
-                viewModel.mediaRepository = (MediaRepository) appComponent.mediaRepository.get();
+                viewModel.sortPreferenceStorage = (MediaRepository) appComponent.mediaRepository.get();
                 ArtistLookupTask lookupTask = new ArtistLookupTask();
                 CustomArtistImageCache imageCache = new CustomArtistImageCache(appComponent.module.context);
                 RemoteFetcher fetcher = module.createModeHelper();
@@ -76,7 +76,7 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
                 ListSorter albumSorter3 = (ListSorter) screenComponent.albumSortPreference.get();
                 ContentMarker contentMarker3 = (ContentMarker) screenComponent.context.get();
                 GenreDetailViewModelFactory detailsBuilder = new GenreDetailViewModelFactory(songRepository3, contentMarker3, songSorter3, albumSorter3, context3);
-                detailsBuilder.mediaRepository = (MediaRepository) screenComponent.mediaRepository.get();
+                detailsBuilder.sortPreferenceStorage = (MediaRepository) screenComponent.mediaRepository.get();
                 RemoteFetcher fetcher3 = module3.createModeHelper();
                 ColorsTarget colorsTarget3 = screen2.createHolder();
                 return new GenreDetailViewModel(str, application2, detailsBuilder, fetcher3, colorsTarget3);
