@@ -60,6 +60,8 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 public abstract class ProfileUtils {
+    /** Marker read before each lazy class key is put in a view model map; its value is not used. */
+    public static int KEY_MARKER;
     public static final int DEFAULT_FLAGS = 0;
     public static final int NONE = 0;
 
