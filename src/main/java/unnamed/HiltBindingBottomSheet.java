@@ -54,8 +54,8 @@ public abstract class HiltBindingBottomSheet<VB extends ViewBinding, AB extends 
       injected = true;
       SortMarker sortDialog_GeneratedInjector = (SortMarker) generatedComponent();
       SortDialog sortDialog = (SortDialog) this;
-      ScreenComponent screenComponent = ((ScreenComponent) sortDialog_GeneratedInjector);
-      ContentMarker contentMarker = (ContentMarker) screenComponent.contentMarkerProvider.get();
+      AppComponent screenComponent = ((ScreenComponent) sortDialog_GeneratedInjector).component;
+      ContentMarker contentMarker = (ContentMarker) screenComponent.context.get();
     }
   }
 
@@ -67,8 +67,8 @@ public abstract class HiltBindingBottomSheet<VB extends ViewBinding, AB extends 
       injected = true;
       SortMarker sortDialog_GeneratedInjector = (SortMarker) generatedComponent();
       SortDialog sortDialog = (SortDialog) this;
-      ScreenComponent screenComponent = ((ScreenComponent) sortDialog_GeneratedInjector);
-      ContentMarker contentMarker = (ContentMarker) screenComponent.contentMarkerProvider.get();
+      AppComponent screenComponent = ((ScreenComponent) sortDialog_GeneratedInjector).component;
+      ContentMarker contentMarker = (ContentMarker) screenComponent.context.get();
     }
   }
 

@@ -99,8 +99,8 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, AB extends Vie
       injected = true;
       EditorMarker editorFragment_GeneratedInjector = (EditorMarker) generatedComponent();
       EditorFragment listComponentHolder = (EditorFragment) this;
-      ScreenComponent viewComponent = ((ScreenComponent) editorFragment_GeneratedInjector);
-      listComponentHolder.contentMarker = (ContentMarker) viewComponent.contentMarkerProvider.get();
+      AppComponent viewComponent = ((ScreenComponent) editorFragment_GeneratedInjector).component;
+      listComponentHolder.contentMarker = (ContentMarker) viewComponent.context.get();
     }
   }
 

@@ -101,26 +101,26 @@ public abstract class HiltDatabaseFragment extends BaseSettingsFragment implemen
       injected = true;
       BackupCallback backupSettingsFragment_GeneratedInjector = (BackupCallback) generatedComponent();
       BackupSettingsFragment backupSettingsFragment = (BackupSettingsFragment) this;
-      ScreenComponent viewComponent = ((ScreenComponent) backupSettingsFragment_GeneratedInjector);
+      AppComponent viewComponent = ((ScreenComponent) backupSettingsFragment_GeneratedInjector).component;
       backupSettingsFragment.backupHelper = viewComponent.createBackupHelper();
       // This instance is constructed directly here, not obtained from viewComponent.
       ComponentBuilderFactory backupEffects = new ComponentBuilderFactory(23);
       backupSettingsFragment.backupPreferences = backupEffects;
       // The seven values below are fetched in the order the AutoEqItemBinding constructor takes
       // them, so keep the two in step.
-      Database database = (Database) viewComponent.databaseProvider.get();
-      PlaylistRepository playlistRepository = (PlaylistRepository) viewComponent.playlistRepositoryProvider.get();
-      PlaylistSongDao playlistSongDao = (PlaylistSongDao) viewComponent.playlistSongDaoProvider.get();
-      PlaylistRepository3 playlistRepository3 = (PlaylistRepository3) viewComponent.playlistRepository3Provider.get();
-      PlayEventDao playEventDao = (PlayEventDao) viewComponent.playEventDaoProvider.get();
-      AffinityDaoBase affinityDaoBase = (AffinityDaoBase) viewComponent.affinityDaoBaseProvider.get();
-      ImpressionStore impressionStore = (ImpressionStore) viewComponent.impressionStoreProvider.get();
+      Database database = (Database) viewComponent.database.get();
+      PlaylistRepository playlistRepository = (PlaylistRepository) viewComponent.playlistRepository.get();
+      PlaylistSongDao playlistSongDao = (PlaylistSongDao) viewComponent.playlistSongDao.get();
+      PlaylistRepository3 playlistRepository3 = (PlaylistRepository3) viewComponent.playlistRepository3.get();
+      PlayEventDao playEventDao = (PlayEventDao) viewComponent.playEventDao.get();
+      AffinityDaoBase affinityDaoBase = (AffinityDaoBase) viewComponent.affinityDao.get();
+      ImpressionStore impressionStore = (ImpressionStore) viewComponent.impressionStore.get();
       // The collector gets the module's context, not this fragment's wrapper.
       Context context = viewComponent.module.context;
       PreferenceEntryCollector preferenceEntryCollector = new PreferenceEntryCollector(context);
       AutoEqItemBinding artistBinding = new AutoEqItemBinding(database, playlistRepository, playlistSongDao, playlistRepository3, playEventDao, affinityDaoBase, impressionStore, preferenceEntryCollector);
       backupSettingsFragment.autoEqItemBinding = artistBinding;
-      SongsListHost songsListHost = (SongsListHost) viewComponent.songsListHostProvider.get();
+      SongsListHost songsListHost = (SongsListHost) viewComponent.songsListHost.get();
       backupSettingsFragment.songsListHost = songsListHost;
     }
   }

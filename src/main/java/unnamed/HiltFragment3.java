@@ -103,9 +103,9 @@ public abstract class HiltFragment3<T extends Parcelable> extends BasePlaylistFr
       injected = true;
       SongsListFragmentArgsMarker songsListFragment_GeneratedInjector = (SongsListFragmentArgsMarker) generatedComponent();
       SongsListFragment songsListFragment = (SongsListFragment) this;
-      ScreenComponent viewComponent = ((ScreenComponent) songsListFragment_GeneratedInjector);
-      songsListFragment.gridCountPreferences = (GridCountPreferences) viewComponent.gridCountPreferencesProvider.get();
-      songsListFragment.menuActionHandler = (MenuActionHandler) viewComponent.menuActionHandlerProvider.get();
+      AppComponent viewComponent = ((ScreenComponent) songsListFragment_GeneratedInjector).component;
+      songsListFragment.gridCountPreferences = (GridCountPreferences) viewComponent.gridCountPreferences.get();
+      songsListFragment.menuActionHandler = (MenuActionHandler) viewComponent.menuActionHandler.get();
     }
   }
 

@@ -26,7 +26,7 @@ public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T
 
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
-			((ArtistDetailFragment)this).serviceHolder = screenComponent.serviceProvider.get();
+			((ArtistDetailFragment)this).serviceHolder = screenComponent.secondProvider.get();
 			((ArtistDetailFragment)this).mediaRepository = screenComponent.component.mediaRepository.get();
 		}
 	}

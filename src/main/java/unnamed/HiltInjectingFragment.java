@@ -98,8 +98,8 @@ public abstract class HiltInjectingFragment extends BaseSettingsFragment impleme
       injected = true;
       PlaybackMarker librarySettingsFragment_GeneratedInjector = (PlaybackMarker) generatedComponent();
       LibrarySettingsFragment librarySettingsFragment = (LibrarySettingsFragment) this;
-      ScreenComponent viewComponent = ((ScreenComponent) librarySettingsFragment_GeneratedInjector);
-      SongsListHost songsListHost = (SongsListHost) viewComponent.songsListHostProvider.get();
+      AppComponent viewComponent = ((ScreenComponent) librarySettingsFragment_GeneratedInjector).component;
+      SongsListHost songsListHost = (SongsListHost) viewComponent.songsListHost.get();
       librarySettingsFragment.songsListHost = songsListHost;
     }
   }

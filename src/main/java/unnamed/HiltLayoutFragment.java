@@ -33,7 +33,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 			AlbumDetailMarker generatedInjector = (AlbumDetailMarker)this.generatedComponent();
 			AlbumDetailFragment fragment = (AlbumDetailFragment)this;
 			ScreenComponent screenComponent = (ScreenComponent)generatedInjector;
-			fragment.serviceHolder = screenComponent.albumServiceProvider.get();
+			fragment.serviceHolder = screenComponent.firstProvider.get();
 			fragment.menuActionHandler = screenComponent.component.menuActionHandler.get();
 		}
 	}
@@ -100,7 +100,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 				this.injected = true;
 				FoldersMarker generatedInjector = (FoldersMarker)this.generatedComponent();
 
-				((FoldersFragment)this).listAdapter = ((ScreenComponent)generatedInjector).listAdapterProvider.get();
+				((FoldersFragment)this).listAdapter = ((ScreenComponent)generatedInjector).fifthProvider.get();
 			}
 		}
 	}
@@ -117,7 +117,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 				this.injected = true;
 				FoldersMarker generatedInjector = (FoldersMarker)this.generatedComponent();
 
-				((FoldersFragment)this).listAdapter = ((ScreenComponent)generatedInjector).listAdapterProvider.get();
+				((FoldersFragment)this).listAdapter = ((ScreenComponent)generatedInjector).fifthProvider.get();
 			}
 		}
 	}
