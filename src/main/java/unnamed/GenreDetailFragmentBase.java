@@ -67,10 +67,10 @@ public abstract class GenreDetailFragmentBase<T> extends ParameterizedFragmentBa
             GenreDetailMarker marker = (GenreDetailMarker) generatedComponent();
             GenreDetailFragment fragment = (GenreDetailFragment) this;
             ScreenComponent screenComponent = (ScreenComponent) marker;
-            fragment.managerHolder = (ManagerHolder) screenComponent.managerHolderProvider.get();
+            fragment.managerHolder = (ManagerHolder) screenComponent.thirdProvider.get();
             // mediaRepository is taken from the app-level component, while managerHolder comes
             // from the screen component.
-            fragment.mediaRepository = (MediaRepository) screenComponent.appComponent.mediaRepository.get();
+            fragment.mediaRepository = (MediaRepository) screenComponent.component.mediaRepository.get();
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class HiltMultipleArtistsDialogBase extends TokenRuleDialog impl
             MultipleArtistsSymbolsSheetComponent sheetComponent = (MultipleArtistsSymbolsSheetComponent) generatedComponent();
             TokenRuleDialog dialog = (MultipleArtistsSymbolsSheetDialog) this;
             // Both fields come from the app-level component, not from the sheet's own component.
-            AppComponent appComponent = ((ScreenComponent) sheetComponent).appComponent;
+            AppComponent appComponent = ((ScreenComponent) sheetComponent).component;
             dialog.libraryManager = (LibraryManager) appComponent.libraryManagerProvider.get();
             dialog.settingsStore = (AppSettings) appComponent.context.get();
         }

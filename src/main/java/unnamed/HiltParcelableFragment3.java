@@ -87,7 +87,7 @@ public abstract class HiltParcelableFragment3<T extends Parcelable> extends Base
       // The cast to ScreenComponent is what exposes singletonComponent, so the component
       // must be that concrete type.
       AppComponent singletonComponent = ((ScreenComponent) component).component;
-      markerD.gridSettings = (GridSettings) singletonComponent.gridCountPreferences.get();
+      markerD.gridSettings = (GridCountPreferences) singletonComponent.gridCountPreferences.get();
       markerD.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepository.get();
     }
   }

@@ -64,7 +64,7 @@ public abstract class HiltParcelableListFragment2<T extends Parcelable> extends 
             injected = true;
             GenresComponent genresComponent = (GenresComponent) generatedComponent();
             ((GenresFragment) this).gridSettings =
-                    (GridSettings) ((ScreenComponent) genresComponent).appComponent.gridSettingsProvider.get();
+                    (GridCountPreferences) ((ScreenComponent) genresComponent).component.gridCountPreferences.get();
         }
     }
 
