@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.activities.base.MusicServiceViewModel;
 import com.pelvefen.music.activities.main.MainActivityViewModel;
 import com.pelvefen.music.crash.CrashReportViewModel;
+import com.pelvefen.music.database.Database;
 import com.pelvefen.music.dialogs.blacklist.BlacklistViewModel;
 import com.pelvefen.music.dialogs.bottomsheet.tageditor.MetadataSourceSheetViewModel;
 import com.pelvefen.music.dialogs.playlist.external.ExternalPlaylistViewModel;
@@ -92,83 +93,83 @@ public final class ModelProvider implements ValueProvider {
         // Albums, artists, genres, playlists and songs all follow this pattern. The view model
         // comes from ProvidersModule with its own sorter, then mediaRepository is injected. The
         // injection must run before the return, or the model is handed out without it.
-        AlbumViewModel model = ProvidersModule.provideAlbumViewModel(Preconditions.checkApplication(component.module.context), new FileCopier(factories.appComponent.songRepository.get(), factories.appComponent.context.get()), component.albumSortPreference.get());
-        ViewModelInjector.injectMediaRepository(model, factories.appComponent.mediaRepository.get());
+        AlbumViewModel model = ProvidersModule.provideAlbumViewModel(Preconditions.checkApplication(component.module.context), new FileCopier(((SongRepository) factories.appComponent.songRepository.get()), ((AppSettings) factories.appComponent.context.get())), ((ListSorter) component.albumSortPreference.get()));
+        ViewModelInjector.injectMediaRepository(model, ((MediaRepository) factories.appComponent.mediaRepository.get()));
         return model;
       }
 
       case 1: {
-        ArtistViewModel model = ProvidersModule.provideArtistViewModel(Preconditions.checkApplication(component.module.context), new PlaylistContext(factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.appComponent.context.get()), component.artistSortPreference.get());
-        ViewModelInjector.injectMediaRepository(model, factories.appComponent.mediaRepository.get());
+        ArtistViewModel model = ProvidersModule.provideArtistViewModel(Preconditions.checkApplication(component.module.context), new PlaylistContext(factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((AppSettings) factories.appComponent.context.get())), ((ListSorter) component.artistSortPreference.get()));
+        ViewModelInjector.injectMediaRepository(model, ((MediaRepository) factories.appComponent.mediaRepository.get()));
         return model;
       }
 
       case 2: {
-        AutoEqManager autoEqManager = component.autoEqManager.get();
-        Repository repository = new Repository(factories.appComponent.autoEqManager.get());
-        factories.appComponent.autoEqManager.get();
+        AutoEqManager autoEqManager = ((AutoEqManager) component.autoEqManager.get());
+        Repository repository = new Repository(((AutoEqManager) factories.appComponent.autoEqManager.get()));
+        ((AutoEqManager) factories.appComponent.autoEqManager.get());
         return new AutoEqImportViewModel(autoEqManager, repository);
       }
 
-      case 3: return new AutoEqPickerViewModel(component.autoEqManager.get());
+      case 3: return new AutoEqPickerViewModel(((AutoEqManager) component.autoEqManager.get()));
 
-      case 4: return new BlacklistViewModel(new FileCopier(factories.appComponent.database.get(), 2, factories.appComponent.notifier.get()), component.createRepository(), new BlacklistHelper(factories.appComponent.module.context, false), component.database.get());
+      case 4: return new BlacklistViewModel(new FileCopier(((Database) factories.appComponent.database.get()), 2, factories.appComponent.notifier.get()), component.createRepository(), new BlacklistHelper(factories.appComponent.module.context, false), ((Database) component.database.get()));
 
-      case 5: return new CrashReportViewModel(component.crashHandler.get(), component.systemInfoCollector.get());
+      case 5: return new CrashReportViewModel(((CrashHandler) component.crashHandler.get()), ((SystemInfoCollector) component.systemInfoCollector.get()));
 
-      case 6: return new ExternalPlaylistViewModel(Preconditions.checkApplication(component.module.context), new PlaylistDialogAction(factories.appComponent.module.context, factories.appComponent.songRepository.get(), 0));
+      case 6: return new ExternalPlaylistViewModel(Preconditions.checkApplication(component.module.context), new PlaylistDialogAction(factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), 0));
 
       case 7: {
-        GenreViewModel model = ProvidersModule.provideGenreViewModel(Preconditions.checkApplication(component.module.context), new PlaylistContext(factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.appComponent.songsSortPreference.get()), component.genreSortPreference.get());
-        ViewModelInjector.injectMediaRepository(model, factories.appComponent.mediaRepository.get());
+        GenreViewModel model = ProvidersModule.provideGenreViewModel(Preconditions.checkApplication(component.module.context), new PlaylistContext(factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((ListSorter) factories.appComponent.songsSortPreference.get())), ((ListSorter) component.genreSortPreference.get()));
+        ViewModelInjector.injectMediaRepository(model, ((MediaRepository) factories.appComponent.mediaRepository.get()));
         return model;
       }
 
       // HomeRepository takes fourteen positional arguments. Several share a type, so their order
       // has to match its constructor exactly.
-      case 8: return new HomeViewModel(new HomeRepository(factories.createSongScorer(), factories.createSimilarityScorer(), factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.appComponent.context.get(), factories.appComponent.impressionStore.get(), factories.appComponent.weightedShuffler.get(), factories.appComponent.playbackTracker.get(), factories.appComponent.playEventDao.get(), factories.appComponent.affinityDao.get(), factories.appComponent.sectionSources.get(), new NavigationHelper(factories.appComponent.filterMapper.get()), factories.appComponent.playlistRepository.get(), factories.appComponent.playlistSongDao.get()), component.impressionStore.get());
+      case 8: return new HomeViewModel(new HomeRepository(factories.createSongScorer(), factories.createSimilarityScorer(), factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((AppSettings) factories.appComponent.context.get()), ((ImpressionStore) factories.appComponent.impressionStore.get()), ((WeightedShuffler) factories.appComponent.weightedShuffler.get()), ((PlaybackTracker) factories.appComponent.playbackTracker.get()), ((PlayEventDao) factories.appComponent.playEventDao.get()), ((AffinityDaoBase) factories.appComponent.affinityDao.get()), ((SectionSources) factories.appComponent.sectionSources.get()), new NavigationHelper(((FilterMapper) factories.appComponent.filterMapper.get())), ((PlaylistRepository) factories.appComponent.playlistRepository.get()), ((PlaylistSongDao) factories.appComponent.playlistSongDao.get())), ((ImpressionStore) component.impressionStore.get()));
 
-      case 9: return new ListeningStatsViewModel(new ListeningStatsRepository(factories.appComponent.playEventDao.get(), 3, factories.appComponent.songRepository.get()));
+      case 9: return new ListeningStatsViewModel(new ListeningStatsRepository(((PlayEventDao) factories.appComponent.playEventDao.get()), 3, ((SongRepository) factories.appComponent.songRepository.get())));
 
-      case 10: return new MainActivityViewModel(Preconditions.checkApplication(component.module.context), component.mediaRepository.get(), new MainActivityHelper(factories.appComponent.module.context), new SettingsStore(factories.appComponent.module.context));
+      case 10: return new MainActivityViewModel(Preconditions.checkApplication(component.module.context), ((MediaRepository) component.mediaRepository.get()), new MainActivityHelper(factories.appComponent.module.context), new SettingsStore(factories.appComponent.module.context));
 
       // A separate ValueHolder is built around the same lastFmApi value for MetadataSources and
       // for the view model. Neither shares the other's instance.
-      case 11: return new MetadataSourceSheetViewModel(factories.factoryModule, new MetadataSources(new Repository(factories.appComponent.networkState.get()), new Repository(factories.appComponent.scheduler.get()), new ValueHolder(factories.appComponent.mediaScanner.get()), 12), new RecordingDetailsHelper(factories.appComponent.scheduler.get()), new ValueHolder(factories.appComponent.mediaScanner.get()));
+      case 11: return new MetadataSourceSheetViewModel(factories.factoryModule, new MetadataSources(new Repository(((ItunesSearchApi) factories.appComponent.networkState.get())), new Repository(((MusicBrainzApi) factories.appComponent.scheduler.get())), new ValueHolder(((LastFmApi) factories.appComponent.mediaScanner.get())), 12), new RecordingDetailsHelper(((MusicBrainzApi) factories.appComponent.scheduler.get())), new ValueHolder(((LastFmApi) factories.appComponent.mediaScanner.get())));
 
-      case 12: return new MusicServiceViewModel(Preconditions.checkApplication(component.module.context), component.timerViewModel.get(), component.songLyricsRepository.get());
+      case 12: return new MusicServiceViewModel(Preconditions.checkApplication(component.module.context), ((TimerViewModel) component.timerViewModel.get()), ((SongLyricsRepository) component.songLyricsRepository.get()));
 
-      case 13: return new PlaylistImportViewModel(Preconditions.checkApplication(component.module.context), new ArtistsFetchAction(factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.appComponent.database.get()));
+      case 13: return new PlaylistImportViewModel(Preconditions.checkApplication(component.module.context), new ArtistsFetchAction(factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((Database) factories.appComponent.database.get())));
 
       // The ObserverCoroutine, ArtistsFetchAction, TaskBinding and PlaylistContext arguments
       // differ only by argument order or a trailing int. Swapping two of them still compiles but
       // wires the wrong behaviour. createSimilarityScorer() and createModeSelector() are called
       // once per argument rather than once overall.
-      case 14: return new PlaylistViewModel(Preconditions.checkApplication(component.module.context), factories.createSongScorer(), new ObserverCoroutine(factories.appComponent.songRepository.get(), factories.createSimilarityScorer(), factories.appComponent.playEventDao.get()), new PlaybackStatsProvider(factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.createSimilarityScorer(), factories.appComponent.playEventDao.get()), new ObserverCoroutine(factories.createSimilarityScorer(), factories.appComponent.songRepository.get(), factories.appComponent.playEventDao.get()), new PlaylistDialogAction(factories.appComponent.module.context, factories.appComponent.songRepository.get(), 1), new PlaylistContext(factories.appComponent.songRepository.get(), factories.appComponent.mediaRepository.get(), factories.appComponent.songsSortPreference.get(), 5), new PlaylistContext(factories.appComponent.songRepository.get(), factories.appComponent.affinityDao.get()), new ArtistsFetchAction(factories.appComponent.mediaRepository.get(), factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.appComponent.songsSortPreference.get(), 0), new ArtistsFetchAction(factories.appComponent.mediaRepository.get(), factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.appComponent.songsSortPreference.get(), 1), new PlaylistSyncer(factories.appComponent.module.context, factories.appComponent.mediaRepository.get(), factories.appComponent.albumSortPreference.get(), factories.appComponent.songRepository.get()), new TaskBinding(factories.appComponent.songRepository.get(), factories.createModeSelector(), 1), new TaskBinding(factories.appComponent.songRepository.get(), factories.createModeSelector(), 2), new CutOffSongFilter(factories.appComponent.songRepository.get(), factories.createModeSelector()), new TaskBinding(factories.appComponent.songRepository.get(), factories.createModeSelector(), 0), new PlaylistContext(factories.appComponent.songRepository.get(), factories.appComponent.sectionSources.get()), component.playbackTracker.get());
+      case 14: return new PlaylistViewModel(Preconditions.checkApplication(component.module.context), factories.createSongScorer(), new ObserverCoroutine(((SongRepository) factories.appComponent.songRepository.get()), factories.createSimilarityScorer(), ((PlayEventDao) factories.appComponent.playEventDao.get())), new PlaybackStatsProvider(factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), factories.createSimilarityScorer(), ((PlayEventDao) factories.appComponent.playEventDao.get())), new ObserverCoroutine(factories.createSimilarityScorer(), ((SongRepository) factories.appComponent.songRepository.get()), ((PlayEventDao) factories.appComponent.playEventDao.get())), new PlaylistDialogAction(factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), 1), new PlaylistContext(((SongRepository) factories.appComponent.songRepository.get()), ((MediaRepository) factories.appComponent.mediaRepository.get()), ((ListSorter) factories.appComponent.songsSortPreference.get()), 5), new PlaylistContext(((SongRepository) factories.appComponent.songRepository.get()), ((AffinityDaoBase) factories.appComponent.affinityDao.get())), new ArtistsFetchAction(((MediaRepository) factories.appComponent.mediaRepository.get()), factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((ListSorter) factories.appComponent.songsSortPreference.get()), 0), new ArtistsFetchAction(((MediaRepository) factories.appComponent.mediaRepository.get()), factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((ListSorter) factories.appComponent.songsSortPreference.get()), 1), new PlaylistSyncer(factories.appComponent.module.context, ((MediaRepository) factories.appComponent.mediaRepository.get()), ((ListSorter) factories.appComponent.albumSortPreference.get()), ((SongRepository) factories.appComponent.songRepository.get())), new TaskBinding(((SongRepository) factories.appComponent.songRepository.get()), factories.createModeSelector(), 1), new TaskBinding(((SongRepository) factories.appComponent.songRepository.get()), factories.createModeSelector(), 2), new CutOffSongFilter(((SongRepository) factories.appComponent.songRepository.get()), factories.createModeSelector()), new TaskBinding(((SongRepository) factories.appComponent.songRepository.get()), factories.createModeSelector(), 0), new PlaylistContext(((SongRepository) factories.appComponent.songRepository.get()), ((SectionSources) factories.appComponent.sectionSources.get())), ((PlaybackTracker) component.playbackTracker.get()));
 
       case 15: {
         // Fully qualified because the imported PlaylistViewModel is the adapters one used in case
         // 14.
-        com.pelvefen.music.fragments.main.playlists.PlaylistViewModel model = ProvidersModule.providePlaylistViewModel(Preconditions.checkApplication(component.module.context), new PlaylistContext(factories.appComponent.playlistRepository.get(), factories.appComponent.playlistSongDao.get(), factories.appComponent.songRepository.get()), component.playlistSortPreference.get());
-        ViewModelInjector.injectMediaRepository(model, factories.appComponent.mediaRepository.get());
+        com.pelvefen.music.fragments.main.playlists.PlaylistViewModel model = ProvidersModule.providePlaylistViewModel(Preconditions.checkApplication(component.module.context), new PlaylistContext(((PlaylistRepository) factories.appComponent.playlistRepository.get()), ((PlaylistSongDao) factories.appComponent.playlistSongDao.get()), ((SongRepository) factories.appComponent.songRepository.get())), ((ListSorter) component.playlistSortPreference.get()));
+        ViewModelInjector.injectMediaRepository(model, ((MediaRepository) factories.appComponent.mediaRepository.get()));
         return model;
       }
 
       case 16: return new ScanMediaViewModel(Preconditions.checkApplication(component.module.context));
 
-      case 17: return new SearchViewModel(Preconditions.checkApplication(component.module.context), new SearchViewModel2(factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.appComponent.playlistRepository.get(), factories.appComponent.playlistSongDao.get()), new SearchRepository(factories.appComponent.module.context, factories.appComponent.songRepository.get(), factories.appComponent.playEventDao.get(), factories.appComponent.queueCache.get(), factories.createSimilarityScorer(), factories.appComponent.musicSession.get(), factories.appComponent.affinityDao.get(), factories.appComponent.playlistRepository.get()));
+      case 17: return new SearchViewModel(Preconditions.checkApplication(component.module.context), new SearchViewModel2(factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((PlaylistRepository) factories.appComponent.playlistRepository.get()), ((PlaylistSongDao) factories.appComponent.playlistSongDao.get())), new SearchRepository(factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((PlayEventDao) factories.appComponent.playEventDao.get()), ((TrackSearchLoader) factories.appComponent.queueCache.get()), factories.createSimilarityScorer(), ((SearchState) factories.appComponent.musicSession.get()), ((AffinityDaoBase) factories.appComponent.affinityDao.get()), ((PlaylistRepository) factories.appComponent.playlistRepository.get())));
 
-      case 18: return new SettingsSearchController(component.module.context, component.sectionIconProvider.get());
+      case 18: return new SettingsSearchController(component.module.context, ((SectionIconProvider) component.sectionIconProvider.get()));
 
-      case 19: return new SettingsViewModel(Preconditions.checkApplication(component.module.context), component.context.get(), component.songRepository.get());
+      case 19: return new SettingsViewModel(Preconditions.checkApplication(component.module.context), ((AppSettings) component.context.get()), ((SongRepository) component.songRepository.get()));
 
       case 20: {
-        SongViewModel model = ProvidersModule.provideSongViewModel(Preconditions.checkApplication(component.module.context), new PlaylistTreeBuilder(factories.appComponent.songRepository.get(), 0), component.songsSortPreference.get());
-        ViewModelInjector.injectMediaRepository(model, factories.appComponent.mediaRepository.get());
+        SongViewModel model = ProvidersModule.provideSongViewModel(Preconditions.checkApplication(component.module.context), new PlaylistTreeBuilder(((SongRepository) factories.appComponent.songRepository.get()), 0), ((ListSorter) component.songsSortPreference.get()));
+        ViewModelInjector.injectMediaRepository(model, ((MediaRepository) factories.appComponent.mediaRepository.get()));
         return model;
       }
 
-      case 21: return new TagEditorViewModel(component.module.context, new ReleaseRepository(factories.appComponent.scheduler.get(), factories.appComponent.lyricsSource.get(), factories.appComponent.networkState.get(), factories.appComponent.module.get(), 4));
+      case 21: return new TagEditorViewModel(component.module.context, new ReleaseRepository(((MusicBrainzApi) factories.appComponent.scheduler.get()), factories.appComponent.lyricsSource.get(), ((ItunesSearchApi) factories.appComponent.networkState.get()), factories.appComponent.module.get(), 4));
 
       // An index outside 0 to 21 is a wiring mistake, reported with the offending index.
       default: throw new AssertionError(index);
