@@ -107,7 +107,7 @@ public final class ModelProvider implements ValueProvider {
       case 2: {
         AutoEqManager autoEqManager = ((AutoEqManager) component.autoEqManager.get());
         Repository repository = new Repository(((AutoEqManager) factories.appComponent.autoEqManager.get()));
-        ((AutoEqManager) factories.appComponent.autoEqManager.get());
+        factories.appComponent.autoEqManager.get();
         return new AutoEqImportViewModel(autoEqManager, repository);
       }
 
