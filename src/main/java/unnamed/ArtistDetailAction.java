@@ -31,7 +31,7 @@ public final class ArtistDetailAction implements Task {
             case 1:
                 // The factory must be set before this runs; the result is the only non-unit value
                 // returned.
-                ServiceHolder2 serviceHolder2 = artistDetailFragment.viewModelFactory;
+                ServiceHolder serviceHolder2 = artistDetailFragment.viewModelFactory;
                 if (serviceHolder2 == null) {
                     Checks.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;

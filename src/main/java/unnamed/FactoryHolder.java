@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Only holds the shared AppDependencies reference and adds no behaviour of its own.
+ * Only holds the shared ModelProvider and adds no behaviour of its own.
  */
 public final class FactoryHolder {
-  public final AppDependencies dependencies;
+  public final ModelProvider dependencies;
 
-  public FactoryHolder(AppDependencies dependencies) {
+  public FactoryHolder(ModelProvider dependencies) {
     this.dependencies = dependencies;
   }
 }

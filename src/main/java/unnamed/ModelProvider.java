@@ -68,15 +68,15 @@ public final class ModelProvider implements ValueProvider {
       // These holders receive this provider itself, not the owner.
       case 0: return new RepositoryHolder(this);
 
-      case 1: return new ServiceHolder2(this);
+      case 1: return new ServiceHolder(this);
 
       case 2: return new ManagerHolder(this);
 
-      case 3: return new PlaylistRepository2(this);
+      case 3: return new FactoryHolder(this);
 
-      case 4: return new ListAdapter(this);
+      case 4: return new ProviderHolder(this);
 
-      case 5: return new ViewModelFactory5(this);
+      case 5: return new ControllerHolder(this);
 
       // An index outside 0 to 5 is a wiring mistake, reported with the offending index.
       default: throw new AssertionError(index);

@@ -23,8 +23,8 @@ public final class PlaylistDetailViewModelFactory implements ViewModelProvider.F
      */
     @Override
     public final ColorSchemeViewModel create(Class modelClass) {
-        AppDependencies appDependencies = this.dependencies.deps;
-        AppComponent appComponent = appDependencies.component;
+        ModelProvider appDependencies = this.dependencies.dependencies;
+        AppComponent appComponent = appDependencies.module;
         Application application = AppContextUtils.requireApplication(appComponent.module.context);
         // The owner must be a ScreenComponent, or this cast throws ClassCastException.
         ScreenComponent screenComponent = (ScreenComponent) appDependencies.owner;

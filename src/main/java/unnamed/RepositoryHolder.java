@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Only holds the shared AppDependencies reference and adds no behaviour of its own.
+ * Only holds the shared ModelProvider and adds no behaviour of its own.
  */
 public final class RepositoryHolder {
-  public final AppDependencies dependencies;
+  public final ModelProvider dependencies;
 
-  public RepositoryHolder(AppDependencies dependencies) {
+  public RepositoryHolder(ModelProvider dependencies) {
     this.dependencies = dependencies;
   }
 }

@@ -33,7 +33,7 @@ public final class ScreenComponent implements ItemMarker2, NavArgsMarker, Marker
     this.component = component;
     this.scope = scope;
     // Each provider is tied to the matching kind 0 index, for example fourthProvider to index 3
-    // (PlaylistRepository2). Reordering these lines or the switch cases silently swaps bindings.
+    // (FactoryHolder). Reordering these lines or the switch cases silently swaps bindings.
     // Passing this before the constructor ends works because ModelProvider only stores it.
     this.firstProvider = LazyProvider.wrap(new ModelProvider(component, this, 0, 0));
     this.secondProvider = LazyProvider.wrap(new ModelProvider(component, this, 1, 0));

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Only holds the shared AppDependencies reference and adds no behaviour of its own.
+ * Only holds the shared ModelProvider and adds no behaviour of its own.
  */
 public final class ServiceHolder {
-  public final AppDependencies dependencies;
+  public final ModelProvider dependencies;
 
-  public ServiceHolder(AppDependencies dependencies) {
+  public ServiceHolder(ModelProvider dependencies) {
     this.dependencies = dependencies;
   }
 }

@@ -30,7 +30,7 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
         this.argument = str2;
     }
 
-    public ViewModelFactory2(FolderRepositoryHolder folderRepositoryHolder, FoldersOpenMode foldersOpenMode, String str) {
+    public ViewModelFactory2(ProviderHolder folderRepositoryHolder, FoldersOpenMode foldersOpenMode, String str) {
         // The field order differs from the first constructor, but label and argument keep the same
         // roles.
         this.kind = 1;
@@ -45,7 +45,7 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
             case 0:
                 RepositoryHolder repositoryHolder = (RepositoryHolder) this.source;
                 String str = (String) this.argument;
-                ModelProvider modelProvider = repositoryHolder.modelProvider;
+                ModelProvider modelProvider = repositoryHolder.dependencies;
                 AppComponent singletonComponent = modelProvider.module;
                 Application application = ContextUtils.getApplication(singletonComponent.module.context);
                 MediaRepository mediaRepository = (MediaRepository) singletonComponent.mediaRepository.get();
@@ -66,9 +66,9 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
             // Covers kind 1 and any other value. The folder open mode and label pass straight to
             // FoldersViewModel.
             default:
-                FolderRepositoryHolder folderRepositoryHolder = (FolderRepositoryHolder) this.source;
+                ProviderHolder folderRepositoryHolder = (ProviderHolder) this.source;
                 FoldersOpenMode foldersOpenMode = (FoldersOpenMode) this.argument;
-                ModelProvider modelProvider2 = folderRepositoryHolder.modelProvider;
+                ModelProvider modelProvider2 = folderRepositoryHolder.dependencies;
                 AppComponent singletonComponent2 = modelProvider2.module;
                 Application application2 = ContextUtils.getApplication(singletonComponent2.module.context);
                 FolderSource folderSource = singletonComponent2.folderSource();

@@ -26,9 +26,9 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
     public final ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0:
-                ServiceHolder2 serviceHolder = (ServiceHolder2) this.holder;
+                ServiceHolder serviceHolder = (ServiceHolder) this.holder;
                 String artistName = (String) this.arg;
-                ModelProvider provider = serviceHolder.provider;
+                ModelProvider provider = serviceHolder.dependencies;
                 AppComponent module = provider.module;
                 Application application = Preconditions.requireApplication(module.module.context);
                 ScreenComponent screen = (ScreenComponent) provider.owner;
@@ -51,7 +51,7 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
             case 1:
                 ControllerHolder controllerHolder = (ControllerHolder) this.holder;
                 Song song = (Song) this.arg;
-                ModelProvider provider2 = controllerHolder.provider;
+                ModelProvider provider2 = controllerHolder.dependencies;
                 Application app2 = Preconditions.requireApplication(provider2.module.module.context);
                 ErrorObserver errorObserver = new ErrorObserver(2);
                 LyricsPresenter presenter = new LyricsPresenter(2);
@@ -65,7 +65,7 @@ public final class ViewModelFactory6 implements ViewModelFactory3 {
                 // String argument.
                 ManagerHolder managerHolder = (ManagerHolder) this.holder;
                 String str = (String) this.arg;
-                ModelProvider provider3 = managerHolder.provider;
+                ModelProvider provider3 = managerHolder.dependencies;
                 AppComponent module3 = provider3.module;
                 Application application2 = Preconditions.requireApplication(module3.module.context);
                 ScreenComponent screen2 = (ScreenComponent) provider3.owner;
