@@ -12,15 +12,16 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.viewbinding.ViewBinding
 import com.pelvefen.music.R
 
-class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, BindingHolder>() {
+class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, ViewBinding>() {
 
     override fun isFullHeight() = true
 
     override fun getThemeResId() = R.style.nl
 
-    override fun createBinding(inflater: LayoutInflater, container: FrameLayout?): BindingHolder {
+    override fun createBinding(inflater: LayoutInflater, container: FrameLayout?): ViewBinding {
         val view = inflater.inflate(R.layout.a7, container, false) ?: throw NullPointerException("rootView")
         val root = view as LinearLayout
         return SheetBinding(root, root)

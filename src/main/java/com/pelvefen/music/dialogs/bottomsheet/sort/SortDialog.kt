@@ -17,7 +17,7 @@ import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.sort.Sort
 import unnamed.AppUtils
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding
 import unnamed.BindingUtils
 import unnamed.HiltBindingBottomSheet
 import unnamed.ListSwitchBinding
@@ -31,7 +31,7 @@ import unnamed.SortOptionsAdapter
 import unnamed.SortPreference2
 import unnamed.ViewUtils
 
-class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, BindingHolder>() {
+class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
     val viewModel: Lazy<MainActivityViewModel> = activityViewModels<MainActivityViewModel>()
     override fun getTheme() = R.style.nl
     override fun setupTrailing(sheet: SheetHolder) {
@@ -53,7 +53,7 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, BindingHolder>() {
         onTrailingInflated(trailing)
     }
 
-    override fun createBinding(inflater: LayoutInflater, root: FrameLayout): BindingHolder {
+    override fun createBinding(inflater: LayoutInflater, root: FrameLayout): ViewBinding {
         val view = inflater.inflate(R.layout.bj, root, false)
         // Holds the ID being looked up, so the exception below names the first view the layout
         // lacks instead of a generic failure.
