@@ -218,7 +218,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
             // The value is only checked to be an Int; its content is not used.
             value as Int
             localViewModel.repository.update(ModeParams(localViewModel.id, localViewModel.isFavorite))
-            localViewModel.repository.state as StateMediator
+            localViewModel.repository.state as Action2
         }
         18 -> {
             val context = payload as PlaylistsFragment
@@ -272,7 +272,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         20 -> {
             val self = payload as ArtistsFetchAction
             val state = value as String
-            val mediator = self.sink as StateMediator
+            val mediator = self.tempFirst as Action2
             val source = self.repository.key
             val action = ActionInvoker(self, 1, state)
             val channel = SharedChannel(mediator, source, action, 1)
@@ -284,7 +284,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         21 -> {
             val self = payload as PagedFetchAction
             val request = PageRequest(value as Int)
-            val mediator = self.sink as StateMediator
+            val mediator = self.sink as Action2
             // Loading is set before the source is registered, so observers see it ahead of any
             // page data.
             mediator.setState(Result.Loading)
@@ -296,7 +296,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         22 -> {
             val self = payload as SessionJob
             val query = value as String
-            val mediator = self.sink as StateMediator
+            val mediator = self.sink as Action2
             val source = (self.store as SongRepository).songList
             val action = ActionInvoker(self, 13, query)
             mediator.register(source, CoroutineContext(action, 12))
@@ -305,7 +305,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         23 -> {
             val self = payload as ArtistsFetchAction
             val query = value as String
-            val mediator = self.sink as StateMediator
+            val mediator = self.tempFirst as Action2
             val source = self.repository.key
             val observer = ForwardingObserver(self, 4, query)
             mediator.register(source, ListFunction(observer, 2))
@@ -314,7 +314,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         24 -> {
             val self = payload as ArtistsFetchAction
             val query = value as String
-            val mediator = self.sink as StateMediator
+            val mediator = self.tempFirst as Action2
             val source = self.repository.key
             val observer = ForwardingObserver(self, 21, query)
             mediator.register(source, ListFunction(observer, 17))
@@ -323,7 +323,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         25 -> {
             val self = payload as SwitchTask
             val albums = value as MoreAlbums
-            val mediator = self.sink as StateMediator
+            val mediator = self.sink as Action2
             mediator.postState(Result.Loading)
             val source = self.owner.key
             val observer = ForwardingObserver(albums, 24, self)
@@ -333,7 +333,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         26 -> {
             val self = payload as SessionJob
             val settings = value as SongSettings
-            val mediator = self.sink as StateMediator
+            val mediator = self.sink as Action2
             mediator.setState(Result.Loading)
             val source = (self.store as SongRepository).settings
             val action = ActionInvoker(self, 5, settings)
@@ -343,7 +343,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : (Any?) -> Any? {
         27 -> {
             val self = payload as SessionJob
             val map = value as Map<*, *>
-            val mediator = self.sink as StateMediator
+            val mediator = self.sink as Action2
             val source = self.owner as TablesLiveData
             val action = ActionInvoker(map, 4, self)
             mediator.register(source, ObserverAdapter(action, 22))
