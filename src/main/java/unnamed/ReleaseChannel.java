@@ -8,6 +8,6 @@ public enum ReleaseChannel {
    /**
     * Built from values(), which lists the constants in declaration order.
     */
-   private static final eu747 entries = AppUtils.enumEntries(values());
+   private static final eu747 entries = DensityUtils.enumEntries(values());
 
 }

@@ -13,7 +13,7 @@ public enum TimeOfDay {
    /**
     * Built once from values(), in declaration order.
     */
-   private static final EnumEntries entries = AppUtils.enumEntries(values());
+   private static final EnumEntries entries = DensityUtils.enumEntries(values());
    private final String label;
    private final int low;
    private final int high;

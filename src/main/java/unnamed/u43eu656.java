@@ -8,7 +8,7 @@ public enum u43eu656 {
     /**
      * Constant order fixes the ordinals and the order of ENTRIES.
      */
-    private static final eu747 ENTRIES = AppUtils.enumEntries(values());
+    private static final eu747 ENTRIES = DensityUtils.enumEntries(values());
 
     private u43eu656() {
     }
