@@ -12,7 +12,7 @@ import com.pelvefen.music.dialogs.playlist.importt.PlaylistImportViewModel
 /** Dialog shown while a playlist is imported from the `uriString` argument. */
 class ImportPlaylistDialog : BaseDialogFragment() {
     private val importViewModel: PlaylistImportViewModel by viewModels()
-    private lateinit var binding: ImportDialogBinding
+    lateinit var binding: ImportDialogBinding
     override fun onCreateDialog(): Dialog {
         binding = BindingInflater.inflate(
             LayoutInflater.from(getContext()),

@@ -96,17 +96,17 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
                         // Float.
                         result.add(
                             SongAffinity(
-                                songPath = stmt.getText(columnIndexOrThrow),
-                                plays = stmt.getLong(columnIndexOrThrow2).toInt(),
-                                totalPlayedMs = stmt.getLong(columnIndexOrThrow3),
-                                completionRate = stmt.getDouble(columnIndexOrThrow4).toFloat(),
-                                earlySkipRate = stmt.getDouble(columnIndexOrThrow5).toFloat(),
-                                lastPlayedAt = stmt.getLong(columnIndexOrThrow6),
-                                firstPlayedAt = stmt.getLong(columnIndexOrThrow7),
-                                explicitLikes = stmt.getLong(columnIndexOrThrow8).toInt(),
-                                score = stmt.getDouble(columnIndexOrThrow9).toFloat(),
-                                updatedAt = stmt.getLong(columnIndexOrThrow10),
-                                legacyPlays = stmt.getLong(columnIndexOrThrow11).toInt(),
+                                stmt.getText(columnIndexOrThrow),
+                                stmt.getLong(columnIndexOrThrow2).toInt(),
+                                stmt.getLong(columnIndexOrThrow3),
+                                stmt.getDouble(columnIndexOrThrow4).toFloat(),
+                                stmt.getDouble(columnIndexOrThrow5).toFloat(),
+                                stmt.getLong(columnIndexOrThrow6),
+                                stmt.getLong(columnIndexOrThrow7),
+                                stmt.getLong(columnIndexOrThrow8).toInt(),
+                                stmt.getDouble(columnIndexOrThrow9).toFloat(),
+                                stmt.getLong(columnIndexOrThrow10),
+                                stmt.getLong(columnIndexOrThrow11).toInt(),
                             )
                         )
                     }
@@ -129,7 +129,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
             20 -> (p1 as String).let { Pattern.quote(it) }
             21 -> p1 as String
             22 -> {
-                BaseSettingsFragment.appSettings.intPreference.writeValue(p1 as Int)
+                BaseSettingsFragment.appSettings().intPreference.writeValue(p1 as Int)
                 Unit
             }
             23 -> {
@@ -137,7 +137,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
                 val engine = PlaybackEngine.entries.firstOrNull { it.storageKey == key }
                 // A null or unknown key matches no entry, so nothing is written.
                 if (engine != null) {
-                    BaseSettingsFragment.appSettings.playbackEngine.writeValue(engine)
+                    BaseSettingsFragment.appSettings().playbackEngine.writeValue(engine)
                 }
                 Unit
             }
@@ -146,7 +146,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
                 val count = EQBandCount.entries.firstOrNull { it.storageKey == key }
                 // Unknown keys write nothing and leave the equalizer as it is.
                 if (count != null) {
-                    BaseSettingsFragment.appSettings.eqBandCount.writeValue(count)
+                    BaseSettingsFragment.appSettings().eqBandCount.writeValue(count)
                     // Apply the new band count to a running equalizer.
                     MusicServiceHolder.service?.equalizerController?.let { controller ->
                         controller.equalizer?.reconfigure(
@@ -162,7 +162,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
                 val key = p1 as String?
                 val mode = ReplayGainSourceMode.entries.firstOrNull { it.storageKey == key }
                 if (mode != null) {
-                    BaseSettingsFragment.appSettings.replayGainSource.writeValue(mode)
+                    BaseSettingsFragment.appSettings().replayGainSource.writeValue(mode)
                 }
                 Unit
             }
@@ -173,7 +173,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
             // A null argument throws.
             28 -> !(p1 as Boolean)
             else -> {
-                BaseSettingsFragment.appSettings.headerViews.writeValue(p1 as Int)
+                BaseSettingsFragment.appSettings().headerViews.writeValue(p1 as Int)
                 Unit
             }
         }

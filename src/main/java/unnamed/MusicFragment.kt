@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class MusicFragment : HiltBindingDialogBaseAlt<MusicBinding, ButtonBarBinding>() {
 
-	private val viewModel: MetadataSourceSheetViewModel by viewModels()
+	val viewModel: MetadataSourceSheetViewModel by viewModels()
 	private var helper: TagHelper? = null
 	private lateinit var listAdapter: AnimationConfig
 	private lateinit var mergeAdapter: PickerAdapter

@@ -35,7 +35,7 @@ class ServiceFactory2(
         AlbumsAdapter(
           albumsFragment.menuController, albumsFragment, albumsFragment,
           MathUtils2.createContextMenuMarker(albumsFragment),
-          Glide.getRetriever(albumsFragment.context).get(albumsFragment),
+          Glide.with(albumsFragment),
           albumsFragment.longClickListener
         )
       }
@@ -49,7 +49,7 @@ class ServiceFactory2(
         val fragment = argument as ArtistsFragment
         ArtistListAdapter(
           MathUtils2.createContextMenuMarker(fragment),
-          Glide.getRetriever(fragment.context).get(fragment),
+          Glide.with(fragment),
           fragment.menuController,
           fragment,
           fragment.longClickListener
@@ -165,7 +165,7 @@ class ServiceFactory2(
         val fragment = argument as GenresFragment
         GenreAdapter(
           MathUtils2.createContextMenuMarker(fragment),
-          Glide.getRetriever(fragment.context).get(fragment),
+          Glide.with(fragment),
           fragment.menuController, fragment, fragment.longClickListener
         )
       }
@@ -210,7 +210,7 @@ class ServiceFactory2(
       24 -> {
         val fragment = argument as PlaylistsFragment
         PlaylistAdapter(
-          Glide.getRetriever(fragment.context).get(fragment),
+          Glide.with(fragment),
           fragment.menuController, fragment, MathUtils2.createContextMenuMarker(fragment),
           fragment, fragment.longClickListener, fragment
         )

@@ -134,11 +134,10 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
             if (p1 is LoadingState) {
                 TransitionManager.beginDelayedTransition(f.binding.root)
                 f.binding.content.visibility = View.INVISIBLE
-                val ind: CircularProgressIndicator = f.binding.indicator; val rr=ind.delayedShow
-                val toExecute = rr; val delayMillis = ind.showDelay
-                // Any pending show is removed before reposting, so repeated loading states leave
-                // one delayed show. A zero delay shows the indicator at once.
-                if (delayMillis > 0) { ind.removeCallbacks(toExecute); ind.postDelayed(toExecute, delayMillis.toLong()) } else toExecute.run()
+                val ind: CircularProgressIndicator = f.binding.indicator
+                // show() waits the indicator's show delay, so repeated loading states leave one
+                // delayed show.
+                ind.show()
             }
             else if (p1 is SuccessState<*>) {
                 val a = f.requireActivity(); val pair = p1.data as ArtworkLoader
