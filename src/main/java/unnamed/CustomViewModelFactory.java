@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -10,7 +12,7 @@ public final class CustomViewModelFactory implements ViewModelFactory3 {
     public final ViewModelFactory3 delegate;
     public final ViewModelFactory extrasFactory;
 
-    public static final SharingStartedStrategy DEFAULT_EXTRAS = new SharingStartedStrategy(0);
+    public static final CreationExtras.Key DEFAULT_EXTRAS = HiltViewModelFactory.CREATION_CALLBACK_KEY;
 
     public CustomViewModelFactory(LazyViewModelKeyMap viewModelFactoryHolder, ViewModelFactory3 viewModelFactory3, LyricsHost lyricsHost) {
         this.customClasses = viewModelFactoryHolder;
@@ -29,7 +31,7 @@ public final class CustomViewModelFactory implements ViewModelFactory3 {
     }
 
     @Override
-    public final ViewModel create(Class cls, MutableExtras mutableExtras) {
+    public final ViewModel create(Class cls, CreationExtras mutableExtras) {
         if (this.customClasses.containsKey(cls)) {
             return this.extrasFactory.create(cls, mutableExtras);
         }

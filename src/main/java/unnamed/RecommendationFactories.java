@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
  * Builds recommendation helpers from AppComponent's providers. The 22 ModelProviders get ids 0 to
  * 21, all with a trailing 1, and each receives both the component and this object.
@@ -10,7 +12,7 @@ public final class RecommendationFactories
     public RecommendationFactories(
             final AppComponent appComponent,
             final ScopedComponent holder,
-            final ViewModelStateHandle factoryModule) {
+            final SavedStateHandle factoryModule) {
         this.appComponent = appComponent;
         this.factoryModule = factoryModule;
         this.model0 = new ModelProvider(this.appComponent, this, 0, 1);
@@ -75,7 +77,7 @@ public final class RecommendationFactories
 
     public final AppComponent appComponent;
 
-    public final ViewModelStateHandle factoryModule;
+    public final SavedStateHandle factoryModule;
 
     public final ModelProvider model0;
 

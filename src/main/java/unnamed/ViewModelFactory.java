@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-
 import java.util.Arrays;
 
 /**
@@ -24,12 +27,12 @@ public final class ViewModelFactory implements ViewModelFactory3 {
      */
     public ViewModelFactory(InitializerEntry[] initializers) {
         type = 2;
-        ParameterChecks.checkNotNullParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         payload = initializers;
     }
 
     @Override
-    public final ViewModel create(Class modelClass, MutableExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         switch (type) {
             case 0:
                 // Case 0 expects payload to be a HostActivity; any other payload fails the
@@ -42,7 +45,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 // Case 1 expects payload to be a LyricsHost. Its two component fields are cast to
                 // AppComponent and ScopedComponent.
                 LyricsHost lyricsHost = (LyricsHost) payload;
-                ViewModelStateHandle stateHandle = SavedStateHandles.getSavedStateHandle(extras);
+                SavedStateHandle stateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 RecommendationFactories recommendationFactories = new RecommendationFactories((AppComponent) lyricsHost.appComponent, (ScopedComponent) lyricsHost.scopedComponent, stateHandle);
                 RecommendationFactories recommendationFactories2 = (RecommendationFactories) ((EmptyMarker2) SetsBase.getEntryPoint(recommendationFactories, EmptyMarker2.class));
                 recommendationFactories2.getClass();
@@ -70,7 +73,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 builder.put("com.pelvefen.music.fragments.main.home.HomeViewModel", recommendationFactories2.model8);
                 int listeningStatsMarker = ProfileUtils.KEY_MARKER;
                 builder.put("com.pelvefen.music.fragments.stats.ListeningStatsViewModel", recommendationFactories2.model9);
-                int mainActivityMarker = SavedStateHandles.KEY_MARKER;
+                int mainActivityMarker = DensityUtils.KEY_MARKER;
                 builder.put("com.pelvefen.music.activities.main.MainActivityViewModel", recommendationFactories2.model10);
                 int metadataSourceMarker = ArtworkUtils.KEY_MARKER;
                 builder.put("com.pelvefen.music.dialogs.bottomsheet.tageditor.MetadataSourceSheetViewModel", recommendationFactories2.model11);
@@ -97,10 +100,10 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 // Lookup is by modelClass.getName(). A class missing from the map yields null here
                 // rather than an error.
                 ValueProvider valueSource = (ValueProvider) builder.build().get(modelClass.getName());
-                SharingStartedStrategy sharingStartedStrategy = CustomViewModelFactory.DEFAULT_EXTRAS;
+                CreationExtras.Key sharingStartedStrategy = CustomViewModelFactory.DEFAULT_EXTRAS;
                 // The creation callback is optional and is read from extras under the
                 // DEFAULT_EXTRAS key.
-                CreationCallback creationCallback = (CreationCallback) extras.map.get(sharingStartedStrategy);
+                Function1 creationCallback = (Function1) extras.get(sharingStartedStrategy);
                 ((EmptyMarker2) SetsBase.getEntryPoint(recommendationFactories, EmptyMarker2.class)).getClass();
                 // Exactly one path must apply: a map factory with no callback, or an assisted
                 // factory plus a callback. Every other combination throws, and being in both maps
@@ -135,7 +138,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 InitializerEntry[] initializers = (InitializerEntry[]) payload;
                 // The search runs over a copy, so the array held in payload is only read.
                 InitializerEntry[] copyOf = Arrays.copyOf(initializers, initializers.length);
-                ParameterChecks.checkNotNullParameter(copyOf, "initializers");
+                Intrinsics.checkNotNullParameter(copyOf, "initializers");
                 InitializerEntry initializerEntry = null;
                 int index = 0;
                 while (true) {
