@@ -5,7 +5,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import dagger.internal.MapBuilder;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Creates view models in one of three ways, chosen by type. Type 0 builds a HiltViewModelImpl from
@@ -50,7 +52,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 RecommendationFactories recommendationFactories2 = (RecommendationFactories) ((EmptyMarker2) SetsBase.getEntryPoint(recommendationFactories, EmptyMarker2.class));
                 recommendationFactories2.getClass();
                 // The argument matches the 22 entries put below, so change both together.
-                MediaPeriodBuilder builder = PeriodMap.createBuilder(22);
+                MapBuilder builder = MapBuilder.newMapBuilder(22);
                 int albumMarker = MathUtils2.KEY_MARKER;
                 // Keys are fully qualified class names, so the two PlaylistViewModel classes in
                 // different packages get separate entries.
@@ -63,7 +65,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 builder.put("com.pelvefen.music.fragments.equalizer.autoeq.picker.AutoEqPickerViewModel", recommendationFactories2.model3);
                 int blacklistMarker = DimensionUtils.KEY_MARKER;
                 builder.put("com.pelvefen.music.dialogs.blacklist.BlacklistViewModel", recommendationFactories2.model4);
-                int crashReportMarker = WindowInsetsLegacy.KEY_MARKER;
+                int crashReportMarker = DimensionUtils.KEY_MARKER;
                 builder.put("com.pelvefen.music.crash.CrashReportViewModel", recommendationFactories2.model5);
                 int externalPlaylistMarker = DebounceSentinels.KEY_MARKER;
                 builder.put("com.pelvefen.music.dialogs.playlist.external.ExternalPlaylistViewModel", recommendationFactories2.model6);
@@ -108,7 +110,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 // Exactly one path must apply: a map factory with no callback, or an assisted
                 // factory plus a callback. Every other combination throws, and being in both maps
                 // raises AssertionError.
-                Object obj = PeriodMap.ASSISTED_FACTORIES.get(modelClass);
+                Object obj = Collections.emptyMap().get(modelClass);
                 ViewModel viewModel;
                 if (obj == null) {
                     if (creationCallback != null) {
