@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.SavedStateHandle;
@@ -136,7 +138,7 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                 // Default branch: the first entry whose clazz equals the class key wins, so later
                 // duplicates are ignored. An empty array or no match throws
                 // IllegalArgumentException.
-                Value classKey = ClassReferences.forClass(modelClass);
+                KClass classKey = Reflection.getOrCreateKotlinClass(modelClass);
                 InitializerEntry[] initializers = (InitializerEntry[]) payload;
                 // The search runs over a copy, so the array held in payload is only read.
                 InitializerEntry[] copyOf = Arrays.copyOf(initializers, initializers.length);
@@ -155,9 +157,9 @@ public final class ViewModelFactory implements ViewModelFactory3 {
                         break;
                     }
                 }
-                InitializerResults.Result result = initializerEntry != null ? new InitializerResults.Result() : null;
+                ViewModel result = initializerEntry != null ? (ViewModel) initializerEntry.initializer.invoke(extras) : null;
                 if (result == null) {
-                    throw new IllegalArgumentException(("No initializer set for given class " + classKey.getName()).toString());
+                    throw new IllegalArgumentException(("No initializer set for given class " + classKey.getQualifiedName()).toString());
                 }
                 return result;
         }
