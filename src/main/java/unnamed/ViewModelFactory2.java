@@ -47,7 +47,7 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
                 String str = (String) this.argument;
                 ModelProvider modelProvider = repositoryHolder.dependencies;
                 AppComponent singletonComponent = modelProvider.module;
-                Application application = ContextUtils.getApplication(singletonComponent.module.context);
+                Application application = Preconditions.requireApplication(singletonComponent.module.context);
                 MediaRepository mediaRepository = (MediaRepository) singletonComponent.mediaRepository.get();
                 // Each view model gets a fresh AlbumWikiTask, so cancelling it in onCleared
                 // affects only that model's request.
@@ -70,7 +70,7 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
                 FoldersOpenMode foldersOpenMode = (FoldersOpenMode) this.argument;
                 ModelProvider modelProvider2 = folderRepositoryHolder.dependencies;
                 AppComponent singletonComponent2 = modelProvider2.module;
-                Application application2 = ContextUtils.getApplication(singletonComponent2.module.context);
+                Application application2 = Preconditions.requireApplication(singletonComponent2.module.context);
                 FolderSource folderSource = singletonComponent2.folderSource();
                 SongSource songSource2 = (SongSource) singletonComponent2.songSourceProvider.get();
                 SongRepository musicLibrary2 = (SongRepository) ((ScreenComponent) modelProvider2.owner).component.songRepository.get();
