@@ -35,7 +35,7 @@ public abstract class SpanIndexLookup {
      * start 10 and length 20 give 0.25. A length of 0 gives infinity or NaN, not an exception.
      */
     public static float getFraction(int value, int start, int length) {
-        return u3f2u5b8.a̍((float)(value - start) / length, 0.0F, 1.0F);
+        return ParcelWriter.clamp((float)(value - start) / length, 0.0F, 1.0F);
 
     }
 
