@@ -54,7 +54,7 @@ public final class RangeListener implements ResourceTransformer, ClickListener, 
 
   @Override
   public final boolean onClick(View v) {
-    ((BottomSheetBehavior)this.source).a̤(this.offset);
+    ((BottomSheetBehavior)this.source).setState(this.offset);
     return true;
   }
 

@@ -23,11 +23,11 @@ public final class StatusIntentResult extends SafeParcelableBase implements Stat
 
     @Override
     public final Status getStatus() {
-        // Only code 0 counts as success. Every other code maps to Status.ả.
+        // Only code 0 counts as success. Every other code maps to Status.RESULT_CANCELED.
         if (this.statusCode == 0) {
             return Status.RESULT_SUCCESS;
         }
-        return Status.ả;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

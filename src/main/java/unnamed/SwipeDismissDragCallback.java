@@ -168,6 +168,6 @@ public final class SwipeDismissDragCallback extends ParcelWriter {
     public final boolean tryCaptureView(View view, int pointerId) {
         // While one pointer holds the view, a different pointer cannot take it over.
         int currentPointerId = this.activePointerId;
-        return (currentPointerId == -1 || currentPointerId == pointerId) && this.behavior.a̗();
+        return (currentPointerId == -1 || currentPointerId == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 }
