@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsMD3Fragment;
 import androidx.lifecycle.ViewModelStore;
 
@@ -30,7 +31,7 @@ public final class ActivityOwnerProvider2 extends LambdaBase implements Action {
                 return fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             default: {
-                ViewModelFactory3 viewModelFactory3 = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory viewModelFactory3 = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkExpressionNotNull(viewModelFactory3, "requireActivity().defaultViewModelProviderFactory");
                 return viewModelFactory3;
             }

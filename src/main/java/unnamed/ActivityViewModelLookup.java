@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
@@ -22,7 +23,7 @@ public final class ActivityViewModelLookup extends LambdaBase implements Action 
             case 1:
                 return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                ViewModelFactory3 viewModelFactory3GetDefaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory viewModelFactory3GetDefaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(viewModelFactory3GetDefaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return viewModelFactory3GetDefaultViewModelProviderFactory;
             case 3:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsMD3Fragment;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
@@ -28,7 +29,7 @@ public final class ActivityViewModelOwnerLookup extends Lambda implements Action
             case 5: {
                 // requireActivity throws when the fragment is detached, so only invoke this while
                 // it is attached.
-                final ViewModelFactory3 defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                final ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
@@ -41,7 +42,7 @@ public final class ActivityViewModelOwnerLookup extends Lambda implements Action
                 return viewModelStore;
             }
             case 2: {
-                final ViewModelFactory3 defaultViewModelProviderFactory2 = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                final ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 public final class ActivityViewModelProvider2
@@ -28,7 +29,7 @@ public final class ActivityViewModelProvider2
             case 1:
                 return owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelFactory3 factory = owner.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = owner.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -29,7 +30,7 @@ public final class ActivityViewModelSupplier extends LambdaBase implements Actio
             case 1:
                 return lyricsFragmentHolder.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                ViewModelFactory3 defaultViewModelProviderFactory = lyricsFragmentHolder.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = lyricsFragmentHolder.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             case 3:

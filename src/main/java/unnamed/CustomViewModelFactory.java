@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
@@ -7,14 +8,14 @@ import androidx.lifecycle.ViewModel;
 /**
  * Classes in customClasses go to an extras-based factory; all others go to delegate.
  */
-public final class CustomViewModelFactory implements ViewModelFactory3 {
+public final class CustomViewModelFactory implements ViewModelProvider.Factory {
     public final LazyViewModelKeyMap customClasses;
-    public final ViewModelFactory3 delegate;
+    public final ViewModelProvider.Factory delegate;
     public final ViewModelFactory extrasFactory;
 
     public static final CreationExtras.Key DEFAULT_EXTRAS = HiltViewModelFactory.CREATION_CALLBACK_KEY;
 
-    public CustomViewModelFactory(LazyViewModelKeyMap viewModelFactoryHolder, ViewModelFactory3 viewModelFactory3, LyricsHost lyricsHost) {
+    public CustomViewModelFactory(LazyViewModelKeyMap viewModelFactoryHolder, ViewModelProvider.Factory viewModelFactory3, LyricsHost lyricsHost) {
         this.customClasses = viewModelFactoryHolder;
         this.delegate = viewModelFactory3;
         this.extrasFactory = new ViewModelFactory(1, lyricsHost);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsMD3Fragment;
@@ -39,12 +40,12 @@ public final class DefaultViewModelFactoryLookup extends Lambda implements Actio
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    final ViewModelFactory3 defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                    final ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                final ViewModelFactory3 defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
+                final ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
                 // Throws if the fragment itself returns a null factory.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
@@ -59,12 +60,12 @@ public final class DefaultViewModelFactoryLookup extends Lambda implements Actio
                     factoryOwner2 = null;
                 }
                 if (factoryOwner2 != null) {
-                    final ViewModelFactory3 defaultViewModelProviderFactory3 = factoryOwner2.getDefaultViewModelProviderFactory();
+                    final ViewModelProvider.Factory defaultViewModelProviderFactory3 = factoryOwner2.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory3 != null) {
                         return defaultViewModelProviderFactory3;
                     }
                 }
-                final ViewModelFactory3 defaultViewModelProviderFactory4 = this.fragment.getDefaultViewModelProviderFactory();
+                final ViewModelProvider.Factory defaultViewModelProviderFactory4 = this.fragment.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory4, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory4;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
@@ -31,7 +32,7 @@ public final class FragmentFactorySupplier extends LambdaBase implements Action 
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     defaultCreationExtrasOwner = (HasDefaultViewModelProviderFactory) value;
                 }
-                ViewModelFactory3 viewModelFactory3 = defaultCreationExtrasOwner != null ? defaultCreationExtrasOwner.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory viewModelFactory3 = defaultCreationExtrasOwner != null ? defaultCreationExtrasOwner.getDefaultViewModelProviderFactory() : null;
                 if (viewModelFactory3 != null) {
                     return viewModelFactory3;
                 }
@@ -39,7 +40,7 @@ public final class FragmentFactorySupplier extends LambdaBase implements Action 
                 // HasDefaultViewModelProviderFactory, or when its factory is null.
                 // checkNotNullExpressionValue throws if the fragment's factory is null, so a null
                 // factory is never returned from this branch.
-                ViewModelFactory3 defaultViewModelProviderFactory = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             case 1:
@@ -48,12 +49,12 @@ public final class FragmentFactorySupplier extends LambdaBase implements Action 
                 if (value2 instanceof HasDefaultViewModelProviderFactory) {
                     defaultCreationExtrasOwner2 = (HasDefaultViewModelProviderFactory) value2;
                 }
-                ViewModelFactory3 viewModelFactory32 = defaultCreationExtrasOwner2 != null ? defaultCreationExtrasOwner2.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory viewModelFactory32 = defaultCreationExtrasOwner2 != null ? defaultCreationExtrasOwner2.getDefaultViewModelProviderFactory() : null;
                 if (viewModelFactory32 != null) {
                     return viewModelFactory32;
                 }
                 // Same rule as case 0: the owner's factory if present, else the fragment's.
-                ViewModelFactory3 defaultViewModelProviderFactory2 = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory2 = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory2;
             default:
@@ -62,13 +63,13 @@ public final class FragmentFactorySupplier extends LambdaBase implements Action 
                 if (value3 instanceof HasDefaultViewModelProviderFactory) {
                     defaultCreationExtrasOwner3 = (HasDefaultViewModelProviderFactory) value3;
                 }
-                ViewModelFactory3 viewModelFactory33 = defaultCreationExtrasOwner3 != null ? defaultCreationExtrasOwner3.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory viewModelFactory33 = defaultCreationExtrasOwner3 != null ? defaultCreationExtrasOwner3.getDefaultViewModelProviderFactory() : null;
                 if (viewModelFactory33 != null) {
                     return viewModelFactory33;
                 }
                 // Same rule again: the owner's factory if present, else the fragment's. The value
                 // is fetched from the provider on every call.
-                ViewModelFactory3 defaultViewModelProviderFactory3 = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory3 = lyricsFragmentHolder.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory3;
         }

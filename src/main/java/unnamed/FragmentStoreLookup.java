@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
 import androidx.lifecycle.ViewModelStore;
 
@@ -29,7 +30,7 @@ public final class FragmentStoreLookup extends LambdaBase implements Action {
             case 1:
                 return this.host.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                ViewModelFactory3 defaultViewModelProviderFactory = this.host
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.host
                         .requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         "requireActivity().defaultViewModelProviderFactory");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public abstract class HiltAndroidXFragment extends androidx.fragment.app.Fragmen
   }
 
   @Override
-  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A fresh wrapper around the superclass factory on every call; nothing is cached here.
     return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public abstract class HiltFragment2 extends FragmentBase
   }
 
   @Override
-  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

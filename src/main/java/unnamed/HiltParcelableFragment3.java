@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public abstract class HiltParcelableFragment3<T extends Parcelable> extends Base
   }
 
   @Override
-  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -16,7 +17,7 @@ import java.util.Collections;
  * the activity in payload. Type 1 resolves a view model through the Hilt-style maps. Any other
  * value searches an InitializerEntry array.
  */
-public final class ViewModelFactory implements ViewModelFactory3 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int type;
     public final Object payload;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.components.SingletonComponent;
@@ -13,7 +14,7 @@ import com.pelvefen.music.fragments.folders.FoldersOpenMode;
  * Builds one of two view models, chosen by which constructor set kind. The requested class cls is
  * not consulted.
  */
-public final class ViewModelFactory2 implements ViewModelFactory3 {
+public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     public final int kind;
     public final Object source;
     public final String label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
@@ -11,7 +12,7 @@ import com.pelvefen.music.models.Song;
  * Builds one of three view models by kind: 0 is artist details, 1 is lyrics and any other kind is
  * genre details. Each call creates new instances.
  */
-public final class ViewModelFactory6 implements ViewModelFactory3 {
+public final class ViewModelFactory6 implements ViewModelProvider.Factory {
     public final int kind;
     public final Object holder;
     public final Object arg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
 import androidx.lifecycle.ViewModelStore;
 
@@ -28,7 +29,7 @@ public final class ViewModelOwnerSupplier extends LambdaBase implements Action {
             case 1:
                 return this.dialog.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                ViewModelFactory3 factory = this.dialog.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = this.dialog.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             default:

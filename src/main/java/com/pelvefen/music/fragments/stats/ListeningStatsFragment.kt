@@ -37,7 +37,7 @@ import unnamed.StatsUiModel
 import unnamed.StatsWindow
 import unnamed.SynchronizedLazy
 import unnamed.ViewModelAccessor
-import unnamed.ViewModelFactory3
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewModelFactoryProvider
 
 class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.layout.bz),
@@ -91,7 +91,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		return this._componentManager!!.generatedComponent()
 	}
 
-	override val defaultViewModelProviderFactory: ViewModelFactory3
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
 		get() = DimensionUtils.wrapFactory(
 			this,
 			super.defaultViewModelProviderFactory,
