@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.widget.TextView;
-
 /**
  * Two values kept together, their roles chosen by kind: 12 the search rows (result) built for one
- * song list (source); 13 a bottom sheet's chrome views (source, a HeaderViews), whose title,
- * eyebrow and description it sets; 18 the add-to-playlist sheet's "create" row (source, its root)
+ * song list (source); 13 a bottom sheet's chrome views (source, a HeaderViews), whose title
+ * and description it sets; 18 the add-to-playlist sheet's "create" row (source, its root)
  * with that row's subtitle (result).
  */
 public final class BindingHolder {
@@ -25,21 +23,21 @@ public final class BindingHolder {
 
     /** Kind 13: the sheet's title. */
     public final void setTitle(int resId) {
-        ((TextView) ((HeaderViews) source).title).setText(resId);
+        ((HeaderViews) source).setTitle(resId);
     }
 
     /** Kind 13: the sheet's title, as text. */
     public final void setTitleText(CharSequence text) {
-        ((TextView) ((HeaderViews) source).title).setText(text);
+        ((HeaderViews) source).setTitleText(text);
     }
 
-    /** Kind 13: the small line above the title. */
+    /** Kind 13: the sheet's title, as a resource. */
     public final void setTitleRes(int resId) {
-        ((TextView) ((HeaderViews) source).eyebrow).setText(resId);
+        ((HeaderViews) source).setTitleRes(resId);
     }
 
     /** Kind 13: the line under the title. */
     public final void setSubtitle(CharSequence text) {
-        ((TextView) ((HeaderViews) source).description).setText(text);
+        ((HeaderViews) source).getDescription().setText(text);
     }
 }
