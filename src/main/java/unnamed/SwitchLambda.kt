@@ -111,15 +111,15 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     // case 16
     16 -> { val o = capture as Song; val p1 = p as Song; p1.path != o.path }
     // case 17
-        17 -> { val f = capture as FragmentBase; val p1=p as Result<*>
+        17 -> { val f = capture as FragmentBase; val p1=p as Resource2
             // Success data must be a Number. Loading is dismissed on both success and error, and
             // any other state leaves it showing.
-            if (p1 is SuccessState<*>) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
+            if (p1 is SuccessState) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { Toast.makeText(f.context, p1.exception.toString(), Toast.LENGTH_SHORT).show(); f.dismissLoading(false,false) }
             Unit }
     // case 18
-        18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Result<*>
-            if (p1 is SuccessState<*>) { val a=d.activity as MainActivity; a.presentMessage(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
+        18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Resource2
+            if (p1 is SuccessState) { val a=d.activity as MainActivity; a.presentMessage(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { android.widget.Toast.makeText(d.context, "Error while deleting playlists", android.widget.Toast.LENGTH_SHORT).show(); d.dismissLoading(false,false) }
             Unit
         }
@@ -130,8 +130,8 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
     // case 21
     21 -> { val f = capture as EqualizerFragment; val p1=p as EQBandCount; (f.binding!! as EqualizerBinding).bandSwitch.setOnCheckedStateChangeListener(null); (f.binding!! as EqualizerBinding).bandSwitch.removeAllViews(); f.bindBands(); f.bindPresets(); f.bindCount(); Unit }
     // case 22
-        22 -> { val f = capture as PlaylistDialogFragment; val p1 = p as Result<*>
-            if (p1 is LoadingState) {
+        22 -> { val f = capture as PlaylistDialogFragment; val p1 = p as Resource2
+            if (p1 is LoadingState2) {
                 TransitionManager.beginDelayedTransition(f.binding.root)
                 f.binding.content.visibility = View.INVISIBLE
                 val ind: CircularProgressIndicator = f.binding.indicator
@@ -139,7 +139,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
                 // delayed show.
                 ind.show()
             }
-            else if (p1 is SuccessState<*>) {
+            else if (p1 is SuccessState) {
                 val a = f.requireActivity(); val pair = p1.data as ArtworkLoader
                 val songs=ArrayList(pair.songs); val name=pair.playlist.name
                 val createDialog = FragmentBase()
@@ -164,7 +164,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { 
         // The cover opens only when the context has no items.
         if (!d.items.isEmpty()) return Unit; (d.host as MainActivity).openCover(p1); Unit }
     // case 25
-    25 -> { val f = capture as SearchSection; val p1=p as Result<*>;
+    25 -> { val f = capture as SearchSection; val p1=p as Result;
         val fwd = ForwardingObserver(p1, 19, f); f.invokeOn(f.owner as ItemSource, FunctionWrapper2(fwd,13)); Unit }
     // case 26
     26 -> { val d = capture as TaskBinding; val p1=p as Map<*, *>; PlayerGestureHelper.launch(d.scope, null, null, WorkerContinuation(8,null,d,p1), 3); Unit }
