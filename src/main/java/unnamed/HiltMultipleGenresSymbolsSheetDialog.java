@@ -88,7 +88,7 @@ public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDial
       MultipleGenresSymbolsSheetDialogComponent component = (MultipleGenresSymbolsSheetDialogComponent) generatedComponent();
       TokenRuleDialog markerC = (MultipleGenresSymbolsSheetDialog) this;
       AppComponent singletonComponent = ((ScreenComponent) component).component;
-      markerC.musicRepository = (MusicRepository) singletonComponent.songRepository.get();
+      markerC.musicRepository = (SongRepository) singletonComponent.songRepository.get();
       markerC.appSettings = (AppSettings) singletonComponent.context.get();
     }
   }

@@ -88,7 +88,7 @@ public abstract class HiltPlaylistDetailFragment<T> extends ParameterizedFragmen
       ScreenComponent fragmentComponent = (ScreenComponent) component;
       // The factory comes from the fragment component itself; the controller and repository come
       // from the singleton component it holds.
-      markerC.playlistDetailFactory = (PlaylistDetailFactory) fragmentComponent.fourthProvider.get();
+      markerC.playlistDetailFactory = (FactoryHolder) fragmentComponent.fourthProvider.get();
       AppComponent singletonComponent = fragmentComponent.component;
       markerC.playlistController = (PlaylistController) singletonComponent.playlistControllerProvider.get();
       markerC.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepository.get();

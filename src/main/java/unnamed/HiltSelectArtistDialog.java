@@ -88,7 +88,7 @@ public abstract class HiltSelectArtistDialog extends ViewBindingDialogFragment
       SelectArtistDialog markerC = (SelectArtistDialog) this;
       // The component must be a ScreenComponent; its singletonComponent supplies the
       // repository.
-      markerC.musicRepository = (MusicRepository) ((ScreenComponent) component).component.songRepository.get();
+      markerC.musicRepository = (SongRepository) ((ScreenComponent) component).component.songRepository.get();
     }
   }
 

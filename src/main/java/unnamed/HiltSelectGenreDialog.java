@@ -85,7 +85,7 @@ public abstract class HiltSelectGenreDialog extends ViewBindingDialogFragment
       injected = true;
       NavArgsMarker2 component = (NavArgsMarker2) generatedComponent();
       SelectGenreDialog markerC = (SelectGenreDialog) this;
-      markerC.musicRepository = (MusicRepository) ((ScreenComponent) component).component.songRepository.get();
+      markerC.musicRepository = (SongRepository) ((ScreenComponent) component).component.songRepository.get();
     }
   }
 
