@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDial
   }
 
   @Override
-  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -86,9 +87,9 @@ public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDial
       injected = true;
       MultipleGenresSymbolsSheetDialogComponent component = (MultipleGenresSymbolsSheetDialogComponent) generatedComponent();
       TokenRuleDialog markerC = (MultipleGenresSymbolsSheetDialog) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-      markerC.musicRepository = (SongRepository) singletonComponent.musicRepositoryProvider.get();
-      markerC.appSettings = (AppSettings) singletonComponent.appSettingsProvider.get();
+      AppComponent singletonComponent = ((ScreenComponent) component).component;
+      markerC.musicRepository = (SongRepository) singletonComponent.songRepository.get();
+      markerC.appSettings = (AppSettings) singletonComponent.context.get();
     }
   }
 

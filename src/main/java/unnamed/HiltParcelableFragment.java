@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseG
 			SharedMarker generatedInjector = (SharedMarker)this.generatedComponent();
 
 			ScreenComponent component = ((ScreenComponent)generatedInjector);
-			((AlbumsFragment)this).gridCountManager = component.component.gridCountPreferencesProvider.get();
+			((AlbumsFragment)this).gridCountManager = component.component.gridCountPreferences.get();
 		}
 	}
 
@@ -100,7 +101,7 @@ public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseG
 
 
 	@Override
-	public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 

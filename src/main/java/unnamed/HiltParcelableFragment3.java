@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public abstract class HiltParcelableFragment3<T extends Parcelable> extends Base
   }
 
   @Override
-  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,11 +85,11 @@ public abstract class HiltParcelableFragment3<T extends Parcelable> extends Base
       injected = true;
       PlaylistDetailMarkerB component = (PlaylistDetailMarkerB) generatedComponent();
       PlaylistsFragment markerD = (PlaylistsFragment) this;
-      // The cast to FragmentComponentImpl is what exposes singletonComponent, so the component
+      // The cast to ScreenComponent is what exposes singletonComponent, so the component
       // must be that concrete type.
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-      markerD.gridSettings = (GridSettings) singletonComponent.gridSettingsProvider.get();
-      markerD.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepositoryProvider.get();
+      AppComponent singletonComponent = ((ScreenComponent) component).component;
+      markerD.gridSettings = (GridCountPreferences) singletonComponent.gridCountPreferences.get();
+      markerD.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepository.get();
     }
   }
 

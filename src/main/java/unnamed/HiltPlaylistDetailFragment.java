@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public abstract class HiltPlaylistDetailFragment<T> extends ParameterizedFragmen
   }
 
   @Override
-  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,13 +85,13 @@ public abstract class HiltPlaylistDetailFragment<T> extends ParameterizedFragmen
       injected = true;
       PlaylistDetailMarkerA component = (PlaylistDetailMarkerA) generatedComponent();
       PlaylistDetailFragment markerC = (PlaylistDetailFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+      ScreenComponent fragmentComponent = (ScreenComponent) component;
       // The factory comes from the fragment component itself; the controller and repository come
       // from the singleton component it holds.
-      markerC.playlistDetailFactory = (FactoryHolder) fragmentComponent.playlistDetailFactoryProvider.get();
-      SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+      markerC.playlistDetailFactory = (FactoryHolder) fragmentComponent.fourthProvider.get();
+      AppComponent singletonComponent = fragmentComponent.component;
       markerC.playlistController = (PlaylistController) singletonComponent.playlistControllerProvider.get();
-      markerC.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepositoryProvider.get();
+      markerC.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepository.get();
     }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public abstract class HiltSelectArtistDialog extends ViewBindingDialogFragment
   }
 
   @Override
-  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -85,9 +86,9 @@ public abstract class HiltSelectArtistDialog extends ViewBindingDialogFragment
       injected = true;
       ItemMarker2 component = (ItemMarker2) generatedComponent();
       SelectArtistDialog markerC = (SelectArtistDialog) this;
-      // The component must be a FragmentComponentImpl; its singletonComponent supplies the
+      // The component must be a ScreenComponent; its singletonComponent supplies the
       // repository.
-      markerC.musicRepository = (SongRepository) ((FragmentComponentImpl) component).singletonComponent.musicRepositoryProvider.get();
+      markerC.musicRepository = (SongRepository) ((ScreenComponent) component).component.songRepository.get();
     }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public abstract class HiltSelectGenreDialog extends ViewBindingDialogFragment
   }
 
   @Override
-  public final ViewModelFactory3 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,7 +85,7 @@ public abstract class HiltSelectGenreDialog extends ViewBindingDialogFragment
       injected = true;
       NavArgsMarker2 component = (NavArgsMarker2) generatedComponent();
       SelectGenreDialog markerC = (SelectGenreDialog) this;
-      markerC.musicRepository = (SongRepository) ((FragmentComponentImpl) component).singletonComponent.musicRepositoryProvider.get();
+      markerC.musicRepository = (SongRepository) ((ScreenComponent) component).component.songRepository.get();
     }
   }
 

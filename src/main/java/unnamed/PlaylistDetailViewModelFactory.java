@@ -23,15 +23,15 @@ public final class PlaylistDetailViewModelFactory implements ViewModelProvider.F
      */
     @Override
     public final ColorSchemeViewModel create(Class modelClass) {
-        AppDependencies appDependencies = this.dependencies.deps;
-        AppComponent appComponent = appDependencies.component;
+        ModelProvider appDependencies = this.dependencies.dependencies;
+        AppComponent appComponent = appDependencies.module;
         Application application = AppContextUtils.requireApplication(appComponent.module.context);
         // The owner must be a ScreenComponent, or this cast throws ClassCastException.
         ScreenComponent screenComponent = (ScreenComponent) appDependencies.owner;
         AppComponent appComponent2 = screenComponent.component;
         // Each repository is fetched through its own provider.get() call for each collaborator
         // that needs it.
-        PlaylistDetailViewModel playlistDetailViewModel = new PlaylistDetailViewModel(application, new DetailRepository((PlaylistRepository) appComponent2.playlistRepositoryProvider.get(), (PlaylistSongDao) appComponent2.songDaoProvider.get(), (MediaRepository) appComponent2.mediaRepositoryProvider.get(), (ListHelper) appComponent2.listHelperProvider.get(), appComponent2.module.context, (SongRepository) appComponent2.appContextProvider.get()), new PlaylistContext((PlaylistRepository) appComponent2.playlistRepositoryProvider.get(), (PlaylistSongDao) appComponent2.songDaoProvider.get(), appComponent2.module.context, 6), new FileCopier((PlaylistRepository) appComponent2.playlistRepositoryProvider.get(), 1, (PlaylistSongDao) appComponent2.songDaoProvider.get()), appComponent.createModeHelper(), screenComponent.createHolder(), this.playlistId, this.isFavorite);
+        PlaylistDetailViewModel playlistDetailViewModel = new PlaylistDetailViewModel(application, new DetailRepository((PlaylistRepository) appComponent2.playlistRepository.get(), (PlaylistSongDao) appComponent2.playlistSongDao.get(), (MediaRepository) appComponent2.mediaRepository.get(), (ListHelper) appComponent2.listHelperProvider.get(), appComponent2.module.context, (SongRepository) appComponent2.songRepository.get()), new PlaylistContext((PlaylistRepository) appComponent2.playlistRepository.get(), (PlaylistSongDao) appComponent2.playlistSongDao.get(), appComponent2.module.context, 6), new FileCopier((PlaylistRepository) appComponent2.playlistRepository.get(), 1, (PlaylistSongDao) appComponent2.playlistSongDao.get()), appComponent.createModeHelper(), screenComponent.createHolder(), this.playlistId, this.isFavorite);
         return playlistDetailViewModel;
     }
 }

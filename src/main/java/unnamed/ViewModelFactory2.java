@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+
 import dagger.hilt.components.SingletonComponent;
 
 import android.app.Application;
@@ -11,7 +14,7 @@ import com.pelvefen.music.fragments.folders.FoldersOpenMode;
  * Builds one of two view models, chosen by which constructor set kind. The requested class cls is
  * not consulted.
  */
-public final class ViewModelFactory2 implements ViewModelFactory3 {
+public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     public final int kind;
     public final Object source;
     public final String label;
@@ -28,7 +31,7 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
         this.argument = str2;
     }
 
-    public ViewModelFactory2(FolderRepositoryHolder folderRepositoryHolder, FoldersOpenMode foldersOpenMode, String str) {
+    public ViewModelFactory2(ProviderHolder folderRepositoryHolder, FoldersOpenMode foldersOpenMode, String str) {
         // The field order differs from the first constructor, but label and argument keep the same
         // roles.
         this.kind = 1;
@@ -38,40 +41,40 @@ public final class ViewModelFactory2 implements ViewModelFactory3 {
     }
 
     @Override
-    public final TaggedCloseableHolder create(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.kind) {
             case 0:
                 RepositoryHolder repositoryHolder = (RepositoryHolder) this.source;
                 String str = (String) this.argument;
-                ModelProvider modelProvider = repositoryHolder.modelProvider;
-                SingletonComponent singletonComponent = modelProvider.singletonComponent;
-                Application application = ContextUtils.getApplication(singletonComponent.applicationContextModule.context);
-                MediaRepository mediaRepository = (MediaRepository) singletonComponent.mediaRepositoryProvider.get();
+                ModelProvider modelProvider = repositoryHolder.dependencies;
+                AppComponent singletonComponent = modelProvider.module;
+                Application application = Preconditions.requireApplication(singletonComponent.module.context);
+                MediaRepository mediaRepository = (MediaRepository) singletonComponent.mediaRepository.get();
                 // Each view model gets a fresh AlbumWikiTask, so cancelling it in onCleared
                 // affects only that model's request.
                 AlbumWikiTask albumWikiTask = new AlbumWikiTask();
-                ScreenComponent screenComponent = (ScreenComponent) modelProvider.screenComponent;
-                SingletonComponent screenSingletonComponent = screenComponent.singletonComponent;
-                Context context = screenSingletonComponent.applicationContextModule.context;
-                MusicLibrary musicLibrary = (MusicLibrary) screenSingletonComponent.libraryProvider.get();
-                ValueStore valueStore = (ValueStore) screenSingletonComponent.valueStoreProvider.get();
-                ValueStore secondValueStore = (ValueStore) screenSingletonComponent.secondValueStoreProvider.get();
-                SongSource songSource = (SongSource) screenSingletonComponent.songSourceProvider.get();
+                ScreenComponent screenComponent = (ScreenComponent) modelProvider.owner;
+                AppComponent screenSingletonComponent = screenComponent.component;
+                Context context = screenSingletonComponent.module.context;
+                SongRepository musicLibrary = (SongRepository) screenSingletonComponent.songRepository.get();
+                ListSorter valueStore = (ListSorter) screenSingletonComponent.songsSortPreference.get();
+                ListSorter secondValueStore = (ListSorter) screenSingletonComponent.albumSortPreference.get();
+                ContentMarker songSource = (ContentMarker) screenSingletonComponent.context.get();
                 AlbumSongsViewModel albumSongsViewModel = new AlbumSongsViewModel(musicLibrary, songSource, valueStore, secondValueStore, context);
-                albumSongsViewModel.mediaRepository = (MediaRepository) screenSingletonComponent.mediaRepositoryProvider.get();
-                Repository repository = screenComponent.repository();
+                albumSongsViewModel.sortPreferenceStorage = (MediaRepository) screenSingletonComponent.mediaRepository.get();
+                Repository repository = screenComponent.createHolder();
                 return new AlbumViewModel2(this.label, str, application, mediaRepository, albumWikiTask, albumSongsViewModel, repository);
             // Covers kind 1 and any other value. The folder open mode and label pass straight to
             // FoldersViewModel.
             default:
-                FolderRepositoryHolder folderRepositoryHolder = (FolderRepositoryHolder) this.source;
+                ProviderHolder folderRepositoryHolder = (ProviderHolder) this.source;
                 FoldersOpenMode foldersOpenMode = (FoldersOpenMode) this.argument;
-                ModelProvider modelProvider2 = folderRepositoryHolder.modelProvider;
-                SingletonComponent singletonComponent2 = modelProvider2.singletonComponent;
-                Application application2 = ContextUtils.getApplication(singletonComponent2.applicationContextModule.context);
+                ModelProvider modelProvider2 = folderRepositoryHolder.dependencies;
+                AppComponent singletonComponent2 = modelProvider2.module;
+                Application application2 = Preconditions.requireApplication(singletonComponent2.module.context);
                 FolderSource folderSource = singletonComponent2.folderSource();
                 SongSource songSource2 = (SongSource) singletonComponent2.songSourceProvider.get();
-                MusicLibrary musicLibrary2 = (MusicLibrary) ((ScreenComponent) modelProvider2.screenComponent).singletonComponent.libraryProvider.get();
+                SongRepository musicLibrary2 = (SongRepository) ((ScreenComponent) modelProvider2.owner).component.songRepository.get();
                 // Wraps the library for FoldersViewModel instead of passing it directly.
                 LibraryLambda libraryLambda = new LibraryLambda(musicLibrary2, 1);
                 return new FoldersViewModel(this.label, foldersOpenMode, application2, folderSource, songSource2, libraryLambda);

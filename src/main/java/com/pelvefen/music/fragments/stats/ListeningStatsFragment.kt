@@ -36,6 +36,9 @@ import unnamed.StatsUiModel
 import unnamed.StatsWindow
 import unnamed.SynchronizedLazy
 import unnamed.ViewModelFactory3
+import unnamed.ViewModelAccessor
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ViewModelFactoryProvider
 
 class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.layout.bz),
 	GeneratedComponentProvider {
@@ -80,7 +83,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		return this._componentManager!!.generatedComponent()
 	}
 
-	override val defaultViewModelProviderFactory: ViewModelFactory3
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
 		get() = DimensionUtils.wrapFactory(
 			this,
 			super.defaultViewModelProviderFactory,
