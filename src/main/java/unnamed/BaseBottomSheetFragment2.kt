@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings
 
 import unnamed.BottomSheetDialog
 import unnamed.BottomSheetDialogFragment
-import unnamed.MaterialShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.pelvefen.music.R
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog
 
@@ -50,10 +50,18 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
     /** Optional bar binding — set via [inflateHeader]. */
     var headerBinding: ViewBinding? = null
 
+    /** The body binding as the sheet's own type; read only while the view exists. */
+    @Suppress("UNCHECKED_CAST")
+    val binding: VB get() = bodyBinding as VB
+
+    /** The bar binding as the sheet's own type; read only when the sheet has a bar. */
+    @Suppress("UNCHECKED_CAST")
+    val buttonBinding: AB get() = headerBinding as AB
+
     // ── M3e chrome state ──────────────────────────────────────────────────────
 
     var headerViews: HeaderViews? = null
-    var bindingHolder: BindingHolder? = null
+    var bindingHolder: HeaderViews? = null
     var sheetSlideCallback: SheetSlideCallback? = null
     /**
      * Makes the settle animation run only on the first onStart after a view is created;
@@ -87,12 +95,12 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
-            behavior.`a̢`(true)
-            behavior.`ạ` = false
+            behavior.isHideable = true
+            behavior.skipCollapsed = false
             // Starts at 0 because animateSheetPadding later drives this same setter from 0 up to
             // the measured content height.
-            behavior.`ạ`(0)
-            behavior.`a̤`(4)
+            behavior.setPeekHeight(0)
+            behavior.state = 4
             // Window animations are replaced only on API 30 and above; older releases keep the
             // theme default.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -137,9 +145,12 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
     open fun inflateHeader(inflater: LayoutInflater): ViewBinding? = null
 
     /**
-     * Called once, after the [BindingHolder] for the chrome views is created.
+     * Called once, after the [HeaderViews] for the chrome views is created.
      */
-    open fun onBindingHolderReady(holder: BindingHolder) {}
+    open fun onBindingHolderReady(holder: HeaderViews) {}
+
+    /** Called with each new state of the sheet while the bar is shown. */
+    open fun onSheetChanged(sheetState: Int) {}
 
     /**
      * Called after the bottom padding of the sheet view has been applied.
@@ -196,7 +207,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                                         body.addView(binding.root)
 
                                         // Holder for the chrome views
-                                        val holder = BindingHolder(13, header)
+                                        val holder = header
                                         bindingHolder = holder
                                         onBindingHolderReady(holder)
 
@@ -269,7 +280,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                     Color.BLACK
                 }
                 val adjustedColor = if (ColorUtils.isLightTheme(ctx)) boxColor
-                else if (ThemePreferences.getInstance(ctx).isDarkTheme()) ColorUtils.scaleColor(boxColor, 0.5f)
+                else if (AppSettings.getInstance(ctx).amoledTheme.currentValue == true) ColorUtils.scaleColor(boxColor, 0.5f)
                 else ColorUtils.scaleColor(boxColor, 0.9f)
                 // The background drawable may not be ready before layout — defer if needed.
                 if (designSheet.isLaidOut && !designSheet.isLayoutRequested) {
@@ -318,9 +329,9 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
 
                 // Center the bar within the sheet width on wide screens.
                 if (coordinator.isLaidOut && !coordinator.isLayoutRequested) {
-                    val maxWidth = sheet.behavior.`å`
+                    val maxWidth = sheet.behavior.maxWidth
                     val coordinatorWidth = coordinator.width
-                    // Example: coordinator 1200 px and `å` 640 px give a side margin of (1200 −
+                    // Example: coordinator 1200 px and maxWidth 640 px give a side margin of (1200 −
                     // 640) / 2 = 280 on each side. With no positive limit, or one at least as wide
                     // as the coordinator, the bar stays full width.
                     if (maxWidth > 0 && coordinatorWidth > 0 && maxWidth < coordinatorWidth) {
@@ -340,7 +351,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                             v: View, l: Int, t: Int, r: Int, b: Int,
                             oldL: Int, oldT: Int, oldR: Int, oldB: Int,
                         ) {
-                            val maxWidth = sheet.behavior.`å`
+                            val maxWidth = sheet.behavior.maxWidth
                             val coordWidth = coordinator.width
                             if (maxWidth > 0 && coordWidth > 0 && maxWidth < coordWidth) {
                                 val side = (coordWidth - maxWidth) / 2
@@ -371,7 +382,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                     Color.BLACK
                 }
                 val adjustedColor = if (ColorUtils.isLightTheme(themedCtx)) boxColor
-                else if (ThemePreferences.getInstance(themedCtx).isDarkTheme()) ColorUtils.scaleColor(boxColor, 0.5f)
+                else if (AppSettings.getInstance(themedCtx).amoledTheme.currentValue == true) ColorUtils.scaleColor(boxColor, 0.5f)
                 else ColorUtils.scaleColor(boxColor, 0.9f)
                 header.setBackgroundColor(adjustedColor)
 
@@ -391,10 +402,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                 header.requestApplyInsets()
 
                 val callback = SheetSlideCallback(this, sheet)
-                val callbacks = sheet.behavior.`a̲`
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback)
-                }
+                sheet.behavior.addBottomSheetCallback(callback)
                 // Kept so onStop can remove this exact callback from the behavior.
                 sheetSlideCallback = callback
             }
@@ -518,7 +526,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
         translationAnimator = null
         heightAnimator = null
         sheetSlideCallback?.let { callback ->
-            (dialog as? BottomSheetDialog)?.behavior?.`a̲`?.remove(callback)
+            (dialog as? BottomSheetDialog)?.behavior?.removeBottomSheetCallback(callback)
         }
         sheetSlideCallback = null
         preDrawListener?.let { listener ->
@@ -595,13 +603,13 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                         target.updateLayoutParams { height = value }
                         // Pushes each frame's height to the behavior as well, so the sheet follows
                         // the view.
-                        behavior.`ạ`(value)
+                        behavior.setPeekHeight(value)
                     }
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             // Reset to WRAP_CONTENT so future content changes work normally.
                             target.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
-                            behavior.`ạ`(endHeight)
+                            behavior.setPeekHeight(endHeight)
                         }
                     })
                     start()
@@ -612,7 +620,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
             // a positive height.
             target.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             if (endHeight > 0) {
-                behavior.`ạ`(endHeight)
+                behavior.setPeekHeight(endHeight)
             }
             return
         }
@@ -748,7 +756,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
             // Stored only once the coordinator has a measured height.
             if (coordinator != null && coordinator.height > 0) {
                 val topInset = ViewCompat.getRootWindowInsets(coordinator)?.getInsets(519)?.top ?: 0
-                sheet.behavior.`a̋` = coordinator.height - topInset
+                sheet.behavior.maxHeight = coordinator.height - topInset
             }
 
             val targetHeight = fragment.measureSheetContentHeight(sheet)
@@ -762,7 +770,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                 duration = fragment.animationDuration()
                 // Control points (0.1, 1.0) and (0.2, 1.0) give a fast start and a long ease-out.
                 interpolator = PathInterpolator(0.1f, 1.0f, 0.2f, 1.0f)
-                addUpdateListener { sheet.behavior.`ạ`(it.animatedValue as Int) }
+                addUpdateListener { sheet.behavior.setPeekHeight(it.animatedValue as Int) }
                 start()
             }
         }
@@ -779,7 +787,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
             val behavior = sheet.behavior
 
             // Current value — what the change animates FROM.
-            val visibleH = if (behavior.`a̅`) -1 else behavior.`ā`
+            val visibleH = behavior.peekHeight
 
             // Not laid out yet: the method re-runs once after the next layout and reads the start
             // value again then.
@@ -797,14 +805,14 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
             }
 
             val heightAfter = sheetView.height
-            // visibleH is -1 when `a̅` is set, so any positive height differs and the animation
+            // visibleH is -1 when the peek height is automatic, so any positive height differs and the animation
             // starts from -1.
             if (heightAfter > 0 && heightAfter != visibleH) {
                 fragment.sheetAnimator?.cancel()
                 fragment.sheetAnimator = ValueAnimator.ofInt(visibleH, heightAfter).apply {
                     duration = dur
                     interpolator = Interpolators.sheetResize
-                    addUpdateListener { sheet.behavior.`ạ`(it.animatedValue as Int) }
+                    addUpdateListener { sheet.behavior.setPeekHeight(it.animatedValue as Int) }
                     start()
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -16,8 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Dialog base. On first attach it assigns menuHandler, so the concrete class must be
  * MediaItemMenuDialog or the cast throws.
  */
-public abstract class HiltBindingDialogBase<VB extends BindingHolder, AB extends BindingHolder>
-        extends DialogBindingHolder<VB, AB> implements GeneratedComponentManager {
+public abstract class HiltBindingDialogBase<VB extends ViewBinding, AB extends ViewBinding>
+        extends BaseBottomSheetFragment2<VB, AB> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public volatile ComponentManager componentManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -14,8 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Dialog base whose injection resolves the component and casts this instance to
  * MetadataSourceSheet; either cast throws on a type mismatch.
  */
-public abstract class HiltBindingDialogBaseAlt<VB extends BindingHolder, AB extends BindingHolder>
-        extends DialogBindingHolder<VB, AB> implements GeneratedComponentManager {
+public abstract class HiltBindingDialogBaseAlt<VB extends ViewBinding, AB extends ViewBinding>
+        extends BaseBottomSheetFragment2<VB, AB> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public volatile ComponentManager componentManager;

@@ -23,20 +23,20 @@ class MusicFragment : HiltBindingDialogBaseAlt<MusicBinding, ButtonBarBinding>()
 	private lateinit var listAdapter: AnimationConfig
 	private lateinit var mergeAdapter: PickerAdapter
 
-	override val theme: Int get() = R.style.nl
-	override val enterDelay: Long get() = 100
-	override val exitDelay: Long get() = 240
-	override val shouldExpand: Boolean get() = true
+	override fun getTheme(): Int = R.style.nl
+	override fun animationStartDelay(): Long = 100
+	val exitDelay: Long get() = 240
+	override fun useM3eChrome(): Boolean = true
 
-	override fun setupHeader(holder: BindingHolder) {
+	override fun onBindingHolderReady(holder: HeaderViews) {
 		holder.setTitle(R.string.n2)
 	}
 
-	override fun createButtonBinding(inflater: LayoutInflater): ButtonBarBinding {
+	override fun inflateHeader(inflater: LayoutInflater): ButtonBarBinding {
 		return ButtonBarBinding.inflate(inflater, null, false)
 	}
 
-	override fun createBinding(inflater: LayoutInflater, container: FrameLayout): MusicBinding {
+	override fun inflateBody(inflater: LayoutInflater, container: FrameLayout): MusicBinding {
 		return MusicBinding.inflate(inflater, container, false)
 	}
 

@@ -11,26 +11,32 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.pelvefen.music.R
 
-class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, BindingHolder>() {
+class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, ViewBinding>() {
 
-    override fun isFullHeight() = true
+    override fun useM3eChrome() = true
 
-    override fun getThemeResId() = R.style.nl
+    override fun getTheme() = R.style.nl
 
-    override fun createBinding(inflater: LayoutInflater, container: FrameLayout?): BindingHolder {
+    override fun inflateBody(inflater: LayoutInflater, container: FrameLayout): ViewBinding {
         val view = inflater.inflate(R.layout.a7, container, false) ?: throw NullPointerException("rootView")
         val root = view as LinearLayout
         return SheetBinding(root, root)
     }
 
-    override fun bindContent(sheetContent: BaseSheetBinding) {
+    override fun onBindingHolderReady(sheetContent: HeaderViews) {
         val args = requireArguments()
         val title = args.getString("title") ?: ""
 
-        ((sheetContent.header as SheetHeaderBinding).titleView as TextView).text = title
+        sheetContent.title.text = title
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,30 +56,30 @@ class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, BindingHolder
         // Converts 24dp to pixels, e.g. density 3 gives 72px for every corner.
         val cornerPx = 24f * root.resources.displayMetrics.density
 
-        val top = AlbumFilterKt(0)
-        val right = AlbumFilterKt(0)
-        val bottom = AlbumFilterKt(0)
-        val left = AlbumFilterKt(0)
-        val corner = BindingAdapters.createCornerTreatment(0)
-        val cTL = SingleItemSource(cornerPx)
-        val cTR = SingleItemSource(cornerPx)
-        val cBR = SingleItemSource(cornerPx)
-        val cBL = SingleItemSource(cornerPx)
+        val top = EdgeTreatment()
+        val right = EdgeTreatment()
+        val bottom = EdgeTreatment()
+        val left = EdgeTreatment()
+        val corner = RoundedCornerTreatment()
+        val cTL = AbsoluteCornerSize(cornerPx)
+        val cTR = AbsoluteCornerSize(cornerPx)
+        val cBR = AbsoluteCornerSize(cornerPx)
+        val cBL = AbsoluteCornerSize(cornerPx)
         // One shape model is shared by every row's background.
-        val shapeModel = u3bfu599(0).apply {
-            `à` = corner
-            `á` = corner
-            `â` = corner
-            `ã` = corner
-            `ā` = cTL
-            `a̅` = cTR
-            `ă` = cBR
-            `ȧ` = cBL
-            `ä` = top
-            `ả` = right
-            `å` = bottom
-            `a̋` = left
-        }
+        val shapeModel = ShapeAppearanceModel.builder()
+            .setTopLeftCorner(corner)
+            .setTopRightCorner(corner)
+            .setBottomRightCorner(corner)
+            .setBottomLeftCorner(corner)
+            .setTopLeftCornerSize(cTL)
+            .setTopRightCornerSize(cTR)
+            .setBottomRightCornerSize(cBR)
+            .setBottomLeftCornerSize(cBL)
+            .setTopEdge(top)
+            .setRightEdge(right)
+            .setBottomEdge(bottom)
+            .setLeftEdge(left)
+            .build()
 
         for (option in options) {
             // Inflated with root so its layout params come from root, but attached only by the
@@ -92,8 +98,8 @@ class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, BindingHolder
             // If active_key is absent, only an option whose key is empty is highlighted.
             val isActive = option.key == activeKey
             if (isActive) {
-                val drawable = u3b9u7ee(shapeModel).apply {
-                    `a̐`(ColorStateList.valueOf(activeBg))
+                val drawable = MaterialShapeDrawable(shapeModel).apply {
+                    fillColor = (ColorStateList.valueOf(activeBg))
                 }
                 row.background = drawable
                 // Clips the row's children to the rounded background.
@@ -105,8 +111,8 @@ class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, BindingHolder
                 labelView.textSize = 17f
                 subView.setTextColor(activeText)
             } else {
-                val drawable = u3b9u7ee(shapeModel).apply {
-                    `a̐`(ColorStateList.valueOf(Color.WHITE))
+                val drawable = MaterialShapeDrawable(shapeModel).apply {
+                    fillColor = (ColorStateList.valueOf(Color.WHITE))
                 }
                 // The white drawable is the ripple mask, not content, so it only bounds the ripple
                 // to the rounded shape and draws no fill.

@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.pelvefen.music.R
@@ -27,7 +28,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
     lateinit var musicRepository: SongRepository
 
     var addButton: SearchBarView? = null
-    var preDrawListener: SyncPreDrawListener? = null
+    var decorPreDrawListener: SyncPreDrawListener? = null
     var decorView: View? = null
 
     lateinit var initial: InitialState
@@ -77,7 +78,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         return R.style.nl
     }
 
-    final override fun inflateTokenBinding(inflater: LayoutInflater, layout: FrameLayout): LayoutBinding {
+    final override fun inflateBody(inflater: LayoutInflater, layout: FrameLayout): ViewBinding {
         val rootView = inflater.inflate(R.layout.bl, layout, false)
         var missingId = R.id.empty_rule_hint
         // missingId always holds the ID being looked up, so the exception names the first view
@@ -143,16 +144,16 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    final override fun inflateDialogBinding(inflater: LayoutInflater): LayoutBinding {
+    final override fun inflateHeader(inflater: LayoutInflater): ViewBinding {
         return DialogActionsBinding.inflate(inflater)
     }
 
-    final override fun configureHeader(header: BindingHolder) {
+    final override fun onBindingHolderReady(header: HeaderViews) {
         header.setTitleText(title())
         header.setTitleRes(R.string.y9)
     }
 
-    final override fun usesWindowInsets(): Boolean {
+    final override fun useM3eChrome(): Boolean {
         return true
     }
 
@@ -506,15 +507,15 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         // Otherwise a new listener would pile up on each start.
         val listener = SyncPreDrawListener(decor, sheetFrame, 0)
         decor.viewTreeObserver.addOnPreDrawListener(listener)
-        preDrawListener = listener
+        decorPreDrawListener = listener
         decorView = decor
     }
 
     final override fun onStop() {
-        preDrawListener?.let { listener ->
+        decorPreDrawListener?.let { listener ->
             decorView?.viewTreeObserver?.removeOnPreDrawListener(listener)
         }
-        preDrawListener = null
+        decorPreDrawListener = null
         decorView = null
         super.onStop()
     }
