@@ -16,7 +16,7 @@ public class BottomSheetDialogFragment extends DialogFragmentBase {
         if (isBottomSheetDialog) {
             BottomSheetDialog castedDialog = (BottomSheetDialog) dialog;
             BottomSheetBehavior behavior = castedDialog.getBehavior();
-            boolean isHideable = behavior.a̢;
+            boolean isHideable = behavior.isHideable();
         }
 
         applyState(false, false);
@@ -33,7 +33,7 @@ public class BottomSheetDialogFragment extends DialogFragmentBase {
         if (isBottomSheetDialog) {
             BottomSheetDialog castedDialog = (BottomSheetDialog) dialog;
             BottomSheetBehavior behavior = castedDialog.getBehavior();
-            boolean isHideable = behavior.a̢;
+            boolean isHideable = behavior.isHideable();
         }
         applyState(true, false);
     }
