@@ -48,11 +48,11 @@ class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, ViewBinding>(
         val options: List<LabeledOption2> = args.getParcelableArrayList("options") ?: emptyList()
 
         // These colors are resolved once and applied to every row.
-        val activeBg = root.resolveColor(R.attr.hr)
-        val activeText = root.resolveColor(R.attr.ha)
-        val inactiveText = root.resolveColor(R.attr.hi)
-        val inactiveSub = root.resolveColor(R.attr.hk)
-        val rippleColor = root.resolveColor(android.R.attr.colorControlHighlight)
+        val activeBg = u456u593.resolveColor(root, R.attr.hr)
+        val activeText = u456u593.resolveColor(root, R.attr.ha)
+        val inactiveText = u456u593.resolveColor(root, R.attr.hi)
+        val inactiveSub = u456u593.resolveColor(root, R.attr.hk)
+        val rippleColor = u456u593.resolveColor(root, android.R.attr.colorControlHighlight)
         // Converts 24dp to pixels, e.g. density 3 gives 72px for every corner.
         val cornerPx = 24f * root.resources.displayMetrics.density
 
@@ -85,12 +85,12 @@ class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, ViewBinding>(
             // Inflated with root so its layout params come from root, but attached only by the
             // addView below.
             val row = layoutInflater.inflate(R.layout.dm, root, false) as LinearLayout
-            val labelView = row.findViewById<TextView>(R.id.option_label)
-            val subView = row.findViewById<TextView>(R.id.option_supporting)
+            val labelView = row.findViewById<TextView>(R.id.option_label)!!
+            val subView = row.findViewById<TextView>(R.id.option_supporting)!!
 
             labelView.text = option.label
             // Supporting text is shown only when present; otherwise the view is left as inflated.
-            option.supportingText?.let { sub ->
+            option.supporting?.let { sub ->
                 subView.text = sub
                 subView.visibility = View.VISIBLE
             }
