@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.pelvefen.music.activities.main.MainActivity;
 
 import java.util.Objects;
@@ -11,29 +14,30 @@ import java.util.Objects;
  * injects MainActivity's dependencies.
  */
 public final class ActivityInitAction
-        implements InitAction {
+        implements Runnable {
     public final int kind;
-    public final CompatActivity host;
+    public final AppCompatActivity host;
 
-    public ActivityInitAction(CompatActivity paramAppCompatActivity, int kind) {
+    public ActivityInitAction(AppCompatActivity paramAppCompatActivity, int kind) {
         this.kind = kind;
         this.host = paramAppCompatActivity;
     }
 
+    @Override
     public final void run() {
         switch (kind) {
             case 0:
-                CompatActivity localAppCompatActivity = host;
-                ActivityDelegate localAppCompatDelegate = localAppCompatActivity.getDelegate();
-                FlagState localFlagState = (FlagState) localAppCompatDelegate;
-                LayoutInflater localLayoutInflater = LayoutInflater.from(localFlagState.context);
+                AppCompatActivity localAppCompatActivity = host;
+                AppCompatDelegate localAppCompatDelegate = localAppCompatActivity.getDelegate();
+                LayoutInflater.Factory2 localFlagState = (LayoutInflater.Factory2) localAppCompatDelegate;
+                LayoutInflater localLayoutInflater = LayoutInflater.from(localAppCompatActivity);
                 // An inflater accepts a factory only once, so an existing one is left in place.
                 if (localLayoutInflater.getFactory() == null)
                     localLayoutInflater.setFactory2(localFlagState);
                 else
                     localLayoutInflater.getFactory2();
                 // The "androidx:appcompat" entry is consumed before installViewFactory runs.
-                localAppCompatActivity.savedStateHolder.registry.consume("androidx:appcompat");
+                localAppCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 localAppCompatDelegate.installViewFactory();
                 return;
             default:

@@ -7,11 +7,13 @@ import com.pelvefen.music.activities.base.MusicServiceViewModel;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Reflection;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import kotlinx.coroutines.Job;
 import com.google.android.material.snackbar.Snackbar;
 
 // Base activity that checks and requests the app's permissions and holds the music service view model
-public abstract class HostActivity extends FragmentActivity {
+public abstract class HostActivity extends AppCompatActivity {
 
     /**
      * Last known permission state; onResume compares the live state against it and reports only
@@ -23,7 +25,7 @@ public abstract class HostActivity extends FragmentActivity {
     public final ServiceHolder viewModel = new ServiceHolder(Reflection.kotlinClass(MusicServiceViewModel.class),
             new StoreProviderSupplier(this, 1), new StoreProviderSupplier(this, 0),
             new StoreProviderSupplier(this, 2));
-    public CancelHandle cancelHandle;
+    public Job cancelHandle;
     public HostBinding hostBinding;
     public HostViewState hostViewState;
 
@@ -46,9 +48,9 @@ public abstract class HostActivity extends FragmentActivity {
     public void onDestroy() {
         // The job is cancelled before super.onDestroy and the field is cleared so the activity no
         // longer holds it.
-        final CancellableJob cancelHandle = this.cancelHandle;
+        final Job cancelHandle = this.cancelHandle;
         if (cancelHandle != null) {
-            cancelHandle.dispose(null);
+            cancelHandle.cancel(null);
         }
         this.cancelHandle = null;
         super.onDestroy();
@@ -102,7 +104,7 @@ public abstract class HostActivity extends FragmentActivity {
             if (value != 0) {
                 // The rationale check always uses the storage permission, whatever permission was
                 // denied.
-                final boolean shouldShowRationale = PermissionUtils.shouldShowRationale(this,
+                final boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this,
                         "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (shouldShowRationale) {
                     this.presentMessage(new ResourceItem(new PermissionRequestAction(this, 0)));
