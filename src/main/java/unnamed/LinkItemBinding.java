@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.pelvefen.music.widget.AutoGoneTextView;
 
-public abstract class LinkItemBinding extends ViewDataBinding {
+public abstract class LinkItemBinding extends BindingBase2 {
     public static final int INDEX_NONE;
     public final TextView title;
     public final AutoGoneTextView subtitle;

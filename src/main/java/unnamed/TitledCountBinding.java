@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,15 +32,15 @@ public final class TitledCountBinding implements ViewBinding {
         viewGroup.addView(inflate);
         // i2 tracks the id being looked up, so the exception names the first view that is missing.
         int i2 = R.id.iv_icon;
-        ImageView imageView = (ImageView) ProfileUtils.findChildViewById(inflate, R.id.iv_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (imageView != null) {
             // The root LinearLayout is passed as both rootView and container.
             LinearLayout linearLayout = (LinearLayout) inflate;
             i2 = R.id.tv_count;
-            TextView textView = (TextView) ProfileUtils.findChildViewById(inflate, R.id.tv_count);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_count);
             if (textView != null) {
                 i2 = R.id.tv_title;
-                TextView textView2 = (TextView) ProfileUtils.findChildViewById(inflate, R.id.tv_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView2 != null) {
                     return new TitledCountBinding(linearLayout, imageView, linearLayout, textView, textView2);
                 }

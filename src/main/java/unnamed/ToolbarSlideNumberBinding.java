@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,12 +34,12 @@ public final class ToolbarSlideNumberBinding extends BindingBase2 {
             int missingId = R.id.down;
             // missingId tracks the lookup in progress, so the exception names the first label that
             // was not found.
-            if ((TextView) ProfileUtils.findRequiredView(view2, R.id.down) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view2, R.id.down) != null) {
                 // The cast throws ClassCastException when the included view is not a
                 // SlideNumberView.
                 final SlideNumberView slideNumber = (SlideNumberView) view2;
                 missingId = R.id.up;
-                if ((TextView) ProfileUtils.findRequiredView(view2, R.id.up) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view2, R.id.up) != null) {
                     // Both labels were found; the return skips the throw below.
                     this.setRootTag(view);
                     this.invalidateAll();
