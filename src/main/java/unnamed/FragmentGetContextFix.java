@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Checks, rounding and permission lookups of the fragments and loaders. */
 public final class FragmentGetContextFix {
@@ -37,5 +41,10 @@ public final class FragmentGetContextFix {
     /** Whether Hilt's fragment getContext fix is turned off, so a detached fragment keeps its context. */
     public static boolean shouldDisableGetContextFix(Context context) {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** Hilt's view model factory for a fragment, over the fragment's own default factory. */
+    public static ViewModelProvider.Factory fixViewModelProviderFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 }

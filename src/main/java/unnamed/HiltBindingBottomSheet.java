@@ -75,7 +75,7 @@ public abstract class HiltBindingBottomSheet<VB extends ViewBinding, AB extends 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = u440u35e.a̦(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class HiltBindingBottomSheet<VB extends ViewBinding, AB extends 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return u440u35e.a̝(this, defaultFactory);
+    return FragmentGetContextFix.fixViewModelProviderFactory(this, defaultFactory);
   }
 
   @Override

@@ -58,7 +58,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, AB extends Vie
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = u440u35e.a̦(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, AB extends Vie
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return u440u35e.a̝(this, defaultFactory);
+    return FragmentGetContextFix.fixViewModelProviderFactory(this, defaultFactory);
   }
 
   public final void inject() {

@@ -61,7 +61,7 @@ public abstract class HiltFragment3<T extends Parcelable> extends BasePlaylistFr
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = u440u35e.a̦(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragment3<T extends Parcelable> extends BasePlaylistFr
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return u440u35e.a̝(this, defaultFactory);
+    return FragmentGetContextFix.fixViewModelProviderFactory(this, defaultFactory);
   }
 
   public final void inject() {

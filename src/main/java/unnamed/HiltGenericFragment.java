@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,9 +11,9 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 
 public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T> implements iu33b {
-	public pu7a8 contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile ComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -50,8 +53,8 @@ public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
-			this.contextReady = u440u35e.a̦(super.getContext());
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
 		}
 	}
 
@@ -61,7 +64,7 @@ public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T
 		boolean contextMatches;
 		// No wrapper means first attach, which passes. Later attaches must resolve to the same
 		// activity.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && ComponentManager.unwrapActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
@@ -85,7 +88,7 @@ public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new ComponentManager(this);
 				}
 			}
 		}
@@ -97,12 +100,12 @@ public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
 		// Inflater cloned with the wrapper so inflated views use the wrapped context.
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 
 	@Override
 	public final pu20d2 getDefaultViewModelProviderFactory() {
-		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+		return FragmentGetContextFix.fixViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -57,7 +57,7 @@ public abstract class HiltInjectingFragment extends BaseSettingsFragment impleme
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = u440u35e.a̦(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltInjectingFragment extends BaseSettingsFragment impleme
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return u440u35e.a̝(this, defaultFactory);
+    return FragmentGetContextFix.fixViewModelProviderFactory(this, defaultFactory);
   }
 
   public final void inject() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +17,9 @@ import com.pelvefen.music.fragments.folders.FoldersFragment;
  * any other variant injects a {@link FoldersFragment}.
  */
 public abstract class HiltLayoutFragment extends cu354 implements iu33b {
-	public pu7a8 contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile ComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 	public final int variant;
@@ -66,15 +69,15 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 
 	public void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
-			this.contextReady = u440u35e.a̦(super.getContext());
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
 		}
 	}
 
 	public void initComponentManagerFallback() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
-			this.contextReady = u440u35e.a̦(super.getContext());
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
 		}
 	}
 
@@ -84,7 +87,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 		boolean contextMatches;
 		// A first attach has no wrapper and always passes. A later attach must resolve to the same
 		// activity.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && ComponentManager.unwrapActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
@@ -129,7 +132,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new ComponentManager(this);
 				}
 			}
 		}
@@ -141,12 +144,12 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
 		// Cloned with the wrapper so views inflated here see the wrapped context.
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 
 	@Override
 	public final pu20d2 getDefaultViewModelProviderFactory() {
-		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+		return FragmentGetContextFix.fixViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

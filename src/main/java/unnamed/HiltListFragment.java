@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,9 +12,9 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 
 public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements iu33b {
-	public pu7a8 contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile ComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -54,8 +57,8 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
-			this.contextReady = u440u35e.a̦(super.getContext());
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
 		}
 	}
 
@@ -65,7 +68,7 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 		boolean contextMatches;
 		// A first attach always passes because no wrapper exists. A reattach must resolve to the
 		// same activity as before.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && ComponentManager.unwrapActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
@@ -90,7 +93,7 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new ComponentManager(this);
 				}
 			}
 		}
@@ -102,12 +105,12 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
 		// The clone carries the wrapper, so inflated views get the wrapped context.
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 
 	@Override
 	public final pu20d2 getDefaultViewModelProviderFactory() {
-		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+		return FragmentGetContextFix.fixViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }
