@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.pelvefen.music.R
@@ -83,40 +84,40 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         var missingId = R.id.empty_rule_hint
         // missingId always holds the ID being looked up, so the exception names the first view
         // that was not found.
-        val emptyRuleHint = BindingViews.findChildViewById(rootView, R.id.empty_rule_hint) as TextView?
+        val emptyRuleHint = ViewBindings.findChildViewById(rootView, R.id.empty_rule_hint) as TextView?
         if (emptyRuleHint != null) {
             missingId = R.id.escape_tip
-            val escapeTip = BindingViews.findChildViewById(rootView, R.id.escape_tip) as ConstraintLayout?
+            val escapeTip = ViewBindings.findChildViewById(rootView, R.id.escape_tip) as ConstraintLayout?
             if (escapeTip != null) {
                 missingId = R.id.escape_tip_glyph
-                if (BindingViews.findChildViewById(rootView, R.id.escape_tip_glyph) as TextView? != null) {
+                if (ViewBindings.findChildViewById(rootView, R.id.escape_tip_glyph) as TextView? != null) {
                     missingId = R.id.escape_tip_text
-                    val escapeTipText = BindingViews.findChildViewById(rootView, R.id.escape_tip_text) as TextView?
+                    val escapeTipText = ViewBindings.findChildViewById(rootView, R.id.escape_tip_text) as TextView?
                     if (escapeTipText != null) {
                         missingId = R.id.preview_count
-                        val previewCount = BindingViews.findChildViewById(rootView, R.id.preview_count) as TextView?
+                        val previewCount = ViewBindings.findChildViewById(rootView, R.id.preview_count) as TextView?
                         if (previewCount != null) {
                             missingId = R.id.preview_sample
                             val previewSample =
-                                BindingViews.findChildViewById(rootView, R.id.preview_sample) as TextView?
+                                ViewBindings.findChildViewById(rootView, R.id.preview_sample) as TextView?
                             if (previewSample != null) {
                                 missingId = R.id.preview_tokens
                                 val previewTokens =
-                                    BindingViews.findChildViewById(rootView, R.id.preview_tokens) as PreviewTokenLayout?
+                                    ViewBindings.findChildViewById(rootView, R.id.preview_tokens) as PreviewTokenLayout?
                                 if (previewTokens != null) {
                                     // This cast throws if the layout root is not a LinearLayout.
                                     val root = rootView as LinearLayout
                                     missingId = R.id.symbols_flex
                                     val symbolsFlex =
-                                        BindingViews.findChildViewById(rootView, R.id.symbols_flex) as FlexboxLayout?
+                                        ViewBindings.findChildViewById(rootView, R.id.symbols_flex) as FlexboxLayout?
                                     if (symbolsFlex != null) {
                                         missingId = R.id.words_eyebrow
                                         val wordsEyebrow =
-                                            BindingViews.findChildViewById(rootView, R.id.words_eyebrow) as TextView?
+                                            ViewBindings.findChildViewById(rootView, R.id.words_eyebrow) as TextView?
                                         if (wordsEyebrow != null) {
                                             missingId = R.id.words_flex
                                             val wordsFlex =
-                                                BindingViews.findChildViewById(rootView, R.id.words_flex) as FlexboxLayout?
+                                                ViewBindings.findChildViewById(rootView, R.id.words_flex) as FlexboxLayout?
                                             if (wordsFlex != null) {
                                                 return TokenPreviewBinding(
                                                     root,
@@ -269,11 +270,11 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         val symbolsFlex = binding.tokensLayout
 
         // Build symbol items
-        val symbolItems = draft.symbols.mapIndexed { i, s -> SplitSymbolItem(s, true, i) } +
-            draft.inactiveSymbols.map { SplitSymbolItem(it, false, 0) }
+        val symbolItems = draft.symbols.mapIndexed { i, s -> SymbolState(s, true, i) } +
+            draft.inactiveSymbols.map { SymbolState(it, false, 0) }
 
         // Reconcile symbol badges with current state
-        val currentSymbolKeys = symbolItems.map { it.text }.toSet()
+        val currentSymbolKeys = symbolItems.map { it.symbol }.toSet()
         // The keys are copied because entries are removed from the map inside the loop.
         for (key in symbolViews.keys.toList()) {
             if (key !in currentSymbolKeys) {
@@ -287,8 +288,8 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         }
 
         for (item in symbolItems) {
-            val view = symbolViews.getOrPut(item.text) {
-                NowPlayingBadgeView(requireContext()).also { it.tag = item.text }
+            val view = symbolViews.getOrPut(item.symbol) {
+                NowPlayingBadgeView(requireContext()).also { it.tag = item.symbol }
             }
             val onClick: Action
             val onRemove: Action?
@@ -299,7 +300,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
                 onClick = DraftToggleTask(this, item, 0)
                 onRemove = null
             }
-            view.label.text = item.text
+            view.label.text = item.symbol
             // The last argument is true only when the item's active state differs from what the
             // view currently shows.
             view.setState(item.index, item.active, item.active != view.checked)
@@ -313,9 +314,9 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
             )
             // Each badge is a 52dp square with 8dp end and bottom margins, matching the add button
             // below.
-            val sizePx = dpToPx(52f, requireContext())
-            val marginPx = DimensionUtils.toInt(dpToFloat(8f, requireContext()))
-            val lp = FlexItemLayoutParams(sizePx, sizePx)
+            val sizePx = DensityUtils.dpToPxInt(52f, requireContext())
+            val marginPx = DimensionUtils.toInt(DensityUtils.dpToPx(8f, requireContext()))
+            val lp = FlexboxLayout.LayoutParams(sizePx, sizePx)
             lp.marginEnd = marginPx
             lp.bottomMargin = marginPx
             symbolsFlex.addView(view, lp)
@@ -331,9 +332,9 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
             button.setOnClickListener(ClickActionListener(button, 8, onClick))
             addButton = button
         }
-        val addSizePx = dpToPx(52f, requireContext())
-        val addMarginPx = DimensionUtils.toInt(dpToFloat(8f, requireContext()))
-        val addLp = FlexItemLayoutParams(addSizePx, addSizePx)
+        val addSizePx = DensityUtils.dpToPxInt(52f, requireContext())
+        val addMarginPx = DimensionUtils.toInt(DensityUtils.dpToPx(8f, requireContext()))
+        val addLp = FlexboxLayout.LayoutParams(addSizePx, addSizePx)
         addLp.marginEnd = addMarginPx
         addLp.bottomMargin = addMarginPx
         symbolsFlex.addView(button, addLp)
@@ -345,7 +346,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
             val wordItems = draft.words.map { SymbolItem(it, true) } +
                 draft.inactiveWords.map { SymbolItem(it, false) }
 
-            val currentWordKeys = wordItems.map { it.text }.toSet()
+            val currentWordKeys = wordItems.map { it.symbol }.toSet()
             for (key in wordViews.keys.toList()) {
                 if (key !in currentWordKeys) {
                     wordsFlex.removeView(wordViews.remove(key))
@@ -357,10 +358,10 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
             for (v in wordViews.values) { wordsFlex.removeView(v) }
 
             for (item in wordItems) {
-                val view = wordViews.getOrPut(item.text) {
+                val view = wordViews.getOrPut(item.symbol) {
                     WordChipView(requireContext())
                 }
-                val word = item.text
+                val word = item.symbol
                 val isActive = item.active
                 val onToggle = DraftActionTask(item, this)
                 val onRemove = if (isActive) DraftActionTask(this, item) else null
@@ -383,9 +384,9 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
                     val typeface = FontLoader.load(view.context, R.font.roboto_mono_medium)
                         ?: Typeface.MONOSPACE
                     v.typeface = typeface
-                    val h = dpToPx(12f, view.context)
-                    val vPad = dpToPx(7f, view.context)
-                    val rPad = dpToPx(10f, view.context)
+                    val h = DensityUtils.dpToPxInt(12f, view.context)
+                    val vPad = DensityUtils.dpToPxInt(7f, view.context)
+                    val rPad = DensityUtils.dpToPxInt(10f, view.context)
                     view.setPaddingRelative(h, vPad, rPad, vPad)
                     icon.imageTintList = ColorStateList.valueOf(accent)
                     // This keeps the accent's RGB and sets alpha to 0x22 (about 13%). Example:
@@ -394,8 +395,8 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
                 } else {
                     view.background = view.context.getDrawable(R.drawable.kh)
                     v.setTextColor(muted)
-                    val h = dpToPx(14f, view.context)
-                    val vPad = dpToPx(7f, view.context)
+                    val h = DensityUtils.dpToPxInt(14f, view.context)
+                    val vPad = DensityUtils.dpToPxInt(7f, view.context)
                     view.setPaddingRelative(h, vPad, h, vPad)
                 }
 
@@ -404,8 +405,8 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
                 val iconHandler = if (onRemove != null) ClickHandler2(28, onRemove) else null
                 icon.setOnClickListener(if (iconHandler != null) ChipClickListener(iconHandler, 1) else null)
 
-                val ml = dpToPx(8f, requireContext())
-                val lp = FlexItemLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                val ml = DensityUtils.dpToPxInt(8f, requireContext())
+                val lp = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.marginEnd = ml
                 lp.bottomMargin = ml
                 wordsFlex.addView(view, lp)
@@ -416,8 +417,8 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         val hasItems = draft.symbols.isNotEmpty() || draft.words.isNotEmpty()
         // Confirm is disabled and dimmed to 45% when there is no active symbol or word, and the
         // empty hint is shown instead.
-        actionsBinding.actionsConfirm.isEnabled = hasItems
-        actionsBinding.actionsConfirm.alpha = if (hasItems) 1f else 0.45f
+        buttonBinding.actionsConfirm.isEnabled = hasItems
+        buttonBinding.actionsConfirm.alpha = if (hasItems) 1f else 0.45f
         binding.emptyRuleHint.visibility = if (hasItems) View.GONE else View.VISIBLE
     }
 
@@ -477,8 +478,8 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         // not the text. A null result falls back to defaultSample().
         sample = buildSampleText(tracks, draft.symbols, draft.words) ?: defaultSample()
 
-        actionsBinding.actionsCancel.setOnClickListener(DraftClickListener(this, 0))
-        actionsBinding.actionsConfirm.setOnClickListener(DraftClickListener(this, 1))
+        buttonBinding.actionsCancel.setOnClickListener(DraftClickListener(this, 0))
+        buttonBinding.actionsConfirm.setOnClickListener(DraftClickListener(this, 1))
 
         // This must run last, because refreshPreview reads sample, draft and the bindings set
         // above.
