@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.graphics.Color
 import android.os.Handler
 import android.util.StateSet
@@ -29,9 +30,9 @@ class SheetSnackbarHelper {
     lateinit var layout: CoordinatorLayout
     lateinit var navView: OtoBottomNavigationView
 
-    var defaultShape: u3bfu599? = null
+    var defaultShape: ShapeAppearanceModel? = null
     lateinit var mutableValue: Array<IntArray?>
-    lateinit var tracker: Array<u3bfu599?>
+    lateinit var tracker: Array<ShapeAppearanceModel?>
     /**
      * Counts stored states for addState, but the first constructor stores customStatusBar in it,
      * which computePeekHeight subtracts from the nav height.
@@ -59,13 +60,13 @@ class SheetSnackbarHelper {
     /**
      * initStates must run before addState, because the state arrays are lateinit.
      */
-    constructor(initialShape: u3bfu599) {
+    constructor(initialShape: ShapeAppearanceModel) {
         initStates()
         addState(StateSet.WILD_CARD, initialShape)
     }
 
 
-    fun addState(stateSpec: IntArray, shape: u3bfu599) {
+    fun addState(stateSpec: IntArray, shape: ShapeAppearanceModel) {
         // The first state, or one with an empty spec, becomes the default shape.
         if (count == 0 || stateSpec.isEmpty()) defaultShape = shape
         // Grow both arrays by 10 entries when full
@@ -74,7 +75,7 @@ class SheetSnackbarHelper {
             val newStates = arrayOfNulls<IntArray>(i)
             System.arraycopy(mutableValue, 0, newStates, 0, count)
             mutableValue = newStates
-            val newShapes = arrayOfNulls<u3bfu599>(i)
+            val newShapes = arrayOfNulls<ShapeAppearanceModel>(i)
             System.arraycopy(tracker,
                 0,
                 newShapes,
@@ -121,7 +122,7 @@ class SheetSnackbarHelper {
 
 
     fun initStates() {
-        defaultShape = u3bfu599()
+        defaultShape = ShapeAppearanceModel()
         mutableValue = arrayOfNulls(10)
         tracker = arrayOfNulls(10)
     }
