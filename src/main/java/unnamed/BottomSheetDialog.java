@@ -119,7 +119,7 @@ public class BottomSheetDialog extends AppCompatDialog {
         // The insets listener is installed only in edge-to-edge mode.
         if (edgeToEdge) {
             FrameLayout frameLayout = container;
-            MultiTypeHolder listener = new MultiTypeHolder(9, this);
+            SheetEdgeInsetsListener listener = new SheetEdgeInsetsListener(this);
             ViewCompat.setOnApplyWindowInsetsListener(
                     frameLayout,
                     listener

@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Offers the platform dismiss action (1048576, ACTION_DISMISS) on the sheet only while the dialog
  * is cancelable.
  */
-public final class DismissAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class DismissAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final BottomSheetDialog dialog;
 
     public DismissAccessibilityDelegate(BottomSheetDialog bottomSheetDialog) {
@@ -17,9 +20,9 @@ public final class DismissAccessibilityDelegate extends AccessibilityDelegateBas
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(
-            View widget, NodeInfoCompat node) {
-        AccessibilityNodeInfo unwrapped = node.unwrapped;
-        platformDelegate.onInitializeAccessibilityNodeInfo(widget, unwrapped);
+            View widget, AccessibilityNodeInfoCompat node) {
+        AccessibilityNodeInfo unwrapped = node.unwrap();
+        super.onInitializeAccessibilityNodeInfo(widget, node);
         if (this.dialog.cancelable) {
             node.addAction(1048576);
             unwrapped.setDismissable(true);

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Updates the system bar appearance and the top padding of the bottom sheet as its top moves
@@ -13,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public final class EdgeToEdgeCallback extends SheetCallbackBase {
   public final Boolean lightNavBarOverride;
-  public final InsetsCompatFactory insets;
+  public final WindowInsetsCompat insets;
   public boolean lightNavBar;
   public Window window;
 
@@ -22,23 +25,23 @@ public final class EdgeToEdgeCallback extends SheetCallbackBase {
    * the view's tint, else the background drawable's tint. It stays null when none has a color, and
    * then the window's own setting is used.
    */
-  public EdgeToEdgeCallback(View bottomSheet, InsetsCompatFactory insets) {
+  public EdgeToEdgeCallback(View bottomSheet, WindowInsetsCompat insets) {
     this.insets = insets;
     Boolean isLightNavBar = null;
     ColorStateList backgroundTint;
-      SheetShapeDrawable shapeDrawable =
-              BottomSheetBehavior.from(bottomSheet).ä;
+      MaterialShapeDrawable shapeDrawable = bottomSheet.getBackground() instanceof MaterialShapeDrawable
+              ? (MaterialShapeDrawable) bottomSheet.getBackground() : null;
       if (shapeDrawable != null) {
-          backgroundTint = shapeDrawable.state.fillColor;
+          backgroundTint = shapeDrawable.getFillColor();
       } else {
           backgroundTint = bottomSheet.getBackgroundTintList();
       }
       if (backgroundTint != null) {
-      isLightNavBar = ColorLuminance.isLightColor(backgroundTint.getDefaultColor());
+      isLightNavBar = MaterialColors.isColorLight(backgroundTint.getDefaultColor());
     } else {
         ColorStateList tint = DebounceSentinels.getBackgroundTint(bottomSheet.getBackground());
         if (tint != null) {
-            isLightNavBar = ColorLuminance.isLightColor(tint.getDefaultColor());
+            isLightNavBar = MaterialColors.isColorLight(tint.getDefaultColor());
         }
     }
     this.lightNavBarOverride = isLightNavBar;
@@ -68,12 +71,7 @@ public final class EdgeToEdgeCallback extends SheetCallbackBase {
     if (this.window != window) {
       this.window = window;
       if (window != null) {
-          AppHelpers helpers = new AppHelpers(window.getDecorView());
-          int v = Build.VERSION.SDK_INT;
-          // The controller is picked by SDK level: 35 and up, 30 to 34, or older.
-          lightNavBar = (v >= 35 ? new InsetsControllerApi35(window, helpers)
-                  : v >= 30 ? new InsetsControllerApi30(window, helpers)
-                  : new InsetsControllerApi21(window, helpers)).isLightNavigationBars();
+          lightNavBar = new WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightNavigationBars();
       }
     }
   }
@@ -85,32 +83,24 @@ public final class EdgeToEdgeCallback extends SheetCallbackBase {
    */
   public final void applyTopInset(View bottomSheet) {
     int top = bottomSheet.getTop();
-    if (top < insets.getTopInset()) {
+    if (top < insets.getSystemWindowInsetTop()) {
       if (window != null) {
           boolean isLightStatusBar = lightNavBarOverride != null ? lightNavBarOverride : lightNavBar;
 
-          AppHelpers helpers = new AppHelpers(window.getDecorView());
-          int v = Build.VERSION.SDK_INT;
-          (v >= 35 ? new InsetsControllerApi35(window, helpers)
-                  : v >= 30 ? new InsetsControllerApi30(window, helpers)
-                  : new InsetsControllerApi21(window, helpers)).setLightNavigationBars(isLightStatusBar);
+          new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(isLightStatusBar);
       }
 
       // Use a padding top to keep the bottom sheet content below the top inset.
       bottomSheet.setPadding(
           bottomSheet.getPaddingLeft(),
-          insets.getTopInset() - bottomSheet.getTop(),
+          insets.getSystemWindowInsetTop() - bottomSheet.getTop(),
           bottomSheet.getPaddingRight(),
           bottomSheet.getPaddingBottom());
     } else if (bottomSheet.getTop() != 0) {
       // Use 0 for top padding if the bottom sheet is reaching the top of the screen.
         if (window != null) {
             // Below the inset, the setting captured in attachWindow is put back.
-            AppHelpers helpers = new AppHelpers(window.getDecorView());
-            int v = Build.VERSION.SDK_INT;
-            (v >= 35 ? new InsetsControllerApi35(window, helpers)
-                    : v >= 30 ? new InsetsControllerApi30(window, helpers)
-                    : new InsetsControllerApi21(window, helpers)).setLightNavigationBars(lightNavBar);
+            new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(lightNavBar);
       }
       bottomSheet.setPadding(
           bottomSheet.getPaddingLeft(), 0, bottomSheet.getPaddingRight(), bottomSheet.getPaddingBottom());
