@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
@@ -14,15 +15,15 @@ abstract class ViewBindingDialogFragment : FragmentBase() {
 
     final override fun onCreateDialog(): Dialog {
         val inflater = LayoutInflater.from(context)
-        binding = BindingUtils.inflate(inflater, R.layout.bc, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bc, null, false)
         // Runs after inflation so subclasses can use binding; the toggle listener is attached
         // afterwards, so checked state set here never calls onCheckedChanged.
         setupContent()
 
-        binding.toggle.setOnCheckedChangeListener { _, checked -> onCheckedChanged(checked) }
-        setupView(binding.content)
+        binding.checkBox.setOnCheckedChangeListener { _, checked -> onCheckedChanged(checked) }
+        setDialogView(binding.scaffold)
         val builder = createDialogBuilder()
-        (builder.controller as PanelController).anchor = binding.content
+        (builder.controller as PanelController).anchor = binding.scaffold
         return builder.build()
     }
 
