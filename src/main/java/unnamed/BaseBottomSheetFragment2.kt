@@ -95,12 +95,12 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
-            behavior.isHideable = true
-            behavior.skipCollapsed = false
+            getBehavior().isHideable = true
+            getBehavior().skipCollapsed = false
             // Starts at 0 because animateSheetPadding later drives this same setter from 0 up to
             // the measured content height.
-            behavior.setPeekHeight(0)
-            behavior.state = 4
+            getBehavior().setPeekHeight(0)
+            getBehavior().state = 4
             // Window animations are replaced only on API 30 and above; older releases keep the
             // theme default.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
