@@ -22,12 +22,14 @@ class CastRadarView @JvmOverloads constructor(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private var animator: ValueAnimator? = null
+    private var ringAlpha = 255
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         paint.strokeWidth = 2 * resources.displayMetrics.density
         val attrs = context.obtainStyledAttributes(intArrayOf(android.R.attr.colorAccent))
         paint.color = attrs.getColor(0, 0xFF808080.toInt())
+        ringAlpha = paint.alpha
         attrs.recycle()
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 1800
@@ -45,13 +47,11 @@ class CastRadarView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         val maxRadius = minOf(width, height) / 2f
-        val color = paint.color
         // Three rings a third of a cycle apart; each fades out as it grows.
         for (i in 0 until 3) {
             val t = (progress + i / 3f) % 1f
-            paint.alpha = ((1 - t) * 255).toInt()
+            paint.alpha = ((1 - t) * ringAlpha).toInt()
             canvas.drawCircle(width / 2f, height / 2f, maxRadius * t, paint)
         }
-        paint.color = color
     }
 }
