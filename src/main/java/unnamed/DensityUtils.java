@@ -170,6 +170,22 @@ public final class DensityUtils {
         return createNavOptions();
     }
 
+    /** A destination that fades in over the one that fades out, both ways. */
+    public static NavOptions getFadeNavOptions() {
+        return new NavOptions.Builder()
+                .setEnterAnim(android.R.anim.fade_in).setExitAnim(android.R.anim.fade_out)
+                .setPopEnterAnim(android.R.anim.fade_in).setPopExitAnim(android.R.anim.fade_out)
+                .build();
+    }
+
+    /** A destination that slides in from the side, and back out when popped. */
+    public static NavOptions getSlideNavOptions() {
+        return new NavOptions.Builder()
+                .setEnterAnim(android.R.anim.slide_in_left).setExitAnim(android.R.anim.fade_out)
+                .setPopEnterAnim(android.R.anim.fade_in).setPopExitAnim(android.R.anim.slide_out_right)
+                .build();
+    }
+
     public static NavOptions defaultOptions() {
         return createNavOptions();
     }
