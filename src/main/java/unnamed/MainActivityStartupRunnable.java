@@ -51,12 +51,7 @@ public final class MainActivityStartupRunnable implements Runnable {
                         androidx.fragment.app.Fragment navHostFragment = activity.navHostFragment;
                         FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
                         BackStackListener backStackListener = new BackStackListener(activity);
-                        // This list field stays null until the first listener is added, so it is
-                        // created before appending.
-                        if (childFragmentManager.mBackStackChangeListeners == null) {
-                            childFragmentManager.mBackStackChangeListeners = new ArrayList<>();
-                        }
-                        childFragmentManager.mBackStackChangeListeners.add(backStackListener);
+                        childFragmentManager.addOnBackStackChangedListener(backStackListener);
                         // Results for "send_report_dialog" arrive in
                         // MainActivityResultCallbacks.onResult, which reads the "button" key.
                         activity.fragmentManager().setFragmentResultListener("send_report_dialog", activity,
