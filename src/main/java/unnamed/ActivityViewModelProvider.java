@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies activity-scoped view-model parts: kind 0 the store, 1 the creation extras, 2 the
  * factory, and any other kind the sheet itself. Kinds 0 to 2 call requireActivity, so they work
  * only while the sheet is attached.
  */
-public final class ActivityViewModelProvider extends u456u73a implements iu311 {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final AddToPlaylistSheet owner;
 
@@ -19,13 +25,13 @@ public final class ActivityViewModelProvider extends u456u73a implements iu311 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                pu20d4 viewModelStore = this.owner.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = this.owner.requireActivity().getViewModelStore();
                 u456u593.ǎ(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
                 return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                pu20d2 defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
                 u456u593.ǎ(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
