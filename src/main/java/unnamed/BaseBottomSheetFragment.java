@@ -7,21 +7,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.pelvefen.music.R;
 
 /**
  * Bottom sheet whose dialog is always an EdgeToEdgeDialog. Its content view comes from the bd
  * layout binding.
  */
-public abstract class BaseBottomSheetFragment extends cu743 {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public BindingBase2 binding;
     public final int layoutId = R.layout.bd;
     public View coordinatorView;
 
     @Override
-    public final Dialog a̟() {
+    public final Dialog createDialog() {
         Context context = requireContext();
-        return new EdgeToEdgeDialog(this, context, this.ä);
+        return new EdgeToEdgeDialog(this, context, getThemeResId());
     }
 
     /**
@@ -40,7 +42,7 @@ public abstract class BaseBottomSheetFragment extends cu743 {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated with no parent and not attached. The root is returned for the framework to
         // place.
-        this.binding = u3f2u5a2.á(layoutInflater, this.layoutId, null, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, this.layoutId, null, false);
         return getBinding().root;
     }
 }

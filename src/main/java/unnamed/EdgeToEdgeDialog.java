@@ -12,7 +12,7 @@ import com.pelvefen.music.R;
  * Dialog that draws behind the system bars. It sets up inset handling on attach and hands the
  * coordinator view back to the fragment that created it.
  */
-public final class EdgeToEdgeDialog extends cu742 {
+public final class EdgeToEdgeDialog extends BottomSheetDialog {
 
     public final BaseBottomSheetFragment fragment;
 
@@ -37,7 +37,7 @@ public final class EdgeToEdgeDialog extends cu742 {
             }
         }
         if (z) {
-            Dialog dialog = baseBottomSheetFragment.a̎;
+            Dialog dialog = baseBottomSheetFragment.dialog;
             Window window = dialog != null ? dialog.getWindow() : null;
             if (window != null) {
                 // Colour 0 is fully transparent. Skipped when the fragment holds no dialog or the
@@ -62,6 +62,6 @@ public final class EdgeToEdgeDialog extends cu742 {
         }
         // Stays null when the layout has no coordinator view.
         baseBottomSheetFragment.coordinatorView = coordinatorView;
-        ă().ạ = true;
+        getBehavior().setSkipCollapsed(true);
     }
 }
