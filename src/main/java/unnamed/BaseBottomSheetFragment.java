@@ -43,6 +43,6 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         // Inflated with no parent and not attached. The root is returned for the framework to
         // place.
         this.binding = DataBindingUtil.inflate(layoutInflater, this.layoutId, null, false);
-        return getBinding().root;
+        return getBinding().getRoot();
     }
 }

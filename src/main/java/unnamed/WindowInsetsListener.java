@@ -28,13 +28,13 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         switch (i) {
             case 0:
                 BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) obj;
-                View view2 = baseBottomSheetFragment.sheetView;
+                View view2 = baseBottomSheetFragment.coordinatorView;
 
                 if (view2 != null) {
                     DensityUtils.applyPadding(view2, 0, 0, 0, 0, 10);
                 }
 
-                View view3 = baseBottomSheetFragment.getBinding().root.findViewById(R.id.list);
+                View view3 = baseBottomSheetFragment.getBinding().getRoot().findViewById(R.id.list);
                 int systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
 
                 // The list takes the system bottom inset as bottom padding; the insets are
