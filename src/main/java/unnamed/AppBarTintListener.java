@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 
