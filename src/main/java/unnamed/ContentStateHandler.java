@@ -96,7 +96,7 @@ public final class ContentStateHandler implements FlowCollector {
                 }
                 // EmptyState3 and an empty success do not refresh the sheet state.
                 if (z || isLoading || z2) {
-                    BaseBottomSheetFragment2.refreshState(musicFragment);
+                    BaseBottomSheetFragment2.animateSheetHeight(musicFragment);
                 }
                 RootBinding rootBinding = musicFragment.binding;
                 Intrinsics.checkNotNull(rootBinding);
@@ -207,7 +207,7 @@ public final class ContentStateHandler implements FlowCollector {
                     Intrinsics.checkNotNull(rootBinding2);
                     ((MusicBinding) rootBinding2).actionButton.setText(R.string.mt);
                 }
-                BaseBottomSheetFragment2.refreshState(targetFragment);
+                BaseBottomSheetFragment2.animateSheetHeight(targetFragment);
                 return Unit.INSTANCE;
             }
         }
