@@ -151,7 +151,7 @@ class SheetSnackbarHelper {
             message)
         val closeButton = miniPlayerSnackbar.snackbarView
         closeButton.elevation =
-            if (sheetExpanded) dpToPx(32f, originalContent.context) else (-32.0f)
+            if (sheetExpanded) DensityUtils.dpToPx(32f, originalContent.context) else (-32.0f)
         closeButton.animationMode = 0
 
         val spacing = originalContent.resources

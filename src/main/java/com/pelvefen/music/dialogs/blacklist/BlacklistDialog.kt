@@ -20,9 +20,6 @@ class BlacklistDialog : HiltBlacklistDialog<BlacklistBinding, ViewBinding>() {
     val viewModel: Lazy<BlacklistViewModel> = viewModels()
 
     @JvmField
-    var binding: BlacklistBinding? = null
-
-    @JvmField
     var countView: TextView? = null
 
     @JvmField
@@ -30,7 +27,6 @@ class BlacklistDialog : HiltBlacklistDialog<BlacklistBinding, ViewBinding>() {
 
     override fun inflateBody(inflater: LayoutInflater, container: FrameLayout): ViewBinding {
         val body = BlacklistBinding.inflate(inflater, container)
-        binding = body
         countView = body.count
         body.recyclerView.adapter = adapter
         body.addButton.setOnClickListener(BlacklistClickListener(this, 0))
