@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import androidx.core.view.WindowInsetsCompat
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment
@@ -23,15 +24,15 @@ class InsetsPaddingListener(
             0 -> {
                 val edit = insetsHost as EditLyricsFragment
 
-                val compat = u440u349.ă(null, insets).à
-                val systemBars = compat.ȧ(519)
-                val ime = compat.ȧ(8)
+                val compat = WindowInsetsCompat.toWindowInsetsCompat(insets)
+                val systemBars = compat.getInsets(519)
+                val ime = compat.getInsets(8)
 
                 // Before API R this is always false, so only the system bar inset applies.
-                val isImeVisible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && compat.`a̒`(8)
+                val isImeVisible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && compat.isVisible(8)
                 // The larger of the two insets is taken rather than their sum. For example, bars
                 // 48 and ime 800 give 800, not 848.
-                val measuredBottomInset = if (isImeVisible) maxOf(systemBars.ã, ime.ã) else systemBars.ã
+                val measuredBottomInset = if (isImeVisible) maxOf(systemBars.bottom, ime.bottom) else systemBars.bottom
                 // Padding is rebuilt from the initial values, so repeated inset dispatches never
                 // accumulate.
                 insetView.setPadding(
@@ -56,9 +57,9 @@ class InsetsPaddingListener(
             else -> {
                 val fragment = insetsHost as TagEditorFragment
 
-                val insetsCompat = u440u349.ă(null, insets).à
-                val isIme = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && insetsCompat.`a̒`(8)
-                val imeInset = if (isIme) insetsCompat.ȧ(8).ã else 0
+                val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets)
+                val isIme = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && insetsCompat.isVisible(8)
+                val imeInset = if (isIme) insetsCompat.getInsets(8).bottom else 0
 
                 // Also based on the initial margin, so repeated dispatches stay idempotent.
                 val targetMargin = initMargin.bottom + imeInset
