@@ -24,14 +24,14 @@ class ScrollActionListener(val kind: Int, val target: Any) :
                 if (currentSongPosition != -1) {
 
                     val firstVisibleItemPosition =
-                        (binding.recyclerView.layoutManager as LinearLayoutManager).`aͨ`()
+                        (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     val lastVisibleItemPosition =
-                        (binding.recyclerView.layoutManager as LinearLayoutManager).`aͩ`()
+                        (binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                     // The current song is on screen, so the jump button is not needed.
                     if (firstVisibleItemPosition <= currentSongPosition && currentSongPosition <= lastVisibleItemPosition) {
-                        binding.scrollButton.hide(null, true)
+                        binding.scrollButton.hide()
                     } else {
                         // The button is turned 180° when the current song lies above the visible
                         // range.
@@ -41,7 +41,7 @@ class ScrollActionListener(val kind: Int, val target: Any) :
                             0f
                         }
 
-                        binding.scrollButton.show(null, true)
+                        binding.scrollButton.show()
                     }
                 }
             }
