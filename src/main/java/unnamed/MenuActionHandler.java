@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.UriPermission;
@@ -133,9 +137,9 @@ public final class MenuActionHandler {
                 TimerViewModel store = PlaybackQueueControls.store;
                 PlaybackQueueControls.clearQueue();
             } else if (itemId == R.id.equalizer) {
-                u458u307 options = AppUtils.defaultNavOptions();
-                ju2df5 navController = navigation.navController;
-                navController.ả(R.id.action_to_eq, new Bundle(), options);
+                NavOptions options = DensityUtils.defaultNavOptions();
+                NavController navController = navigation.navController;
+                navController.navigate(R.id.action_to_eq, new Bundle(), options);
                 ((MainActivity) activityRef).prepareNavigation();
             } else if (itemId == R.id.playback_speed) {
                 AlbumResolver.showPlaybackSpeedDialog(host);
@@ -270,9 +274,9 @@ public final class MenuActionHandler {
             // The id is kept in the view model before the image picker starts. The launcher itself
             // only receives the MIME filter.
             viewModel.selectedPlaylistId = playlistId;
-            au5aa launcher = activity.playlistImageLauncher;
+            ActivityResultLauncher launcher = activity.playlistImageLauncher;
             if (launcher != null) {
-                launcher.à(new String[]{"image/*"});
+                launcher.launch(new String[]{"image/*"});
                 return;
             } else {
                 u456u593.a̵("playlistImageLauncher");
@@ -315,9 +319,9 @@ public final class MenuActionHandler {
             // With no matching grant, the folder picker is launched and nothing is saved in this
             // call.
             if (!hasPersistedUri) {
-                au5aa launcher = activity.launcher;
+                ActivityResultLauncher launcher = activity.launcher;
                 if (launcher != null) {
-                    launcher.à(null);
+                    launcher.launch(null);
                     return;
                 } else {
                     u456u593.a̵("launcher");
@@ -363,9 +367,9 @@ public final class MenuActionHandler {
         } else if (itemId == R.id.edit_lyrics) {
             ((MainActivity) activityRef).prepareNavigation();
             ActionGoToEditLyricsArgs args = new ActionGoToEditLyricsArgs(song);
-            ju2df5 controller = navigation.navController;
-            u458u307 options = AppUtils.defaultNavOptions();
-            controller.ǎ(args, options);
+            NavController controller = navigation.navController;
+            NavOptions options = DensityUtils.defaultNavOptions();
+            controller.navigate(args, options);
         } else if (itemId == R.id.tag_editor) {
             navigation.openTagEditor(song);
         } else if (itemId == R.id.details) {
