@@ -312,7 +312,7 @@ public final class TaskRunnable2 implements Runnable {
                 // requireActivity throws when the fragment is not attached, so this runs only
                 // while the fragment is added.
                 if (fragment.isAdded()) {
-                    fragment.requireActivity().â().á();
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
