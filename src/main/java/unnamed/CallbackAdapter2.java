@@ -164,7 +164,7 @@ public final class CallbackAdapter2 implements SongCallback, Reference2, MenuIte
             }
             break;
          case 12:
-            ((DeleteSongsDialogFragment)this.target).a̝(false, false);
+            ((DeleteSongsDialogFragment)this.target).dismissLoading(false, false);
             break;
          default:
             PlaylistsFragment fragment = (PlaylistsFragment)this.target;
