@@ -362,9 +362,8 @@ public final class CallbackAdapter2 implements SongCallback, Reference2, MenuIte
       // The result is truncated toward zero; fraction 200 gives 22 and fraction 5 gives 0.
       int radius = (int)(fraction * 0.11F);
       // Work and invalidation happen only when the truncated radius actually changes.
-      if (button.a̚ != radius) {
-         button.a̚ = radius;
-         button.ả();
+      if (button.getCornerRadius() != radius) {
+         button.setCornerRadius(radius);
          button.invalidate();
       }
    }
