@@ -74,9 +74,9 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 FloatingActionButton fab = parent.fab;
 
                 if (u456u593.ā(parent.pendingVisibility, Boolean.TRUE)) {
-                    fab.a̅(null, true);
+                    fab.show();
                 } else {
-                    fab.ã(null, true);
+                    fab.hide();
                 }
                 // The request is cleared once it has been applied.
                 parent.pendingVisibility = null;
