@@ -67,7 +67,7 @@ public final class ScrollEventDispatcher extends RecyclerViewScrollListener {
     public final void captureSnapshot() {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // A result of -1, or no view at that position, leaves an empty snapshot with offset -1.
-        int i = linearLayoutManager.aͨ();
+        int i = linearLayoutManager.findFirstVisibleItemPosition();
         ScrollState2 scrollState2 = this.scrollState;
         scrollState2.offset = i;
         if (i == -1) {
@@ -76,7 +76,7 @@ public final class ScrollEventDispatcher extends RecyclerViewScrollListener {
             scrollState2.scrollState = 0;
             return;
         }
-        View view = linearLayoutManager.a̛(i);
+        View view = linearLayoutManager.findViewByPosition(i);
         if (view == null) {
             scrollState2.offset = -1;
             scrollState2.positionOffset = 0.0f;
@@ -101,7 +101,7 @@ public final class ScrollEventDispatcher extends RecyclerViewScrollListener {
         int width = view.getWidth() + left + right;
         int start;
         // Orientation 0 measures along the horizontal axis, mirrored for right-to-left layouts
-        if (linearLayoutManager.a̒ == 0) {
+        if (linearLayoutManager.getOrientation() == 0) {
             start = view.getLeft() - left - this.recyclerView.getPaddingLeft();
             if (this.viewPager.host.hostView.getLayoutDirection() == 1) {
                 start = -start;
@@ -200,7 +200,7 @@ public final class ScrollEventDispatcher extends RecyclerViewScrollListener {
             this.startPosition = pending;
             this.pendingPosition = -1;
         } else if (this.startPosition == -1) {
-            this.startPosition = this.layoutManager.aͨ();
+            this.startPosition = this.layoutManager.findFirstVisibleItemPosition();
         }
         dispatchScrollState(1);
     }
