@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * MediaItemMenuDialog or the cast throws.
  */
 public abstract class HiltBindingDialogBase<VB extends ViewBinding, AB extends ViewBinding>
-        extends DialogBindingHolder<VB, AB> implements GeneratedComponentManager {
+        extends BaseBottomSheetFragment2<VB, AB> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public volatile ComponentManager componentManager;

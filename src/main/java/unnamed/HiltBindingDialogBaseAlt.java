@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * MetadataSourceSheet; either cast throws on a type mismatch.
  */
 public abstract class HiltBindingDialogBaseAlt<VB extends ViewBinding, AB extends ViewBinding>
-        extends DialogBindingHolder<VB, AB> implements GeneratedComponentManager {
+        extends BaseBottomSheetFragment2<VB, AB> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public volatile ComponentManager componentManager;

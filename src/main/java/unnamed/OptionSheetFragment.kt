@@ -11,27 +11,33 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.pelvefen.music.R
 
 class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, ViewBinding>() {
 
-    override fun isFullHeight() = true
+    override fun useM3eChrome() = true
 
-    override fun getThemeResId() = R.style.nl
+    override fun getTheme() = R.style.nl
 
-    override fun createBinding(inflater: LayoutInflater, container: FrameLayout?): ViewBinding {
+    override fun inflateBody(inflater: LayoutInflater, container: FrameLayout): ViewBinding {
         val view = inflater.inflate(R.layout.a7, container, false) ?: throw NullPointerException("rootView")
         val root = view as LinearLayout
         return SheetBinding(root, root)
     }
 
-    override fun bindContent(sheetContent: BaseSheetBinding) {
+    override fun onBindingHolderReady(sheetContent: HeaderViews) {
         val args = requireArguments()
         val title = args.getString("title") ?: ""
 
-        ((sheetContent.header as SheetHeaderBinding).titleView as TextView).text = title
+        sheetContent.title.text = title
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,49 +49,49 @@ class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, ViewBinding>(
         val options: List<LabeledOption2> = args.getParcelableArrayList("options") ?: emptyList()
 
         // These colors are resolved once and applied to every row.
-        val activeBg = root.resolveColor(R.attr.hr)
-        val activeText = root.resolveColor(R.attr.ha)
-        val inactiveText = root.resolveColor(R.attr.hi)
-        val inactiveSub = root.resolveColor(R.attr.hk)
-        val rippleColor = root.resolveColor(android.R.attr.colorControlHighlight)
+        val activeBg = u456u593.resolveColor(root, R.attr.hr)
+        val activeText = u456u593.resolveColor(root, R.attr.ha)
+        val inactiveText = u456u593.resolveColor(root, R.attr.hi)
+        val inactiveSub = u456u593.resolveColor(root, R.attr.hk)
+        val rippleColor = u456u593.resolveColor(root, android.R.attr.colorControlHighlight)
         // Converts 24dp to pixels, e.g. density 3 gives 72px for every corner.
         val cornerPx = 24f * root.resources.displayMetrics.density
 
-        val top = AlbumFilterKt(0)
-        val right = AlbumFilterKt(0)
-        val bottom = AlbumFilterKt(0)
-        val left = AlbumFilterKt(0)
-        val corner = BindingAdapters.createCornerTreatment(0)
-        val cTL = SingleItemSource(cornerPx)
-        val cTR = SingleItemSource(cornerPx)
-        val cBR = SingleItemSource(cornerPx)
-        val cBL = SingleItemSource(cornerPx)
+        val top = EdgeTreatment()
+        val right = EdgeTreatment()
+        val bottom = EdgeTreatment()
+        val left = EdgeTreatment()
+        val corner = RoundedCornerTreatment()
+        val cTL = AbsoluteCornerSize(cornerPx)
+        val cTR = AbsoluteCornerSize(cornerPx)
+        val cBR = AbsoluteCornerSize(cornerPx)
+        val cBL = AbsoluteCornerSize(cornerPx)
         // One shape model is shared by every row's background.
-        val shapeModel = u3bfu599(0).apply {
-            `à` = corner
-            `á` = corner
-            `â` = corner
-            `ã` = corner
-            `ā` = cTL
-            `a̅` = cTR
-            `ă` = cBR
-            `ȧ` = cBL
-            `ä` = top
-            `ả` = right
-            `å` = bottom
-            `a̋` = left
-        }
+        val shapeModel = ShapeAppearanceModel.builder()
+            .setTopLeftCorner(corner)
+            .setTopRightCorner(corner)
+            .setBottomRightCorner(corner)
+            .setBottomLeftCorner(corner)
+            .setTopLeftCornerSize(cTL)
+            .setTopRightCornerSize(cTR)
+            .setBottomRightCornerSize(cBR)
+            .setBottomLeftCornerSize(cBL)
+            .setTopEdge(top)
+            .setRightEdge(right)
+            .setBottomEdge(bottom)
+            .setLeftEdge(left)
+            .build()
 
         for (option in options) {
             // Inflated with root so its layout params come from root, but attached only by the
             // addView below.
             val row = layoutInflater.inflate(R.layout.dm, root, false) as LinearLayout
-            val labelView = row.findViewById<TextView>(R.id.option_label)
-            val subView = row.findViewById<TextView>(R.id.option_supporting)
+            val labelView = row.findViewById<TextView>(R.id.option_label)!!
+            val subView = row.findViewById<TextView>(R.id.option_supporting)!!
 
             labelView.text = option.label
             // Supporting text is shown only when present; otherwise the view is left as inflated.
-            option.supportingText?.let { sub ->
+            option.supporting?.let { sub ->
                 subView.text = sub
                 subView.visibility = View.VISIBLE
             }
@@ -93,8 +99,8 @@ class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, ViewBinding>(
             // If active_key is absent, only an option whose key is empty is highlighted.
             val isActive = option.key == activeKey
             if (isActive) {
-                val drawable = u3b9u7ee(shapeModel).apply {
-                    `a̐`(ColorStateList.valueOf(activeBg))
+                val drawable = MaterialShapeDrawable(shapeModel).apply {
+                    fillColor = (ColorStateList.valueOf(activeBg))
                 }
                 row.background = drawable
                 // Clips the row's children to the rounded background.
@@ -106,8 +112,8 @@ class OptionSheetFragment : BaseBottomSheetFragment2<SheetBinding, ViewBinding>(
                 labelView.textSize = 17f
                 subView.setTextColor(activeText)
             } else {
-                val drawable = u3b9u7ee(shapeModel).apply {
-                    `a̐`(ColorStateList.valueOf(Color.WHITE))
+                val drawable = MaterialShapeDrawable(shapeModel).apply {
+                    fillColor = (ColorStateList.valueOf(Color.WHITE))
                 }
                 // The white drawable is the ripple mask, not content, so it only bounds the ripple
                 // to the rounded shape and draws no fill.
