@@ -9,6 +9,7 @@ import com.google.android.material.shape.CornerFamily
 import unnamed.MaterialShapeDrawable
 import unnamed.ShapeAppearanceModel
 import com.pelvefen.music.R
+import com.pelvefen.music.App
 import kotlinx.coroutines.launch
 
 class PlayerFragment :
@@ -112,7 +113,7 @@ class PlayerFragment :
             ProgressBinder(
                 musicServiceViewModel(),
                 this,
-                AppUtils.settings(),
+                App.instance.current,
                 viewLifecycleOwner,
                 null,
                 null

@@ -23,9 +23,9 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
         TimeLabelSource listener = mediaSeekBar.getListener();
         if (listener == null) return;
 
-        // Assumes the listener is a BaseMusicButtonController. Any other implementation throws
+        // Assumes the listener is a ProgressBinder. Any other implementation throws
         // ClassCastException here.
-        TextView label = (TextView) ((BaseMusicButtonController) listener).timeLabel;
+        TextView label = (TextView) ((ProgressBinder) listener).timeLabel;
         if (label == null) return;
 
         label.setText(SongUtils.formatDuration(progress));

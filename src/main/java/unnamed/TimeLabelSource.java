@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Has no members. SeekBarChangeHandler casts it to BaseMusicButtonController.
+ * Has no members. SeekBarChangeHandler casts it to ProgressBinder.
  */
 public interface TimeLabelSource {
 }
