@@ -93,7 +93,7 @@ public final class WidgetUpdateTask implements Action {
                 RemoteViews widgetViews = (RemoteViews) this.arg3;
                 int[] widgetIds = (int[]) this.arg4;
                 boolean favorite = SongUtils.isFavorite(service, service.getCurrentSong());
-                widget.updateViews(service, widgetViews, albumInfo.artwork, favorite, service.getPlaybackState());
+                widget.updateViews(service, widgetViews, albumInfo.artwork, favorite, service.isPlaying());
                 MusicWidgetProvider.updateWidget(service, widgetIds, widgetViews);
                 return unit;
             }
@@ -103,7 +103,7 @@ public final class WidgetUpdateTask implements Action {
                 RemoteViews widgetViews = (RemoteViews) this.arg2;
                 Bitmap artwork = (Bitmap) this.arg3;
                 int[] widgetIds = (int[]) this.arg4;
-                widget.updateViews(service, widgetViews, artwork, SongUtils.isFavorite(service, service.getCurrentSong()), service.getPlaybackState());
+                widget.updateViews(service, widgetViews, artwork, SongUtils.isFavorite(service, service.getCurrentSong()), service.isPlaying());
                 // Before API 31, the same views are pushed to every widget id in a single call.
                 if (Build.VERSION.SDK_INT < 31) {
                     MusicWidgetProvider.updateWidget(service, widgetIds, widgetViews);

@@ -69,8 +69,8 @@ public final class WidgetUpdateTask2 implements Action {
             // which means minWidth above 349.
             views.setViewVisibility(R.id.favorite, columns > 4 ? 0 : 8);
         }
-        this.widgetCard.populate(this.service, views, this.artwork, isFavorite, this.isPlaying);
-        WidgetUpdater.update(this.service, new int[]{appWidgetId}, views);
+        this.widgetCard.updateViews(this.service, views, this.artwork, isFavorite, this.isPlaying);
+        MusicWidgetProvider.updateWidget(this.service, new int[]{appWidgetId}, views);
         return Unit.INSTANCE;
     }
 }
