@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.models.Feature;
 import com.pelvefen.music.models.RepeatMode;
@@ -41,6 +42,11 @@ public abstract class AppUtils {
      * Tries the market scheme first. When no activity handles it, it falls back to the web store
      * page. A failure of the fallback is not caught and reaches the caller.
      */
+    /** The app's settings, for code that has no context at hand. */
+    public static AppSettings getSettings() {
+        return AppSettings.getInstance(App.instance);
+    }
+
     public static void openPlayStore( Context context) {
         String packageName = context.getPackageName();
         

@@ -31,10 +31,10 @@ class GlowingBackgroundFragment : NowPlayingBaseFragment<GlowingBackgroundBindin
             binding.glowStub.glowView as GlowingBackgroundView
         )
 
-        musicServiceViewModel().orientation.observe(viewLifecycleOwner, SongArtworkUpdater(this, 0).let {
+        musicServiceViewModel.orientation.observe(viewLifecycleOwner, SongArtworkUpdater(this, 0).let {
             ResultCallback2(it, 19)
         })
-        musicServiceViewModel().progress.observe(viewLifecycleOwner, SongArtworkUpdater(this, 1).let {
+        musicServiceViewModel.progress.observe(viewLifecycleOwner, SongArtworkUpdater(this, 1).let {
             ResultCallback2(it, 19)
         })
     }

@@ -111,7 +111,7 @@ class PlayerFragment :
         binding.playerBar?.seekBar?.apply {
             bindSeekBar(this)
             ProgressBinder(
-                musicServiceViewModel(),
+                musicServiceViewModel,
                 this,
                 App.instance.current,
                 viewLifecycleOwner,
@@ -121,14 +121,14 @@ class PlayerFragment :
         }
 
         playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { ResultCallback2(it, 18) })
-        musicServiceViewModel().progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
+        musicServiceViewModel.progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
             ResultCallback2(
                 it,
                 18
             )
         })
         binding.playerBar?.playPauseIcon?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
-        musicServiceViewModel().orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { ResultCallback6(it) })
+        musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { ResultCallback6(it) })
 
         binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))
         // Initial margin before insets arrive. In landscape, onPlaybackEvent later adds the top
