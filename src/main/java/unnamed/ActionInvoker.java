@@ -184,7 +184,7 @@ public final class ActionInvoker implements Function1 {
                 MusicDatabase database = (MusicDatabase) first;
                 List list = (List) second;
                 SQLiteConnection connection = (SQLiteConnection) value;
-                database.tracker.deleteAll(connection, (Iterable) list);
+                database.__preparedStmtOfDeleteAll.handleMultiple(connection, (Iterable) list);
                 return Unit.INSTANCE;
             }
             case 12: {
