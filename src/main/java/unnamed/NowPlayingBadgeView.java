@@ -62,10 +62,10 @@ public final class NowPlayingBadgeView extends FrameLayout {
         imageView.setElevation(DensityUtils.dpToPx(1.0f, context));
         this.icon = imageView;
         Object shapeDefaults = MaterialShapeDrawable.a̢;
-        DefaultCornerTreatment cornerTreatment = new DefaultCornerTreatment();
-        DefaultCornerTreatment cornerTreatment2 = new DefaultCornerTreatment();
-        DefaultCornerTreatment cornerTreatment3 = new DefaultCornerTreatment();
-        DefaultCornerTreatment cornerTreatment4 = new DefaultCornerTreatment();
+        CornerTreatmentSet cornerTreatment = new CornerTreatmentSet();
+        CornerTreatmentSet cornerTreatment2 = new CornerTreatmentSet();
+        CornerTreatmentSet cornerTreatment3 = new CornerTreatmentSet();
+        CornerTreatmentSet cornerTreatment4 = new CornerTreatmentSet();
         FixedDimension fixedDimension = new FixedDimension(0.0f);
         FixedDimension fixedDimension2 = new FixedDimension(0.0f);
         FixedDimension fixedDimension3 = new FixedDimension(0.0f);

@@ -77,12 +77,12 @@ class PinnedItemsLambda(
                     }
                     // Albums are keyed by title plus album artist, so two albums sharing a title
                     // stay distinct.
-                    val albumRefs = items.filterIsInstance<Album2>().mapTo(mutableSetOf()) { AlbumKey(it.name, it.artist) }
-                    val albumsByKey: Map<AlbumKey, Album> = if (albumRefs.isEmpty()) {
+                    val albumRefs = items.filterIsInstance<Album2>().mapTo(mutableSetOf()) { KeyValuePair(it.name, it.artist) }
+                    val albumsByKey: Map<KeyValuePair<String, String>, Album> = if (albumRefs.isEmpty()) {
                         linkedMapOf()
                     } else {
-                        val list = filterAlbums(albums, true).filter { albumRefs.contains(AlbumKey(it.title, it.albumArtist)) }
-                        list.associateBy { AlbumKey(it.title, it.albumArtist) }
+                        val list = filterAlbums(albums, true).filter { albumRefs.contains(KeyValuePair(it.title, it.albumArtist)) }
+                        list.associateBy { KeyValuePair(it.title, it.albumArtist) }
                     }
                     val playlistIds = items.filterIsInstance<Playlist4>().mapTo(mutableSetOf()) { it.playlistId }
                     val playlists: Map<Int, Any> = if (playlistIds.isEmpty()) {
@@ -120,7 +120,7 @@ class PinnedItemsLambda(
                     val pinnedItems = items.mapNotNullTo(mutableListOf()) { item ->
                         when (item) {
                             is Artist3 -> artists[item.name]?.let { ArtistItem(it) }
-                            is Album2 -> albumsByKey[AlbumKey(item.name, item.artist)]?.let { AlbumItem(it) }
+                            is Album2 -> albumsByKey[KeyValuePair(item.name, item.artist)]?.let { AlbumItem(it) }
                             is Song2 -> songs[item.songId]?.let { SongItem(it) }
                             is Playlist4 -> playlists[item.playlistId]?.let { SongSelectionItem(it) }
                             is Folder -> folders[item.path]

@@ -25,7 +25,7 @@ class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatche
     var emptyStateView: EmptyStateView by ViewModelFactory(this)
 
     override fun onItemClick(list: ArrayList<*>, i: Int, holder: ItemHolder2) {
-        PlaybackQueueControls.service?.let { QueuePlayback.playAt(it, i) }
+        PlaybackQueueControls.service?.let { it.playAt(i) }
     }
 
     override fun onMoved(from: Int, to: Int) {
@@ -94,7 +94,7 @@ class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatche
         emptyStateView.setEmptyState(EmptyState(R.drawable.ti, R.string.so, null, 12))
 
         (FragmentUtils.parentFragmentOf(this)!! as MainFragment).viewModel.repository
-            .observe(getViewLifecycleOwner(), CallbackWrapper(2, QueueFragmentCallback(this, 0)))
+            .observe(getViewLifecycleOwner(), ObserverWrapper2(QueueFragmentCallback(this, 0), 2))
         viewModel.songs.observe(
             getViewLifecycleOwner(),
             ObserverWrapper2(

@@ -81,7 +81,7 @@ class QueueSheetController(
     }
 
     override fun onItemClick(list: ArrayList<*>, i: Int, holder: ItemHolder2) {
-        PlaybackQueueControls.service?.let { QueuePlayback.playAt(it, i) }
+        PlaybackQueueControls.service?.let { it.playAt(i) }
     }
 
     override fun onMoved(from: Int, to: Int) {

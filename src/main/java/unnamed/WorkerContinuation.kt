@@ -345,7 +345,7 @@ class WorkerContinuation(
                 val playsByPath = counts.associate { it.path to it.playCount.toLong() }
 
                 val artists = HashSet<String>()
-                val albums = HashSet<AlbumKey>()
+                val albums = HashSet<KeyValuePair<String, String>>()
                 for (count in counts) {
                     val song = totalsMap[count.path] ?: continue
                     // Songs with an empty artist or album name are left out of these distinct
@@ -354,7 +354,7 @@ class WorkerContinuation(
                         artists.add(song.artistName)
                     }
                     if (song.albumName.length > 0) {
-                        albums.add(AlbumKey(song.albumName, song.albumArtist))
+                        albums.add(KeyValuePair(song.albumName, song.albumArtist))
                     }
                 }
 
@@ -458,17 +458,17 @@ class WorkerContinuation(
                 // Top 8 albums. The key pairs album title with album artist, so same-named albums
                 // by different artists stay apart.
                 val topAlbumList = TopCharts.topAlbums(playsByPath, totalsMap, 1, 8)
-                val albumPlays = HashMap<AlbumKey, Int>()
+                val albumPlays = HashMap<KeyValuePair<String, String>, Int>()
                 for (count in counts) {
                     val song = totalsMap[count.path]
                     if (song == null || song.albumName.length == 0) {
                         continue
                     }
-                    val key = AlbumKey(song.albumName, song.albumArtist)
+                    val key = KeyValuePair(song.albumName, song.albumArtist)
                     albumPlays[key] = (albumPlays[key] ?: 0) + count.playCount
                 }
                 val topAlbums = topAlbumList.map { album ->
-                    StatsTopAlbum(album, albumPlays[AlbumKey(album.title, album.albumArtist)] ?: 0)
+                    StatsTopAlbum(album, albumPlays[KeyValuePair(album.title, album.albumArtist)] ?: 0)
                 }
 
                 val genrePlays = HashMap<String, Long>()
