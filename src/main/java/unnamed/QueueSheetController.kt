@@ -41,13 +41,13 @@ class QueueSheetController(
         // destroyed.
         activity.lifecycleScope.launch(block = ProgressBinder(activity, flow, null, this))
 
-        binding.sheet.getBehavior().lastScale = activity.resources
+        binding.queueSheet.getBehavior().lastScale = activity.resources
             .getDimensionPixelSize(R.dimen.anb)
-        binding.sheet.setAnimateCornerRadius(false)
-        binding.sheet.getBehavior().addCallback(this)
+        binding.queueSheet.setAnimateCornerRadius(false)
+        binding.queueSheet.getBehavior().addCallback(this)
         // The events flag is raised only around this setState. The handling for state 4 is then
         // run by the direct onStateChanged call below.
-        binding.sheet.getBehavior().let { behavior ->
+        binding.queueSheet.getBehavior().let { behavior ->
             behavior.ignoreEvents = true
             behavior.setState(4)
             behavior.ignoreEvents = false
@@ -55,9 +55,9 @@ class QueueSheetController(
 
         // Applies the starting state's effects: scroll to current, zero alpha, hidden list, lock
         // set.
-        onStateChanged(binding.sheet, 4)
+        onStateChanged(binding.queueSheet, 4)
         // The sheet cannot be hidden, so it can only settle in its other states.
-        binding.sheet.getBehavior().setHideable(false)
+        binding.queueSheet.getBehavior().setHideable(false)
         activity.backPressedDispatcher().addCallback(activity, onBackCallback)
 
         binding.list.let { rv ->
@@ -119,7 +119,7 @@ class QueueSheetController(
 
     override fun onBackPressed() {
         // Runs the handling for the sheet's current state again instead of changing the state.
-        onStateChanged(binding.sheet, binding.sheet.getBehavior().state)
+        onStateChanged(binding.queueSheet, binding.queueSheet.getBehavior().state)
     }
 
     override fun onStateChanged(view: View, state: Int) {
@@ -163,7 +163,7 @@ class QueueSheetController(
             0.0f, 1.0f, 0.6f, 0.9f,
             Interpolators.fast.getInterpolation(slideOffset)
         )
-        binding.sheet.setAlpha(alpha)
+        binding.queueSheet.setAlpha(alpha)
         // 8 and 0 are View.GONE and View.VISIBLE. The list is removed only at an offset of exactly
         // 0.
         binding.list.setVisibility(if (slideOffset == 0.0f) 8 else 0)
