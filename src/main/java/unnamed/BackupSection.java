@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.pelvefen.music.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order is the order of values(), which entries is built from once at class load.
@@ -14,7 +16,7 @@ public enum BackupSection {
     private final String id;
     private final int label;
     private final int description;
-    private static final eu747 entries = iu363.a̒(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final BackupSectionCompanion Companion = new BackupSectionCompanion();
 
     /**
@@ -26,7 +28,7 @@ public enum BackupSection {
         this.description = description;
     }
 
-    public static eu747 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import com.pelvefen.music.backup.BackupDatabase;
 import com.pelvefen.music.backup.BackupManifest;
 import com.pelvefen.music.backup.BackupPreferences;
@@ -124,7 +126,7 @@ public final class BackupWriter {
             return manifest;
 
         } catch (Throwable error) {
-            return u3f2u5b8.a̓(error);
+            return ResultKt.createFailure(error);
         }
     }
 }

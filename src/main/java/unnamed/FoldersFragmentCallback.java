@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.view.MenuItem;
@@ -18,7 +21,7 @@ import java.util.List;
  * One callback type serves four observers, chosen by variant: a flag, breadcrumb data, the home
  * flag and the folder list resource.
  */
-public final class FoldersFragmentCallback implements iu313 {
+public final class FoldersFragmentCallback implements Function1 {
     public final int variant;
     public final FoldersFragment fragment;
 
@@ -29,7 +32,7 @@ public final class FoldersFragmentCallback implements iu313 {
 
     @Override
     public final Object invoke(Object obj) {
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         FoldersFragment foldersFragment = this.fragment;
         switch (this.variant) {
             case 0:

@@ -18,14 +18,14 @@ import com.pelvefen.music.widget.OtoAppBarLayout;
  * Generated-style binding: slots 0 to 8 of the mapped views array feed the base fields.
  */
 public final class FragmentFoldersBindingImpl extends FragmentFoldersBinding {
-    public static final u440u363 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public boolean appBarBound;
     public long dirtyFlags;
 
     static {
         // Nine slots; slot 1 includes layout_breadcrumb, whose binding is placed at index 3.
-        u440u363 includedLayouts2 = new u440u363(9);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(9);
         includedLayouts = includedLayouts2;
         includedLayouts2.ả(1, new int[]{3}, new int[]{R.layout.ej}, new String[]{"layout_breadcrumb"});
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -49,6 +49,9 @@ object PlaybackQueueControls {
     /** Position in the current song in ms; -1 without a service. */
     @JvmStatic fun getPlayerPosition(): Int = service?.getPosition() ?: -1
 
+    /** The playing song's length in ms, or -1 with no service. */
+    @JvmStatic fun getSongDurationMillis(): Int = service?.getDuration() ?: -1
+
     @JvmStatic fun getTimerState(): TimerState = store.timer.value as TimerState
 
     /** Null without a service, which holds the context the favourites are read with. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
@@ -9,7 +10,7 @@ import androidx.sqlite.SQLiteConnection;
  * Mode 0 sets time_updated and mode 1 sets title. Any other mode, including 2 from the
  * two-argument constructor, checks whether the song path is in the playlist.
  */
-public final class PlaylistQuery implements iu313 {
+public final class PlaylistQuery implements Function1 {
     public final int mode;
     public final int id;
     public final String text;

@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.pelvefen.music.service.MusicService;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 steps back 10000 ms and any other kind steps forward 10000 ms. The target goes through
- * u3f2u5b8.a̎ with bounds 0 and ju7a8.ȧ(). For example, position 4000 on rewind gives -6000 before
+ * MathUtils2.clampInt with bounds 0 and PlaybackQueueControls.getSongDurationMillis(). For example, position 4000 on rewind gives -6000 before
  * bounding.
  */
 public final class SeekClickListener implements View.OnClickListener {
@@ -21,21 +23,21 @@ public final class SeekClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         int i = this.kind;
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         PlayerTintViewModel viewModel = this.binding;
         switch (i) {
             case 0:
                 viewModel.getClass();
-                TimerViewModel timer = ju7a8.à;
+                TimerViewModel timer = PlaybackQueueControls.store;
                 // With no service the position stays -1, so the rewind candidate is -10001. The
                 // seek happens only if the second read of the service is non-null.
                 int i2 = -1;
-                MusicService rewindSource = ju7a8.â;
+                MusicService rewindSource = PlaybackQueueControls.service;
                 if (rewindSource != null) {
                     i2 = rewindSource.getPosition();
                 }
-                int coerceIn = u3f2u5b8.a̎(i2 - 10000, 0, ju7a8.ȧ());
-                MusicService rewindTarget = ju7a8.â;
+                int coerceIn = MathUtils2.clampInt(i2 - 10000, 0, PlaybackQueueControls.getSongDurationMillis());
+                MusicService rewindTarget = PlaybackQueueControls.service;
                 if (rewindTarget != null) {
                     rewindTarget.seekTo(coerceIn);
                 }
@@ -43,13 +45,13 @@ public final class SeekClickListener implements View.OnClickListener {
                 return;
             default:
                 viewModel.getClass();
-                TimerViewModel timer2 = ju7a8.à;
-                MusicService forwardSource = ju7a8.â;
+                TimerViewModel timer2 = PlaybackQueueControls.store;
+                MusicService forwardSource = PlaybackQueueControls.service;
                 // A missing service gives -1 here, so the forward candidate is 9999.
                 int position = forwardSource != null ? forwardSource.getPosition() : -1;
                 int i5 = 10000;
-                int coerceIn2 = u3f2u5b8.a̎(position + i5, 0, ju7a8.ȧ());
-                MusicService forwardTarget = ju7a8.â;
+                int coerceIn2 = MathUtils2.clampInt(position + i5, 0, PlaybackQueueControls.getSongDurationMillis());
+                MusicService forwardTarget = PlaybackQueueControls.service;
                 if (forwardTarget != null) {
                     forwardTarget.seekTo(coerceIn2);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.pelvefen.music.models.AudioProperties;
 import com.pelvefen.music.models.MediaStoreSong;
 import com.pelvefen.music.models.QueueSong;
@@ -171,14 +173,14 @@ public final class SongScanner {
         List<String> artists = jAudioTag.getArtists();
         Collection albumArtists = (Collection) jAudioTag.getAlbumArtists();
         // The album-artist list is resolved separately from the album-artist string. Order is: tag
-        // list, then ["Various Artists"] for compilations, then the track artists, then eu670.ã.
+        // list, then ["Various Artists"] for compilations, then the track artists, then an empty list.
         if (albumArtists.isEmpty()) {
             if (jAudioTag.isCompilation()) {
                 albumArtists = DensityUtils.singletonList("Various Artists");
             } else if (!((Collection) jAudioTag.getArtists()).isEmpty()) {
                 albumArtists = jAudioTag.getArtists();
             } else {
-                albumArtists = eu670.ã;
+                albumArtists = CollectionsKt.emptyList();
             }
         }
         List<String> genres = jAudioTag.getGenres();

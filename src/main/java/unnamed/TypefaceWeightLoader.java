@@ -1,8 +1,9 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteConnection;
-
 import android.graphics.Typeface;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +15,7 @@ import java.util.List;
  * mode reads a playlist's song paths, removes repeats, and runs a FilterTask on the result through
  * MathUtils2.runInTransaction.
  */
-public final class TypefaceWeightLoader implements iu313 {
+public final class TypefaceWeightLoader implements Function1 {
     public final int mode;
     public final Object target;
     public final int weight;
@@ -53,7 +54,7 @@ public final class TypefaceWeightLoader implements iu313 {
                 List distinctMediaIds = (List) destination;
                 MathUtils2.runInTransaction(playlistSongDao.database, false, true,
                         new FilterTask(playlistSongDao, id, distinctMediaIds, 1));
-                return pu5c1.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
