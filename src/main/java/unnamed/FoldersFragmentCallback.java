@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,12 +39,12 @@ public final class FoldersFragmentCallback implements Function1 {
             case 0:
                 // The flag value is not read; any emission just refreshes the UI.
                 Boolean booleanValue = (Boolean) obj;
-                SettingsProperty[] settingsPropertyArr = FoldersFragment.SETTINGS_PROPERTIES;
+                KProperty[] settingsPropertyArr = FoldersFragment.SETTINGS_PROPERTIES;
                 foldersFragment.updateUi();
                 return unit;
             case 1:
                 BreadCrumbData breadCrumbData = (BreadCrumbData) obj;
-                SettingsProperty[] settingsPropertyArr2 = FoldersFragment.SETTINGS_PROPERTIES;
+                KProperty[] settingsPropertyArr2 = FoldersFragment.SETTINGS_PROPERTIES;
                 BindingBase2 bindingBase2 = foldersFragment.binding;
                 u456u593.å(bindingBase2);
                 ((FragmentFoldersBinding) bindingBase2).breadCrumb.breadCrumbView.setData(breadCrumbData);
@@ -65,7 +66,7 @@ public final class FoldersFragmentCallback implements Function1 {
                 // Each resource state sets the empty state, subtitle and progress indicator; any
                 // other Resource2 type throws CoroutineStateException.
                 Resource2 resource2 = (Resource2) obj;
-                SettingsProperty[] settingsPropertyArr3 = FoldersFragment.SETTINGS_PROPERTIES;
+                KProperty[] settingsPropertyArr3 = FoldersFragment.SETTINGS_PROPERTIES;
                 if (resource2 instanceof LoadingState2) {
                     BindingBase2 bindingBase22 = foldersFragment.binding;
                     u456u593.å(bindingBase22);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import com.pelvefen.music.fragments.folders.FoldersFragment;
 import com.pelvefen.music.fragments.folders.FoldersOpenMode;
 
@@ -29,7 +30,7 @@ public final class FoldersFragmentFactory implements Action {
                 u456u593.a̵("viewModelFactory");
                 throw null;
             default:
-                SettingsProperty[] settingsPropertyArr = FoldersFragment.SETTINGS_PROPERTIES;
+                KProperty[] settingsPropertyArr = FoldersFragment.SETTINGS_PROPERTIES;
                 return new PlaybackController2(foldersFragment.requireContext());
         }
     }
