@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.view.MenuItem;
@@ -20,7 +22,7 @@ import java.util.List;
  * One callback type serves four observers, chosen by variant: a flag, breadcrumb data, the home
  * flag and the folder list resource.
  */
-public final class FoldersFragmentCallback implements UnaryFunction {
+public final class FoldersFragmentCallback implements Function1 {
     public final int variant;
     public final FoldersFragment fragment;
 
@@ -37,12 +39,12 @@ public final class FoldersFragmentCallback implements UnaryFunction {
             case 0:
                 // The flag value is not read; any emission just refreshes the UI.
                 Boolean booleanValue = (Boolean) obj;
-                SettingsProperty[] settingsPropertyArr = FoldersFragment.SETTINGS_PROPERTIES;
+                KProperty[] settingsPropertyArr = FoldersFragment.SETTINGS_PROPERTIES;
                 foldersFragment.updateUi();
                 return unit;
             case 1:
                 BreadCrumbData breadCrumbData = (BreadCrumbData) obj;
-                SettingsProperty[] settingsPropertyArr2 = FoldersFragment.SETTINGS_PROPERTIES;
+                KProperty[] settingsPropertyArr2 = FoldersFragment.SETTINGS_PROPERTIES;
                 BindingBase2 bindingBase2 = foldersFragment.binding;
                 u456u593.å(bindingBase2);
                 ((FragmentFoldersBinding) bindingBase2).breadCrumb.breadCrumbView.setData(breadCrumbData);
@@ -64,7 +66,7 @@ public final class FoldersFragmentCallback implements UnaryFunction {
                 // Each resource state sets the empty state, subtitle and progress indicator; any
                 // other Resource2 type throws CoroutineStateException.
                 Resource2 resource2 = (Resource2) obj;
-                SettingsProperty[] settingsPropertyArr3 = FoldersFragment.SETTINGS_PROPERTIES;
+                KProperty[] settingsPropertyArr3 = FoldersFragment.SETTINGS_PROPERTIES;
                 if (resource2 instanceof LoadingState2) {
                     BindingBase2 bindingBase22 = foldersFragment.binding;
                     u456u593.å(bindingBase22);

@@ -9,6 +9,7 @@ import com.google.android.material.shape.CornerFamily
 import unnamed.MaterialShapeDrawable
 import unnamed.ShapeAppearanceModel
 import com.pelvefen.music.R
+import com.pelvefen.music.App
 import kotlinx.coroutines.launch
 
 class PlayerFragment :
@@ -110,9 +111,9 @@ class PlayerFragment :
         binding.playerBar?.seekBar?.apply {
             bindSeekBar(this)
             ProgressBinder(
-                musicServiceViewModel(),
+                musicServiceViewModel,
                 this,
-                AppUtils.settings(),
+                App.instance.current,
                 viewLifecycleOwner,
                 null,
                 null
@@ -120,14 +121,14 @@ class PlayerFragment :
         }
 
         playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { ResultCallback2(it, 18) })
-        musicServiceViewModel().progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
+        musicServiceViewModel.progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
             ResultCallback2(
                 it,
                 18
             )
         })
         binding.playerBar?.playPauseIcon?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
-        musicServiceViewModel().orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { ResultCallback6(it) })
+        musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { ResultCallback6(it) })
 
         binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))
         // Initial margin before insets arrive. In landscape, onPlaybackEvent later adds the top

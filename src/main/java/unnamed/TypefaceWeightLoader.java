@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.sqlite.SQLiteConnection;
-
 import android.graphics.Typeface;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +18,7 @@ import java.util.List;
  * mode reads a playlist's song paths, removes repeats, and runs a FilterTask on the result through
  * MathUtils2.runInTransaction.
  */
-public final class TypefaceWeightLoader implements UnaryFunction {
+public final class TypefaceWeightLoader implements Function1 {
     public final int mode;
     public final Object target;
     public final int weight;
