@@ -38,16 +38,16 @@ public final class PlayerEventHandler implements iu313 {
                 throw null;
             case 1:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                PlayerControl player = musicService.player;
+                MusicPlayer player = musicService.player;
                 if (player != null) {
-                    player.setKeepAwake(zBooleanValue);
+                    player.setLooping(zBooleanValue);
                 }
                 // Keep-awake turned off with a sleep value of 0 or less hands the player a null
                 // song and skips updatePlayback. Any other combination updates playback.
                 if (!zBooleanValue) {
                     IntSetting sleepSetting = ((AppSettings) musicService.getSettings()).sleepSetting;
                     if (((Number) sleepSetting.getValue()).intValue() <= 0) {
-                        PlayerControl player2 = musicService.player;
+                        MusicPlayer player2 = musicService.player;
                         if (player2 != null) {
                             player2.prepareSong(null);
                         }
@@ -61,7 +61,7 @@ public final class PlayerEventHandler implements iu313 {
                 // The reverse of case 1: a sleep value of 0 or less with keep-awake off clears the
                 // song. A positive value, or keep-awake on, updates playback.
                 if (iIntValue <= 0 && !((AppSettings) musicService.getSettings()).getKeepAwake()) {
-                    PlayerControl player3 = musicService.player;
+                    MusicPlayer player3 = musicService.player;
                     if (player3 != null) {
                         player3.prepareSong(null);
                     }

@@ -21,10 +21,10 @@ public final class ServiceDelayedTask implements Runnable {
         MusicService musicService = this.service;
         switch (i) {
             case 0:
-                PlayerControl player = musicService.player;
+                MusicPlayer player = musicService.player;
                 // A null player counts as -1, so nothing is written without a player that reports
                 // a position.
-                if ((player != null ? player.getPlaybackPosition() : -1) != -1) {
+                if ((player != null ? player.position() : -1) != -1) {
                     AppSettings settingsStore = AppSettings.Companion.getInstance(musicService);
                     int duration = musicService.getDuration();
                     IntPreference positionSetting = ((AppSettings) settingsStore).positionSetting;

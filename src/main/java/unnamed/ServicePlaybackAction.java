@@ -33,9 +33,9 @@ public final class ServicePlaybackAction implements iu311 {
                 }
                 return unit;
             case 2:
-                PlayerControl player = musicService.player;
+                MusicPlayer player = musicService.player;
                 // Reloading needs a ready player and a real current song; an id of -1 skips it.
-                if (player != null && player.isReady() && musicService.getCurrentSong().getId() != -1) {
+                if (player != null && player.isPlaying() && musicService.getCurrentSong().getId() != -1) {
                     int iPosition = player.position();
                     // Negative positions are clamped, e.g. -1 becomes 0.
                     if (iPosition < 0) {
@@ -43,10 +43,10 @@ public final class ServicePlaybackAction implements iu311 {
                     }
                     // Playback resumes after the reload only if the player was prepared and had
                     // not completed.
-                    if (player.isPrepared() && !player.isCompleted()) {
+                    if (player.isPrepared() && !player.isFading()) {
                         i = 1;
                     }
-                    if (player.loadAndSeek(musicService.getCurrentSong(), iPosition, i != 0)) {
+                    if (player.play(musicService.getCurrentSong(), iPosition, i != 0)) {
                         musicService.updatePlayback();
                     }
                 }
@@ -64,9 +64,9 @@ public final class ServicePlaybackAction implements iu311 {
                 AudioFocusController audioFocus = musicService.getAudioFocus();
                 boolean z3;
                 if (musicService.isPlaying()) {
-                    PlayerControl player2 = musicService.player;
+                    MusicPlayer player2 = musicService.player;
                     // A null player counts as not completed, so while playing it yields true.
-                    z3 = player2 == null || !player2.isCompleted();
+                    z3 = player2 == null || !player2.isFading();
                 } else {
                     z3 = false;
                 }
