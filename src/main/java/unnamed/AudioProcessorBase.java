@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -95,7 +97,7 @@ public abstract class AudioProcessorBase implements AudioProcessor {
 
     @Override
     public final AudioFormat configure(AudioFormat inputAudioFormat)
-            throws AudioProcessingException {
+            throws UnhandledAudioFormatException {
 
         this.inputAudioFormat = inputAudioFormat;
         outputAudioFormat = this.onConfigure(inputAudioFormat);
@@ -108,13 +110,13 @@ public abstract class AudioProcessorBase implements AudioProcessor {
      *
      * @param audioFormat The configured audio format.
      * @return The configured audio format for output.
-     * @throws AudioProcessingException If the audio format can't be configured.
+     * @throws UnhandledAudioFormatException If the audio format can't be configured.
      */
-    public abstract AudioFormat onConfigure(AudioFormat audioFormat) throws AudioProcessingException;
+    public abstract AudioFormat onConfigure(AudioFormat audioFormat) throws UnhandledAudioFormatException;
 
 
     @Override
-    public final void flush(StreamMetadata streamMetadata) {
+    public final void flush() {
         // Keeps the configured formats as pending and keeps inputBuffer for reuse; reset drops
         // both.
         this.outputBuffer = EMPTY_BUFFER;
@@ -124,7 +126,7 @@ public abstract class AudioProcessorBase implements AudioProcessor {
         this.onFlush();
     }
 
-    /** Called when {@link #flush(StreamMetadata)} is called. Does nothing by default. */
+    /** Called when {@link #flush()} is called. Does nothing by default. */
     public void onFlush() {
         // Do nothing by default.
     }

@@ -37,7 +37,7 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
   }
 
   @Override
-  public void encode(ByteBuffer inputBuffer) {
+  public void queueInput(ByteBuffer inputBuffer) {
     int position = inputBuffer.position();
     int limit = inputBuffer.limit();
     // The input must hold whole samples: an absolute get at or past the limit throws
@@ -45,10 +45,10 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
     int size = limit - position;
 
     final ByteBuffer outputBuffer;
-    switch (inputFormat.encoding) {
+    switch (inputAudioFormat.encoding) {
       case ENCODING_PCM_16BIT:
         // Each 2-byte sample becomes a 4-byte float, so the output is twice the input size.
-        outputBuffer = allocateOutputBuffer(size * 2);
+        outputBuffer = replaceOutputBuffer(size * 2);
         for (int i = position; i < limit; i += 2) {
           // Built unsigned in 0..65535. The << 16 below moves bit 15 into the sign bit, which
           // restores the sign. Example: bytes 00 80 give 0x8000, then 0x80000000, then float -1.0.
@@ -60,7 +60,7 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
       case ENCODING_PCM_24BIT:
         // 3 bytes in, 4 bytes out; size / 3 leaves any trailing partial sample out of the
         // allocation.
-        outputBuffer = allocateOutputBuffer((size / 3) * 4);
+        outputBuffer = replaceOutputBuffer((size / 3) * 4);
         for (int i = position; i < limit; i += 3) {
           // The three bytes fill bits 8..31 and leave the low byte zero, so the top byte carries
           // the sign.
@@ -73,7 +73,7 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
         break;
 
       case ENCODING_PCM_32BIT:
-        outputBuffer = allocateOutputBuffer(size);
+        outputBuffer = replaceOutputBuffer(size);
         for (int i = position; i < limit; i += 4) {
           int pcm32BitInt =
               inputBuffer.get(i) & 0xFF
@@ -85,7 +85,7 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
         break;
 
       case ENCODING_PCM_24BIT_BIG_ENDIAN:
-        outputBuffer = allocateOutputBuffer((size / 3) * 4);
+        outputBuffer = replaceOutputBuffer((size / 3) * 4);
         for (int i = position; i < limit; i += 3) {
           // Bytes fill bits 0..23, most significant first; the << 8 below lifts them to the top of
           // the int.
@@ -98,7 +98,7 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
         break;
 
       case ENCODING_PCM_32BIT_BIG_ENDIAN:
-        outputBuffer = allocateOutputBuffer(size);
+        outputBuffer = replaceOutputBuffer(size);
         for (int i = position; i < limit; i += 4) {
           int pcm32BitIntBigEndian =
               (inputBuffer.get(i + 3) & 0xFF)
@@ -112,7 +112,7 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
       case ENCODING_PCM_DOUBLE:
         // 8 bytes in, 4 out. getDouble reads in the input buffer's byte order, and the narrowing
         // cast neither clamps nor rescales.
-        outputBuffer = allocateOutputBuffer(size / 2);
+        outputBuffer = replaceOutputBuffer(size / 2);
         for (int i = position; i < limit; i += 8) {
           double pcmDouble = inputBuffer.getDouble(i);
           outputBuffer.putFloat((float) pcmDouble);
@@ -129,8 +129,8 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
   }
 
   @Override
-  public AudioFormat getOutputFormat(AudioFormat inputAudioFormat)
-      throws UnsupportedFormatException {
+  public AudioFormat onConfigure(AudioFormat inputAudioFormat)
+      throws UnhandledAudioFormatException {
     switch (inputAudioFormat.encoding) {
       case ENCODING_PCM_16BIT:
       case ENCODING_PCM_24BIT:
@@ -146,7 +146,7 @@ public final class PcmFloatEncoder extends AudioProcessorBase {
                 inputAudioFormat.sampleRate, inputAudioFormat.channelCount, ENCODING_PCM_FLOAT)
             : AudioFormat.NOT_SET;
       default:
-        throw new UnsupportedFormatException(inputAudioFormat);
+        throw new UnhandledAudioFormatException(inputAudioFormat);
     }
   }
 }

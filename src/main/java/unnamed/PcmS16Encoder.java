@@ -17,7 +17,7 @@ public final class PcmS16Encoder extends AudioProcessorBase {
   private static final int ENCODING_PCM_DOUBLE = 0x70000000;
 
   @Override
-  public void encode(ByteBuffer buffer) {
+  public void queueInput(ByteBuffer buffer) {
     int position = buffer.position();
     int limit = buffer.limit();
     int size = limit - position;
@@ -26,7 +26,7 @@ public final class PcmS16Encoder extends AudioProcessorBase {
 
     // Output bytes per input byte: 8-bit doubles, 24-bit keeps 2 of 3, 32-bit and float halve, and
     // double quarters.
-    switch (inputFormat.encoding) {
+    switch (inputAudioFormat.encoding) {
       case ENCODING_PCM_8BIT:
         resampledSize = size * 2;
         break;
@@ -56,8 +56,8 @@ public final class PcmS16Encoder extends AudioProcessorBase {
         throw new IllegalStateException();
     }
 
-    ByteBuffer resampledBuffer = allocateOutputBuffer(resampledSize);
-    switch (inputFormat.encoding) {
+    ByteBuffer resampledBuffer = replaceOutputBuffer(resampledSize);
+    switch (inputAudioFormat.encoding) {
       case ENCODING_PCM_8BIT:
         // 8->16 bit resampling. Shift each byte from [0, 256) to [-128, 128) and scale up.
         for (int i = position; i < limit; i++) {
@@ -113,7 +113,7 @@ public final class PcmS16Encoder extends AudioProcessorBase {
         for (int i = position; i < limit; i += 4) {
           // getFloat uses the input buffer's byte order. Scaling by 32767 truncates toward zero,
           // so -1.0 gives -32767 and never -32768.
-          float floatValue = NumberUtils.clamp(buffer.getFloat(i), -1.0f, 1.0f);
+          float floatValue = MathUtils2.clamp(buffer.getFloat(i), -1.0f, 1.0f);
           short shortValue = (short) (floatValue * 32767f);
           resampledBuffer.put((byte) (shortValue & 0xFF));
           resampledBuffer.put((byte) ((shortValue >> 8) & 0xFF));
@@ -138,8 +138,8 @@ public final class PcmS16Encoder extends AudioProcessorBase {
   }
 
   @Override
-  public AudioFormat getOutputFormat(AudioFormat inputAudioFormat)
-      throws UnsupportedFormatException {
+  public AudioFormat onConfigure(AudioFormat inputAudioFormat)
+      throws UnhandledAudioFormatException {
     switch (inputAudioFormat.encoding) {
       case ENCODING_PCM_8BIT:
       case ENCODING_PCM_16BIT:
@@ -157,7 +157,7 @@ public final class PcmS16Encoder extends AudioProcessorBase {
                 inputAudioFormat.sampleRate, inputAudioFormat.channelCount, ENCODING_PCM_16BIT)
             : AudioFormat.NOT_SET;
       default:
-        throw new UnsupportedFormatException(inputAudioFormat);
+        throw new UnhandledAudioFormatException(inputAudioFormat);
     }
   }
 }
