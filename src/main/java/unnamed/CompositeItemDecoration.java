@@ -11,16 +11,16 @@ public final class CompositeItemDecoration extends FloatBufferProcessor {
     }
 
     @Override
-    public final void flush() {
+    public final void clearState() {
         for (FloatBufferProcessor child : children) {
-            child.flush();
+            child.clearState();
         }
     }
 
     @Override
-    public final void setFormat(int sampleRate, int channelCount) {
+    public final void onConfigure(int sampleRate, int channelCount) {
         for (FloatBufferProcessor child : children) {
-            child.setFormat(sampleRate, channelCount);
+            child.onConfigure(sampleRate, channelCount);
         }
     }
 

@@ -21,7 +21,7 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
     public int channels;
 
     @Override
-    public final void reset() {
+    public final void clearState() {
         SessionState s = session;
         if (s != null) {
             // Zeroes both state arrays. The coefficients in payload are kept.
@@ -31,7 +31,7 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
     }
 
     @Override
-    public final void setFormat(int sampleRate, int channels) {
+    public final void onConfigure(int sampleRate, int channels) {
         this.sampleRate = sampleRate;
         this.channels = channels;
         // Force a rebuild against the new rate/channel count.

@@ -40,12 +40,12 @@ public abstract class FloatBufferProcessor extends AudioProcessorBase
         }
     }
 
-    public final PcmFormat configure(PcmFormat format) throws UnhandledFormatException
+    public final AudioFormat onConfigure(AudioFormat format) throws UnhandledAudioFormatException
     {
         // Only encoding 4 is accepted; any other value throws before onConfigure runs.
         if (format.encoding != 4)
         {
-            throw new UnhandledFormatException(format);
+            throw new UnhandledAudioFormatException(format);
         }
         this.onConfigure(format.sampleRate, format.channelCount);
         return format;
@@ -54,12 +54,12 @@ public abstract class FloatBufferProcessor extends AudioProcessorBase
     /**
      * Flush and reset both only call clearState.
      */
-    public final void flush()
+    public final void onFlush()
     {
         this.clearState();
     }
 
-    public final void reset()
+    public final void onReset()
     {
         this.clearState();
     }

@@ -17,7 +17,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
    public GainState lastParams;
 
    @Override
-   public final void onFormatChanged(int sampleRate, int channelCount) {
+   public final void onConfigure(int sampleRate, int channelCount) {
       this.sampleRate = sampleRate;
       this.channelCount = channelCount;
       // Clearing lastParams forces the next buffer to rebuild the filters and effect for the new
@@ -27,7 +27,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
    }
 
    @Override
-   public final void onReset() {
+   public final void clearState() {
       // Clears filter history and follower and shaper state, but keeps the coefficients and
       // objects.
       SessionState state = this.session;

@@ -23,7 +23,7 @@ public final class LoudnessLimiter extends FloatBufferProcessor {
     public volatile boolean bypass;
 
     @Override // unnamed.FloatBufferProcessor
-    public final void flush() {
+    public final void clearState() {
         this.needsReset = false;
 
         // Restarts the fade-in. Clearing needsReset makes the next processEnvelope call reset the
@@ -32,7 +32,7 @@ public final class LoudnessLimiter extends FloatBufferProcessor {
     }
 
     @Override // unnamed.FloatBufferProcessor
-    public final void configure(int rate, int channels) {
+    public final void onConfigure(int rate, int channels) {
         this.sampleRate = rate;
         this.channelCount = channels;
         this.envelope = null;
@@ -175,11 +175,11 @@ public final class LoudnessLimiter extends FloatBufferProcessor {
 
             ItemLookup.clear(entry.buffer);
             entry.writeIndex = 0;
-            entry.queueHead = 0;
-            entry.holdSamples = 0;
-            entry.queueCount = 0;
-            entry.sampleIndex = 0L;
-            entry.outputIndex = 0L;
+            entry.readIndex = 0;
+            entry.holdCounter = 0;
+            entry.sampleCount = 0;
+            entry.lastUpdate = 0L;
+            entry.releaseStamp = 0L;
             entry.gain = 1.0f;
             entry.active = false;
         }
@@ -189,15 +189,15 @@ public final class LoudnessLimiter extends FloatBufferProcessor {
         int frames = sampleCount / channels;
         int windowSize = entry.lookaheadSamples;
         int bufferSize = entry.bufferSize;
-        int rampSamples = entry.rampSamples;
+        int rampSamples = entry.holdSamples;
         long rampEnd = rampSamples + (long) windowSize;
 
         float rampStep = 1.0f / rampSamples;
-        int head = entry.queueHead;
-        int tail = entry.holdSamples;
-        int queued = entry.queueCount;
-        long sampleIndex = entry.sampleIndex;
-        long outputIndex = entry.outputIndex;
+        int head = entry.readIndex;
+        int tail = entry.holdCounter;
+        int queued = entry.sampleCount;
+        long sampleIndex = entry.lastUpdate;
+        long outputIndex = entry.releaseStamp;
         float gain = entry.gain;
         int writeIndex = entry.writeIndex;
         float attack = entry.attackCoeff;
@@ -279,11 +279,11 @@ public final class LoudnessLimiter extends FloatBufferProcessor {
             sampleIndex++;
             outputIndex++;
         }
-        entry.queueHead = head;
-        entry.holdSamples = tail;
-        entry.queueCount = queued;
-        entry.sampleIndex = sampleIndex;
-        entry.outputIndex = outputIndex;
+        entry.readIndex = head;
+        entry.holdCounter = tail;
+        entry.sampleCount = queued;
+        entry.lastUpdate = sampleIndex;
+        entry.releaseStamp = outputIndex;
         entry.gain = gain;
         entry.writeIndex = writeIndex;
     }
