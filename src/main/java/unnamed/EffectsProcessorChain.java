@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class EffectsProcessorChain implements ProcessorChain
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessorChain;
+import androidx.media3.common.audio.SonicAudioProcessor;
+
+public final class EffectsProcessorChain implements AudioProcessorChain
 {
     /**
      * Field names do not match the types: this one holds the equalizer.
@@ -8,8 +13,8 @@ public final class EffectsProcessorChain implements ProcessorChain
     public final EqualizerProcessor speedProcessor;
     public final LoudnessAudioProcessor pitchProcessor;
     public final LoudnessLimiter volumeProcessor;
-    public final TempoProcessor trimProcessor;
-    public final SampleProcessor[] processors;
+    public final SonicAudioProcessor trimProcessor;
+    public final AudioProcessor[] processors;
 
     public EffectsProcessorChain()
     {
@@ -17,19 +22,19 @@ public final class EffectsProcessorChain implements ProcessorChain
         equalizer.config = GainConfig.DEFAULT;
         this.speedProcessor = equalizer;
         LoudnessAudioProcessor loudness = new LoudnessAudioProcessor();
-        loudness.state = GainState.INITIAL;
+        loudness.params = GainState.DEFAULT;
         this.pitchProcessor = loudness;
         LoudnessLimiter limiter = new LoudnessLimiter();
-        limiter.gain = 1.0F;
-        limiter.mode = 1;
+        limiter.currentGain = 1.0F;
+        limiter.lookaheadSamples = 1;
         this.volumeProcessor = limiter;
-        this.trimProcessor = new TempoProcessor();
+        this.trimProcessor = new SonicAudioProcessor();
         // Order is fixed: the tempo processor runs first, then one composite of the equalizer,
         // loudness and limiter.
-        this.processors = new SampleProcessor[]{this.trimProcessor, new CompositeItemDecoration(this.speedProcessor, this.pitchProcessor, this.volumeProcessor)};
+        this.processors = new AudioProcessor[]{this.trimProcessor, new CompositeItemDecoration(this.speedProcessor, this.pitchProcessor, this.volumeProcessor)};
     }
 
-    public final long getTailDuration()
+    public final long getSkippedOutputFrameCount()
     {
         return 0L;
     }
@@ -38,10 +43,10 @@ public final class EffectsProcessorChain implements ProcessorChain
      * Only the tempo processor receives speed and pitch. The parameters are returned unchanged as
      * the applied ones.
      */
-    public final PlaybackSettings applyPlaybackParameters(PlaybackSettings params)
+    public final PlaybackParameters applyPlaybackParameters(PlaybackParameters params)
     {
         float speed = params.speed;
-        TempoProcessor tempo = this.trimProcessor;
+        SonicAudioProcessor tempo = this.trimProcessor;
         tempo.setSpeed(speed);
         tempo.setPitch(params.pitch);
         return params;
@@ -50,7 +55,7 @@ public final class EffectsProcessorChain implements ProcessorChain
     /**
      * Always false, whatever isEof is.
      */
-    public final boolean isActive(boolean isEof)
+    public final boolean applySkipSilenceEnabled(boolean isEof)
     {
         return false;
     }
@@ -58,12 +63,12 @@ public final class EffectsProcessorChain implements ProcessorChain
     /**
      * Delegated to the tempo processor, which gets the playback speed.
      */
-    public final long getMediaDurationUs(long playoutDurationUs)
+    public final long getMediaDuration(long playoutDurationUs)
     {
         return this.trimProcessor.getMediaDuration(playoutDurationUs);
     }
 
-    public final SampleProcessor[] getAudioProcessors()
+    public final AudioProcessor[] getAudioProcessors()
     {
         return this.processors;
     }

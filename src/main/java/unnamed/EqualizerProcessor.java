@@ -25,7 +25,7 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
         SessionState s = session;
         if (s != null) {
             // Zeroes both state arrays. The coefficients in payload are kept.
-            ItemLookup.clearArray((float[])s.primary);
+            ItemLookup.clearArray((float[])s.name);
             ItemLookup.clearArray((float[])s.aux);
         }
     }
