@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
 import com.pelvefen.music.models.QueueSong
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.service.MusicService
@@ -33,7 +35,7 @@ class MediaSessionController(
      */
     val scope: CoroutineScope = CoroutineScope(handler.asCoroutineDispatcher() + SupervisorJob())
 
-    val mediaSession = MediaInfoBinder(service.applicationContext, "OtoMusicPlayer", null, null).apply {
+    val mediaSession = MediaSessionCompat(service.applicationContext, "OtoMusicPlayer", null, null).apply {
         setCallback(SessionCallbackImpl(service, browserHelper), null)
         setActive(true)
     }
@@ -56,26 +58,26 @@ class MediaSessionController(
         }
 
         scope.launch {
-            queueViewModel.repository.queue.state.collect { publishNowPlaying() }
+            queueViewModel.repository.state.collect { publishNowPlaying() }
         }
     }
 
     val currentSong: Song
         get() {
-            val state = queueViewModel.repository.queue.state.value
+            val state = queueViewModel.repository.state.value as QueueSnapshot
             // getOrNull turns an out-of-range position, such as on an empty queue, into EMPTY_SONG
             // instead of throwing.
-            val queueSong: QueueSong? = state.queue.getOrNull(state.position)
+            val queueSong = state.queue.getOrNull(state.position) as QueueSong?
             return queueSong?.song ?: SongScanner.EMPTY_SONG
         }
 
     fun publishNowPlaying() {
-        val state = queueViewModel.repository.queue.state.value
-        val queueSong: QueueSong? = state.queue.getOrNull(state.position)
+        val state = queueViewModel.repository.state.value as QueueSnapshot
+        val queueSong = state.queue.getOrNull(state.position) as QueueSong?
         val song = queueSong?.song ?: SongScanner.EMPTY_SONG
         // Position is stored 1-based for the track number. For example, index 0 in a 5-song queue
         // gives track 1 of 5.
-        nowPlayingFlow.value = SongQueueEntry(song = song, position = state.position + 1, size = state.queue.size)
+        nowPlayingFlow.value = SongQueueEntry(song, (state.position + 1).toLong(), state.queue.size.toLong())
     }
 
     suspend fun updateMediaMetadata(song: Song, trackNumber: Long, numTracks: Long) {
@@ -88,7 +90,7 @@ class MediaSessionController(
         if (song.id != currentSong.id) {
             return
         }
-        val metadataBuilder = MediaInfoBuilder(10).apply {
+        val metadataBuilder = MediaMetadataCompat.Builder().apply {
             putString("android.media.metadata.MEDIA_ID", song.id.toString())
             putString("android.media.metadata.ARTIST", song.artistName)
             putString("android.media.metadata.ALBUM_ARTIST", song.albumArtist)
