@@ -19,6 +19,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
+import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Locale
@@ -45,8 +46,8 @@ class AutoEqManager(
 
     // Search snapshot: entries plus their lower-cased names, index for index
     @Volatile
-    private var searchIndex: ViewModelFactoryDelegate =
-        ViewModelFactoryDelegate(emptyList<AutoEqEntry>(), 4, emptyArray<String>())
+    private var searchIndex: AutoEqSearchIndex =
+        AutoEqSearchIndex(emptyList<AutoEqEntry>(), emptyArray<String>())
 
     private val catalogMoshiLazy = lazy { catalogMoshi().adapter(AutoEqCatalog::class.java) }
     private val profileMoshiLazy = lazy { profileMoshi().adapter(AutoEqProfile::class.java) }
@@ -117,7 +118,7 @@ class AutoEqManager(
         // names[i] must stay the lower-cased name of clean[i], since search() pairs them by
         // position.
         val names = Array(clean.size) { clean[it].name.lowercase(Locale.ROOT) }
-        searchIndex = ViewModelFactoryDelegate(clean, 4, names)
+        searchIndex = AutoEqSearchIndex(clean, names)
         catalogLoaded = true
         clean.isNotEmpty()
     }
@@ -136,7 +137,7 @@ class AutoEqManager(
 
     fun parseCatalog(bs: ByteArray): AutoEqCatalog? {
         GZIPInputStream(ByteArrayInputStream(bs)).use { stream ->
-            val reader = CatalogInputStream(stream)
+            val reader = BufferedInputStream(stream)
             val catalog =
                 runCatching {
                     catalogMoshi.fromJson(reader.readBytes().decodeToString())
@@ -207,6 +208,7 @@ class AutoEqManager(
             return out
         }
 
+        @JvmStatic
         fun search(
             manager: AutoEqManager,
             query: String
