@@ -70,6 +70,12 @@ class AutoEqManager(
     )
     val targetState: StateFlow<AutoEqTarget> = targetFlow.asStateFlow()
 
+    /** Makes [profile] the active one and stores it; null clears it. */
+    fun applyProfile(profile: AutoEqProfile?) {
+        profileFlow.value = profile
+        profilePrefs.edit().putString("profile_json", profile?.let { profileMoshi.toJson(it) }).apply()
+    }
+
     private fun profileLoaded(): AutoEqProfile? {
         val saved =
             profilePrefs.getString("profile_json", null)

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.pelvefen.music.models.QueueSong;
+import com.pelvefen.music.service.MediaButtonIntentReceiver;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.ArrayList;
@@ -30,7 +33,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
         try {
             // If the platform refuses to start the foreground service, playback starts directly in
             // the running service instead.
-            ServiceStarter.startForegroundService(service, new Intent(service, MusicService.class).setAction("com.example.music.play"));
+            ContextCompat.startForegroundService(service, new Intent(service, MusicService.class).setAction("com.example.music.play"));
         } catch (Exception e) {
             Log.e("MusicService", "startSelfAndPlay: startForegroundService denied, playing directly", e);
             service.play(false);
@@ -119,7 +122,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
 
     @Override
     public void onStop() {
-        service.stopService();
+        service.stopPlayback();
     }
 
     @Override
@@ -127,11 +130,11 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
         mediaButtonEvent.getAction();
         mediaButtonEvent.toString();
         // The return value tells the session whether the button event was handled.
-        return BundleBuilder.handleMediaButton(service, mediaButtonEvent);
+        return MediaButtonIntentReceiver.handleIntent(service, mediaButtonEvent);
     }
 
     @Override
-    public void onCustomAction(String action) {
+    public void onCustomAction(String action, Bundle extras) {
         // Each known action publishes state afterwards so controllers see the new shuffle, repeat
         // or favorite state. Unknown actions change nothing.
         switch (action) {
