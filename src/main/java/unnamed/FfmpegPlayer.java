@@ -219,11 +219,11 @@ public final class FfmpegPlayer implements MusicPlayer {
         FfmpegPlayer musicPlayer = this;
         PlayerConfig playerConfig = new PlayerConfig(musicPlayer.musicService);
         EqState eqState = musicPlayer.eqState;
-        AudioProcessorChain audioProcessorChain = new AudioProcessorChain();
+        EffectsProcessorChain audioProcessorChain = new EffectsProcessorChain();
         synchronized (eqState) {
-            audioProcessorChain.speedProcessor.state = eqState.volume;
-            audioProcessorChain.volumeProcessor.state = eqState.compute();
-            audioProcessorChain.trimProcessor.state = eqState.bassStrength;
+            audioProcessorChain.speedProcessor.config = eqState.volume;
+            audioProcessorChain.pitchProcessor.params = eqState.compute();
+            audioProcessorChain.volumeProcessor.gainDb = eqState.bassStrength;
             // Registering the chain under the eqState lock lets later setEqualizer, setBassBoost
             // and setBassLevel calls reach this player too.
             eqState.processors.add(audioProcessorChain);
@@ -520,7 +520,7 @@ public final class FfmpegPlayer implements MusicPlayer {
             GainState gainState = eqState.compute();
             Iterator it = eqState.processors.iterator();
             while (it.hasNext()) {
-                ((AudioProcessorChain) it.next()).volumeProcessor.state = gainState;
+                ((EffectsProcessorChain) it.next()).pitchProcessor.params = gainState;
             }
             eqState.notifyChanged();
         }
@@ -534,7 +534,7 @@ public final class FfmpegPlayer implements MusicPlayer {
             eqState.bassStrength = MathUtils2.clampInt(i, 0, 24);
             Iterator it = eqState.processors.iterator();
             while (it.hasNext()) {
-                ((AudioProcessorChain) it.next()).trimProcessor.state = eqState.bassStrength;
+                ((EffectsProcessorChain) it.next()).volumeProcessor.gainDb = eqState.bassStrength;
             }
         }
     }
@@ -679,7 +679,7 @@ public final class FfmpegPlayer implements MusicPlayer {
             GainState gainState = eqState.compute();
             Iterator it = eqState.processors.iterator();
             while (it.hasNext()) {
-                ((AudioProcessorChain) it.next()).volumeProcessor.state = gainState;
+                ((EffectsProcessorChain) it.next()).pitchProcessor.params = gainState;
             }
             eqState.notifyChanged();
         }
