@@ -55,7 +55,7 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
                 Iterable<EqualizerBand> bands = (Iterable<EqualizerBand>)cfg.bands;
                 for (EqualizerBand band : bands) {
                     BiquadCoefficients c =
-                        SharedUtils.computeBiquadCoefficients(band, this.sampleRate);
+                        Allocation.computeBiquadCoefficients(band, this.sampleRate);
                     // Bands that yield no coefficients are dropped, so the filter count can be
                     // lower than the band count.
                     if (c != null) {

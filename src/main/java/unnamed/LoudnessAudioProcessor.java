@@ -100,9 +100,9 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
             filters = Slider.EMPTY;
          } else {
             filters = ItemLookup.listOf(new BiquadCoefficients[]{
-                  SharedUtils.computeBiquadCoefficients(new QSection(0.5412F), this.sampleRate),
-                  SharedUtils.computeBiquadCoefficients(new QSection(1.3066F), this.sampleRate),
-                  SharedUtils.computeBiquadCoefficients(new ShelfSection(70.0F, current.gain, 1.0F, true), this.sampleRate)});
+                  Allocation.computeBiquadCoefficients(new QSection(0.5412F), this.sampleRate),
+                  Allocation.computeBiquadCoefficients(new QSection(1.3066F), this.sampleRate),
+                  Allocation.computeBiquadCoefficients(new ShelfSection(70.0F, current.gain, 1.0F, true), this.sampleRate)});
          }
 
          SessionState state = this.session;
