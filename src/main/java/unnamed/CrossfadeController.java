@@ -1,7 +1,9 @@
 package unnamed;
 
-import android.os.Looper;
 import android.os.SystemClock;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.pelvefen.music.models.Song;
 
@@ -10,7 +12,7 @@ import com.pelvefen.music.models.Song;
  * fade, and startFade swaps the active player and ramps the volumes.
  */
 public final class CrossfadeController {
-    public final AutoEqAdapter player;
+    public final CrossfadeHost player;
     public final Function3Dispatcher scheduler;
     public boolean playlistMode;
     public int lookaheadMs;
@@ -19,7 +21,7 @@ public final class CrossfadeController {
     public ProgressAnimator fadeTask;
     public boolean fading;
 
-    public CrossfadeController(AutoEqAdapter player, Function3Dispatcher scheduler) {
+    public CrossfadeController(CrossfadeHost player, Function3Dispatcher scheduler) {
         this.player = player;
         this.scheduler = scheduler;
     }
@@ -29,8 +31,8 @@ public final class CrossfadeController {
      * FADING when the fade starts at once.
      */
     public final void arm() {
-        AutoEqAdapter autoEqAdapter = this.player;
-        FfmpegPlayer ffmpegPlayer = (FfmpegPlayer) autoEqAdapter.host;
+        CrossfadeHost crossfadeHost = this.player;
+        FfmpegPlayer ffmpegPlayer = (FfmpegPlayer) crossfadeHost.host;
         Song song = this.pendingSong;
         if (song == null) {
             return;
@@ -39,7 +41,7 @@ public final class CrossfadeController {
         // otherwise the song is dropped.
         if (this.lookaheadMs <= 0) {
             if (this.playlistMode) {
-                autoEqAdapter.queueSong(song);
+                crossfadeHost.queueSong(song);
                 this.state = ArmingState.ARMED_PLAYLIST;
                 return;
             } else {
@@ -48,7 +50,7 @@ public final class CrossfadeController {
                 return;
             }
         }
-        long jRemainingMs = autoEqAdapter.remainingMs();
+        long jRemainingMs = crossfadeHost.remainingMs();
         // With no known remaining time, nothing is queued and the state waits in ARMING.
         if (jRemainingMs <= 0) {
             this.state = ArmingState.ARMING;
@@ -59,16 +61,16 @@ public final class CrossfadeController {
         // instead.
         if (jRemainingMs <= j) {
             if (this.fading) {
-                autoEqAdapter.stopCrossfade();
+                crossfadeHost.stopCrossfade();
                 this.fading = false;
             }
-            autoEqAdapter.queueSong(song);
+            crossfadeHost.queueSong(song);
             this.state = ArmingState.ARMED_PLAYLIST;
             return;
         }
         if (!this.fading) {
             // A song the player cannot play is dropped.
-            if (!ffmpegPlayer.canPlay(song)) {
+            if (!ffmpegPlayer.isSupported(song)) {
                 this.pendingSong = null;
                 this.state = ArmingState.IDLE;
                 return;
@@ -78,25 +80,16 @@ public final class CrossfadeController {
             // Index of the idle player; this assumes activeIndex is 0 or 1.
             int i = 1 - ffmpegPlayer.activeIndex;
             fArr[i] = 0.0f;
-            Player[] playerArr = ffmpegPlayer.players;
-            Player player = playerArr[i];
+            ExoPlayer[] playerArr = ffmpegPlayer.players;
+            ExoPlayer player = playerArr[i];
             if (player == null) {
                 player = ffmpegPlayer.createPlayer(i);
                 playerArr[i] = player;
             }
-            MediaItem mediaItemOf = MediaItem.of(FfmpegPlayer.toPlayableUri(song));
-            SeekablePlayer seekablePlayer = (SeekablePlayer) player;
-            MediaSource mediaSource = MediaSourceFactory.create(mediaItemOf);
-            ExoPlayerImpl implEnsureAdded = (ExoPlayerImpl) seekablePlayer;
-            implEnsureAdded.verifyApplicationThread();
-            implEnsureAdded.setMediaSources(implEnsureAdded.buildSource(mediaSource), true);
-            seekablePlayer.setPosition(0L);
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-            exoPlayer.pause();
-            exoPlayer.setPaused(false);
-            ExoPlayerImpl implEnsureAdded2 = (ExoPlayerImpl) ffmpegPlayer.createPlayer2();
-            implEnsureAdded2.verifyApplicationThread();
-            exoPlayer.setVolume(implEnsureAdded2.config.volume);
+            player.setMediaItem(MediaItem.fromUri(FfmpegPlayer.toPlayableUri(song)), 0L);
+            player.prepare();
+            player.setPlayWhenReady(false);
+            player.setVolume(ffmpegPlayer.currentPlayer().getVolume());
             ffmpegPlayer.startFade();
             this.fading = true;
         }
@@ -104,38 +97,22 @@ public final class CrossfadeController {
         // 3000. At position 3500 the fade starts now, lasting 8000 - 3500 = 4500 ms, with a
         // minimum of 50.
         long jRemainingMs2 = jRemainingMs - this.lookaheadMs;
-        long j2 = ((ExoPlayerImpl) ffmpegPlayer.createPlayer2()).getCurrentPosition();
+        long j2 = ffmpegPlayer.currentPlayer().getCurrentPosition();
         if (j2 >= jRemainingMs2) {
             long j3 = jRemainingMs - j2;
             startFade(j3 >= 50 ? j3 : 50L);
             return;
         }
         // Clears any earlier scheduled message so only one fade trigger is pending.
-        autoEqAdapter.clearScheduled();
-        // Schedule a message on the current player at the position where the fade has to start
-        Player player2 = ffmpegPlayer.createPlayer2();
+        crossfadeHost.clearScheduled();
+        // Schedule a message on the current player at the position where the fade has to start;
+        // the trigger is delivered on the looper of ffmpeg's handler.
         FfmpegPlayer ffmpeg = ffmpegPlayer;
-        PlayerCallbackHolder playerCallbackHolder = new PlayerCallbackHolder(21, ffmpeg);
-        ExoPlayerImpl exoPlayerImpl = (ExoPlayerImpl) player2;
-        exoPlayerImpl.verifyApplicationThread();
-        MessageHandler message = exoPlayerImpl.createMessage(playerCallbackHolder);
-        int windowIndex = exoPlayerImpl.getWindowIndex();
-        Timeline timeline = message.timeline;
-        // A message can be configured only before it is sent; each setter step is guarded.
-        Assertions.checkState(!message.sent);
-        Assertions.checkArgument(jRemainingMs2 != -9223372036854775807L);
-        if (windowIndex < 0 || (!timeline.isEmpty() && windowIndex >= timeline.getPeriodCount())) {
-            throw new TaskCompletionException(0);
-        }
-        message.windowIndex = windowIndex;
-        message.positionMs = jRemainingMs2;
-        // The trigger is delivered on the looper of ffmpeg's handler.
-        Looper looper = ffmpeg.handler.getLooper();
-        Assertions.checkState(!message.sent);
-        message.looper = looper;
-        Assertions.checkState(!message.sent);
-        message.send();
-        ffmpeg.pendingMessage = message;
+        ffmpeg.pendingMessage = ffmpeg.currentPlayer()
+                .createMessage(new CrossfadeTrigger(this))
+                .setPosition(jRemainingMs2)
+                .setLooper(ffmpeg.playbackHandler.getLooper())
+                .send();
         this.state = ArmingState.ARMED;
     }
 
@@ -144,29 +121,29 @@ public final class CrossfadeController {
      * 4000 ms at 2x gives 2000; at 0.01x it gives 80000.
      */
     public final void startFade(long j) {
-        AutoEqAdapter autoEqAdapter = this.player;
-        autoEqAdapter.clearScheduled();
-        FfmpegPlayer ffmpegPlayer = (FfmpegPlayer) autoEqAdapter.host;
-        float f = ffmpegPlayer.playbackSpeed;
+        CrossfadeHost crossfadeHost = this.player;
+        crossfadeHost.clearScheduled();
+        FfmpegPlayer ffmpegPlayer = (FfmpegPlayer) crossfadeHost.host;
+        float f = ffmpegPlayer.speed;
         float f2 = f < 0.05f ? 0.05f : f;
         long j2 = (long) (j / f2);
         if (j2 < 50) {
             j2 = 50;
         }
-        Player player = ffmpegPlayer.players[1 - ffmpegPlayer.activeIndex];
+        ExoPlayer player = ffmpegPlayer.players[1 - ffmpegPlayer.activeIndex];
         if (player != null) {
-            ((ExoPlayerImpl) player).setPaused(true);
+            player.setPlayWhenReady(true);
         }
-        AutoEqAdapter autoEqAdapter2 = this.player;
-        FfmpegPlayer ffmpegPlayer2 = (FfmpegPlayer) autoEqAdapter2.host;
+        CrossfadeHost crossfadeHost2 = this.player;
+        FfmpegPlayer ffmpegPlayer2 = (FfmpegPlayer) crossfadeHost2.host;
         // After the swap, the incoming song's player is the active one.
         ffmpegPlayer2.activeIndex = 1 - ffmpegPlayer2.activeIndex;
-        ffmpegPlayer2.switchTime = -1L;
-        ((FfmpegPlayer) autoEqAdapter2.host).publishSessionId();
+        ffmpegPlayer2.durationMs = -1L;
+        ((FfmpegPlayer) crossfadeHost2.host).publishSessionId();
         FfmpegPlayer ffmpegPlayer3 = (FfmpegPlayer) this.player.host;
-        ffmpegPlayer3.pendingFade = false;
-        ffmpegPlayer3.previousFadeTime = ffmpegPlayer3.fadeTime;
-        ffmpegPlayer3.fadeTime = -1L;
+        ffmpegPlayer3.seeking = false;
+        ffmpegPlayer3.lastPosition = ffmpegPlayer3.seekTarget;
+        ffmpegPlayer3.seekTarget = -1L;
         ffmpegPlayer3.updatePosition();
         ffmpegPlayer3.bufferPool.emit(PlayerEvent.EVENT);
         this.pendingSong = null;
@@ -195,9 +172,9 @@ public final class CrossfadeController {
             progressAnimator.handler.removeCallbacks(progressAnimator.frameTask);
         }
         this.fadeTask = null;
-        AutoEqAdapter autoEqAdapter = this.player;
-        autoEqAdapter.stopCrossfade();
-        autoEqAdapter.setVolumes(1.0f, 1.0f);
+        CrossfadeHost crossfadeHost = this.player;
+        crossfadeHost.stopCrossfade();
+        crossfadeHost.setVolumes(1.0f, 1.0f);
         this.state = ArmingState.IDLE;
         if (this.pendingSong != null) {
             arm();
@@ -216,13 +193,13 @@ public final class CrossfadeController {
             progressAnimator.handler.removeCallbacks(progressAnimator.frameTask);
         }
         this.fadeTask = null;
-        AutoEqAdapter autoEqAdapter = this.player;
-        autoEqAdapter.clearScheduled();
+        CrossfadeHost crossfadeHost = this.player;
+        crossfadeHost.clearScheduled();
         if (this.state == ArmingState.ARMED_PLAYLIST) {
-            autoEqAdapter.cancelPlaylistArm();
+            crossfadeHost.cancelPlaylistArm();
         }
         if (this.fading) {
-            autoEqAdapter.stopCrossfade();
+            crossfadeHost.stopCrossfade();
         }
         this.fading = false;
         this.pendingSong = null;
@@ -237,16 +214,16 @@ public final class CrossfadeController {
             progressAnimator.handler.removeCallbacks(progressAnimator.frameTask);
         }
         this.fadeTask = null;
-        AutoEqAdapter autoEqAdapter = this.player;
-        autoEqAdapter.clearScheduled();
+        CrossfadeHost crossfadeHost = this.player;
+        crossfadeHost.clearScheduled();
         if (this.state == ArmingState.ARMED_PLAYLIST) {
-            autoEqAdapter.cancelPlaylistArm();
+            crossfadeHost.cancelPlaylistArm();
         }
         // Any non-IDLE state stops the crossfade, and both volumes are then restored to 1.
         if (this.state != ArmingState.IDLE) {
-            autoEqAdapter.stopCrossfade();
+            crossfadeHost.stopCrossfade();
         }
-        autoEqAdapter.setVolumes(1.0f, 1.0f);
+        crossfadeHost.setVolumes(1.0f, 1.0f);
         this.pendingSong = null;
         this.fading = false;
         this.state = ArmingState.IDLE;

@@ -9,6 +9,19 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+
 import com.pelvefen.music.autoeq.AutoEqProfile;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
@@ -25,7 +38,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class FfmpegPlayer implements MusicPlayer {
     public int audioSessionCount;
     public int activeIndex;
-    public PlayerCommand pendingMessage;
+    public PlayerMessage pendingMessage;
     public boolean released;
     public volatile boolean playing;
     public volatile boolean playWhenReady;
@@ -43,7 +56,7 @@ public final class FfmpegPlayer implements MusicPlayer {
     public final Handler mainHandler;
     public final int[] sessionIds;
     public final EqState eqState;
-    public final EnginePlayer[] players;
+    public final ExoPlayer[] players;
     public final float[] volumes;
     public volatile int audioSessionId;
     public final StateHolder stateHolder;
@@ -58,8 +71,16 @@ public final class FfmpegPlayer implements MusicPlayer {
     public float userVolume;
     public float speed;
     public long lastPosition;
-    public final CrossfadeController crossfadeController;
+    public final CrossfadeController fadeController;
     public final PlayerTask positionUpdateTask;
+    /** Set once ENDED is sent for the current song, so it goes out once. */
+    public volatile boolean completionSent;
+    /** True while a seek of the active player is in flight. */
+    public volatile boolean seeking;
+    /** Length of the fades into play and out of pause in ms, from the settings; 0 plays at once. */
+    public int fadeDurationMs;
+    /** The level a fade into play rises to. */
+    public float startVolume;
 
     public FfmpegPlayer(MusicService musicService) {
         this.musicService = musicService;
@@ -75,7 +96,7 @@ public final class FfmpegPlayer implements MusicPlayer {
         // The two-element arrays are indexed by slot: activeIndex and 1 - activeIndex.
         this.sessionIds = new int[2];
         this.eqState = new EqState();
-        this.players = new EnginePlayer[2];
+        this.players = new ExoPlayer[2];
         this.volumes = new float[]{1.0f, 1.0f};
         AudioManager audioManager = (AudioManager) musicService.getSystemService(AudioManager.class);
         // 0 is stored when no AudioManager is available; publishSessionId also treats 0 as "no
@@ -97,9 +118,11 @@ public final class FfmpegPlayer implements MusicPlayer {
         this.userVolume = 1.0f;
         this.speed = 1.0f;
         this.lastPosition = -1L;
-        this.crossfadeController = new CrossfadeController(new PlayerCallback(28, this), new Function3Dispatcher(1));
+        this.fadeController = new CrossfadeController(new CrossfadeHost(this), new Function3Dispatcher(1));
         this.playbackHandler.post(new PlayerTask(this, 3));
         this.positionUpdateTask = new PlayerTask(this, 4);
+        this.fadeDurationMs = ((Number) ((AppSettings) musicService.getSettings()).fadeDuration.getCurrentValue()).intValue();
+        this.startVolume = 1.0f;
     }
 
     public static Uri toPlayableUri(Song song) {
@@ -215,9 +238,8 @@ public final class FfmpegPlayer implements MusicPlayer {
         this.nextRamp = null;
     }
 
-    public final PlayerImpl createPlayer(int i) {
+    public final ExoPlayer createPlayer(int i) {
         FfmpegPlayer musicPlayer = this;
-        PlayerConfig playerConfig = new PlayerConfig(musicPlayer.musicService);
         EqState eqState = musicPlayer.eqState;
         EffectsProcessorChain audioProcessorChain = new EffectsProcessorChain();
         synchronized (eqState) {
@@ -229,89 +251,35 @@ public final class FfmpegPlayer implements MusicPlayer {
             eqState.processors.add(audioProcessorChain);
             eqState.notifyChanged();
         }
-        playerConfig.preset = audioProcessorChain;
-        playerConfig.enabled = true;
-        // The config can be built only once; pending guards against reuse.
-        Checks.checkState(!playerConfig.pending);
-        playerConfig.pending = true;
-        if (playerConfig.preset == null) {
-            playerConfig.preset = new DefaultRenderer(new StageProcessor[0], 1);
-        }
-        if (playerConfig.animator == null) {
-            MusicService musicService = musicPlayer.musicService;
-            if (playerConfig.controller == null) {
-                playerConfig.controller = new TrackSelectorFactory(musicService, 17, (byte) 0);
-            }
-            if (playerConfig.callback == null) {
-                playerConfig.callback = FieldTags.DEFAULT_CALLBACK;
-            }
-            PlayerBuilder playerBuilder = new PlayerBuilder(musicService);
-            Context context = (Context) playerBuilder.context;
-            if (context == null) {
-                playerBuilder.callback = null;
-            }
-            TrackSelectorFactory trackSelectorFactory = playerConfig.controller;
-            playerBuilder.controller = trackSelectorFactory;
-            playerBuilder.animator = playerConfig.callback;
-            if (trackSelectorFactory == null) {
-                playerBuilder.controller = new TrackSelectorFactory(context, 17, (byte) 0);
-            }
-            playerConfig.animator = new PlayerFactory(playerBuilder);
-        } else {
-            Checks.checkState(playerConfig.controller == null);
-            Checks.checkState(playerConfig.callback == null);
-        }
-        RendererConfig rendererConfig = new RendererConfig(playerConfig);
-        HashMap map = new HashMap();
-        map.put(PlaybackSessionConfig.DISABLE_SILENCE_FILTER.tag, 144179200);
-        // Each call pairs a value with the one it must not be below; e.g. maxBufferMs 15000
-        // against minBufferMs 5000.
-        BufferRule.put("bufferForPlaybackMs", 150, "0", 0);
-        BufferRule.put("bufferForPlaybackAfterRebufferMs", 250, "0", 0);
-        BufferRule.put("minBufferMs", 5000, "bufferForPlaybackMs", 150);
-        BufferRule.put("minBufferMs", 5000, "bufferForPlaybackAfterRebufferMs", 250);
-        BufferRule.put("maxBufferMs", 15000, "minBufferMs", 5000);
-        BufferRule.put("backBufferDurationMs", 1800000, "0", 0);
-        BufferAllocator bufferAllocator = new BufferAllocator();
-        BufferRule loadControl = new BufferRule(bufferAllocator, 1800000, true, map);
+        // The chain runs on float PCM in the sink.
+        DefaultAudioSink audioSink = new DefaultAudioSink.Builder(musicPlayer.musicService)
+                .setAudioProcessorChain(audioProcessorChain)
+                .setEnableFloatOutput(true)
+                .build();
+        // Buffers 5 to 15 s ahead; playback starts after 150 ms, or 250 ms after a rebuffer, and
+        // 30 minutes are kept behind for seeking back.
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
+                .setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                .setBufferDurationsMs(5000, 15000, 150, 250)
+                .setBackBuffer(1800000, true)
+                .build();
         MusicService musicService2 = musicPlayer.musicService;
-        PlayerFactory2 playerFactory2 = new PlayerFactory2(musicService2, new TrackSelectorFactory(musicService2, rendererConfig, 5, false), new TrackSource(musicService2, false), new SourceProvider(musicPlayer.musicService), loadControl, BandwidthEstimator.get(musicPlayer.musicService), new PassThroughFunction());
-        Looper looper = musicPlayer.playbackThread.getLooper();
-        Checks.checkState(!playerFactory2.used);
-        // Using the playback thread's looper ties this player to that thread; checkThread calls
-        // elsewhere depend on it.
-        playerFactory2.looper = looper;
-        AudioAttributesWrapper audioAttributesWrapper = new AudioAttributesWrapper(2);
-        Checks.checkState(!playerFactory2.used);
-        playerFactory2.attributes = audioAttributesWrapper;
-        Checks.checkState(!playerFactory2.used);
-        Checks.checkState(!playerFactory2.used);
-        playerFactory2.mode = 1;
-        playerFactory2.flag = true;
-        Checks.checkState(!playerFactory2.used);
-        playerFactory2.used = true;
-        PlayerImpl playerImpl = new PlayerImpl(playerFactory2);
-        playerImpl.checkThread();
-        int currentValue = ((Integer) playerImpl.internal.getValue()).intValue();
-        playerImpl.checkThread();
-        ValueState valueState = playerImpl.internal;
-        if (((Integer) valueState.getValue()).intValue() != currentValue) {
-            PlayerEvent playerEvent = new PlayerEvent(currentValue, 1, playerImpl);
-            Checks.checkState(Looper.myLooper() == ((MessageDispatcher) valueState.owner).handler.getLooper());
-            valueState.nextProxyIndex++;
-            valueState.post(new PrepareTask(valueState, 7, playerEvent));
-            Integer num = (Integer) valueState.currentValue;
-            valueState.setState(currentValue == 0 ? num.intValue() : currentValue);
-        }
+        // Using the playback thread's looper ties this player to that thread; every call to it is
+        // posted there.
+        ExoPlayer player = new ExoPlayer.Builder(musicService2, new TrackSelectorFactory(musicService2, audioSink), new TrackSource(musicService2), new DefaultTrackSelector(musicService2), loadControl, DefaultBandwidthMeter.getSingletonInstance(musicService2), new DefaultAnalyticsCollector(Clock.DEFAULT))
+                .setLooper(musicPlayer.playbackThread.getLooper())
+                .setAudioAttributes(new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).build(), false)
+                .setWakeMode(C.WAKE_MODE_LOCAL)
+                .setHandleAudioBecomingNoisy(true)
+                .build();
         // The listener carries the slot index i, so events can be told apart between the two
         // slots.
-        SlotPlayerListener playerListener = new SlotPlayerListener(musicPlayer, i);
-        playerImpl.listeners.add(playerListener);
-        return playerImpl;
+        player.addListener(new SlotPlayerListener(musicPlayer, i));
+        return player;
     }
 
-    public final EnginePlayer currentPlayer() {
-        EnginePlayer player = this.players[this.activeIndex];
+    public final ExoPlayer currentPlayer() {
+        ExoPlayer player = this.players[this.activeIndex];
         NullChecks.checkNotNull(player);
         return player;
     }
@@ -370,9 +338,9 @@ public final class FfmpegPlayer implements MusicPlayer {
     }
 
     public final void pausePlayers() {
-        CrossfadeController crossfadeController = this.crossfadeController;
+        CrossfadeController crossfadeController = this.fadeController;
         ProgressAnimator progressAnimator = crossfadeController.fadeTask;
-        if (progressAnimator != null && progressAnimator.started && !progressAnimator.finished) {
+        if (progressAnimator != null && progressAnimator.running && !progressAnimator.finished) {
             // Freezing the fade: time since lastTime is added to elapsedTime, and the frame
             // callback is removed so no further frames run.
             long j = progressAnimator.elapsedTime;
@@ -383,9 +351,9 @@ public final class FfmpegPlayer implements MusicPlayer {
             progressAnimator.handler.removeCallbacks(progressAnimator.frameTask);
         }
         // Every non-null slot is switched, not only the active one.
-        for (EnginePlayer player : this.players) {
+        for (ExoPlayer player : this.players) {
             if (player != null) {
-                ((PlayerImpl) player).setPaused(false);
+                player.setPlayWhenReady(false);
             }
         }
     }
@@ -396,21 +364,21 @@ public final class FfmpegPlayer implements MusicPlayer {
     }
 
     public final void startFade() {
-        ((PlayerImpl) currentPlayer()).setPaused(true);
-        CrossfadeController crossfadeController = this.crossfadeController;
+        currentPlayer().setPlayWhenReady(true);
+        CrossfadeController crossfadeController = this.fadeController;
         // During FADING the other slot is switched too, so both players of the crossfade change
         // together.
         if (crossfadeController.state == ArmingState.FADING) {
             int i = 1 - this.activeIndex;
-            EnginePlayer player = this.players[i];
+            ExoPlayer player = this.players[i];
             if (player != null) {
-                ((PlayerImpl) player).setPaused(true);
+                player.setPlayWhenReady(true);
             }
         }
         ProgressAnimator progressAnimator = crossfadeController.fadeTask;
         // Resuming a frozen fade resets lastTime so the paused interval is not counted, then
         // schedules the next frame after 10 ms.
-        if (progressAnimator != null && progressAnimator.started && progressAnimator.finished) {
+        if (progressAnimator != null && progressAnimator.running && progressAnimator.finished) {
             progressAnimator.finished = false;
             progressAnimator.lastTime = SystemClock.uptimeMillis();
             progressAnimator.handler.postDelayed(progressAnimator.frameTask, 10L);
@@ -422,11 +390,11 @@ public final class FfmpegPlayer implements MusicPlayer {
         if (this.released) {
             return;
         }
-        EnginePlayer player = this.players[this.activeIndex];
+        ExoPlayer player = this.players[this.activeIndex];
         if (player == null) {
             return;
         }
-        PlayerImpl playerImpl = (PlayerImpl) player;
+        ExoPlayer playerImpl = player;
         long currentPosition = playerImpl.getCurrentPosition();
         // A position equal to Long.MIN_VALUE + 1 is treated as absent, and durationMs is stored
         // instead.
@@ -442,17 +410,22 @@ public final class FfmpegPlayer implements MusicPlayer {
         // position.
         long bufferedPosition = j >= 0 ? j : playerImpl.getBufferedPosition();
         float f = this.speed;
-        PlayerControls playerControls = (PlayerControls) player;
-        boolean paused = playerControls.isPaused();
+        boolean paused = player.getPlayWhenReady();
         stateHolder.state = new SeekState(bufferedPosition >= 0 ? bufferedPosition : 0L, SystemClock.uptimeMillis(), f, paused, duration);
         // While this holds, the refresh reschedules itself every 500 ms; removing first keeps only
         // one pending copy.
-        if (playerControls.isPaused()) {
+        if (player.getPlayWhenReady()) {
             Handler handler = this.playbackHandler;
             PlayerTask playerTask = this.positionUpdateTask;
             handler.removeCallbacks(playerTask);
             handler.postDelayed(playerTask, 500L);
         }
+    }
+
+    /** Sets the fade's level, e.g. from a ramp tick, and applies it. */
+    public final void applyVolumeLevel(float level) {
+        this.fadeGain = level;
+        updateVolume();
     }
 
     public final void updateVolume() {
@@ -586,14 +559,12 @@ public final class FfmpegPlayer implements MusicPlayer {
         float f = this.pitchSemitones;
         // The pitch factor is 2^(semitones / 12): +12 gives 2.0, -12 gives 0.5, 0 gives 1; speed 1
         // with pitch 0 uses the shared DEFAULT.
-        SpeedPitch playbackParameters = (this.speed == 1.0f && f == 0.0f) ? SpeedPitch.DEFAULT : new SpeedPitch(this.speed, (float) Math.pow(2.0f, f / 12.0f));
-        for (EnginePlayer player : this.players) {
+        PlaybackParameters playbackParameters = (this.speed == 1.0f && f == 0.0f) ? PlaybackParameters.DEFAULT : new PlaybackParameters(this.speed, (float) Math.pow(2.0f, f / 12.0f));
+        for (ExoPlayer player : this.players) {
             if (player != null) {
-                PlayerImpl playerImpl = (PlayerImpl) player;
-                playerImpl.checkThread();
                 // Parameters are set only when they differ from the player's current ones.
-                if (!NullChecks.areEqual(playerImpl.playbackInfo.playbackState, playbackParameters)) {
-                    playerImpl.setPlaybackParameters(playbackParameters);
+                if (!NullChecks.areEqual(player.getPlaybackParameters(), playbackParameters)) {
+                    player.setPlaybackParameters(playbackParameters);
                 }
             }
         }
@@ -601,20 +572,14 @@ public final class FfmpegPlayer implements MusicPlayer {
 
     public final void applyVolume() {
         for (int i = 0; i < 2; i++) {
-            EnginePlayer player = this.players[i];
+            ExoPlayer player = this.players[i];
             if (player != null) {
                 // Per-slot volume is userVolume times the slot's weight; e.g. 0.8 * 0.5 = 0.4,
                 // clamped to 0..1.
                 float scaled = MathUtils2.clamp(this.userVolume * this.volumes[i], 0.0f, 1.0f);
-                PlayerImpl playerImpl = (PlayerImpl) player;
-                playerImpl.checkThread();
                 float volume = Clamps.clamp(scaled, 0.0f, 1.0f);
-                // The message and the volume event go out only when the value actually changes.
-                if (playerImpl.volume != volume) {
-                    playerImpl.volume = volume;
-                    playerImpl.player.messenger.createMessage(32, Float.valueOf(volume)).send();
-                    playerImpl.listeners.sendEvent(22, new VolumeEvent(volume));
-                }
+                // The player passes the volume on only when it actually changes.
+                player.setVolume(volume);
             }
         }
     }

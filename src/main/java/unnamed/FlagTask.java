@@ -23,7 +23,7 @@ public final class FlagTask implements Runnable {
                 crossfadeController.playlistMode = this.flag;
                 // Turning playlist mode off cancels a playlist preload and frees the pending song.
                 if (!this.flag && crossfadeController.state == ArmingState.ARMED_PLAYLIST) {
-                    crossfadeController.player.cancelPreload();
+                    crossfadeController.player.cancelPlaylistArm();
                     crossfadeController.pendingSong = null;
                     crossfadeController.state = ArmingState.IDLE;
                     return;
@@ -33,16 +33,16 @@ public final class FlagTask implements Runnable {
                 FfmpegPlayer ffmpegPlayer = (FfmpegPlayer) this.target;
                 ffmpegPlayer.completionSent = false;
                 if (this.flag && ffmpegPlayer.fadeDurationMs > 0) {
-                    ffmpegPlayer.resetState();
+                    ffmpegPlayer.cancelRamps();
                     // Volume 0 is applied before startFade. The repeating task then drives the
                     // level through VolumeCallback over fadeDurationMs.
                     ffmpegPlayer.applyVolumeLevel(0.0f);
                     ffmpegPlayer.startFade();
                     RepeatingTask repeatingTask = new RepeatingTask(ffmpegPlayer.startVolume, ffmpegPlayer.fadeDurationMs, new VolumeCallback(ffmpegPlayer, 1));
                     repeatingTask.start();
-                    ffmpegPlayer.fadeRunner = repeatingTask;
+                    ffmpegPlayer.currentRamp = repeatingTask;
                 } else {
-                    ffmpegPlayer.resetState();
+                    ffmpegPlayer.cancelRamps();
                     ffmpegPlayer.applyVolumeLevel(ffmpegPlayer.startVolume);
                     ffmpegPlayer.startFade();
                 }

@@ -2,42 +2,50 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.TransferListener
+import androidx.media3.exoplayer.source.BaseMediaSource
+import androidx.media3.exoplayer.source.MediaPeriod
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.SinglePeriodTimeline
+import androidx.media3.exoplayer.upstream.Allocator
 
-class NativeMediaSource(@JvmField val context: Context, @JvmField val mediaSource: ju309) :
-    cu35c() {
-    override fun ă(): ju309 {
+class NativeMediaSource(@JvmField val context: Context, @JvmField val mediaSource: MediaItem) :
+    BaseMediaSource() {
+    override fun getMediaItem(): MediaItem {
         return mediaSource
     }
 
-    override fun å(mediaTransferListener: pu362?) {
-        `a̋`(
-            u3bfu65c(-9223372036854775807L, mediaSource)
+    override fun prepareSourceInternal(mediaTransferListener: TransferListener?) {
+        refreshSourceInfo(
+            SinglePeriodTimeline(C.TIME_UNSET, true, false, false, null, mediaSource)
         )
     }
 
-    override fun ä() {
+    override fun maybeThrowSourceInfoRefreshError() {
     }
 
-    override fun à(
-        id: ju486,
-        allocator: u3f2u6ec,
+    override fun createPeriod(
+        id: MediaSource.MediaPeriodId,
+        allocator: Allocator,
         startPositionUs: Long
-    ): ju317 {
-        val localConfiguration = checkNotNull(mediaSource.á)
-        val uri: Uri = localConfiguration.à
-        return NativeMediaPeriod(
+    ): MediaPeriod {
+        val localConfiguration = checkNotNull(mediaSource.localConfiguration)
+        val uri: Uri = localConfiguration.uri
+        return AudioKitSource(
             context,
             uri,
             SwitchLambda3(15, this)
         )
     }
 
-    override fun `a̎`() {
+    override fun releaseSourceInternal() {
         // Do nothing.
     }
 
-    override fun ǎ(mediaPeriod: ju317) {
-        val period = mediaPeriod as NativeMediaPeriod
+    override fun releasePeriod(mediaPeriod: MediaPeriod) {
+        val period = mediaPeriod as AudioKitSource
         // The flag is cleared before waking the thread, so the woken thread sees it.
         period.running = false
         // Wake the decoding thread so it can observe the stop flag
@@ -46,7 +54,7 @@ class NativeMediaSource(@JvmField val context: Context, @JvmField val mediaSourc
         }
         // The wait is capped at 500 ms, and the reference is cleared even if the thread is still
         // alive.
-        period.workerThread?.join(500L)
-        period.workerThread = null
+        period.readerThread?.join(500L)
+        period.readerThread = null
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
@@ -40,27 +43,21 @@ public final class PlayTask implements Runnable {
                 int i = this.value;
                 boolean z = this.flag;
                 // Crossfade and volume state are cleared before the new source is set.
-                ffmpegPlayer.resetState();
+                ffmpegPlayer.cancelRamps();
                 ffmpegPlayer.fadeController.abort();
-                ffmpegPlayer.refreshVolumes();
+                ffmpegPlayer.updateVolume();
                 // Reset so that the ended event can be sent for the new song.
                 ffmpegPlayer.completionSent = false;
-                PlayerWrapper currentPlayer = ffmpegPlayer.currentPlayer();
-                MediaEntry fromUri = MediaEntry.fromUri(FfmpegPlayer.toPlayableUri(song));
-                ToastMessage toastMessage = (ToastMessage) currentPlayer;
-                MediaList mediaList = MediaLists.of(fromUri);
-                PlayerImpl playerImpl = (PlayerImpl) toastMessage;
-                playerImpl.verifyThread();
-                playerImpl.setMediaSources(playerImpl.createMediaSources(mediaList), true);
+                ExoPlayer currentPlayer = ffmpegPlayer.currentPlayer();
+                currentPlayer.setMediaItem(MediaItem.fromUri(FfmpegPlayer.toPlayableUri(song)), true);
                 // A zero or negative start position plays from the beginning. The seek is issued
                 // before prepare.
                 if (i > 0) {
-                    toastMessage.seekTo(i);
+                    currentPlayer.seekTo(i);
                 }
-                PlayerImpl playerImpl2 = (PlayerImpl) currentPlayer;
-                playerImpl2.prepare();
+                currentPlayer.prepare();
                 // flag decides whether playback starts once the player is prepared.
-                playerImpl2.setPlayWhenReady(z);
+                currentPlayer.setPlayWhenReady(z);
                 ffmpegPlayer.applyPitchAndSpeed();
                 ffmpegPlayer.updatePosition();
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 /**
  * Posted job on an FfmpegPlayer; variant selects the action.
  */
@@ -29,19 +31,19 @@ public final class PlayerTask implements Runnable {
             case 1:
                 FfmpegPlayer ffmpegPlayer2 = this.player;
                 // The pending crossfade is cancelled before every player is stopped and emptied.
-                ffmpegPlayer2.resetState();
+                ffmpegPlayer2.cancelRamps();
                 ffmpegPlayer2.fadeController.abort();
-                for (PlayerWrapper player : ffmpegPlayer2.players) {
+                for (ExoPlayer player : ffmpegPlayer2.players) {
                     if (player != null) {
-                        ((PlayerImpl) player).stop();
+                        player.stop();
                     }
                     if (player != null) {
-                        ((PlayerImpl) player).removeMediaItems(0, Integer.MAX_VALUE);
+                        player.removeMediaItems(0, Integer.MAX_VALUE);
                     }
                 }
                 // -1 marks both seek positions as unset.
-                ffmpegPlayer2.lastSeekMs = -1L;
-                ffmpegPlayer2.pendingSeekMs = -1L;
+                ffmpegPlayer2.lastPosition = -1L;
+                ffmpegPlayer2.seekTarget = -1L;
                 ffmpegPlayer2.updatePosition();
                 return;
             case 2:
@@ -49,10 +51,10 @@ public final class PlayerTask implements Runnable {
                 // The flag is set and pending ticks are removed before the players are released,
                 // so no queued position tick reaches them.
                 ffmpegPlayer3.released = true;
-                ffmpegPlayer3.handler.removeCallbacks(ffmpegPlayer3.positionTicker);
-                for (PlayerWrapper ref : ffmpegPlayer3.players) {
+                ffmpegPlayer3.playbackHandler.removeCallbacks(ffmpegPlayer3.positionUpdateTask);
+                for (ExoPlayer ref : ffmpegPlayer3.players) {
                     if (ref != null) {
-                        ((PlayerImpl) ref).release();
+                        ref.release();
                     }
                 }
                 // The playback thread quits last, after every player has been released.
@@ -62,12 +64,12 @@ public final class PlayerTask implements Runnable {
                 FfmpegPlayer ffmpegPlayer4 = this.player;
                 ffmpegPlayer4.players[0] = ffmpegPlayer4.createPlayer(0);
                 CrossfadeController crossfadeController = ffmpegPlayer4.fadeController;
-                boolean z = ffmpegPlayer4.playlistMode;
+                boolean z = ffmpegPlayer4.looping;
                 crossfadeController.playlistMode = z;
                 // Leaving playlist mode drops a playlist preload and frees the pending song; other
                 // armed states are kept.
                 if (!z && crossfadeController.state == ArmingState.ARMED_PLAYLIST) {
-                    crossfadeController.player.cancelPreload();
+                    crossfadeController.player.cancelPlaylistArm();
                     crossfadeController.pendingSong = null;
                     crossfadeController.state = ArmingState.IDLE;
                     return;

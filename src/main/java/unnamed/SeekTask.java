@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.pelvefen.music.models.Song;
 
 public final class SeekTask implements Runnable {
@@ -20,9 +22,9 @@ public final class SeekTask implements Runnable {
         final long seq = this.seq;
         // Cleared so that reaching the end again after a seek sends a new ended event.
         player.completionSent = false;
-        final PlayerWrapper currentPlayer = player.currentPlayer();
+        final ExoPlayer currentPlayer = player.currentPlayer();
         final int seekPositionMs = positionMs;
-        ((ToastMessage) currentPlayer).seekTo(seekPositionMs);
+        currentPlayer.seekTo(seekPositionMs);
         final CrossfadeController fadeController = player.fadeController;
         final ArmingState state = fadeController.state;
         // An armed or arming crossfade is re-armed with the same pending song, so arming restarts

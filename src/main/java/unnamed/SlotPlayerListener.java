@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import java.util.Objects;
 
 /**
  * One listener per player slot. index is the slot in players, and most events matter only while
  * that slot is activeIndex.
  */
-public final class SlotPlayerListener implements PlaybackListener {
+public final class SlotPlayerListener implements Player.Listener {
     public final int index;
     public final FfmpegPlayer player;
 
@@ -25,7 +30,7 @@ public final class SlotPlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         if (isActive()) {
             this.player.updatePosition();
         }
@@ -45,7 +50,7 @@ public final class SlotPlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError playbackError) {
+    public final void onPlayerError(PlaybackException playbackError) {
         boolean z = this.index == this.player.activeIndex;
         // An error on an inactive slot only touches the crossfade: an armed one is stopped and a
         // fading one is reset. Active playback continues.
@@ -74,13 +79,13 @@ public final class SlotPlayerListener implements PlaybackListener {
         ffmpegPlayer.fadeController.abort();
         // Failures to stop or clear are only logged, so the ended event below is still sent.
         try {
-            PlayerWrapper player = ffmpegPlayer.players[this.index];
+            ExoPlayer player = ffmpegPlayer.players[this.index];
             if (player != null) {
-                ((PlayerImpl) player).stop();
+                player.stop();
             }
-            PlayerWrapper player2 = ffmpegPlayer.players[this.index];
+            ExoPlayer player2 = ffmpegPlayer.players[this.index];
             if (player2 != null) {
-                ((PlayerImpl) player2).removeMediaItems(0, Integer.MAX_VALUE);
+                player2.removeMediaItems(0, Integer.MAX_VALUE);
             }
         } catch (Throwable th) {
             ParcelWriter.writeError(th);
@@ -96,7 +101,7 @@ public final class SlotPlayerListener implements PlaybackListener {
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        PlayerWrapper player = this.player.players[this.index];
+        ExoPlayer player = this.player.players[this.index];
         if (player == null) {
             return;
         }
@@ -113,9 +118,9 @@ public final class SlotPlayerListener implements PlaybackListener {
                 return;
             }
             if (!this.player.completionSent) {
-                PlayerImpl playerImpl = (PlayerImpl) player;
+                ExoPlayer playerImpl = player;
                 // An ended player with an empty timeline does not count as a song completion.
-                if (playerImpl.getPlaybackState() == 4 && playerImpl.getTimeline().getWindowCount() > 0) {
+                if (playerImpl.getPlaybackState() == 4 && playerImpl.getCurrentTimeline().getWindowCount() > 0) {
                     this.player.completionSent = true;
                     playerImpl.setPlayWhenReady(false);
                     this.player.seeking = false;
@@ -131,17 +136,17 @@ public final class SlotPlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaEntry mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         FfmpegPlayer ffmpegPlayer = this.player;
         // Only reason 1 on the active slot is handled. The previous item at index 0 is removed, so
         // the player keeps just the current song.
         if (isActive() && reason == 1) {
-            PlayerWrapper player = ffmpegPlayer.players[this.index];
+            ExoPlayer player = ffmpegPlayer.players[this.index];
             if (player == null) {
                 return;
             }
-            if (((PlayerImpl) player).getMediaItemCount() > 0) {
-                ((PlayerImpl) player).removeMediaItems(0, 1);
+            if (player.getMediaItemCount() > 0) {
+                player.removeMediaItems(0, 1);
             }
             ffmpegPlayer.completionSent = false;
             CrossfadeController crossfadeController = ffmpegPlayer.fadeController;
@@ -152,8 +157,8 @@ public final class SlotPlayerListener implements PlaybackListener {
                 crossfadeController.state = ArmingState.IDLE;
             }
             // The pending seek value moves to lastSeekMs, and pending is marked unset with -1.
-            ffmpegPlayer.lastSeekMs = ffmpegPlayer.pendingSeekMs;
-            ffmpegPlayer.pendingSeekMs = -1L;
+            ffmpegPlayer.lastPosition = ffmpegPlayer.seekTarget;
+            ffmpegPlayer.seekTarget = -1L;
             ffmpegPlayer.updatePosition();
             ffmpegPlayer.bufferPool.offer(PlayerEvent.SOURCE_CHANGED);
         }

@@ -52,7 +52,7 @@ public final class StateChangeTask implements Runnable {
                             // A positive lookahead turns the playlist preload into a timed arm.
                             // Otherwise the preload stays as it is.
                             if (i2 > 0 && song2 != null) {
-                                crossfadeController.player.cancelPreload();
+                                crossfadeController.player.cancelPlaylistArm();
                                 crossfadeController.state = ArmingState.IDLE;
                                 crossfadeController.pendingSong = song2;
                                 crossfadeController.arm();

@@ -25,7 +25,7 @@ public final class VolumeTask implements Runnable {
                 FfmpegPlayer ffmpegPlayer = this.player;
                 // An armed or arming crossfade is re-armed with the same pending song after the
                 // change. Other states are left as they are.
-                ffmpegPlayer.volume = this.value;
+                ffmpegPlayer.speed = this.value;
                 ffmpegPlayer.applyPitchAndSpeed();
                 CrossfadeController crossfadeController = ffmpegPlayer.fadeController;
                 ArmingState armingState = crossfadeController.state;
@@ -45,24 +45,24 @@ public final class VolumeTask implements Runnable {
                 // Clamped to 0..1; for example, 1.3 becomes 1.0 and -0.2 becomes 0.0.
                 float clamp = MathUtils2.clamp(this.value, 0.0f, 1.0f);
                 FfmpegPlayer ffmpegPlayer2 = this.player;
-                ffmpegPlayer2.normalizedVolume = clamp;
-                ffmpegPlayer2.refreshVolumes();
+                ffmpegPlayer2.volumeScale = clamp;
+                ffmpegPlayer2.updateVolume();
                 return;
             case 2:
                 FfmpegPlayer ffmpegPlayer3 = this.player;
-                ffmpegPlayer3.pitch = this.value;
+                ffmpegPlayer3.pitchSemitones = this.value;
                 ffmpegPlayer3.applyPitchAndSpeed();
                 return;
             case 3:
                 FfmpegPlayer ffmpegPlayer4 = this.player;
                 // Stored gain and balance values take effect only through refreshVolumes.
-                ffmpegPlayer4.eqGain = this.value;
-                ffmpegPlayer4.refreshVolumes();
+                ffmpegPlayer4.trackGain = this.value;
+                ffmpegPlayer4.updateVolume();
                 return;
             default:
                 FfmpegPlayer ffmpegPlayer5 = this.player;
                 ffmpegPlayer5.stereoBalance = this.value;
-                ffmpegPlayer5.refreshVolumes();
+                ffmpegPlayer5.updateVolume();
                 return;
         }
     }
