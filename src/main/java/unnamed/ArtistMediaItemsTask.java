@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import com.pelvefen.music.R;
@@ -68,19 +68,15 @@ public final class ArtistMediaItemsTask implements Action {
             // parentPath to form the media id.
             String childPath = artist.getActualName() + "/" + (this.albumsMode ? "albums" : "songs") + "/";
             String mediaId = this.parentPath + childPath;
-            MediaDescriptionCompat description_child = new MediaDescriptionCompat(
-                    mediaId,
-                    string,
-                    description,
-                    null,
-                    null,
-                    null,
-                    extras,
-                    null
-            );
+            MediaDescriptionCompat description_child = new MediaDescriptionCompat.Builder()
+                    .setMediaId(mediaId)
+                    .setTitle(string)
+                    .setSubtitle(description)
+                    .setExtras(extras)
+                    .build();
             // Flag 1 is FLAG_BROWSABLE, so tapping an artist opens its children rather than
             // playing.
-            mediaItems.add(new MediaBrowserCompat$MediaItem(description_child, 1));
+            mediaItems.add(new MediaBrowserCompat.MediaItem(description_child, 1));
         }
 
         this.callback.invoke(mediaItems);

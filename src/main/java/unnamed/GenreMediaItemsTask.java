@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import com.pelvefen.music.models.Genre;
@@ -47,18 +47,13 @@ public final class GenreMediaItemsTask implements Action {
             String genre_uri = AppProvider.StartsWithStrategy(parentPath, genre_child, "/songs/");
             // The subtitle counts the genre's songs. An empty genre still gets an item.
             String number_of_songs = SongUtils.getTrackCountLabel(helper.service, genre.getSongs().size());
-            MediaDescriptionCompat description_child = new MediaDescriptionCompat(
-                    genre_uri,
-                    genre_name,
-                    number_of_songs,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null
-            );
+            MediaDescriptionCompat description_child = new MediaDescriptionCompat.Builder()
+                    .setMediaId(genre_uri)
+                    .setTitle(genre_name)
+                    .setSubtitle(number_of_songs)
+                    .build();
             // Flag 1 is FLAG_BROWSABLE.
-            mediaItems.add(new MediaBrowserCompat$MediaItem(description_child, 1));
+            mediaItems.add(new MediaBrowserCompat.MediaItem(description_child, 1));
         }
 
         this.callback.invoke(mediaItems);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ContentUris;
 import android.net.Uri;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import com.pelvefen.music.database.Database;
@@ -81,18 +81,14 @@ public final class PlaylistMediaItemsTask implements Action {
                 albumArtwork = ContentUris.withAppendedId(ALBUM_ART_URI, albumId);
 
             }
-            MediaDescriptionCompat description_child = new MediaDescriptionCompat(
-                    childPath,
-                    playlistName,
-                    songCount,
-                    null,
-                    null,
-                    albumArtwork,
-                    null,
-                    null
-            );
+            MediaDescriptionCompat description_child = new MediaDescriptionCompat.Builder()
+                    .setMediaId(childPath)
+                    .setTitle(playlistName)
+                    .setSubtitle(songCount)
+                    .setIconUri(albumArtwork)
+                    .build();
             // Flag 2 is FLAG_PLAYABLE, so playlists play directly instead of opening as folders.
-            mediaItems.add(new MediaBrowserCompat$MediaItem(description_child, 2));
+            mediaItems.add(new MediaBrowserCompat.MediaItem(description_child, 2));
         }
 
         this.callback.invoke(mediaItems);
