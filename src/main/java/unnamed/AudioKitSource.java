@@ -4,20 +4,31 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+
 import com.pelvefen.audiokit.AudioKitMimeTypes;
 import com.pelvefen.audiokit.NativeDemuxer;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * Media period whose packets are read on a background thread into a bounded queue.
  */
-public final class AudioKitSource implements MediaPeriodHandle {
+public final class AudioKitSource implements MediaPeriod {
 
     /**
      * Both queues are bounded to this size, and the constructor fills the free pool with exactly
@@ -36,8 +47,8 @@ public final class AudioKitSource implements MediaPeriodHandle {
     public TrackGroupArray trackGroupArray;
     public long durationUs;
 
-    public final ArrayBlockingQueue filledBuffers;
-    public final LinkedBlockingDeque freeBuffers;
+    public final ArrayBlockingQueue<PacketBuffer> filledBuffers;
+    public final LinkedBlockingDeque<PacketBuffer> freeBuffers;
     public volatile boolean running;
     public Handler handler;
 
@@ -56,9 +67,9 @@ public final class AudioKitSource implements MediaPeriodHandle {
     public boolean readerFlag;
     public int lastSeekGeneration;
     public boolean discontinuityPending;
-    public SelectionKey selectionKey;
+    public Format selectionKey;
     public volatile IOException loadError;
-    public PlaybackCallbackRegistrar callback;
+    public MediaPeriod.Callback callback;
     public long pendingPositionUs;
 
     public AudioKitSource(Context context, Uri uri, SwitchLambda3 switchLambda) {
@@ -67,8 +78,8 @@ public final class AudioKitSource implements MediaPeriodHandle {
         this.switchLambda = switchLambda;
         this.trackGroupArray = TrackGroupArray.EMPTY;
         this.durationUs = NOT_SET;
-        this.filledBuffers = new ArrayBlockingQueue(QUEUE_SIZE);
-        this.freeBuffers = new LinkedBlockingDeque(QUEUE_SIZE);
+        this.filledBuffers = new ArrayBlockingQueue<>(QUEUE_SIZE);
+        this.freeBuffers = new LinkedBlockingDeque<>(QUEUE_SIZE);
         this.running = true;
         this.seekTimeUs = NOT_SET;
         this.queuedBytes = new AtomicInteger(0);
@@ -85,7 +96,7 @@ public final class AudioKitSource implements MediaPeriodHandle {
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isLoading() {
         return !ended;
     }
 
@@ -96,7 +107,7 @@ public final class AudioKitSource implements MediaPeriodHandle {
         while (running) {
             if (filledBuffers.offer(packet, 20L, TimeUnit.MILLISECONDS)) {
                 // Only packets actually accepted into the queue are counted in queuedBytes.
-                queuedBytes.addAndGet(packet.length);
+                queuedBytes.addAndGet(packet.size);
                 return;
             }
             // A pending seek makes this packet stale, so it goes back to the free pool instead of
@@ -110,7 +121,7 @@ public final class AudioKitSource implements MediaPeriodHandle {
     }
 
     @Override
-    public final long selectTracks(TrackSelection[] selection, boolean[] mayRetainStreamFlags, TrackSelection2[] streams, boolean[] streamResetFlags, long positionUs) {
+    public final long selectTracks(ExoTrackSelection[] selection, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
         for (int i = 0; i < selection.length; i++) {
             // Drops a stream whose selection was cleared or which may not be retained.
             if (streams[i] != null && (selection[i] == null || !mayRetainStreamFlags[i])) {
@@ -143,12 +154,12 @@ public final class AudioKitSource implements MediaPeriodHandle {
     }
 
     @Override
-    public final long adjustSeekPositionUs(long positionUs, ByteRange seekParameters) {
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
         return positionUs;
     }
 
     @Override
-    public final void prepare(PlaybackCallbackRegistrar callback, long positionUs) {
+    public final void prepare(MediaPeriod.Callback callback, long positionUs) {
         this.callback = callback;
         // The handler is bound to the calling thread's looper before the reader starts, because
         // onTrackReady posts to it.
@@ -226,7 +237,7 @@ public final class AudioKitSource implements MediaPeriodHandle {
 
         int incomingRate = track.getSampleRate();
         // Matches codec names starting with "dsd" (case-sensitive) or exactly "dst".
-        boolean isDsdIncoming = StringsKt__StringsJVMKt.startsWith(track.getCodecName(), "dsd", false) || Intrinsics.areEqual(track.getCodecName(), "dst");
+        boolean isDsdIncoming = StringsKt.startsWith(track.getCodecName(), "dsd", false) || Intrinsics.areEqual(track.getCodecName(), "dst");
         // DSD rates are reduced to a PCM rate of at most 192 kHz.
         if (isDsdIncoming && incomingRate > 0) {
             // Example: 2822400 / 4 = 705600, halved to 352800, then 176400.
@@ -243,17 +254,17 @@ public final class AudioKitSource implements MediaPeriodHandle {
         // For DSD the undivided rate goes into the codec params; otherwise -1.
         int packetPcmRate = isDsdIncoming ? track.getSampleRate() : -1;
 
-        FormatBuilder format = new FormatBuilder();
-        format.sampleMimeType = MimeUtil.normalizeMimeType(AudioKitMimeTypes.mimeForFfmpegCodec(track.getCodecName()));
-        format.channelCount = track.getChannelCount();
-        format.sampleRate = incomingRate;
+        Format.Builder format = new Format.Builder();
+        format.setSampleMimeType(MimeTypes.normalizeMimeType(AudioKitMimeTypes.mimeForFfmpegCodec(track.getCodecName())));
+        format.setChannelCount(track.getChannelCount());
+        format.setSampleRate(incomingRate);
 
         // Gapless info overrides the track's own values; negatives become 0.
         int delay = gan != null ? gan.encoderDelay : track.getEncoderDelay();
-        format.encoderDelay = delay < 0 ? 0 : delay;
+        format.setEncoderDelay(delay < 0 ? 0 : delay);
 
         int padding = gan != null ? gan.encoderPadding : track.getEncoderPadding();
-        format.encoderPadding = padding < 0 ? 0 : padding;
+        format.setEncoderPadding(padding < 0 ? 0 : padding);
 
         byte[] extradata = track.getExtradata();
         if (extradata == null) {
@@ -261,10 +272,10 @@ public final class AudioKitSource implements MediaPeriodHandle {
             extradata = new byte[0];
         }
         byte[] params = AudioKitMimeTypes.buildCodecParams(track.getBitsPerCodedSample(), track.getBlockAlign(), packetPcmRate, track.getBitRate());
-        format.initializationData = ListFactory.listOf(new byte[][]{extradata, params});
+        format.setInitializationData(Arrays.asList(extradata, params));
 
-        this.selectionKey = new SelectionKey(format);
-        this.trackGroupArray = new TrackGroupArray(new IndexedSource(selectionKey));
+        this.selectionKey = format.build();
+        this.trackGroupArray = new TrackGroupArray(new TrackGroup(selectionKey));
 
         long durationUs = track.getDurationUs() > 0 ? track.getDurationUs() : NOT_SET;
         Double ratio = resampleInfo != null ? (Double) resampleInfo.scale : null;

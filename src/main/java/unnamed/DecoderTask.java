@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 
+import androidx.media3.exoplayer.source.MediaPeriod;
+
 import com.pelvefen.audiokit.AudioKitLibrary;
 import com.pelvefen.audiokit.NativeDemuxer;
 
@@ -90,31 +92,31 @@ public final class DecoderTask implements Runnable {
                     // packets from before a seek can be told apart.
                     int generation = audioKitSource.seekGeneration;
                     while (audioKitSource.running) {
-                        long seekUs = audioKitSource.pendingSeekUs;
+                        long seekUs = audioKitSource.seekTimeUs;
                         // This value is the sentinel for "no seek pending".
                         if (seekUs != -9223372036854775807L) {
                             // Clear the request and read the generation under the source's
                             // monitor, so a seek posted meanwhile is not lost or paired with the
                             // wrong generation.
                             synchronized (audioKitSource) {
-                                audioKitSource.pendingSeekUs = -9223372036854775807L;
+                                audioKitSource.seekTimeUs = -9223372036854775807L;
                                 generation = audioKitSource.seekGeneration;
                             }
                             // Pull back every queued packet not yet consumed, so nothing demuxed
                             // before the seek is delivered after it; pendingBytes is reset to
                             // match.
                             while (true) {
-                                PacketBuffer freePacket = audioKitSource.freePackets.poll();
+                                PacketBuffer freePacket = audioKitSource.filledBuffers.poll();
                                 if (freePacket == null) {
                                     break;
                                 }
-                                audioKitSource.filledPackets.offerFirst(freePacket);
+                                audioKitSource.freeBuffers.offerFirst(freePacket);
                             }
-                            audioKitSource.pendingBytes.set(0);
+                            audioKitSource.queuedBytes.set(0);
                             if (seekUs < 0) {
                                 seekUs = 0;
                             }
-                            audioKitSource.seekBaseUs = seekUs;
+                            audioKitSource.positionUs = seekUs;
                             // For example, a seek to 1,000,000 us on MP3 makes the demuxer seek to
                             // 800,000 us, while seekBaseUs stays at 1,000,000.
                             long demuxerSeekUs = seekUs - preRollUs;
@@ -122,14 +124,14 @@ public final class DecoderTask implements Runnable {
                                 demuxerSeekUs = 0;
                             }
                             demuxer.seek(demuxerSeekUs);
-                            audioKitSource.lastPtsUs = seekUs;
-                            audioKitSource.eosQueued = false;
+                            audioKitSource.bufferedPositionUs = seekUs;
+                            audioKitSource.ended = false;
                             failedReads = 0;
-                        } else if (audioKitSource.eosQueued) {
+                        } else if (audioKitSource.ended) {
                             // After end of stream, sleep in 200 ms steps until a seek arrives or
                             // the source stops.
                             synchronized (audioKitSource.lock) {
-                                if (audioKitSource.running && audioKitSource.pendingSeekUs == -9223372036854775807L) {
+                                if (audioKitSource.running && audioKitSource.seekTimeUs == -9223372036854775807L) {
                                     audioKitSource.lock.wait(200);
                                 }
                             }
@@ -138,14 +140,14 @@ public final class DecoderTask implements Runnable {
                                 // Back-pressure: stop reading while 393,216 bytes (six 64 KiB
                                 // buffers) are queued. The 50 ms timeout rechecks running and
                                 // seeks even without a notify.
-                                while (audioKitSource.running && audioKitSource.pendingBytes.get() >= 393216 && audioKitSource.pendingSeekUs == -9223372036854775807L) {
+                                while (audioKitSource.running && audioKitSource.queuedBytes.get() >= 393216 && audioKitSource.seekTimeUs == -9223372036854775807L) {
                                     audioKitSource.lock.wait(50);
                                 }
                             }
-                            if (audioKitSource.running && audioKitSource.pendingSeekUs == -9223372036854775807L) {
+                            if (audioKitSource.running && audioKitSource.seekTimeUs == -9223372036854775807L) {
                                 // The timeout keeps the loop checking running and seeks when no
                                 // empty packet is free.
-                                PacketBuffer packet = audioKitSource.filledPackets.pollFirst(20, TimeUnit.MILLISECONDS);
+                                PacketBuffer packet = audioKitSource.freeBuffers.pollFirst(20, TimeUnit.MILLISECONDS);
                                 if (packet != null) {
                                     int readPacket = demuxer.readPacket(buffer);
                                     // A result of 0 means end of stream, -1 means a failed read,
@@ -154,7 +156,7 @@ public final class DecoderTask implements Runnable {
                                         packet.endOfStream = true;
                                         packet.size = 0;
                                         packet.generation = generation;
-                                        audioKitSource.eosQueued = true;
+                                        audioKitSource.ended = true;
                                         audioKitSource.queueBuffer(packet);
                                     } else if (readPacket != -1) {
                                         if (readPacket < 0) {
@@ -162,7 +164,7 @@ public final class DecoderTask implements Runnable {
                                             buffer = ByteBuffer.allocateDirect(-readPacket);
                                             // Return the packet to the front so the next pass
                                             // retries the read with the larger buffer.
-                                            audioKitSource.filledPackets.offerFirst(packet);
+                                            audioKitSource.freeBuffers.offerFirst(packet);
                                         } else {
                                             // The array only grows, so it can be longer than the
                                             // packet; size gives the valid length.
@@ -181,25 +183,25 @@ public final class DecoderTask implements Runnable {
                                             packet.generation = generation;
                                             // Pre-roll packets come before the seek target, so the
                                             // reported position never drops below seekBaseUs.
-                                            audioKitSource.lastPtsUs = Math.max(lastPacketPtsUs, audioKitSource.seekBaseUs);
+                                            audioKitSource.bufferedPositionUs = Math.max(lastPacketPtsUs, audioKitSource.positionUs);
                                             audioKitSource.queueBuffer(packet);
                                             failedReads = 0;
                                         }
                                     } else {
                                         failedReads++;
-                                        audioKitSource.filledPackets.offerFirst(packet);
+                                        audioKitSource.freeBuffers.offerFirst(packet);
                                         // Too many failed reads in a row end the stream
                                         if (failedReads >= 32) {
                                             Objects.toString(audioKitSource.uri);
                                             // Only a success or a seek resets the count, so if no
                                             // packet is free here, the next failed read tries
                                             // again.
-                                            PacketBuffer eosPacket = audioKitSource.filledPackets.pollFirst(20, TimeUnit.MILLISECONDS);
+                                            PacketBuffer eosPacket = audioKitSource.freeBuffers.pollFirst(20, TimeUnit.MILLISECONDS);
                                             if (eosPacket != null) {
                                                 eosPacket.endOfStream = true;
                                                 eosPacket.size = 0;
                                                 eosPacket.generation = generation;
-                                                audioKitSource.eosQueued = true;
+                                                audioKitSource.ended = true;
                                                 audioKitSource.queueBuffer(eosPacket);
                                             }
                                         }
@@ -221,21 +223,21 @@ public final class DecoderTask implements Runnable {
                     // Before preparation, the error is stored and reported on the handler by a
                     // mode-1 task. Afterwards it ends the stream instead.
                     if (!audioKitSource.prepared) {
-                        audioKitSource.error = error;
+                        audioKitSource.loadError = error;
                         Handler handler = audioKitSource.handler;
                         if (handler != null) {
                             handler.post(new DecoderTask(audioKitSource, 1));
                         }
                     } else {
-                        audioKitSource.eosQueued = true;
+                        audioKitSource.ended = true;
                         // This poll does not wait, so with no free packet only eosQueued is set;
                         // the packet skips queueBuffer.
-                        PacketBuffer eosPacket = audioKitSource.filledPackets.pollFirst();
+                        PacketBuffer eosPacket = audioKitSource.freeBuffers.pollFirst();
                         if (eosPacket != null) {
                             eosPacket.endOfStream = true;
                             eosPacket.size = 0;
                             eosPacket.generation = audioKitSource.seekGeneration;
-                            audioKitSource.freePackets.offer(eosPacket);
+                            audioKitSource.filledBuffers.offer(eosPacket);
                         }
                     }
                 } finally {
@@ -267,18 +269,18 @@ public final class DecoderTask implements Runnable {
             }
             case 1:
                 AudioKitSource audioKitSource2 = this.owner;
-                PlaybackCallbackRegistrar playbackCallbackRegistrar = audioKitSource2.callback;
+                MediaPeriod.Callback playbackCallbackRegistrar = audioKitSource2.callback;
                 if (playbackCallbackRegistrar != null) {
-                    playbackCallbackRegistrar.attach(audioKitSource2);
+                    playbackCallbackRegistrar.onContinueLoadingRequested(audioKitSource2);
                     return;
                 }
                 return;
             default:
                 AudioKitSource audioKitSource3 = this.owner;
-                audioKitSource3.onDuration.invoke(audioKitSource3.durationUs);
-                PlaybackCallbackRegistrar playbackCallbackRegistrar2 = audioKitSource3.callback;
+                audioKitSource3.switchLambda.invoke(audioKitSource3.durationUs);
+                MediaPeriod.Callback playbackCallbackRegistrar2 = audioKitSource3.callback;
                 if (playbackCallbackRegistrar2 != null) {
-                    playbackCallbackRegistrar2.attach(audioKitSource3);
+                    playbackCallbackRegistrar2.onPrepared(audioKitSource3);
                     return;
                 }
                 return;
