@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+
 public final class BoundsLayoutAction implements iu324 {
 
     /**
@@ -34,6 +36,6 @@ public final class BoundsLayoutAction implements iu324 {
     public final Object ȧ(Object obj, Object obj2, Object obj3, Object obj4) {
         // obj4 must be a non-null Boolean, or unboxing fails.
         applyLayout((CurveSampler) obj, (LayoutParams) obj2, (Rect) obj3, ((Boolean) obj4).booleanValue());
-        return pu5c1.à;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared click listener. caseIndex chooses the action, and target must be the type that case casts
  * to, or onClick throws ClassCastException. Default handles indices above 28.
@@ -134,7 +136,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((iu311) ((ActionHolder) target).action).invoke();
+                ((Function0) ((ActionHolder) target).action).invoke();
                 return;
             }
             case 7: {
@@ -354,7 +356,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 27: {
-                iu311 action = ((SettingsSearchOverlay) target).onDismiss;
+                Function0 action = ((SettingsSearchOverlay) target).onDismiss;
                 if (action != null) {
                     action.invoke();
                 }

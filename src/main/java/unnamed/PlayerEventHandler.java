@@ -3,8 +3,11 @@ package unnamed;
 import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.service.MusicService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Observers registered by MusicService; the action selects which one runs.
-public final class PlayerEventHandler implements iu313 {
+public final class PlayerEventHandler implements Function1 {
     /**
      * Selects the branch in invoke: 0 to 3 are fixed cases, and any other value toggles the remote
      * observer.
@@ -23,7 +26,7 @@ public final class PlayerEventHandler implements iu313 {
      */
     @Override
     public final Object invoke(Object obj) {
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         MusicService musicService = this.service;
         switch (this.action) {
             case 0:

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.pelvefen.music.service.MusicService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Playback actions run against MusicService; the action selects which one runs.
-public final class ServicePlaybackAction implements iu311 {
+public final class ServicePlaybackAction implements Function0 {
     public final int action;
     public final MusicService service;
 
@@ -16,7 +19,7 @@ public final class ServicePlaybackAction implements iu311 {
     public final Object invoke() {
         boolean z2;
         int i = 0;
-        pu5c1 unit = pu5c1.à;
+        Unit unit = Unit.INSTANCE;
         MusicService musicService = this.service;
         switch (this.action) {
             case 0:

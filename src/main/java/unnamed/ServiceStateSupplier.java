@@ -15,8 +15,11 @@ import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Suppliers and actions bound to MusicService; the action selects which one runs.
-public final class ServiceStateSupplier implements iu311 {
+public final class ServiceStateSupplier implements Function0 {
     public final int action;
     public final MusicService service;
 
@@ -116,7 +119,7 @@ public final class ServiceStateSupplier implements iu311 {
                 } else {
                     ticker2.stop();
                 }
-                return pu5c1.à;
+                return Unit.INSTANCE;
             case 8:
                 MediaSessionController mediaSessionController = this.service.mediaSessionHelper;
                 if (mediaSessionController == null) {
@@ -159,7 +162,7 @@ public final class ServiceStateSupplier implements iu311 {
                 int i5 = queueState.getShuffleMode() == ShuffleMode.NONE ? R.drawable.up : R.drawable.uo;
                 // The updater receives the values as read here, not live state.
                 u3f2u5b8.a̬(mediaSessionController.scope, null, null, new CustomActionsUpdater(mediaSessionController, z, duration, song2, uniqueId, i4, i6, i5, null), 3);
-                return pu5c1.à;
+                return Unit.INSTANCE;
             case 9:
                 MusicService musicService6 = this.service;
                 return new BroadcastSender(musicService6);
