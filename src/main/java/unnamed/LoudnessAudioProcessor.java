@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
       // objects.
       SessionState state = this.session;
       if (state != null) {
-         ItemLookup.clear((float[])state.delayLine);
+         ItemLookup.clear((float[])state.name);
          ItemLookup.clear((float[])state.aux);
       }
 
@@ -44,7 +45,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
          while (index < firstEnvelopeCount) {
             Object item = firstEnvelopes.get(index);
             index++;
-            EnvelopeFollower follower = (EnvelopeFollower)item;
+            CombFilter follower = (CombFilter)item;
             ItemLookup.clear(follower.state);
             follower.count = 0;
             follower.level = 0.0F;
@@ -56,7 +57,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
          while (index < secondEnvelopeCount) {
             Object item = secondEnvelopes.get(index);
             index++;
-            EnvelopeFollower follower = (EnvelopeFollower)item;
+            CombFilter follower = (CombFilter)item;
             ItemLookup.clear(follower.state);
             follower.count = 0;
             follower.level = 0.0F;
@@ -97,7 +98,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
          // Zero gain means no filters, so the session is dropped. Otherwise three sections are
          // computed for the current sample rate.
          if (current.gain == 0.0F) {
-            filters = Slider.EMPTY;
+            filters = Collections.emptyList();
          } else {
             filters = ItemLookup.listOf(new BiquadCoefficients[]{
                   Allocation.computeBiquadCoefficients(new QSection(0.5412F), this.sampleRate),
@@ -168,8 +169,8 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
             // secondEnvelopes must be at least as long as firstEnvelopes, and secondShapers at
             // least as long as firstShapers.
             for (int i = 0; i < envelopeCount; i++) {
-               leftOut = ((EnvelopeFollower)firstEnvelopes.get(i)).process(input, attackCoef, releaseCoef) + leftOut;
-               rightOut = ((EnvelopeFollower)effect.secondEnvelopes.get(i)).process(input, attackCoef, releaseCoef) + rightOut;
+               leftOut = ((CombFilter)firstEnvelopes.get(i)).process(input, attackCoef, releaseCoef) + leftOut;
+               rightOut = ((CombFilter)effect.secondEnvelopes.get(i)).process(input, attackCoef, releaseCoef) + rightOut;
             }
 
             int shaperCount = firstShapers.size();
