@@ -6,7 +6,7 @@ import com.pelvefen.music.models.ShuffleMode
 
 class PlayerModeIconUpdater(val playerControlsFragment: PlayerControlsFragment, val index: Int) :
     BinaryFunction {
-    override fun invoke(componentContext: Any, obj: Any): Any {
+    override fun invoke(componentContext: Any?, obj: Any?): Any? {
         val fragmentContext = componentContext as Boolean
         val value = obj
         // Index 0 updates the shuffle icon; any other index updates the repeat icon.
