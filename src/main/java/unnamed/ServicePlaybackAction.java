@@ -3,10 +3,9 @@ package unnamed;
 import com.pelvefen.music.service.MusicService;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 // Playback actions run against MusicService; the action selects which one runs.
-public final class ServicePlaybackAction implements Function0 {
+public final class ServicePlaybackAction implements Action {
     public final int action;
     public final MusicService service;
 
