@@ -10,7 +10,7 @@ import com.pelvefen.music.widget.DialogButtonsLayout;
 /**
  * Binding for the preamp dialog: buttons, two seek bars and their two value texts.
  */
-public abstract class PreampDialogBinding extends pu7ac {
+public abstract class PreampDialogBinding extends BindingBase2 {
     public static final int numBindings;
     public final DialogButtonsLayout buttons;
     public final AppCompatSeekBar seekBarWithTags;
@@ -22,7 +22,7 @@ public abstract class PreampDialogBinding extends pu7ac {
      * Seek bars and texts pair by argument order: first seek bar with the first text, second with
      * the second.
      */
-    public PreampDialogBinding(u3f2u5a1 bindingComponent, View view, DialogButtonsLayout dialogButtonsLayout, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, TextView textView, TextView textView2) {
+    public PreampDialogBinding(Object bindingComponent, View view, DialogButtonsLayout dialogButtonsLayout, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, TextView textView, TextView textView2) {
         super(bindingComponent, view, 0);
         this.buttons = dialogButtonsLayout;
         this.seekBarWithTags = appCompatSeekBar;

@@ -30,7 +30,7 @@ public final class PreampDialogBindingImpl extends PreampDialogBinding {
 
     public PreampDialogBindingImpl(View view) {
         // Six slots: the root plus the five ids mapped above.
-        this(view, pu7ac.a̸(view, 6, null, sViewsWithIds));
+        this(view, BindingBase2.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     private PreampDialogBindingImpl(View view, Object[] bindings) {
@@ -38,12 +38,12 @@ public final class PreampDialogBindingImpl extends PreampDialogBinding {
         // buttons.
         super(null, view, (DialogButtonsLayout) bindings[5], (AppCompatSeekBar) bindings[1], (AppCompatSeekBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        a̾(view);
-        a̶();
+        setRootView(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean a̴() {
+    public final boolean hasPendingBindings() {
         // Reads the flags under the same lock that writes them.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -54,28 +54,28 @@ public final class PreampDialogBindingImpl extends PreampDialogBinding {
     }
 
     @Override
-    public final void a̶() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets a single dirty bit; a̱ clears it and a̴ reports it.
+            // Sets a single dirty bit; executeBindings clears it and hasPendingBindings reports it.
             this.mDirtyFlags = 1;
         }
-        a̼();
+        requestRebind();
     }
 
     @Override
-    public final boolean a̺(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 
     @Override
-    public final void a̱() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean à(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.pelvefen.music.R
 import unnamed.AppSettings
-import unnamed.BaseDialogFragment
 import unnamed.ClickHandler
 import unnamed.ClickHandler4
 import unnamed.DialogParams
+import unnamed.FragmentBase
 import unnamed.PreampDialogBinding
 import unnamed.PreampDialogBindingImpl
 import unnamed.PreampSeekListener
-import unnamed.SettingsStore
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -20,7 +19,7 @@ import kotlin.math.roundToInt
  * Sets the ReplayGain preamp in dB, one slider for songs with ReplayGain tags and one for songs
  * without; each slider step is 0.2 dB over -15..+15 dB.
  */
-class PreampDialog : BaseDialogFragment() {
+class PreampDialog : FragmentBase() {
     lateinit var binding: PreampDialogBinding
 
     override fun onCreateDialog(): Dialog {
@@ -39,7 +38,7 @@ class PreampDialog : BaseDialogFragment() {
         binding.buttons.getPositiveButton().setOnClickListener(ClickHandler(settings, 24, this))
         binding.buttons.getNegativeButton().setOnClickListener(ClickHandler4(23, this))
 
-        val builder = getDialogBuilder()
+        val builder = createDialogBuilder()
         val params = builder.params as DialogParams
         params.customView = binding.root
         params.viewSpacingSpecified = false
