@@ -34,19 +34,19 @@ public final class TimerViewModel {
         this.genreFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(15));
         this.mappedStateFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(16));
         this.albumFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(17));
-        this.isRunning = u456u593.á(Boolean.FALSE);
+        this.isRunning = new MutableStateFlowImpl(Boolean.FALSE);
         // Each mutable flow gets a ChildHolder wrapper, created right after the flow it wraps.
         this.isRunning$delegate = new ChildHolder(this.isRunning);
-        this.remaining = u456u593.á(-1);
+        this.remaining = new MutableStateFlowImpl(-1);
         this.remaining$delegate = new ChildHolder(this.remaining);
-        this.timer = u456u593.á(TimerState.STOPPED);
+        this.timer = new MutableStateFlowImpl(TimerState.STOPPED);
         this.timer$delegate = new ChildHolder(this.timer);
         // One boxed Long is the starting value for both endTime and pausedAt. Long is immutable,
         // so sharing it is fine.
         Long zero = 0L;
-        this.endTime = u456u593.á(zero);
+        this.endTime = new MutableStateFlowImpl(zero);
         this.endTime$delegate = new ChildHolder(this.endTime);
-        this.pausedAt = u456u593.á(zero);
+        this.pausedAt = new MutableStateFlowImpl(zero);
         this.pausedAt$delegate = new ChildHolder(this.pausedAt);
     }
 }
