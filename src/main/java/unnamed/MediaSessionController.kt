@@ -107,7 +107,7 @@ class MediaSessionController(
             putString("android.media.metadata.DISPLAY_DESCRIPTION", song.albumName)
         }
         // Artwork is loaded when enabled in the settings, required by the service, or on Android 12 and later
-        if ((player as PlayerPreferences).showArtwork || ArtworkUtils.requiresArtwork(service) ||
+        if ((player as AppSettings).showArtOnLockscreen.currentValue as Boolean || ArtworkUtils.requiresArtwork(service) ||
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         ) {
             val albumArt: Bitmap? = withContext(Dispatchers.IO) { ArtworkLoader.loadBitmap(service, song) }

@@ -45,11 +45,11 @@ public final class PlayerEventHandler implements Function1 {
                 if (player != null) {
                     player.setLooping(zBooleanValue);
                 }
-                // Keep-awake turned off with a sleep value of 0 or less hands the player a null
+                // Gapless playback turned off with a crossfade of 0 or less hands the player a null
                 // song and skips updatePlayback. Any other combination updates playback.
                 if (!zBooleanValue) {
-                    IntSetting sleepSetting = ((AppSettings) musicService.getSettings()).sleepSetting;
-                    if (((Number) sleepSetting.getValue()).intValue() <= 0) {
+                    IntPreference crossfadeSetting = ((AppSettings) musicService.getSettings()).crossfadePref;
+                    if (((Number) crossfadeSetting.getCurrentValue()).intValue() <= 0) {
                         MusicPlayer player2 = musicService.player;
                         if (player2 != null) {
                             player2.prepareSong(null);
@@ -61,9 +61,9 @@ public final class PlayerEventHandler implements Function1 {
                 return unit;
             case 2:
                 int iIntValue = ((Integer) obj).intValue();
-                // The reverse of case 1: a sleep value of 0 or less with keep-awake off clears the
-                // song. A positive value, or keep-awake on, updates playback.
-                if (iIntValue <= 0 && !((AppSettings) musicService.getSettings()).getKeepAwake()) {
+                // The reverse of case 1: a crossfade of 0 or less with gapless playback off clears the
+                // song. A positive value, or gapless playback on, updates playback.
+                if (iIntValue <= 0 && !((Boolean) ((AppSettings) musicService.getSettings()).gaplessPlayback.getCurrentValue())) {
                     MusicPlayer player3 = musicService.player;
                     if (player3 != null) {
                         player3.prepareSong(null);
