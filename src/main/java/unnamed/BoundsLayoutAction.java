@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+
 public final class BoundsLayoutAction implements iu324 {
 
     /**

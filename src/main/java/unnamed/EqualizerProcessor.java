@@ -21,17 +21,17 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
     public int channels;
 
     @Override
-    public final void reset() {
+    public final void clearState() {
         SessionState s = session;
         if (s != null) {
             // Zeroes both state arrays. The coefficients in payload are kept.
-            ItemLookup.clearArray((float[])s.primary);
+            ItemLookup.clearArray((float[])s.name);
             ItemLookup.clearArray((float[])s.aux);
         }
     }
 
     @Override
-    public final void setFormat(int sampleRate, int channels) {
+    public final void onConfigure(int sampleRate, int channels) {
         this.sampleRate = sampleRate;
         this.channels = channels;
         // Force a rebuild against the new rate/channel count.
@@ -55,7 +55,7 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
                 Iterable<EqualizerBand> bands = (Iterable<EqualizerBand>)cfg.bands;
                 for (EqualizerBand band : bands) {
                     BiquadCoefficients c =
-                        SharedUtils.computeBiquadCoefficients(band, this.sampleRate);
+                        Allocation.computeBiquadCoefficients(band, this.sampleRate);
                     // Bands that yield no coefficients are dropped, so the filter count can be
                     // lower than the band count.
                     if (c != null) {

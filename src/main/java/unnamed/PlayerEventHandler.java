@@ -5,8 +5,11 @@ import kotlin.Unit;
 import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.service.MusicService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Observers registered by MusicService; the action selects which one runs.
-public final class PlayerEventHandler implements UnaryFunction {
+public final class PlayerEventHandler implements Function1 {
     /**
      * Selects the branch in invoke: 0 to 3 are fixed cases, and any other value toggles the remote
      * observer.
@@ -40,16 +43,16 @@ public final class PlayerEventHandler implements UnaryFunction {
                 throw null;
             case 1:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                PlayerControl player = musicService.player;
+                MusicPlayer player = musicService.player;
                 if (player != null) {
-                    player.setKeepAwake(zBooleanValue);
+                    player.setLooping(zBooleanValue);
                 }
-                // Keep-awake turned off with a sleep value of 0 or less hands the player a null
+                // Gapless playback turned off with a crossfade of 0 or less hands the player a null
                 // song and skips updatePlayback. Any other combination updates playback.
                 if (!zBooleanValue) {
-                    IntSetting sleepSetting = ((AppSettings) musicService.getSettings()).sleepSetting;
-                    if (((Number) sleepSetting.getValue()).intValue() <= 0) {
-                        PlayerControl player2 = musicService.player;
+                    IntPreference crossfadeSetting = ((AppSettings) musicService.getSettings()).crossfadePref;
+                    if (((Number) crossfadeSetting.getCurrentValue()).intValue() <= 0) {
+                        MusicPlayer player2 = musicService.player;
                         if (player2 != null) {
                             player2.prepareSong(null);
                         }
@@ -60,10 +63,10 @@ public final class PlayerEventHandler implements UnaryFunction {
                 return unit;
             case 2:
                 int iIntValue = ((Integer) obj).intValue();
-                // The reverse of case 1: a sleep value of 0 or less with keep-awake off clears the
-                // song. A positive value, or keep-awake on, updates playback.
-                if (iIntValue <= 0 && !((AppSettings) musicService.getSettings()).getKeepAwake()) {
-                    PlayerControl player3 = musicService.player;
+                // The reverse of case 1: a crossfade of 0 or less with gapless playback off clears the
+                // song. A positive value, or gapless playback on, updates playback.
+                if (iIntValue <= 0 && !((Boolean) ((AppSettings) musicService.getSettings()).gaplessPlayback.getCurrentValue())) {
+                    MusicPlayer player3 = musicService.player;
                     if (player3 != null) {
                         player3.prepareSong(null);
                     }

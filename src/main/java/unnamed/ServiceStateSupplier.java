@@ -17,8 +17,11 @@ import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Suppliers and actions bound to MusicService; the action selects which one runs.
-public final class ServiceStateSupplier implements iu311 {
+public final class ServiceStateSupplier implements Function0 {
     public final int action;
     public final MusicService service;
 
