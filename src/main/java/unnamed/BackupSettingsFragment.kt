@@ -8,16 +8,20 @@ import android.view.View
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
 import javax.inject.Inject
+import com.pelvefen.music.fragments.settings.Toggle
+import com.pelvefen.music.fragments.settings.ClickItem
+import com.pelvefen.music.fragments.settings.ValueRow
+import com.pelvefen.music.fragments.settings.EditorialTitleItem
 
 /**
  * Settings screen for manual backup and restore, plus periodic backups with their frequency and
  * folder.
  */
-class BackupSettingsFragment : BaseSongListFragmentHolder() {
+class BackupSettingsFragment : HiltDatabaseFragment() {
 
     companion object {
         init {
-            ItemLookup.register(
+            ItemLookup.listOf(
                 arrayOf(
                     "create_backup",
                     "restore_backup",
@@ -54,7 +58,7 @@ class BackupSettingsFragment : BaseSongListFragmentHolder() {
                 "title_backup", R.string.d5, summary = R.string.d7
             ),
 
-            NoticeItem("notice_no_audio", R.string.d3),
+            Notice("notice_no_audio", R.string.d3),
 
             EyebrowItem("eyebrow_backup_manual", R.string.d2),
 

@@ -17,12 +17,10 @@ abstract class BaseSettingsFragment : BaseSongListFragment(R.layout.ce) {
 
     val viewModel: SettingsViewModel by viewModels()
 
-    private val mainViewModel: MainActivityViewModel by activityViewModels()
-
     /**
      * Final, so no subclass can return anything but null.
      */
-    final override val appSettingsHolder: Boolean?
+    final override val shuffleAll: Boolean?
         get() = null
 
     abstract fun getPages(): List<Row>

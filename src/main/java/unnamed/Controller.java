@@ -1,12 +1,32 @@
 package unnamed;
 
+import android.os.Bundle;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 /**
  * Base of the app's fragments that inflate their content from a layout id.
  */
 public abstract class Controller extends Fragment {
+    /** The content layout's binding, set in onViewCreated and cleared with the view. */
+    public BindingBase2 binding;
+    private final int contentLayoutId;
+
     public Controller(int contentLayoutId) {
         super(contentLayoutId);
+        this.contentLayoutId = contentLayoutId;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.binding = DataBindingUtil.bind(null, view, this.contentLayoutId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
     }
 }

@@ -1,17 +1,20 @@
 package unnamed
 
 import com.pelvefen.music.R
+import com.pelvefen.music.fragments.settings.Toggle
+import com.pelvefen.music.fragments.settings.ClickItem
+import com.pelvefen.music.fragments.settings.EditorialTitleItem
 
 /**
  * Settings screen for the home-screen layout and detail-page options.
  */
-class CustomizationSettingsFragment : BaseSettingsFragmentHolder() {
+class CustomizationSettingsFragment : HiltStatelessFragment() {
 
     companion object {
         init {
             // Registers this screen's keys. Only ClickItem keys and the see-all setting appear
             // here; headers are left out.
-            ItemLookup.register(
+            ItemLookup.listOf(
                 arrayOf(
                     "pref_home_category",
                     "pref_home_rows",
@@ -41,14 +44,14 @@ class CustomizationSettingsFragment : BaseSettingsFragmentHolder() {
                 "pref_home_category",
                 R.string.i7,
                 R.string.i6,
-                onClick = NavigationCallback(mainNavigation, 6),
+                onClick = NavActionDispatcher(mainNavigation, 6),
             ),
 
             ClickItem(
                 "pref_home_rows",
                 R.string.ip,
                 R.string.io,
-                onClick = NavigationCallback(mainNavigation, 7),
+                onClick = NavActionDispatcher(mainNavigation, 7),
             ),
 
             EyebrowItem("eyebrow_cust_details", R.string.f6),

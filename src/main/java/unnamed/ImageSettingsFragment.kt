@@ -3,17 +3,20 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import com.pelvefen.music.R
+import com.pelvefen.music.fragments.settings.Toggle
+import com.pelvefen.music.fragments.settings.ValueRow
+import com.pelvefen.music.fragments.settings.EditorialTitleItem
 
 /**
  * Settings screen for image caching, MediaStore art, metadata download and lockscreen artwork.
  */
-class ImageSettingsFragment : BaseSettingsFragmentHolder2() {
+class ImageSettingsFragment : HiltLayoutFragment2() {
 
     companion object {
         init {
             // Each registered key matches a row or setting below. The headers and the notice are
             // not registered.
-            ItemLookup.register(
+            ItemLookup.listOf(
                 arrayOf(
                     "pref_image_caching",
                     "pref_use_media_store_images",
@@ -49,13 +52,13 @@ class ImageSettingsFragment : BaseSettingsFragmentHolder2() {
                 "pref_auto_download_metadata",
                 R.string.bm,
                 R.string.gd,
-                summaryText = deriveState(appSettings().autoDownloadMetadata, ImageSettingsCallback(this, 0)),
-                onClick = ImageSettingsCallback(this, 1)
+                summaryText = deriveState(appSettings().autoDownloadMetadata, MetadataPickerLambda(this, 0)),
+                onClick = MetadataPickerLambda(this, 1)
             ),
 
             EyebrowItem("eyebrow_lockscreen", R.string.ko),
 
-            NoticeItem("notice_lockscreen", R.string.kp),
+            Notice("notice_lockscreen", R.string.kp),
 
             Toggle(
                 appSettings().showArtOnLockscreen,
@@ -83,7 +86,7 @@ class ImageSettingsFragment : BaseSettingsFragmentHolder2() {
         parentFragmentManager.setFragmentResultListener(
             "auto_download_metadata_picker",
             this,
-            ResultListenerAdapter(22, TypedCallbackAdapter(8, SettingsFragmentCallback(this, 0)))
+            ResultListenerAdapter(22, TypedCallbackAdapter(8, PreferenceValueHandler(this, 0)))
         )
     }
 }

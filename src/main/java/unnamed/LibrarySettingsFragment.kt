@@ -2,18 +2,21 @@ package unnamed
 
 import com.pelvefen.music.R
 import javax.inject.Inject
+import com.pelvefen.music.fragments.settings.Toggle
+import com.pelvefen.music.fragments.settings.ClickItem
+import com.pelvefen.music.fragments.settings.EditorialTitleItem
 
 /**
  * Settings screen for multiple-artist and multiple-genre parsing, the blacklist, and the song
  * duration filter.
  */
-class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
+class LibrarySettingsFragment : HiltInjectingFragment() {
 
     companion object {
         init {
             // The duration-filter key is registered even though the slider takes the setting, not
             // a key string.
-            ItemLookup.register(
+            ItemLookup.listOf(
                 arrayOf(
                     "multiple_artist_support_2",
                     "multiple_artists_symbols",
@@ -34,7 +37,7 @@ class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
         val mainNavigation = requireMainNavigation()
         // Shared by every artist and genre row, so they all lock together. The blacklist and the
         // duration filter are never locked.
-        val lockState = deriveState(appSettings().featureAccess, SettingsFragmentCallback(1))
+        val lockState = deriveState(appSettings().featureAccess, PreferenceValueHandler(1))
         // Artist rows and genre rows each follow their own support switch, so turning off one does
         // not disable the other.
         val artistSupportState = appSettings().artistSupport.enabledState().value
@@ -54,7 +57,7 @@ class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
                 R.string.ph,
                 R.string.pi,
                 lockedIf = lockState,
-                onClick = LibrarySettingsCallback(this, 0)
+                onClick = SettingsToggleHandler(this, 0)
             ),
 
             ClickItem(
@@ -63,7 +66,7 @@ class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
                 R.string.pl,
                 enabledIf = artistSupportState,
                 lockedIf = lockState,
-                onClick = NavigationCallback(mainNavigation, 8)
+                onClick = NavActionDispatcher(mainNavigation, 8)
             ),
 
             Toggle(
@@ -81,7 +84,7 @@ class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
                 R.string.pn,
                 R.string.po,
                 lockedIf = lockState,
-                onClick = LibrarySettingsCallback(this, 1)
+                onClick = SettingsToggleHandler(this, 1)
             ),
 
             ClickItem(
@@ -90,7 +93,7 @@ class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
                 R.string.pq,
                 enabledIf = genreSupportState,
                 lockedIf = lockState,
-                onClick = NavigationCallback(mainNavigation, 9)
+                onClick = NavActionDispatcher(mainNavigation, 9)
             ),
 
             EyebrowItem("eyebrow_filter", R.string.hm),
@@ -99,14 +102,14 @@ class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
                 "blacklist",
                 R.string.db,
                 R.string.dd,
-                onClick = NavigationCallback(mainNavigation, 10)
+                onClick = NavActionDispatcher(mainNavigation, 10)
             ),
 
-            LabeledSlider(
+            InlineRangeSlider(
                 appSettings().songDurationFilter,
-                deriveState(appSettings().durationFilterState, SettingsFragmentCallback(2)),
+                deriveState(appSettings().durationFilterState, PreferenceValueHandler(2)),
                 SongDurationSteps.steps,
-                LibrarySliderCallback(this, 0),
+                SettingsRangeFormatter(this, 0),
                 listOf(
                     getString(R.string.qr).uppercase(),
                     "1m",
@@ -114,7 +117,7 @@ class LibrarySettingsFragment : BaseSettingsFragmentHolder3() {
                     "1h",
                     "\u221e"
                 ),
-                LibrarySliderCallback(this, 1)
+                SettingsRangeFormatter(this, 1)
             )
         )
     }

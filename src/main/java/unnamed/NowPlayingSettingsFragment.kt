@@ -1,16 +1,19 @@
 package unnamed
 
 import com.pelvefen.music.R
+import com.pelvefen.music.fragments.settings.Toggle
+import com.pelvefen.music.fragments.settings.ValueRow
+import com.pelvefen.music.fragments.settings.EditorialTitleItem
 
 /**
  * Settings screen for the now-playing theme and the extra elements shown with it.
  */
-class NowPlayingSettingsFragment : BaseSettingsFragmentHolder4() {
+class NowPlayingSettingsFragment : HiltPlainFragmentC() {
 
     companion object {
         init {
             // Each key matches a row or setting below.
-            ItemLookup.register(
+            ItemLookup.listOf(
                 arrayOf(
                     "pref_now_playing_theme",
                     "pref_song_info",
@@ -25,7 +28,7 @@ class NowPlayingSettingsFragment : BaseSettingsFragmentHolder4() {
         val mainNavigation = requireMainNavigation()
         // Computed once and shared by the song-info and extra-controls toggles, so both follow the
         // theme together.
-        val themeEnabledState = deriveState(appSettings().nowPlayingTheme(), SettingsFragmentCallback(3))
+        val themeEnabledState = deriveState(appSettings().nowPlayingTheme(), PreferenceValueHandler(3))
 
         return listOf(
             EditorialTitleItem(
@@ -38,7 +41,7 @@ class NowPlayingSettingsFragment : BaseSettingsFragmentHolder4() {
                 "pref_now_playing_theme",
                 R.string.qb,
                 summaryText = deriveState(appSettings().nowPlayingTheme(), RowCallback(24, this)),
-                onClick = NavigationCallback(mainNavigation, 11)
+                onClick = NavActionDispatcher(mainNavigation, 11)
             ),
 
             Toggle(

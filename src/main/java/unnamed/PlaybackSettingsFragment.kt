@@ -7,6 +7,11 @@ import androidx.fragment.app.setFragmentResultListener
 import com.pelvefen.music.R
 import com.pelvefen.music.models.PlaybackEngine
 import com.pelvefen.music.models.Sliders
+import com.pelvefen.music.fragments.settings.Toggle
+import com.pelvefen.music.fragments.settings.ClickItem
+import com.pelvefen.music.fragments.settings.ValueRow
+import com.pelvefen.music.fragments.settings.InlineSlider
+import com.pelvefen.music.fragments.settings.EditorialTitleItem
 
 /**
  * Settings screen for playback: fades, crossfade, gapless, shuffle, the engine and EQ band count,
@@ -19,7 +24,7 @@ class PlaybackSettingsFragment : HiltBasicFragment() {
             // Runs once, when the companion object is first initialised. Each key matches a row
             // key or setting below, so keep this list in step with getPages when rows are added or
             // renamed.
-            ItemLookup.register(
+            ItemLookup.listOf(
                 arrayOf(
                     "pref_fade_in_fade_out_duration",
                     "pref_crossfade_duration",
@@ -104,7 +109,7 @@ class PlaybackSettingsFragment : HiltBasicFragment() {
                 "equalizer",
                 R.string.gs,
                 R.string.gt,
-                onClick = NavigationCallback(mainNavigation, 4)
+                onClick = NavActionDispatcher(mainNavigation, 4)
             ),
 
             // Engine header.
@@ -145,7 +150,7 @@ class PlaybackSettingsFragment : HiltBasicFragment() {
                 R.string.tn,
                 R.string.ts,
                 enabledIf = deriveState(appSettings().replayGainSourceMode, CommonCallback(27)),
-                onClick = NavigationCallback(mainNavigation, 5)
+                onClick = NavActionDispatcher(mainNavigation, 5)
             ),
 
             // Playback behavior header.

@@ -6,8 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import com.pelvefen.music.R
+import com.pelvefen.music.fragments.settings.ClickItem
+import com.pelvefen.music.fragments.settings.ValueRow
+import com.pelvefen.music.fragments.settings.EditorialTitleItem
 
-class SettingsPlaylistFragment : PlainRecyclerFragment() {
+class SettingsPlaylistFragment : HiltPlainFragmentD() {
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -14,7 +14,7 @@ public final class Toggle extends Row {
     public final ObservableValue locked;
     public final Function1 onChange;
 
-    public Toggle(BooleanPreference booleanPreference, int i, Integer num, ObservableValue observableValue, WrappedObjectError wrappedObjectError, Function1 function1, int i2) {
+    public Toggle(BooleanPreference booleanPreference, int i, Integer num, ObservableValue observableValue, ObservableValue wrappedObjectError, Function1 function1, int i2) {
         // Bits in the mask leave out the matching optional arguments
         this.pref = booleanPreference;
         this.title = i;

@@ -16,7 +16,7 @@ public final class ValueRow extends Row {
     public final ObservableValue locked;
     public final Function1 onClick;
 
-    public ValueRow(String str, int i, Integer num, Action2 action2, WrappedObjectError wrappedObjectError, Action2 action22, Function1 function1, int i2) {
+    public ValueRow(String str, int i, Integer num, Action2 action2, ObservableValue wrappedObjectError, Action2 action22, Function1 function1, int i2) {
         // Bits in the mask leave out the matching optional arguments
         this.key = str;
         this.title = i;
