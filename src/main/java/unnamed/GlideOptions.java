@@ -3,6 +3,10 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Each override narrows the result to GlideOptions so chained calls keep this type; the casts hold
@@ -47,7 +51,7 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public final BaseRequestOptions format(ImageFormat format) {
+  public final BaseRequestOptions format(DecodeFormat format) {
     return (GlideOptions) super.format(format);
   }
 

@@ -13,6 +13,16 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.connection.RealCall;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Callback;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 /**
  * Loads a GlideUrl as an InputStream through an asynchronous OkHttp call; results arrive through
