@@ -7,8 +7,10 @@ import androidx.preference.PreferenceManager;
 
 import com.pelvefen.music.models.EQBandCount;
 import com.pelvefen.music.models.EnumKey;
+import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.RepeatMode;
+import com.pelvefen.music.models.ReplayGainSourceMode;
 import com.pelvefen.music.models.ShuffleMode;
 import com.pelvefen.music.models.Theme;
 
@@ -109,6 +111,22 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final PrimitivePreference lastPromptTimePref;
     public final IntPreference updateVersionPref;
 
+    // Shown on the settings screens.
+    /** Whether the premium features are unlocked; false until a purchase says otherwise. */
+    public final WrappedObjectError featureAccess = new WrappedObjectError(Boolean.FALSE);
+    public final IntPreference crossfadePref;
+    public final BooleanPreference gaplessPlayback;
+    public final BooleanPreference shuffleMode;
+    public final EnumPreference replayGainSourceMode;
+    public final BooleanPreference reduceVolumeOnFocusLoss;
+    public final BooleanPreference autoPlay;
+    public final EnumPreference nowPlayingThemePref;
+    public final BooleanPreference showSongInfo;
+    public final BooleanPreference showExtraControls;
+    public final BooleanPreference showVolumeBar;
+    public final BooleanPreference imageCaching;
+    public final BooleanPreference showArtOnLockscreen;
+
     public AppSettings(Context context) {
         this.context = context;
         this.defaultHolder = new SynchronizedLazy(new Action() {
@@ -184,6 +202,55 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.lastCheckTimePref = new PrimitivePreference("pref_last_app_review_prompt_time", this.reviewStateHolder);
         this.lastPromptTimePref = new PrimitivePreference("pref_last_app_update_prompt_time", this.updateStateHolder);
         this.updateVersionPref = new IntPreference("pref_last_app_update_prompt_version", 0, this.updateStateHolder);
+
+        this.crossfadePref = new IntPreference(this, "pref_crossfade_duration", 0);
+        this.gaplessPlayback = new BooleanPreference("pref_gapless_playback", false, this.defaultHolder);
+        this.shuffleMode = new BooleanPreference("pref_shuffle_mode", false, this.defaultHolder);
+        this.replayGainSourceMode = new EnumPreference(this, (EnumKey[]) ReplayGainSourceMode.values(), "pref_replay_gain_source_mode", ReplayGainSourceMode.NONE);
+        this.reduceVolumeOnFocusLoss = new BooleanPreference("pref_reduce_volume_on_focal_loss", true, this.defaultHolder);
+        this.autoPlay = new BooleanPreference("pref_auto_play", false, this.defaultHolder);
+        this.nowPlayingThemePref = new EnumPreference(this, (EnumKey[]) NowPlayingTheme.values(), "pref_now_playing_theme", NowPlayingTheme.DEFAULT);
+        this.showSongInfo = new BooleanPreference("pref_song_info", true, this.defaultHolder);
+        this.showExtraControls = new BooleanPreference("pref_extra_controls", true, this.defaultHolder);
+        this.showVolumeBar = new BooleanPreference("pref_show_volume_bar", false, this.defaultHolder);
+        this.imageCaching = new BooleanPreference("pref_image_caching", true, this.defaultHolder);
+        this.showArtOnLockscreen = new BooleanPreference("pref_show_art_on_lockscreen", true, this.defaultHolder);
+    }
+
+    public final IntPreference crossfadeDuration() {
+        return this.crossfadePref;
+    }
+
+    /** The engine preference's live value. */
+    public final ObservableValue playbackEngineState() {
+        return (ObservableValue) this.engine.stateHolder.getValue();
+    }
+
+    public final PlaybackEngine playbackEngine() {
+        return (PlaybackEngine) this.engine.readValue();
+    }
+
+    /** The now-playing theme preference's live value. */
+    public final ObservableValue nowPlayingTheme() {
+        return (ObservableValue) this.nowPlayingThemePref.stateHolder.getValue();
+    }
+
+    public final ObservableValue getBackupLocationState() {
+        return (ObservableValue) this.backupLocation.stateHolder.getValue();
+    }
+
+    public final ObservableValue getPeriodicBackupEnabledState() {
+        return (ObservableValue) this.periodicBackupEnabled.stateHolder.getValue();
+    }
+
+    /** The song duration filter's lower bound in seconds, live. */
+    public final WrappedObjectError getSongDurationFilter() {
+        return (WrappedObjectError) this.minDurationPref.stateHolder.getValue();
+    }
+
+    /** The song duration filter's upper bound in seconds, live; 0 is no bound. */
+    public final ObservableValue getDurationFilterState() {
+        return (ObservableValue) this.maxDurationPref.stateHolder.getValue();
     }
 
     public static AppSettings getInstance(Context context) {

@@ -81,7 +81,7 @@ class BackupSettingsFragment : HiltDatabaseFragment() {
             EyebrowItem("eyebrow_backup_auto", R.string.ci),
 
             Toggle(
-                appSettings().periodicBackup,
+                appSettings().periodicBackupEnabled,
                 R.string.cg,
                 R.string.ch,
                 onClick = BackupSettingsCallback(this, 3)
@@ -90,7 +90,7 @@ class BackupSettingsFragment : HiltDatabaseFragment() {
             ValueRow(
                 "backup_frequency",
                 R.string.cu,
-                summaryText = deriveState(appSettings().backupFrequency, BackupSettingsCallback(this, 4)),
+                summaryText = deriveState(appSettings().periodicBackupFrequency, BackupSettingsCallback(this, 4)),
                 enabledIf = periodicBackupEnabled,
                 onClick = BackupSettingsCallback(this, 5)
             ),

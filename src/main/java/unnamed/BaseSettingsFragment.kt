@@ -53,6 +53,7 @@ abstract class BaseSettingsFragment : BaseSongListFragment(R.layout.ce) {
 
     companion object {
         @JvmStatic
+        @JvmName("getAppSettings")
         fun appSettings(): AppSettings {
             val app = App.instance
             return SettingsEntryPoint.get() as AppSettings

@@ -40,6 +40,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new AutoEqPickerBinding2(view);
         } else if (layoutId == R.layout.es) {
             return new SingleLayoutBinding(view);
+        } else if (layoutId == R.layout.ce) {
+            return new SettingsListBinding(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

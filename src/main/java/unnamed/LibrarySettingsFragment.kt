@@ -40,8 +40,8 @@ class LibrarySettingsFragment : HiltInjectingFragment() {
         val lockState = deriveState(appSettings().featureAccess, PreferenceValueHandler(1))
         // Artist rows and genre rows each follow their own support switch, so turning off one does
         // not disable the other.
-        val artistSupportState = appSettings().artistSupport.enabledState().value
-        val genreSupportState = appSettings().genreSupport.enabledState().value
+        val artistSupportState = liveOf(appSettings().multiArtistSupport)
+        val genreSupportState = liveOf(appSettings().multiGenreSupport)
 
         return listOf(
             EditorialTitleItem(
@@ -53,7 +53,7 @@ class LibrarySettingsFragment : HiltInjectingFragment() {
             EyebrowItem("eyebrow_artists", R.string.pj),
 
             Toggle(
-                appSettings().multipleArtistSupport,
+                appSettings().multiArtistSupport,
                 R.string.ph,
                 R.string.pi,
                 lockedIf = lockState,
@@ -70,7 +70,7 @@ class LibrarySettingsFragment : HiltInjectingFragment() {
             ),
 
             Toggle(
-                appSettings().alwaysGoToFirstArtist,
+                appSettings().artistGrouping,
                 R.string.pv,
                 R.string.pw,
                 enabledIf = artistSupportState,
@@ -80,7 +80,7 @@ class LibrarySettingsFragment : HiltInjectingFragment() {
             EyebrowItem("eyebrow_genres", R.string.pm),
 
             Toggle(
-                appSettings().multipleGenreSupport,
+                appSettings().multiGenreSupport,
                 R.string.pn,
                 R.string.po,
                 lockedIf = lockState,

@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import com.pelvefen.music.lyrics.StyledTextLine
+import com.pelvefen.music.lyrics.StyledTextBlock
 
 /**
  * Builds lyric layout data off the main thread and hands it to the view only if no newer rebuild
@@ -147,7 +149,7 @@ class LyricsRebuildTask(
                                         words = words + LyricWord(last.endTime, "", eol, last.endTime)
                                     }
                                     StyledTextBlock(
-                                        start = bg.startMs, end = bg.endMs,
+                                        start = bg.timestamp, end = bg.end,
                                         text = SpannableString.valueOf(text),
                                         hasWordTimings = hasBgWords, words = if (hasBgWords) LyricSplitter.splitWords(words) else emptyList(),
                                         voice = bg.voice

@@ -179,13 +179,13 @@ class PlaybackSettingsFragment : HiltBasicFragment() {
         val title = getString(R.string.re)
         val currentKey = appSettings().playbackEngine().storageKey
         val options = PlaybackEngine.entries.map { engine ->
-            PickerOption(
+            LabeledOption2(
                 engine.storageKey,
                 getString(engine.titleRes),
                 getString(engine.subtitleRes)
             )
         }
-        val sheet = OptionPickerBottomSheet()
+        val sheet = OptionSheetFragment()
         // "request_key" must equal the key registered in onViewCreated, or the chosen engine is
         // never delivered. The options are copied into an ArrayList so the Bundle can hold them.
         sheet.arguments = bundleOf(

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
 import com.pelvefen.music.activities.main.MainActivity
 
 /** The live value behind [source]: itself, or a preference's cached state. */
@@ -34,3 +35,7 @@ class SliderLabelFormatter(private val offLabel: String, private val kind: Int) 
         }
     }
 }
+
+/** Listens on the parent fragment manager while this fragment is started, as the Kotlin form does. */
+fun Fragment.setFragmentResultListener(requestKey: String, listener: FragmentResultListener) =
+    parentFragmentManager.setFragmentResultListener(requestKey, this, listener)

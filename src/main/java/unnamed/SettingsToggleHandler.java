@@ -26,7 +26,7 @@ public final class SettingsToggleHandler implements Function1 {
             case 0: {
                 boolean booleanValue = (Boolean) obj;
                 int ignored = LibrarySettingsFragment.ZERO_INDEX;
-                SettingsViewModel value = (SettingsViewModel) this.fragment.viewModel.getValue();
+                SettingsViewModel value = (SettingsViewModel) this.fragment.getViewModel();
                 // A repeated value is ignored, so an unchanged toggle neither writes the
                 // preference nor refreshes.
                 if (value.enabled != booleanValue) {
@@ -34,20 +34,20 @@ public final class SettingsToggleHandler implements Function1 {
                     BooleanPreference prefA = ((AppSettings) value.settings).multiArtistSupport;
                     KProperty property = AppSettings.PROPERTIES[0];
                     prefA.writeValue(Boolean.valueOf(booleanValue));
-                    value.refresher.refresh(force);
+                    value.refresher.reload(force);
                 }
                 return unit;
             }
             default: {
                 boolean booleanValue2 = (Boolean) obj;
                 int ignored = LibrarySettingsFragment.ZERO_INDEX;
-                SettingsViewModel value2 = (SettingsViewModel) fragment.viewModel.getValue();
+                SettingsViewModel value2 = fragment.getViewModel();
                 if (value2.otherEnabled != booleanValue2) {
                     value2.otherEnabled = booleanValue2;
                     BooleanPreference prefB = ((AppSettings) value2.settings).multiGenreSupport;
                     KProperty property = AppSettings.PROPERTIES[4];
                     prefB.writeValue(Boolean.valueOf(booleanValue2));
-                    value2.refresher.refresh(force);
+                    value2.refresher.reload(force);
                 }
                 return unit;
             }

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
+import com.pelvefen.music.R
+import com.pelvefen.music.models.EQBandCount
+import com.pelvefen.music.models.NowPlayingTheme
+import com.pelvefen.music.models.PlaybackEngine
+import com.pelvefen.music.models.ReplayGainSourceMode
+
+/**
+ * The audio settings screen's value maps, slider commits and picker results, chosen by [kind]:
+ * 22 and 29 store the crossfade and fade sliders; 23 to 25 store the engine, EQ band count and
+ * ReplayGain source picked in an option sheet; 26 to 28 map a value to an enabled or locked state.
+ */
+class CommonCallback(private val fragment: Fragment?, private val kind: Int) :
+    (Any?) -> Any?, FragmentResultListener {
+
+    constructor(kind: Int) : this(null, kind)
+
+    override fun invoke(value: Any?): Any? {
+        val settings = BaseSettingsFragment.appSettings()
+        return when (kind) {
+            22 -> settings.crossfadeDuration().writeValue(value as Int)
+            29 -> settings.fadeDuration.writeValue(value as Int)
+            // The band count applies to the app's own EQ, which only the FFmpeg engine runs.
+            26 -> value == PlaybackEngine.FFMPEG
+            // The preamp only acts when a ReplayGain source is chosen.
+            27 -> value != ReplayGainSourceMode.NONE
+            // Locked while the premium features are not unlocked.
+            28 -> value != true
+            else -> throw IllegalStateException("kind $kind takes a fragment result")
+        }
+    }
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val settings = BaseSettingsFragment.appSettings()
+        val key = result.getString("option_key")
+        when (kind) {
+            23 -> PlaybackEngine.entries.firstOrNull { it.storageKey == key }?.let { settings.engine.writeValue(it) }
+            24 -> EQBandCount.entries.firstOrNull { it.storageKey == key }?.let { settings.eqBandCount.writeValue(it) }
+            25 -> ReplayGainSourceMode.entries.firstOrNull { it.storageKey == key }?.let { settings.replayGainSourceMode.writeValue(it) }
+        }
+    }
+}
+
+/**
+ * The audio settings screen's summaries and pickers, chosen by [kind]: 1, 3 and 5 name the current
+ * engine, EQ band count and ReplayGain source; 2, 4 and 6 open their pickers; 0 follows the gapless
+ * switch, whose value the row has already stored.
+ */
+class PlaybackSettingsCallback(private val fragment: PlaybackSettingsFragment, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        val settings = BaseSettingsFragment.appSettings()
+        return when (kind) {
+            1 -> fragment.getString((value as PlaybackEngine).titleRes)
+            2 -> fragment.showPlaybackEnginePicker()
+            3 -> fragment.getString((value as EQBandCount).titleRes)
+            4 -> showPicker(
+                "eq_band_count_picker", R.string.gp, (settings.eqBandCount.readValue() as EQBandCount).storageKey,
+                EQBandCount.entries.map { LabeledOption2(it.storageKey, fragment.getString(it.titleRes), null) },
+            )
+            5 -> fragment.getString((value as ReplayGainSourceMode).titleRes)
+            6 -> showPicker(
+                "replay_gain_source_picker", R.string.to, (settings.replayGainSourceMode.readValue() as ReplayGainSourceMode).storageKey,
+                ReplayGainSourceMode.entries.map { LabeledOption2(it.storageKey, fragment.getString(it.titleRes), null) },
+            )
+            else -> Unit
+        }
+    }
+
+    /** The request key must be the one the fragment listens on, or the pick is never stored. */
+    private fun showPicker(requestKey: String, title: Int, activeKey: String, options: List<LabeledOption2>) {
+        val sheet = OptionSheetFragment()
+        sheet.arguments = bundleOf(
+            "request_key" to requestKey,
+            "title" to fragment.getString(title),
+            "active_key" to activeKey,
+            "options" to ArrayList(options),
+        )
+        sheet.show(fragment.parentFragmentManager, "OptionPickerBottomSheet")
+    }
+}
+
+/** Row summaries (kind 24: the now-playing theme's name). */
+class RowCallback(private val kind: Int, private val fragment: Fragment) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = fragment.getString((value as NowPlayingTheme).stringRes)
+}
