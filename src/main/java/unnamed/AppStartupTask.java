@@ -192,7 +192,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
             throw null;
         }
         CoroutineScope ctx = app2.ioContext;
-        BillingSource bs = cat.getConfig();
+        BillingLauncher bs = cat.getConfig();
         String suffix = cat.decodeSuffix();
         // The repository must hold a client for this suffix, or checkNotNull throws.
         Object client = ((BillingLauncher) bs).repository.get(suffix);

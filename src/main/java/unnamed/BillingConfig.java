@@ -25,8 +25,8 @@ public final class BillingConfig {
         this.items[this.items.length - 1] = decodeSuffix();
     }
 
-    public final LicenseVerifierConfig getConfig() {
-        return (LicenseVerifierConfig) this.lazyValue.getValue();
+    public final BillingLauncher getConfig() {
+        return (BillingLauncher) this.lazyValue.getValue();
     }
 
     public final String decodeSuffix() {

@@ -40,13 +40,13 @@ class ThemeAnimationListener(
                 val startRadii = startValues as FloatArray
                 val endRadii = endValues as FloatArray
                 val progress = animation.animatedValue as Float
-                val drawable = view.shapeDrawable
+                val drawable = view.shape
                 // Indexes 0 to 3 map to top-left, top-right, bottom-right and bottom-left, so both
                 // arrays need at least four entries.
-                val topLeft = Interpolation.lerp(endRadii[0], startRadii[0], progress, startRadii[0])
-                val topRight = Interpolation.lerp(endRadii[1], startRadii[1], progress, startRadii[1])
-                val bottomRight = Interpolation.lerp(endRadii[2], startRadii[2], progress, startRadii[2])
-                val bottomLeft = Interpolation.lerp(endRadii[3], startRadii[3], progress, startRadii[3])
+                val topLeft = MathUtils.lerp(endRadii[0], startRadii[0], progress, startRadii[0])
+                val topRight = MathUtils.lerp(endRadii[1], startRadii[1], progress, startRadii[1])
+                val bottomRight = MathUtils.lerp(endRadii[2], startRadii[2], progress, startRadii[2])
+                val bottomLeft = MathUtils.lerp(endRadii[3], startRadii[3], progress, startRadii[3])
                 // A new shape model is built each frame. Only the four corner sizes differ between
                 // frames; the corner treatments and edges stay fixed.
                 drawable.setShapeAppearanceModel(

@@ -21,7 +21,7 @@ import unnamed.CallbackAdapter2
 import unnamed.ClickHandler4
 import unnamed.DensityUtils
 import unnamed.OverlayAnimationListener
-import unnamed.ViewInsetsListenerCompat
+import androidx.core.view.ViewCompat
 
 class SettingsSearchOverlay(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -46,7 +46,7 @@ class SettingsSearchOverlay(context: Context, attrs: AttributeSet?) : FrameLayou
 		anchor.getLocationInWindow(anchorLoc)
 		val overlayLoc = IntArray(2)
 		getLocationInWindow(overlayLoc)
-		val gapPx = DensityUtils.dpToPx(10f, getContext())
+		val gapPx = DensityUtils.dpToPxInt(10f, getContext())
 		val anchorTopInOverlay = anchorLoc[1] - overlayLoc[1]
 		val anchorBottom = anchorTopInOverlay + anchor.getHeight()
 		// The results panel starts 10dp below the anchor's bottom edge.
@@ -81,8 +81,8 @@ class SettingsSearchOverlay(context: Context, attrs: AttributeSet?) : FrameLayou
 		// Room left below the panel top, capped at 430dp and floored at 0. Example at density 3:
 		// height 2000, top 400, bottomPadding 100, 16dp=48 gives 1452, capped to 1290.
 		var maxHeightPx =
-			getHeight() - resultsTopPx - bottomPadding - DensityUtils.dpToPx(16f, getContext())
-		val absoluteMax = DensityUtils.dpToPx(430f, getContext())
+			getHeight() - resultsTopPx - bottomPadding - DensityUtils.dpToPxInt(16f, getContext())
+		val absoluteMax = DensityUtils.dpToPxInt(430f, getContext())
 		if (maxHeightPx > absoluteMax) {
 			maxHeightPx = absoluteMax
 		}
@@ -133,7 +133,7 @@ class SettingsSearchOverlay(context: Context, attrs: AttributeSet?) : FrameLayou
 		panel.setClickable(true)
 		// 8 is View.GONE, so the overlay stays hidden until it is shown.
 		setVisibility(8)
-		ViewInsetsListenerCompat.setOnApplyInsetsListener(
+		ViewCompat.setOnApplyWindowInsetsListener(
 			this,
 			CallbackAdapter2(
 				29,
