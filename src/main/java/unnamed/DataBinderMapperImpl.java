@@ -40,6 +40,14 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new AutoEqPickerBinding2(view);
         } else if (layoutId == R.layout.es) {
             return new SingleLayoutBinding(view);
+        } else if (layoutId == R.layout.tag_editor) {
+            return new TagEditorBindingImpl(view);
+        } else if (layoutId == R.layout.cp) {
+            return new TagEditorCoverBinding(view);
+        } else if (layoutId == R.layout.cm) {
+            return new EditTagsListBinding(view);
+        } else if (layoutId == R.layout.settings_main) {
+            return new SettingsSearchBindingImpl(view);
         } else if (layoutId == R.layout.ce) {
             return new SettingsListBinding(view);
         }

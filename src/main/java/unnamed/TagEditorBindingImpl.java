@@ -38,7 +38,10 @@ public final class TagEditorBindingImpl extends TagEditorBinding {
     }
 
     public TagEditorBindingImpl(View root) {
-        Object[] bindings = mapBindings(root, 9, INCLUDES, sViewsWithIds);
+        this(root, mapBindings(root, 9, INCLUDES, sViewsWithIds));
+    }
+
+    private TagEditorBindingImpl(View root, Object[] bindings) {
         super(null, root, (OtoAppBarLayout) bindings[1], (MaterialButton) bindings[7],
               (TextView) bindings[8], (TagEditorCoverBinding) bindings[3], (EditTagsListBinding) bindings[4],
               (NestedScrollView) bindings[6], null, (MaterialToolbar) bindings[5]);

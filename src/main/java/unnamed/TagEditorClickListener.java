@@ -43,9 +43,9 @@ public final class TagEditorClickListener implements View.OnClickListener {
                 if (premium) {
                     // The search receives the trimmed texts, so leading and trailing spaces never
                     // reach it.
-                    String title = StringUtils.trim(String.valueOf(((TagEditorBinding) fragment.binding).tagFields.titleInput.getText())).toString();
-                    String artist = StringUtils.trim(String.valueOf(((TagEditorBinding) fragment.binding).tagFields.artistInput.getText())).toString();
-                    String album = StringUtils.trim(String.valueOf(((TagEditorBinding) fragment.binding).tagFields.albumInput.getText())).toString();
+                    String title = StringUtils.trim(String.valueOf(((TagEditorBinding) fragment.binding).listBinding.titleInput.getText())).toString();
+                    String artist = StringUtils.trim(String.valueOf(((TagEditorBinding) fragment.binding).listBinding.artistInput.getText())).toString();
+                    String album = StringUtils.trim(String.valueOf(((TagEditorBinding) fragment.binding).listBinding.albumInput.getText())).toString();
                     // The search needs at least one non-blank field. When all three are blank, it
                     // cancels any running search and shows a message instead.
                     if (StringUtils.isBlank(artist) && StringUtils.isBlank(album) && StringUtils.isBlank(title)) {

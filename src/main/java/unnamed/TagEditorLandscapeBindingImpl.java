@@ -46,16 +46,19 @@ public final class TagEditorLandscapeBindingImpl extends TagEditorBinding {
     }
 
     public TagEditorLandscapeBindingImpl(View root) {
-        Object[] bindings = mapBindings(root, 12, INCLUDES, sViewsWithIds);
-        MaterialDivider divider = (MaterialDivider) bindings[6];
-        MaterialDivider dividerVertical = (MaterialDivider) bindings[9];
-        Guideline guidelineHorizontal = (Guideline) bindings[7];
-        Guideline guidelineVertical = (Guideline) bindings[8];
+        this(root, mapBindings(root, 12, INCLUDES, sViewsWithIds));
+    }
+
+    private TagEditorLandscapeBindingImpl(View root, Object[] bindings) {
         // Slots 2, 0 and 1 become list, container and toolbar, and appBar is passed as null.
         super(null, root, null, (MaterialButton) bindings[10],
               (TextView) bindings[11], (TagEditorCoverBinding) bindings[4],
               (EditTagsListBinding) bindings[5], (NestedScrollView) bindings[2],
               (ConstraintLayout) bindings[0], (MaterialToolbar) bindings[1]);
+        MaterialDivider divider = (MaterialDivider) bindings[6];
+        MaterialDivider dividerVertical = (MaterialDivider) bindings[9];
+        Guideline guidelineHorizontal = (Guideline) bindings[7];
+        Guideline guidelineVertical = (Guideline) bindings[8];
         // All bits stay set until invalidateAll narrows them to 4.
         dirtyFlags = -1L;
 

@@ -39,7 +39,7 @@ public final class TagEditorTask implements Runnable {
                 Map map = (Map) this.extra;
                 BindingBase2 bindingBase2 = tagEditorFragment.binding;
                 NullChecks.checkNotNull(bindingBase2);
-                TagEditorFields tagEditorFields = ((TagEditorBinding) bindingBase2).fields;
+                EditTagsListBinding tagEditorFields = ((TagEditorBinding) bindingBase2).listBinding;
                 String str = (String) map.get(TagField.TITLE);
                 if (str != null) {
                     TagEditorFragment.setFieldText(tagEditorFields.titleInput, str);

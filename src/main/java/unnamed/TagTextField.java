@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.EditText;
 
 import com.pelvefen.music.models.tag.TagField;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a tag field with its edit box, the song's value, two scope flags and a function giving the
@@ -14,10 +15,10 @@ public final class TagTextField {
     public final String songValue;
     public final boolean songOnly;
     public final boolean albumOnly;
-    public final ValueFunction rawValue;
+    public final Function1 rawValue;
 
     public TagTextField(TagField tagField, EditText editText, String songValue, boolean songOnly,
-            boolean albumOnly, ValueFunction rawValue) {
+            boolean albumOnly, Function1 rawValue) {
         this.tagField = tagField;
         this.editText = editText;
         this.songValue = songValue;
