@@ -126,6 +126,10 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final BooleanPreference showVolumeBar;
     public final BooleanPreference imageCaching;
     public final BooleanPreference showArtOnLockscreen;
+    /** The Material You colour mode in use. */
+    public final EnumPreference materialYouPref;
+    /** The last colour mode other than DEFAULT, restored when the system's colours are left. */
+    public final EnumPreference colorModePref;
 
     public AppSettings(Context context) {
         this.context = context;
@@ -215,6 +219,12 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.showVolumeBar = new BooleanPreference("pref_show_volume_bar", false, this.defaultHolder);
         this.imageCaching = new BooleanPreference("pref_image_caching", true, this.defaultHolder);
         this.showArtOnLockscreen = new BooleanPreference("pref_show_art_on_lockscreen", true, this.defaultHolder);
+        this.materialYouPref = new EnumPreference(this, (EnumKey[]) ThemeColorMode.values(), "pref_material_you", ThemeColorMode.DEFAULT);
+        this.colorModePref = new EnumPreference(this, (EnumKey[]) ThemeColorMode.values(), "pref_material_you_color_mode", ThemeColorMode.CUSTOM);
+    }
+
+    public final ThemeColorMode themeCategoryValue() {
+        return (ThemeColorMode) this.materialYouPref.readValue();
     }
 
     public final IntPreference crossfadeDuration() {

@@ -106,6 +106,34 @@ object RowBinder {
             layout.addView(slider)
             layout
         }
+        is PillRow -> {
+            val layout = LinearLayout(context)
+            val buttons = (row.options as List<*>).map { option ->
+                option as LabeledOption
+                com.google.android.material.button.MaterialButton(context).also { button ->
+                    button.text = option.label
+                    button.tag = option.key
+                    button.setOnClickListener { row.onSelected.invoke(option.key) }
+                    layout.addView(button, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+                }
+            }
+            follow(row.selectedLive, owner) { value ->
+                val key = (value as? com.pelvefen.music.models.EnumKey)?.storageKey ?: value?.toString()
+                buttons.forEach { it.isChecked = it.tag == key; it.alpha = if (it.tag == key) 1f else 0.6f }
+            }
+            layout
+        }
+        is MaterialYouToggleItem -> {
+            val switch = MaterialSwitch(context)
+            follow(row.checkedLive, owner) { switch.isChecked = it == true }
+            switch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) row.onChange.invoke(checked) }
+            switch
+        }
+        is PaletteGridItem -> {
+            val frame = android.widget.FrameLayout(context)
+            frame.addView(row.bind.invoke(frame) as View)
+            frame
+        }
         else -> text(context, row.key)
     }
 

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.elevation.ElevationOverlayProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelvefen.music.App
@@ -31,7 +32,7 @@ class ThemeActionHandler(
             0 -> {
                 val key = arg as String
                 val themes = ThemeFragment.themes
-                BaseSettingsFragment.appSettings().themeStore.writeValue(themeFromStorageKey(key))
+                BaseSettingsFragment.appSettings().darkMode.writeValue(themeFromStorageKey(key))
                 fragment.requireActivity().recreate()
             }
 
@@ -40,8 +41,8 @@ class ThemeActionHandler(
                 val themes = ThemeFragment.themes
                 // When followSystem is false, the mode stored in colorModePref is restored. The
                 // cast throws if that pref holds anything other than a ThemeColorMode.
-                BaseSettingsFragment.appSettings().materialYouPref.set(
-                    if (followSystem) ThemeColorMode.DEFAULT else BaseSettingsFragment.appSettings().colorModePref.currentValue() as ThemeColorMode
+                BaseSettingsFragment.appSettings().materialYouPref.writeValue(
+                    if (followSystem) ThemeColorMode.DEFAULT else BaseSettingsFragment.appSettings().colorModePref.currentValue as ThemeColorMode
                 )
                 fragment.requireActivity().recreate()
             }
@@ -49,7 +50,7 @@ class ThemeActionHandler(
             2 -> {
                 val enabled = arg as Boolean
                 val themes = ThemeFragment.themes
-                BaseSettingsFragment.appSettings().amoledPref.set(enabled)
+                BaseSettingsFragment.appSettings().amoledTheme.writeValue(enabled)
                 fragment.requireActivity().recreate()
             }
 
@@ -58,8 +59,8 @@ class ThemeActionHandler(
                 val themes = ThemeFragment.themes
                 val view = fragment.layoutInflater.inflate(R.layout.dy, container, false)
 
-                val tabs = view.findViewById<TabLayout>(R.id.material_you_category_tabs)
-                val pager = view.findViewById<ViewPager2>(R.id.themes_pager)
+                val tabs = view.findViewById<TabLayout>(R.id.material_you_category_tabs)!!
+                val pager = view.findViewById<ViewPager2>(R.id.themes_pager)!!
                 val fragmentRef = fragment
                 // Kind 4 reaches the else branch, so taps in the pager go through the color mode
                 // path and its premium check.
@@ -88,13 +89,13 @@ class ThemeActionHandler(
                 }
                 val elevation = context.resources.getDimension(R.dimen.af1)
                 tabs.backgroundTintList = ColorStateList.valueOf(
-                    ElevationColorProvider(context).colorAtElevation(previewColor, elevation)
+                    ElevationOverlayProvider(context).compositeOverlayIfNeeded(previewColor, elevation)
                 )
 
                 // The cell width also serves as the row height below, so cells are square.
                 val maxItemWidth = fragmentRef.resources.getDimensionPixelSize(R.dimen.ag6) * 1 +
                     fragmentRef.resources.getDimensionPixelSize(R.dimen.ag5) * 2
-                val pagePadding = 16f.dpToPx(fragmentRef.requireContext())
+                val pagePadding = 16f.dpToPx(fragmentRef.requireContext()).toInt()
                 val gridPadding = fragmentRef.resources.getDimensionPixelSize(R.dimen.ag4)
                 val root = fragmentRef.view
 
@@ -178,7 +179,7 @@ class ThemeActionHandler(
                     return result
                 }
 
-                BaseSettingsFragment.appSettings().materialYouPref.set(colorMode)
+                BaseSettingsFragment.appSettings().materialYouPref.writeValue(colorMode)
                 // DEFAULT is never stored in colorModePref, so the last non-default mode stays
                 // there for kind 1 to restore.
                 if (colorMode != ThemeColorMode.DEFAULT) {

@@ -6,3 +6,6 @@ enum class Theme(override val storageKey: String) : EnumKey {
     DARK("dark"),
     SYSTEM("system"),
 }
+
+/** The theme stored under [key], or SYSTEM for an unknown key. */
+fun themeFromStorageKey(key: String): Theme = Theme.entries.firstOrNull { it.storageKey == key } ?: Theme.SYSTEM
