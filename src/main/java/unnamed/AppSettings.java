@@ -126,6 +126,8 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final BooleanPreference showVolumeBar;
     public final BooleanPreference imageCaching;
     public final BooleanPreference showArtOnLockscreen;
+    /** The folder (a document tree URI) playlists are saved to; empty until one is chosen. */
+    public final PrimitivePreference playlistSavePath;
     /** The Material You colour mode in use. */
     public final EnumPreference materialYouPref;
     /** The last colour mode other than DEFAULT, restored when the system's colours are left. */
@@ -219,6 +221,7 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.showVolumeBar = new BooleanPreference("pref_show_volume_bar", false, this.defaultHolder);
         this.imageCaching = new BooleanPreference("pref_image_caching", true, this.defaultHolder);
         this.showArtOnLockscreen = new BooleanPreference("pref_show_art_on_lockscreen", true, this.defaultHolder);
+        this.playlistSavePath = new PrimitivePreference("playlist_save_path", "", this.defaultHolder);
         this.materialYouPref = new EnumPreference(this, (EnumKey[]) ThemeColorMode.values(), "pref_material_you", ThemeColorMode.DEFAULT);
         this.colorModePref = new EnumPreference(this, (EnumKey[]) ThemeColorMode.values(), "pref_material_you_color_mode", ThemeColorMode.CUSTOM);
     }

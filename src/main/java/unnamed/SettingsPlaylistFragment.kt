@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.settings.ClickItem
 import com.pelvefen.music.fragments.settings.ValueRow
@@ -15,36 +16,34 @@ class SettingsPlaylistFragment : HiltPlainFragmentD() {
     companion object {
         const val DEFAULT_MODE = 0
         init {
-            // Keys registered here match the row ids used in pages and in the invalidate calls
-            // below.
-            register("playlist_save_path", "last_added_cutoff", "recently_added_cutoff")
+            // Keys listed here match the row ids used in getPages.
+            ItemLookup.listOf(arrayOf("playlist_save_path", "last_added_cutoff", "recently_added_cutoff"))
         }
     }
 
-    override val isTopLevel
+    override val hasSettingsHeader
         get() = true
     /**
-     * A getter, so every read builds a new list of rows.
+     * Every call builds a new list of rows.
      */
-    override val pages
-        get() = listOf(
+    override fun getPages() = listOf(
             EditorialTitleItem("title_playlists", R.string.ry, R.string.rx),
 
             ClickItem("playlist_save_path", R.string.rp, valueText =
-                Bindings.bind(appSettings.playlistSavePath) { it.ifEmpty { "/Music/Playlists" } }
+                deriveState(appSettings().playlistSavePath) { (it as String).ifEmpty { "/Music/Playlists" } }
             ) { showPlaylistSavePathDialog() },
 
             ValueRow("last_added_cutoff", R.string.kh, valueText =
-                Bindings.bind(appSettings.lastAddedCutoff) { c -> CutOffPickerLambda.getCutoffLabel(c) }
-            ) { _ ->
-                CutOffPickerLambda.newInstance("last_added_cutoff_picker").show(parentFragmentManager, "CutoffPicker")
+                deriveState(appSettings().cutOffTop, CutOffPickerLambda(this, 2))
+            ) {
+                CutOffPickerLambda(this, 3).invoke(it)
             },
 
 
             ValueRow("recently_added_cutoff", R.string.su, valueText =
-                Bindings.bind(appSettings.recentlyAddedCutoff) { c -> CutOffPickerLambda.getCutoffLabel(c) }
-            ) { _ ->
-                CutOffPickerLambda.newInstance("recently_played_cutoff_picker").show(parentFragmentManager, "CutoffPicker")
+                deriveState(appSettings().cutOffRecent, CutOffPickerLambda(this, 4))
+            ) {
+                CutOffPickerLambda(this, 5).invoke(it)
             }
         )
 
@@ -55,7 +54,7 @@ class SettingsPlaylistFragment : HiltPlainFragmentD() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Create the ActivityResultLauncher
-        resultLauncher = registerForActivityResult(OpenDirectoryContract()) { selectedDirUri: Uri? ->
+        resultLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { selectedDirUri: Uri? ->
             if (selectedDirUri != null) {
                 // Keep access to the chosen directory across restarts
                 context?.contentResolver?.takePersistableUriPermission(
@@ -64,24 +63,20 @@ class SettingsPlaylistFragment : HiltPlainFragmentD() {
                 )
                 // Stores the tree URI string, not a file path. While this is empty, the row shows
                 // "/Music/Playlists" as its label.
-                appSettings.playlistSavePath.value = selectedDirUri.toString()
+                appSettings().playlistSavePath.writeValue(selectedDirUri.toString())
             }
         }
         super.onViewCreated(view, savedInstanceState)
 
-        // The request key must equal the one passed to CutOffPickerLambda.newInstance for this
-        // row. Invalidating the row redraws its cutoff label.
+        // The request key must equal the one the picker of this row (CutOffPickerLambda case 3)
+        // sends. The row's label follows the preference.
         parentFragmentManager.setFragmentResultListener("last_added_cutoff_picker", this) { _, result ->
-            appSettings.lastAddedCutoff.value = result.getInt("current_cutoff")
-
-            pageAdapter.invalidate("last_added_cutoff", true)
+            PreferenceValueHandler(4).invoke(result.getString("option_key"))
         }
-        // The "recently_played" picker key writes recentlyAddedCutoff and refreshes the
-        // "recently_added_cutoff" row.
+        // The "recently_played" picker key writes the recently played cut-off, which the
+        // "recently_added_cutoff" row shows.
         parentFragmentManager.setFragmentResultListener("recently_played_cutoff_picker", this) { _, result ->
-            appSettings.recentlyAddedCutoff.value = result.getInt("current_cutoff")
-
-            pageAdapter.invalidate("recently_added_cutoff", true)
+            PreferenceValueHandler(5).invoke(result.getString("option_key"))
         }
     }
 

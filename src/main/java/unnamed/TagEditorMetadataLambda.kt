@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import androidx.activity.result.IntentSenderRequest
 import androidx.core.os.bundleOf
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment
+import com.pelvefen.music.models.Song
 import com.pelvefen.music.models.tag.TagField
 
 // Suspend lambdas for TagEditorFragment.
@@ -27,28 +28,28 @@ class TagEditorMetadataLambda(
                 // Waits for the fragment's pending job so the fields and tags read below reflect
                 // it.
                 fragment.job?.await()
-                val artist = fragment.binding.content.artistEdit.text.toString()
-                val title = fragment.binding.content.titleEdit.text.toString()
-                val album = fragment.binding.content.albumEdit.text.toString()
+                val artist = (fragment.binding as TagEditorBinding).listBinding.artistInput.text.toString()
+                val title = (fragment.binding as TagEditorBinding).listBinding.titleInput.text.toString()
+                val album = (fragment.binding as TagEditorBinding).listBinding.albumInput.text.toString()
                 val staged = fragment.currentTags()
                 // first() throws NoSuchElementException when no song is selected.
                 val representativeSong = fragment.selectedSongs().first()
                 val fileTags = fragment.viewModel().fileTags
                 val disk = buildMap {
-                    // Song-only fields are kept only for a SongModel source, and album-only fields
+                    // Song-only fields are kept only for a single-song source, and album-only fields
                     // only for other sources. The song's stored value is used when fileTags or the
                     // reader gives null.
                     fragment.buildTagTextFields(representativeSong).forEach { tf ->
-                        if ((!tf.songOnly || fragment.songSource is SongModel) &&
-                            (!tf.albumOnly || fragment.songSource !is SongModel)
+                        if ((!tf.songOnly || fragment.songSource is Song) &&
+                            (!tf.albumOnly || fragment.songSource !is Song)
                         ) {
-                            put(tf.tagField, fileTags?.let(tf.reader) ?: tf.songValue)
+                            put(tf.tagField, fileTags?.let(tf.rawValue) ?: tf.songValue)
                         }
                     }
                     put(TagField.DISC_TOTAL, TagEditorFragment.formatNumber(representativeSong.discTotal))
                     put(TagField.TRACK_TOTAL, TagEditorFragment.formatNumber(representativeSong.trackTotal))
-                    // Track and disc numbers are seeded only for a SongModel source.
-                    if (fragment.songSource is SongModel) {
+                    // Track and disc numbers are seeded only for a single-song source.
+                    if (fragment.songSource is Song) {
                         put(TagField.TRACK, TagEditorFragment.formatNumber(representativeSong.trackNumber))
                         put(TagField.DISC_NO, TagEditorFragment.formatNumber(representativeSong.discNumber))
                     }

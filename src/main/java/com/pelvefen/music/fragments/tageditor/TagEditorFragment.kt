@@ -24,6 +24,7 @@ import unnamed.BaseSongListFragment
 import unnamed.EditTagsListBinding
 import unnamed.PreferenceValueHandler
 import unnamed.ReplaceArtwork
+import unnamed.RequestLock
 import unnamed.TagEditorBinding
 import unnamed.TagTextField
 import unnamed.WrappedObjectError
@@ -75,13 +76,18 @@ class TagEditorFragment : BaseSongListFragment(R.layout.tag_editor) {
             }
         }
 
-    /** The song or album being edited, handed in as the "mediaItem" argument. */
-    val songSource: Parcelable?
-        get() = arguments?.getParcelable("mediaItem")
+    /**
+     * The song or album being edited: the "mediaItem" argument, or else the item of the activity's
+     * last tag editor request (MainNavigation.showTagEditor).
+     */
+    val songSource: Any?
+        get() = arguments?.getParcelable<Parcelable>("mediaItem")
+            ?: (mainViewModel.tagEditorRequest.value as? RequestLock)?.lock
 
     fun selectedSongs(): List<Song> = when (val source = songSource) {
         is Song -> listOf(source)
-        else -> (arguments?.getSerializable("album") as? Album)?.songs.orEmpty()
+        is Album -> source.songs
+        else -> emptyList()
     }
 
     private val fields: EditTagsListBinding?
