@@ -74,7 +74,7 @@ class TagEditorMetadataLambda(
                 fragment.setLoading(true)
                 fragment.job?.await()
                 fragment.setLoading(false)
-                fragment.viewModel().loadingState.value = LoadingState.WriteTags
+                fragment.viewModel().loadingState.value = LoadingState.INSTANCE
                 val songs = fragment.selectedSongs()
                 // Apply the chosen release type, or drop the field when none is chosen
                 var tags: Map<TagField, String> = fragment.currentTags()
@@ -112,7 +112,7 @@ class TagEditorMetadataLambda(
                         if (pendingIntent != null) {
                             // Saved once the write request is granted
                             fragment.viewModel().pendingSave = fragment.viewModel().buildSaveRequest(songs, tags)
-                            fragment.resultLauncher.launch(IntentSenderRequest(pendingIntent.intentSender, null, 0, 0))
+                            fragment.resultLauncher.launch(IntentSenderRequest.Builder(pendingIntent.intentSender).build())
                         }
                     }
                 } else {
@@ -124,7 +124,7 @@ class TagEditorMetadataLambda(
             }
 
             else -> {
-                MusicBrainzProvider.api().search(value as String)
+                (MusicBrainzApiProvider.lazyInstance.value as MusicBrainzApi).searchRecordings(value as String)
             }
         }
 }
