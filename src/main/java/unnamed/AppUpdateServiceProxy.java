@@ -26,7 +26,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
         // arguments.
         obtain.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
         obtain.writeString(packageName);
-        final int ror = ParcelHelper.INIT_MARKER;
+        final int ror = ParcelUtils.DEFAULT_FLAGS;
         // A 1 marks the Bundle as present. A null bundle throws on the next line.
         obtain.writeInt(1);
         bundle.writeToParcel(obtain, 0);
@@ -46,7 +46,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
         obtain.writeString(packageName);
-        final int ror = ParcelHelper.INIT_MARKER;
+        final int ror = ParcelUtils.DEFAULT_FLAGS;
         obtain.writeInt(1);
         bundle.writeToParcel(obtain, 0);
         obtain.writeStrongBinder(errorCodeReceiver);

@@ -7,10 +7,10 @@ import android.os.RemoteException;
 public final class CastDynamiteProxy extends BaseProxy {
     public final CastContextInterface createCastContext(DynamiteModuleInterface first, int second, DynamiteModuleInterface third) throws RemoteException {
         Parcel parcelA = obtainParcel();
-        ParcelHelper.writeStrongInterface(parcelA, first);
+        ParcelUtils.writeBinder(parcelA, first);
         parcelA.writeString("com.google.android.gms.cast.framework.dynamite");
         parcelA.writeInt(second);
-        ParcelHelper.writeStrongInterface(parcelA, third);
+        ParcelUtils.writeBinder(parcelA, third);
         Parcel parcelB = transact(parcelA, 2);
         CastContextInterface result = DynamiteModuleInterface.asInterface(parcelB.readStrongBinder());
         parcelB.recycle();
@@ -19,10 +19,10 @@ public final class CastDynamiteProxy extends BaseProxy {
 
     public final CastContextInterface createCastContextLegacy(DynamiteModuleInterface first, int second, DynamiteModuleInterface third) throws RemoteException {
         Parcel parcelA = obtainParcel();
-        ParcelHelper.writeStrongInterface(parcelA, first);
+        ParcelUtils.writeBinder(parcelA, first);
         parcelA.writeString("com.google.android.gms.cast.framework.dynamite");
         parcelA.writeInt(second);
-        ParcelHelper.writeStrongInterface(parcelA, third);
+        ParcelUtils.writeBinder(parcelA, third);
         Parcel parcelB = transact(parcelA, 3);
         CastContextInterface result = DynamiteModuleInterface.asInterface(parcelB.readStrongBinder());
         parcelB.recycle();

@@ -101,7 +101,7 @@ public final class CastPlayback implements MusicPlayer {
         ThreadChecks.checkMainThread();
         CastDevice device = castConnection.castDevice;
         String id;
-        if (device == null || (id = device.a̓()) == null) {
+        if (device == null || (id = device.getDeviceId()) == null) {
             id = "unknown";
         }
         this.deviceId = id;

@@ -80,17 +80,17 @@ public final class CastRouteScanner {
             String id = route.id;
             String name = route.name;
             String description;
-            if (castDevice == null || (description = castDevice.ȧ) == null) {
+            if (castDevice == null || (description = castDevice.getFriendlyName()) == null) {
                 description = route.description;
             }
             if (castDevice != null) {
-                InetAddress address = castDevice.a̅;
+                InetAddress address = castDevice.getInetAddress();
                 if (address != null) {
                     ipAddress = address.getHostAddress();
                 }
             }
             // GROUP is tested first, so a group whose route type is 1 is still reported as GROUP.
-            DeviceType deviceType = castDevice != null && castDevice.a̋.à(32) ? DeviceType.GROUP
+            DeviceType deviceType = castDevice != null && castDevice.hasCapability(32) ? DeviceType.GROUP
                     : route.deviceType == 1 ? DeviceType.TV : DeviceType.SPEAKER;
             devices.add(new CastDeviceInfo(id, name, description, ipAddress, deviceType, route));
         }

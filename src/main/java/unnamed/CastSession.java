@@ -70,14 +70,14 @@ public final class CastSession {
             recordError(3);
             return;
         }
-        String deviceUuid = castDevice.a̎;
+        String deviceUuid = castDevice.getDeviceId();
         // Replaced on every call with a device, including one whose id does not match.
         this.controller = castConnection;
         if (this.connectedDeviceId == null) {
             this.connectedDeviceId = deviceUuid;
-            this.deviceName = castDevice.ȧ;
-            this.deviceCapabilities = castDevice.a̕();
-            SessionInfo sessionInfo = castDevice.a̔();
+            this.deviceName = castDevice.getFriendlyName();
+            this.deviceCapabilities = castDevice.getCapabilities();
+            SessionInfo sessionInfo = (SessionInfo) castDevice.getSessionInfo();
             // Without session info, the app fields keep their previous values.
             if (sessionInfo != null) {
                 this.appTitle = sessionInfo.title;

@@ -242,7 +242,7 @@ public final class CastSessionClient extends GoogleApiClientBase implements Cast
         DeviceCapabilities capabilities = device.a̋;
         if (!capabilities.has(2048) && capabilities.has(4) && !capabilities.has(1)) {
             // The result of the model check is not used.
-            "Chromecast Audio".equals(device.ȧ);
+            "Chromecast Audio".equals(device.getFriendlyName());
         }
     }
 }

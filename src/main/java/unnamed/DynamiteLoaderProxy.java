@@ -17,7 +17,7 @@ public final class DynamiteLoaderProxy extends BaseProxy {
 
     public final CastContextInterface createCastContext(DynamiteModuleInterface dynamiteModuleInterface, int i) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeInterface(obtainParcel, dynamiteModuleInterface);
+        ParcelUtils.writeBinder(obtainParcel, dynamiteModuleInterface);
         obtainParcel.writeString("com.google.android.gms.cast.framework.dynamite");
         obtainParcel.writeInt(i);
         // Each method has its own code, 2 through 8; changing one breaks its pairing with the
@@ -31,7 +31,7 @@ public final class DynamiteLoaderProxy extends BaseProxy {
 
     public final int getModuleVersion(DynamiteModuleInterface dynamiteModuleInterface, boolean z) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeInterface(obtainParcel, dynamiteModuleInterface);
+        ParcelUtils.writeBinder(obtainParcel, dynamiteModuleInterface);
         obtainParcel.writeString("com.google.android.gms.cast.framework.dynamite");
         // The boolean is sent as an int, 1 for true and 0 for false.
         obtainParcel.writeInt(z ? 1 : 0);
@@ -43,7 +43,7 @@ public final class DynamiteLoaderProxy extends BaseProxy {
 
     public final CastContextInterface createDynamiteCastContext(DynamiteModuleInterface dynamiteModuleInterface, int i) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeInterface(obtainParcel, dynamiteModuleInterface);
+        ParcelUtils.writeBinder(obtainParcel, dynamiteModuleInterface);
         obtainParcel.writeString("com.google.android.gms.cast.framework.dynamite");
         obtainParcel.writeInt(i);
         Parcel transact = transact(obtainParcel, 4);
@@ -54,7 +54,7 @@ public final class DynamiteLoaderProxy extends BaseProxy {
 
     public final int getRemoteVersion(DynamiteModuleInterface dynamiteModuleInterface, boolean z) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeInterface(obtainParcel, dynamiteModuleInterface);
+        ParcelUtils.writeBinder(obtainParcel, dynamiteModuleInterface);
         obtainParcel.writeString("com.google.android.gms.cast.framework.dynamite");
         obtainParcel.writeInt(z ? 1 : 0);
         Parcel transact = transact(obtainParcel, 5);
@@ -73,7 +73,7 @@ public final class DynamiteLoaderProxy extends BaseProxy {
 	
     public final CastContextInterface createCastContextAt(DynamiteModuleInterface dynamiteModuleInterface, boolean z, long j) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeInterface(obtainParcel, dynamiteModuleInterface);
+        ParcelUtils.writeBinder(obtainParcel, dynamiteModuleInterface);
         obtainParcel.writeString("com.google.android.gms.cast.framework.dynamite");
         obtainParcel.writeInt(z ? 1 : 0);
         // The long follows the flag; the remote side reads the fields in this order.
@@ -86,12 +86,12 @@ public final class DynamiteLoaderProxy extends BaseProxy {
 
     public final CastContextInterface createCastContextWithExtra(DynamiteModuleInterface dynamiteModuleInterface, int i, DynamiteModuleInterface dynamiteModuleInterface2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeInterface(obtainParcel, dynamiteModuleInterface);
+        ParcelUtils.writeBinder(obtainParcel, dynamiteModuleInterface);
         obtainParcel.writeString("com.google.android.gms.cast.framework.dynamite");
         obtainParcel.writeInt(i);
         // The second interface goes after the int; swapping them would shift every field the
         // remote side reads.
-        ParcelHelper.writeInterface(obtainParcel, dynamiteModuleInterface2);
+        ParcelUtils.writeBinder(obtainParcel, dynamiteModuleInterface2);
         Parcel transact = transact(obtainParcel, 8);
         CastContextInterface asInterface = DynamiteModuleInterface.asInterface(transact.readStrongBinder());
         transact.recycle();

@@ -24,7 +24,7 @@ public final class ServiceProxy
         Parcel res = transact(parcel, 3);
         // The result must be read out before recycle, because a recycled parcel is not to be read
         // again.
-        Bundle ret = (Bundle) ParcelHelper2.readParcelable(res);
+        Bundle ret = (Bundle) ParcelUtils.readParcelable(res, Bundle.CREATOR);
         res.recycle();
         return ret;
     }
@@ -36,7 +36,7 @@ public final class ServiceProxy
         parcel.writeString(arg1);
         parcel.writeString(arg2);
         Parcel res = transact(parcel, 4);
-        Bundle ret = (Bundle) ParcelHelper2.readParcelable(res);
+        Bundle ret = (Bundle) ParcelUtils.readParcelable(res, Bundle.CREATOR);
         res.recycle();
         return ret;
     }
@@ -52,7 +52,7 @@ public final class ServiceProxy
         arg2.writeToParcel(parcel, 0);
         // Same payload as callBundle12. Only the transaction code, 902 versus 12, differs.
         Parcel res = transact(parcel, 902);
-        Bundle ret = (Bundle) ParcelHelper2.readParcelable(res);
+        Bundle ret = (Bundle) ParcelUtils.readParcelable(res, Bundle.CREATOR);
         res.recycle();
         return ret;
     }
@@ -65,7 +65,7 @@ public final class ServiceProxy
         parcel.writeInt(1);
         arg2.writeToParcel(parcel, 0);
         Parcel res = transact(parcel, 12);
-        Bundle ret = (Bundle) ParcelHelper2.readParcelable(res);
+        Bundle ret = (Bundle) ParcelUtils.readParcelable(res, Bundle.CREATOR);
         res.recycle();
         return ret;
     }
@@ -82,7 +82,7 @@ public final class ServiceProxy
         parcel.writeInt(1);
         arg4.writeToParcel(parcel, 0);
         Parcel res = transact(parcel, 8);
-        Bundle ret = (Bundle) ParcelHelper2.readParcelable(res);
+        Bundle ret = (Bundle) ParcelUtils.readParcelable(res, Bundle.CREATOR);
         res.recycle();
         return ret;
     }
@@ -96,7 +96,7 @@ public final class ServiceProxy
         parcel.writeInt(1);
         arg4.writeToParcel(parcel, 0);
         Parcel res = transact(parcel, 11);
-        Bundle ret = (Bundle) ParcelHelper2.readParcelable(res);
+        Bundle ret = (Bundle) ParcelUtils.readParcelable(res, Bundle.CREATOR);
         res.recycle();
         return ret;
     }
@@ -126,7 +126,7 @@ public final class ServiceProxy
         parcel.writeInt(1);
         arg4.writeToParcel(parcel, 0);
         Parcel res = transact(parcel, 901);
-        Bundle ret = (Bundle) ParcelHelper2.readParcelable(res);
+        Bundle ret = (Bundle) ParcelUtils.readParcelable(res, Bundle.CREATOR);
         res.recycle();
         return ret;
     }
