@@ -122,7 +122,7 @@ public final class CastPlayback implements MusicPlayer {
         if (currentMedia != null) {
             MediaInfo mediaInfo = currentMedia.getMediaInfo();
             if (mediaInfo != null) {
-                String contentId = mediaInfo.ä();
+                String contentId = mediaInfo.getContentId();
                 String url = castPlayback.currentUrl;
                 // ignore updates that belong to another stream
                 if (url != null && !contentId.equals(url)) {
@@ -178,7 +178,7 @@ public final class CastPlayback implements MusicPlayer {
                 if ((l2 == null || l2.longValue() != id2) && !this.reloadPending) {
                     String lowerCase = StringHelpers.substringAfterLast(song.getPath(), '.', "").toLowerCase(Locale.ROOT);
                     if (LOSSLESS_EXTENSIONS.contains(lowerCase) && !BundleBuilder.needsFallback(service, this.deviceId, lowerCase)) {
-                        MimeServer.Companion.getInstance().enableFallback(song.getId());
+                        StreamServerManager.getInstance().setDefaultMimeType(song.getId());
                         // Recorded before play() so this retry happens at most once per song;
                         // play() clears it only when a different song loads.
                         this.lastAttemptSongId = song.getId();
@@ -368,16 +368,16 @@ public final class CastPlayback implements MusicPlayer {
         stopPolling();
         this.reloadPending = false;
         this.currentUrl = null;
-        MimeServer mimeServer = MimeServer.Companion.getInstance();
+        StreamServerManager mimeServer = StreamServerManager.getInstance();
         // The device fetches both audio and artwork from this server, so without it nothing can be
         // cast.
-        if (!mimeServer.ensureStarted()) {
+        if (!mimeServer.startServer()) {
             Log.e("CastPlayback", "HTTP server failed to start; cannot cast " + song.getTitle());
             return false;
         }
         long id = song.getId();
         // Both are registered under the song id, which the /audio/ and /image/ URLs below use.
-        mimeServer.registerAudio(song.getPath(), id);
+        mimeServer.putFilePath(song.getPath(), id);
         mimeServer.registerArtwork(song.getId(), song.getAlbumId());
         QueueContainer mediaMetadata = new QueueContainer(3);
         mediaMetadata.putString("com.google.android.gms.cast.metadata.ALBUM_ARTIST", song.getArtistName());
@@ -425,16 +425,16 @@ public final class CastPlayback implements MusicPlayer {
         // Formats this device needs via fallback are switched to it before loading, which also
         // excludes them from the lossless retry in onSongComplete.
         if (BundleBuilder.needsFallback(this.musicService, this.deviceId, lowerCase)) {
-            MimeServer.Companion.getInstance().enableFallback(song.getId());
+            StreamServerManager.getInstance().setDefaultMimeType(song.getId());
         }
         String str2 = str + "/audio/" + song.getId();
         SessionState mediaInfo = new SessionState(str2);
-        mediaInfo.setBufferedStream();
-        MimeServer mimeServer2 = MimeServer.Companion.getInstance();
+        mediaInfo.reset();
+        StreamServerManager mimeServer2 = StreamServerManager.getInstance();
         long id2 = song.getId();
-        mediaInfo.setContentType(mimeServer2.getMimeType(song.getPath(), id2));
-        mediaInfo.setMetadata(mediaMetadata);
-        MediaInfo builtMediaInfo = mediaInfo.build();
+        mediaInfo.setName(mimeServer2.getMimeType(song.getPath(), id2));
+        mediaInfo.setAux(mediaMetadata);
+        MediaInfo builtMediaInfo = mediaInfo.toMediaInfo();
         Song previousSong = this.currentSong;
         // The retry guards are cleared only when the song changes, so a retry of the same song
         // keeps them and cannot retry again.
@@ -557,7 +557,7 @@ public final class CastPlayback implements MusicPlayer {
         stopPolling();
         this.remoteMediaManager.removeListener(this.sessionListener);
         // Stops the shared server instance as well.
-        MimeServer.Companion.getInstance().stop();
+        StreamServerManager.getInstance().stopServer();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class CastSession {
         }
         // Checked after the null connection test, so that error is recorded from any thread.
         Preconditions.assertMainThread();
-        CastDevice castDevice = castConnection.device;
+        CastDevice castDevice = castConnection.castDevice;
         if (castDevice == null) {
             recordError(3);
             return;

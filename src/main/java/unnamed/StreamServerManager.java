@@ -150,6 +150,28 @@ public final class StreamServerManager {
         return mimeType;
     }
 
+    /** Album ids by song id, for the /image/ requests (registerArtwork). */
+    public final ConcurrentHashMap albumIds = new ConcurrentHashMap();
+
+    /** The one shared manager, created on first use. */
+    public static StreamServerManager getInstance() {
+        StreamServerManager manager = instance;
+        if (manager == null) {
+            synchronized (StreamServerManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new StreamServerManager();
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
+    public final void registerArtwork(long songId, long albumId) {
+        this.albumIds.put(Long.valueOf(songId), Long.valueOf(albumId));
+    }
+
     public final int getPort() {
         return this.port;
     }
