@@ -8,6 +8,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lists the available Cast routes for the device picker.
  */
@@ -17,7 +19,7 @@ public final class CastRouteScanner {
      * once and shared by all instances.
      */
     public static final RouteSelector ROUTE_SELECTOR;
-    public VoidCallback changeListener;
+    public Function0 changeListener;
     public final CastSessionManager mediaRouter;
     public final MediaRouteCallback routerCallback;
 

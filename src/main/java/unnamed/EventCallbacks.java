@@ -1,24 +1,25 @@
 package unnamed;
 
 /**
- * Each callback receives the SearchState it concerns. Index arguments give the affected position.
+ * The session manager's listener (the Cast SDK's SessionManagerListener): each callback receives the
+ * session it concerns; an int argument is an error or reason code.
  */
 public interface EventCallbacks {
-   void onItemChanged(SearchState state, int index);
+   void onItemChanged(SearchState2 state, int index);
 
-   void onItemCleared(SearchState state);
+   void onItemCleared(SearchState2 state);
 
-   void onItemEnabled(SearchState state, boolean enabled);
+   void onItemEnabled(SearchState2 state, boolean enabled);
 
-   void onItemInserted(SearchState state, int index);
+   void onItemInserted(SearchState2 state, int index);
 
-   void onItemLabeled(SearchState state, String label);
+   void onItemLabeled(SearchState2 state, String label);
 
-   void onItemMoved(SearchState state, int index);
+   void onItemMoved(SearchState2 state, int index);
 
-   void onItemRemoved(SearchState state, int index);
+   void onItemRemoved(SearchState2 state, int index);
 
-   void onItemRenamed(SearchState state, String newName);
+   void onItemRenamed(SearchState2 state, String newName);
 
-   void onItemSelected(SearchState state);
+   void onItemSelected(SearchState2 state);
 }

@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 import java.util.Collections;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One callback class serves several targets. type decides the cast: 0 CastRouteScanner, 1 Dialog2,
  * 2 au303, 3 Dialog22, 4 ItemController. A type that doesn't match its target throws
@@ -24,7 +26,7 @@ public final class MediaRouteCallback extends RouterCallbackBase {
     public void onRouteAdded(CastSessionManager router, MediaRoute route) {
         switch (this.type) {
             case 0: {
-                VoidCallback onChanged = ((CastRouteScanner) this.target).changeListener;
+                Function0 onChanged = ((CastRouteScanner) this.target).changeListener;
                 if (onChanged != null) {
                     onChanged.invoke();
                 }
@@ -48,7 +50,7 @@ public final class MediaRouteCallback extends RouterCallbackBase {
     public final void onRouteChanged(CastSessionManager router, MediaRoute route) {
         switch (this.type) {
             case 0: {
-                VoidCallback onChanged = ((CastRouteScanner) this.target).changeListener;
+                Function0 onChanged = ((CastRouteScanner) this.target).changeListener;
                 if (onChanged != null) {
                     onChanged.invoke();
                 }
@@ -96,7 +98,7 @@ public final class MediaRouteCallback extends RouterCallbackBase {
     public void onRouteSelected(CastSessionManager router, MediaRoute route) {
         switch (this.type) {
             case 0: {
-                VoidCallback onChanged = ((CastRouteScanner) this.target).changeListener;
+                Function0 onChanged = ((CastRouteScanner) this.target).changeListener;
                 if (onChanged != null) {
                     onChanged.invoke();
                 }

@@ -98,7 +98,7 @@ public final class SessionManagerListenerStub extends RemoteStubBase {
                 ParcelUtils.skipHeader(data);
                 session = (SearchState2) DynamiteModuleInterface.unwrap(castContextInterface);
                 if (cls.isInstance(session) && eventCallbacks != null) {
-                    eventCallbacks.onItemChanged((SearchState2) cls.cast(session), changedText);
+                    eventCallbacks.onItemLabeled((SearchState2) cls.cast(session), changedText);
                 }
                 reply.writeNoException();
                 return true;
@@ -115,7 +115,7 @@ public final class SessionManagerListenerStub extends RemoteStubBase {
                 ParcelUtils.skipHeader(data);
                 session = (SearchState2) DynamiteModuleInterface.unwrap(castContextInterface);
                 if (cls.isInstance(session) && eventCallbacks != null) {
-                    eventCallbacks.onItemMuted((SearchState2) cls.cast(session), muted);
+                    eventCallbacks.onItemEnabled((SearchState2) cls.cast(session), muted);
                 }
                 reply.writeNoException();
                 return true;
@@ -135,7 +135,7 @@ public final class SessionManagerListenerStub extends RemoteStubBase {
                 ParcelUtils.skipHeader(data);
                 session = (SearchState2) DynamiteModuleInterface.unwrap(castContextInterface);
                 if (cls.isInstance(session) && eventCallbacks != null) {
-                    eventCallbacks.onItemDelayed((SearchState2) cls.cast(session), delayedValue);
+                    eventCallbacks.onItemChanged((SearchState2) cls.cast(session), delayedValue);
                 }
                 reply.writeNoException();
                 return true;

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.cast.CastDevice;
+
+/**
+ * A session with one Cast device (the Cast SDK's CastSession, not served): its device, the client
+ * that controls the device's media, and the dispatcher of its events.
+ */
+public final class CastConnection extends SearchState2 {
+    public final Context context;
+    public final String applicationId;
+    public final String sessionId;
+    public final SessionOptions options;
+    public CastDevice castDevice;
+    public ChannelHolder2 mediaClient;
+    public CommandDispatcher dispatcher;
+
+    public CastConnection(Context context, String applicationId, String sessionId, SessionOptions options,
+            SessionDependency dependency, SessionHelper helper) {
+        this.context = context;
+        this.applicationId = applicationId;
+        this.sessionId = sessionId;
+        this.options = options;
+    }
+
+    /** Called once the session's analytics have adopted its device: the session counts as connected. */
+    public final void notifyAttached() {
+        this.connected = true;
+    }
+}
