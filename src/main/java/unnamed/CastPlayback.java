@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadOptions;
 import com.pelvefen.music.R;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
@@ -21,6 +22,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import org.json.JSONException;
 
 /**
@@ -32,7 +36,7 @@ public final class CastPlayback implements MusicPlayer {
      * play them. Extensions already covered by needsFallback at load time are left out of that
      * retry.
      */
-    public static final Set LOSSLESS_EXTENSIONS = SetFactory.setOf(new String[]{
+    public static final Set LOSSLESS_EXTENSIONS = SetsKt.setOf(new String[]{
             "flac", "ogg", "oga", "opus", "wv", "ape", "aiff", "aif"
     });
     public final MusicService musicService;
@@ -86,7 +90,7 @@ public final class CastPlayback implements MusicPlayer {
      */
     public CastPlayback(CastConnection castConnection, MusicService musicService) {
         this.musicService = musicService;
-        ThreadChecks.checkMainThread();
+        Preconditions.assertMainThread();
         ChannelHolder2 mediaClient = castConnection.mediaClient;
         Utils.checkNotNull(mediaClient);
         this.remoteMediaManager = mediaClient;
@@ -98,7 +102,7 @@ public final class CastPlayback implements MusicPlayer {
         this.positionPollTask = new PositionPoller(5, this);
         // Stays true until play() gets a real position; until then position() reports 0.
         this.positionUnknown = true;
-        ThreadChecks.checkMainThread();
+        Preconditions.assertMainThread();
         CastDevice device = castConnection.castDevice;
         String id;
         if (device == null || (id = device.getDeviceId()) == null) {
@@ -387,11 +391,11 @@ public final class CastPlayback implements MusicPlayer {
         mediaMetadata.setTrackNumber(song.getTrackNumber());
         String localIpAddress;
         try {
-            ItemSequence interfaces = CollectionHelpers.asSequence(Collections.list(NetworkInterface.getNetworkInterfaces()));
+            Sequence interfaces = CollectionHelpers.asSequence(Collections.list(NetworkInterface.getNetworkInterfaces()));
             FilteredSequence filteredInterfaces = new FilteredSequence(interfaces, true, new DispatchFunction(8));
             MappedSequence addresses = new MappedSequence(filteredInterfaces, new DispatchFunction(9));
             FilteredSequence filteredAddresses = new FilteredSequence(addresses, true, AddressFilter.INSTANCE);
-            List candidates = SequenceHelpers.toList(new FilteredSequence(filteredAddresses, false, new DispatchFunction(10)));
+            List candidates = SequencesKt.toList(new FilteredSequence(filteredAddresses, false, new DispatchFunction(10)));
             // prefer a site-local address, else take the first one
             Inet4Address inet4Address = null;
             Iterator iterator = candidates.iterator();
@@ -450,7 +454,7 @@ public final class CastPlayback implements MusicPlayer {
         this.remoteMediaManager.removeListener(this.sessionListener);
         this.remoteMediaManager.addListener(this.sessionListener);
         ChannelHolder2 client = this.remoteMediaManager;
-        PositionState loadOptions = new PositionState();
+        MediaLoadOptions.Builder loadOptions = new MediaLoadOptions.Builder();
         loadOptions.setPlayPosition(position);
         // A null autoplay keeps the current started state; only TRUE also marks playback as
         // started.

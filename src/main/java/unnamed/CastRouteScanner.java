@@ -26,7 +26,7 @@ public final class CastRouteScanner {
     static {
         CategorySelector selectorBuilder = new CategorySelector();
         selectorBuilder.addCategory(Utils.castCategory("CC1AD845"));
-        Collection namespaces = (Collection) Builtins.listOf("urn:x-cast:com.google.cast.media");
+        Collection namespaces = (Collection) ListUtils.listOf("urn:x-cast:com.google.cast.media");
         selectorBuilder.addCategory(new NamespaceCategory(null, 19, namespaces).toCategory());
         ROUTE_SELECTOR = selectorBuilder.build();
     }
@@ -67,7 +67,7 @@ public final class CastRouteScanner {
             }
             castRoutes.add(item);
         }
-        ArrayList devices = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(castRoutes, 10));
+        ArrayList devices = new ArrayList<>(ListUtils.collectionSizeOrDefault(castRoutes, 10));
         int castRouteCount = castRoutes.size();
         while (index < castRouteCount) {
             Object item = castRoutes.get(index);
