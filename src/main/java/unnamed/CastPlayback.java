@@ -23,6 +23,9 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.sequences.Sequence;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlin.sequences.SequencesKt;
 
 import org.json.JSONException;
@@ -74,7 +77,7 @@ public final class CastPlayback implements MusicPlayer {
     public Long lastRetrySongId;         // song last reloaded at its current position
 
     public final QueueEntry sessionListener;
-    public final ChunkState eventChannel;
+    public final Channel eventChannel;
     public final SearchFlow eventFlow;
 
     // Device position polling
@@ -111,7 +114,7 @@ public final class CastPlayback implements MusicPlayer {
         this.deviceId = id;
         this.sessionListener = new QueueEntry(0, this);
         this.playbackState = new PlaybackState2(false, false, false, true, false, false);
-        this.eventChannel = ParcelWriter.createChannel(16, 5, null);
+        this.eventChannel = ChannelKt.Channel(16, BufferOverflow.DROP_OLDEST, null);
         this.eventFlow = new SearchFlow(this.eventChannel);
     }
 
@@ -287,7 +290,7 @@ public final class CastPlayback implements MusicPlayer {
      * failure is only logged.
      */
     @Override
-    public final boolean start(boolean fromFocus) {
+    public final boolean setPlayWhenReady(boolean fromFocus) {
         this.started = true;
         this.startElapsedTime = SystemClock.elapsedRealtime();
         this.loadAttempted = false;
@@ -339,7 +342,7 @@ public final class CastPlayback implements MusicPlayer {
             Song song = this.currentSong;
             if (song != null) {
                 // With no session, the current song is loaded again instead of seeking.
-                MusicPlayer.playWithDefaults(this, song, null, 6);
+                MusicPlayer.playSongWithDefaults(this, song, null, 6);
                 return position;
             }
             Log.e("CastPlayback", "Seek failed, no remote media session");
@@ -468,7 +471,7 @@ public final class CastPlayback implements MusicPlayer {
     }
 
     @Override
-    public final boolean pause(ServicePlaybackAction listener) {
+    public final boolean addListener(ServicePlaybackAction listener) {
         ChannelHolder2 client = this.remoteMediaManager;
         boolean paused = false;
         this.started = false;
@@ -495,11 +498,11 @@ public final class CastPlayback implements MusicPlayer {
     }
 
     @Override
-    public final void adjustVolume(float f) {
+    public final void setSpeed(float f) {
     }
 
     @Override
-    public final int getAudioSessionId() {
+    public final int getSessionId() {
         return 0;
     }
 
@@ -509,12 +512,12 @@ public final class CastPlayback implements MusicPlayer {
     }
 
     @Override
-    public final SearchFlow getEventFlow() {
+    public final SearchFlow getTrackInfo() {
         return this.eventFlow;
     }
 
     @Override
-    public final boolean isLoaded() {
+    public final boolean isPlaying() {
         return this.loaded;
     }
 

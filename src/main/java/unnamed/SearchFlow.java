@@ -7,13 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * An event channel read as a flow: each value sent to the channel goes to exactly one collector.
+ * An event channel read as a flow, each value sent to the channel going to exactly one collector;
+ * or a flow (a shared state) read as it is.
  */
 public final class SearchFlow implements Flow {
     public final Flow flow;
 
-    public SearchFlow(ChunkState channel) {
-        this.flow = FlowKt.receiveAsFlow((ReceiveChannel) channel);
+    public SearchFlow(Object source) {
+        this.flow = source instanceof ReceiveChannel ? FlowKt.receiveAsFlow((ReceiveChannel) source) : (Flow) source;
     }
 
     @Override

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * A listener of a Cast device's media client; type 0 follows a CastPlayback. Playing starts its
+ * position polling; idle after the end of the item tells the player it ended, idle after an error
+ * hands the recovery to CastPlayback.onSongComplete.
+ */
+public final class QueueEntry {
+    public final int type;
+    public final Object target;
+
+    public QueueEntry(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public void onStatusUpdated() {
+        if (this.type != 0) {
+            return;
+        }
+        CastPlayback playback = (CastPlayback) this.target;
+        RemoteMediaState status = playback.remoteMediaManager.getMediaStatus();
+        if (status == null) {
+            return;
+        }
+        // A late status of the item loaded before is not this one's.
+        String url = playback.currentUrl;
+        if (url != null && status.getMediaInfo() != null && !url.equals(status.getMediaInfo().getContentId())) {
+            return;
+        }
+        int state = status.getPlayerState();
+        playback.remotePlayerState = state;
+        CastPlayback.applyServerDuration(playback);
+        if (state == RemoteMediaState.PLAYER_STATE_PLAYING) {
+            if (!playback.polling) {
+                playback.polling = true;
+                playback.mainHandler.post(playback.positionPollTask);
+            }
+        } else if (state == RemoteMediaState.PLAYER_STATE_IDLE) {
+            playback.stopPolling();
+            if (status.getIdleReason() == RemoteMediaState.IDLE_REASON_FINISHED) {
+                playback.eventChannel.offer(PlayerEvent.ENDED);
+            } else if (status.getIdleReason() == RemoteMediaState.IDLE_REASON_ERROR) {
+                playback.onSongComplete();
+            }
+        }
+    }
+}
