@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BoolParcelable extends ParcelableBase {
+public final class BoolParcelable extends SafeParcelableBase {
     public static final Parcelable.Creator<BoolParcelable> CREATOR = new MultiTypeCreator(12);
     public final boolean value;
 

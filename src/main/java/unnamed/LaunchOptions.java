@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Options to configure the launch of an application.
  */
 
-public final class LaunchOptions extends au347 {
+public final class LaunchOptions extends SafeParcelableBase {
 
   /**
    * Parcelable requires a public static field named CREATOR; the platform reads instances back

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.BinderWrapper;
 
-public final class TelemetryBinderParcel extends au347 {
+public final class TelemetryBinderParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<TelemetryBinderParcel> CREATOR = new UniversalParcelCreator(9);
     public final int versionCode;
     public final IBinder callbackBinder;
