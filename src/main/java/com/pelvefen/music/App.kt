@@ -85,6 +85,6 @@ class App : Application(), Configuration.Provider {
 
         @JvmStatic
         val appSettings: AppSettings
-            get() = AppSettings.Companion.getInstance(instance)
+            get() = AppSettings.getInstance(instance)
     }
 }

@@ -7,7 +7,7 @@ import com.pelvefen.music.models.Song
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.EventLiveData
 import unnamed.MainActivityHelper
-import unnamed.ScanRepository
+import unnamed.MediaRepository
 import unnamed.SettingsStore
 import unnamed.TaskScope
 import unnamed.WrappedObjectError
@@ -24,7 +24,7 @@ class MainActivityViewModel(
     @JvmField val settingsStore: SettingsStore,
 ) : AndroidViewModel(application) {
     /** The library repository the folder rescan runs on. */
-    @JvmField val repository: ScanRepository = mediaRepository as ScanRepository
+    @JvmField val repository: MediaRepository = mediaRepository as MediaRepository
 
     @JvmField val sortDialogRequest = WrappedObjectError<Any?>()
     @JvmField val tagEditorRequest = WrappedObjectError<Any?>()

@@ -12,7 +12,6 @@ import unnamed.DialogParams
 import unnamed.PreampDialogBinding
 import unnamed.PreampDialogBindingImpl
 import unnamed.PreampSeekListener
-import unnamed.SettingsStore
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -26,7 +25,7 @@ class PreampDialog : BaseDialogFragment() {
     override fun onCreateDialog(): Dialog {
         val view = LayoutInflater.from(context).inflate(R.layout.preamp_dialog, null, false)
         binding = PreampDialogBindingImpl(view)
-        val settings = AppSettings.Companion.getInstance(requireContext()) as AppSettings
+        val settings = AppSettings.getInstance(requireContext()) as AppSettings
         val store = settings as AppSettings
         val withTags = (store.preampFirst.currentValue as Number).toFloat()
         val withoutTags = (store.preampSecond.currentValue as Number).toFloat()

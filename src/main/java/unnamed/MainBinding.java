@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.pelvefen.music.R;
+import com.pelvefen.music.fragments.player.PlayerSheet;
+import com.pelvefen.music.fragments.player.QueueSheet;
+import com.pelvefen.music.widget.FadingEdgeRecyclerView;
+
+/**
+ * Holds the views of the main activity: the drawer at its root, the app bar and its action
+ * button, the player sheet, the queue sheet (with its own binding), the play button and the
+ * drawer's navigation view.
+ */
+public final class MainBinding implements ViewBinding {
+    public final DrawerLayout root;
+    public final AppBarLayout appBar;
+    public final View actionView;
+    public final PlayerSheet playerSheet;
+    public final QueueSheetBindingBase queueSheet;
+    public final FloatingActionButton playButton;
+    public final NavigationView navigationView;
+
+    public MainBinding(View view) {
+        this.root = (DrawerLayout) view;
+        this.appBar = view.findViewById(R.id.app_bar);
+        this.actionView = view.findViewById(R.id.action_view);
+        this.playerSheet = view.findViewById(R.id.player_sheet);
+        this.playButton = view.findViewById(R.id.play_button);
+        this.navigationView = view.findViewById(R.id.navigation_view);
+        QueueSheet queue = view.findViewById(R.id.queue_sheet);
+        this.queueSheet = new QueueSheetBindingImpl(null, queue, queue.findViewById(R.id.btn_goto_current),
+                (FadingEdgeRecyclerView) queue.findViewById(R.id.list), queue);
+    }
+
+    public static MainBinding inflate(LayoutInflater inflater) {
+        return new MainBinding(inflater.inflate(R.layout.activity_main, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}
