@@ -18,7 +18,7 @@ public final class ApplicationSessionConfig {
         // With no namespaces, the id comes from the application id alone. Otherwise the id and the
         // namespaces are combined.
         if (Collections.unmodifiableList(sessionOptions.namespaces).isEmpty()) {
-            str = IdStrings.fromApplicationId(str2);
+            str = Utils.castCategory(str2);
         } else {
             List unmodifiableList = Collections.unmodifiableList(sessionOptions.namespaces);
             // These argument checks run only on the combined path.
@@ -28,7 +28,7 @@ public final class ApplicationSessionConfig {
             if (unmodifiableList == null) {
                 throw new IllegalArgumentException("namespaces cannot be null");
             }
-            str = new IdComposer(str2, 19, unmodifiableList).compose();
+            str = new NamespaceCategory(str2, 19, unmodifiableList).toCategory();
         }
         // The stub receives this before the remaining fields are set, so it must not read them
         // while being constructed.

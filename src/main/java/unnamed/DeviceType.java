@@ -9,7 +9,7 @@ public enum DeviceType {
     GROUP,
     HUB;
 
-    private static final EntryList $ENTRIES = Builtins.enumEntries(values());
+    private static final EnumEntries $ENTRIES = DensityUtils.enumEntries(values());
 
     DeviceType() {
     }

@@ -30,7 +30,7 @@ public final class SessionProviderStub extends RemoteStubBase {
                 sessionId = data.readString();
                 ParcelUtils.skipHeader(data);
 
-                Context context = config.context;
+                Context context = config.appContext;
                 String applicationId = config.applicationId;
                 SessionOptions options = config.config;
                 SessionDependency dependency = config.dependency;
