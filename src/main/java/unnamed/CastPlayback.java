@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadOptions;
 import com.pelvefen.music.R;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
@@ -21,6 +22,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlin.sequences.SequencesKt;
+
 import org.json.JSONException;
 
 /**
@@ -32,7 +39,7 @@ public final class CastPlayback implements MusicPlayer {
      * play them. Extensions already covered by needsFallback at load time are left out of that
      * retry.
      */
-    public static final Set LOSSLESS_EXTENSIONS = SetFactory.setOf(new String[]{
+    public static final Set LOSSLESS_EXTENSIONS = SetsKt.setOf(new String[]{
             "flac", "ogg", "oga", "opus", "wv", "ape", "aiff", "aif"
     });
     public final MusicService musicService;
@@ -70,7 +77,7 @@ public final class CastPlayback implements MusicPlayer {
     public Long lastRetrySongId;         // song last reloaded at its current position
 
     public final QueueEntry sessionListener;
-    public final ChunkState eventChannel;
+    public final Channel eventChannel;
     public final SearchFlow eventFlow;
 
     // Device position polling
@@ -86,7 +93,7 @@ public final class CastPlayback implements MusicPlayer {
      */
     public CastPlayback(CastConnection castConnection, MusicService musicService) {
         this.musicService = musicService;
-        ThreadChecks.checkMainThread();
+        Preconditions.assertMainThread();
         ChannelHolder2 mediaClient = castConnection.mediaClient;
         Utils.checkNotNull(mediaClient);
         this.remoteMediaManager = mediaClient;
@@ -98,16 +105,16 @@ public final class CastPlayback implements MusicPlayer {
         this.positionPollTask = new PositionPoller(5, this);
         // Stays true until play() gets a real position; until then position() reports 0.
         this.positionUnknown = true;
-        ThreadChecks.checkMainThread();
+        Preconditions.assertMainThread();
         CastDevice device = castConnection.castDevice;
         String id;
-        if (device == null || (id = device.a̓()) == null) {
+        if (device == null || (id = device.getDeviceId()) == null) {
             id = "unknown";
         }
         this.deviceId = id;
         this.sessionListener = new QueueEntry(0, this);
         this.playbackState = new PlaybackState2(false, false, false, true, false, false);
-        this.eventChannel = ParcelWriter.createChannel(16, 5, null);
+        this.eventChannel = ChannelKt.Channel(16, BufferOverflow.DROP_OLDEST, null);
         this.eventFlow = new SearchFlow(this.eventChannel);
     }
 
@@ -122,7 +129,7 @@ public final class CastPlayback implements MusicPlayer {
         if (currentMedia != null) {
             MediaInfo mediaInfo = currentMedia.getMediaInfo();
             if (mediaInfo != null) {
-                String contentId = mediaInfo.ä();
+                String contentId = mediaInfo.getContentId();
                 String url = castPlayback.currentUrl;
                 // ignore updates that belong to another stream
                 if (url != null && !contentId.equals(url)) {
@@ -178,7 +185,7 @@ public final class CastPlayback implements MusicPlayer {
                 if ((l2 == null || l2.longValue() != id2) && !this.reloadPending) {
                     String lowerCase = StringHelpers.substringAfterLast(song.getPath(), '.', "").toLowerCase(Locale.ROOT);
                     if (LOSSLESS_EXTENSIONS.contains(lowerCase) && !BundleBuilder.needsFallback(service, this.deviceId, lowerCase)) {
-                        MimeServer.Companion.getInstance().enableFallback(song.getId());
+                        StreamServerManager.getInstance().setDefaultMimeType(song.getId());
                         // Recorded before play() so this retry happens at most once per song;
                         // play() clears it only when a different song loads.
                         this.lastAttemptSongId = song.getId();
@@ -283,7 +290,7 @@ public final class CastPlayback implements MusicPlayer {
      * failure is only logged.
      */
     @Override
-    public final boolean start(boolean fromFocus) {
+    public final boolean setPlayWhenReady(boolean fromFocus) {
         this.started = true;
         this.startElapsedTime = SystemClock.elapsedRealtime();
         this.loadAttempted = false;
@@ -335,7 +342,7 @@ public final class CastPlayback implements MusicPlayer {
             Song song = this.currentSong;
             if (song != null) {
                 // With no session, the current song is loaded again instead of seeking.
-                MusicPlayer.playWithDefaults(this, song, null, 6);
+                MusicPlayer.playSongWithDefaults(this, song, null, 6);
                 return position;
             }
             Log.e("CastPlayback", "Seek failed, no remote media session");
@@ -368,16 +375,16 @@ public final class CastPlayback implements MusicPlayer {
         stopPolling();
         this.reloadPending = false;
         this.currentUrl = null;
-        MimeServer mimeServer = MimeServer.Companion.getInstance();
+        StreamServerManager mimeServer = StreamServerManager.getInstance();
         // The device fetches both audio and artwork from this server, so without it nothing can be
         // cast.
-        if (!mimeServer.ensureStarted()) {
+        if (!mimeServer.startServer()) {
             Log.e("CastPlayback", "HTTP server failed to start; cannot cast " + song.getTitle());
             return false;
         }
         long id = song.getId();
         // Both are registered under the song id, which the /audio/ and /image/ URLs below use.
-        mimeServer.registerAudio(song.getPath(), id);
+        mimeServer.putFilePath(song.getPath(), id);
         mimeServer.registerArtwork(song.getId(), song.getAlbumId());
         QueueContainer mediaMetadata = new QueueContainer(3);
         mediaMetadata.putString("com.google.android.gms.cast.metadata.ALBUM_ARTIST", song.getArtistName());
@@ -387,11 +394,11 @@ public final class CastPlayback implements MusicPlayer {
         mediaMetadata.setTrackNumber(song.getTrackNumber());
         String localIpAddress;
         try {
-            ItemSequence interfaces = CollectionHelpers.asSequence(Collections.list(NetworkInterface.getNetworkInterfaces()));
+            Sequence interfaces = CollectionHelpers.asSequence(Collections.list(NetworkInterface.getNetworkInterfaces()));
             FilteredSequence filteredInterfaces = new FilteredSequence(interfaces, true, new DispatchFunction(8));
             MappedSequence addresses = new MappedSequence(filteredInterfaces, new DispatchFunction(9));
             FilteredSequence filteredAddresses = new FilteredSequence(addresses, true, AddressFilter.INSTANCE);
-            List candidates = SequenceHelpers.toList(new FilteredSequence(filteredAddresses, false, new DispatchFunction(10)));
+            List candidates = SequencesKt.toList(new FilteredSequence(filteredAddresses, false, new DispatchFunction(10)));
             // prefer a site-local address, else take the first one
             Inet4Address inet4Address = null;
             Iterator iterator = candidates.iterator();
@@ -425,16 +432,16 @@ public final class CastPlayback implements MusicPlayer {
         // Formats this device needs via fallback are switched to it before loading, which also
         // excludes them from the lossless retry in onSongComplete.
         if (BundleBuilder.needsFallback(this.musicService, this.deviceId, lowerCase)) {
-            MimeServer.Companion.getInstance().enableFallback(song.getId());
+            StreamServerManager.getInstance().setDefaultMimeType(song.getId());
         }
         String str2 = str + "/audio/" + song.getId();
         SessionState mediaInfo = new SessionState(str2);
-        mediaInfo.setBufferedStream();
-        MimeServer mimeServer2 = MimeServer.Companion.getInstance();
+        mediaInfo.reset();
+        StreamServerManager mimeServer2 = StreamServerManager.getInstance();
         long id2 = song.getId();
-        mediaInfo.setContentType(mimeServer2.getMimeType(song.getPath(), id2));
-        mediaInfo.setMetadata(mediaMetadata);
-        MediaInfo builtMediaInfo = mediaInfo.build();
+        mediaInfo.setName(mimeServer2.getMimeType(song.getPath(), id2));
+        mediaInfo.setAux(mediaMetadata);
+        MediaInfo builtMediaInfo = mediaInfo.toMediaInfo();
         Song previousSong = this.currentSong;
         // The retry guards are cleared only when the song changes, so a retry of the same song
         // keeps them and cannot retry again.
@@ -450,7 +457,7 @@ public final class CastPlayback implements MusicPlayer {
         this.remoteMediaManager.removeListener(this.sessionListener);
         this.remoteMediaManager.addListener(this.sessionListener);
         ChannelHolder2 client = this.remoteMediaManager;
-        PositionState loadOptions = new PositionState();
+        MediaLoadOptions.Builder loadOptions = new MediaLoadOptions.Builder();
         loadOptions.setPlayPosition(position);
         // A null autoplay keeps the current started state; only TRUE also marks playback as
         // started.
@@ -464,7 +471,7 @@ public final class CastPlayback implements MusicPlayer {
     }
 
     @Override
-    public final boolean pause(ServicePlaybackAction listener) {
+    public final boolean addListener(ServicePlaybackAction listener) {
         ChannelHolder2 client = this.remoteMediaManager;
         boolean paused = false;
         this.started = false;
@@ -491,11 +498,11 @@ public final class CastPlayback implements MusicPlayer {
     }
 
     @Override
-    public final void adjustVolume(float f) {
+    public final void setSpeed(float f) {
     }
 
     @Override
-    public final int getAudioSessionId() {
+    public final int getSessionId() {
         return 0;
     }
 
@@ -505,12 +512,12 @@ public final class CastPlayback implements MusicPlayer {
     }
 
     @Override
-    public final SearchFlow getEventFlow() {
+    public final SearchFlow getTrackInfo() {
         return this.eventFlow;
     }
 
     @Override
-    public final boolean isLoaded() {
+    public final boolean isPlaying() {
         return this.loaded;
     }
 
@@ -557,7 +564,7 @@ public final class CastPlayback implements MusicPlayer {
         stopPolling();
         this.remoteMediaManager.removeListener(this.sessionListener);
         // Stops the shared server instance as well.
-        MimeServer.Companion.getInstance().stop();
+        StreamServerManager.getInstance().stopServer();
     }
 
     @Override

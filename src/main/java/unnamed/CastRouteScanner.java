@@ -8,6 +8,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lists the available Cast routes for the device picker.
  */
@@ -17,14 +19,14 @@ public final class CastRouteScanner {
      * once and shared by all instances.
      */
     public static final RouteSelector ROUTE_SELECTOR;
-    public VoidCallback changeListener;
+    public Function0 changeListener;
     public final CastSessionManager mediaRouter;
     public final MediaRouteCallback routerCallback;
 
     static {
         CategorySelector selectorBuilder = new CategorySelector();
         selectorBuilder.addCategory(Utils.castCategory("CC1AD845"));
-        Collection namespaces = (Collection) Builtins.listOf("urn:x-cast:com.google.cast.media");
+        Collection namespaces = (Collection) ListUtils.listOf("urn:x-cast:com.google.cast.media");
         selectorBuilder.addCategory(new NamespaceCategory(null, 19, namespaces).toCategory());
         ROUTE_SELECTOR = selectorBuilder.build();
     }
@@ -65,7 +67,7 @@ public final class CastRouteScanner {
             }
             castRoutes.add(item);
         }
-        ArrayList devices = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(castRoutes, 10));
+        ArrayList devices = new ArrayList<>(ListUtils.collectionSizeOrDefault(castRoutes, 10));
         int castRouteCount = castRoutes.size();
         while (index < castRouteCount) {
             Object item = castRoutes.get(index);
@@ -80,17 +82,17 @@ public final class CastRouteScanner {
             String id = route.id;
             String name = route.name;
             String description;
-            if (castDevice == null || (description = castDevice.ȧ) == null) {
+            if (castDevice == null || (description = castDevice.getFriendlyName()) == null) {
                 description = route.description;
             }
             if (castDevice != null) {
-                InetAddress address = castDevice.a̅;
+                InetAddress address = castDevice.getInetAddress();
                 if (address != null) {
                     ipAddress = address.getHostAddress();
                 }
             }
             // GROUP is tested first, so a group whose route type is 1 is still reported as GROUP.
-            DeviceType deviceType = castDevice != null && castDevice.a̋.à(32) ? DeviceType.GROUP
+            DeviceType deviceType = castDevice != null && castDevice.hasCapability(32) ? DeviceType.GROUP
                     : route.deviceType == 1 ? DeviceType.TV : DeviceType.SPEAKER;
             devices.add(new CastDeviceInfo(id, name, description, ipAddress, deviceType, route));
         }
