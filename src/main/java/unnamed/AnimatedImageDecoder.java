@@ -4,13 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Build;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Kinds 0 and 1 decode animated images from a ByteBuffer or an InputStream, and their value must
@@ -50,18 +53,18 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) source;
                 ViewModelFactory viewModelFactory = (ViewModelFactory) this.value;
-                ImageHeaderParser$ImageType imageType = MathUtils.getImageType((ArrayList) viewModelFactory.parsers, byteBuffer);
+                ImageHeaderParser.ImageType imageType = MathUtils.getImageType((ArrayList) viewModelFactory.parsers, byteBuffer);
                 // Animated WebP is accepted on every API level, but animated AVIF only from API
                 // 31. Every other type returns false.
-                return imageType == ImageHeaderParser$ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser$ImageType.ANIMATED_AVIF);
+                return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             }
             case 1: {
                 InputStream inputStream = (InputStream) source;
                 ViewModelFactory viewModelFactory2 = (ViewModelFactory) this.value;
                 // The stream variant needs the array pool to read the header; the buffer variant
                 // does not.
-                ImageHeaderParser$ImageType imageType2 = MathUtils.getImageType((ArrayList) viewModelFactory2.parsers, inputStream, (ArrayPool) viewModelFactory2.arrayPool);
-                return imageType2 == ImageHeaderParser$ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType2 == ImageHeaderParser$ImageType.ANIMATED_AVIF);
+                ImageHeaderParser.ImageType imageType2 = MathUtils.getImageType((ArrayList) viewModelFactory2.parsers, inputStream, (ArrayPool) viewModelFactory2.arrayPool);
+                return imageType2 == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType2 == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             }
             default: {
                 DecodeInput input = (DecodeInput) source;

@@ -18,6 +18,8 @@ import com.pelvefen.music.widget.stats.HeatmapView
 import com.pelvefen.music.widget.stats.SegmentedControlView
 import com.pelvefen.music.widget.stats.StatRingView
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.EdgeTreatment
 
 /**
  * Shared animator update listener; [kind] selects how the animated value is applied to [target].

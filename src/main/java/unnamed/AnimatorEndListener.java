@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /** Finishes an add animation (type 0) or a remove animation (any other type). */
 public final class AnimatorEndListener extends AnimatorListenerAdapter {

@@ -8,6 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * A per-frame listener. On each frame it passes the animated float, a̙ and the default colour of

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import com.pelvefen.music.R;
@@ -80,7 +80,7 @@ public final class ArtistMediaItemsTask implements Action {
             );
             // Flag 1 is FLAG_BROWSABLE, so tapping an artist opens its children rather than
             // playing.
-            mediaItems.add(new MediaBrowserCompat$MediaItem(description_child, 1));
+            mediaItems.add(new MediaBrowserCompat.MediaItem(description_child, 1));
         }
 
         this.callback.invoke(mediaItems);

@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
 /**
  * Every override narrows the result to ArtistRequestBuilder so chained calls keep this type; the

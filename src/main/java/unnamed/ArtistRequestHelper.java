@@ -12,6 +12,9 @@ import com.pelvefen.music.glide.artist.ArtistSignatureUtil;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Option;
 
 public final class ArtistRequestHelper {
 

@@ -5,6 +5,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ArtistRequestManager extends RequestManager {
 

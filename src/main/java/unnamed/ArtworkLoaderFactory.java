@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.pelvefen.music.models.Song;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Creates one ArtworkFetcher per Song model.

@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings
 
 import unnamed.BottomSheetDialog
 import unnamed.BottomSheetDialogFragment
-import unnamed.MaterialShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.pelvefen.music.R
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog
 

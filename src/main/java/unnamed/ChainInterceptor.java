@@ -24,6 +24,7 @@ import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.http.ExchangeCodec;
 import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Request;
 
 /**
  * One class with three fixed behaviours chosen by kind: 0 opens the exchange, 1 sets

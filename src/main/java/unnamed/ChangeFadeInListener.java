@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Finishes the fade-in of the new holder in a change.

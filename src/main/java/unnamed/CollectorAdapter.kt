@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import com.pelvefen.music.bottomsheet.BottomSheetBehavior
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.ProducerScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.channels.ProducerCoroutine
 
 /**
  * kind fixes the type of target: ProducerScope (0), CoroutineScopeHolder (1), NowPlayingController

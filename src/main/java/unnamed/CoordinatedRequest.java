@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
+
 /**
  * Runs a primary request and begins the alternate only after the primary fails. State fields are
  * read and written under lock. setRequests must be called before begin or any query, since most

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
+
 /**
  * Couples a thumbnail request with a full request under one shared lock. isCleared, isRunning and
  * isComplete follow the full request only.

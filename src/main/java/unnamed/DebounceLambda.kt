@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -7,6 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlin.jvm.internal.Ref.LongRef
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.selects.SelectImplementation.ClauseData
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.selects.OnTimeout
 
 // Debounces [upstream]: values are produced into a channel, and each one is emitted downstream
 // only when no newer value arrives within the source's timeout.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.TypedArray;
 import android.view.KeyEvent;
 import android.view.View;
+import com.google.android.material.internal.NavigationMenuItemView;
 
 /**
  * One listener for three owners chosen by kind: 0 is a BottomSheetDialog touch-outside area, 1 a

@@ -7,6 +7,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Per-item flags keep the partner position shifted left by 4 and a status in the low 4 bits. The

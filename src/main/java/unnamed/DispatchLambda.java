@@ -32,6 +32,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.ContextDescriptor;
 
 /**
  * Runs one of many unrelated actions, picked by kind, on payload. Each case casts payload to its

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 // Runnable wrapping various method calls with fields
 public final class DispatchRunnable3 implements Runnable {

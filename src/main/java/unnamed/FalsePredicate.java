@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 public final class FalsePredicate implements AnimationHost2
 {
     public static final FalsePredicate INSTANCE = new FalsePredicate();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import com.pelvefen.music.models.Genre;
@@ -58,7 +58,7 @@ public final class GenreMediaItemsTask implements Action {
                     null
             );
             // Flag 1 is FLAG_BROWSABLE.
-            mediaItems.add(new MediaBrowserCompat$MediaItem(description_child, 1));
+            mediaItems.add(new MediaBrowserCompat.MediaItem(description_child, 1));
         }
 
         this.callback.invoke(mediaItems);

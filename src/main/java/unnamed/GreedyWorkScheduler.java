@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import androidx.work.impl.constraints.ConstraintListener;
 
 /**
  * Schedules work only in the app's main process. Work that is due and not periodic starts at once,

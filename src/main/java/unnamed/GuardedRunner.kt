@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class GuardedRunner(
     private val variant: Int,
     private val database: RoomDatabase,

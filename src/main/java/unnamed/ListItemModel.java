@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+
 /**
  * Abstract class which provides the SchedulerConfig
  */

@@ -5,7 +5,7 @@ import android.media.session.MediaSession;
 import android.os.Handler;
 import android.os.RemoteCallbackList;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.au304;
 
@@ -20,7 +20,7 @@ public class MediaSessionImplBase implements SessionImpl {
     public PlaybackStateCompat playbackState;
     public MediaMetadataCompat metadata;
     public final MediaSession mediaSession;
-    public final MediaSessionCompat$Token token;
+    public final MediaSessionCompat.Token token;
     public final au304 compatSession;
     public final Object lock;
 
@@ -32,7 +32,7 @@ public class MediaSessionImplBase implements SessionImpl {
         compatSession = new au304(this);
         // compatSession must exist before the token, which pairs it with the platform session
         // token.
-        token = new MediaSessionCompat$Token(mediaSession.getSessionToken(), compatSession);
+        token = new MediaSessionCompat.Token(mediaSession.getSessionToken(), compatSession);
         mediaSession.setFlags(3);
     }
 

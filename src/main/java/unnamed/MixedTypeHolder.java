@@ -24,6 +24,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import androidx.work.impl.utils.StartWorkRunnable;
 
 /**
  * Holds two untyped slots whose meaning depends on kind; each constructor fixes which types target

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 /**
  * Builds a model loader from the registry, and is torn down when the registry drops it.
  */

@@ -24,6 +24,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
 
 /**
  * Runs one of several unrelated tasks, chosen by kind. What first, second and third hold depends

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -79,7 +79,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
             case 0:
                 return new ApiMetadata[size];
             case 1:
-                return new MediaSessionCompat$Token[size];
+                return new MediaSessionCompat.Token[size];
             case 2:
                 return new Playlist3[size];
             case 3:
@@ -162,7 +162,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
             case 1:
                 // A null loader makes Parcel fall back to its default class loader for the wrapped
                 // value.
-                return new MediaSessionCompat$Token(parcel.readParcelable((ClassLoader) null), null);
+                return new MediaSessionCompat.Token(parcel.readParcelable((ClassLoader) null), null);
 
             case 2:
                 // There is no header and there are no field ids here. Values are read in a fixed

@@ -48,6 +48,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One coroutine body serves six unrelated tasks. kind picks the task, and payload carries the

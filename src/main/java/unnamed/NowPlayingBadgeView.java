@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvefen.music.R;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * 52dp square badge with a label and a small corner icon. Its background shape changes corners and

@@ -12,6 +12,7 @@ import com.pelvefen.music.models.NowPlayingTheme;
 
 import java.util.Collection;
 import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Links the player bottom sheet to the back button, the navigation bar color and the fragment for

@@ -13,6 +13,13 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.connection.RealCall;
+import com.bumptech.glide.load.DataSource;
+import okhttp3.Request;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Loads a GlideUrl as an InputStream through an asynchronous OkHttp call; results arrive through

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * One callback for several fragment events, chosen by id. Id 0 takes a Song, ids 1 and 2 take Unit

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.shape.CornerFamily
-import unnamed.MaterialShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 import unnamed.ShapeAppearanceModel
 import com.pelvefen.music.R
 import kotlinx.coroutines.launch

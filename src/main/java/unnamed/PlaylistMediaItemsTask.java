@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ContentUris;
 import android.net.Uri;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import com.pelvefen.music.database.Database;
@@ -92,7 +92,7 @@ public final class PlaylistMediaItemsTask implements Action {
                     null
             );
             // Flag 2 is FLAG_PLAYABLE, so playlists play directly instead of opening as folders.
-            mediaItems.add(new MediaBrowserCompat$MediaItem(description_child, 2));
+            mediaItems.add(new MediaBrowserCompat.MediaItem(description_child, 2));
         }
 
         this.callback.invoke(mediaItems);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 // Continuation that stores the result and calls the suspending function again with itself
 public final class ResumingContinuation extends ContinuationImpl {

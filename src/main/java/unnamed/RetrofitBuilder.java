@@ -20,6 +20,9 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import okhttp3.internal.Util;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.room.EntityInsertionAdapter;
+import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
 
 /**
  * One holder class whose four untyped fields mean different things for each use. Every method

@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 
 // Collects the upstream, then runs the completion action: with the failure (which is rethrown
 // afterwards) when collection failed, or with a null cause through a SafeCollector otherwise.

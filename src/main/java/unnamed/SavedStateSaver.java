@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 public final class SavedStateSaver implements SavedStateProvider
 {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class ScopedStartLauncher(
     private val variant: Int,
     private val host: RoomDatabase,

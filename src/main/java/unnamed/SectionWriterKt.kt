@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import com.pelvefen.music.models.HomeItem
@@ -8,6 +10,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs inside a ProducerScope and starts one loader per section kind. Every loader shares one

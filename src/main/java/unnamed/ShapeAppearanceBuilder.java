@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
+
 /**
  * Mutable counterpart of ShapeAppearanceModel. build copies references, so the model shares the
  * builder's corner, size and edge objects.

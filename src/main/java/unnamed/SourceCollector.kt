@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import androidx.room.RoomDatabase
 
 class SourceCollector(
     private val source: CoroutineContext,

@@ -20,6 +20,7 @@ import com.pelvefen.music.models.Song
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import org.json.JSONObject
+import com.mikepenz.aboutlibraries.entity.Scm
 
 // One callback class serving many call sites; switchId picks the handler and capture holds its state.
 class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { override fun invoke(p:Any?):Any? { return when (switchId) {

@@ -9,6 +9,7 @@ import android.view.ViewParent;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 public final class ToolbarMenuPresenter implements ItemMenuPresenter {
    public MenuModel menu;

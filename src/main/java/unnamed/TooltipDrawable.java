@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
 
 /**
  * Draws a shape with an arrow on its bottom edge and centred text, shifted sideways to stay within

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.work.NetworkType;
 import android.os.Build;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
 
 public final class TrackerConstraintController extends ConstraintController {
     // Selects which constraint this controller checks: 0 charging, 1 battery not low,

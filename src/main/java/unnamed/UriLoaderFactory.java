@@ -5,6 +5,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 /**
  * One factory for three loaders chosen by type: 0 takes any supported URI, 1 those without a

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.pelvefen.music.App;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Names the app in each request's User-Agent header, as the metadata services ask clients to:
