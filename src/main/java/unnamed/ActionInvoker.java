@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import androidx.sqlite.SQLiteConnection;
+import androidx.navigation.NavController;
 
 /**
  * One Function1 that covers many actions: kind picks the branch, first and second hold the values
@@ -160,7 +161,7 @@ public final class ActionInvoker implements Function1 {
                 SettingsMainFragment fragment = (SettingsMainFragment) first;
                 Feature feature = (Feature) second;
                 View view = (View) value;
-                NavigationController controller = MathUtils2.findHost(fragment).controller;
+                NavController controller = MathUtils2.findHost(fragment).controller;
                 ActionToSubSettingsFragment action = new ActionToSubSettingsFragment(feature);
                 action.setHighlightKey(null);
                 controller.navigate(action, DensityUtils.defaultOptions());

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.pelvefen.music.R;
+import kotlin.ranges.RangesKt;
 
 public final class BackgroundColorTarget extends cu64e {
     public final ImageViewHolder holder;
@@ -30,7 +31,7 @@ public final class BackgroundColorTarget extends cu64e {
             float step = percent / 100.0F;
             // The step is 0.05. Lightness 0.50 becomes 0.55, while 0.97 is not below 0.95 and
             // drops to 0.92. Pure white (1.0) is skipped above.
-            hsl[2] = u3f2u5b8.a̍(lightness < 1.0F - step ? lightness + step : lightness - step, 0.0F, 1.0F);
+            hsl[2] = RangesKt.coerceIn(lightness < 1.0F - step ? lightness + step : lightness - step, 0.0F, 1.0F);
             color = HslColors.hslToColor(hsl);
         }
         view.setBackgroundColor(color);

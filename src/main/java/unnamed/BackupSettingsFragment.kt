@@ -8,6 +8,7 @@ import android.view.View
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
 import javax.inject.Inject
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Settings screen for manual backup and restore, plus periodic backups with their frequency and
@@ -42,10 +43,10 @@ class BackupSettingsFragment : BaseSongListFragmentHolder() {
      * These are assigned in onViewCreated. Reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var backupLauncher: ResultLauncher
-    lateinit var restoreLauncher: ResultLauncher
-    lateinit var locationLauncher: ResultLauncher
-    lateinit var frequencyLauncher: ResultLauncher
+    lateinit var backupLauncher: ActivityResultLauncher<*>
+    lateinit var restoreLauncher: ActivityResultLauncher<*>
+    lateinit var locationLauncher: ActivityResultLauncher<*>
+    lateinit var frequencyLauncher: ActivityResultLauncher<*>
 
     override fun getPages(): List<Row> {
         val periodicBackupEnabled = appSettings().periodicBackupEnabledState

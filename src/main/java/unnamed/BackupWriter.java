@@ -124,7 +124,7 @@ public final class BackupWriter {
             return manifest;
 
         } catch (Throwable error) {
-            return u3f2u5b8.a̓(error);
+            return CoroutineUtils.createFailure(error);
         }
     }
 }

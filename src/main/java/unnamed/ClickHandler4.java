@@ -73,7 +73,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     try {
                         payload = ((u456u64d) manager.profileMoshiLazy.getValue()).toJson(profile);
                     } catch (Throwable t) {
-                        payload = u3f2u5b8.a̓(t);
+                        payload = CoroutineUtils.createFailure(t);
                     }
 
                     // A u43eu5c4 payload is treated as no JSON.

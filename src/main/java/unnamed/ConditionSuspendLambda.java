@@ -44,7 +44,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
         switch (this.action) {
             case 0:
                 u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 if (((QueueSnapshot) this.argument).lifecycle == QueueLifecycle.READY) {
                     i = 1;
                 } else {
@@ -53,7 +53,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
                 break;
             case 1:
                 u3f2u334 coroutineSingletons2 = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 if (!((Map) this.argument).isEmpty()) {
                     i = 1;
                 } else {
@@ -62,7 +62,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
                 break;
             default:
                 u3f2u334 coroutineSingletons3 = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 // Every Result other than a LoadingState2 satisfies this check.
                 if (!(((Result) this.argument) instanceof LoadingState2)) {
                     i = 1;

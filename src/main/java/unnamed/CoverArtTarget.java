@@ -9,6 +9,7 @@ import android.view.View;
 import com.pelvefen.music.R;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
+import kotlin.ranges.RangesKt;
 
 /**
  * One target class serves four callers, selected by kind: 0 is a queue image holder, 1 a palette
@@ -66,7 +67,7 @@ public final class CoverArtTarget extends u3f2u35f {
                 // Shift the lightness by a small step, staying within [0, 1]
                 if (lightness != 1.0F) {
                     float step = percent / 100.0F;
-                    hsl[2] = u3f2u5b8.a̍(lightness < 1.0F - step ? lightness + step : lightness - step, 0.0F, 1.0F);
+                    hsl[2] = RangesKt.coerceIn(lightness < 1.0F - step ? lightness + step : lightness - step, 0.0F, 1.0F);
                     color = ColorUtils2.hslToColor(hsl);
                 }
                 view.setBackgroundColor(color);
@@ -143,7 +144,7 @@ public final class CoverArtTarget extends u3f2u35f {
                 if (lightness != 1.0F) {
                     // Uses a fixed 3% step. Lightness 0.40 becomes 0.43 and 0.98 becomes 0.95,
                     // while exactly 1.0 is left as is.
-                    hsl[2] = u3f2u5b8.a̍(lightness < 0.97F ? lightness + 0.03F : lightness - 0.03F, 0.0F, 1.0F);
+                    hsl[2] = RangesKt.coerceIn(lightness < 0.97F ? lightness + 0.03F : lightness - 0.03F, 0.0F, 1.0F);
                     color = ColorUtils2.hslToColor(hsl);
                 }
                 view.setBackgroundColor(color);
@@ -162,7 +163,7 @@ public final class CoverArtTarget extends u3f2u35f {
                 // With a bitmap, the follow-up work is launched through the fragment's view
                 // lifecycle owner. Without one, the palette is loaded directly.
                 if (bitmap != null) {
-                    u3f2u5b8.a̬(u43eu659.ȃ(paletteFragment.getViewLifecycleOwner()), null, null,
+                    CoroutineUtils.launch(u43eu659.ȃ(paletteFragment.getViewLifecycleOwner()), null, null,
                             new SaveTagsAction(paletteFragment, (Song) secondaryTarget, paletteResult, bitmap, null, 0), 3);
                 } else {
                     paletteFragment.loadPalette(song, paletteRequest, eu670.ã);

@@ -63,7 +63,7 @@ public final class CoverCandidateViewHolder extends ItemHolder2 {
         View scrimView = (View) colorClusterBinding.scrim;
         RequestManager glideRequests = com.bumptech.glide.Glide.with(cover);
         String thumbnailUrl = coverCandidate.thumbnailUrl;
-        ArtworkRequestBase loadRequest = glideRequests.load(thumbnailUrl);
+        RequestBuilder loadRequest = glideRequests.load(thumbnailUrl);
         OvershootInterpolator interpolator = SelectableItemAdapter.overshootInterpolator;
         ShapeableImageView coverView = (ShapeableImageView) colorClusterBinding.cover;
         Context context = coverView.getContext();

@@ -188,7 +188,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             writeCrashLog(CrashKind.JVM, now, shortMessage, threadName, trace);
             safeResult = pu5c1.à;
         } catch (Throwable error) {
-            safeResult = u3f2u5b8.a̓(error);
+            safeResult = CoroutineUtils.createFailure(error);
         }
 
         Throwable caughtError = u43eu611.à(safeResult);

@@ -74,7 +74,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
         switch (i) {
             case 0:
                 u3f2u334 singleton = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
 
                 // The logs are cleared before the state is set, so observers see false only after
                 // the files are gone.
@@ -88,7 +88,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
 
             case 1:
                 u3f2u334 singleton2 = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
 
                 // Stage 1 leaves the state untouched. Any observer keeps the old value until the
                 // default stage runs again.
@@ -97,7 +97,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
 
             default:
                 u3f2u334 singleton3 = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
 
                 MutableStateFlowImpl stateFlow2 = viewModel.state;
 

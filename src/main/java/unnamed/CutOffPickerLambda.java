@@ -11,6 +11,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Type 0 names a document uri, 1 opens the launcher, 2 and 4 label a cut-off, and 3 and the
@@ -53,7 +54,7 @@ public final class CutOffPickerLambda implements Function1 {
             }
             case 1: {
                 View it = (View) obj;
-                ResultLauncher launcher = fragment.launcher;
+                ActivityResultLauncher launcher = fragment.launcher;
                 // Launches with null input. An unset launcher throws instead of being skipped.
                 if (launcher != null) {
                     launcher.launch(null);

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One coroutine body class serves seven unrelated tasks. The kind picks the branch in create and
@@ -243,7 +244,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     // Any throwable while loading or waiting on the future becomes a failure
                     // outcome.
                     try {
-                        ImageRequestBuilder request = com.bumptech.glide.Glide.with(model.context).asFile().load(path);
+                        RequestBuilder request = com.bumptech.glide.Glide.with(model.context).asFile().load(path);
                         RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
                         request.into(future, future, request, ArtworkLoadOptions.executor);
                         outcome = Uri.fromFile((File) future.get());

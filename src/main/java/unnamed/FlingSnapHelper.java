@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public abstract class FlingSnapHelper extends FlingListener {
+public abstract class FlingSnapHelper extends RecyclerView.OnFlingListener {
    public RecyclerView recyclerView;
    public final FlingScrollListener flingListener = new FlingScrollListener(this);
 

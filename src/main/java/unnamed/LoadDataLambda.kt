@@ -41,7 +41,7 @@ class LoadDataLambda(
             0 -> {
                 when (this.label) {
                     0 -> {
-                        u3f2u5b8.`a̾`(result)
+                        CoroutineUtils.throwOnFailure(result)
                         val flowCollector: FlowCollector<Any> = this.collector as FlowCollector<Any?>
                         // Watches the song_lyrics table, restricted to this song's path.
                         val data = u3f2u5b8.`a̕`(BindingAdapters.createFlow((this.receiver as MusicServiceHolder).database, arrayOf("song_lyrics"), PathFilter((this.value as Song).path, 7)))
@@ -51,7 +51,7 @@ class LoadDataLambda(
                         return if (u3f2u5b8.`a̖`(flowCollector, defaultSongNotifier, this) != suspended) unit else suspended
                     }
                     1 -> {
-                        u3f2u5b8.`a̾`(result)
+                        CoroutineUtils.throwOnFailure(result)
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -62,7 +62,7 @@ class LoadDataLambda(
                 val query = this.argument as String
                 when (this.label) {
                     0 -> {
-                        u3f2u5b8.`a̾`(result)
+                        CoroutineUtils.throwOnFailure(result)
                         val flowCollector: FlowCollector<Any> = this.collector as FlowCollector<Any?>
                         val state = this.value
                         val flow: Flow<*>
@@ -84,7 +84,7 @@ class LoadDataLambda(
                         return if (u3f2u5b8.`a̖`(flowCollector, flow, this) != suspended) unit else suspended
                     }
                     1 -> {
-                        u3f2u5b8.`a̾`(result)
+                        CoroutineUtils.throwOnFailure(result)
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import com.pelvefen.music.models.Song;
+import androidx.navigation.NavController;
 
 /**
  * Opens the title and artist screen for the current song. Mode 0 passes false and any other mode
@@ -19,13 +20,13 @@ public final class LyricsActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                NavigationController navigationController = fragment.getNavHost().getNavigationController();
+                NavController navigationController = fragment.getNavHost().getNavigationController();
                 Song song = fragment.getArgs().getSong();
                 navigationController.navigate(new ActionToSetTitleAndArtist(song, false));
                 balloon.dismiss();
                 return;
             default:
-                NavigationController navigationController2 = fragment.getNavHost().getNavigationController();
+                NavController navigationController2 = fragment.getNavHost().getNavigationController();
                 Song song2 = fragment.getArgs().getSong();
                 navigationController2.navigate(new ActionToSetTitleAndArtist(song2, true));
                 balloon.dismiss();

@@ -8,6 +8,7 @@ import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Links lyric editing to the view models: it observes two live data streams, registers a file
@@ -19,7 +20,7 @@ public final class LyricsFilePicker implements SaveStateRegistrar {
     public final EditLyricsFragment fragment;
     public final MainActivity activity;
     public final HashMap lyricsMap;
-    public final ResultLauncher pickerLauncher;
+    public final ActivityResultLauncher pickerLauncher;
     public Uri pickedUri;
 
     public LyricsFilePicker(LyricsViewModel lyricsViewModel, LifecycleSource lifecycleSource, Context context, EditLyricsFragment editLyricsFragment, MainActivity mainActivity, final EditLyricsFragment editLyricsFragment2) {

@@ -6,6 +6,7 @@ import com.pelvefen.music.activities.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Kind 0 marks the activity loaded and opens the player sheet. Any other kind does the one-time
@@ -67,7 +68,7 @@ public final class MainActivityStartupRunnable implements Runnable {
                                 new MainActivityTask(activity, null, 1), 3);
                         UpdateManager appUpdateManager = activity.appUpdateManager;
                         AppSettings settings = activity.getSettings();
-                        ResultLauncher appUpdateLauncher = activity.appUpdateLauncher;
+                        ActivityResultLauncher appUpdateLauncher = activity.appUpdateLauncher;
                         ActivityCallback callback = new ActivityCallback(12, activity);
                         (activity.appUpdateChecker = new AppUpdateChecker(appUpdateManager, settings, appUpdateLauncher,
                                 callback)).check(activity);

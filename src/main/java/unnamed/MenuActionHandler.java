@@ -53,7 +53,7 @@ public final class MenuActionHandler {
         try {
             resourceName = host.getResources().getResourceEntryName(itemId);
         } catch (Throwable e) {
-            resourceName = u3f2u5b8.a̓(e);
+            resourceName = CoroutineUtils.createFailure(e);
         }
         // Produces ids such as "Song#play", or "Song#7f0a01c2" when the hex form is used.
         String menuId = menuName + "#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
@@ -72,7 +72,7 @@ public final class MenuActionHandler {
                 u3f2u737 dispatcher = eu32b.à;
                 u3f2u6d9 context = u3f2u6d9.ā;
                 ListeningStatsLambda block = new ListeningStatsLambda(this, itemRef, weakInternalRef, null, 15);
-                u3f2u5b8.a̬(AppScopes.appScope, context, null, block, 2);
+                CoroutineUtils.launch(AppScopes.appScope, context, null, block, 2);
                 return;
             }
             return;
@@ -155,7 +155,7 @@ public final class MenuActionHandler {
         try {
             resourceName = host.getResources().getResourceEntryName(itemId);
         } catch (Throwable e) {
-            resourceName = u3f2u5b8.a̓(e);
+            resourceName = CoroutineUtils.createFailure(e);
         }
         // Example id: "songs[12]#play" for twelve songs.
         String menuId = "songs[" + count + "]#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);

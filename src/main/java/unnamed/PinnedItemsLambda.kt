@@ -50,7 +50,7 @@ class PinnedItemsLambda(
         val suspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
-                u3f2u5b8.`a̾`(result)
+                CoroutineUtils.throwOnFailure(result)
                 // The row is built only when the pinned type is enabled and at least one reference
                 // exists. Otherwise the run finishes without placing anything.
                 if (pinnedTypes.contains(HomeItems.PINNED) && items.isNotEmpty()) {
@@ -143,7 +143,7 @@ class PinnedItemsLambda(
                 return Unit
             }
             1 -> {
-                u3f2u5b8.`a̾`(result)
+                CoroutineUtils.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -79,7 +79,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
         switch (this.kind) {
             case 0:
                 u3f2u334 coroutineSingletons = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 ArrayList arrayList = (ArrayList) this.L$0;
                 // Exactly one item gets a card built for that single value. Any other size,
                 // including zero, gets a count message: with 3 items, R.string.af is formatted
@@ -92,12 +92,12 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
                 return ((MainActivity) this.L$3).presentMessage(localCard);
             case 1:
                 u3f2u334 coroutineSingletons2 = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 ((su305) this.L$1).à(new SongLoader((u3f2u333) this.L$0, (ActivityCallback) this.L$2, (Activity) this.L$3));
                 return (su305) this.L$1;
             default:
                 u3f2u334 coroutineSingletons3 = u3f2u334.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 PlaylistRepository playlistRepository = ((SearchViewModel2) this.L$0).repository;
                 List playlists = (List) pu5b2.a̟(playlistRepository.database, true, false, new PathFilter1((String) this.L$1, 3));
                 Map map = (Map) this.L$2;

@@ -13,13 +13,14 @@ import com.pelvefen.music.fragments.main.main.MainFragment
 import com.pelvefen.music.fragments.main.playlists.PlaylistViewModel
 import com.pelvefen.music.interfaces.IPlaylistSaver
 import com.pelvefen.music.preference.GridCountType
+import androidx.activity.result.ActivityResultLauncher
 
 /** List of playlists with play-all and overflow menu actions. */
 class PlaylistsFragment : ParcelableListFragment<Playlist3>(), PlaylistHost, ParcelableListener {
     /**
      * Registered in onCreateView. A new launcher is registered whenever the view is recreated.
      */
-    private var listAdapter: ResultLauncher? = null
+    private var listAdapter: ActivityResultLauncher<*>? = null
     private val playlistViewModel: PlaylistViewModel by viewModels()
     /**
      * Built on the first getAdapter() call, once per fragment instance.

@@ -23,6 +23,7 @@ import okhttp3.internal.Util;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.room.EntityInsertionAdapter;
 import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
+import okhttp3.OkHttpClient;
 
 /**
  * One holder class whose four untyped fields mean different things for each use. Every method
@@ -97,7 +98,7 @@ public final class RetrofitBuilder {
     }
 
     /**
-     * Fails without a base URL, and falls back to OkHttpCallFactory when none was set. Adapters
+     * Fails without a base URL, and falls back to OkHttpClient when none was set. Adapters
      * are user-added ones first, then platform ones. Converters are DefaultAdapterFactory(0), then
      * user ones, then platform defaults. For example, 2 user factories and 0 defaults give
      * capacity 2 + 1 + 0 = 3. Both lists are fresh copies, so later addFactory calls do not change
@@ -108,7 +109,7 @@ public final class RetrofitBuilder {
         if (((HexDigits) this.secondary) != null) {
             CallFactory callFactory = (CallFactory) this.primary;
             if (callFactory == null) {
-                callFactory = new OkHttpCallFactory();
+                callFactory = new OkHttpClient();
             }
             MainThreadExecutor defaultCallbackExecutor = ProxyRegistry.platformExecutor;
             MultiTypeCodec platform = ProxyRegistry.converters;

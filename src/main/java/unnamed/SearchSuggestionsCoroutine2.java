@@ -43,7 +43,7 @@ public final class SearchSuggestionsCoroutine2 extends u585u6e7 implements iu324
     @Override
     public final Object invokeSuspend(Object object) {
         u3f2u334 suspended = u3f2u334.COROUTINE_SUSPENDED;
-        u3f2u5b8.a̾(object);
+        CoroutineUtils.throwOnFailure(object);
         Snapshot snapshot = this.sources;
         List list = (List) this.songMatches;
         List list2 = (List) this.playlistMatches;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.pelvefen.music.service.MusicService;
+import kotlin.ranges.RangesKt;
 
 /**
  * Kind 0 steps back 10000 ms and any other kind steps forward 10000 ms. The target goes through
@@ -34,7 +35,7 @@ public final class SeekClickListener implements View.OnClickListener {
                 if (rewindSource != null) {
                     i2 = rewindSource.getPosition();
                 }
-                int coerceIn = u3f2u5b8.a̎(i2 - 10000, 0, ju7a8.ȧ());
+                int coerceIn = RangesKt.coerceIn(i2 - 10000, 0, ju7a8.ȧ());
                 MusicService rewindTarget = ju7a8.â;
                 if (rewindTarget != null) {
                     rewindTarget.seekTo(coerceIn);
@@ -48,7 +49,7 @@ public final class SeekClickListener implements View.OnClickListener {
                 // A missing service gives -1 here, so the forward candidate is 9999.
                 int position = forwardSource != null ? forwardSource.getPosition() : -1;
                 int i5 = 10000;
-                int coerceIn2 = u3f2u5b8.a̎(position + i5, 0, ju7a8.ȧ());
+                int coerceIn2 = RangesKt.coerceIn(position + i5, 0, ju7a8.ȧ());
                 MusicService forwardTarget = ju7a8.â;
                 if (forwardTarget != null) {
                     forwardTarget.seekTo(coerceIn2);

@@ -158,7 +158,7 @@ public final class ServiceStateSupplier implements iu311 {
                 int i6 = zIsInFavorites ? R.drawable.ns : R.drawable.nq;
                 int i5 = queueState.getShuffleMode() == ShuffleMode.NONE ? R.drawable.up : R.drawable.uo;
                 // The updater receives the values as read here, not live state.
-                u3f2u5b8.a̬(mediaSessionController.scope, null, null, new CustomActionsUpdater(mediaSessionController, z, duration, song2, uniqueId, i4, i6, i5, null), 3);
+                CoroutineUtils.launch(mediaSessionController.scope, null, null, new CustomActionsUpdater(mediaSessionController, z, duration, song2, uniqueId, i4, i6, i5, null), 3);
                 return pu5c1.à;
             case 9:
                 MusicService musicService6 = this.service;

@@ -9,6 +9,7 @@ import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 
 /**
  * One Function1 for three callbacks chosen by kind: 0 opens the about screen, 1 opens a chosen
@@ -32,7 +33,7 @@ public final class SettingsSearchHandler implements Function1 {
                 View it = (View) obj;
                 MainNavigation navigation = MathUtils2.findNavigation(settingsMainFragment);
                 NavOptions navOptions = DensityUtils.defaultNavOptions();
-                NavigationController navigationController = navigation.navController;
+                NavController navigationController = navigation.navController;
                 int i = R.id.action_to_about;
                 navigationController.navigate(i, new Bundle(), navOptions);
                 return unit;

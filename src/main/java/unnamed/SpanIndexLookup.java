@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps adapter positions to grid columns and rows. The two constructors store different types in
@@ -35,7 +36,7 @@ public abstract class SpanIndexLookup {
      * start 10 and length 20 give 0.25. A length of 0 gives infinity or NaN, not an exception.
      */
     public static float getFraction(int value, int start, int length) {
-        return u3f2u5b8.a̍((float)(value - start) / length, 0.0F, 1.0F);
+        return RangesKt.coerceIn((float)(value - start) / length, 0.0F, 1.0F);
 
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFragment
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavController
 
 /**
  * Each case reads target as a different type, so the switchIndex passed in must match what target
@@ -41,7 +42,7 @@ class SwitchLambda2(val switchIndex: Int, val target: Any) : LambdaBase(0), () -
                 EntryViewModelFactory(application, backStackEntry, backStackEntry.arguments)
             }
             15 -> {
-                val navigationController = target as NavigationController
+                val navigationController = target as NavController
                 GraphInflater(navigationController.context, navigationController.navigatorProvider)
             }
             16 -> {

@@ -25,6 +25,7 @@ import com.pelvefen.music.widget.expandablesearchbar.ExpandableSearchBar;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one of nineteen behaviours chosen by switchId. The payload and the argument must have the
@@ -225,7 +226,7 @@ implements UnaryFunction {
                     String songPath = (String)obj;
                     // EXISTS always yields one row holding 0 or 1. The result is true when the
                     // path is in any playlist flagged as favourite.
-                    SQLiteStatement statement = ((SqlConnection)p)
+                    SQLiteStatement statement = ((SQLiteConnection)p)
                             .prepare("SELECT EXISTS(SELECT 1 FROM playlist_songs ps JOIN playlist p ON ps.playlist_id = p.id WHERE p.is_favorite = 1 AND ps.song_path = ?)");
                     boolean favorite;
                     try {
@@ -292,7 +293,7 @@ implements UnaryFunction {
                     return localUnit;
                 }
                 case 16: {
-                    SQLiteStatement statement = ((SqlConnection)p).prepare("SELECT * FROM song");
+                    SQLiteStatement statement = ((SQLiteConnection)p).prepare("SELECT * FROM song");
                     ArrayList list;
                     try {
                         // Column indexes are resolved once, before the loop. A missing column

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class ToolbarMenuCallback implements MenuSelectionCallback, MenuModeCallback {
    public final Toolbar toolbar;
@@ -14,7 +15,7 @@ public final class ToolbarMenuCallback implements MenuSelectionCallback, MenuMod
    }
 
    @Override
-   public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+   public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       // getClass() throws NullPointerException if toolbar is null. Returning false leaves the
       // selection unhandled.
       this.toolbar.getClass();
@@ -22,7 +23,7 @@ public final class ToolbarMenuCallback implements MenuSelectionCallback, MenuMod
    }
 
    @Override
-   public void onMenuModeChange(MenuModel menu) {
+   public void onMenuModeChange(MenuBuilder menu) {
       Toolbar toolbar = this.toolbar;
       OverflowPresenter presenter = toolbar.ã.a̖;
       // Menu preparation is skipped while the presenter is showing.

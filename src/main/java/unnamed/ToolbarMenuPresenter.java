@@ -10,9 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.CollapsibleActionView;
 
 public final class ToolbarMenuPresenter implements ItemMenuPresenter {
-   public MenuModel menu;
+   public MenuBuilder menu;
    public MenuItemData expandedItem;
    public final Toolbar toolbar;
 
@@ -21,7 +23,7 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
    }
 
    @Override
-   public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+   public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
    }
 
    /**
@@ -34,7 +36,7 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
       View actionView = toolbar.a̋;
       // The layout is notified before its view is removed.
       if (actionView instanceof CollapsibleActionLayout) {
-         ((ActionViewCollapsible) actionView).onActionViewCollapsed();
+         ((CollapsibleActionView) actionView).onActionViewCollapsed();
       }
 
       toolbar.removeView(toolbar.a̋);
@@ -108,7 +110,7 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
       item.menu.onItemsChanged(false);
       View expandedView = toolbar.a̋;
       if (expandedView instanceof CollapsibleActionLayout) {
-         ((ActionViewCollapsible) expandedView).onActionViewExpanded();
+         ((CollapsibleActionView) expandedView).onActionViewExpanded();
       }
 
       toolbar.a̖();
@@ -116,8 +118,8 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
    }
 
    @Override
-   public final void initForMenu(Context context, MenuModel menu) {
-      MenuModel current = this.menu;
+   public final void initForMenu(Context context, MenuBuilder menu) {
+      MenuBuilder current = this.menu;
       // An item still expanded in the previous menu is collapsed before the menu is replaced.
       if (current != null) {
          MenuItemData item = this.expandedItem;
@@ -134,7 +136,7 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
       // The expanded item is kept only while the current menu still holds that same object.
       // Otherwise it is collapsed, including when no menu is set.
       if (this.expandedItem != null) {
-         MenuModel current = this.menu;
+         MenuBuilder current = this.menu;
          if (current != null) {
             int size = current.items.size();
 

@@ -7,12 +7,13 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 import com.google.android.material.resources.TextAppearance;
 import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Draws a shape with an arrow on its bottom edge and centred text, shifted sideways to stay within
  * anchorRect.
  */
-public final class TooltipDrawable extends ShapeDrawable2 implements TextDrawableDelegate {
+public final class TooltipDrawable extends MaterialShapeDrawable implements TextDrawableDelegate {
     public final LayoutChangeHandler stateListener;
     public final Context context;
     public final Rect anchorRect = new Rect();
