@@ -25,6 +25,8 @@ import okhttp3.internal.http.ExchangeCodec;
 import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.Request;
+import okio.Okio;
+import okhttp3.internal.http.HttpMethod;
 
 /**
  * One class with three fixed behaviours chosen by kind: 0 opens the exchange, 1 sets
@@ -159,7 +161,7 @@ public final class ChainInterceptor implements Interceptor {
 
                         // No body is sent when the method permits none or the body is null. The
                         // request side is then marked done at once.
-                        if (!Mp3ExtractorFactory.permitsRequestBody((String) request.method) || requestBody == null) {
+                        if (!HttpMethod.permitsRequestBody((String) request.method) || requestBody == null) {
                             call.messageDone(exchange, true, false, null);
                         }
                         else {
@@ -181,7 +183,7 @@ public final class ChainInterceptor implements Interceptor {
                                 Intrinsics.checkNotNull(requestBody);
                                 long contentLength = requestBody.contentLength();
                                 Sink requestSink = codec.createRequestBody(request, contentLength);
-                                BufferedSink bufferedSink = Mp3ExtractorFactory.bufferSink(new RequestBodySink(exchange, requestSink, contentLength));
+                                BufferedSink bufferedSink = Okio.buffer(new RequestBodySink(exchange, requestSink, contentLength));
                                 requestBody.writeTo(bufferedSink);
                                 bufferedSink.close();
                             }
@@ -249,7 +251,7 @@ public final class ChainInterceptor implements Interceptor {
                             long reportedLength = codec.reportedContentLength(response);
                             Source responseSource = codec.openResponseBodySource(response);
                             ResponseBodySource bodySource = new ResponseBodySource(exchange, responseSource, reportedLength);
-                            realResponseBody = new RealResponseBody(contentType, reportedLength, Mp3ExtractorFactory.bufferSource(bodySource));
+                            realResponseBody = new RealResponseBody(contentType, reportedLength, Okio.buffer(bodySource));
                         }
                         catch (IOException bodyException) {
                             exchange.trackFailure(bodyException);

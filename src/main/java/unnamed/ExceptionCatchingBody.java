@@ -4,6 +4,7 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okio.BufferedSource;
 import okio.RealBufferedSource;
+import okio.Okio;
 
 public final class ExceptionCatchingBody extends ResponseBody {
     public final RealBufferedSource source;
@@ -14,7 +15,7 @@ public final class ExceptionCatchingBody extends ResponseBody {
         this.delegate = responseBody;
         // The wrapping source is built once here, so source() always returns the same buffered
         // source.
-        this.source = Mp3ExtractorFactory.wrap(new ExceptionCatchingSource(this, responseBody.source()));
+        this.source = Okio.buffer(new ExceptionCatchingSource(this, responseBody.source()));
     }
 
     @Override

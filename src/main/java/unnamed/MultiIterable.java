@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 public final class MultiIterable implements ItemSequence {
 
@@ -21,7 +22,7 @@ public final class MultiIterable implements ItemSequence {
             case 0:
                 Object[] source = (Object[]) this.source;
 
-                return Mp3ExtractorFactory.arrayIterator(source);
+                return ArrayIteratorKt.iterator(source);
             case 1:
                 return ((Iterable) this.source).iterator();
             case 2:

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import okio.Okio;
 
 public final class SocketTimeout extends TimeoutWatchdog {
    public final Socket socket;
@@ -31,7 +32,7 @@ public final class SocketTimeout extends TimeoutWatchdog {
       } catch (Exception e) {
          NetLogger.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
       } catch (AssertionError e) {
-         if (!Mp3ExtractorFactory.isIgnorableError(e)) {
+         if (!Okio.isAndroidGetsocknameError(e)) {
             throw e;
          }
 

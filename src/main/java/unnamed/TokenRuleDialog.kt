@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.pelvefen.music.R
 import com.pelvefen.music.dialogs.splitsymbols.PreviewTokenLayout
+import androidx.viewbinding.ViewBindings
 
 abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, DialogActionsBinding>() {
 
@@ -82,40 +83,40 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         var missingId = R.id.empty_rule_hint
         // missingId always holds the ID being looked up, so the exception names the first view
         // that was not found.
-        val emptyRuleHint = BindingViews.findChildViewById(rootView, R.id.empty_rule_hint) as TextView?
+        val emptyRuleHint = ViewBindings.findChildViewById<View>(rootView, R.id.empty_rule_hint) as TextView?
         if (emptyRuleHint != null) {
             missingId = R.id.escape_tip
-            val escapeTip = BindingViews.findChildViewById(rootView, R.id.escape_tip) as ConstraintLayout?
+            val escapeTip = ViewBindings.findChildViewById<View>(rootView, R.id.escape_tip) as ConstraintLayout?
             if (escapeTip != null) {
                 missingId = R.id.escape_tip_glyph
-                if (BindingViews.findChildViewById(rootView, R.id.escape_tip_glyph) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(rootView, R.id.escape_tip_glyph) as TextView? != null) {
                     missingId = R.id.escape_tip_text
-                    val escapeTipText = BindingViews.findChildViewById(rootView, R.id.escape_tip_text) as TextView?
+                    val escapeTipText = ViewBindings.findChildViewById<View>(rootView, R.id.escape_tip_text) as TextView?
                     if (escapeTipText != null) {
                         missingId = R.id.preview_count
-                        val previewCount = BindingViews.findChildViewById(rootView, R.id.preview_count) as TextView?
+                        val previewCount = ViewBindings.findChildViewById<View>(rootView, R.id.preview_count) as TextView?
                         if (previewCount != null) {
                             missingId = R.id.preview_sample
                             val previewSample =
-                                BindingViews.findChildViewById(rootView, R.id.preview_sample) as TextView?
+                                ViewBindings.findChildViewById<View>(rootView, R.id.preview_sample) as TextView?
                             if (previewSample != null) {
                                 missingId = R.id.preview_tokens
                                 val previewTokens =
-                                    BindingViews.findChildViewById(rootView, R.id.preview_tokens) as PreviewTokenLayout?
+                                    ViewBindings.findChildViewById<View>(rootView, R.id.preview_tokens) as PreviewTokenLayout?
                                 if (previewTokens != null) {
                                     // This cast throws if the layout root is not a LinearLayout.
                                     val root = rootView as LinearLayout
                                     missingId = R.id.symbols_flex
                                     val symbolsFlex =
-                                        BindingViews.findChildViewById(rootView, R.id.symbols_flex) as FlexboxLayout?
+                                        ViewBindings.findChildViewById<View>(rootView, R.id.symbols_flex) as FlexboxLayout?
                                     if (symbolsFlex != null) {
                                         missingId = R.id.words_eyebrow
                                         val wordsEyebrow =
-                                            BindingViews.findChildViewById(rootView, R.id.words_eyebrow) as TextView?
+                                            ViewBindings.findChildViewById<View>(rootView, R.id.words_eyebrow) as TextView?
                                         if (wordsEyebrow != null) {
                                             missingId = R.id.words_flex
                                             val wordsFlex =
-                                                BindingViews.findChildViewById(rootView, R.id.words_flex) as FlexboxLayout?
+                                                ViewBindings.findChildViewById<View>(rootView, R.id.words_flex) as FlexboxLayout?
                                             if (wordsFlex != null) {
                                                 return TokenPreviewBinding(
                                                     root,
