@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigBuilder extends ProtoBuilder {
+public final class ConfigBuilder extends LiteMessageBuilder {
 
     public ConfigBuilder() {
         super(ListConfig.getDefaultInstance());

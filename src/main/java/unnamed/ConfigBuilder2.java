@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigBuilder2 extends ProtoBuilder {
+public final class ConfigBuilder2 extends LiteMessageBuilder {
     public ConfigBuilder2(ProtoMessage defaultInstance) {
         super(defaultInstance);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigHolderBuilder extends ProtoBuilder {
+public final class ConfigHolderBuilder extends LiteMessageBuilder {
     public final CastOptionsConfig getConfig() {
         return ((CacheMessage) instance).getConfig();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventBuilder extends ProtoBuilder {
+public final class EventBuilder extends LiteMessageBuilder {
 
     public EventBuilder(ProtoMessage instance) {
         super(instance);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagsBuilder extends ProtoBuilder {
+public final class FlagsBuilder extends LiteMessageBuilder {
 
     public FlagsBuilder(ProtoMessage state) {
         super(state);

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Generated serializer for [Organization] classes. */
 public final class OrganizationSerializer implements GeneratedSerializer {
@@ -26,7 +27,7 @@ public final class OrganizationSerializer implements GeneratedSerializer {
     KSerializer[] result = new KSerializer[2];
     result[0] = StringSerializer.INSTANCE;
     // Only url is wrapped as nullable, so a null name is not accepted here.
-    result[1] = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
+    result[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
     return result;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProductInfoBuilder extends ProtoBuilder {
+public final class ProductInfoBuilder extends LiteMessageBuilder {
     public ProductInfoBuilder(ProtoMessage defaultInstanceForType) {
         super(defaultInstanceForType);
     }

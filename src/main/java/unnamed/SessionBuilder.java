@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionBuilder extends ProtoBuilder {
+public final class SessionBuilder extends LiteMessageBuilder {
     public SessionBuilder(ProtoMessage defaultInstanceForType) {
         super(defaultInstanceForType);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringPairBuilder extends ProtoBuilder {
+public final class StringPairBuilder extends LiteMessageBuilder {
     public final void setFirst(String value) {
         ensureMutable();
         ((StringPair) instance).setFirst(value);

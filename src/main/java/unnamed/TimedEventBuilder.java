@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedEventBuilder extends ProtoBuilder {
+public final class TimedEventBuilder extends LiteMessageBuilder {
 
     public TimedEventBuilder() {
         super(TimedEvent.getInstance());
