@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keyline strategy with two arrangements, chosen by type: 0 and any other value. keylineCount
@@ -35,7 +36,7 @@ public final class ArrangementStrategy extends CarouselStrategy {
                 if (carouselLayoutManager.aͬ()) {
                     availableSpace = carouselLayoutManager.a̐;
                 }
-                ViewGroup.MarginLayoutParams marginParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams marginParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 float margins = marginParams.topMargin + marginParams.bottomMargin;
                 // Type 0 makes the large item twice the measured extent of the view.
                 float measuredWidth = view.getMeasuredWidth() * 2;
@@ -92,7 +93,7 @@ public final class ArrangementStrategy extends CarouselStrategy {
                 if (carouselLayoutManager.aͬ()) {
                     availableSpace = carouselLayoutManager.a̐;
                 }
-                ViewGroup.MarginLayoutParams marginParams = (RecyclerLayoutParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams marginParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 float margins = marginParams.topMargin + marginParams.bottomMargin;
                 float measuredHeight = view.getMeasuredHeight();
                 if (carouselLayoutManager.aͬ()) {

@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.bumptech.glide.load.MultiTransformation;
 
 // Runnable wrapping various method calls with fields
 public final class DispatchRunnable3 implements Runnable {
@@ -225,7 +226,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 service3.getArtistName(),
                                 null,
                                 12
-                        ).a̟(new TransformationChain(new ExternalLinkTarget(), new RoundedCornersTransform(radius, CornerType.ALL)));
+                        ).a̟(new MultiTransformation(new ExternalLinkTarget(), new RoundedCornersTransform(radius, CornerType.ALL)));
                 ImageTarget target = new ImageTarget(widgetImg, service3, widgetView2, appWidgetIds);
                 builder.a̧(target, null, builder, DimenUtils.CALLBACK_EXECUTOR);
                 // The target is kept so that the next update can pass it to the call made above,

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Receives an exception that a coroutine context did not handle.
  */
 public interface ExceptionHandler {
-    void handleException(Source2 context, Throwable exception);
+    void handleException(CoroutineContext context, Throwable exception);
 }

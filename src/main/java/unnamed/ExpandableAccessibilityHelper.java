@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Integer.MIN_VALUE in the host's focused or hovered id means no virtual view holds that focus.
@@ -22,15 +23,15 @@ public final class ExpandableAccessibilityHelper extends AutoEqAdapter {
      * Returns a copy of the node of the given virtual view.
      */
     @Override
-    public final NodeInfoCompat createNodeInfo(int virtualViewId) {
-        return new NodeInfoCompat(AccessibilityNodeInfo.obtain(this.host.getVirtualNode(virtualViewId).node));
+    public final AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
+        return new AccessibilityNodeInfoCompat(AccessibilityNodeInfo.obtain(this.host.getVirtualNode(virtualViewId).node));
     }
 
     /**
      * Returns the node of the virtual view that holds the requested kind of focus, or null if none does.
      */
     @Override
-    public final NodeInfoCompat findFocus(int direction) {
+    public final AccessibilityNodeInfoCompat findFocus(int direction) {
         int position;
         // Any direction other than accessibility focus reads the hovered id.
         if (direction == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {

@@ -10,6 +10,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import unnamed.ShapeAppearanceModel
 import com.pelvefen.music.R
 import kotlinx.coroutines.launch
+import androidx.core.graphics.Insets
 
 class PlayerFragment :
     NowPlayingBaseFragment<FragmentPlayerBinding>(R.layout.c9) {
@@ -24,7 +25,7 @@ class PlayerFragment :
     private var translationStart: TranslationState? = null
     private var translationEnd: TranslationState? = null
 
-    override fun onPlaybackEvent(insets: InsetsValue) {
+    override fun onPlaybackEvent(insets: Insets) {
         // In landscape only the top margin follows the inset. The translation states stay unset,
         // so animateControls does nothing here.
         if (requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {

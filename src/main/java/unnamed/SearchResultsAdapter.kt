@@ -3,6 +3,7 @@ package unnamed
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -19,6 +20,7 @@ import com.pelvefen.music.models.Song
 import com.pelvefen.music.models.SuggestionQueryRow
 import com.pelvefen.music.widget.AutoGoneTextView
 import unnamed.SearchCategory.*
+import androidx.viewbinding.ViewBindings
 
 class SearchResultsAdapter(
   val config: AdapterConfig,
@@ -289,16 +291,16 @@ class SearchResultsAdapter(
           )
         // Id of the child view that is looked up next, reported if it is missing
         var missingId = R.id.dismiss
-        val dismiss = ViewLookup.findChildViewById(v, R.id.dismiss) as ImageView?
+        val dismiss = ViewBindings.findChildViewById<View>(v, R.id.dismiss) as ImageView?
         if (dismiss != null) {
           missingId = R.id.icon
-          val icon = ViewLookup.findChildViewById(v, R.id.icon) as ImageView?
+          val icon = ViewBindings.findChildViewById<View>(v, R.id.icon) as ImageView?
           if (icon != null) {
             missingId = R.id.subtitle
-            val subtitle = ViewLookup.findChildViewById(v, R.id.subtitle) as AutoGoneTextView?
+            val subtitle = ViewBindings.findChildViewById<View>(v, R.id.subtitle) as AutoGoneTextView?
             if (subtitle != null) {
               missingId = R.id.text
-              val text = ViewLookup.findChildViewById(v, R.id.text) as TextView?
+              val text = ViewBindings.findChildViewById<View>(v, R.id.text) as TextView?
               if (text != null) {
                 return SuggestionViewHolder(
                   SuggestionRowBinding(v as ConstraintLayout, dismiss, icon, subtitle, text)

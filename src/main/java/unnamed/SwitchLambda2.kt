@@ -7,6 +7,7 @@ import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
+import androidx.navigation.NavInflater
 
 /**
  * Each case reads target as a different type, so the switchIndex passed in must match what target
@@ -43,7 +44,7 @@ class SwitchLambda2(val switchIndex: Int, val target: Any) : LambdaBase(0), () -
             }
             15 -> {
                 val navigationController = target as NavController
-                GraphInflater(navigationController.context, navigationController.navigatorProvider)
+                NavInflater(navigationController.context, navigationController.navigatorProvider)
             }
             16 -> {
                 val fragment = target as NavigationHostFragment
@@ -154,7 +155,7 @@ class SwitchLambda2(val switchIndex: Int, val target: Any) : LambdaBase(0), () -
                 // A nonzero graphId restored from saved state wins over the arguments, and no
                 // start arguments are passed then. If both are 0, no graph is set.
                 if (fragment.graphId != 0) {
-                    controller.setGraph((inflaterLazy.value as GraphInflater).inflate(fragment.graphId), null)
+                    controller.setGraph((inflaterLazy.value as NavInflater).inflate(fragment.graphId), null)
                 } else {
                     val arguments = fragment.arguments
                     if (arguments != null) {
@@ -165,7 +166,7 @@ class SwitchLambda2(val switchIndex: Int, val target: Any) : LambdaBase(0), () -
                     }
                     if (graphIdArgument != 0) {
                         controller.setGraph(
-                            (inflaterLazy.value as GraphInflater).inflate(graphIdArgument),
+                            (inflaterLazy.value as NavInflater).inflate(graphIdArgument),
                             startDestinationArgs
                         )
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 
 import java.util.Comparator;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Orders node bounds top to bottom, then by leading edge, then bottom, then trailing edge. In RTL
@@ -28,10 +29,10 @@ public final class ViewRectComparator implements Comparator {
         // Throws NullPointerException when owner is null, before any bounds are read.
         this.owner.getClass();
         Rect rect = firstRect;
-        NodeInfoCompat nodeInfoCompat = (NodeInfoCompat) obj;
+        AccessibilityNodeInfoCompat nodeInfoCompat = (AccessibilityNodeInfoCompat) obj;
         nodeInfoCompat.getBoundsInScreen(rect);
         Rect rect2 = secondRect;
-        ((NodeInfoCompat) obj2).getBoundsInScreen(rect2);
+        ((AccessibilityNodeInfoCompat) obj2).getBoundsInScreen(rect2);
         int i = rect.top;
         int i2 = rect2.top;
         if (i >= i2) {

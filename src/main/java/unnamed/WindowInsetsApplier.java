@@ -7,6 +7,7 @@ import com.pelvefen.music.fragments.about.licenses.LicensesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KProperty;
+import androidx.core.graphics.Insets;
 
 /**
  * Applies window insets to a view, with kind picking the variant. Each variant starts from the
@@ -24,7 +25,7 @@ public final class WindowInsetsApplier implements Function4 {
                 WindowInsets p0 = (WindowInsets) obj2;
                 PaddingValues p1 = (PaddingValues) obj3;
                 MarginValues p2 = (MarginValues) obj4;
-                InsetsValue p = BindingAdapters.fromWindowInsets(p0);
+                Insets p = BindingAdapters.fromWindowInsets(p0);
                 // Only the top inset is added. The other sides keep their saved padding.
                 view.setPadding(p1.left, p1.top + p.top, p1.right, p1.bottom);
                 return Unit.INSTANCE;
@@ -44,7 +45,7 @@ public final class WindowInsetsApplier implements Function4 {
                 PaddingValues p13 = (PaddingValues) obj3;
                 MarginValues p23 = (MarginValues) obj4;
                 KProperty[] settingPropertyArr = QueueFragment.PROPERTIES;
-                InsetsValue p4 = BindingAdapters.fromWindowInsets(p03);
+                Insets p4 = BindingAdapters.fromWindowInsets(p03);
                 int i5 = p23.top;
                 // The base here is the saved margins, not the padding. Top and bottom insets are
                 // added to them.

@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 
 import com.pelvefen.music.widget.player.PlayerArtLayout;
 import kotlin.reflect.KProperty;
+import androidx.core.graphics.Insets;
 
 public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListener {
 
@@ -21,7 +22,7 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         NowPlayingBaseFragment fullPlayerFragment = fragment;
         CastApi container = fullPlayerFragment.fullPlayerContainer;
-        InsetsValue insetsValue = BindingAdapters.toInsetsValue(windowInsets);
+        Insets insetsValue = BindingAdapters.toInsetsValue(windowInsets);
         // The insets are forwarded to the fragment before any margins are applied.
         fullPlayerFragment.onPlaybackEvent(insetsValue);
 

@@ -8,6 +8,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.activities.main.PlayButtonBehavior;
 import com.pelvefen.music.bottomsheet.BottomSheetBehavior;
+import androidx.core.graphics.Insets;
 
 /**
  * type 0 treats target as a BaseBottomSheetFragment; any other type treats it as MainActivity.
@@ -45,7 +46,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             default:
                 final MainActivity mainActivity = (MainActivity) obj;
                 int i3 = MainActivity.mainLayoutId;
-                final InsetsValue from = BindingAdapters.fromInsets(insets);
+                final Insets from = BindingAdapters.fromInsets(insets);
                 NavigationDrawerController navigationDrawerController = mainActivity.drawerController;
 
                 int i4 = from.top;
