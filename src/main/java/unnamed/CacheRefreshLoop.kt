@@ -48,7 +48,7 @@ class CacheRefreshLoop(
                 // Refreshes first, then syncs everything
                 when (label) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         // Each label is set before its call, so a resume continues at the next
                         // step. Label 1 goes on to syncAll, and label 2 ends.
                         label = 1
@@ -61,13 +61,13 @@ class CacheRefreshLoop(
                     }
                     1 -> {
                         // A refresh failure is rethrown here, so syncAll is skipped.
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         label = 2
                         if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
                         return Unit
                     }
                     2 -> {
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -76,13 +76,13 @@ class CacheRefreshLoop(
             else -> {
                 when (label) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         label = 1
                         if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
                         return Unit
                     }
                     1 -> {
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

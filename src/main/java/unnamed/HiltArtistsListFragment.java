@@ -7,11 +7,13 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.fragments.list.ArtistsListFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltArtistsListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements iu33b {
-	public pu7a8 contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -54,7 +56,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextReady = u440u35e.a̦(super.getContext());
 		}
 	}
@@ -65,7 +67,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 		boolean contextMatches;
 		// No wrapper yet means first attach, which always passes. Reattaching must resolve to the
 		// same activity.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
@@ -90,7 +92,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -102,7 +104,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
 		// The clone wraps the inflater so inflated views see the wrapped context.
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 

@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> extends BaseBottomSheetFragment2<VB, AB> implements iu33b {
-	public pu7a8 contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -50,7 +52,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextReady = u440u35e.a̦(super.getContext());
 		}
 	}
@@ -61,7 +63,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 		boolean contextMatches;
 		// The first attach passes since no wrapper exists. Any reattach must resolve to the same
 		// activity.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
@@ -85,7 +87,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -97,7 +99,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Cloned with the wrapper for inflated views.
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 

@@ -8,15 +8,17 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.folders.FoldersFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base shared by two fragments: variant 0 injects an {@link AlbumDetailFragment},
  * any other variant injects a {@link FoldersFragment}.
  */
 public abstract class HiltLayoutFragment extends cu354 implements iu33b {
-	public pu7a8 contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 	public final int variant;
@@ -66,14 +68,14 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 
 	public void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextReady = u440u35e.a̦(super.getContext());
 		}
 	}
 
 	public void initComponentManagerFallback() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextReady = u440u35e.a̦(super.getContext());
 		}
 	}
@@ -84,7 +86,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 		boolean contextMatches;
 		// A first attach has no wrapper and always passes. A later attach must resolve to the same
 		// activity.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
@@ -129,7 +131,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -141,7 +143,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
 		// Cloned with the wrapper so views inflated here see the wrapped context.
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 

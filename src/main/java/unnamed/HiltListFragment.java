@@ -7,11 +7,13 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements iu33b {
-	public pu7a8 contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -54,7 +56,7 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextReady = u440u35e.a̦(super.getContext());
 		}
 	}
@@ -65,7 +67,7 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 		boolean contextMatches;
 		// A first attach always passes because no wrapper exists. A reattach must resolve to the
 		// same activity as before.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
@@ -90,7 +92,7 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -102,7 +104,7 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
 		// The clone carries the wrapper, so inflated views get the wrapped context.
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 

@@ -19,6 +19,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
+import okio.Buffer
 
 class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListener, CacheStrategy2, SharingStrategy,
     Mapper, AdapterFactory, DataSourceSetter, ExtractorDataSource, LibraryMarker {
@@ -108,8 +109,8 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
             for (i in start until end) {
                 val c = encoded[i]
                 if (c == '%' || (c == '+' && plusIsSpace)) {
-                    val out = cu7f3()
-                    out.`a͎`(encoded, start, i)
+                    val out = Buffer()
+                    out.writeUtf8(encoded, start, i)
                     var index = i
                     while (index < end) {
                         val codePoint = encoded.codePointAt(index)
@@ -119,20 +120,20 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
                             val d1 = pu659.`a̐`(encoded[index + 1])
                             val d2 = pu659.`a̐`(encoded[index + 2])
                             if (d1 != -1 && d2 != -1) {
-                                out.`a͈`((d1 shl 4) + d2)
+                                out.writeByte((d1 shl 4) + d2)
                                 // Skips the '%' and both digit characters, three in total.
                                 index += 2 + Character.charCount(codePoint)
                                 continue
                             }
                         } else if (codePoint == '+'.code && plusIsSpace) {
-                            out.`a͈`(' '.code)
+                            out.writeByte(' '.code)
                             index++
                             continue
                         }
-                        out.`a͏`(codePoint)
+                        out.writeUtf8CodePoint(codePoint)
                         index += Character.charCount(codePoint)
                     }
-                    return out.`a͂`()
+                    return out.readUtf8()
                 }
             }
             return encoded.substring(start, end)
@@ -153,9 +154,9 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
             while (i < end) {
                 val codePoint = input.codePointAt(i)
                 if (codePoint < 0x20 || codePoint == 0x7f || (codePoint >= 0x80 && !unicodeAllowed) || encodeSet.indexOf(codePoint.toChar()) != -1 || (codePoint == '%'.code && (!alreadyEncoded || (requireValidEscape && !isEscapedTriplet(input, i, end)))) || (codePoint == '+'.code && spaceToPlus)) {
-                    val out = cu7f3()
-                    out.`a͎`(input, start, i)
-                    var utf8Buffer: cu7f3? = null
+                    val out = Buffer()
+                    out.writeUtf8(input, start, i)
+                    var utf8Buffer: Buffer? = null
                     while (i < end) {
                         val c = input.codePointAt(i)
                         // These four are below 0x20, so they always start the rewrite.
@@ -163,20 +164,20 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
                             // Tabs and line breaks are dropped from already encoded input.
                         } else if (c == '+'.code && spaceToPlus) {
                             // A '+' is kept in already encoded input and written as %2B otherwise.
-                            out.`a͍`(if (alreadyEncoded) "+" else "%2B")
+                            out.writeUtf8(if (alreadyEncoded) "+" else "%2B")
                         } else if (c < 0x20 || c == 0x7f || (c >= 0x80 && !unicodeAllowed) || encodeSet.indexOf(c.toChar()) != -1 || (c == '%'.code && (!alreadyEncoded || (requireValidEscape && !isEscapedTriplet(input, i, end))))) {
-                            if (utf8Buffer == null) { utf8Buffer = cu7f3() }
-                            utf8Buffer.`a͏`(c)
+                            if (utf8Buffer == null) { utf8Buffer = Buffer() }
+                            utf8Buffer.writeUtf8CodePoint(c)
                             // Each byte of the code point becomes '%' plus the entries of
                             // u456u31a.å at its high and low four bits. Byte 0xC3 uses indexes 12
                             // and 3.
-                            while (!utf8Buffer.`a̟`()) { val b = utf8Buffer.readByte().toInt() and 0xff; out.`a͈`('%'.code); out.`a͈`(u456u31a.å[b shr 4 and 0xf].code); out.`a͈`(u456u31a.å[b and 0xf].code) }
+                            while (!utf8Buffer.exhausted()) { val b = utf8Buffer.readByte().toInt() and 0xff; out.writeByte('%'.code); out.writeByte(u456u31a.å[b shr 4 and 0xf].code); out.writeByte(u456u31a.å[b and 0xf].code) }
                         } else {
-                            out.`a͏`(c)
+                            out.writeUtf8CodePoint(c)
                         }
                         i += Character.charCount(c)
                     }
-                    return out.`a͂`()
+                    return out.readUtf8()
                 }
                 i += Character.charCount(codePoint)
             }
@@ -187,11 +188,11 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
             for (protocol in protocols) { if (protocol == ou74a.HTTP_1_0) continue
                 result.add(protocol.toString()) }
             return result }
-        @JvmStatic fun encodeProtocols(protocols: List<ou74a>): ByteArray { val buffer = cu7f3()
+        @JvmStatic fun encodeProtocols(protocols: List<ou74a>): ByteArray { val buffer = Buffer()
             // Each protocol name is written after its length, and HTTP_1_0 never appears.
-            for (s in Companion.protocolsToStrings(protocols)) { buffer.`a͈`(s.length)
-                buffer.`a͍`(s) }
-            return buffer.à(buffer.ā) }
+            for (s in Companion.protocolsToStrings(protocols)) { buffer.writeByte(s.length)
+                buffer.writeUtf8(s) }
+            return buffer.readByteArray(buffer.size) }
         @JvmStatic fun averageByGroup(samples: List<SongRecord>): List<SongVector> {
             if (samples.isEmpty()) return emptyList()
             // Groups are keyed by sessionId. The earliest sample by timestamp supplies hour and

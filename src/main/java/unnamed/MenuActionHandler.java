@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Routes a context-menu choice to the action for the selected item's type. Every path first logs a
@@ -270,9 +271,9 @@ public final class MenuActionHandler {
             // The id is kept in the view model before the image picker starts. The launcher itself
             // only receives the MIME filter.
             viewModel.selectedPlaylistId = playlistId;
-            au5aa launcher = activity.playlistImageLauncher;
+            ActivityResultLauncher launcher = activity.playlistImageLauncher;
             if (launcher != null) {
-                launcher.à(new String[]{"image/*"});
+                launcher.launch(new String[]{"image/*"});
                 return;
             } else {
                 u456u593.a̵("playlistImageLauncher");
@@ -315,9 +316,9 @@ public final class MenuActionHandler {
             // With no matching grant, the folder picker is launched and nothing is saved in this
             // call.
             if (!hasPersistedUri) {
-                au5aa launcher = activity.launcher;
+                ActivityResultLauncher launcher = activity.launcher;
                 if (launcher != null) {
-                    launcher.à(null);
+                    launcher.launch(null);
                     return;
                 } else {
                     u456u593.a̵("launcher");

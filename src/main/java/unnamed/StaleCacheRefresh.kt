@@ -36,7 +36,7 @@ class StaleCacheRefresh(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                CoroutineUtils.throwOnFailure(result)
                 if (!visible) return Unit
                 // elapsedRealtime is monotonic, so changes to the wall clock cannot shorten or
                 // stretch the interval. The limit is 4 * 3,600,000 = 14,400,000 ms, which fits in
@@ -57,7 +57,7 @@ class StaleCacheRefresh(
                 return Unit
             }
             1 -> {
-                ResultKt.throwOnFailure(result)
+                CoroutineUtils.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
