@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Supplies activity-scoped view-model parts: kind 0 the store, 1 the creation extras, 2 the
  * factory, and any other kind the sheet itself. Kinds 0 to 2 call requireActivity, so they work
  * only while the sheet is attached.
  */
-public final class ActivityViewModelProvider extends u456u73a implements iu311 {
+public final class ActivityViewModelProvider extends u456u73a implements Function0 {
     public final int kind;
     public final AddToPlaylistSheet owner;
 
@@ -25,7 +28,7 @@ public final class ActivityViewModelProvider extends u456u73a implements iu311 {
             case 1:
                 return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                pu20d2 defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.owner.requireActivity().getDefaultViewModelProviderFactory();
                 u456u593.ǎ(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.pelvefen.music.service.MusicService;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Picker actions: case 0 reloads, case 1 clears the selected profile, and every other index clears
@@ -60,7 +61,7 @@ public final class AutoEqClickListener implements View.OnClickListener {
             default: {
                 AutoEqPickerFragment fragment = this.presenter;
                 PickerState state = fragment.getState();
-                u585u35e draftState = state.draftState;
+                MutableStateFlow draftState = state.draftState;
 
                 // getClass() acts only as a null check before the write.
                 draftState.getClass();

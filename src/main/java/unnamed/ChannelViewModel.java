@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ChannelViewModel extends TaggedCloseableHolder {
     public final iu34e channel = new iu34e();
-    public final u585u35e mutableState = u456u593.á(StatsState.INITIAL);
+    public final MutableStateFlow mutableState = u456u593.á(StatsState.INITIAL);
     /**
      * Same object as mutableState, not a copy.
      */
-    public final u585u35e latestState = mutableState;
+    public final MutableStateFlow latestState = mutableState;
 
     public ChannelViewModel() {
         super();

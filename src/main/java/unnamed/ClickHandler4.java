@@ -27,6 +27,9 @@ import com.pelvefen.music.widget.expandablesearchview.ExpandableSearchView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Shared click listener. caseIndex chooses the action, and target must be the type that case casts
@@ -55,7 +58,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     AutoEqProfile profile = new AutoEqProfile(entry.name, entry.brand, entry.model, entry.source, entry.variant);
 
                     // getClass() acts only as a null check on the flow before the write.
-                    u585u35e stateFlow = manager.selectedProfile;
+                    MutableStateFlow stateFlow = manager.selectedProfile;
                     stateFlow.getClass();
                     stateFlow.a̋(null, profile);
 
@@ -71,13 +74,13 @@ public final class ClickHandler4 implements View.OnClickListener {
                     // Any Throwable from serialization is caught and wrapped, so the click never
                     // fails here.
                     try {
-                        payload = ((u456u64d) manager.profileMoshiLazy.getValue()).toJson(profile);
+                        payload = ((JsonAdapter) manager.profileMoshiLazy.getValue()).toJson(profile);
                     } catch (Throwable t) {
                         payload = CoroutineUtils.createFailure(t);
                     }
 
-                    // A u43eu5c4 payload is treated as no JSON.
-                    String string = (String) (payload instanceof u43eu5c4 ? null : payload);
+                    // A kotlin.Result.Failure payload is treated as no JSON.
+                    String string = (String) (payload instanceof kotlin.Result.Failure ? null : payload);
                     SharedPreferences prefs = (SharedPreferences) manager.prefsLazy.getValue();
                     SharedPreferences.Editor editor = prefs.edit();
 
@@ -134,7 +137,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((iu311) ((ActionHolder) target).action).invoke();
+                ((Function0) ((ActionHolder) target).action).invoke();
                 return;
             }
             case 7: {
@@ -354,7 +357,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 27: {
-                iu311 action = ((SettingsSearchOverlay) target).onDismiss;
+                Function0 action = ((SettingsSearchOverlay) target).onDismiss;
                 if (action != null) {
                     action.invoke();
                 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Suspend predicates; the action selects which condition is checked.
-public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
+public final class ConditionSuspendLambda extends SuspendLambda implements Function2 {
     /**
      * 0 checks that a QueueSnapshot is READY, 1 that a Map is non-empty, and 2 that a Result is not a
      * LoadingState2.

@@ -5,6 +5,7 @@ import com.pelvefen.music.crash.CrashReportViewModel;
 import java.util.Collection;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for CrashReportViewModel.
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stage 0 clears the logs and sets the state to false, stage 1 only clears the logs,
  * any other stage sets the state to whether logs exist.
  */
-public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
+public final class CrashReportTask extends SuspendLambda implements BinaryFunction {
     public final CrashReportViewModel viewModel;
     public final int stage;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Flow whose behavior comes from caseIndex. The payload's type must match what that case casts to,
  * or collection throws ClassCastException.
@@ -25,7 +27,7 @@ public final class DispatchFlow implements u435u5bb {
             case 1: {
                 ju20e7 sender = (ju20e7) payload;
                 SwitchingSuspendStep step = new SwitchingSuspendStep(collector, 5);
-                Object result = ((u585u35e) sender).à(step, continuation);
+                Object result = ((MutableStateFlow) sender).à(step, continuation);
                 return result == u3f2u334.COROUTINE_SUSPENDED ? result : pu5c1.à;
             }
             case 2: {

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.pelvefen.music.widget.FadingEdgeRecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class FadingEdgeBinder implements InstanceProvider, pu73c {
+public final class FadingEdgeBinder implements InstanceProvider, ViewBinding {
    public final Object contextSource;
    public final Object factory;
 

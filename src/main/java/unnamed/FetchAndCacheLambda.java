@@ -4,8 +4,9 @@ import com.pelvefen.music.fragments.main.home.HomeViewModel;
 
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FetchAndCacheLambda extends u585u6e7 implements BinaryFunction {
+public final class FetchAndCacheLambda extends SuspendLambda implements BinaryFunction {
 	public final HomeViewModel viewModel;
 	public final String period;
 	public final long shownAt;

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelvefen.music.preference.GridCountType;
+import kotlin.reflect.KProperty;
 
 /**
  * Grid column counts per list type, each stored under separate portrait and landscape keys.
  */
 public final class GridCountPreferences {
-    public static final u456u6e4[] delegates;
+    public static final KProperty[] delegates;
     public final Context context;
     public final SynchronizedLazy preferences$delegate;
     public final WrappedObjectError layoutCache$delegate;
@@ -117,6 +118,6 @@ public final class GridCountPreferences {
     static {
         // The order here is albums, genres, artists, playlists. This is not the ordinal order used
         // by getGridCount.
-        delegates = new u456u6e4[]{new ReflectedFunctionReference(GridCountPreferences.class, "albumsGridCount", "getAlbumsGridCount()I"), new ReflectedFunctionReference(GridCountPreferences.class, "genresGridCount", "getGenresGridCount()I"), new ReflectedFunctionReference(GridCountPreferences.class, "artistsGridCount", "getArtistsGridCount()I"), new ReflectedFunctionReference(GridCountPreferences.class, "playlistsGridCount", "getPlaylistsGridCount()I")};
+        delegates = new KProperty[]{new ReflectedFunctionReference(GridCountPreferences.class, "albumsGridCount", "getAlbumsGridCount()I"), new ReflectedFunctionReference(GridCountPreferences.class, "genresGridCount", "getGenresGridCount()I"), new ReflectedFunctionReference(GridCountPreferences.class, "artistsGridCount", "getArtistsGridCount()I"), new ReflectedFunctionReference(GridCountPreferences.class, "playlistsGridCount", "getPlaylistsGridCount()I")};
     }
 }

@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> extends BaseBottomSheetFragment2<VB, AB> implements iu33b {
+public abstract class HiltDonateDialog<VB extends ViewBinding, AB extends ViewBinding> extends BaseBottomSheetFragment2<VB, AB> implements iu33b {
 	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
 	public volatile FragmentComponentManager componentManager;
@@ -104,7 +106,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 
 
 	@Override
-	public final pu20d2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T> implements iu33b {
 	public FragmentContextWrapper contextWrapper;
@@ -104,7 +105,7 @@ public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T
 
 
 	@Override
-	public final pu20d2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -10,6 +10,7 @@ import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.folders.FoldersFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base shared by two fragments: variant 0 injects an {@link AlbumDetailFragment},
@@ -148,7 +149,7 @@ public abstract class HiltLayoutFragment extends cu354 implements iu33b {
 
 
 	@Override
-	public final pu20d2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements iu33b {
 	public FragmentContextWrapper contextWrapper;
@@ -109,7 +110,7 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 
 
 	@Override
-	public final pu20d2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
 	}
 }

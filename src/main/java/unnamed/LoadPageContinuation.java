@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for the step. The result and label fields hold the step's saved state while it is
  * suspended.
  */
-public final class LoadPageContinuation extends u3f2u30d {
+public final class LoadPageContinuation extends ContinuationImpl {
 
     public final SwitchingSuspendStep step;
 

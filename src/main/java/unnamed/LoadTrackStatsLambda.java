@@ -2,8 +2,9 @@ package unnamed;
 
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoadTrackStatsLambda extends u585u6e7 implements BinaryFunction {
+public final class LoadTrackStatsLambda extends SuspendLambda implements BinaryFunction {
 	public final HomeViewModel viewModel;
 	public final String key;
 	public final long shownAt;

@@ -26,6 +26,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.navigation.NavOptions;
 
 /**
  * Routes a context-menu choice to the action for the selected item's type. Every path first logs a
@@ -57,7 +59,7 @@ public final class MenuActionHandler {
             resourceName = CoroutineUtils.createFailure(e);
         }
         // Produces ids such as "Song#play", or "Song#7f0a01c2" when the hex form is used.
-        String menuId = menuName + "#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
+        String menuId = menuName + "#" + (String) (resourceName instanceof kotlin.Result.Failure ? Integer.toHexString(itemId) : resourceName);
 
         Analytics analytics = this.analytics;
         analytics.track("menu", menuId);
@@ -70,7 +72,7 @@ public final class MenuActionHandler {
                 // The host is held weakly because the pin work runs in the app-wide scope and can
                 // outlive the activity.
                 WeakReference<HostActivity> weakInternalRef = new WeakReference<>(host);
-                u3f2u737 dispatcher = eu32b.à;
+                CoroutineDispatcher dispatcher = eu32b.à;
                 u3f2u6d9 context = u3f2u6d9.ā;
                 ListeningStatsLambda block = new ListeningStatsLambda(this, itemRef, weakInternalRef, null, 15);
                 CoroutineUtils.launch(AppScopes.appScope, context, null, block, 2);
@@ -134,7 +136,7 @@ public final class MenuActionHandler {
                 TimerViewModel store = PlaybackQueueControls.store;
                 PlaybackQueueControls.clearQueue();
             } else if (itemId == R.id.equalizer) {
-                u458u307 options = AppUtils.defaultNavOptions();
+                NavOptions options = AppUtils.defaultNavOptions();
                 ju2df5 navController = navigation.navController;
                 navController.ả(R.id.action_to_eq, new Bundle(), options);
                 ((MainActivity) activityRef).prepareNavigation();
@@ -159,7 +161,7 @@ public final class MenuActionHandler {
             resourceName = CoroutineUtils.createFailure(e);
         }
         // Example id: "songs[12]#play" for twelve songs.
-        String menuId = "songs[" + count + "]#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
+        String menuId = "songs[" + count + "]#" + (String) (resourceName instanceof kotlin.Result.Failure ? Integer.toHexString(itemId) : resourceName);
         Analytics analytics = this.analytics;
         analytics.track("menu", menuId);
 
@@ -365,7 +367,7 @@ public final class MenuActionHandler {
             ((MainActivity) activityRef).prepareNavigation();
             ActionGoToEditLyricsArgs args = new ActionGoToEditLyricsArgs(song);
             ju2df5 controller = navigation.navController;
-            u458u307 options = AppUtils.defaultNavOptions();
+            NavOptions options = AppUtils.defaultNavOptions();
             controller.ǎ(args, options);
         } else if (itemId == R.id.tag_editor) {
             navigation.openTagEditor(song);

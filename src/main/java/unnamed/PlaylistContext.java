@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Task whose execute branch is picked by stage. Each constructor fixes the stage and fills
@@ -129,7 +130,7 @@ public final class PlaylistContext extends ActionBase2 {
     this.target = dao;
     // Stages 2 and 4 derive source the same way, from the default tints with SpacingMode.DEFAULT.
     TintSet colors = BackgroundTints.defaultTints();
-    u3f2u737 ioDispatcher = eu32b.à;
+    CoroutineDispatcher ioDispatcher = eu32b.à;
     this.source = DimenUtils.resolve(
         u3f2u5b8.a̶(
             colors, SpacingMode.DEFAULT
@@ -145,7 +146,7 @@ public final class PlaylistContext extends ActionBase2 {
     this.appContext = appContext;
     this.target = sourceKeysLiveData;
     TintSet colors = BackgroundTints.defaultTints();
-    u3f2u737 ioDispatcher = eu32b.à;
+    CoroutineDispatcher ioDispatcher = eu32b.à;
     this.source = DimenUtils.resolve(
         u3f2u5b8.a̶(
             colors, SpacingMode.DEFAULT

@@ -11,12 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with three kinds: 0 shows a message about added items, 1 hands a SongLoader to a
  * task, and any other kind reloads playlists and rebuilds their songs from a path-to-song map.
  */
-public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
+public final class PlaylistSyncCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public Object L$0;
     public final Object L$1;

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Turns stored preferences into PreferenceEntry records tagged by value type, skipping excluded
@@ -89,7 +90,7 @@ public final class PreferenceEntryCollector {
                     // Only String members of the set are kept, and any others are dropped; the
                     // kept strings are JSON-encoded in the set's iteration order.
                     if (value instanceof Set) {
-                        u456u64d jsonAdapter = (u456u64d) this.jsonHolder.getValue();
+                        JsonAdapter jsonAdapter = (JsonAdapter) this.jsonHolder.getValue();
                         Iterable iterable = (Iterable) value;
                         ArrayList arrayList = new ArrayList();
                         Iterator iterator = iterable.iterator();

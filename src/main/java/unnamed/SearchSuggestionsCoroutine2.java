@@ -5,12 +5,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that turns a library snapshot, song matches and playlist matches into at most
  * seven suggestion keys for the query.
  */
-public final class SearchSuggestionsCoroutine2 extends u585u6e7 implements iu324 {
+public final class SearchSuggestionsCoroutine2 extends SuspendLambda implements iu324 {
 
     public Snapshot sources;
     public List songMatches;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.pelvefen.music.service.MusicService;
+import kotlin.jvm.functions.Function0;
 
 // Playback actions run against MusicService; the action selects which one runs.
-public final class ServicePlaybackAction implements iu311 {
+public final class ServicePlaybackAction implements Function0 {
     public final int action;
     public final MusicService service;
 

@@ -14,9 +14,11 @@ import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Suppliers and actions bound to MusicService; the action selects which one runs.
-public final class ServiceStateSupplier implements iu311 {
+public final class ServiceStateSupplier implements Function0 {
     public final int action;
     public final MusicService service;
 
@@ -52,7 +54,7 @@ public final class ServiceStateSupplier implements iu311 {
             case 7:
                 MusicService musicService3 = this.service;
                 boolean zIsPlaying = musicService3.isPlaying();
-                u585u35e isRunningState = musicService3.getPlayerLogger().isRunningState;
+                MutableStateFlow isRunningState = musicService3.getPlayerLogger().isRunningState;
                 Boolean boolValueOf = Boolean.valueOf(zIsPlaying);
                 // The running state is published before any foreground or notification work, so it
                 // mirrors isPlaying even if that work fails.

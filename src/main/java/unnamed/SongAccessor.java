@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.pelvefen.music.models.Song;
+import kotlin.jvm.functions.Function0;
 
-public final class SongAccessor implements iu311 {
+public final class SongAccessor implements Function0 {
    public final int selector;
    public final Song song;
 

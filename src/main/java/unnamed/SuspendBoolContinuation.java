@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters owner.collectBool with itself when resumed; result holds the value
  * it resumed with.
  */
-public final class SuspendBoolContinuation extends u3f2u30d {
+public final class SuspendBoolContinuation extends ContinuationImpl {
     public boolean ignoreCancel;
     public CacheHolder state;
     public Object result;
     public int label;
     public final SuspendingRepository owner;
 
-    public SuspendBoolContinuation(SuspendingRepository repository, u3f2u30d continuation) {
+    public SuspendBoolContinuation(SuspendingRepository repository, ContinuationImpl continuation) {
         super(continuation);
         owner = repository;
     }

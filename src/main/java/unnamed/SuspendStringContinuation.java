@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters owner.collectString with itself when resumed; result holds the value
  * it resumed with.
  */
-public final class SuspendStringContinuation extends u3f2u30d {
+public final class SuspendStringContinuation extends ContinuationImpl {
     public String key;
     public iu313 entry;
     public CacheHolder cache;
@@ -12,7 +14,7 @@ public final class SuspendStringContinuation extends u3f2u30d {
     public int label;
     public final SuspendingRepository owner;
 
-    public SuspendStringContinuation(SuspendingRepository repository, u3f2u30d continuation) {
+    public SuspendStringContinuation(SuspendingRepository repository, ContinuationImpl continuation) {
         super(continuation);
         owner = repository;
     }

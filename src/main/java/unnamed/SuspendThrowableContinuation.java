@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters owner.collectThrowable with itself when resumed; result holds the
  * value it resumed with.
  */
-public final class SuspendThrowableContinuation extends u3f2u30d {
+public final class SuspendThrowableContinuation extends ContinuationImpl {
     public Object savedValue;
     public Throwable savedError;
     public int savedIndex;
@@ -12,7 +14,7 @@ public final class SuspendThrowableContinuation extends u3f2u30d {
     public int label;
     public final SuspendingRepository owner;
 
-    public SuspendThrowableContinuation(SuspendingRepository repository, u3f2u30d continuation) {
+    public SuspendThrowableContinuation(SuspendingRepository repository, ContinuationImpl continuation) {
         super(continuation);
         owner = repository;
     }

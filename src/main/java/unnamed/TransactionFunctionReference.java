@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
 
-public final class TransactionFunctionReference extends FunctionReferenceBase implements iu321 {
+public final class TransactionFunctionReference extends FunctionReferenceBase implements Function2 {
     public final int variant;
 
     public TransactionFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelAccessor extends LambdaBase implements Action {
     /**
@@ -35,7 +36,7 @@ public final class ViewModelAccessor extends LambdaBase implements Action {
             case 24:
             case 26:
             case 28:
-                return ((pu20d5) ((ValueProvider3) this.provider).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((ValueProvider3) this.provider).getValue()).getViewModelStore();
             case 1:
             case 3:
             case 5:
@@ -52,7 +53,7 @@ public final class ViewModelAccessor extends LambdaBase implements Action {
             case 27:
             default:
                 // The owner is fetched from the provider on every call, not kept here.
-                pu20d5 owner = (pu20d5) ((ValueProvider3) this.provider).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.provider).getValue();
                 // Owners without default extras fall back to SharedRegistry.INSTANCE.
                 HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : SharedRegistry.INSTANCE;
