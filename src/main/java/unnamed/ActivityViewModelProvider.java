@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies activity-scoped view-model parts: kind 0 the store, 1 the creation extras, 2 the
@@ -22,7 +23,7 @@ public final class ActivityViewModelProvider extends u456u73a implements Functio
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                pu20d4 viewModelStore = this.owner.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = this.owner.requireActivity().getViewModelStore();
                 u456u593.ǎ(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:

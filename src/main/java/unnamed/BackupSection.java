@@ -14,7 +14,7 @@ public enum BackupSection {
     private final String id;
     private final int label;
     private final int description;
-    private static final eu747 entries = iu363.a̒(values());
+    private static final eu747 entries = DensityUtils.enumEntries(values());
     public static final BackupSectionCompanion Companion = new BackupSectionCompanion();
 
     /**

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Receives a bitmap together with bitmapPool, and a separate completion signal through onDone.
  */
 public interface BitmapCallback {
-    void onBitmapReady(cu651 bitmapPool, Bitmap bitmap);
+    void onBitmapReady(BitmapPool bitmapPool, Bitmap bitmap);
 
     void onDone();
 }

@@ -8,6 +8,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import androidx.activity.result.ActivityResult;
 
 /**
  * caseIndex chooses both the branch and the expected type of target. A mismatched pair throws
@@ -51,7 +52,7 @@ public final class DispatchingCallback implements Action3, EventHandler, TextLay
             default:
                 LyricsFilePicker filePicker = (LyricsFilePicker) target;
                 // Lyrics are saved only when the result code is RESULT_OK.
-                if (((au5a3) obj).ã == Activity.RESULT_OK) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     filePicker.saveLyrics();
                     return;
                 }

@@ -8,5 +8,5 @@ public enum FileKind {
     FILE,
     FOLDER;
 
-    private static final eu747 $ENTRIES = iu363.a̒(values());
+    private static final eu747 $ENTRIES = DensityUtils.enumEntries(values());
 }

@@ -28,6 +28,7 @@ import java.util.Set;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 
 /**
  * Routes a context-menu choice to the action for the selected item's type. Every path first logs a
@@ -137,7 +138,7 @@ public final class MenuActionHandler {
                 PlaybackQueueControls.clearQueue();
             } else if (itemId == R.id.equalizer) {
                 NavOptions options = AppUtils.defaultNavOptions();
-                ju2df5 navController = navigation.navController;
+                NavController navController = navigation.navController;
                 navController.ả(R.id.action_to_eq, new Bundle(), options);
                 ((MainActivity) activityRef).prepareNavigation();
             } else if (itemId == R.id.playback_speed) {
@@ -366,7 +367,7 @@ public final class MenuActionHandler {
         } else if (itemId == R.id.edit_lyrics) {
             ((MainActivity) activityRef).prepareNavigation();
             ActionGoToEditLyricsArgs args = new ActionGoToEditLyricsArgs(song);
-            ju2df5 controller = navigation.navController;
+            NavController controller = navigation.navController;
             NavOptions options = AppUtils.defaultNavOptions();
             controller.ǎ(args, options);
         } else if (itemId == R.id.tag_editor) {

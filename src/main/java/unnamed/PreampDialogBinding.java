@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.pelvefen.music.widget.DialogButtonsLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the preamp dialog: buttons, two seek bars and their two value texts.
@@ -22,7 +23,7 @@ public abstract class PreampDialogBinding extends pu7ac {
      * Seek bars and texts pair by argument order: first seek bar with the first text, second with
      * the second.
      */
-    public PreampDialogBinding(u3f2u5a1 bindingComponent, View view, DialogButtonsLayout dialogButtonsLayout, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, TextView textView, TextView textView2) {
+    public PreampDialogBinding(DataBindingComponent bindingComponent, View view, DialogButtonsLayout dialogButtonsLayout, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, TextView textView, TextView textView2) {
         super(bindingComponent, view, 0);
         this.buttons = dialogButtonsLayout;
         this.seekBarWithTags = appCompatSeekBar;

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns stored preferences into PreferenceEntry records tagged by value type, skipping excluded
@@ -22,7 +23,7 @@ public final class PreferenceEntryCollector {
      * A second exclusion test: isExcluded matches each key against these entries after the
      * exact-key set.
      */
-    public static final List ignoredPrefixes = iu363.a̠("should_show_changelog");
+    public static final List ignoredPrefixes = CollectionsKt.listOf("should_show_changelog");
     public final Context context;
     public final u585u733 jsonHolder;
 
