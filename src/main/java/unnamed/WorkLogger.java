@@ -15,6 +15,10 @@ public final class WorkLogger {
         mLoggingLevel = loggingLevel;
     }
 
+    public static WorkLogger get() {
+        return getInstance();
+    }
+
     /** Retrieves an instance of {@link WorkLogger}. */
     public static WorkLogger getInstance() {
         WorkLogger instance;
