@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
 /**
  * Supplies activity-scoped view-model parts: kind 0 the store, 1 the creation extras, 2 the
  * factory, and any other kind the sheet itself. Kinds 0 to 2 call requireActivity, so they work

@@ -14,6 +14,7 @@ import com.pelvefen.music.models.Song;
 import java.util.ArrayList;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ArtistRequestHelper {
 

@@ -12,6 +12,7 @@ import com.pelvefen.music.fragments.settings.Toggle
 import com.pelvefen.music.fragments.settings.ClickItem
 import com.pelvefen.music.fragments.settings.ValueRow
 import com.pelvefen.music.fragments.settings.EditorialTitleItem
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Settings screen for manual backup and restore, plus periodic backups with their frequency and
@@ -46,10 +47,10 @@ class BackupSettingsFragment : HiltDatabaseFragment() {
      * These are assigned in onViewCreated. Reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var backupLauncher: ResultLauncher
-    lateinit var restoreLauncher: ResultLauncher
-    lateinit var locationLauncher: ResultLauncher
-    lateinit var frequencyLauncher: ResultLauncher
+    lateinit var backupLauncher: ActivityResultLauncher<*>
+    lateinit var restoreLauncher: ActivityResultLauncher<*>
+    lateinit var locationLauncher: ActivityResultLauncher<*>
+    lateinit var frequencyLauncher: ActivityResultLauncher<*>
 
     override fun getPages(): List<Row> {
         val periodicBackupEnabled = appSettings().periodicBackupEnabledState

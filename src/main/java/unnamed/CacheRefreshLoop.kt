@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Kind 0 runs refresh and then syncAll. Every other kind runs only syncAll.
@@ -44,7 +48,7 @@ class CacheRefreshLoop(
                 // Refreshes first, then syncs everything
                 when (label) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         // Each label is set before its call, so a resume continues at the next
                         // step. Label 1 goes on to syncAll, and label 2 ends.
                         label = 1
@@ -57,13 +61,13 @@ class CacheRefreshLoop(
                     }
                     1 -> {
                         // A refresh failure is rethrown here, so syncAll is skipped.
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         label = 2
                         if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
                         return Unit
                     }
                     2 -> {
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -72,13 +76,13 @@ class CacheRefreshLoop(
             else -> {
                 when (label) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         label = 1
                         if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
                         return Unit
                     }
                     1 -> {
-                        ResultKt.throwOnFailure(result)
+                        CoroutineUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -27,6 +27,9 @@ import com.pelvefen.music.widget.expandablesearchview.ExpandableSearchView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.squareup.moshi.JsonAdapter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +60,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     AutoEqProfile profile = new AutoEqProfile(entry.name, entry.brand, entry.model, entry.source, entry.variant);
 
                     // getClass() acts only as a null check on the flow before the write.
-                    u585u35e stateFlow = manager.selectedProfile;
+                    MutableStateFlow stateFlow = manager.selectedProfile;
                     stateFlow.getClass();
                     stateFlow.a̋(null, profile);
 
@@ -73,13 +76,13 @@ public final class ClickHandler4 implements View.OnClickListener {
                     // Any Throwable from serialization is caught and wrapped, so the click never
                     // fails here.
                     try {
-                        payload = ((u456u64d) manager.profileMoshiLazy.getValue()).toJson(profile);
+                        payload = ((JsonAdapter) manager.profileMoshiLazy.getValue()).toJson(profile);
                     } catch (Throwable t) {
-                        payload = u3f2u5b8.a̓(t);
+                        payload = CoroutineUtils.createFailure(t);
                     }
 
-                    // A u43eu5c4 payload is treated as no JSON.
-                    String string = (String) (payload instanceof u43eu5c4 ? null : payload);
+                    // A kotlin.Result.Failure payload is treated as no JSON.
+                    String string = (String) (payload instanceof kotlin.Result.Failure ? null : payload);
                     SharedPreferences prefs = (SharedPreferences) manager.prefsLazy.getValue();
                     SharedPreferences.Editor editor = prefs.edit();
 

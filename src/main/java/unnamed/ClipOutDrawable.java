@@ -4,6 +4,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class ClipOutDrawable extends MaterialShapeDrawable {
 

@@ -7,9 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Suspend predicates; the action selects which condition is checked.
-public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
+public final class ConditionSuspendLambda extends SuspendLambda implements Function2 {
     /**
      * 0 checks that a QueueSnapshot is READY, 1 that a Map is non-empty, and 2 that a Result is not a
      * LoadingState2.
@@ -50,7 +52,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
         switch (this.action) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 if (((QueueSnapshot) this.argument).lifecycle == QueueLifecycle.READY) {
                     i = 1;
                 } else {
@@ -59,7 +61,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
                 break;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 if (!((Map) this.argument).isEmpty()) {
                     i = 1;
                 } else {
@@ -68,7 +70,7 @@ public final class ConditionSuspendLambda extends u585u6e7 implements iu321 {
                 break;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 // Every Result other than a LoadingState2 satisfies this check.
                 if (!(((Result) this.argument) instanceof LoadingState2)) {
                     i = 1;

@@ -11,6 +11,7 @@ import com.pelvefen.music.crash.CrashReportViewModel;
 import java.util.Collection;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for CrashReportViewModel.
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stage 0 clears the logs and sets the state to false, stage 1 only clears the logs,
  * any other stage sets the state to whether logs exist.
  */
-public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
+public final class CrashReportTask extends SuspendLambda implements BinaryFunction {
     public final CrashReportViewModel viewModel;
     public final int stage;
 
@@ -80,7 +81,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
         switch (i) {
             case 0:
                 CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
 
                 // The logs are cleared before the state is set, so observers see false only after
                 // the files are gone.
@@ -94,7 +95,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
 
             case 1:
                 CoroutineSingletons singleton2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
 
                 // Stage 1 leaves the state untouched. Any observer keeps the old value until the
                 // default stage runs again.
@@ -103,7 +104,7 @@ public final class CrashReportTask extends u585u6e7 implements BinaryFunction {
 
             default:
                 CoroutineSingletons singleton3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
 
                 MutableStateFlowImpl stateFlow2 = viewModel.state;
 

@@ -3,13 +3,10 @@ package unnamed;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
-
 import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Flow whose behavior comes from caseIndex. The payload's type must match what that case casts to,
  * or collection throws ClassCastException.

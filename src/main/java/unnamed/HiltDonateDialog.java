@@ -6,11 +6,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> extends BaseBottomSheetFragment2<VB, AB> implements iu33b {
-	public pu7a8 contextWrapper;
+public abstract class HiltDonateDialog<VB extends ViewBinding, AB extends ViewBinding> extends BaseBottomSheetFragment2<VB, AB> implements iu33b {
+	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile u435u7ef componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -50,7 +54,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new pu7a8(super.getContext(), this);
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextReady = u440u35e.a̦(super.getContext());
 		}
 	}
@@ -61,7 +65,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 		boolean contextMatches;
 		// The first attach passes since no wrapper exists. Any reattach must resolve to the same
 		// activity.
-		if (this.contextWrapper != null && u435u7ef.á(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
@@ -85,7 +89,7 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new u435u7ef(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -97,12 +101,12 @@ public abstract class HiltDonateDialog<VB extends pu73c, AB extends pu73c> exten
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Cloned with the wrapper for inflated views.
-		return layoutInflater.cloneInContext(new pu7a8(layoutInflater, this));
+		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 
 	@Override
-	public final pu20d2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
 	}
 }

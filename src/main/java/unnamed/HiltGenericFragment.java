@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T> implements iu33b {
 	public FragmentContextWrapper contextWrapper;

@@ -13,6 +13,9 @@ import android.view.LayoutInflater;
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.folders.FoldersFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base shared by two fragments: variant 0 injects an {@link AlbumDetailFragment},

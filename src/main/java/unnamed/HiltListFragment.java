@@ -12,6 +12,9 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements iu33b {
 	public FragmentContextWrapper contextWrapper;

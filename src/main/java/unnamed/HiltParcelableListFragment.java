@@ -10,6 +10,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltParcelableListFragment<T extends Parcelable> extends BaseGridFragment<T> implements iu33b {
 	public FragmentContextWrapper contextWrapper;

@@ -29,6 +29,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 
 /**
  * Routes a context-menu choice to the action for the selected item's type. Every path first logs a
@@ -57,10 +61,10 @@ public final class MenuActionHandler {
         try {
             resourceName = host.getResources().getResourceEntryName(itemId);
         } catch (Throwable e) {
-            resourceName = u3f2u5b8.a̓(e);
+            resourceName = CoroutineUtils.createFailure(e);
         }
         // Produces ids such as "Song#play", or "Song#7f0a01c2" when the hex form is used.
-        String menuId = menuName + "#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
+        String menuId = menuName + "#" + (String) (resourceName instanceof kotlin.Result.Failure ? Integer.toHexString(itemId) : resourceName);
 
         Analytics analytics = this.analytics;
         analytics.track("menu", menuId);
@@ -73,10 +77,10 @@ public final class MenuActionHandler {
                 // The host is held weakly because the pin work runs in the app-wide scope and can
                 // outlive the activity.
                 WeakReference<HostActivity> weakInternalRef = new WeakReference<>(host);
-                u3f2u737 dispatcher = eu32b.à;
+                CoroutineDispatcher dispatcher = eu32b.à;
                 u3f2u6d9 context = u3f2u6d9.ā;
                 ListeningStatsLambda block = new ListeningStatsLambda(this, itemRef, weakInternalRef, null, 15);
-                u3f2u5b8.a̬(AppScopes.appScope, context, null, block, 2);
+                CoroutineUtils.launch(AppScopes.appScope, context, null, block, 2);
                 return;
             }
             return;
@@ -159,10 +163,10 @@ public final class MenuActionHandler {
         try {
             resourceName = host.getResources().getResourceEntryName(itemId);
         } catch (Throwable e) {
-            resourceName = u3f2u5b8.a̓(e);
+            resourceName = CoroutineUtils.createFailure(e);
         }
         // Example id: "songs[12]#play" for twelve songs.
-        String menuId = "songs[" + count + "]#" + (String) (resourceName instanceof u43eu5c4 ? Integer.toHexString(itemId) : resourceName);
+        String menuId = "songs[" + count + "]#" + (String) (resourceName instanceof kotlin.Result.Failure ? Integer.toHexString(itemId) : resourceName);
         Analytics analytics = this.analytics;
         analytics.track("menu", menuId);
 

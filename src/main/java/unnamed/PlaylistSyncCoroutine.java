@@ -17,12 +17,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with three kinds: 0 shows a message about added items, 1 hands a SongLoader to a
  * task, and any other kind reloads playlists and rebuilds their songs from a path-to-song map.
  */
-public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
+public final class PlaylistSyncCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public Object L$0;
     public final Object L$1;
@@ -85,7 +87,7 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 ArrayList arrayList = (ArrayList) this.L$0;
                 // Exactly one item gets a card built for that single value. Any other size,
                 // including zero, gets a count message: with 3 items, R.string.af is formatted
@@ -98,12 +100,12 @@ public final class PlaylistSyncCoroutine extends u585u6e7 implements iu321 {
                 return ((MainActivity) this.L$3).presentMessage(localCard);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 ((su305) this.L$1).à(new SongLoader((u3f2u333) this.L$0, (ActivityCallback) this.L$2, (Activity) this.L$3));
                 return (su305) this.L$1;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                u3f2u5b8.a̾(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 PlaylistRepository playlistRepository = ((SearchViewModel2) this.L$0).repository;
                 List playlists = (List) pu5b2.a̟(playlistRepository.database, true, false, new PathFilter1((String) this.L$1, 3));
                 Map map = (Map) this.L$2;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.pelvefen.music.widget.DialogButtonsLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the preamp dialog: buttons, two seek bars and their two value texts.

@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns stored preferences into PreferenceEntry records tagged by value type, skipping excluded
@@ -21,7 +23,7 @@ public final class PreferenceEntryCollector {
      * A second exclusion test: isExcluded matches each key against these entries after the
      * exact-key set.
      */
-    public static final List ignoredPrefixes = iu363.a̠("should_show_changelog");
+    public static final List ignoredPrefixes = CollectionsKt.listOf("should_show_changelog");
     public final Context context;
     public final u585u733 jsonHolder;
 
@@ -89,7 +91,7 @@ public final class PreferenceEntryCollector {
                     // Only String members of the set are kept, and any others are dropped; the
                     // kept strings are JSON-encoded in the set's iteration order.
                     if (value instanceof Set) {
-                        u456u64d jsonAdapter = (u456u64d) this.jsonHolder.getValue();
+                        JsonAdapter jsonAdapter = (JsonAdapter) this.jsonHolder.getValue();
                         Iterable iterable = (Iterable) value;
                         ArrayList arrayList = new ArrayList();
                         Iterator iterator = iterable.iterator();

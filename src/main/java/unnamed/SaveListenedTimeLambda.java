@@ -8,8 +8,9 @@ import kotlin.Unit;
 
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveListenedTimeLambda extends u585u6e7 implements BinaryFunction {
+public final class SaveListenedTimeLambda extends SuspendLambda implements BinaryFunction {
 	public final HomeViewModel viewModel;
 	public final long startTime;
 	public final long impressionId;

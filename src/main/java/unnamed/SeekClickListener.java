@@ -5,6 +5,7 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.pelvefen.music.service.MusicService;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import com.pelvefen.music.service.MusicService;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

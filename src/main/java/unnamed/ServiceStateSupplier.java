@@ -16,6 +16,8 @@ import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +59,7 @@ public final class ServiceStateSupplier implements Function0 {
             case 7:
                 MusicService musicService3 = this.service;
                 boolean zIsPlaying = musicService3.isPlaying();
-                u585u35e isRunningState = musicService3.getPlayerLogger().isRunningState;
+                MutableStateFlow isRunningState = musicService3.getPlayerLogger().isRunningState;
                 Boolean boolValueOf = Boolean.valueOf(zIsPlaying);
                 // The running state is published before any foreground or notification work, so it
                 // mirrors isPlaying even if that work fails.
@@ -163,7 +165,7 @@ public final class ServiceStateSupplier implements Function0 {
                 int i6 = zIsInFavorites ? R.drawable.ns : R.drawable.nq;
                 int i5 = queueState.getShuffleMode() == ShuffleMode.NONE ? R.drawable.up : R.drawable.uo;
                 // The updater receives the values as read here, not live state.
-                u3f2u5b8.a̬(mediaSessionController.scope, null, null, new CustomActionsUpdater(mediaSessionController, z, duration, song2, uniqueId, i4, i6, i5, null), 3);
+                CoroutineUtils.launch(mediaSessionController.scope, null, null, new CustomActionsUpdater(mediaSessionController, z, duration, song2, uniqueId, i4, i6, i5, null), 3);
                 return Unit.INSTANCE;
             case 9:
                 MusicService musicService6 = this.service;

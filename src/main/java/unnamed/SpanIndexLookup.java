@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps adapter positions to grid columns and rows. The two constructors store different types in

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.os.SystemClock
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Refreshes the launcher only when the Boolean argument is true and the interval has passed.
@@ -32,7 +36,7 @@ class StaleCacheRefresh(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                CoroutineUtils.throwOnFailure(result)
                 if (!visible) return Unit
                 // elapsedRealtime is monotonic, so changes to the wall clock cannot shorten or
                 // stretch the interval. The limit is 4 * 3,600,000 = 14,400,000 ms, which fits in
@@ -53,7 +57,7 @@ class StaleCacheRefresh(
                 return Unit
             }
             1 -> {
-                ResultKt.throwOnFailure(result)
+                CoroutineUtils.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
