@@ -142,7 +142,7 @@ public final class FileCopier extends ActionBase2 {
         mutableObservableValue.postValue(LoadingState2.INSTANCE);
         WrappedObjectError wrappedObjectError = ((SongRepository) this.owner).songList;
         SwitchLambda switchLambda = new SwitchLambda(3, this);
-        mutableObservableValue.observe(wrappedObjectError, new FunctionWrapper2(switchLambda, 4));
+        mutableObservableValue.addSource(wrappedObjectError, new FunctionWrapper2(switchLambda, 4));
         break;
       case 1:
         int intValue = ((Number) (Object) Unit.INSTANCE).intValue();
