@@ -5,8 +5,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * One listener for three owners chosen by kind: 0 is a BottomSheetDialog touch-outside area, 1 a
- * navigation menu presenter, any other value a DismissHandler.
+ * One listener for two owners chosen by kind: 0 is a BottomSheetDialog touch-outside area, any
+ * other value a DismissHandler. (The navigation menu's item clicks are the library's own.)
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -40,21 +40,6 @@ public final class DialogClickListener implements View.OnClickListener {
                         dialog.touchOutsideResolved = true;
                     }
                     if (dialog.cancelOnTouchOutside) dialog.cancel();
-                }
-                break;
-            }
-            case 1: {
-                NavigationMenuItemView itemView = (NavigationMenuItemView) view;
-                MenuItemData itemData = itemView.getItemData();
-                NavigationPresenterBase presenter = (NavigationMenuPresenter) this.owner;
-                MenuHelper menuHelper = presenter.menuHelper;
-                MenuItemView itemView2 = presenter.currentItem;
-                boolean performed = menuHelper.dispatcher.performItemAction(
-                        itemData, itemView2, 0);
-                // Only checkable items become checked, and only when the action was not performed
-                // or left the item checked.
-                if (itemData != null && itemData.isCheckable() && (!performed || itemData.isChecked())) {
-                    presenter.setCheckedItem(itemData);
                 }
                 break;
             }
