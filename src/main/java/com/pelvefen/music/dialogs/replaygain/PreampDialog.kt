@@ -25,7 +25,7 @@ class PreampDialog : FragmentBase() {
     override fun onCreateDialog(): Dialog {
         val view = LayoutInflater.from(context).inflate(R.layout.preamp_dialog, null, false)
         binding = PreampDialogBindingImpl(view)
-        val settings = AppSettings.Companion.getInstance(requireContext()) as AppSettings
+        val settings = AppSettings.getInstance(requireContext())
         val store = settings as AppSettings
         val withTags = (store.preampFirst.currentValue as Number).toFloat()
         val withoutTags = (store.preampSecond.currentValue as Number).toFloat()
