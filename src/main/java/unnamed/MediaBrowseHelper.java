@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaDescriptionCompat;
 
+import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
@@ -122,6 +126,21 @@ public final class MediaBrowseHelper {
         Drawable tintedDrawable = drawable.mutate();
         tintedDrawable.setTint(tintColor);
         return tintedDrawable;
+    }
+
+    /**
+     * A playable browser item for [song] under [parentPath]: its id is the path with the song id
+     * appended, its icon the song's album art.
+     */
+    public static MediaBrowserCompat.MediaItem toMediaItem(String parentPath, Song song) {
+        MediaDescriptionCompat description = new MediaDescriptionCompat.Builder()
+                .setMediaId(parentPath + song.getId())
+                .setTitle(song.getTitle())
+                .setSubtitle(song.getArtistName())
+                .setIconUri(ContentUris.withAppendedId(SongUtils.ALBUM_ART_URI, song.getAlbumId()))
+                .build();
+        // Flag 2 is FLAG_PLAYABLE.
+        return new MediaBrowserCompat.MediaItem(description, 2);
     }
 
     public final SongsSortPreference getSorter() {

@@ -45,7 +45,7 @@ public final class SongMediaItemsTask implements Action {
                     CollectionUtils.collectionSizeOrDefault(mediaItems, 10)
             );
             for (Object item:mediaItems) {
-                items.add(Preconditions.toMediaItem(parentPath, (Song)item));
+                items.add(MediaBrowseHelper.toMediaItem(parentPath, (Song)item));
             }
             mediaItems = items;
         } else {
@@ -71,7 +71,7 @@ public final class SongMediaItemsTask implements Action {
                         CollectionUtils.collectionSizeOrDefault(mediaItems, 10)
                 );
                 for (Object item:mediaItems) {
-                    items.add(Preconditions.toMediaItem(parentPath, (Song)item));
+                    items.add(MediaBrowseHelper.toMediaItem(parentPath, (Song)item));
                 }
                 mediaItems = items;
             } else {
@@ -88,7 +88,7 @@ public final class SongMediaItemsTask implements Action {
                             CollectionUtils.collectionSizeOrDefault(mediaItems, 10)
                     );
                     for (Object item:mediaItems) {
-                        items.add(Preconditions.toMediaItem(parentPath, (Song)item));
+                        items.add(MediaBrowseHelper.toMediaItem(parentPath, (Song)item));
                     }
                     mediaItems = items;
                 } else {
@@ -100,7 +100,7 @@ public final class SongMediaItemsTask implements Action {
                             CollectionUtils.collectionSizeOrDefault((Iterable<?>) iterable, 10)
                     );
                     for (Object item:iterable) {
-                        items.add(Preconditions.toMediaItem(parentPath, (Song)item));
+                        items.add(MediaBrowseHelper.toMediaItem(parentPath, (Song)item));
                     }
                     mediaItems = items;
                 }
