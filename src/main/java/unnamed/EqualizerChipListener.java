@@ -35,7 +35,7 @@ public final class EqualizerChipListener implements ItemClickListener {
                     Intrinsics.throwUninitialized("eqHandler");
                     throw null;
                 }
-                controller.presets.select(indexOfFirst);
+                controller.controller.setPresetIndex(indexOfFirst);
                 BindingBase2 unsafeGet2 = safeApp.binding;
                 Intrinsics.checkNotNull(unsafeGet2);
                 EqualizerView equalizerView = ((EqualizerBinding)unsafeGet2).contents.equalizerView;
@@ -46,8 +46,8 @@ public final class EqualizerChipListener implements ItemClickListener {
                 }
                 // The view is updated with the band levels of the preset just selected.
                 equalizerView.setBandLevels(eqState.getBandLevels(indexOfFirst));
-                final TimerViewModel.Companion companion = TimerViewModel.Companion;
-                TimerViewModel.refreshState();
+                final PlaybackQueueControls companion = PlaybackQueueControls.INSTANCE;
+                PlaybackQueueControls.refresh();
                 // The first checked id is read again after the refresh and passed to selectChip.
                 final int n = ((Number)ListUtils.first(checkedIds)).intValue();
                 safeApp.selectChip(n, false);
@@ -76,7 +76,7 @@ public final class EqualizerChipListener implements ItemClickListener {
                 equalize$delegate.writeValue(name);
                 // Live audio is updated only if the service, its equalizer and its pipeline all
                 // exist. Otherwise only the stored choice changes.
-                final MusicService service = TimerViewModel.service;
+                final MusicService service = PlaybackQueueControls.service;
                 if (service != null) {
                     final EqualizerController equalizer = service.equalizer;
                     if (equalizer != null) {

@@ -44,8 +44,8 @@ public final class EqualizerClickListener implements View.OnClickListener {
                     this.fragment.getMessenger().post(new SizedItem(R.string.zd, null, 2500, 2));
                 } else {
                     equalizerClickListener = this.fragment.requireActivity();
-                    final TimerViewModel.Companion companion = TimerViewModel.Companion;
-                    final int intValue = ((Number)TimerViewModel.getStore().remaining.stateFlow.getValue()).intValue();
+                    final PlaybackQueueControls companion = PlaybackQueueControls.INSTANCE;
+                    final int intValue = ((Number)PlaybackQueueControls.getStore().remaining.stateFlow.getValue()).intValue();
                     // A session id of -4 shows a toast instead of opening the panel.
                     if (intValue == -4) {
                         // Duration 1 is Toast.LENGTH_LONG.
