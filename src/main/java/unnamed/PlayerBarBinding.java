@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelvefen.music.widget.FadeInFadeOutTextView;
 import com.pelvefen.music.widget.MediaSeekBar;
 
-public abstract class PlayerBarBinding extends ViewDataBinding {
+public abstract class PlayerBarBinding extends BindingBase2 {
     public final ShapeableImageView cover;
     public final FrameLayout frame;
     public final ConstraintLayout container;

@@ -28,7 +28,7 @@ public final class PlayerCoverItemBinding extends PlayerCoverBinding {
         // mapped[0] is the root FrameLayout; its tag is cleared right after this call.
         super(null, root, (SquareImageView) mapped[1]);
         ((FrameLayout) mapped[0]).setTag(null);
-        this.setRootTag(root);
+        this.setRootView(root);
         this.invalidateAll();
     }
 
