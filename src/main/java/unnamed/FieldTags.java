@@ -22,7 +22,7 @@ public final class FieldTags {
 
     /** Whether a persisted grant equals the stored tree uri and allows reading and writing. */
     public static boolean isGranted(Context context) {
-        String storageUri = ((AppSettings) AppSettings.Companion.getInstance(context)).getStorageUri();
+        String storageUri = ((AppSettings) AppSettings.Companion.getInstance(context)).getStoredUri();
         if (storageUri == null) {
             return false;
         }
@@ -61,7 +61,7 @@ public final class FieldTags {
         if (!isGranted(context)) {
             return null;
         }
-        Uri tree = Uri.parse(((AppSettings) AppSettings.Companion.getInstance(context)).getStorageUri());
+        Uri tree = Uri.parse(((AppSettings) AppSettings.Companion.getInstance(context)).getStoredUri());
         String treeId = DocumentsContract.getTreeDocumentId(tree);
         int colon = treeId.indexOf(':');
         String volume = colon < 0 ? treeId : treeId.substring(0, colon);

@@ -17,8 +17,8 @@ public final class PointPair extends AbstractSafeParcelable {
       if(!(obj instanceof PointPair)) { return false; }
       PointPair i = (PointPair)obj;
       // Null-aware comparison. Two pairs with null in the same slot count as equal.
-      if(!EqualityHelper.equal(m, i.m)) { return false; }
-      if(!EqualityHelper.equal(y, i.y)) { return false; }
+      if(!Utils.areEqual(m, i.m)) { return false; }
+      if(!Utils.areEqual(y, i.y)) { return false; }
       return true;
     }
     else {

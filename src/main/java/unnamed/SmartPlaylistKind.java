@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** The smart playlists the home screen offers as tiles. */
 public enum SmartPlaylistKind {
@@ -14,7 +15,7 @@ public enum SmartPlaylistKind {
     DAILY_MIX_5,
     DAILY_MIX_6;
 
-    private static final EnumEntries $ENTRIES = DensityUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
