@@ -6,9 +6,14 @@ import android.os.Bundle;
 import android.util.Log;
 import androidx.core.os.BundleKt;
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 import kotlin.Pair;
 
-/** Argument bundles of dialogs and sheets, typefaces of a weight, and logging. */
+/**
+ * Argument bundles of dialogs and sheets, typefaces of a weight, logging, and the file types each
+ * Cast device plays only through the stream server's WAV fallback.
+ */
 public final class BundleBuilder {
     private static final String TAG = "Music";
 
@@ -62,5 +67,23 @@ public final class BundleBuilder {
         return new IllegalArgumentException(String.format(message, args)
                 + " (parameter #" + (index + 1) + ")\n    for method "
                 + method.getDeclaringClass().getSimpleName() + "." + method.getName());
+    }
+
+    /** Where the file types that each Cast device needs as WAV are kept, by device id. */
+    private static final String CAST_FALLBACK_PREFS = "cast_fallback";
+
+    /** True once a file of this extension played on the device only after the WAV fallback. */
+    public static boolean needsFallback(Context context, String deviceId, String extension) {
+        Set<String> extensions = context.getSharedPreferences(CAST_FALLBACK_PREFS, Context.MODE_PRIVATE)
+                .getStringSet(deviceId, null);
+        return extensions != null && extensions.contains(extension);
+    }
+
+    /** Records that the device played a file of this extension through the WAV fallback. */
+    public static void rememberFallback(Context context, String deviceId, String extension) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences(CAST_FALLBACK_PREFS, Context.MODE_PRIVATE);
+        Set<String> extensions = new HashSet<>(prefs.getStringSet(deviceId, new HashSet<>()));
+        extensions.add(extension);
+        prefs.edit().putStringSet(deviceId, extensions).apply();
     }
 }

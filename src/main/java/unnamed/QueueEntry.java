@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * A listener of a Cast device's media client; type 0 follows a CastPlayback. Playing starts its
- * position polling; idle after the end of the item tells the player it ended, idle after an error
- * hands the recovery to CastPlayback.onSongComplete.
+ * position polling and, after a fallback retry, records the file type as one the device needs as
+ * WAV; idle after the end of the item tells the player it ended, idle after an error hands the
+ * recovery to CastPlayback.onSongComplete.
  */
 public final class QueueEntry {
     public final int type;
@@ -32,6 +33,11 @@ public final class QueueEntry {
         playback.remotePlayerState = state;
         CastPlayback.applyServerDuration(playback);
         if (state == RemoteMediaState.PLAYER_STATE_PLAYING) {
+            // A file that plays after the fallback retry is served as WAV to this device from now on.
+            if (playback.lastExtension != null) {
+                BundleBuilder.rememberFallback(playback.musicService, playback.deviceId, playback.lastExtension);
+                playback.lastExtension = null;
+            }
             if (!playback.polling) {
                 playback.polling = true;
                 playback.mainHandler.post(playback.positionPollTask);
