@@ -6,7 +6,7 @@ import java.util.Objects;
  * One listener per player slot. index is the slot in players, and most events matter only while
  * that slot is activeIndex.
  */
-public final class SlotPlayerListener implements PlaybackListener {
+public final class SlotPlayerListener implements PlayerListener {
     public final int index;
     public final FfmpegPlayer player;
 
@@ -25,7 +25,7 @@ public final class SlotPlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
         if (isActive()) {
             this.player.updatePosition();
         }
@@ -36,7 +36,7 @@ public final class SlotPlayerListener implements PlaybackListener {
         if (isActive()) {
             FfmpegPlayer ffmpegPlayer = this.player;
             ffmpegPlayer.updatePosition();
-            CrossfadeController crossfadeController = ffmpegPlayer.fadeController;
+            CrossfadeController crossfadeController = ffmpegPlayer.crossfadeController;
             // An ARMING controller retries arm() whenever the suppression reason changes.
             if (crossfadeController.state == ArmingState.ARMING) {
                 crossfadeController.arm();
@@ -50,7 +50,7 @@ public final class SlotPlayerListener implements PlaybackListener {
         // An error on an inactive slot only touches the crossfade: an armed one is stopped and a
         // fading one is reset. Active playback continues.
         if (!z) {
-            CrossfadeController crossfadeController = this.player.fadeController;
+            CrossfadeController crossfadeController = this.player.crossfadeController;
             ArmingState armingState = crossfadeController.state;
             ArmingState armingState2 = ArmingState.FADING;
             if (armingState != armingState2) {
@@ -71,14 +71,14 @@ public final class SlotPlayerListener implements PlaybackListener {
         Objects.toString(ffmpegPlayer.musicService.getCurrentSong());
         ffmpegPlayer.playing = false;
         ffmpegPlayer.seeking = false;
-        ffmpegPlayer.fadeController.abort();
+        ffmpegPlayer.crossfadeController.abort();
         // Failures to stop or clear are only logged, so the ended event below is still sent.
         try {
-            PlayerWrapper player = ffmpegPlayer.players[this.index];
+            EnginePlayer player = ffmpegPlayer.players[this.index];
             if (player != null) {
                 ((PlayerImpl) player).stop();
             }
-            PlayerWrapper player2 = ffmpegPlayer.players[this.index];
+            EnginePlayer player2 = ffmpegPlayer.players[this.index];
             if (player2 != null) {
                 ((PlayerImpl) player2).removeMediaItems(0, Integer.MAX_VALUE);
             }
@@ -96,7 +96,7 @@ public final class SlotPlayerListener implements PlaybackListener {
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        PlayerWrapper player = this.player.players[this.index];
+        EnginePlayer player = this.player.players[this.index];
         if (player == null) {
             return;
         }
@@ -105,7 +105,7 @@ public final class SlotPlayerListener implements PlaybackListener {
             // An inactive slot that ends while FADING resets the controller. In any other state it
             // is ignored.
             if (!(this.index == this.player.activeIndex)) {
-                CrossfadeController crossfadeController = this.player.fadeController;
+                CrossfadeController crossfadeController = this.player.crossfadeController;
                 if (crossfadeController.state == ArmingState.FADING) {
                     crossfadeController.reset();
                     return;
@@ -131,12 +131,12 @@ public final class SlotPlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaEntry mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         FfmpegPlayer ffmpegPlayer = this.player;
         // Only reason 1 on the active slot is handled. The previous item at index 0 is removed, so
         // the player keeps just the current song.
         if (isActive() && reason == 1) {
-            PlayerWrapper player = ffmpegPlayer.players[this.index];
+            EnginePlayer player = ffmpegPlayer.players[this.index];
             if (player == null) {
                 return;
             }
@@ -144,7 +144,7 @@ public final class SlotPlayerListener implements PlaybackListener {
                 ((PlayerImpl) player).removeMediaItems(0, 1);
             }
             ffmpegPlayer.completionSent = false;
-            CrossfadeController crossfadeController = ffmpegPlayer.fadeController;
+            CrossfadeController crossfadeController = ffmpegPlayer.crossfadeController;
             // The playlist preload has become current, so the controller returns to IDLE with no
             // pending song.
             if (crossfadeController.state == ArmingState.ARMED_PLAYLIST) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 /**
  * Implements several callbacks. Each method casts target to the one type it needs, so only the
  * method that matches how the instance was built may be called.
@@ -23,7 +25,7 @@ public final class TypedCallbackAdapter implements CornerSize, TransitionSink, V
     }
 
     @Override
-    public float getCornerRadius(RectF rect) {
+    public float getCornerSize(RectF rect) {
         return ((MiniPlayerTransitionController) target).cornerRadius;
     }
 
