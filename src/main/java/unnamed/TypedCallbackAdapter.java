@@ -3,13 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.graphics.RectF;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import com.google.android.material.shape.CornerSize;
 
 /**
  * Implements several callbacks. Each method casts target to the one type it needs, so only the
  * method that matches how the instance was built may be called.
  */
-public final class TypedCallbackAdapter implements CornerSize, TransitionSink, ValueSupplier, OnCancelListener, ErrorCallback, OpenHelperFactory {
+public final class TypedCallbackAdapter implements CornerSize, TransitionSink, ValueSupplier, OnCancelListener, ErrorCallback, SupportSQLiteOpenHelper.Factory {
     public final Object target;
     public final int type;
 
@@ -30,16 +33,16 @@ public final class TypedCallbackAdapter implements CornerSize, TransitionSink, V
     }
 
     @Override
-    public OpenHelper create(OpenHelperConfig config) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
         Context context = (Context) target;
         String name = config.name;
 
-        RecyclerItemTouchCallback callback = config.callback;
+        SupportSQLiteOpenHelper.Callback callback = config.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A null or empty name is rejected, because this helper always uses the no-backup
         // directory.
         if (name != null && name.length() != 0) {
-            return new OpenHelperImpl(context, name, callback, true, true);
+            return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
         } else {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
