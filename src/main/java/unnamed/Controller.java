@@ -21,7 +21,12 @@ public abstract class Controller extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding = DataBindingUtil.bind(null, view, this.contentLayoutId);
+        // A layout that no binding class maps (DataBinderMapperImpl) leaves the binding null.
+        try {
+            this.binding = DataBindingUtil.bind(null, view, this.contentLayoutId);
+        } catch (IllegalArgumentException noBinding) {
+            this.binding = null;
+        }
     }
 
     @Override

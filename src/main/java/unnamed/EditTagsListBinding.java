@@ -9,7 +9,7 @@ import com.pelvefen.music.R;
 /**
  * Binding of the tag editor's field list (layout cm): one edit box per tag.
  */
-public final class EditTagsListBinding extends BindingBase2 {
+public final class EditTagsListBinding extends ViewOnlyBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -39,7 +39,7 @@ public final class EditTagsListBinding extends BindingBase2 {
     }
 
     private EditTagsListBinding(View root, Object[] views) {
-        super(null, root, 0);
+        super(root);
         this.titleInput = (EditText) views[1];
         this.artistInput = (EditText) views[2];
         this.albumInput = (EditText) views[3];
@@ -51,20 +51,5 @@ public final class EditTagsListBinding extends BindingBase2 {
         this.composerInput = (EditText) views[9];
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.pelvefen.music.R;
 /**
  * Binding of the settings list layout (ce): a scroll view around the LinearLayout the rows go in.
  */
-public final class SettingsListBinding extends BindingBase2 {
+public final class SettingsListBinding extends ViewOnlyBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -25,27 +25,12 @@ public final class SettingsListBinding extends BindingBase2 {
     }
 
     private SettingsListBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root);
         this.libraryView = (LinearLayout) bindings[1];
         setRootTag(root);
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {
         this.lifecycleOwner = owner;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }
