@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager;
 
 import com.pelvefen.music.models.EQBandCount;
 import com.pelvefen.music.models.EnumKey;
+import com.pelvefen.music.models.MetadataDownloadOptions;
 import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.RepeatMode;
@@ -126,6 +127,8 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final BooleanPreference showVolumeBar;
     public final BooleanPreference imageCaching;
     public final BooleanPreference showArtOnLockscreen;
+    /** When artist images and album details may be downloaded. */
+    public final EnumPreference metadataDownloadPref;
     /** The folder (a document tree URI) playlists are saved to; empty until one is chosen. */
     public final PrimitivePreference playlistSavePath;
     /** The Material You colour mode in use. */
@@ -221,6 +224,7 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.showVolumeBar = new BooleanPreference("pref_show_volume_bar", false, this.defaultHolder);
         this.imageCaching = new BooleanPreference("pref_image_caching", true, this.defaultHolder);
         this.showArtOnLockscreen = new BooleanPreference("pref_show_art_on_lockscreen", true, this.defaultHolder);
+        this.metadataDownloadPref = new EnumPreference(this, (EnumKey[]) MetadataDownloadOptions.values(), "pref_auto_download_metadata", MetadataDownloadOptions.ONLY_WIFI);
         this.playlistSavePath = new PrimitivePreference("playlist_save_path", "", this.defaultHolder);
         this.materialYouPref = new EnumPreference(this, (EnumKey[]) ThemeColorMode.values(), "pref_material_you", ThemeColorMode.DEFAULT);
         this.colorModePref = new EnumPreference(this, (EnumKey[]) ThemeColorMode.values(), "pref_material_you_color_mode", ThemeColorMode.CUSTOM);

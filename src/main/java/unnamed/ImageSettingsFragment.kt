@@ -52,7 +52,7 @@ class ImageSettingsFragment : HiltLayoutFragment2() {
                 "pref_auto_download_metadata",
                 R.string.bm,
                 R.string.gd,
-                summaryText = deriveState(appSettings().autoDownloadMetadata, MetadataPickerLambda(this, 0)),
+                summaryText = deriveState(appSettings().metadataDownloadPref, MetadataPickerLambda(this, 0)),
                 onClick = MetadataPickerLambda(this, 1)
             ),
 
@@ -86,7 +86,7 @@ class ImageSettingsFragment : HiltLayoutFragment2() {
         parentFragmentManager.setFragmentResultListener(
             "auto_download_metadata_picker",
             this,
-            ResultListenerAdapter(22, TypedCallbackAdapter(8, PreferenceValueHandler(this, 0)))
+            { _, result -> PreferenceValueHandler(this, 0).invoke(result.getString("option_key")) }
         )
     }
 }
