@@ -28,7 +28,7 @@ public abstract class PreferenceBase implements SharedPreferences.OnSharedPrefer
      * Throws if the cached value is null.
      */
     public final Object getCurrentValue() {
-        Object value = ((ValueHolder) this.stateHolder.getValue()).get();
+        Object value = ((ObservableValue) this.stateHolder.getValue()).getValue();
         Checks.checkNotNull(value);
         return value;
     }
@@ -42,7 +42,7 @@ public abstract class PreferenceBase implements SharedPreferences.OnSharedPrefer
         // The store argument is not checked, so the same key changing in another registered file
         // also triggers a reread.
         if (Checks.areEqual(key, this.key)) {
-            ((ValueHolder) this.stateHolder.getValue()).set(readValue());
+            ((ObservableValue) this.stateHolder.getValue()).setValue(readValue());
         }
     }
 }
