@@ -65,9 +65,9 @@ public final class PreferenceValueHandler implements Function1 {
             case 2: {
                 Integer num = (Integer) obj;
                 int ignored = LibrarySettingsFragment.ZERO_INDEX;
-                // Zero or negative means unset and maps to the maximum from ItemLookup. For
+                // Zero or negative means unset and maps to the last duration stop. For
                 // example, 0 gives that maximum and 25 gives 25.
-                return (num.intValue() > 0) ? num : Integer.valueOf(ItemLookup.resolve(BuiltinSerializers.MAX));
+                return (num.intValue() > 0) ? num : Integer.valueOf(SongDurationSteps.MAX);
             }
             case 3: {
                 NowPlayingTheme nowPlayingTheme = (NowPlayingTheme) obj;

@@ -29,9 +29,9 @@ public final class SettingsRangeFormatter implements BinaryFunction {
                 int intValue = (Integer) first;
                 int intValue2 = (Integer) second;
                 int ignored = LibrarySettingsFragment.ZERO_INDEX;
-                // An upper bound at or above the ItemLookup maximum counts as no upper bound. A
+                // An upper bound at or above the last duration stop counts as no upper bound. A
                 // minimum of 0 or less counts as no lower bound.
-                int atMax = intValue2 >= ItemLookup.resolve(BuiltinSerializers.MAX) ? 1 : 0;
+                int atMax = intValue2 >= SongDurationSteps.MAX ? 1 : 0;
                 boolean hasMin = intValue > 0;
 
                 // No lower bound and upper bound at the maximum: show the "any" label
@@ -46,11 +46,11 @@ public final class SettingsRangeFormatter implements BinaryFunction {
                 // For example, (0, 50) gives ≤ and formatted 50, (10, max) gives ≥ and formatted
                 // 10, and (10, 50) gives 10–50.
                 if (!hasMin) {
-                    return TextJoiner.concat("≤", BuiltinSerializers.format(intValue2));
+                    return TextJoiner.concat("≤", SongDurationSteps.format(intValue2));
                 } else if (atMax != 0) {
-                    return TextJoiner.concat("≥", BuiltinSerializers.format(intValue));
+                    return TextJoiner.concat("≥", SongDurationSteps.format(intValue));
                 } else {
-                    return TextJoiner.join(BuiltinSerializers.format(intValue), "–", BuiltinSerializers.format(intValue2));
+                    return TextJoiner.join(SongDurationSteps.format(intValue), "–", SongDurationSteps.format(intValue2));
                 }
             }
             default: {
@@ -63,7 +63,7 @@ public final class SettingsRangeFormatter implements BinaryFunction {
                 AppSettings appSettings = BaseSettingsFragment.getAppSettings();
                 // An upper bound at the maximum is stored as 0, which PreferenceValueHandler case
                 // 2 maps back to the maximum.
-                if (maxValue >= ItemLookup.resolve(BuiltinSerializers.MAX)) maxValue = 0;
+                if (maxValue >= SongDurationSteps.MAX) maxValue = 0;
                 IntPreference maxPreference = appSettings.maxDurationPref;
                 KProperty maxProperty = AppSettings.PROPERTIES[33];
                 maxPreference.writeValue(maxValue);

@@ -7,4 +7,16 @@ package unnamed
 object SongDurationSteps {
     @JvmField
     val steps = intArrayOf(0, 60, 300, 3600, Int.MAX_VALUE)
+
+    /** The last stop: an upper bound there is no bound. */
+    @JvmField
+    val MAX = steps.last()
+
+    /** A duration as the slider labels it: whole hours, minutes or else seconds ("1h", "5m", "30s"). */
+    @JvmStatic
+    fun format(seconds: Int): String = when {
+        seconds > 0 && seconds % 3600 == 0 -> "${seconds / 3600}h"
+        seconds > 0 && seconds % 60 == 0 -> "${seconds / 60}m"
+        else -> "${seconds}s"
+    }
 }
