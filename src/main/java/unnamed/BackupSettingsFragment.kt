@@ -20,6 +20,8 @@ import com.pelvefen.music.fragments.settings.EditorialTitleItem
 class BackupSettingsFragment : HiltDatabaseFragment() {
 
     companion object {
+        /** Read by the screen's callback classes (it loads this class first). */
+        const val DEFAULT_INDEX = 0
         init {
             ItemLookup.listOf(
                 arrayOf(

@@ -11,6 +11,8 @@ import com.pelvefen.music.fragments.settings.EditorialTitleItem
 class CustomizationSettingsFragment : HiltStatelessFragment() {
 
     companion object {
+        /** Read by the screen's callback classes (it loads this class first). */
+        const val INDEX = 0
         init {
             // Registers this screen's keys. Only ClickItem keys and the see-all setting appear
             // here; headers are left out.

@@ -13,6 +13,8 @@ import com.pelvefen.music.fragments.settings.EditorialTitleItem
 class ImageSettingsFragment : HiltLayoutFragment2() {
 
     companion object {
+        /** Read by the screen's callback classes (it loads this class first). */
+        const val DEFAULT_INDEX = 0
         init {
             // Each registered key matches a row or setting below. The headers and the notice are
             // not registered.

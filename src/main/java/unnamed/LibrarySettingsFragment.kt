@@ -13,6 +13,8 @@ import com.pelvefen.music.fragments.settings.EditorialTitleItem
 class LibrarySettingsFragment : HiltInjectingFragment() {
 
     companion object {
+        /** Read by the screen's callback classes (it loads this class first). */
+        const val ZERO_INDEX = 0
         init {
             // The duration-filter key is registered even though the slider takes the setting, not
             // a key string.

@@ -11,6 +11,9 @@ import com.pelvefen.music.fragments.settings.EditorialTitleItem
 class NowPlayingSettingsFragment : HiltPlainFragmentC() {
 
     companion object {
+        /** Read by the screen's callback classes (it loads this class first). */
+        const val DEFAULT_INDEX = 0
+        const val INDEX = 0
         init {
             // Each key matches a row or setting below.
             ItemLookup.listOf(

@@ -20,6 +20,8 @@ import com.pelvefen.music.fragments.settings.EditorialTitleItem
 class PlaybackSettingsFragment : HiltBasicFragment() {
 
     companion object {
+        /** Read by the screen's callback classes (it loads this class first). */
+        const val INDEX = 0
         init {
             // Runs once, when the companion object is first initialised. Each key matches a row
             // key or setting below, so keep this list in step with getPages when rows are added or
