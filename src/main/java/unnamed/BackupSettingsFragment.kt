@@ -21,6 +21,8 @@ import androidx.activity.result.ActivityResultLauncher
 class BackupSettingsFragment : HiltDatabaseFragment() {
 
     companion object {
+        /** Read by the screen's callback classes (it loads this class first). */
+        const val DEFAULT_INDEX = 0
         init {
             ItemLookup.listOf(
                 arrayOf(

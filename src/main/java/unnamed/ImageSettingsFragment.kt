@@ -13,6 +13,8 @@ import com.pelvefen.music.fragments.settings.EditorialTitleItem
 class ImageSettingsFragment : HiltLayoutFragment2() {
 
     companion object {
+        /** Read by the screen's callback classes (it loads this class first). */
+        const val DEFAULT_INDEX = 0
         init {
             // Each registered key matches a row or setting below. The headers and the notice are
             // not registered.
@@ -52,7 +54,7 @@ class ImageSettingsFragment : HiltLayoutFragment2() {
                 "pref_auto_download_metadata",
                 R.string.bm,
                 R.string.gd,
-                summaryText = deriveState(appSettings().autoDownloadMetadata, MetadataPickerLambda(this, 0)),
+                summaryText = deriveState(appSettings().metadataDownloadPref, MetadataPickerLambda(this, 0)),
                 onClick = MetadataPickerLambda(this, 1)
             ),
 
@@ -86,7 +88,7 @@ class ImageSettingsFragment : HiltLayoutFragment2() {
         parentFragmentManager.setFragmentResultListener(
             "auto_download_metadata_picker",
             this,
-            ResultListenerAdapter(22, TypedCallbackAdapter(8, PreferenceValueHandler(this, 0)))
+            { _, result -> PreferenceValueHandler(this, 0).invoke(result.getString("option_key")) }
         )
     }
 }
