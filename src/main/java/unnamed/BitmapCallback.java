@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Receives a bitmap together with bitmapPool, and a separate completion signal through onDone.

@@ -20,6 +20,7 @@ import com.pelvefen.music.widget.MaxSizeTextView;
 import com.pelvefen.music.widget.OtoAppBarLayout;
 import com.pelvefen.music.widget.ShadowView;
 import com.pelvefen.music.widget.fastscroll.FastScrollRecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CollageDetailBinding extends BaseDetailBinding {
 
@@ -118,11 +119,11 @@ public final class CollageDetailBinding extends BaseDetailBinding {
       InsetsBindingAdapters.applyInsetPadding(this.toolbar, false, this.componentHierarchy, false, false, false, true, false, false);
     }
     if (subtitleFlag != 0L) {
-      TextBindingAdapters.setText(this.subtitleView, currentSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, currentSubtitle);
     }
     if (titleFlag != 0L) {
-      TextBindingAdapters.setText(this.titleView, currentTitle);
-      TextBindingAdapters.setText(this.toolbarTitle, currentTitle);
+      TextViewBindingAdapter.setText(this.titleView, currentTitle);
+      TextViewBindingAdapter.setText(this.toolbarTitle, currentTitle);
     }
     // Set only after the adapters above have run, so their first call sees false.
     if (layoutFlag != 0L) {

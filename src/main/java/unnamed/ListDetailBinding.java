@@ -17,6 +17,7 @@ import com.pelvefen.music.widget.EmptyStateView;
 import com.pelvefen.music.widget.MaxSizeTextView;
 import com.pelvefen.music.widget.ShadowView;
 import com.pelvefen.music.widget.fastscroll.FastScrollRecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Uses the same flag scheme as CollageDetailBinding. This layout has no app bar, collapsing
@@ -97,11 +98,11 @@ public final class ListDetailBinding extends BaseDetailBinding {
         }
 
         if (subtitleFlag != 0) {
-            TextBindingAdapters.setText(subtitleView, currentSubtitle);
+            TextViewBindingAdapter.setText(subtitleView, currentSubtitle);
         }
         if (titleFlag != 0) {
             // Only titleView is set, because this layout has no toolbar title.
-            TextBindingAdapters.setText(titleView, currentTitle);
+            TextViewBindingAdapter.setText(titleView, currentTitle);
         }
 
         if (layoutFlag != 0) {

@@ -4,6 +4,7 @@ import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.widget.expandablesearchview.ExpandableSearchView;
 
 import java.util.WeakHashMap;
+import androidx.activity.BackEventCompat;
 
 /**
  * searchShown is true only from a back start on a shown search with the keyboard hidden until that
@@ -76,7 +77,7 @@ public final class SearchBackCallback extends BackCallback {
     }
 
     @Override // unnamed.BackCallback
-    public final void handleBackProgress(BackEvent2 backEvent2) {
+    public final void handleBackProgress(BackEventCompat backEvent2) {
         ExpandableSearchView expandableSearchView;
         // Progress reaches the view only while a gesture it started is in flight.
         if (this.searchShown) {
@@ -88,7 +89,7 @@ public final class SearchBackCallback extends BackCallback {
     }
 
     @Override // unnamed.BackCallback
-    public final void handleBackStarted(BackEvent2 backEvent2) {
+    public final void handleBackStarted(BackEventCompat backEvent2) {
         ExpandableSearchView expandableSearchView;
         MainFragment mainFragment = this.fragment;
         boolean z;

@@ -13,6 +13,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.widget.TrackBackgroundView;
 import com.pelvefen.music.widget.dynamic.TrackTitleView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TrackItemBindingImpl extends TrackItemBinding {
     /**
@@ -114,7 +115,7 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
         }
         if ((dirty & 9) != 0) {
             this.titleView.bind(title, artistName, duration);
-            TextBindingAdapters.setText(this.trackNumberText, trackNumberString);
+            TextViewBindingAdapter.setText(this.trackNumberText, trackNumberString);
         }
     }
 
