@@ -327,11 +327,11 @@ public final class CallbackAdapter2 implements SongCallback, Reference2, MenuIte
             colorfulness = chromaValue * whiteResponse / 100;
       }
 
-      double eccentricity = Math.cos(MathUtils3.toRadians(hue + 89.038)) + 1.015;
+      double eccentricity = Math.cos(Math.toRadians(hue + 89.038)) + 1.015;
       double magnitude = Math.pow(
          colorfulness * conditions.brightnessFactor / (Math.pow(eccentricity, 0.068) * 100.0 * conditions.flRoot), 1.3513513513513513
       );
-      double hueRadians = MathUtils3.toRadians(hue);
+      double hueRadians = Math.toRadians(hue);
       double az = Math.cos(hueRadians) * magnitude;
       double bz = Math.sin(hueRadians) * magnitude;
       double izOffset = iz + 3.7035226210190005E-11;

@@ -20,6 +20,7 @@ import com.pelvefen.music.widget.ExpandableTextView
 import com.pelvefen.music.widget.dynamic.ArtworkBlurView
 
 import java.util.ArrayList
+import androidx.work.ListenableWorker.Result.Failure
 
 /**
  * The kind picks the action. The target must be the type that kind casts to, or the cast throws.
@@ -174,13 +175,13 @@ class DelegatingRunnable(val kind: Int, val target: Any) : Runnable {
                         val delegate = worker.`ā`.workerFactory.createWorker(worker.`ã`, className, worker.`ȧ`)
                         worker.delegate = delegate
                         if (delegate == null) {
-                            worker.future.set(FailureResult())
+                            worker.future.set(Failure())
                         } else {
                             val workManager = WorkManagerCore.getInstance(worker.`ã`)
                             val workSpecDao = workManager.database.workSpecDao()
                             val workSpec = workSpecDao.getWorkSpec(worker.`ā`.id.toString())
                             if (workSpec == null) {
-                                worker.future.set(FailureResult())
+                                worker.future.set(Failure())
                             } else {
                                 val tracker = ConstraintsTracker(workManager.trackers)
                                 val dispatcher = workManager.workTaskExecutor.taskCoroutineDispatcher
@@ -197,7 +198,7 @@ class DelegatingRunnable(val kind: Int, val target: Any) : Runnable {
                                             if (worker.`ả`) {
                                                 worker.future.set(RetryResult())
                                             } else {
-                                                worker.future.set(FailureResult())
+                                                worker.future.set(Failure())
                                             }
                                         }
                                     }
@@ -210,7 +211,7 @@ class DelegatingRunnable(val kind: Int, val target: Any) : Runnable {
                         }
                     } else {
                         logger.error(ConstraintTrackingLogs.TAG, "No worker to delegate to.")
-                        worker.future.set(FailureResult())
+                        worker.future.set(Failure())
                     }
                 }
             }

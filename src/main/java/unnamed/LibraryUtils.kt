@@ -378,9 +378,9 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
             val lms = toLmsValues(input)
 
             // Hue comes from the third and second components and is shifted into [0, 360).
-            val hueDegrees = MathUtils3.toDegrees(atan2(lms[2], lms[1]))
+            val hueDegrees = Math.toDegrees(atan2(lms[2], lms[1]))
             val hue = if (hueDegrees < 0.0) hueDegrees + 360 else hueDegrees
-            val adjustment = cos(MathUtils3.toRadians(89.038 + hue)) + 1.015
+            val adjustment = cos(Math.toRadians(89.038 + hue)) + 1.015
             val pivoted = lms[0].pow(1.1039999999999999 / cond.z) * cond.brightnessCoefficient
             val lightness = pivoted / cond.achromaticResponseFactor * 100.0
             val lum = (lms[2] * lms[2] + lms[1] * lms[1]).pow(0.37) * 100.0

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Fades the host's fadeView as the sheet slides and removes it when the sheet collapses or hides.
@@ -17,7 +18,7 @@ public final class SheetFadeCallback implements SheetCallback {
         SheetController controller = this.host;
         View fadeView = controller.fadeView;
         if (fadeView != null) {
-            fadeView.setAlpha(Interpolation.lerp(0.0F, 1.0F, 0.0F, 0.5F, slideOffset));
+            fadeView.setAlpha(AnimationUtils.lerp(0.0F, 1.0F, 0.0F, 0.5F, slideOffset));
         }
         if (controller.dimmable) {
             controller.updateFade(slideOffset);

@@ -29,7 +29,7 @@ import unnamed.SortDialogToggleListener
 import unnamed.SortOptionItem
 import unnamed.SortOptionsAdapter
 import unnamed.SortPreference2
-import unnamed.ViewUtils
+import com.google.android.material.color.MaterialColors
 
 class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, BindingHolder>() {
     val viewModel: Lazy<MainActivityViewModel> = activityViewModels<MainActivityViewModel>()
@@ -184,7 +184,7 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, BindingHolder>() {
         // look.
         if (anchor != null) {
             val drawable = context.getDrawable(R.drawable.jp)
-            val color = ViewUtils.resolveThemeColor(anchor, R.attr.hf)
+            val color = MaterialColors.getColor(anchor, R.attr.hf)
             // Only the current direction gets the highlight drawable. Both options share the same
             // text and icon color.
             ascendingOption?.background = if (isAscending) drawable else null
