@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.pelvefen.music.App;
+import java.io.IOException;
+
 import okhttp3.Interceptor;
-import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Names the app in each request's User-Agent header, as the metadata services ask clients to:
@@ -17,8 +20,8 @@ public final class UserAgentInterceptor implements Interceptor {
     private volatile String userAgent;
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-        RequestBuilder requestBuilder = chain.request.newBuilder();
+    public final Response intercept(Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
         requestBuilder.header("User-Agent", userAgent());
         return chain.proceed(requestBuilder.build());
     }
