@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 // Runs one of several deferred actions, selected by kind.
 public final class ActionRunnable implements Runnable {
@@ -178,7 +179,7 @@ public final class ActionRunnable implements Runnable {
       }
       case 1: {
         MenuState menuState = (MenuState)((AutoEqAdapter)this.payloadD).menuState;
-        MenuItemData data = (MenuItemData)this.payloadB;
+        MenuItemImpl data = (MenuItemImpl)this.payloadB;
         MenuItemHolder menuItemHolder = (MenuItemHolder)this.payloadA;
         if (menuItemHolder != null) {
           // isUpdating is true only while the menu collapses.

@@ -5,17 +5,19 @@ import android.util.Base64;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BillingConfig {
     public final Context context;
-    public final ExecutorSpec lazyValue;
+    public final Lazy lazyValue;
     public final String encodedSuffix;
     public final String[] baseItems;
     public final String[] items;
 
     public BillingConfig(final Context context) {
         this.context = context;
-        this.lazyValue = new ExecutorSpec(new ServiceFactory2(8, this));
+        this.lazyValue = LazyKt.lazy(new ServiceFactory2(8, this));
         // Must be assigned before decodeSuffix runs later in this constructor.
         this.encodedSuffix = "b3RvX3ByZW1pdW0=";
         this.baseItems = new String[]{"coffee", "meal", "love", "pizza", "movie"};

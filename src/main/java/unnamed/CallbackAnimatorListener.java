@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.collection.ArrayMap;
 
 /**
  * One listener for several animations. The kind decides what obj1 and obj2 hold and what each
@@ -26,7 +27,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
      * Kind 5 tracks running animators. Start adds to activeAnimators, and end removes the animator
      * from both the map and activeAnimators.
      */
-    public CallbackAnimatorListener(PlayerEvent2 playerEvent, StringMap animators) {
+    public CallbackAnimatorListener(PlayerEvent2 playerEvent, ArrayMap animators) {
         this.kind = 5;
         this.obj2 = playerEvent;
         this.obj1 = animators;
@@ -75,7 +76,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
             return;
 
 
-            case 5: ((StringMap)this.obj1).remove(animator);
+            case 5: ((ArrayMap)this.obj1).remove(animator);
            ((PlayerEvent2)this.obj2).activeAnimators.remove(animator);
                 return;
 

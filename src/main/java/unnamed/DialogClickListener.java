@@ -4,6 +4,7 @@ import android.content.res.TypedArray;
 import android.view.KeyEvent;
 import android.view.View;
 import com.google.android.material.internal.NavigationMenuItemView;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /**
  * One listener for three owners chosen by kind: 0 is a BottomSheetDialog touch-outside area, 1 a
@@ -46,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 NavigationMenuItemView itemView = (NavigationMenuItemView) view;
-                MenuItemData itemData = itemView.getItemData();
+                MenuItemImpl itemData = itemView.getItemData();
                 NavigationPresenterBase presenter = (NavigationMenuPresenter) this.owner;
                 MenuHelper menuHelper = presenter.menuHelper;
                 MenuItemView itemView2 = presenter.currentItem;

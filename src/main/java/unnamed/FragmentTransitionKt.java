@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import androidx.collection.ArrayMap;
 
 public abstract class FragmentTransitionKt {
     public static final NoTransitionImpl NO_OP = new NoTransitionImpl();
@@ -21,7 +22,7 @@ public abstract class FragmentTransitionKt {
         IMPL = impl;
     }
 
-    public static final void configureEnterTransition(Fragment inFragment, Fragment outFragment, boolean z, StringMap sharedElements) {
+    public static final void configureEnterTransition(Fragment inFragment, Fragment outFragment, boolean z, ArrayMap sharedElements) {
         if (z) {
             outFragment.getEnterTransitionCallback();
         } else {
@@ -29,7 +30,7 @@ public abstract class FragmentTransitionKt {
         }
     }
 
-    public static final void retainNamesIn(StringMap namedViews, StringMap names) {
+    public static final void retainNamesIn(ArrayMap namedViews, ArrayMap names) {
         // Walks backward so removeAt never shifts entries not yet visited.
         for (int size = namedViews.mSize - 1; -1 < size; size--) {
             if (!names.containsKey((String) namedViews.keyAt(size))) {

@@ -6,6 +6,7 @@ import okhttp3.Handshake;
 import okhttp3.Protocol;
 import okhttp3.internal.connection.Exchange;
 import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
 
 /**
  * Fields are fixed at construction, except the Cache-Control value, which is cached on first use.
@@ -126,6 +127,6 @@ public final class HttpResponse implements Closeable {
      */
     @Override
     public final String toString() {
-        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + ((HexDigits) this.request.primary) + "}";
+        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + ((HttpUrl) this.request.primary) + "}";
     }
 }

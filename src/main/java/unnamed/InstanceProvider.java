@@ -1,12 +1,12 @@
 package unnamed;
 
 public abstract class InstanceProvider {
-    public static final ExecutorSpec lazyInstance;
+    public static final SynchronizedLazy lazyInstance;
 
 
     static {
         ServiceFactory value = new ServiceFactory(17);
-        lazyInstance = new ExecutorSpec(value);
+        lazyInstance = new SynchronizedLazy(value);
     }
 
     /**

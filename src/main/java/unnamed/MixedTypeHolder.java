@@ -26,6 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.load.DataSource;
 import androidx.work.impl.utils.StartWorkRunnable;
+import androidx.collection.ArrayMap;
 
 /**
  * Holds two untyped slots whose meaning depends on kind; each constructor fixes which types target
@@ -115,7 +116,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
                 return;
             case 10:
                 this.target = new AtomicReference();
-                this.extra = new StringMap(0);
+                this.extra = new ArrayMap(0);
                 return;
             case 14:
                 // Kind 14 leaves extra null; getStrategy fills it on first use.

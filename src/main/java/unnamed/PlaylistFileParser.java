@@ -17,7 +17,7 @@ public abstract class PlaylistFileParser {
     /**
      * The extension-to-parser map is built on first use.
      */
-    public static final ExecutorSpec parsersLazy = new ExecutorSpec(new ApiProvider(1));
+    public static final SynchronizedLazy parsersLazy = new SynchronizedLazy(new ApiProvider(1));
 
     // Picks a parser by the file extension; failures are rethrown unchecked.
     public static List parseFile(Context context, Uri uri) {

@@ -21,6 +21,7 @@ import java.util.Objects;
 import okhttp3.Headers;
 import okhttp3.RequestBody;
 import androidx.viewbinding.ViewBinding;
+import okhttp3.HttpUrl;
 
 /**
  * View binding for several layouts, or holder of request or media period data; the use is
@@ -101,7 +102,7 @@ public final class RequestHolder implements ViewBinding {
                 final Map<Class<?>, Object> tags = (Map<Class<?>, Object>) extra;
                 final StringBuilder result = new StringBuilder();
                 result.append("Request{method=").append((String) secondary);
-                result.append(", url=").append(((HexDigits) primary));
+                result.append(", url=").append(((HttpUrl) primary));
                 final Headers headers = (Headers) tertiary;
                 if (headers.size() != 0) {
                     result.append(", headers=[");
@@ -142,8 +143,8 @@ public final class RequestHolder implements ViewBinding {
     /**
      * Valid only for kind 6, where primary holds the url.
      */
-    public HexDigits getUrl() {
-        return (HexDigits) primary;
+    public HttpUrl getUrl() {
+        return (HttpUrl) primary;
     }
 
     /**
@@ -168,7 +169,7 @@ public final class RequestHolder implements ViewBinding {
     public HeaderViews buildRequest() {
         HeaderViews result = new HeaderViews(false);
         result.tags = new LinkedHashMap<>();
-        result.url = (HexDigits) primary;
+        result.url = (HttpUrl) primary;
         result.method = (String) secondary;
         result.body = (RequestBody) quaternary;
         // The tags map is copied, so adding tags through the builder leaves this request's map
@@ -241,7 +242,7 @@ public final class RequestHolder implements ViewBinding {
         this.extra2 = textClear;
     }
 
-    public RequestHolder(final HexDigits url, final String method, final Headers headers, final RequestBody body, final Map<Class<?>, Object> tags) {
+    public RequestHolder(final HttpUrl url, final String method, final Headers headers, final RequestBody body, final Map<Class<?>, Object> tags) {
         // Headers, body and tags are not checked here, but tags must be non-null for toString and
         // buildRequest.
         this.kind = 6;

@@ -24,6 +24,7 @@ import androidx.work.impl.model.SystemIdInfo;
 import androidx.room.EntityInsertionAdapter;
 import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
 import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
 
 /**
  * One holder class whose four untyped fields mean different things for each use. Every method
@@ -88,7 +89,7 @@ public final class RetrofitBuilder {
     public void setBaseUrl(String str) {
         BrowserBus w = new BrowserBus();
         w.parse(null, str);
-        HexDigits url = w.build();
+        HttpUrl url = w.build();
         ArrayList arrayList = url.pathSegments;
         if ("".equals(arrayList.get(arrayList.size() - 1))) {
             this.secondary = url;
@@ -106,7 +107,7 @@ public final class RetrofitBuilder {
      */
     public Lazy build() {
         ArrayList arrayList = (ArrayList) this.queue;
-        if (((HexDigits) this.secondary) != null) {
+        if (((HttpUrl) this.secondary) != null) {
             CallFactory callFactory = (CallFactory) this.primary;
             if (callFactory == null) {
                 callFactory = new OkHttpClient();
@@ -122,7 +123,7 @@ public final class RetrofitBuilder {
             arrayList3.add(new DefaultAdapterFactory(0));
             arrayList3.addAll(arrayList);
             arrayList3.addAll(defaultConstructors);
-            HexDigits baseUrl = (HexDigits) this.secondary;
+            HttpUrl baseUrl = (HttpUrl) this.secondary;
             List unmodifiableList = Collections.unmodifiableList(arrayList3);
             List unmodifiableList2 = Collections.unmodifiableList(arrayList2);
             createCallAdapters.size();

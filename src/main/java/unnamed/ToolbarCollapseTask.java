@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /** Runs one of the toolbar's posted actions; action 0 collapses the expanded action view. */
 public final class ToolbarCollapseTask implements Runnable {
@@ -19,7 +20,7 @@ public final class ToolbarCollapseTask implements Runnable {
       switch (this.action) {
          case 0:
             ToolbarMenuPresenter presenter = this.toolbar.a̩;
-            MenuItemData item;
+            MenuItemImpl item;
             if (presenter == null) {
                item = null;
             } else {

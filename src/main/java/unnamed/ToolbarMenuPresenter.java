@@ -12,10 +12,11 @@ import java.util.ArrayList;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.CollapsibleActionView;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public final class ToolbarMenuPresenter implements ItemMenuPresenter {
    public MenuBuilder menu;
-   public MenuItemData expandedItem;
+   public MenuItemImpl expandedItem;
    public final Toolbar toolbar;
 
    public ToolbarMenuPresenter(Toolbar toolbar) {
@@ -31,7 +32,7 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
     * clears the expanded item.
     */
    @Override
-   public final boolean collapseItemActionView(MenuItemData item) {
+   public final boolean collapseItemActionView(MenuItemImpl item) {
       Toolbar toolbar = this.toolbar;
       View actionView = toolbar.a̋;
       // The layout is notified before its view is removed.
@@ -64,7 +65,7 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
    }
 
    @Override
-   public final boolean expandItemActionView(MenuItemData item) {
+   public final boolean expandItemActionView(MenuItemImpl item) {
       Toolbar toolbar = this.toolbar;
       toolbar.ã();
       // A view with another parent must be detached first, or addView throws
@@ -122,7 +123,7 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
       MenuBuilder current = this.menu;
       // An item still expanded in the previous menu is collapsed before the menu is replaced.
       if (current != null) {
-         MenuItemData item = this.expandedItem;
+         MenuItemImpl item = this.expandedItem;
          if (item != null) {
             current.collapseItemActionView(item);
          }
