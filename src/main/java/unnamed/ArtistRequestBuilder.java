@@ -26,34 +26,34 @@ public final class ArtistRequestBuilder extends RequestBuilder {
   }
 
   @Override
-  public final RequestBuilder addListener(RequestEventListener requestListener) {
+  public final ArtistRequestBuilder addListener(RequestEventListener requestListener) {
     return (ArtistRequestBuilder) super.addListener(requestListener);
   }
 
   @Override
-  public final BaseRequestOptions apply(BaseRequestOptions other) {
+  public final ArtistRequestBuilder apply(BaseRequestOptions other) {
     // Routes apply through applyOptions, so both names behave identically.
     return (ArtistRequestBuilder) super.applyOptions(other);
   }
 
   @Override
-  public final RequestBuilder applyOptions(BaseRequestOptions other) {
+  public final ArtistRequestBuilder applyOptions(BaseRequestOptions other) {
     return (ArtistRequestBuilder) super.applyOptions(other);
   }
 
   @Override
-  public final BaseRequestOptions centerCrop() {
+  public final ArtistRequestBuilder centerCrop() {
     return (ArtistRequestBuilder) super.centerCrop();
   }
 
   @Override
-  public final BaseRequestOptions copy() {
+  public final ArtistRequestBuilder copy() {
     // copy, copyBuilder and clone all go through copyBuilder, giving one copy path.
     return (ArtistRequestBuilder) super.copyBuilder();
   }
 
   @Override
-  public final RequestBuilder copyBuilder() {
+  public final ArtistRequestBuilder copyBuilder() {
     return (ArtistRequestBuilder) super.copyBuilder();
   }
 
@@ -63,132 +63,132 @@ public final class ArtistRequestBuilder extends RequestBuilder {
   }
 
   @Override
-  public final BaseRequestOptions decode(Class resourceClass) {
+  public final ArtistRequestBuilder decode(Class resourceClass) {
     return (ArtistRequestBuilder) super.decode(resourceClass);
   }
 
   @Override
-  public final BaseRequestOptions disallowHardwareConfig() {
+  public final ArtistRequestBuilder disallowHardwareConfig() {
     return (ArtistRequestBuilder) super.disallowHardwareConfig();
   }
 
   @Override
-  public final BaseRequestOptions diskCacheStrategy(CacheStrategy strategy) {
+  public final ArtistRequestBuilder diskCacheStrategy(CacheStrategy strategy) {
     return (ArtistRequestBuilder) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public final BaseRequestOptions setOption(DownsampleMode mode) {
+  public final ArtistRequestBuilder setOption(DownsampleMode mode) {
     // Stores the mode under DownsampleMode.OPTION through this class's own set.
     return (ArtistRequestBuilder) set(DownsampleMode.OPTION, mode);
   }
 
   @Override
-  public final BaseRequestOptions fitCenter() {
+  public final ArtistRequestBuilder fitCenter() {
     return (ArtistRequestBuilder) super.fitCenter();
   }
 
   @Override
-  public final BaseRequestOptions format(ImageFormat format) {
+  public final ArtistRequestBuilder format(ImageFormat format) {
     return (ArtistRequestBuilder) super.format(format);
   }
 
   @Override
-  public final RequestBuilder load(Object model) {
+  public final ArtistRequestBuilder load(Object model) {
     // Both load and loadString bypass the superclass overrides and call loadInternal directly.
     return (ArtistRequestBuilder) loadInternal(model);
   }
 
   @Override
-  public final RequestBuilder loadString(String id) {
+  public final ArtistRequestBuilder loadString(String id) {
     return (ArtistRequestBuilder) loadInternal(id);
   }
 
   @Override
-  public final RequestBuilder loadBytes(byte[] bytes) {
+  public final ArtistRequestBuilder loadBytes(byte[] bytes) {
     return (ArtistRequestBuilder) super.loadBytes(bytes);
   }
 
   @Override
-  public final RequestBuilder loadUri(Uri uri) {
+  public final ArtistRequestBuilder loadUri(Uri uri) {
     return (ArtistRequestBuilder) super.loadUri(uri);
   }
 
   @Override
-  public final BaseRequestOptions lock() {
+  public final ArtistRequestBuilder lock() {
     // Sets the flag directly and returns this without calling the superclass.
     isLocked = true;
     return this;
   }
 
   @Override
-  public final BaseRequestOptions optionalCenterCrop() {
+  public final ArtistRequestBuilder optionalCenterCrop() {
     return (ArtistRequestBuilder) super.optionalCenterCrop();
   }
 
   @Override
-  public final BaseRequestOptions optionalCenterInside() {
+  public final ArtistRequestBuilder optionalCenterInside() {
     return (ArtistRequestBuilder) super.optionalCenterInside();
   }
 
   @Override
-  public final BaseRequestOptions optionalCircleCrop() {
+  public final ArtistRequestBuilder optionalCircleCrop() {
     return (ArtistRequestBuilder) super.optionalCircleCrop();
   }
 
   @Override
-  public final BaseRequestOptions override(int width, int height) {
+  public final ArtistRequestBuilder override(int width, int height) {
     return (ArtistRequestBuilder) super.override(width, height);
   }
 
   @Override
-  public final BaseRequestOptions placeholder(int id) {
+  public final ArtistRequestBuilder placeholder(int id) {
     return (ArtistRequestBuilder) super.placeholder(id);
   }
 
   @Override
-  public final BaseRequestOptions placeholderDrawable(Drawable drawable) {
+  public final ArtistRequestBuilder placeholderDrawable(Drawable drawable) {
     return (ArtistRequestBuilder) super.placeholderDrawable(drawable);
   }
 
   @Override
-  public final BaseRequestOptions priority(RequestPriority priority) {
+  public final ArtistRequestBuilder priority(RequestPriority priority) {
     return (ArtistRequestBuilder) super.priority(priority);
   }
 
   @Override
-  public final BaseRequestOptions set(Option option, Object value) {
+  public final ArtistRequestBuilder set(Option option, Object value) {
     return (ArtistRequestBuilder) super.set(option, value);
   }
 
   @Override
-  public final BaseRequestOptions signature(Key signature) {
+  public final ArtistRequestBuilder signature(Key signature) {
     return (ArtistRequestBuilder) super.signature(signature);
   }
 
   @Override
-  public final BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+  public final ArtistRequestBuilder skipMemoryCache(boolean skipMemoryCache) {
     return (ArtistRequestBuilder) super.skipMemoryCache(true);
   }
 
   @Override
-  public final BaseRequestOptions theme(Resources.Theme theme) {
+  public final ArtistRequestBuilder theme(Resources.Theme theme) {
     return (ArtistRequestBuilder) super.theme(theme);
   }
 
   @Override
-  public final RequestBuilder thumbnail(DisplaySpec spec) {
+  public final ArtistRequestBuilder thumbnail(DisplaySpec spec) {
     return (ArtistRequestBuilder) super.thumbnail(spec);
   }
 
   @Override
-  public final BaseRequestOptions transform(BitmapTransform transformation) {
+  public final ArtistRequestBuilder transform(BitmapTransform transformation) {
     // Calls applyTransform instead of super.transform, passing true as its second argument.
     return (ArtistRequestBuilder) applyTransform(transformation, true);
   }
 
   @Override
-  public final BaseRequestOptions dontTransform() {
+  public final ArtistRequestBuilder dontTransform() {
     return (ArtistRequestBuilder) super.dontTransform();
   }
 }

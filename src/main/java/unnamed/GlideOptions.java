@@ -14,115 +14,115 @@ import com.bumptech.glide.load.Option;
 public final class GlideOptions extends RequestOptions {
 
   @Override
-  public final BaseRequestOptions apply(BaseRequestOptions other) {
+  public final GlideOptions apply(BaseRequestOptions other) {
     return (GlideOptions) super.apply(other);
   }
 
   @Override
-  public final BaseRequestOptions autoClone() {
+  public final GlideOptions autoClone() {
     return (GlideOptions) super.autoClone();
   }
 
   @Override
-  public final BaseRequestOptions copy() {
+  public final GlideOptions copy() {
     return (GlideOptions) super.copy();
   }
 
   @Override
-  public final BaseRequestOptions decode(Class resourceClass) {
+  public final GlideOptions decode(Class resourceClass) {
     return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
-  public final BaseRequestOptions diskCacheStrategy(CacheStrategy strategy) {
+  public final GlideOptions diskCacheStrategy(CacheStrategy strategy) {
     return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public final BaseRequestOptions setOption(DownsampleMode mode) {
+  public final GlideOptions setOption(DownsampleMode mode) {
     // Stores the mode under DownsampleMode.OPTION through this class's own set.
     return (GlideOptions) set(DownsampleMode.OPTION, mode);
   }
 
   @Override
-  public final BaseRequestOptions fitCenter() {
+  public final GlideOptions fitCenter() {
     return (GlideOptions) super.fitCenter();
   }
 
   @Override
-  public final BaseRequestOptions format(ImageFormat format) {
+  public final GlideOptions format(ImageFormat format) {
     return (GlideOptions) super.format(format);
   }
 
   @Override
-  public final BaseRequestOptions lock() {
+  public final GlideOptions lock() {
     isLocked = true;
     return this;
   }
 
   @Override
-  public final BaseRequestOptions optionalCenterCrop() {
+  public final GlideOptions optionalCenterCrop() {
     return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public final BaseRequestOptions optionalCenterInside() {
+  public final GlideOptions optionalCenterInside() {
     return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
-  public final BaseRequestOptions optionalCircleCrop() {
+  public final GlideOptions optionalCircleCrop() {
     return (GlideOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public final BaseRequestOptions override(int width, int height) {
+  public final GlideOptions override(int width, int height) {
     return (GlideOptions) super.override(width, height);
   }
 
   @Override
-  public final BaseRequestOptions placeholder(int id) {
+  public final GlideOptions placeholder(int id) {
     return (GlideOptions) super.placeholder(id);
   }
 
   @Override
-  public final BaseRequestOptions placeholderDrawable(Drawable drawable) {
+  public final GlideOptions placeholderDrawable(Drawable drawable) {
     return (GlideOptions) super.placeholderDrawable(drawable);
   }
 
   @Override
-  public final BaseRequestOptions priority(RequestPriority priority) {
+  public final GlideOptions priority(RequestPriority priority) {
     return (GlideOptions) super.priority(priority);
   }
 
   @Override
-  public final BaseRequestOptions set(Option option, Object value) {
+  public final GlideOptions set(Option option, Object value) {
     return (GlideOptions) super.set(option, value);
   }
 
   @Override
-  public final BaseRequestOptions signature(Key signature) {
+  public final GlideOptions signature(Key signature) {
     return (GlideOptions) super.signature(signature);
   }
 
   @Override
-  public final BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+  public final GlideOptions skipMemoryCache(boolean skipMemoryCache) {
     return (GlideOptions) super.skipMemoryCache(true);
   }
 
   @Override
-  public final BaseRequestOptions theme(Resources.Theme theme) {
+  public final GlideOptions theme(Resources.Theme theme) {
     return (GlideOptions) super.theme(theme);
   }
 
   @Override
-  public final BaseRequestOptions transform(BitmapTransform transformation) {
+  public final GlideOptions transform(BitmapTransform transformation) {
     // Calls applyTransform instead of super.transform, passing true as its second argument.
     return (GlideOptions) applyTransform(transformation, true);
   }
 
   @Override
-  public final BaseRequestOptions dontTransform() {
+  public final GlideOptions dontTransform() {
     return (GlideOptions) super.dontTransform();
   }
 

@@ -25,6 +25,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import com.bumptech.glide.request.RequestCoordinator.RequestState;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Runs one of several unrelated tasks, chosen by kind. What first, second and third hold depends
@@ -129,7 +130,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Log2 log2 = (Log2) this.second;
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
-                    FontInfo read = EmojiFonts.get(fontRequestHolder.fontRequest);
+                    FontsContractCompat.FontInfo read = EmojiFonts.get(fontRequestHolder.fontRequest);
                     if (read == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }

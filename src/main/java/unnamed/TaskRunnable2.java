@@ -27,6 +27,7 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.core.provider.FontsContractCompat;
 
 // Runnable that picks one of several actions by its task index.
 public final class TaskRunnable2 implements Runnable {
@@ -140,7 +141,7 @@ public final class TaskRunnable2 implements Runnable {
 
                 Throwable loadError;
                 try {
-                    FontInfo fontInfo = fontRequest.fetchFont();
+                    FontsContractCompat.FontInfo fontInfo = fontRequest.fetchFont();
                     int resultCode = fontInfo.resultCode;
                     // For result 2 the lock is taken and released at once, which only waits for
                     // its current holder. Result 2 still fails the check below.
@@ -162,7 +163,7 @@ public final class TaskRunnable2 implements Runnable {
                         AppHelpers fontBuilder = fontRequest.fontProviderHelper;
                         Context context = fontRequest.context;
                         fontBuilder.getClass();
-                        FontInfo[] fonts = new FontInfo[] { fontInfo };
+                        FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[] { fontInfo };
                         MathUtils2 typefaceCompat = TypefaceFactory.impl;
                         RuntimeHelpers.beginSection("TypefaceCompat.createFromFontInfo");
 
