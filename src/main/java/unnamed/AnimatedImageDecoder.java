@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.Options;
 
 /**
  * Kinds 0 and 1 decode animated images from a ByteBuffer or an InputStream, and their value must
@@ -29,7 +30,7 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(Object data, int width, int height, Options2 options) throws IOException {
+    public final Resource decode(Object data, int width, int height, Options options) throws IOException {
         switch (this.kind) {
             case 0:
                 return ViewModelFactory.decode(ImageDecoder.createSource((ByteBuffer) data), width, height, options);
@@ -47,7 +48,7 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object source, Options2 options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         switch (this.kind) {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) source;

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.Priority;
 
 /**
  * Every override narrows the result to ArtistRequestBuilder so chained calls keep this type; the
@@ -152,7 +153,7 @@ public final class ArtistRequestBuilder extends RequestBuilder {
   }
 
   @Override
-  public final ArtistRequestBuilder priority(RequestPriority priority) {
+  public final ArtistRequestBuilder priority(Priority priority) {
     return (ArtistRequestBuilder) super.priority(priority);
   }
 

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.Priority;
 
 public final class ArtistRequestHelper {
 
@@ -67,7 +68,7 @@ public final class ArtistRequestHelper {
             .thumbnail(CIRCLE_OPTIONS)
             .setOption(DownsampleMode.PRESERVE_OPTION))
             .signature(ArtistSignatureUtil.Companion.getInstance(context).getArtistSignature(artistName)))
-            .priority(RequestPriority.LOW))
+            .priority(Priority.LOW))
             .transform(SharedTransforms.SHARED_LOCK))
             .diskCacheStrategy(CacheStrategy.DATA);
     // A null placeholder leaves the builder without one. A null song is replaced by

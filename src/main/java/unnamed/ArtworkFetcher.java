@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
 
 /**
  * Supplies a Song's artwork as an InputStream. It reads either MediaStore album art or, in order,
@@ -111,7 +112,7 @@ public final class ArtworkFetcher implements DataFetcher {
      * called.
      */
     @Override
-    public final void loadData(RequestPriority priority, DataCallback callback) {
+    public final void loadData(Priority priority, DataCallback callback) {
         ByteArrayInputStream bais1;
         if (!cancelled) {
             InputStream stream = null;

@@ -5,18 +5,20 @@ import android.content.Context;
 import com.pelvefen.music.models.Song;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
 
 /**
  * Creates one ArtworkFetcher per Song model.
  */
 public final class ArtworkLoaderFactory implements ModelLoaderFactory {
 
-    public static final Option2 useMediaStoreOption;
+    public static final Option useMediaStoreOption;
     public final Context context;
 
     static {
-        useMediaStoreOption = Option2.withKey("use_media_store");
-        Option2.withKey("use_palette");
+        useMediaStoreOption = Option.memory("use_media_store");
+        Option.memory("use_palette");
     }
 
     public ArtworkLoaderFactory(Context context) {
@@ -24,10 +26,10 @@ public final class ArtworkLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final LoadData buildLoadData(Object model, int width, int height, Options2 options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         final Song song = (Song) model;
         final boolean useMediaStore =
-                Boolean.TRUE.equals(options.getValue(useMediaStoreOption));
+                Boolean.TRUE.equals(options.get(useMediaStoreOption));
         return new LoadData(song, new ArtworkFetcher(song, context, useMediaStore));
     }
 

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * kind picks the behaviour. 0 wraps a decoder and turns its result into a drawable resource. 1
@@ -35,7 +36,7 @@ public final class BitmapDecoderLoader implements ResourceDecoder {
   }
 
     @Override
-  public final boolean handles(Object source, Options2 options) throws IOException {
+  public final boolean handles(Object source, Options options) throws IOException {
       switch (kind) {
           case 0: {
               return ((ResourceDecoder)this.delegate).handles(source, options);
@@ -55,7 +56,7 @@ public final class BitmapDecoderLoader implements ResourceDecoder {
   }
 
     @Override
-    public final Resource decode(Object source, int width, int height, Options2 options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         Resource decodedResource;
         switch (kind) {
             case 0 : {

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.Priority;
 
 /**
  * Each override narrows the result to GlideOptions so chained calls keep this type; the casts hold
@@ -91,7 +92,7 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public final GlideOptions priority(RequestPriority priority) {
+  public final GlideOptions priority(Priority priority) {
     return (GlideOptions) super.priority(priority);
   }
 

@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.load.DataSource;
 import androidx.work.impl.utils.StartWorkRunnable;
 import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.Options;
 
 /**
  * Holds two untyped slots whose meaning depends on kind; each constructor fixes which types target
@@ -220,7 +221,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
      * handed to the encoder in extra.
      */
     @Override
-    public boolean encode(Object obj, File file, Options2 options) {
+    public boolean encode(Object obj, File file, Options options) {
         DrawableResource drawableResource = (DrawableResource) obj;
         return ((ImageEncoder) extra).encode(new BitmapResource((BitmapPool) target, ((BitmapDrawable) drawableResource.get()).getBitmap()), file, options);
     }
@@ -276,7 +277,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
      * Always TRANSFORMED, whatever the options.
      */
     @Override
-    public CacheMode getEncodeStrategy(Options2 options) {
+    public CacheMode getEncodeStrategy(Options options) {
         return CacheMode.TRANSFORMED;
     }
 

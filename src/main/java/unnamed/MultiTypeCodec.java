@@ -32,6 +32,7 @@ import java.util.concurrent.Executor;
 
 import javax.net.ssl.SSLSocket;
 import kotlin.Pair;
+import com.bumptech.glide.load.Options;
 
 /**
  * Implements many unrelated callback interfaces in one class. Only accept reads the code field, so
@@ -144,7 +145,7 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public boolean encode(Object obj, File file, Options2 options2) {
+    public boolean encode(Object obj, File file, Options options2) {
         DrawableStateHolder drawableStateHolder = (DrawableStateHolder) ((DrawableResource) obj).get();
         try {
             // Writes the decoder's existing buffer as it is instead of re-encoding. An IOException
@@ -190,7 +191,7 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public CacheMode getEncodeStrategy(Options2 options2) {
+    public CacheMode getEncodeStrategy(Options options2) {
         return CacheMode.SOURCE;
     }
 
@@ -223,7 +224,7 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public DrawableResource transform(DrawableResource drawableResource, Options2 options2) {
+    public DrawableResource transform(DrawableResource drawableResource, Options options2) {
         return drawableResource;
     }
 

@@ -5,14 +5,16 @@ import com.bumptech.glide.load.engine.Resource;
 import android.content.Context;
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
 
 /**
  * Depending on options, produces either a BitmapPalette holding the same bitmap instance or a
  * transformed bitmap.
  */
 public final class PaletteTransformation implements ResourceTransformer {
-  public static final Option2 USE_PALETTE = Option2.withKey("use_palette");
-  public static final Option2 PROCESS_BITMAP = Option2.withKey("process_bitmap");
+  public static final Option USE_PALETTE = Option.memory("use_palette");
+  public static final Option PROCESS_BITMAP = Option.memory("process_bitmap");
   public final Context context;
   public final BitmapPool bitmapPool;
 
@@ -22,10 +24,10 @@ public final class PaletteTransformation implements ResourceTransformer {
   }
 
   @Override
-  public final Resource transform(Resource resource, Options2 options) {
+  public final Resource transform(Resource resource, Options options) {
     // A missing option, or any value other than Boolean.TRUE, counts as false.
-    boolean usePalette = Intrinsics.areEqual(options.getValue(USE_PALETTE), Boolean.TRUE);
-    boolean processBitmap = Intrinsics.areEqual(options.getValue(PROCESS_BITMAP), Boolean.TRUE);
+    boolean usePalette = Intrinsics.areEqual(options.get(USE_PALETTE), Boolean.TRUE);
+    boolean processBitmap = Intrinsics.areEqual(options.get(PROCESS_BITMAP), Boolean.TRUE);
     Bitmap bitmap = (Bitmap) resource.get();
     Resource result;
     if (usePalette) {

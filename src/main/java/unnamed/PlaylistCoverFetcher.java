@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
 
 /**
  * Loads a playlist cover. A custom artwork file wins; otherwise a collage is built from album
@@ -103,7 +104,7 @@ public final class PlaylistCoverFetcher implements DataFetcher {
     }
 
     @Override
-    public final void loadData(RequestPriority requestPriority, DataLoadCallback dataLoadCallback) {
+    public final void loadData(Priority requestPriority, DataCallback dataLoadCallback) {
         int i;
         if (!this.cancelled) {
             // The artwork file is named by playlist id.

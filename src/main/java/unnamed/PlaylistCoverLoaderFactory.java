@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
 
 /**
  * Builds cover loads for playlist models.
@@ -11,7 +13,7 @@ public final class PlaylistCoverLoaderFactory implements ModelLoader {
     /**
      * Option key for the grid variant; when it is absent, the full-size cover is used.
      */
-    public static final Option2 SHOW_AS_GRID = Option2.withKey("show_as_grid");
+    public static final Option SHOW_AS_GRID = Option.memory("show_as_grid");
     public final Context context;
 
     public PlaylistCoverLoaderFactory(Context context2) {
@@ -19,10 +21,10 @@ public final class PlaylistCoverLoaderFactory implements ModelLoader {
     }
 
     @Override
-    public final LoadData buildLoadData(Object obj, int i, int i2, Options2 options) {
+    public final LoadData buildLoadData(Object obj, int i, int i2, Options options) {
         boolean z;
         TrackListTransform trackListTransform = (TrackListTransform) obj;
-        Boolean bool = (Boolean) options.getValue(SHOW_AS_GRID);
+        Boolean bool = (Boolean) options.get(SHOW_AS_GRID);
         if (bool != null) {
             z = bool.booleanValue();
         } else {

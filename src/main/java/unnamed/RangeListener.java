@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.ByteArrayOutputStream;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * source and offset mean different things per constructor: an ItemSource plus a position shift, or
@@ -59,7 +60,7 @@ public final class RangeListener implements ResourceTransformer, ClickListener, 
   }
 
   @Override
-  public final Resource transform(Resource toTransform, Options2 options) {
+  public final Resource transform(Resource toTransform, Options options) {
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     ((Bitmap) toTransform.get()).compress((Bitmap.CompressFormat) this.source, this.offset, byteArrayOutputStream);
     // The input resource is recycled here, so the caller must not use it after transform returns.

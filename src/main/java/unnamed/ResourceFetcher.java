@@ -9,18 +9,20 @@ import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * factory.kind decides what is loaded, and that choice also drives cleanup and getDataClass.
  */
-public final class ResourceFetcher implements DataLoader {
+public final class ResourceFetcher implements DataFetcher {
   public final MediaLoaderFactory factory;
   public final int resourceId;
   public Object data;
 
   // Factory kind 2 yields a file descriptor, 3 a drawable, anything else a stream
   @Override
-  public final void loadData(RequestPriority priority, DataLoadCallback callback) {
+  public final void loadData(Priority priority, DataCallback callback) {
     try {
       Object o;
       switch (factory.kind) {

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
 
 public final class SongThumbLoader implements ModelLoader {
     public final Context context;
-    public static final OptionKey USE_MEDIA_STORE_KEY = OptionKey.withKey("use_media_store");
+    public static final Option USE_MEDIA_STORE_KEY = Option.memory("use_media_store");
 
     public SongThumbLoader(Context context) {
         this.context = context;
@@ -20,10 +22,10 @@ public final class SongThumbLoader implements ModelLoader {
     }
 
     @Override
-    public final LoadData buildLoadData(Object model, int width, int height, Options2 options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         AlbumImage image = (AlbumImage) model;
         // Only an option set to Boolean.TRUE turns this on; a missing or null value means false.
-        boolean useMediaStore = Intrinsics.areEqual(options.getValue(USE_MEDIA_STORE_KEY), Boolean.TRUE);
+        boolean useMediaStore = Intrinsics.areEqual(options.get(USE_MEDIA_STORE_KEY), Boolean.TRUE);
         return new LoadData(image, new ArtworkFetcher(image.song, context, useMediaStore));
     }
 

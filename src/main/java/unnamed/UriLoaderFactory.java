@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.Options;
 
 /**
  * One factory for three loaders chosen by type: 0 takes any supported URI, 1 those without a
@@ -48,7 +49,7 @@ public final class UriLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final LoadData buildLoadData(Object object, int n, int n2, Options2 options) {
+    public final LoadData buildLoadData(Object object, int n, int n2, Options options) {
         switch (this.type) {
             case 0: {
                 Uri uri = (Uri) object;
@@ -70,7 +71,7 @@ public final class UriLoaderFactory implements ModelLoaderFactory {
                 if (n != Integer.MIN_VALUE && n2 != Integer.MIN_VALUE && n <= 512 && n2 <= 384) {
                     // Only a duration option of exactly -1 is served. A missing duration or any
                     // other value returns null.
-                    Long duration = (Long) options.getValue(MediaOptionKeys.DURATION);
+                    Long duration = (Long) options.get(MediaOptionKeys.DURATION);
                     if (duration != null && duration.longValue() == -1L) {
                         ContentResolver contentResolver = this.context.getContentResolver();
                         return new LoadData(new VersionSignature(uri), MediaStoreFetcher.create(this.context, uri, new MediaStoreQuery(contentResolver, 1)));
