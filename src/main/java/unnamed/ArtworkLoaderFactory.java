@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.pelvefen.music.models.Song;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Option;
 
 /**
  * Creates one ArtworkFetcher per Song model.
  */
-public final class ArtworkLoaderFactory implements ModelLoaderFactory {
+public final class ArtworkLoaderFactory implements ModelLoader {
 
     public static final Option useMediaStoreOption;
     public final Context context;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -12,7 +12,7 @@ import com.bumptech.glide.load.Options;
  * One factory for three loaders chosen by type: 0 takes any supported URI, 1 those without a
  * "video" path segment, others those with one.
  */
-public final class UriLoaderFactory implements ModelLoaderFactory {
+public final class UriLoaderFactory implements ModelLoader {
     public final int type;
     public final Context context;
 
