@@ -6,11 +6,13 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A single class that builds a different model loader for each type value, fixed at construction.
  */
-public final class MediaLoaderFactory implements ModelFactoryProvider {
+public final class MediaLoaderFactory implements ModelLoaderFactory {
     public final int type;
     public final Context context;
 
@@ -60,7 +62,7 @@ public final class MediaLoaderFactory implements ModelFactoryProvider {
     }
 
     @Override
-    public final ModelLoader build(ModelRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         // 0 builds song thumbnails and 1 artwork. 2 to 4 wrap this factory in a stream loader. 5
         // to 7 build UriLoaderFactory with variant 0, 1 or 2, and 8 builds playlist covers.
         switch (type) {
@@ -86,7 +88,7 @@ public final class MediaLoaderFactory implements ModelFactoryProvider {
                 // The registry is queried at build time, so it must already hold an Integer to
                 // AssetFileDescriptor factory. Any other type falls through to Integer to
                 // InputStream.
-                return new StreamLoaderFactory(context, registry.getFactory(Integer.class, AssetFileDescriptor.class));
+                return new StreamLoaderFactory(context, registry.build(Integer.class, AssetFileDescriptor.class));
             default:
                 return new StreamLoaderFactory(context, registry.getFactory(Integer.class, InputStream.class));
         }
