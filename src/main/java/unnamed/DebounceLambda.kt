@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.selects.OnTimeout
+import kotlinx.coroutines.selects.SelectImplementation
 
 // Debounces [upstream]: values are produced into a channel, and each one is emitted downstream
 // only when no newer value arrives within the source's timeout.

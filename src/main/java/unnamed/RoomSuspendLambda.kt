@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.ContinuationInterceptor
+import androidx.room.coroutines.RawConnectionAccessor
 
 /**
  * A null connection, or one that is not a RawConnectionAccessor, fails this cast.

@@ -21,6 +21,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import org.json.JSONObject
 import com.mikepenz.aboutlibraries.entity.Scm
+import com.mikepenz.aboutlibraries.entity.License
 
 // One callback class serving many call sites; switchId picks the handler and capture holds its state.
 class SwitchLambda(val switchId:Int, val capture:Any?) : Function1<Any?,Any?> { override fun invoke(p:Any?):Any? { return when (switchId) {

@@ -8,6 +8,7 @@ import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFr
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavInflater
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Each case reads target as a different type, so the switchIndex passed in must match what target
@@ -36,7 +37,7 @@ class SwitchLambda2(val switchIndex: Int, val target: Any) : LambdaBase(0), () -
             12 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
             13 -> (target as ActivityViewModelSource).invoke() as ViewModelStoreOwner
             14 -> {
-                val backStackEntry = target as BackStackEntry
+                val backStackEntry = target as NavBackStackEntry
                 // Application is null when the entry has no context or its application context is
                 // not an Application.
                 val application = backStackEntry.context?.applicationContext as? Application
