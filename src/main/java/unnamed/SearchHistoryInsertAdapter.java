@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 public final class SearchHistoryInsertAdapter extends EntityInsertAdapter {
   @Override
