@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 // Runs one of several deferred actions, selected by kind.
 public final class ActionRunnable implements Runnable {
@@ -188,7 +189,7 @@ public final class ActionRunnable implements Runnable {
           menuState.isUpdating = false;
         } 
         if (data.isEnabled() && data.hasSubMenu())
-          ((MenuPresenter)this.payloadC).performItemAction(data, null, 4); 
+          ((MenuBuilder)this.payloadC).performItemAction(data, null, 4); 
         break;
       }
       case 2: {

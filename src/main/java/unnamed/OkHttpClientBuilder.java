@@ -6,6 +6,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 import okhttp3.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.Cache;
+import okhttp3.Dns;
 
 public final class OkHttpClientBuilder {
     public final RetrofitBuilder dispatcher;
@@ -25,7 +28,7 @@ public final class OkHttpClientBuilder {
     public final List protocols;
     public final List connectionSpecs;
     public final ProxyPolicy proxySelector;
-    public final DnsResolver dns;
+    public final Dns dns;
     public int connectTimeout;
     public int readTimeout;
     public int writeTimeout;
@@ -57,7 +60,7 @@ public final class OkHttpClientBuilder {
         this.protocols = OkHttpClient.DEFAULT_PROTOCOLS;
         this.connectionSpecs = OkHttpClient.DEFAULT_CONNECTION_SPECS;
         this.proxySelector = ProxyPolicy.DEFAULT;
-        this.dns = DnsResolver.SYSTEM;
+        this.dns = Dns.SYSTEM;
         // Timeouts are in milliseconds: 10000 means 10 seconds each for connect, read and write.
         this.connectTimeout = 10000;
         this.readTimeout = 10000;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class PooledEntry {
 	public static final BoundedPool POOL = new BoundedPool(20);
-	public ItemAnimationInfo primary;
-	public ItemAnimationInfo secondary;
+	public RecyclerView.ItemAnimator.ItemHolderInfo primary;
+	public RecyclerView.ItemAnimator.ItemHolderInfo secondary;
 	public int index;
 
 	public static PooledEntry obtain() {
