@@ -6,13 +6,15 @@ import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
 
 public final class ArtistRequestManager extends RequestManager {
 
   public ArtistRequestManager(
       com.bumptech.glide.Glide glide,
-      LifecycleHooks lifecycle,
-      AnimatorUpdater requestTracker,
+      Lifecycle lifecycle,
+      RequestManagerTreeNode requestTracker,
       Context context) {
     super(glide, lifecycle, requestTracker, context);
   }

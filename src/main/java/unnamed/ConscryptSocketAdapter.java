@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
+import okhttp3.internal.platform.Platform;
 
 public final class ConscryptSocketAdapter implements TlsSocketAdapter
 {
@@ -15,7 +16,7 @@ public final class ConscryptSocketAdapter implements TlsSocketAdapter
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         if (this.matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            Platform platform = Platform.INSTANCE;
+            Platform.Companion platform = Platform.Companion;
             String[] javaElements = (String[]) LibraryUtils.protocolNames(protocols).toArray(new String[0]);
 
             Conscrypt.setApplicationProtocols(sslSocket, javaElements);

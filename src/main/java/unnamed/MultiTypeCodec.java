@@ -33,6 +33,8 @@ import java.util.concurrent.Executor;
 import javax.net.ssl.SSLSocket;
 import kotlin.Pair;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
 
 /**
  * Implements many unrelated callback interfaces in one class. Only accept reads the code field, so
@@ -196,7 +198,7 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public RequestManager newLoader(Glide glide, LifecycleHooks lifecycleHooks, AnimatorUpdater animatorUpdater, Context context) {
+    public RequestManager newLoader(Glide glide, Lifecycle lifecycleHooks, RequestManagerTreeNode animatorUpdater, Context context) {
         return new ArtistRequestManager(glide, lifecycleHooks, animatorUpdater, context);
     }
 
