@@ -45,8 +45,8 @@ public final class ArtistRequestManager extends RequestManager {
   }
 
   @Override
-  public final RequestBuilder loadBytes(byte[] imageData) {
-    return (ArtistRequestBuilder) super.loadBytes(imageData);
+  public final RequestBuilder load(byte[] imageData) {
+    return (ArtistRequestBuilder) super.load(imageData);
   }
 
   @Override
