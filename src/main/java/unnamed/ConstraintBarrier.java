@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.core.LinearSystem;
-import androidx.constraintlayout.widget.ConstraintHelper;
-
 /**
  * Barrier whose position follows one side of its widgets: barrierType 0 left, 1 right, 2 top, 3
  * bottom.

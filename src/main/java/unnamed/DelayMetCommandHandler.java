@@ -12,7 +12,6 @@ import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.utils.WorkTimer.WorkTimerRunnable;
-import androidx.work.impl.ExecutionListener;
 
 /**
  * Runs one work spec for a delay-met command: holds a wake lock, waits for constraints, starts the

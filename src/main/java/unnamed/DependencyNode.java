@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
 
 public class DependencyNode implements DependencyListener {
     public boolean delegateToWidgetRun = false;

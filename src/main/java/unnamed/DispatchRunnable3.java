@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import androidx.work.impl.Scheduler;
 import com.bumptech.glide.load.MultiTransformation;
 
 // Runnable wrapping various method calls with fields
@@ -196,7 +196,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // Every entry cancels the finished work's spec id before the same list is
                 // passed to updateAll.
                 while (iter.hasNext()) {
-                    ((WorkScheduler) iter.next()).cancel(schedulerHolder.workSpecId);
+                    ((Scheduler) iter.next()).cancel(schedulerHolder.workSpecId);
                 }
                 WorkSpecUpdater.updateAll(appConfig, workDatabase, constraints);
                 return;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import androidx.constraintlayout.core.LinearSystem;
 
 /**
  * Goal row of the solver. Each variable carries a nine-level strength vector, and level 8 is the

@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import androidx.work.impl.constraints.ConstraintListener;
 
 /**
  * Schedules work only in the app's main process. Work that is due and not periodic starts at once,

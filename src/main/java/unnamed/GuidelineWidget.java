@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
-import androidx.constraintlayout.core.LinearSystem;
-
 /**
  * Zero-thickness guideline. Orientation 1 positions it by x on the left anchor; otherwise it is
  * positioned by y on the top anchor. -1 marks a setting as unset. guideBegin wins over guideEnd,

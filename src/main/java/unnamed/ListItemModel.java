@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-
 /**
  * Abstract class which provides the SchedulerConfig
  */

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
 import com.google.android.material.resources.TextAppearance;
-import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
