@@ -25,7 +25,6 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.load.DataSource;
-import androidx.work.impl.utils.StartWorkRunnable;
 import androidx.collection.ArrayMap;
 import com.bumptech.glide.load.Options;
 
