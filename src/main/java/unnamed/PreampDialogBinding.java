@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the preamp dialog: buttons, two seek bars and their two value texts.
  */
-public abstract class PreampDialogBinding extends pu7ac {
+public abstract class PreampDialogBinding extends BindingBase2 {
     public static final int numBindings;
     public final DialogButtonsLayout buttons;
     public final AppCompatSeekBar seekBarWithTags;

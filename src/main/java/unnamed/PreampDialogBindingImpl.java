@@ -30,7 +30,7 @@ public final class PreampDialogBindingImpl extends PreampDialogBinding {
 
     public PreampDialogBindingImpl(View view) {
         // Six slots: the root plus the five ids mapped above.
-        this(view, pu7ac.a̸(view, 6, null, sViewsWithIds));
+        this(view, BindingBase2.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     private PreampDialogBindingImpl(View view, Object[] bindings) {
