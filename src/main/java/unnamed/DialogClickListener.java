@@ -4,6 +4,7 @@ import android.content.res.TypedArray;
 import android.view.KeyEvent;
 import android.view.View;
 import com.google.android.material.internal.NavigationMenuItemView;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /**
  * One listener for two owners chosen by kind: 0 is a BottomSheetDialog touch-outside area, any
@@ -41,6 +42,21 @@ public final class DialogClickListener implements View.OnClickListener {
                         dialog.touchOutsideResolved = true;
                     }
                     if (dialog.cancelOnTouchOutside) dialog.cancel();
+                }
+                break;
+            }
+            case 1: {
+                NavigationMenuItemView itemView = (NavigationMenuItemView) view;
+                MenuItemImpl itemData = itemView.getItemData();
+                NavigationPresenterBase presenter = (NavigationMenuPresenter) this.owner;
+                MenuHelper menuHelper = presenter.menuHelper;
+                MenuItemView itemView2 = presenter.currentItem;
+                boolean performed = menuHelper.dispatcher.performItemAction(
+                        itemData, itemView2, 0);
+                // Only checkable items become checked, and only when the action was not performed
+                // or left the item checked.
+                if (itemData != null && itemData.isCheckable() && (!performed || itemData.isChecked())) {
+                    presenter.setCheckedItem(itemData);
                 }
                 break;
             }

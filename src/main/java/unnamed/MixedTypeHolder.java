@@ -25,8 +25,8 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import androidx.work.impl.utils.StartWorkRunnable;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.Options;
 
 /**
  * Holds two untyped slots whose meaning depends on kind; each constructor fixes which types target
@@ -116,7 +116,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
                 return;
             case 10:
                 this.target = new AtomicReference();
-                this.extra = new StringMap(0);
+                this.extra = new ArrayMap(0);
                 return;
             case 14:
                 // Kind 14 leaves extra null; getStrategy fills it on first use.
@@ -220,7 +220,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
      * handed to the encoder in extra.
      */
     @Override
-    public boolean encode(Object obj, File file, Options2 options) {
+    public boolean encode(Object obj, File file, Options options) {
         DrawableResource drawableResource = (DrawableResource) obj;
         return ((ImageEncoder) extra).encode(new BitmapResource((BitmapPool) target, ((BitmapDrawable) drawableResource.get()).getBitmap()), file, options);
     }
@@ -276,7 +276,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
      * Always TRANSFORMED, whatever the options.
      */
     @Override
-    public CacheMode getEncodeStrategy(Options2 options) {
+    public CacheMode getEncodeStrategy(Options options) {
         return CacheMode.TRANSFORMED;
     }
 

@@ -32,6 +32,9 @@ import java.util.concurrent.Executor;
 
 import javax.net.ssl.SSLSocket;
 import kotlin.Pair;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
 
 /**
  * Implements many unrelated callback interfaces in one class. Only accept reads the code field, so
@@ -144,7 +147,7 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public boolean encode(Object obj, File file, Options2 options2) {
+    public boolean encode(Object obj, File file, Options options2) {
         DrawableStateHolder drawableStateHolder = (DrawableStateHolder) ((DrawableResource) obj).get();
         try {
             // Writes the decoder's existing buffer as it is instead of re-encoding. An IOException
@@ -190,12 +193,12 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public CacheMode getEncodeStrategy(Options2 options2) {
+    public CacheMode getEncodeStrategy(Options options2) {
         return CacheMode.SOURCE;
     }
 
     @Override
-    public RequestManager newLoader(Glide glide, LifecycleHooks lifecycleHooks, AnimatorUpdater animatorUpdater, Context context) {
+    public RequestManager newLoader(Glide glide, Lifecycle lifecycleHooks, RequestManagerTreeNode animatorUpdater, Context context) {
         return new ArtistRequestManager(glide, lifecycleHooks, animatorUpdater, context);
     }
 
@@ -223,7 +226,7 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
     }
 
     @Override
-    public DrawableResource transform(DrawableResource drawableResource, Options2 options2) {
+    public DrawableResource transform(DrawableResource drawableResource, Options options2) {
         return drawableResource;
     }
 

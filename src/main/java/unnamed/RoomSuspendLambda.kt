@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.sqlite.SQLiteConnection
@@ -13,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.ContinuationInterceptor
+import androidx.room.coroutines.RawConnectionAccessor
 
 /**
  * A null connection, or one that is not a RawConnectionAccessor, fails this cast.

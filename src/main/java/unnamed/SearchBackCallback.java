@@ -6,6 +6,7 @@ import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.widget.expandablesearchview.ExpandableSearchView;
 
 import java.util.WeakHashMap;
+import androidx.activity.BackEventCompat;
 
 /**
  * searchShown is true only from a back start on a shown search with the keyboard hidden until that
