@@ -52,6 +52,12 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new SettingsSearchBindingImpl(view);
         } else if (layoutId == R.layout.ce) {
             return new SettingsListBinding(view);
+        } else if (layoutId == R.layout.ii) {
+            return new ContextualToolbarBinding(view);
+        } else if (layoutId == R.layout.bz) {
+            return new StatsBinding(view);
+        } else if (layoutId == R.layout.by) {
+            return new FragmentPlaylistBinding(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

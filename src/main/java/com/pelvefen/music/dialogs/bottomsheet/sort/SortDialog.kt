@@ -208,7 +208,7 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
             AppUtils.setTextResource(binding.directionHint, preference.hintRes!!)
             binding.directionHint.visibility = View.VISIBLE
             // The stored flag must already hold a value, or this throws.
-            binding.enableSwitch.setChecked(preference.store.flag.value.value!!)
+            binding.enableSwitch.setChecked(preference.preference.currentValue as Boolean)
             // Tapping the card and tapping the switch both toggle the same preference.
             binding.contentLayout.setOnClickListener(SortDialogToggleListener(this, preference))
             binding.enableSwitch.setOnClickListener(SortDialogToggleListener(preference, this))
