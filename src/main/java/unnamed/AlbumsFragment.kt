@@ -23,7 +23,7 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
         )
     }
     private val adapterLazy = lazy(SwitchLambda1(0, this))
-    override val gridCount: GridCountType = GridCountType.ALBUMS
+    override val gridCountType: GridCountType = GridCountType.ALBUMS
 
     override val adapter: SelectableListAdapter
         get() {
@@ -58,8 +58,7 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
         get() {
             return defaultSortStorage()
         }
-    override val viewModel: SortPreferenceViewModel
-        get() {
+    override fun getViewModel(): SortPreferenceViewModel {
             return viewModelLazy.value as AlbumViewModel
         }
 

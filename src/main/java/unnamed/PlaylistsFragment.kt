@@ -32,7 +32,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      * object, so this must stay one object.
      */
     private val scrollListener = ScrollActionListener(1, this)
-    private val gridCountType = GridCountType.PLAYLISTS
+    override val gridCountType = GridCountType.PLAYLISTS
     override fun openPlaylist(
         list: ArrayList<Playlist3>,
         position: Int,
@@ -99,8 +99,6 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
 
     override fun getViewModel(): PlaylistViewModel = playlistViewModel
 
-    override fun getGridCountType(): GridCountType = gridCountType
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -119,7 +117,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      * cleared afterwards.
      */
     override fun onDestroyView() {
-        val recyclerView = (viewBinding!! as ListFragmentBinding).recyclerView
+        val recyclerView = (binding!! as FastScrollBinding).recyclerView
         recyclerView.scrollListeners?.remove(scrollListener)
         super.onDestroyView()
         (mainViewModel.value as MainActivityViewModel).isRunning.postValue(false)
@@ -130,7 +128,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
 
         (mainViewModel.value as MainActivityViewModel).isRunning.postValue(true)
 
-        (viewBinding!! as ListFragmentBinding).recyclerView.apply {
+        (binding!! as FastScrollBinding).recyclerView.apply {
             setItemAnimator(ListItemAnimator())
             addOnScrollListener(scrollListener)
         }

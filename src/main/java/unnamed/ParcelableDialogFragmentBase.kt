@@ -1,0 +1,54 @@
+package unnamed
+
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.pelvefen.music.activities.main.MainActivityViewModel
+
+/**
+ * Base of the library's list tabs (albums, genres, playlists): the tab's list binding, its
+ * adapter, empty state, menu and view model, and the activity's view model through which sort
+ * choices arrive (SortFlowCollector applies them and the tab's list states).
+ */
+abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment() {
+    @JvmField var binding: BindingBase2? = null
+
+    /** Set when a sort change is applied, so that the next list delivery is known to follow it. */
+    @JvmField var pendingRequest = false
+
+    /** The activity's view model, shared by every tab (FragmentStoreProvider hands its pieces). */
+    @JvmField val mainViewModel: Lazy<MainActivityViewModel> = ViewModelLazy(
+        MainActivityViewModel::class,
+        { FragmentStoreProvider(this, 0).invoke() as ViewModelStore },
+        { FragmentStoreProvider(this, 2).invoke() as ViewModelProvider.Factory },
+        { FragmentStoreProvider(this, 1).invoke() as CreationExtras },
+    )
+
+    abstract val adapter: ActivityHolder
+    abstract val emptyState: EmptyState
+    abstract val menuRes: Int
+
+    abstract fun getViewModel(): SortPreferenceViewModel
+
+    abstract fun loadSavedGridCount()
+
+    abstract fun resetGridCountIfNeeded()
+
+    abstract fun openGridCountDialog()
+
+    fun getListView(): View = (binding!! as FastScrollBinding).recyclerView
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val FLAGS = 0
+    }
+}
