@@ -53,7 +53,7 @@ class FoldersViewModel(
             }
             val entries = ArrayList<BaseFileObject>()
             for ((name, inside) in folders) {
-                entries.add(FolderItem(name, dir + name, ArrayList(), inside as ArrayList<Any?>, inside.size))
+                entries.add(FolderItem(name, dir + name, ArrayList<Any?>(), inside, inside.size))
             }
             entries.addAll(songs)
             val crumbs = ArrayList<String>()

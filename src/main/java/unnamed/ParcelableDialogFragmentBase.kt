@@ -40,7 +40,7 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment() {
 
     abstract fun openGridCountDialog()
 
-    fun getListView(): View = (binding!! as FastScrollBinding).recyclerView
+    fun getListView(): View = (binding!! as FastScrollBinding).mRecyclerView
 
     override fun onDestroyView() {
         super.onDestroyView()
