@@ -143,8 +143,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                 LabeledOption2 option = (LabeledOption2) arg;
                 // An empty key posts no result, but the sheet is still dismissed.
                 if (resultKey.length() > 0) {
-                    Bundle result = TypefaceLoader.bundleOf(
-                            new AlbumKey[]{new AlbumKey("option_key", option.key)}
+                    Bundle result = androidx.core.os.BundleKt.bundleOf(
+                            new kotlin.Pair[]{new kotlin.Pair("option_key", option.key)}
                     );
                     fragment.getParentFragmentManager().setFragmentResult(resultKey, result);
                 }

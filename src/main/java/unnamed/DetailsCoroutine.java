@@ -191,7 +191,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     // before it is attached to the view.
                     List items = DiffCallback.toItems((SongSource) captureB);
                     SortAdapter adapter = new SortAdapter(items);
-                    adapter.submit((List) captureC);
+                    adapter.setItems((List) captureC);
                     view.setAdapter(adapter);
                     return unit;
                 }

@@ -108,7 +108,7 @@ class SortOptionsAdapter(
             pillShape.fillColor = ColorStateList.valueOf(selectedBgColor)
             itemView.background = pillShape
             holder.title.setTextColor(selectedTextColor)
-            holder.title.typeface = typeface.load(context, 800)
+            holder.title.typeface = TypefaceLoader.forWeight(context, 800)
             holder.title.textSize = 17f
         } else {
             val unselectedBgColor =
@@ -173,7 +173,7 @@ class SortOptionsAdapter(
                     R.attr.hi
                 )
             holder.title.setTextColor(unselectedTextColor)
-            holder.title.typeface = typeface.load(context, 500)
+            holder.title.typeface = TypefaceLoader.forWeight(context, 500)
             holder.title.textSize = 16f
         }
     }
