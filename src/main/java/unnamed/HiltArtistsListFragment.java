@@ -58,7 +58,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextReady = u440u35e.a̦(super.getContext());
+			this.contextReady = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
 		}
 	}
 
@@ -74,7 +74,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 			contextMatches = true;
 		}
 
-		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		CornerTreatment.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		this.inject();
 	}
@@ -111,6 +111,6 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+		return FragmentGetContextFix.fixViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -215,7 +215,7 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
         }
         // The list shows one options section for the current sort, with one item per entry in
         // requireSortBy.list.
-        binding.list.adapter = SortAdapter(AppUtils.singletonList(SortOptionsAdapter(this, requireSortBy.sort, requireSortBy.ascending))).apply {
+        binding.list.adapter = SortAdapter(listOf(SortOptionsAdapter(this, requireSortBy.sort, requireSortBy.ascending))).apply {
             setItems(requireSortBy.list.map(::SortOptionItem))
         }
     }
