@@ -53,7 +53,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val itemId = item.itemId
         // toList copies the selection, so later selection changes don't reach the handler.
-        val saver = getAdapter().selectedItems.toList()
+        val saver = adapter.selectedItems.toList()
         overflowHandler.onPlaylistItemSelected(
             saver,
             itemId,
@@ -70,7 +70,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      * empty adapter passes an empty list.
      */
     override fun selectAllSongs() {
-        val targetList = UiUtils.asIterable(getAdapter().items)
+        val targetList = UiUtils.asIterable(adapter.items)
         val songs = ArrayList<Song>()
         for (playlist in targetList as Iterable<Playlist3>) {
             songs.addAll(playlist.actualSongs)
@@ -85,15 +85,15 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      */
     override fun getSelectedItems(): MutableList<Any> = ArrayList()
 
-    override fun getMenuRes(): Int = R.menu.j
+    override val menuRes: Int get() = R.menu.j
 
-    override fun getEmptyState(): EmptyState = EmptyState(
+    override val emptyState: EmptyState get() = EmptyState(
         R.drawable.ni,
         R.string.q5,
         R.string.q6
         , 8
     )
-    override fun getAdapter(): PlaylistAdapter = playlistListAdapter.value
+    override val adapter: PlaylistAdapter get() = playlistListAdapter.value
 
     override fun getListConfig(): ListConfig = ListConfigs.defaultConfig()
 
