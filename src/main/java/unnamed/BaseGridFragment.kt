@@ -14,7 +14,7 @@ abstract class BaseGridFragment<T : Parcelable>
     : ParcelableDialogFragmentBase<T>() {
 
     lateinit var layoutManager: WrappedGridLayoutManager
-    lateinit var gridCountManager: GridCountManager
+    lateinit var gridCountManager: GridCountPreferences
 
     abstract val gridCountType: GridCountType
 

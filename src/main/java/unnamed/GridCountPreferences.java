@@ -54,6 +54,11 @@ public final class GridCountPreferences {
         return key;
     }
 
+    /** Posted to when a grid count changes, so that the open grids relayout. */
+    public final WrappedObjectError getLayoutCache() {
+        return this.layoutCache$delegate;
+    }
+
     public final int getGridCount(GridCountType type) {
 
         int ret;
