@@ -17,6 +17,11 @@ public final class EmptyState {
         this.subtitleRes = subtitleRes;
     }
 
+    /** An empty state with no subtitle. */
+    public EmptyState(int iconId, Integer titleRes) {
+        this(iconId, titleRes, null, 4);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
