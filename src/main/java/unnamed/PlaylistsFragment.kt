@@ -32,7 +32,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      * object, so this must stay one object.
      */
     private val scrollListener = ScrollActionListener(1, this)
-    private val gridCountType = GridCountType.PLAYLISTS
+    override val gridCountType = GridCountType.PLAYLISTS
     override fun openPlaylist(
         list: ArrayList<Playlist3>,
         position: Int,
@@ -53,7 +53,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val itemId = item.itemId
         // toList copies the selection, so later selection changes don't reach the handler.
-        val saver = getAdapter().selectedItems.toList()
+        val saver = adapter.selectedItems.toList()
         overflowHandler.onPlaylistItemSelected(
             saver,
             itemId,
@@ -70,7 +70,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      * empty adapter passes an empty list.
      */
     override fun selectAllSongs() {
-        val targetList = UiUtils.asIterable(getAdapter().items)
+        val targetList = UiUtils.asIterable(adapter.items)
         val songs = ArrayList<Song>()
         for (playlist in targetList as Iterable<Playlist3>) {
             songs.addAll(playlist.actualSongs)
@@ -85,21 +85,19 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      */
     override fun getSelectedItems(): MutableList<Any> = ArrayList()
 
-    override fun getMenuRes(): Int = R.menu.j
+    override val menuRes: Int get() = R.menu.j
 
-    override fun getEmptyState(): EmptyState = EmptyState(
+    override val emptyState: EmptyState get() = EmptyState(
         R.drawable.ni,
         R.string.q5,
         R.string.q6
         , 8
     )
-    override fun getAdapter(): PlaylistAdapter = playlistListAdapter.value
+    override val adapter: PlaylistAdapter get() = playlistListAdapter.value
 
     override fun getListConfig(): ListConfig = ListConfigs.defaultConfig()
 
     override fun getViewModel(): PlaylistViewModel = playlistViewModel
-
-    override fun getGridCountType(): GridCountType = gridCountType
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -119,7 +117,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      * cleared afterwards.
      */
     override fun onDestroyView() {
-        val recyclerView = (viewBinding!! as ListFragmentBinding).recyclerView
+        val recyclerView = (binding!! as FastScrollBinding).recyclerView
         recyclerView.scrollListeners?.remove(scrollListener)
         super.onDestroyView()
         (mainViewModel.value as MainActivityViewModel).isRunning.postValue(false)
@@ -130,7 +128,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
 
         (mainViewModel.value as MainActivityViewModel).isRunning.postValue(true)
 
-        (viewBinding!! as ListFragmentBinding).recyclerView.apply {
+        (binding!! as FastScrollBinding).recyclerView.apply {
             setItemAnimator(ListItemAnimator())
             addOnScrollListener(scrollListener)
         }

@@ -208,14 +208,14 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
             AppUtils.setTextResource(binding.directionHint, preference.hintRes!!)
             binding.directionHint.visibility = View.VISIBLE
             // The stored flag must already hold a value, or this throws.
-            binding.enableSwitch.setChecked(preference.store.flag.value.value!!)
+            binding.enableSwitch.setChecked(preference.preference.currentValue as Boolean)
             // Tapping the card and tapping the switch both toggle the same preference.
             binding.contentLayout.setOnClickListener(SortDialogToggleListener(this, preference))
             binding.enableSwitch.setOnClickListener(SortDialogToggleListener(preference, this))
         }
         // The list shows one options section for the current sort, with one item per entry in
         // requireSortBy.list.
-        binding.list.adapter = SortAdapter(AppUtils.singletonList(SortOptionsAdapter(this, requireSortBy.sort, requireSortBy.ascending))).apply {
+        binding.list.adapter = SortAdapter(listOf(SortOptionsAdapter(this, requireSortBy.sort, requireSortBy.ascending))).apply {
             setItems(requireSortBy.list.map(::SortOptionItem))
         }
     }
