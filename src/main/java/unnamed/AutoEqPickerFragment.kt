@@ -36,13 +36,13 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
 
     val viewModel: AutoEqPickerViewModel by viewModels()
 
-    override fun themeResId(): Int = R.style.nl
+    override fun getTheme(): Int = R.style.nl
 
-    override fun inflateBinding(inflater: LayoutInflater): DialogActionsBinding =
+    override fun inflateHeader(inflater: LayoutInflater): DialogActionsBinding =
         DialogActionsBinding.inflate(inflater)
 
     // Inflates the picker layout and resolves every required child view, failing on the first missing one.
-    override fun bindBinding(
+    override fun inflateContent(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): AutoEqPickerBinding {
@@ -112,7 +112,7 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
     var heightAnimated = false
     var listReady = false
 
-    override fun applyBottomInset(bottomInset: Int) {
+    override fun onBottomPaddingChanged(bottomInset: Int) {
         binding?.run {
             // Only the bottom padding follows the inset. The other sides keep their current
             // values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 /**
  * Kind 0 drives the NowPlayingController sheet and any other kind drives the queue sheet. The host
  * must match the kind, or the casts fail.
@@ -17,7 +19,7 @@ public final class BottomSheetCallback extends BackCallback {
     }
 
     @Override
-    public final void expand() {
+    public final void handleOnBackCancelled() {
         switch (this.kind) {
             case 0:
                 ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setState(3);
@@ -29,7 +31,7 @@ public final class BottomSheetCallback extends BackCallback {
     }
 
     @Override
-    public final void collapse() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
                 ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setState(4);
@@ -41,7 +43,7 @@ public final class BottomSheetCallback extends BackCallback {
     }
 
     @Override
-    public final void onBackProgressed(BackEvent2 backEvent) {
+    public final void handleOnBackProgressed(BackEventCompat backEvent) {
         switch (this.kind) {
             case 0:
                 ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setPeekScale(this.lastScale * (1.0f - backEvent.getProgress()));
@@ -53,7 +55,7 @@ public final class BottomSheetCallback extends BackCallback {
     }
 
     @Override
-    public final void startBackProgress(BackEvent2 backEvent) {
+    public final void handleOnBackStarted(BackEventCompat backEvent) {
         switch (this.kind) {
             case 0:
                 // The expand ratio is clamped to 0..1 at gesture start and used as the base for

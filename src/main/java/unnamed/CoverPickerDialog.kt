@@ -17,12 +17,16 @@ import com.pelvefen.music.widget.BoundedRecyclerView
 /**
  * Bottom sheet that shows cover candidates in a two-column grid.
  */
-class CoverPickerDialog : DialogBindingHolder<PickerBinding, ButtonsBinding>() {
+class CoverPickerDialog : BaseBottomSheetFragment2<PickerBinding, ButtonsBinding>() {
 
     /**
      * Assigned in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var adapter: SelectableItemAdapter
+
+    /** The base's body and bar bindings as this sheet's types; null while there is no view. */
+    val content: PickerBinding? get() = bodyBinding as PickerBinding?
+    val buttons: ButtonsBinding? get() = headerBinding as ButtonsBinding?
 
     /**
      * These are fields so onStop can remove the same instances that onStart added. The 0 and 1
@@ -31,15 +35,15 @@ class CoverPickerDialog : DialogBindingHolder<PickerBinding, ButtonsBinding>() {
     val coordinatorLayoutListener = LayoutChangeListener(this, 0)
     val sheetLayoutListener = LayoutChangeListener(this, 1)
 
-    override fun getAnimationDuration(): Long {
+    override fun animationDuration(): Long {
         return 100
     }
 
-    override fun getThemeRes(): Int {
+    override fun getTheme(): Int {
         return R.style.nl
     }
 
-    override fun inflateButtons(inflater: LayoutInflater): ButtonsBinding {
+    override fun inflateHeader(inflater: LayoutInflater): ButtonsBinding {
         val view = inflater.inflate(R.layout.ar, null, false)
         // id always holds the view currently being looked up, so the exception names the first one
         // that is missing.
@@ -100,7 +104,7 @@ class CoverPickerDialog : DialogBindingHolder<PickerBinding, ButtonsBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onSlide(state: Int) {
+    override fun onSheetChanged(state: Int) {
         updateMaxHeight()
     }
 

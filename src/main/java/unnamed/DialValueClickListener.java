@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -17,7 +18,7 @@ public final class DialValueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogBindingHolder dialogBindingHolder = owner.binding;
+        ViewBinding dialogBindingHolder = owner.binding;
         NullChecks.checkNotNull(dialogBindingHolder);
         SleepTimerDialView dialView = ((TimerDialogBinding) dialogBindingHolder).dialView;
         // Set both the dial view and the fragment so they hold the same value.
@@ -25,7 +26,7 @@ public final class DialValueClickListener implements View.OnClickListener {
 
         owner.setDialValue(value);
 
-        DialogBindingHolder dialogBindingHolder1 = owner.binding;
+        ViewBinding dialogBindingHolder1 = owner.binding;
 
         // Checked for null rather than asserted, so the pop animation is simply skipped without a
         // binding.

@@ -17,13 +17,13 @@ public final class FragmentActionRunnable extends BackCallback {
    public final MusicViewFragment target;
 
    public FragmentActionRunnable(MusicViewFragment target, int actionId) {
-      this.actionId = actionId;
       super();
+      this.actionId = actionId;
       this.target = target;
    }
 
    @Override
-   public final void run() {
+   public final void handleOnBackPressed() {
       int action = this.actionId;
       MusicViewFragment fragment = this.target;
       // Any actionId other than 0 to 4 falls to the settings branch.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltArtistsListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements iu33b {
+public abstract class HiltArtistsListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements GeneratedComponentManager {
 	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
 	public volatile FragmentComponentManager componentManager;
@@ -58,7 +62,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextReady = u440u35e.a̦(super.getContext());
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -74,7 +78,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 			contextMatches = true;
 		}
 
-		cu20e8.a̅(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		this.inject();
 	}
@@ -111,6 +115,6 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return u440u35e.a̝(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

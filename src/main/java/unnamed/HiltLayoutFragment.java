@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base shared by two fragments: variant 0 injects an {@link AlbumDetailFragment},
  * any other variant injects a {@link FoldersFragment}.
  */
-public abstract class HiltLayoutFragment extends cu354 implements iu33b {
+public abstract class HiltLayoutFragment extends MusicViewFragment implements GeneratedComponentManager {
 	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
 	public volatile ComponentManager componentManager;

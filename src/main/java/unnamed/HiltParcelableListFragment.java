@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -14,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltParcelableListFragment<T extends Parcelable> extends BaseGridFragment<T> implements iu33b {
+public abstract class HiltParcelableListFragment<T extends Parcelable> extends BaseGridFragment<T> implements GeneratedComponentManager {
 	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
 	public volatile ComponentManager componentManager;

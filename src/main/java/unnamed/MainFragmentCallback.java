@@ -11,6 +11,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Premiumable;
+import com.pelvefen.music.widget.OtoBottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -112,7 +113,7 @@ public final class MainFragmentCallback implements Function1 {
                 // e.g. a premium tab after locking. The list must not be empty here, or get(0)
                 // throws.
                 int itemId = homeSection != null ? homeSection.getItemId() : ((HomeSection) list.get(0)).getItemId();
-                BottomNavView bottomNav = mainFragment.getBottomNav();
+                OtoBottomNavigationView bottomNav = mainFragment.getBottomNav();
                 Menu menu = bottomNav.getMenu();
                 Boolean bool = Boolean.FALSE;
                 // Rebuild the menu only when its items differ from the sections

@@ -7,7 +7,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.base.MusicServiceViewModel
 
-open class MusicViewFragment : Fragment() {
+open class MusicViewFragment @JvmOverloads constructor(contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
     var themeFlag = false
     /**
      * Scoped to the activity's store, so every fragment of the same activity shares one instance.

@@ -133,7 +133,7 @@ public final class NowPlayingController implements SheetCallback {
             // State 3 is what expand() sets. Adding the callback again makes it the most recent
             // one, so the dispatcher asks it first.
             if (i == 3) {
-                backCallback.start();
+                backCallback.remove();
                 this.activity.getOnBackPressedDispatcher().addCallback(this.activity, backCallback);
                 backCallback.setEnabled(true);
                 MainActivity mainActivity = this.activity;

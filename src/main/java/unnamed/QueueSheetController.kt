@@ -131,15 +131,15 @@ class QueueSheetController(
 
             2 -> {
                 mainActivity.appContext().isLocked = false
-                onBackCallback.expand(true)
+                onBackCallback.isEnabled = true
             }
 
             3 -> {
                 onSlide(1.0f)
                 mainActivity.appContext().isLocked = false
-                onBackCallback.collapse()
+                onBackCallback.remove()
                 mainActivity.backPressedDispatcher().addCallback(mainActivity, onBackCallback)
-                onBackCallback.expand(true)
+                onBackCallback.isEnabled = true
             }
 
             // In state 4 the list jumps to the current song before it is hidden, so it is already
@@ -148,7 +148,7 @@ class QueueSheetController(
                 scrollToCurrent(false)
                 onSlide(0.0f)
                 mainActivity.appContext().isLocked = true
-                onBackCallback.expand(false)
+                onBackCallback.isEnabled = false
             }
 
             else -> {
