@@ -9,6 +9,10 @@ import android.util.TypedValue;
 import android.view.TextureView;
 import android.view.View;
 
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Palette.Swatch;
+import androidx.palette.graphics.Target;
+
 import com.pelvefen.music.R;
 
 import java.util.AbstractCollection;
@@ -253,28 +257,28 @@ public final class CoverPaletteTextureView extends TextureView implements Textur
      * remaining swatches in sorted order. It returns null only when there are no swatches.
      */
     public static float[] extractPalette(Bitmap bitmap) {
-        final ColorQuantizer quantizer = new ColorQuantizer(bitmap);
-        quantizer.maxColors = 32;
-        final CacheHolder2 generated = quantizer.generate();
+        final Palette.Builder quantizer = new Palette.Builder(bitmap);
+        quantizer.maximumColorCount(32);
+        final Palette generated = quantizer.generate();
         // The LinkedHashSet drops repeated colours but keeps first-seen order, so the dominant
         // colour leads.
         final AbstractCollection ordered = new LinkedHashSet<>();
-        final Swatch dominant = (Swatch) generated.dominantSwatch;
-        final Integer dominantRgb = dominant != null ? Integer.valueOf(dominant.rgb) : null;
-        final Swatch vibrant = generated.getSwatchForTarget(SwatchTarget.VIBRANT);
-        final Integer vibrantRgb = vibrant != null ? Integer.valueOf(vibrant.rgb) : null;
-        final Swatch muted = generated.getSwatchForTarget(SwatchTarget.MUTED);
-        final Integer mutedRgb = muted != null ? Integer.valueOf(muted.rgb) : null;
-        final Swatch darkVibrant = generated.getSwatchForTarget(SwatchTarget.DARK_VIBRANT);
-        final Integer darkVibrantRgb = darkVibrant != null ? Integer.valueOf(darkVibrant.rgb) : null;
-        final Swatch lightVibrant = generated.getSwatchForTarget(SwatchTarget.LIGHT_VIBRANT);
-        final Integer lightVibrantRgb = lightVibrant != null ? Integer.valueOf(lightVibrant.rgb) : null;
-        final Swatch darkMuted = generated.getSwatchForTarget(SwatchTarget.DARK_MUTED);
-        final Integer darkMutedRgb = darkMuted != null ? Integer.valueOf(darkMuted.rgb) : null;
-        final Swatch lightMuted = generated.getSwatchForTarget(SwatchTarget.LIGHT_MUTED);
+        final Swatch dominant = generated.getDominantSwatch();
+        final Integer dominantRgb = dominant != null ? Integer.valueOf(dominant.getRgb()) : null;
+        final Swatch vibrant = generated.getSwatchForTarget(Target.VIBRANT);
+        final Integer vibrantRgb = vibrant != null ? Integer.valueOf(vibrant.getRgb()) : null;
+        final Swatch muted = generated.getSwatchForTarget(Target.MUTED);
+        final Integer mutedRgb = muted != null ? Integer.valueOf(muted.getRgb()) : null;
+        final Swatch darkVibrant = generated.getSwatchForTarget(Target.DARK_VIBRANT);
+        final Integer darkVibrantRgb = darkVibrant != null ? Integer.valueOf(darkVibrant.getRgb()) : null;
+        final Swatch lightVibrant = generated.getSwatchForTarget(Target.LIGHT_VIBRANT);
+        final Integer lightVibrantRgb = lightVibrant != null ? Integer.valueOf(lightVibrant.getRgb()) : null;
+        final Swatch darkMuted = generated.getSwatchForTarget(Target.DARK_MUTED);
+        final Integer darkMutedRgb = darkMuted != null ? Integer.valueOf(darkMuted.getRgb()) : null;
+        final Swatch lightMuted = generated.getSwatchForTarget(Target.LIGHT_MUTED);
         final ArrayList candidates = ArrayUtils.filterNotNull(new Integer[]{dominantRgb, vibrantRgb, mutedRgb,
                 darkVibrantRgb, lightVibrantRgb, darkMutedRgb,
-                lightMuted != null ? Integer.valueOf(lightMuted.rgb) : null});
+                lightMuted != null ? Integer.valueOf(lightMuted.getRgb()) : null});
         final int size = candidates.size();
         int i = 0;
         while (i < size) {
@@ -285,10 +289,10 @@ public final class CoverPaletteTextureView extends TextureView implements Textur
                 ordered.add(color);
             }
         }
-        for (Swatch swatch : (List<Swatch>) CollectionsKt.sortedWith((Iterable) Collections.unmodifiableList((List) generated.swatches),
+        for (Swatch swatch : (List<Swatch>) CollectionsKt.sortedWith((Iterable) Collections.unmodifiableList((List) generated.getSwatches()),
                 new IndexedComparator(20))) {
             if (ordered.size() < 5) {
-                ordered.add(swatch.rgb);
+                ordered.add(swatch.getRgb());
             }
         }
         if (ordered.isEmpty()) {
