@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter observer that forwards every data change to one target. Kind 0 means the target is a
  * RoundedSectionDecoration; any other kind means an Exchange.
  */
-public final class DecorationInvalidator extends DataObserver {
+public final class DecorationInvalidator extends RecyclerView.AdapterDataObserver {
     public final Object target;
     public final int kind;
 
@@ -52,9 +53,9 @@ public final class DecorationInvalidator extends DataObserver {
     }
 
     @Override
-    public final void onItemRangeMoved(int i, int i2) {
-        int i3 = kind;
-        if (i3 == 0) {
+    public final void onItemRangeMoved(int i, int i2, int i3) {
+        int i4 = kind;
+        if (i4 == 0) {
             RoundedSectionDecoration.invalidateDecorations((RoundedSectionDecoration) target);
         } else {
             ((Exchange) target).invalidate();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvefen.music.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import kotlin.jvm.functions.Function3;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
@@ -111,18 +112,13 @@ public final class RoundedSectionDecoration extends ItemDecoration {
     public static final void invalidateDecorations(RoundedSectionDecoration decoration) {
         RecyclerView view = decoration.recyclerView;
         // Does nothing before the first getItemOffsets call or when the view has no decorations.
-        if (view != null && view.mItemDecorations.size() != 0) {
-            RecyclerView.LayoutManager layoutManager = view.mLayout;
-            if (layoutManager != null) {
-                layoutManager.assertNotInLayoutOrScroll("Cannot invalidate item decorations during a scroll or layout");
-            }
-            view.markItemDecorInsetsDirty();
-            view.requestLayout();
+        if (view != null && view.getItemDecorationCount() != 0) {
+            view.invalidateItemDecorations();
         }
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
             // The first call on a new parent or adapter moves the observer and listener, so later
@@ -147,7 +143,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
                 adapter.registerAdapterDataObserver(oldInvalidator);
             }
             View itemView = parent.findContainingItemView(view);
-            RecyclerViewHolder holder;
+            RecyclerView.ViewHolder holder;
             if (itemView == null) {
                 holder = null;
             } else {
@@ -181,7 +177,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
             while (index < childCount) {
                 View childAt = parent.getChildAt(index);
                 View itemView = parent.findContainingItemView(childAt);
-                RecyclerViewHolder holder;
+                RecyclerView.ViewHolder holder;
                 if (itemView == null) {
                     holder = null;
                 } else {
@@ -260,7 +256,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
             for (int j = 0; j < count; j++) {
                 View childAt = parent.getChildAt(j);
                 View itemView = parent.findContainingItemView(childAt);
-                RecyclerViewHolder holder;
+                RecyclerView.ViewHolder holder;
                 if (itemView == null) {
                     holder = null;
                 } else {
@@ -281,7 +277,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
                 return;
             }
             if (rects.size() > 1) {
-                CollectionsSorter.sort(rects, new Comparator2(21));
+                Collections.sort(rects, new Comparator2(21));
             }
             float extra = dividerWidth;
             float halfWidth = extra / 2.0F;
@@ -345,7 +341,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
                 playlistAdapter = null;
             }
             if (position >= (playlistAdapter != null ? playlistAdapter.getHeaderCount() : 0)) {
-                RecyclerViewHolder holder = parent.findViewHolderForPosition(position, false);
+                RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(position);
                 // A position at or past getItemCount still counts while a holder is bound to it.
                 // An in-range position without a bound holder passes a null holder to the
                 // predicate.
