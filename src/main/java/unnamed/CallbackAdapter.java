@@ -22,6 +22,7 @@ import com.pelvefen.music.models.HomeItems;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -88,7 +89,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     throw null;
                 }
                 // The last shown section can't be removed: flash its row and explain why
-                if (CollectionsKt.asList(reorderableAdapter.songs).size() <= 1) {
+                if (Collections.unmodifiableList(reorderableAdapter.songs).size() <= 1) {
                     ReorderableAdapter reorderableAdapter2 = homeCategoryDialog.shownAdapter;
                     if (reorderableAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shownAdapter");
@@ -102,7 +103,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     // If the section is not shown or its row is not on screen, nothing flashes and
                     // only the toast appears.
                     if (i2 != -1) {
-                        RecyclerViewHolder findViewHolderForAdapterPosition = reorderableAdapter2.recyclerView.ạ(i2);
+                        RecyclerView.ViewHolder findViewHolderForAdapterPosition = reorderableAdapter2.recyclerView.findViewHolderForAdapterPosition(i2);
                         DraggableViewHolder draggableViewHolder = findViewHolderForAdapterPosition instanceof DraggableViewHolder ? (DraggableViewHolder) findViewHolderForAdapterPosition : null;
                         if (draggableViewHolder != null) {
                             LinearLayout root2 = (LinearLayout) draggableViewHolder.binding.root;
@@ -136,8 +137,8 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                         // shifted up. For example, removing index 2 from 6 items leaves 5 and
                         // rebinds 3 rows starting at index 2.
                         arrayList2.remove(indexOf2);
-                        reorderableAdapter3.notifier.notifyRangeRemoved(indexOf2, 1);
-                        reorderableAdapter3.notifyRangeChanged(indexOf2, arrayList2.size() - indexOf2, ReorderableAdapter.MOVE_PAYLOAD);
+                        reorderableAdapter3.notifyItemRangeRemoved(indexOf2, 1);
+                        reorderableAdapter3.notifyItemRangeChanged(indexOf2, arrayList2.size() - indexOf2, ReorderableAdapter.MOVE_PAYLOAD);
                     }
                     // A section missing from the shown list is left alone, and the count is not
                     // touched.
@@ -150,7 +151,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                         // The moved section is appended, so size - 1 is its new index.
                         songAdapter2.items.add(homeSection);
                         int size = songAdapter2.items.size() - 1;
-                        songAdapter2.notifier.notifyRangeInserted(size, 1);
+                        songAdapter2.notifyItemRangeInserted(size, 1);
                         ReorderableAdapter reorderableAdapter4 = homeCategoryDialog.shownAdapter;
                         if (reorderableAdapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("shownAdapter");
@@ -158,7 +159,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                         }
                         // The count and empty state are recomputed from the shown list after each
                         // move.
-                        homeCategoryDialog.updateCount(CollectionsKt.asList(reorderableAdapter4.songs).size());
+                        homeCategoryDialog.updateCount(Collections.unmodifiableList(reorderableAdapter4.songs).size());
                         homeCategoryDialog.refreshEmptyState();
                     }
                 }
@@ -195,7 +196,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 }
                 // At most six sections can be shown; adding one when six are already shown is
                 // refused with a toast.
-                if (CollectionsKt.asList(reorderableAdapter5.songs).size() >= 6) {
+                if (Collections.unmodifiableList(reorderableAdapter5.songs).size() >= 6) {
                     Toast.makeText(homeCategoryDialog2.requireContext(), R.string.zf, 0).show();
                 } else {
                     SongAdapter2 songAdapter22 = homeCategoryDialog2.availableAdapter;
@@ -209,7 +210,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     // the end of the shown list.
                     if (indexOf3 != -1) {
                         arrayList3.remove(indexOf3);
-                        songAdapter22.notifier.notifyRangeRemoved(indexOf3, 1);
+                        songAdapter22.notifyItemRangeRemoved(indexOf3, 1);
                     }
                     if (indexOf3 != -1) {
                         ReorderableAdapter reorderableAdapter6 = homeCategoryDialog2.shownAdapter;
@@ -219,13 +220,13 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                         }
                         reorderableAdapter6.songs.add(homeSection2);
                         int size2 = reorderableAdapter6.songs.size() - 1;
-                        reorderableAdapter6.notifier.notifyRangeInserted(size2, 1);
+                        reorderableAdapter6.notifyItemRangeInserted(size2, 1);
                         ReorderableAdapter reorderableAdapter7 = homeCategoryDialog2.shownAdapter;
                         if (reorderableAdapter7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("shownAdapter");
                             throw null;
                         }
-                        homeCategoryDialog2.updateCount(CollectionsKt.asList(reorderableAdapter7.songs).size());
+                        homeCategoryDialog2.updateCount(Collections.unmodifiableList(reorderableAdapter7.songs).size());
                         homeCategoryDialog2.refreshEmptyState();
                     }
                 }
@@ -244,7 +245,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 }
                 // Rows follow the same rule as sections: the last shown row cannot be removed, so
                 // it flashes and a toast explains.
-                if (CollectionsKt.asList(homeListAdapter.items).size() <= 1) {
+                if (Collections.unmodifiableList(homeListAdapter.items).size() <= 1) {
                     HomeListAdapter homeListAdapter2 = homeRowsDialog.shownAdapter;
                     if (homeListAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shownAdapter");
@@ -256,7 +257,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                         i2 = indexOf4;
                     }
                     if (i2 != -1) {
-                        RecyclerViewHolder findViewHolderForAdapterPosition2 = ((RecyclerView) homeListAdapter2.recyclerView).ạ(i2);
+                        RecyclerView.ViewHolder findViewHolderForAdapterPosition2 = ((RecyclerView) homeListAdapter2.recyclerView).findViewHolderForAdapterPosition(i2);
                         ElevatingViewHolder elevatingViewHolder = findViewHolderForAdapterPosition2 instanceof ElevatingViewHolder ? (ElevatingViewHolder) findViewHolderForAdapterPosition2 : null;
                         if (elevatingViewHolder != null) {
                             LinearLayout root3 = (LinearLayout) elevatingViewHolder.binding.root;
@@ -286,10 +287,10 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     int indexOf5 = arrayList5.indexOf(items);
                     if (indexOf5 != -1) {
                         arrayList5.remove(indexOf5);
-                        homeListAdapter3.notifier.notifyRangeRemoved(indexOf5, 1);
+                        homeListAdapter3.notifyItemRangeRemoved(indexOf5, 1);
                         // Rows after the removed one are rebound with the LOCK payload because
                         // their positions shifted by one.
-                        homeListAdapter3.notifyRangeChanged(indexOf5, arrayList5.size() - indexOf5, HomeListAdapter.LOCK);
+                        homeListAdapter3.notifyItemRangeChanged(indexOf5, arrayList5.size() - indexOf5, HomeListAdapter.LOCK);
                     }
                     if (indexOf5 != -1) {
                         MixedItemAdapter mixedItemAdapter = homeRowsDialog.availableAdapter;
@@ -299,7 +300,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                         }
                         mixedItemAdapter.items.add(items);
                         int size3 = mixedItemAdapter.items.size() - 1;
-                        mixedItemAdapter.notifier.notifyRangeInserted(size3, 1);
+                        mixedItemAdapter.notifyItemRangeInserted(size3, 1);
                         // The dialog is refreshed only when a row actually moved.
                         homeRowsDialog.refresh();
                     }
@@ -320,7 +321,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 int indexOf6 = arrayList6.indexOf(items2);
                 if (indexOf6 != -1) {
                     arrayList6.remove(indexOf6);
-                    mixedItemAdapter2.notifier.notifyRangeRemoved(indexOf6, 1);
+                    mixedItemAdapter2.notifyItemRangeRemoved(indexOf6, 1);
                 }
                 if (indexOf6 != -1) {
                     HomeListAdapter homeListAdapter4 = homeRowsDialog2.shownAdapter;
@@ -330,7 +331,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                     }
                     homeListAdapter4.items.add(items2);
                     int size4 = homeListAdapter4.items.size() - 1;
-                    homeListAdapter4.notifier.notifyRangeInserted(size4, 1);
+                    homeListAdapter4.notifyItemRangeInserted(size4, 1);
                     homeRowsDialog2.refresh();
                 }
                 return unitValue;
