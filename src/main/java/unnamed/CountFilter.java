@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.widget.Filter;
-import android.widget.Filter.FilterResults;
 
 public final class CountFilter extends Filter
 {

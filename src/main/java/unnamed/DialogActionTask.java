@@ -45,7 +45,7 @@ public final class DialogActionTask implements Action {
                     sheetDialog = null;
                 }
                 // Fully expand the sheet (state 3) if it is not already
-                if (sheetDialog != null && sheetDialog.getBehavior().state != 3) {
+                if (sheetDialog != null && sheetDialog.getBehavior().getState() != 3) {
                     sheetDialog.getBehavior().setState(3);
                 }
                 return Unit.INSTANCE;

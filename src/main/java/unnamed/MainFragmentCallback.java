@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.Menu;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -158,7 +158,7 @@ public final class MainFragmentCallback implements Function1 {
                 FragmentManager childFragmentManager = mainFragment.getChildFragmentManager();
                 String valueOf = String.valueOf(itemId);
                 childFragmentManager.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
+                FragmentTransaction backStackRecord = childFragmentManager.beginTransaction();
                 // Every tab is handled in one transaction. A tab's fragment tag is its id as text,
                 // the same form as valueOf for the selected id.
                 for (KeyValuePair keyValuePair : (List<KeyValuePair>) mainActivity.tabs) {
@@ -168,18 +168,17 @@ public final class MainFragmentCallback implements Function1 {
                     // A tab's fragment is created and added only once; later runs find it by tag.
                     if (findFragmentByTag == null) {
                         fragment = (Fragment) ((Action) keyValuePair.tempFirst).invoke();
-                        backStackRecord.doAddOp(id, fragment, valueOf2, 1);
+                        backStackRecord.add(id, fragment, valueOf2);
                     }
-                    // Only the tab matching the selected id gets the on-commit operation; every
-                    // other tab is passed to ā.
+                    // Only the tab matching the selected id is attached; every other tab is
+                    // detached.
                     if (Intrinsics.areEqual(valueOf, valueOf2)) {
-                        backStackRecord.runOnCommit(new FragmentOperation(fragment, 7));
+                        backStackRecord.attach(fragment);
                     } else {
-                        backStackRecord.ā(fragment);
+                        backStackRecord.detach(fragment);
                     }
                 }
-                // false means no state loss is allowed, as with commit().
-                backStackRecord.commitInternal(false);
+                backStackRecord.commit();
                 // Attached after the selection above, so on the first run that selection reaches
                 // no listener.
                 mainFragment.getBottomNav().setOnItemSelectedListener(new MainMenuListener(mainFragment));
