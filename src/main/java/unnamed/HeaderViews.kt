@@ -28,4 +28,8 @@ class HeaderViews(
     fun setTitleText(text: CharSequence) {
         title.text = text
     }
+
+    fun setSubtitle(text: CharSequence) {
+        description.text = text
+    }
 }

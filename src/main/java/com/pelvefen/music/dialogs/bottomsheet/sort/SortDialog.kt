@@ -149,7 +149,7 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
         }
         sortBy = requireSortBy
         // Keys not listed fall back to the same subtitle as the song lists.
-        sheetHolder?.setSubtitle(
+        bindingHolder?.setSubtitle(
             getString(
                 when (requireSortBy.key) {
                     "key_songs_sort_order_0",
