@@ -32,8 +32,8 @@ class CoverPickerDialog : BaseBottomSheetFragment2<PickerBinding, ButtonsBinding
      * These are fields so onStop can remove the same instances that onStart added. The 0 and 1
      * tell the two layout sources apart.
      */
-    val coordinatorLayoutListener = LayoutChangeListener(this, 0)
-    val sheetLayoutListener = LayoutChangeListener(this, 1)
+    val coordinatorLayoutListener = CoverPickerLayoutListener(this, 0)
+    val sheetLayoutListener = CoverPickerLayoutListener(this, 1)
 
     override fun animationDuration(): Long {
         return 100
