@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BooleanStateHandler extends ItemViewHolder {
+public abstract class BooleanStateHandler extends ItemHolder2 {
+   public final ViewBinding binding;
+
    public abstract void applyState(boolean state);
 
    /**
@@ -13,6 +15,7 @@ public abstract class BooleanStateHandler extends ItemViewHolder {
    }
 
    public BooleanStateHandler(ViewBinding binding) {
-      super(binding);
+      super(binding.getRoot());
+      this.binding = binding;
    }
 }

@@ -45,14 +45,14 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
 
     @Override
     public final void setActivated(boolean activated) {
-        ((TrackItemBinding) mBinding).trackLayout.setActivated(activated);
+        ((TrackItemBinding) binding).trackLayout.setActivated(activated);
     }
 
     /**
      * Does not change currentSong. isCurrent only follows setCurrentSong.
      */
     public final void bindSong(Song song, RequestManager albumActionListener) {
-        BaseBinding baseBinding = (BaseBinding) mBinding;
+        BaseBinding baseBinding = (BaseBinding) binding;
         TrackItemBinding binding = (TrackItemBinding) baseBinding;
         binding.setSelectable(this.selectable);
         binding.setSong(song);
@@ -67,7 +67,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
      */
     public final void updatePlayback(long songId, Boolean startedPlaying) {
         boolean playing = isCurrent(songId);
-        TrackItemBinding binding = (TrackItemBinding) this.mBinding;
+        TrackItemBinding binding = (TrackItemBinding) this.binding;
         binding.trackLayout.setPlaying(playing);
         binding.activeMarker.setActive(playing);
         // The indicator is shown only when this holder was created with showIndicator.
@@ -91,7 +91,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
      * Hands this row's handle view to the listener.
      */
     public final void attachHandle(RequestManager listener) {
-        listener.clear(((TrackItemBinding) this.mBinding).handle);
+        listener.clear(((TrackItemBinding) this.binding).handle);
     }
 
     public final void setCurrentSong(Song song) {
