@@ -2,16 +2,24 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.RequestManager;
+
 public abstract class BooleanStateHandler extends ItemHolder2 {
    public final ViewBinding binding;
 
-   public abstract void applyState(boolean state);
+   public abstract void setActivated(boolean state);
+
+   public abstract void bind(Object item, RequestManager listener);
+
+   public void bind(Object item) {
+      this.bind(item, null);
+   }
 
    /**
     * The animate flag is ignored here; subclasses may override to use it.
     */
-   public void setState(boolean state, boolean animate) {
-      this.applyState(state);
+   public void setActivated(boolean state, boolean animate) {
+      this.setActivated(state);
    }
 
    public BooleanStateHandler(ViewBinding binding) {
