@@ -51,7 +51,7 @@ public abstract class ItemListAdapter extends ActivityHolder {
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 1;
     }
 
