@@ -2,17 +2,28 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BooleanStateHandler extends ItemViewHolder {
-   public abstract void applyState(boolean state);
+import com.bumptech.glide.RequestManager;
+
+public abstract class BooleanStateHandler extends ItemHolder2 {
+   public final ViewBinding binding;
+
+   public abstract void setActivated(boolean state);
+
+   public abstract void bind(Object item, RequestManager listener);
+
+   public void bind(Object item) {
+      this.bind(item, null);
+   }
 
    /**
     * The animate flag is ignored here; subclasses may override to use it.
     */
-   public void setState(boolean state, boolean animate) {
-      this.applyState(state);
+   public void setActivated(boolean state, boolean animate) {
+      this.setActivated(state);
    }
 
    public BooleanStateHandler(ViewBinding binding) {
-      super(binding);
+      super(binding.getRoot());
+      this.binding = binding;
    }
 }

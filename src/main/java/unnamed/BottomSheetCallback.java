@@ -19,7 +19,7 @@ public final class BottomSheetCallback extends BackCallback {
     }
 
     @Override
-    public final void expand() {
+    public final void handleOnBackCancelled() {
         switch (this.kind) {
             case 0:
                 ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setState(3);
@@ -31,7 +31,7 @@ public final class BottomSheetCallback extends BackCallback {
     }
 
     @Override
-    public final void collapse() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
                 ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setState(4);
@@ -43,7 +43,7 @@ public final class BottomSheetCallback extends BackCallback {
     }
 
     @Override
-    public final void onBackProgressed(BackEventCompat backEvent) {
+    public final void handleOnBackProgressed(BackEventCompat backEvent) {
         switch (this.kind) {
             case 0:
                 ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setPeekScale(this.lastScale * (1.0f - backEvent.getProgress()));
@@ -55,7 +55,7 @@ public final class BottomSheetCallback extends BackCallback {
     }
 
     @Override
-    public final void startBackProgress(BackEventCompat backEvent) {
+    public final void handleOnBackStarted(BackEventCompat backEvent) {
         switch (this.kind) {
             case 0:
                 // The expand ratio is clamped to 0..1 at gesture start and used as the base for
