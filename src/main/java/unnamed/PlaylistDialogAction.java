@@ -28,7 +28,7 @@ public final class PlaylistDialogAction extends ActionBase2 {
             channel.postValue(LoadingState2.INSTANCE);
             WrappedObjectError sources = this.viewModel.repository;
             ForwardingObserver forwarder = new ForwardingObserver(playlist, 18, this);
-            TagWriteContinuation continuation = new TagWriteContinuation(channel, sources, forwarder, 1);
+            ListFunction continuation = new ListFunction(channel, sources, forwarder, 1);
             channel.addSource(sources, new DispatchFunction2(continuation, 26));
             return;
          }

@@ -29,7 +29,7 @@ public final class PlaylistItemClickListener implements AdapterView.OnItemClickL
       channel.postValue(LoadingState2.INSTANCE);
       WrappedObjectError sources = action.viewModel.repository;
       ForwardingObserver forwarder = new ForwardingObserver(playlist, 18, action);
-      TagWriteContinuation continuation = new TagWriteContinuation(channel, sources, forwarder, 1);
+      ListFunction continuation = new ListFunction(channel, sources, forwarder, 1);
       channel.addSource(sources, new DispatchFunction2(continuation, 26));
    }
 }
