@@ -20,6 +20,8 @@ import com.pelvefen.music.widget.stats.StatRingView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Shared animator update listener; [kind] selects how the animated value is applied to [target].
@@ -175,30 +177,31 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 val materialShapeDrawable = (playerFragment.target!! as PlayerSheetBinding).sheetView.background as MaterialShapeDrawable?
                 if (materialShapeDrawable != null) {
                     // Rebuild the shape with the same corner treatment and the interpolated radius on every corner
-                    val topEdge = EdgeTreatment(0)
-                    val rightEdge = EdgeTreatment(0)
-                    val bottomEdge = EdgeTreatment(0)
-                    val leftEdge = EdgeTreatment(0)
-                    val cornerTreatment = ShapeUtils.createCornerTreatment(0)
+                    val topEdge = EdgeTreatment()
+                    val rightEdge = EdgeTreatment()
+                    val bottomEdge = EdgeTreatment()
+                    val leftEdge = EdgeTreatment()
+                    val cornerTreatment = RoundedCornerTreatment()
                     val topLeftSize = AbsoluteCornerSize(lerp)
                     val topRightSize = AbsoluteCornerSize(lerp)
                     val bottomRightSize = AbsoluteCornerSize(lerp)
                     val bottomLeftSize = AbsoluteCornerSize(lerp)
                     // A new model is built every frame with one corner size on all four corners,
                     // so the sheet's corners stay uniform.
-                    val shapeAppearanceModel = ShapeAppearanceModel(0)
-                    shapeAppearanceModel.topLeftCorner = cornerTreatment
-                    shapeAppearanceModel.topRightCorner = cornerTreatment
-                    shapeAppearanceModel.bottomRightCorner = cornerTreatment
-                    shapeAppearanceModel.bottomLeftCorner = cornerTreatment
-                    shapeAppearanceModel.topLeftCornerSize = topLeftSize
-                    shapeAppearanceModel.topRightCornerSize = topRightSize
-                    shapeAppearanceModel.bottomRightCornerSize = bottomRightSize
-                    shapeAppearanceModel.bottomLeftCornerSize = bottomLeftSize
-                    shapeAppearanceModel.topEdge = topEdge
-                    shapeAppearanceModel.rightEdge = rightEdge
-                    shapeAppearanceModel.bottomEdge = bottomEdge
-                    shapeAppearanceModel.leftEdge = leftEdge
+                    val shapeAppearanceModel = ShapeAppearanceModel.builder()
+                        .setTopLeftCorner(cornerTreatment)
+                        .setTopRightCorner(cornerTreatment)
+                        .setBottomRightCorner(cornerTreatment)
+                        .setBottomLeftCorner(cornerTreatment)
+                        .setTopLeftCornerSize(topLeftSize)
+                        .setTopRightCornerSize(topRightSize)
+                        .setBottomRightCornerSize(bottomRightSize)
+                        .setBottomLeftCornerSize(bottomLeftSize)
+                        .setTopEdge(topEdge)
+                        .setRightEdge(rightEdge)
+                        .setBottomEdge(bottomEdge)
+                        .setLeftEdge(leftEdge)
+                        .build()
                     materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModel)
                 }
             }

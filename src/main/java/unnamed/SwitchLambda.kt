@@ -78,11 +78,11 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 9
     9 -> { val f = capture as BaseBottomSheetFragment; val b = p as Boolean; f.listener.onChanged(b); Unit }
     // case 10
-    10 -> { val f = capture as SelectableListFragment; val p1=p as Unit; (f.selectionHolder!! as FastScrollBinding).scroller.scrollToItem(0); Unit }
+    10 -> { val f = capture as SelectableListFragment<*>; val p1=p as Unit; (f.selectionHolder!! as FastScrollBinding).scroller.scrollToItem(0); Unit }
     // case 11
-    11 -> { val f = capture as BasePlaylistFragment; val b = p as Boolean; f.backPressCallback.onChanged(b); Unit }
+    11 -> { val f = capture as BasePlaylistFragment<*>; val b = p as Boolean; f.backPressCallback.onChanged(b); Unit }
     // case 12
-    12 -> { val f = capture as PaletteFragment; val p1=p as Song; f.paletteState().repository = p1;
+    12 -> { val f = capture as PaletteFragment<*, *>; val p1=p as Song; f.paletteState().repository = p1;
         // The stored palette is reused only when the cache entry exists and the state also reports
         // the song as cached; otherwise a 192x192 cover is loaded to build it.
         val cc = f.paletteCache[p1.id]; if (cc != null && f.paletteState().isCached(p1)) { f.setPaletteColors(p1, f.paletteState().getPalette(p1.id), cc) }

@@ -22,8 +22,9 @@ import java.util.ArrayList
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.PolymorphicSerializer
 
@@ -31,6 +32,7 @@ import kotlinx.serialization.PolymorphicSerializer
  * One function object that branches on kind; payload and the argument are cast to a type fixed per
  * kind, so a mismatched pair throws ClassCastException.
  */
+@OptIn(InternalSerializationApi::class)
 class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
 
     /**
@@ -353,17 +355,17 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             Unit
         }
         28 -> {
-            val self = payload as PluginGeneratedSerialDescriptor
+            val self = payload as SerialDescriptor
             val index = value as Int
             "${self.getElementName(index)}: ${self.getElementDescriptor(index).serialName}"
         }
         else -> {
             // Every kind not listed above, including values past 28, lands here and builds a
             // polymorphic descriptor.
-            val serializer = payload as PolymorphicSerializer
+            val serializer = payload as PolymorphicSerializer<*>
             val builder = value as ClassSerialDescriptorBuilder
             // "type" is added first, so it has element index 0 and "value" index 1.
-            builder.element("type", StringSerializer.descriptor)
+            builder.element("type", String.serializer().descriptor)
             val serialName = "kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>"
             val serialKind: SerialKind = SerialKind.CONTEXTUAL
             val typeParameters = arrayOf<SerialDescriptor>()
@@ -372,13 +374,12 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             require(!serialName.isBlank()) { "Blank serial names are prohibited" }
             require(serialKind != StructureKind.CLASS) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
             // This builder is never filled, so the value descriptor has zero elements.
-            val valueBuilder = ClassSerialDescriptorBuilder(serialName)
             builder.element(
                 "value",
-                SerialDescriptorImpl(serialName, serialKind, valueBuilder.elementNames.size, typeParameters.toList(), valueBuilder)
+                buildSerialDescriptor(serialName, serialKind, *typeParameters)
             )
             // The serializer's annotations are attached to the outer descriptor only.
-            builder.annotations = serializer._annotations
+            builder.annotations = serializer.descriptor.annotations
             Unit
         }
     }
