@@ -21,7 +21,7 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
         // One-shot listener. It removes itself first, so the margins are set on the first layout
         // only.
         v.removeOnLayoutChangeListener(this);
-        int baseline = (owner.getBehavior().maxWidth);
+        int baseline = (owner.getBehavior().getMaxWidth());
         int clamp = layout.getWidth();
 
         // Centers the view when a max width is set and narrower than the layout. For example, 1080

@@ -65,7 +65,7 @@ public final class LissajousParams {
      * without one.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.distortFreq) + ObfuscationHelpers.hashDouble(ObfuscationHelpers.hashDouble(ObfuscationHelpers.hashDouble(ObfuscationHelpers.hashInt(Integer.hashCode(this.freqA)*31,this.freqB, 31),this.phase, 31),this.rotation, 31),this.distortAmp, 31);
+        return Integer.hashCode(this.distortFreq) + ObfuscationHelpers.hashDouble(this.distortAmp, ObfuscationHelpers.hashDouble(this.rotation, ObfuscationHelpers.hashDouble(this.phase, ObfuscationHelpers.hashInt(Integer.hashCode(this.freqA)*31,this.freqB, 31), 31), 31), 31);
     }
 
     public final String toString() {
