@@ -160,31 +160,31 @@ public abstract class ObfuscationHelpers {
      * another thread has stored something else. The boolean versions report whether this call made
      * the swap.
      */
-    public static void casReplaceRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CancellableJob cancellableJob, JobState expected, JobStateUpdate update) { do { if (atomicReferenceFieldUpdater.compareAndSet(cancellableJob, expected, update)) break; } while (atomicReferenceFieldUpdater.get(cancellableJob) == expected); }
-    public static void casReplaceNodeRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AtomicCell cell, CellValue expected, CellValue update) { do { if (atomicReferenceFieldUpdater.compareAndSet(cell, expected, update)) break; } while (atomicReferenceFieldUpdater.get(cell) == expected); }
+    public static void casReplaceRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object cancellableJob, Object expected, Object update) { do { if (atomicReferenceFieldUpdater.compareAndSet(cancellableJob, expected, update)) break; } while (atomicReferenceFieldUpdater.get(cancellableJob) == expected); }
+    public static void casReplaceNodeRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object cell, Object expected, Object update) { do { if (atomicReferenceFieldUpdater.compareAndSet(cell, expected, update)) break; } while (atomicReferenceFieldUpdater.get(cell) == expected); }
     public static void castCheckChannel(Action2 channel) { if (channel != null) { throw new ClassCastException(); } }
     /**
      * Clears slot i to null only while it still holds slotValue. Returns false as soon as the slot
      * holds anything else.
      */
-    public static boolean casClearSlot(AtomicReferenceArray atomicReferenceArray, int i, SlotValue slotValue) { while (true) { if (atomicReferenceArray.compareAndSet(i, slotValue, null)) { return true; } if (atomicReferenceArray.get(i) != slotValue) { return false; } } }
-    public static boolean casReplaceNode(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, NodeOwner nodeOwner, ListNode listNode, NodeMarker nodeMarker) { do { if (atomicReferenceFieldUpdater.compareAndSet(nodeOwner, listNode, nodeMarker)) { return true; } } while (atomicReferenceFieldUpdater.get(nodeOwner) == listNode); return false; }
-    public static boolean casReplaceNodeWith(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, NodeOwner nodeOwner, ListNode listNode, ListNode listNode2) { do { if (atomicReferenceFieldUpdater.compareAndSet(nodeOwner, listNode, listNode2)) return true; } while (atomicReferenceFieldUpdater.get(nodeOwner) == listNode); return false; }
-    public static boolean casReplaceChunk(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ChunkQueue chunkQueue, QueueSegment expected, QueueSegment update) { do { if (atomicReferenceFieldUpdater.compareAndSet(chunkQueue, expected, update)) { return true; } } while (atomicReferenceFieldUpdater.get(chunkQueue) == expected); return false; }
-    public static boolean casReplaceFromObject(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ChunkQueue chunkQueue, Object obj, QueueSegment segment) { do { if (atomicReferenceFieldUpdater.compareAndSet(chunkQueue, obj, segment)) { return true; } } while (atomicReferenceFieldUpdater.get(chunkQueue) == obj); return false; }
+    public static boolean casClearSlot(AtomicReferenceArray atomicReferenceArray, int i, Object slotValue) { while (true) { if (atomicReferenceArray.compareAndSet(i, slotValue, null)) { return true; } if (atomicReferenceArray.get(i) != slotValue) { return false; } } }
+    public static boolean casReplaceNode(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object nodeOwner, Object listNode, Object nodeMarker) { do { if (atomicReferenceFieldUpdater.compareAndSet(nodeOwner, listNode, nodeMarker)) { return true; } } while (atomicReferenceFieldUpdater.get(nodeOwner) == listNode); return false; }
+    public static boolean casReplaceNodeWith(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object nodeOwner, Object listNode, Object listNode2) { do { if (atomicReferenceFieldUpdater.compareAndSet(nodeOwner, listNode, listNode2)) return true; } while (atomicReferenceFieldUpdater.get(nodeOwner) == listNode); return false; }
+    public static boolean casReplaceChunk(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object chunkQueue, Object expected, Object update) { do { if (atomicReferenceFieldUpdater.compareAndSet(chunkQueue, expected, update)) { return true; } } while (atomicReferenceFieldUpdater.get(chunkQueue) == expected); return false; }
+    public static boolean casReplaceFromObject(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object chunkQueue, Object obj, Object segment) { do { if (atomicReferenceFieldUpdater.compareAndSet(chunkQueue, obj, segment)) { return true; } } while (atomicReferenceFieldUpdater.get(chunkQueue) == obj); return false; }
     public static boolean casReplaceLinked(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, LockFreeLinkedListNode lockFreeLinkedListNode, Object obj, LockFreeLinkedListNode lockFreeLinkedListNode2) { do { if (atomicReferenceFieldUpdater.compareAndSet(lockFreeLinkedListNode, obj, lockFreeLinkedListNode2)) { return true; } } while (atomicReferenceFieldUpdater.get(lockFreeLinkedListNode) == obj); return false; }
     /**
      * Succeeds only while the field holds JobKey.SENTINEL.
      */
-    public static boolean casSetFromMarker(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, MarkerHolder holder, Object obj2) { Object obj3 = JobKey.SENTINEL; do { if (atomicReferenceFieldUpdater.compareAndSet(holder, obj3, obj2)) { return true; } } while (atomicReferenceFieldUpdater.get(holder) == obj3); return false; }
+    public static boolean casSetFromMarker(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object holder, Object obj2) { Object obj3 = JobKey.SENTINEL; do { if (atomicReferenceFieldUpdater.compareAndSet(holder, obj3, obj2)) { return true; } } while (atomicReferenceFieldUpdater.get(holder) == obj3); return false; }
     /**
      * Fills the field only while it is null. An already linked node is left as it is, and false is
      * returned.
      */
-    public static boolean casSetNullRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ListNode listNode, ListNode listNode2) { do { if (atomicReferenceFieldUpdater.compareAndSet(listNode, null, listNode2)) { return true; } } while (atomicReferenceFieldUpdater.get(listNode) == null); return false; }
+    public static boolean casSetNullRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object listNode, Object listNode2) { do { if (atomicReferenceFieldUpdater.compareAndSet(listNode, null, listNode2)) { return true; } } while (atomicReferenceFieldUpdater.get(listNode) == null); return false; }
     /**
      * Clears the field only if it still holds slotValue.
      */
-    public static boolean casClearIfEquals(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object obj, SlotValue slotValue) { do { if (atomicReferenceFieldUpdater.compareAndSet(obj, slotValue, null)) { return true; } } while (atomicReferenceFieldUpdater.get(obj) == slotValue); return false; }
+    public static boolean casClearIfEquals(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object obj, Object slotValue) { do { if (atomicReferenceFieldUpdater.compareAndSet(obj, slotValue, null)) { return true; } } while (atomicReferenceFieldUpdater.get(obj) == slotValue); return false; }
     public static void castCheckNull(Object obj) { if (obj != null) { throw new ClassCastException(); } }
 }
