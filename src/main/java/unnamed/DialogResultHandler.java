@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Type 0 handles the result that decides whether deletion runs. Any other type reports the delete
  * outcome.
  */
-public final class DialogResultHandler implements Function1 {
+public final class DialogResultHandler implements UnaryFunction {
     public final int type;
     public final DeleteSongsDialogFragment fragment;
 

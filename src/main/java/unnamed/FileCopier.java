@@ -15,7 +15,10 @@ import java.io.IOException;
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * kind picks what start() does. 0 observes the song list, 1 and 2 load on AppExecutors, and any
@@ -50,8 +53,8 @@ public final class FileCopier extends ActionBase2 {
     super(2);
     this.kind = 3;
     this.owner = context;
-    Job createJob = ArtworkLoadOptions.createJob();
-    this.scope = ArtworkLoadOptions.createScope(CoroutineDispatchers.DEFAULT.plus(createJob));
+    Job createJob = JobKt.Job(null);
+    this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(createJob));
   }
 
   /**
