@@ -33,22 +33,22 @@ class CacheRefreshLoop(
         val scope = param1 as CoroutineScope
         return when (kind) {
             0 -> {
-                (create(scope, param2 as Continuation<*>) as CacheRefreshLoop).invokeSuspend(Unit)
+                (create(scope, param2 as Continuation<*>) as CacheRefreshLoop).invokeSuspend(Result.success(Unit))
             }
             else -> {
-                (create(scope, param2 as Continuation<*>) as CacheRefreshLoop).invokeSuspend(Unit)
+                (create(scope, param2 as Continuation<*>) as CacheRefreshLoop).invokeSuspend(Result.success(Unit))
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 // Refreshes first, then syncs everything
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         // Each label is set before its call, so a resume continues at the next
                         // step. Label 1 goes on to syncAll, and label 2 ends.
                         label = 1
@@ -61,13 +61,13 @@ class CacheRefreshLoop(
                     }
                     1 -> {
                         // A refresh failure is rethrown here, so syncAll is skipped.
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         label = 2
                         if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
                         return Unit
                     }
                     2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -76,13 +76,13 @@ class CacheRefreshLoop(
             else -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         label = 1
                         if (BillingLauncher.syncAll(launcher, this) === suspended) return suspended
                         return Unit
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
