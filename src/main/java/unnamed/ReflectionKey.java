@@ -48,7 +48,6 @@ public class ReflectionKey implements FunctionBase, Serializable {
     }
 
     public final String toString() {
-        Reflection.factory.getClass();
-        return Lambdas.renderString(this);
+        return Reflection.renderLambdaToString(this);
     }
 }
