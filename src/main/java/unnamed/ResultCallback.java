@@ -72,8 +72,8 @@ public final class ResultCallback implements ResultCallback6 {
                 List list = (List) result;
                 MediaBrowseHelper helper = (MediaBrowseHelper) this.source;
                 MusicService service = helper.service;
-                Map songsById = (Map) helper.repository.songsById.getValue();
-                Map songsByPath = (Map) helper.repository.songsByPath.getValue();
+                Map songsById = (Map) helper.database.songsById.getValue();
+                Map songsByPath = (Map) helper.database.songsByPath.getValue();
                 // If the path map has not loaded yet, it is rebuilt from the song list with a
                 // capacity of at least 16. When two songs share a path, the later one wins.
                 if (songsByPath == null) {
@@ -84,13 +84,13 @@ public final class ResultCallback implements ResultCallback6 {
                         songsByPath.put(((Song) item).getPath(), item);
                     }
                 }
-                MediaId mediaId = MediaBrowseHelper.parseMediaId(this.argument);
-                if (mediaId instanceof AlbumMediaId) {
-                    AlbumMediaId albumMediaId = (AlbumMediaId) mediaId;
-                    String filterKey = albumMediaId.filterKey;
-                    String artistName = albumMediaId.artistName;
-                    String albumKey = albumMediaId.albumKey;
-                    Long trackId = albumMediaId.trackId;
+                MediaPath mediaId = MediaBrowseHelper.parseMediaId(this.argument);
+                if (mediaId instanceof SongPath) {
+                    SongPath albumMediaId = (SongPath) mediaId;
+                    String filterKey = albumMediaId.getGenre();
+                    String artistName = albumMediaId.getArtist();
+                    String albumKey = albumMediaId.getAlbum();
+                    Long trackId = albumMediaId.getSongId();
                     List songs;
                     int index;
                     if (albumKey != null) {
@@ -118,7 +118,7 @@ public final class ResultCallback implements ResultCallback6 {
                             }
                         }
                     } else if (artistName != null) {
-                        songs = ListSorter.sort(helper.getSorter(), helper.libraryFilter.findSongs(artistName, list), Sort.NAME, 4);
+                        songs = ListSorter.sort(helper.getSorter(), helper.repository.filterSongsByArtist(artistName, list), Sort.NAME, 4);
                         index = -1;
                         for (int i = 0; i < songs.size(); i++) {
                             if (trackId != null && ((Song) songs.get(i)).getId() == trackId.longValue()) {
@@ -142,8 +142,8 @@ public final class ResultCallback implements ResultCallback6 {
                         }
                     }
                     callback.invoke(songs, index != -1 ? index : defaultIndex);
-                } else if (mediaId instanceof PlaylistMediaId) {
-                    Iterable songPaths = (Iterable) Database.Companion.getDatabase(service).playlistSongDao().getSongPaths(((PlaylistMediaId) mediaId).playlistId);
+                } else if (mediaId instanceof PlaylistPath) {
+                    Iterable songPaths = (Iterable) Database.Companion.getDatabase(service).playlistSongDao().getSongPaths(((PlaylistPath) mediaId).getPlaylistId());
                     ArrayList songs = new ArrayList<>();
                     for (String path : (Iterable<String>) songPaths) {
                         Song song = (Song) songsByPath.get(path);
@@ -154,9 +154,9 @@ public final class ResultCallback implements ResultCallback6 {
                     // Playlist paths that are no longer in the library are dropped. The remaining
                     // songs keep playlist order and the queue starts at 0.
                     callback.invoke(songs, startIndex);
-                } else if (mediaId instanceof FavoritesMediaId) {
+                } else if (mediaId instanceof FavoritesPath) {
                     callback.invoke(SharedUtils.songsFromMap(service, songsByPath), startIndex);
-                } else if (mediaId instanceof ShuffleMediaId) {
+                } else if (mediaId instanceof ShufflePath) {
                     callback.invoke(DensityUtils.sortedList((Iterable) list), startIndex);
                 } else {
                     // Unrecognised ids still get an answer: an empty queue at index 0.
