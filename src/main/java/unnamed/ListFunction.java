@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -63,7 +64,7 @@ public final class ListFunction implements UnaryFunction {
                 }
                 String absolutePath = ((File) valueBox.ã).getAbsolutePath();
                 FileKind fileKind = FileKind.ANY;
-                if (u585u5a5.a͠(absolutePath, '/')) {
+                if (StringsKt.startsWith(absolutePath, '/', false)) {
                     File file = new File(absolutePath);
                     // An unreadable file, or one outside the root, is looked up as a document
                     // through its storage volume. The direct lookup is tried first, then the
@@ -85,7 +86,7 @@ public final class ListFunction implements UnaryFunction {
                     }
                     return null;
                 }
-                return ContextProvider.findDocumentFallback(context, u585u5a5.aͥ(absolutePath, ':', absolutePath), u585u5a5.a͡(absolutePath, ':', absolutePath), fileKind);
+                return ContextProvider.findDocumentFallback(context, StringsKt.substringBefore(absolutePath, ':', absolutePath), StringsKt.substringAfter(absolutePath, ':', absolutePath), fileKind);
             case 1:
                 ObservableValue observableValue = (ObservableValue) secondValue;
                 UnaryFunction callback = (UnaryFunction) thirdValue;

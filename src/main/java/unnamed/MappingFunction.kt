@@ -122,7 +122,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
                     if (it.isEmpty()) it else it.substring(0, 1).uppercase(Locale.ROOT) + it.substring(1)
                 }
             }
-            16 -> (p1 as String).let { u585u5a5.`aͧ`(it).toString().lowercase(Locale.ROOT) }
+            16 -> (p1 as String).let { it.trim().lowercase(Locale.ROOT) }
             17 -> (p1 as String).isNotEmpty()
             18 -> (p1 as String).let { Pattern.quote(it) }
             19 -> (p1 as String).let { RegexText.spacedPattern("\\s+", Pattern.quote(it), "\\s+") }
