@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-shot observer callback whose kind is fixed by the constructor. Kind 0 turns a media id into
@@ -53,7 +54,7 @@ public final class ResultCallback implements ResultCallback6 {
         this.extra = callback;
     }
 
-    public ResultCallback(WrappedObjectError observable, ResultConsumer consumer, MediaBrowseHelper helper, String query, Bundle extras) {
+    public ResultCallback(WrappedObjectError observable, Function1 consumer, MediaBrowseHelper helper, String query, Bundle extras) {
         this.kind = 3;
         this.target = observable;
         this.source = consumer;
@@ -165,7 +166,7 @@ public final class ResultCallback implements ResultCallback6 {
             }
             case 1 -> {
                 List list = (List) result;
-                ((MediaBrowseHelper) this.source).repository.albums.removeObserver(this);
+                ((MediaBrowseHelper) this.source).database.songList.removeObserver(this);
                 // Building the items is handed to the main thread.
                 AppExecutors.INSTANCE.runOnMain(new WidgetUpdateTask(this.argument, list, (MediaBrowseHelper) this.source, (SwitchLambda) this.target, (String) this.extra));
             }
@@ -177,7 +178,7 @@ public final class ResultCallback implements ResultCallback6 {
             default -> {
                 ((ObservableValue) this.target).removeObserver(this);
                 List list = (List) result;
-                ResultConsumer consumer = (ResultConsumer) this.source;
+                Function1 consumer = (Function1) this.source;
                 BaseBundle bundle = (Bundle) this.extra;
                 // Voice-search focus decides which extras are matched. A missing or unknown focus
                 // produces no matches here and falls through to the text query.
