@@ -220,11 +220,11 @@ public final class ServiceFactory implements Action {
                 spots[0] = new KeyValuePair(new KeyedItem(Float.valueOf(0.32f), Float.valueOf(0.3f), Float.valueOf(0.62f)), Integer.valueOf(-12961222));
                 spots[1] = new KeyValuePair(new KeyedItem(Float.valueOf(0.74f), Float.valueOf(0.72f), Float.valueOf(0.55f)), Integer.valueOf(-15987700));
                 for (KeyValuePair spot : (List<KeyValuePair>) ListUtils2.listOf(spots)) {
-                    KeyedItem position = (KeyedItem) spot.tempFirst;
-                    int iIntValue = ((Number) spot.tempSecond).intValue();
-                    float fFloatValue = ((Number) position.tempFirst).floatValue();
-                    float fFloatValue2 = ((Number) position.tempSecond).floatValue();
-                    float fFloatValue3 = ((Number) position.tempThird).floatValue();
+                    KeyedItem position = (KeyedItem) spot.first;
+                    int iIntValue = ((Number) spot.second).intValue();
+                    float fFloatValue = ((Number) position.key).floatValue();
+                    float fFloatValue2 = ((Number) position.build).floatValue();
+                    float fFloatValue3 = ((Number) position.score).floatValue();
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;
                     // Masking with 16777215 clears the alpha, so each spot fades to transparent at
                     // its radius, and CLAMP keeps it transparent beyond that.
