@@ -75,7 +75,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // are inserted.
                 if (!songs.isEmpty()) {
                     ScanTarget junctionDao = db.playlistSongDao();
-                    int playlistId = resultIdHolder.tempFirst;
+                    int playlistId = resultIdHolder.value;
                     Iterable iterable = (Iterable) songs;
                     Collection mapped = new ArrayList(CollectionSizes.sizeOf(iterable, 10));
                     Iterator iterator = iterable.iterator();
@@ -206,9 +206,9 @@ public final class DispatchRunnable3 implements Runnable {
                 RemoteViews widgetView = (RemoteViews) this.thirdArg;
                 int[] widgetIds = (int[]) this.fourthArg;
                 int updateFlag2 = WidgetText.UPDATE_FLAG;
-                // The text is updated before pushViews, so the pushed RemoteViews already hold it.
-                MusicWidgetProvider.updateText(service2, service, widgetView, null, service.getPlaybackMode(), 12);
-                MusicWidgetProvider.pushViews(service, widgetIds, widgetView);
+                // The text is updated before updateWidget, so the pushed RemoteViews already hold it.
+                MusicWidgetProvider.updateWidgetWithBitmap(service2, service, widgetView, null, service.isPlaying(), 12);
+                MusicWidgetProvider.updateWidget(service, widgetIds, widgetView);
                 return;
             default:
                 MusicService service3 = (MusicService) this.firstArg;
@@ -226,9 +226,9 @@ public final class DispatchRunnable3 implements Runnable {
                                 service3.getArtistName(),
                                 null,
                                 12
-                        ).a̟(new MultiTransformation(new ExternalLinkTarget(), new RoundedCornersTransform(radius, CornerType.ALL)));
+                        ).transform(new MultiTransformation(new ExternalLinkTarget(), new RoundedCornersTransform(radius, CornerType.ALL)));
                 ImageTarget target = new ImageTarget(widgetImg, service3, widgetView2, appWidgetIds);
-                builder.a̧(target, null, builder, DimenUtils.CALLBACK_EXECUTOR);
+                builder.into(target);
                 // The target is kept so that the next update can pass it to the call made above,
                 // before a new request is built.
                 widgetImg.target = target;
