@@ -58,7 +58,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Each layout change replaces the search field's touch delegate with one built
                 // from the current rect.
                 BindingBase2 base = fragment.binding;
-                u456u593.å(base);
+                Intrinsics.checkNotNull(base);
 
                 ((SettingsSearchBinding) base).searchField.setTouchDelegate(new TouchDelegate(rect, v));
             }
