@@ -34,7 +34,7 @@ public final class DispatchingCallback implements Action3, EventHandler, TextLay
                 Uri uri = (Uri) obj;
                 // A null URI leaves the stored setting and permissions unchanged.
                 if (uri != null) {
-                    String settings = ((AppSettings) DensityUtils.getSettings()).getStoredUri();
+                    String settings = ((AppSettings) AppUtils.getSettings()).getStoredUri();
                     // "Not set" marks that no earlier grant exists. Otherwise the old grant is
                     // released before the new one is taken.
                     if (!settings.equals("Not set")) {
@@ -43,7 +43,7 @@ public final class DispatchingCallback implements Action3, EventHandler, TextLay
                     // Flag 3 is the read and write URI grant flags combined, so the grant persists
                     // across restarts.
                     fragment.requireActivity().getContentResolver().takePersistableUriPermission(uri, 3);
-                    AppSettings settings2 = (AppSettings) DensityUtils.getSettings();
+                    AppSettings settings2 = (AppSettings) AppUtils.getSettings();
                     String uri2 = uri.toString();
                     settings2.storedUriPreference.writeValue(uri2);
                     return;
