@@ -70,7 +70,7 @@ public final class AnimationRunnable implements Runnable {
             default: {
                 if (((RepeatingTask) target).running) {
                     long now = SystemClock.uptimeMillis();
-                    long elapsed = now - ((RepeatingTask) target).startTime;
+                    long elapsed = now - ((RepeatingTask) target).lastTickMillis;
                     // Measured from a fixed startTime. Example: progress 0.5 eases to about 0.303.
                     float progress = MathUtils2.clamp((float) elapsed / duration, 0f, 1f);
                     // Exponential ease-in, normalised so that it reaches 1 at the end

@@ -21,7 +21,7 @@ public abstract class ExceptionReportingTask implements Runnable {
             execute();
         } catch (Exception e) {
             if (this.errorCallback != null) {
-                this.errorCallback.fail(e);
+                this.errorCallback.setException(e);
             }
         }
     }
