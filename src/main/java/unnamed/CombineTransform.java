@@ -11,11 +11,11 @@ import kotlin.Unit;
 public final class CombineTransform implements Function1 {
    public final int kind;
    public final Action2 target;
-   public final ResultCallback sourceA;
-   public final ResultCallback sourceB;
+   public final ObservableValue sourceA;
+   public final ObservableValue sourceB;
    public final Function3 combiner;
 
-   public CombineTransform(ResultCallback sourceA, ResultCallback sourceB, Action2 target, Function3 combiner) {
+   public CombineTransform(ObservableValue sourceA, ObservableValue sourceB, Action2 target, Function3 combiner) {
       this.kind = 2;
       this.sourceA = sourceA;
       this.sourceB = sourceB;
@@ -23,7 +23,7 @@ public final class CombineTransform implements Function1 {
       this.combiner = combiner;
    }
 
-   public CombineTransform(ResultCallback sourceA, Action2 target, Action2 sourceB, Function3 combiner) {
+   public CombineTransform(ObservableValue sourceA, Action2 target, Action2 sourceB, Function3 combiner) {
       this.kind = 1;
       this.sourceA = sourceA;
       this.target = target;
@@ -31,7 +31,7 @@ public final class CombineTransform implements Function1 {
       this.combiner = combiner;
    }
 
-   public CombineTransform(Action2 target, ResultCallback sourceA, Action2 sourceB, Function3 combiner) {
+   public CombineTransform(Action2 target, ObservableValue sourceA, Action2 sourceB, Function3 combiner) {
       this.kind = 0;
       this.target = target;
       this.sourceA = sourceA;

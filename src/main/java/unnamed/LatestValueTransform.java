@@ -10,11 +10,11 @@ import kotlin.Unit;
  */
 public final class LatestValueTransform implements Function1 {
    public final int kind;
-   public final ResultCallback source;
+   public final ObservableValue source;
    public final Action2 target;
    public final Function2 transform;
 
-   public LatestValueTransform(ResultCallback source, Action2 target, Function2 transform, int kind) {
+   public LatestValueTransform(ObservableValue source, Action2 target, Function2 transform, int kind) {
       this.kind = kind;
       this.source = source;
       this.target = target;
