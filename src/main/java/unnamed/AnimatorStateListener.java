@@ -74,12 +74,12 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
                // The flag is cleared here so a later run of the same animator is not taken as
                // cancelled.
                this.cancelled = false;
-            } else if (((Float)scroller.thumbAnimator.getAnimatedValue()).floatValue() == 0.0F) {
+            } else if (((Float)scroller.showHideAnimator.getAnimatedValue()).floatValue() == 0.0F) {
                scroller.animationState = 0;
                scroller.setState(0);
             } else {
                scroller.animationState = 2;
-               scroller.hostView.invalidate();
+               scroller.recyclerView.invalidate();
             }
             break;
          case 2:
