@@ -11,6 +11,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
@@ -64,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
         this.payloadC = payloadUtf;
     }
     
-    public DispatchRunnable(WorkProcessor processor, WorkSpecId workSpecId, MessageType updatedTorrentMessage) {
+    public DispatchRunnable(Processor processor, StartStopToken workSpecId, WorkerParameters.RuntimeExtras updatedTorrentMessage) {
         this.kind = 5;
         // Checked here so a null processor fails when the runnable is built rather than later when
         // it runs.
@@ -270,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
                     response.fail(throwable);
                 }
             }
-            case 5 -> ((WorkProcessor) this.payloadA).startWork((WorkSpecId) this.payloadB, (MessageType) this.payloadC);
+            case 5 -> ((Processor) this.payloadA).startWork((StartStopToken) this.payloadB, (WorkerParameters.RuntimeExtras) this.payloadC);
             case 6 -> {
                 ViewAnimations.bind((View) this.payloadC, (BindingHolder) this.payloadA);
                 ((ValueAnimator) this.payloadB).start();
