@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
- * Each kind expects its own target type: 0 a CountingStateFlow, 1 a MutableStateFlowImpl, 2 a
+ * Each kind expects its own target type: 0 a CountingStateFlow, 1 a MutableStateFlow, 2 a
  * DebounceLambda, 3 a Flow, and any other kind a block called with the collector.
  */
 class CoroutineDispatch : Flow<Any> {
@@ -44,7 +46,7 @@ class CoroutineDispatch : Flow<Any> {
             }
             1 -> {
                 val switching = SwitchingCollector(collector, 1)
-                (target as MutableStateFlowImpl).collect(switching as FlowCollector<Any?>)
+                (target as MutableStateFlow<Any?>).collect(switching as FlowCollector<Any?>)
             }
             2 -> {
                 val block = DebounceCallback(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -86,11 +88,11 @@ public final class CrashReportTask extends SuspendLambda implements BinaryFuncti
                 // The logs are cleared before the state is set, so observers see false only after
                 // the files are gone.
                 viewModel.crashHandler.clearLogs();
-                MutableStateFlowImpl stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 Boolean falseFlag = Boolean.FALSE;
 
                 stateFlow.getClass();
-                stateFlow.updateState(null, falseFlag);
+                stateFlow.setValue(falseFlag);
                 return unit;
 
             case 1:
@@ -106,7 +108,7 @@ public final class CrashReportTask extends SuspendLambda implements BinaryFuncti
                 CoroutineSingletons singleton3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(obj);
 
-                MutableStateFlowImpl stateFlow2 = viewModel.state;
+                MutableStateFlow stateFlow2 = viewModel.state;
 
                 List logs = viewModel.crashHandler.listLogs();
                 // This is true only if at least one file parses into an entry. A directory holding
@@ -115,7 +117,7 @@ public final class CrashReportTask extends SuspendLambda implements BinaryFuncti
                 Boolean resultFlag = isNotEmpty;
 
                 stateFlow2.getClass();
-                stateFlow2.updateState(null, resultFlag);
+                stateFlow2.setValue(resultFlag);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -247,10 +249,10 @@ final public class DispatchCallback implements BinaryFunction {
                 MusicFragment this$0 = (MusicFragment) target;
                 TagField field = (TagField) p1;
                 TagCallback callback = (TagCallback) p2;
-                MutableStateFlowImpl tagState = this$0.viewModel().tagState;
+                MutableStateFlow tagState = this$0.viewModel().tagState;
                 // Publishes the map with field mapped to callback as the new state value, so
                 // observers of tagState see the change.
-                tagState.updateState(null, MapExtensions.plus((Map) tagState.getValue(), new KeyValuePair(field, callback)));
+                tagState.setValue(MapExtensions.plus((Map) tagState.getValue(), new KeyValuePair(field, callback)));
                 return unit;
             }
             case 8: {

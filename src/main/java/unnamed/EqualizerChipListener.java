@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.google.android.material.chip.ChipGroup;
 import com.pelvefen.music.activities.equalizer.view.EqualizerView;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
@@ -65,10 +67,10 @@ public final class EqualizerChipListener implements ItemClickListener {
                     return;
                 }
                 AutoEqManager autoEq = safeApp.getAutoEq();
-                final MutableStateFlowImpl selectedFlow = autoEq.selectedFlow;
+                final MutableStateFlow selectedFlow = autoEq.selectedFlow;
                 // Publishes the preset to selectedFlow first, then stores its name through
                 // presetPref.
-                selectedFlow.updateState(null, eqPreset);
+                selectedFlow.setValue(eqPreset);
                 final AppSettings appSettings = (AppSettings) autoEq.settings;
                 final String name = eqPreset.name();
                 final PrimitivePreference equalize$delegate = appSettings.eqPreset;

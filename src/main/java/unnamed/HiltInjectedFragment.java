@@ -62,7 +62,7 @@ public abstract class HiltInjectedFragment extends EmptyStateFragment implements
             injected = true;
             SongsListHost songsListHost = (SongsListHost) generatedComponent();
             ((HomeFragment) this).settingsStore =
-                    (AppSettings) ((ScreenComponent) songsListHost).appComponent.settingsStoreProvider.get();
+                    (AppSettings) ((ScreenComponent) songsListHost).appComponent.context.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.pelvefen.music.fragments.main.home.HomeViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class HomeViewModelAction implements Function1 {
                 ((FastScrollBinding) animationTarget).list.scrollToItem(0);
                 break;
             default:
-                MutableStateFlowImpl refreshTime = ((HomeViewModel) homeFragment.viewModel.getValue()).refreshTime;
+                MutableStateFlow refreshTime = ((HomeViewModel) homeFragment.viewModel.getValue()).refreshTime;
                 Long value = System.currentTimeMillis();
                 refreshTime.setValue(value);
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -72,8 +74,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 // A null Editable is published as an empty query.
                 String str = s != null ? s.toString() : null;
                 String query = str == null ? "" : str;
-                MutableStateFlowImpl mutableStateFlowImpl = autoEqPickerViewModel.queryState;
-                mutableStateFlowImpl.updateState(null, query);
+                MutableStateFlow mutableStateFlowImpl = autoEqPickerViewModel.queryState;
+                mutableStateFlowImpl.setValue(query);
                 return;
             case 1:
                 EditLyricsFragment editLyricsFragment = (EditLyricsFragment) this.target;
@@ -102,8 +104,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 // The query is published first; the clear button then shows only for non-empty
                 // text.
-                MutableStateFlowImpl mutableStateFlowImpl2 = ((SettingsSearchController) settingsMainFragment.searchController.getValue()).queryState;
-                mutableStateFlowImpl2.updateState(null, obj2);
+                MutableStateFlow mutableStateFlowImpl2 = ((SettingsSearchController) settingsMainFragment.searchController.getValue()).queryState;
+                mutableStateFlowImpl2.setValue(obj2);
                 BindingBase2 bindingBase2 = settingsMainFragment.binding;
                 Intrinsics.checkNotNull(bindingBase2);
                 ((SettingsSearchBinding) bindingBase2).clearButton.setVisibility((obj2.length() > 0 ? 1 : 0) != 0 ? 0 : 8);
@@ -159,8 +161,8 @@ public final class MultiTextWatcher implements TextWatcher {
                     SearchViewModel searchViewModel = searchFragment.getViewModel();
                     // String.valueOf turns a null sequence into the text "null".
                     String query = String.valueOf(charSequence);
-                    MutableStateFlowImpl mutableStateFlowImpl = searchViewModel.queryState;
-                    mutableStateFlowImpl.updateState(null, query);
+                    MutableStateFlow mutableStateFlowImpl = searchViewModel.queryState;
+                    mutableStateFlowImpl.setValue(query);
                     ClickHolder clickHolder = searchFragment.adapter;
                     if (clickHolder != null) {
                         for (ItemHolder2 viewHolder : (HashSet<ItemHolder2>) clickHolder.holders) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.ShuffleMode;
@@ -23,7 +25,7 @@ public final class PlayQueue {
      */
     public boolean changed;
     public final QueueIdSource scope;
-    public final MutableStateFlowImpl state;
+    public final MutableStateFlow state;
     public final ChildHolder stateView;
     /**
      * Pre-incremented per snapshot, so the first snapshot gets 1 and outranks the initial state
@@ -120,7 +122,7 @@ public final class PlayQueue {
      */
     public final void publish(QueueSnapshot snapshot) {
         while(true) {
-            MutableStateFlowImpl stateFlow = this.state;
+            MutableStateFlow stateFlow = this.state;
             QueueSnapshot current = (QueueSnapshot)stateFlow.getValue();
             // Never replace a newer snapshot with an older one.
             if (snapshot.getSeq() <= current.getSeq()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,10 +13,10 @@ import kotlinx.coroutines.flow.Flow;
  * collector.
  */
 public final class ResumableAdapter implements Flow {
-    public final MutableStateFlowImpl delegate;
+    public final MutableStateFlow delegate;
     public final int kind;
 
-    public ResumableAdapter(MutableStateFlowImpl stateFlow, int kind) {
+    public ResumableAdapter(MutableStateFlow stateFlow, int kind) {
         this.kind = kind;
         this.delegate = stateFlow;
     }

@@ -168,7 +168,7 @@ object SongUtils {
         val eventBus = (cu20e8.`a̓`(
             context.applicationContext,
             SongUtilsEntryPoint::class.java
-        ) as AppComponent).eventBusProvider.get()
+        ) as AppComponent).channelHolder.get() as ChannelHolder
         eventBus.events.post(FavoriteStateChanged)
     }
 

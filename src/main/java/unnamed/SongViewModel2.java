@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.app.Application;
 
 import com.pelvefen.music.database.Database;
@@ -8,7 +11,7 @@ import com.pelvefen.music.models.Song;
 public final class SongViewModel2 extends ApplicationViewModel
 {
     public final SongDao songDao;
-    public final MutableStateFlowImpl selectedSongState;
+    public final MutableStateFlow selectedSongState;
     public final ChildHolder isLoadingState;
     /**
      * Set by selectSong and cleared by rescan.
@@ -18,7 +21,7 @@ public final class SongViewModel2 extends ApplicationViewModel
     public SongViewModel2(final Application application) {
         super(application);
         this.songDao = Database.Companion.getDatabase(application).songDao();
-        this.selectedSongState = KotlinHelpers.mutableStateFlow(SongScanner.EMPTY_SONG);
+        this.selectedSongState = StateFlowKt.MutableStateFlow(SongScanner.EMPTY_SONG);
         // Loading flag derived from the selected song, run in the view model's scope and false
         // until the first value arrives.
         this.isLoadingState = ParcelWriter.stateIn(ParcelWriter.transform(this.selectedSongState, new SongPlaylistCoroutine(0, null, this)), DimensionUtils.getViewModelScope(this), SharingStartedFactory.create(3), Boolean.FALSE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +45,7 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                 if (uri == null) {
                     TagEditorViewModel viewModel = tagEditorFragment.getViewModel();
                     viewModel.pendingSave = null;
-                    MutableStateFlowImpl mutableStateFlowImpl = viewModel.state;
+                    MutableStateFlow mutableStateFlowImpl = viewModel.state;
                     mutableStateFlowImpl.getClass();
                     mutableStateFlowImpl.compareAndSet(null, EmptyState3.INSTANCE);
                     return;
@@ -90,7 +92,7 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                 }
                 TagEditorViewModel viewModel4 = tagEditorFragment.getViewModel();
                 viewModel4.pendingSave = null;
-                MutableStateFlowImpl mutableStateFlowImpl2 = viewModel4.state;
+                MutableStateFlow mutableStateFlowImpl2 = viewModel4.state;
                 mutableStateFlowImpl2.getClass();
                 mutableStateFlowImpl2.compareAndSet(null, EmptyState3.INSTANCE);
                 return;
@@ -99,7 +101,7 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                 // Picked artwork is offered only while the repository value is null. A null Uri
                 // (picker cancelled) changes nothing.
                 if (uri5 != null) {
-                    MutableStateFlowImpl mutableStateFlowImpl3 = tagEditorFragment.getViewModel().repository;
+                    MutableStateFlow mutableStateFlowImpl3 = tagEditorFragment.getViewModel().repository;
                     ReplaceArtwork replaceArtwork = new ReplaceArtwork(uri5);
                     mutableStateFlowImpl3.getClass();
                     mutableStateFlowImpl3.compareAndSet(null, replaceArtwork);

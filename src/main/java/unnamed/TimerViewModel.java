@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import com.pelvefen.music.models.TimerState;
 
 /**
@@ -13,15 +16,15 @@ public final class TimerViewModel {
     public final MappedStateFlow genreFlow;
     public final MappedStateFlow mappedStateFlow;
     public final MappedStateFlow albumFlow;
-    public final MutableStateFlowImpl isRunning;
+    public final MutableStateFlow isRunning;
     public final ChildHolder isRunning$delegate;
-    public final MutableStateFlowImpl remaining;
+    public final MutableStateFlow remaining;
     public final ChildHolder remaining$delegate;
-    public final MutableStateFlowImpl timer;
+    public final MutableStateFlow timer;
     public final ChildHolder timer$delegate;
-    public final MutableStateFlowImpl endTime;
+    public final MutableStateFlow endTime;
     public final ChildHolder endTime$delegate;
-    public final MutableStateFlowImpl pausedAt;
+    public final MutableStateFlow pausedAt;
     public final ChildHolder pausedAt$delegate;
 
     public TimerViewModel(PlayQueue playQueue) {
@@ -34,19 +37,19 @@ public final class TimerViewModel {
         this.genreFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(15));
         this.mappedStateFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(16));
         this.albumFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(17));
-        this.isRunning = new MutableStateFlowImpl(Boolean.FALSE);
+        this.isRunning = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Each mutable flow gets a ChildHolder wrapper, created right after the flow it wraps.
         this.isRunning$delegate = new ChildHolder(this.isRunning);
-        this.remaining = new MutableStateFlowImpl(-1);
+        this.remaining = StateFlowKt.MutableStateFlow(-1);
         this.remaining$delegate = new ChildHolder(this.remaining);
-        this.timer = new MutableStateFlowImpl(TimerState.STOPPED);
+        this.timer = StateFlowKt.MutableStateFlow(TimerState.STOPPED);
         this.timer$delegate = new ChildHolder(this.timer);
         // One boxed Long is the starting value for both endTime and pausedAt. Long is immutable,
         // so sharing it is fine.
         Long zero = 0L;
-        this.endTime = new MutableStateFlowImpl(zero);
+        this.endTime = StateFlowKt.MutableStateFlow(zero);
         this.endTime$delegate = new ChildHolder(this.endTime);
-        this.pausedAt = new MutableStateFlowImpl(zero);
+        this.pausedAt = StateFlowKt.MutableStateFlow(zero);
         this.pausedAt$delegate = new ChildHolder(this.pausedAt);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
-import unnamed.MutableStateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.SearchFilter
 import unnamed.SearchRepository
 import unnamed.SearchViewModel2
@@ -25,7 +25,7 @@ class SearchViewModel(
     /** The song library: each change re-runs the search of the current query. */
     @JvmField val bus = repository.repository.songList
 
-    @JvmField val queryState = MutableStateFlowImpl("")
+    @JvmField val queryState = MutableStateFlow("")
 
     @JvmField val selectedFilter = WrappedObjectError<SearchFilter>(SearchFilter.ALL)
 

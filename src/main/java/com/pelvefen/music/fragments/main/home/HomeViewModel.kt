@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import unnamed.HomeRepository
 import unnamed.ImpressionStore
-import unnamed.MutableStateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PickerSuspendLambda
 import unnamed.SectionWriterKt
 
@@ -26,7 +26,7 @@ class HomeViewModel(
 
     @JvmField val cache: MutableMap<Any, Long> = LinkedHashMap()
 
-    @JvmField val refreshTime = MutableStateFlowImpl(System.currentTimeMillis())
+    @JvmField val refreshTime = MutableStateFlow(System.currentTimeMillis())
 
     /**
      * The rows in section order, each list sent as soon as one more section is ready. Every

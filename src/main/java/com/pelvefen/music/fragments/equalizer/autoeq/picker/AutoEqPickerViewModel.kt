@@ -20,7 +20,7 @@ import unnamed.EnrichedAutoEqEntry
 import unnamed.Filter2
 import unnamed.LoadState2
 import unnamed.MusicBackgroundJob
-import unnamed.MutableStateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The AutoEq picker: loads the catalog from [entries] (the AutoEq manager), filters it by the
@@ -34,7 +34,7 @@ class AutoEqPickerViewModel(@JvmField val entries: AutoEqManager) : ViewModel() 
     }
 
     /** The search text; MultiTextWatcher writes what the user types. */
-    @JvmField val queryState = MutableStateFlowImpl("")
+    @JvmField val queryState = MutableStateFlow("")
     private val filterState = MutableStateFlow(Filter2.All)
     private val loadState = MutableStateFlow(LoadState2.Loading)
     private val catalog = MutableStateFlow<List<EnrichedAutoEqEntry>>(emptyList())
