@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -200,7 +201,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
         StaticNullProvider caller = new StaticNullProvider(1, (FullChannelSender) client);
         Flow flow = ParcelWriter.withTimeout(caller, 1000L);
         ShowSongDurationSaver fn = new ShowSongDurationSaver();
-        TransformFlow mapped = new TransformFlow(flow, fn);
+        Flow mapped = FlowKt.onEach(flow, fn);
         // The mapped flow is launched in ioContext and is not awaited here.
         ParcelWriter.launchIn(mapped, ctx);
         return unit;

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.ref.ReferenceQueue;
 
 /**
- * Base of the generated bindings. A rebind request posts one TaskRunnable of kind 15 on the root
- * view; it runs the pending bindings once the root is attached. Generated bindings name the same
- * steps differently: a rebind request is invalidateAll, requestRebind or markDirty, and the
+ * Base of the generated bindings. A rebind request posts one rebind runnable on the root view; it
+ * runs the pending bindings once the root is attached (the data binding library's rebind runnable,
+ * which TaskRunnable's kind 15 copies; that copy stays out of the build). Generated bindings name
+ * the same steps differently: a rebind request is invalidateAll, requestRebind or markDirty, and the
  * binding pass is executeBindings, executeBindingsInternal or clearDirtyFlags.
  */
 public abstract class BindingBase2 extends ViewDataBinding {
@@ -34,7 +35,7 @@ public abstract class BindingBase2 extends ViewDataBinding {
     };
 
     public final View view;
-    public final TaskRunnable rebindRunnable;
+    public final Runnable rebindRunnable;
     public boolean pending;
     public BindingBase2 containingBinding;
     private boolean executing;
@@ -42,7 +43,7 @@ public abstract class BindingBase2 extends ViewDataBinding {
     public BindingBase2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.view = root;
-        this.rebindRunnable = new TaskRunnable(15, this);
+        this.rebindRunnable = this::runRebind;
     }
 
     /**
@@ -124,6 +125,28 @@ public abstract class BindingBase2 extends ViewDataBinding {
             value = value * 10 + (c - '0');
         }
         return value;
+    }
+
+    /**
+     * Clears the pending flag and the collected observer references, then binds now if the root
+     * is attached, or once it is.
+     */
+    private void runRebind() {
+        synchronized (rebindRunnable) {
+            pending = false;
+        }
+        java.lang.ref.Reference<?> reference;
+        while ((reference = referenceQueue.poll()) != null) {
+            if (reference instanceof TrackedReference) {
+                ((TrackedReference) reference).clearReferent();
+            }
+        }
+        if (!view.isAttachedToWindow()) {
+            view.removeOnAttachStateChangeListener(attachListener);
+            view.addOnAttachStateChangeListener(attachListener);
+        } else {
+            bind();
+        }
     }
 
     /**

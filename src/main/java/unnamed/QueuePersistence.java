@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -41,21 +42,21 @@ public final class QueuePersistence {
         WorkerContinuation queueCollector = new WorkerContinuation(23, null, queuePersistence);
         // Each collector gets its own scope, built from the caller's context plus
         // ContextElement.defaultElement.
-        ParcelWriter.collectIn(new TransformFlow(comparedFlow, queueCollector), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
+        ParcelWriter.collectIn(FlowKt.onEach(comparedFlow, queueCollector), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
 
         QueueFlowCollector queueFlowCollector = new QueueFlowCollector(stateFlow, 0);
         Flow positionFlow = ParcelWriter.toFlow(queueFlowCollector);
         PreferenceSaveReference positionSave = new PreferenceSaveReference(queueIdCodec, QueueIdCodec.class, "savePosition", "savePosition(I)V", 0);
-        ParcelWriter.collectIn(new TransformFlow(positionFlow, positionSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
+        ParcelWriter.collectIn(FlowKt.onEach(positionFlow, positionSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
 
         QueueFlowCollector queueFlowCollector2 = new QueueFlowCollector(stateFlow, 1);
         Flow shuffleFlow = ParcelWriter.toFlow(queueFlowCollector2);
         PreferenceSaveReference shuffleSave = new PreferenceSaveReference(queueIdCodec, QueueIdCodec.class, "saveShuffleMode", "saveShuffleMode(Lcom/pelvefen/music/models/ShuffleMode;)V", 1);
-        ParcelWriter.collectIn(new TransformFlow(shuffleFlow, shuffleSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
+        ParcelWriter.collectIn(FlowKt.onEach(shuffleFlow, shuffleSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
 
         QueueFlowCollector queueFlowCollector3 = new QueueFlowCollector(stateFlow, 2);
         Flow repeatFlow = ParcelWriter.toFlow(queueFlowCollector3);
         PreferenceSaveReference repeatSave = new PreferenceSaveReference(queueIdCodec, QueueIdCodec.class, "saveRepeatMode", "saveRepeatMode(Lcom/pelvefen/music/models/RepeatMode;)V", 2);
-        ParcelWriter.collectIn(new TransformFlow(repeatFlow, repeatSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
+        ParcelWriter.collectIn(FlowKt.onEach(repeatFlow, repeatSave), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
     }
 }

@@ -12,11 +12,11 @@ import kotlin.Unit;
 
 public final class SearchFlowBuilder implements Flow {
 
-    public final TransformFlow source;
+    public final Flow source;
     public final String query;
     public final Resource2 result;
 
-    public SearchFlowBuilder(TransformFlow transformFlow, String string, Resource2 resource2) {
+    public SearchFlowBuilder(Flow transformFlow, String string, Resource2 resource2) {
         this.source = transformFlow;
         this.query = string;
         this.result = resource2;

@@ -8,11 +8,11 @@ import android.view.View;
  * target and holder are cast to.
  */
 public final class TouchDispatchListener implements View.OnTouchListener {
-	public final ItemHolder2 holder;
-	public final ItemSource target;
+	public final Object holder;
+	public final Object target;
 	public final int type;
 
-	public TouchDispatchListener(ItemSource itemSource, ItemHolder2 itemHolder, int type) {
+	public TouchDispatchListener(Object itemSource, Object itemHolder, int type) {
 		this.type = type;
 		this.target = itemSource;
 		this.holder = itemHolder;
@@ -50,7 +50,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
 				var libraryAdapter = (ReorderableAdapter)this.target;
 				var libraryHolder = (DraggableViewHolder)this.holder;
 				if (event.getAction() == 0) {
-					libraryAdapter.touchHelper.startDrag(libraryHolder);
+					libraryAdapter.edgeScroller.startDrag(libraryHolder);
 				}
 				return false;
 		}
