@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 import android.content.Context;
 
 import com.pelvefen.music.App;
@@ -18,15 +21,15 @@ public abstract class HttpClientFactory {
     /**
      * A client builder that answers from the cache while the device is offline.
      */
-    public static OkHttpClientBuilder newBuilder() {
-        OkHttpClientBuilder builder = newPlainBuilder();
-        builder.interceptors.add(ChainInterceptor.CACHE_CONTROL_INTERCEPTOR);
+    public static OkHttpClient.Builder newBuilder() {
+        OkHttpClient.Builder builder = newPlainBuilder();
+        builder.interceptors().add(ChainInterceptor.CACHE_CONTROL_INTERCEPTOR);
         return builder;
     }
 
     /** A client builder with the defaults and nothing added. */
-    public static OkHttpClientBuilder newPlainBuilder() {
-        return new OkHttpClientBuilder();
+    public static OkHttpClient.Builder newPlainBuilder() {
+        return new OkHttpClient.Builder();
     }
 
     /**
@@ -40,7 +43,7 @@ public abstract class HttpClientFactory {
     }
 
     /** The JSON converter of the service interfaces. */
-    public static ConverterFactory createConverterFactory() {
-        return ConverterFactory.create();
+    public static MoshiConverterFactory createConverterFactory() {
+        return MoshiConverterFactory.create();
     }
 }

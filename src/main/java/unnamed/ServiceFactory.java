@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 import com.bumptech.glide.load.MultiTransformation;
 
 import android.graphics.Bitmap;
@@ -77,49 +79,49 @@ public final class ServiceFactory implements Action {
             case 9:
                 return BackupArchive.json.getAdapter(BackupPreferences.class);
             case 10:
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder(3);
-                retrofitBuilder.setBaseUrl("https://coverartarchive.org/");
-                OkHttpClientBuilder builderOkHttpBuilder = HttpClientFactory.newBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl("https://coverartarchive.org/");
+                OkHttpClient.Builder builderOkHttpBuilder = HttpClientFactory.newBuilder();
                 // Each service gets its own named disk cache, so responses from different services
                 // never share cache entries.
-                builderOkHttpBuilder.cache = HttpClientFactory.createCache("okhttp-coverartarchive");
-                builderOkHttpBuilder.interceptors.add(UserAgentInterceptor.INSTANCE);
-                retrofitBuilder.primary = new OkHttpClient(builderOkHttpBuilder);
-                retrofitBuilder.addFactory(HttpClientFactory.createConverterFactory());
+                builderOkHttpBuilder.cache(HttpClientFactory.createCache("okhttp-coverartarchive"));
+                builderOkHttpBuilder.interceptors().add(UserAgentInterceptor.INSTANCE);
+                retrofitBuilder.callFactory(new OkHttpClient(builderOkHttpBuilder));
+                retrofitBuilder.addConverterFactory(HttpClientFactory.createConverterFactory());
                 return (CoverArtApi) retrofitBuilder.build().create(CoverArtApi.class);
             case 11:
-                RetrofitBuilder retrofitBuilder2 = new RetrofitBuilder(3);
-                retrofitBuilder2.setBaseUrl("https://api.deezer.com/");
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
+                retrofitBuilder2.baseUrl("https://api.deezer.com/");
                 SharedPools sharedPools = SharedPools.instance;
                 // This reuses a shared client instead of building one. requireNonNull fails at
                 // once with "factory == null" if the pool yields nothing.
                 OkHttpClient value = (OkHttpClient) SharedPools.largePool.getValue();
                 Objects.requireNonNull(value, "factory == null");
-                retrofitBuilder2.primary = value;
-                retrofitBuilder2.addFactory(HttpClientFactory.createConverterFactory());
+                retrofitBuilder2.callFactory(value);
+                retrofitBuilder2.addConverterFactory(HttpClientFactory.createConverterFactory());
                 Object objCreate = retrofitBuilder2.build().create(DeezerApi.class);
                 Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
                 return (DeezerApi) objCreate;
             case 12:
-                OkHttpClientBuilder builderOkHttpBuilder2 = HttpClientFactory.newPlainBuilder();
-                builderOkHttpBuilder2.interceptors.add(ChainInterceptor.CACHE_CONTROL_INTERCEPTOR);
-                builderOkHttpBuilder2.cache = HttpClientFactory.createCache("okhttp-deezer");
+                OkHttpClient.Builder builderOkHttpBuilder2 = HttpClientFactory.newPlainBuilder();
+                builderOkHttpBuilder2.interceptors().add(ChainInterceptor.CACHE_CONTROL_INTERCEPTOR);
+                builderOkHttpBuilder2.cache(HttpClientFactory.createCache("okhttp-deezer"));
                 // With no retry and 500 ms connect, read and write timeouts, a slow or failed
                 // connection gives up within about half a second per phase instead of waiting.
-                builderOkHttpBuilder2.retryOnConnectionFailure = false;
+                builderOkHttpBuilder2.retryOnConnectionFailure(false);
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                builderOkHttpBuilder2.connectTimeout = HexUtils.durationOf(500L, timeUnit);
-                builderOkHttpBuilder2.readTimeout = HexUtils.durationOf(500L, timeUnit);
-                builderOkHttpBuilder2.writeTimeout = HexUtils.durationOf(500L, timeUnit);
+                builderOkHttpBuilder2.connectTimeout(500L, timeUnit);
+                builderOkHttpBuilder2.readTimeout(500L, timeUnit);
+                builderOkHttpBuilder2.writeTimeout(500L, timeUnit);
                 return new OkHttpClient(builderOkHttpBuilder2);
             case 13:
-                RetrofitBuilder retrofitBuilder3 = new RetrofitBuilder(3);
-                retrofitBuilder3.setBaseUrl("https://api.deezer.com/");
-                OkHttpClientBuilder builderOkHttpBuilder3 = HttpClientFactory.newBuilder();
-                builderOkHttpBuilder3.cache = HttpClientFactory.createCache("okhttp-deezer-coverart");
-                retrofitBuilder3.primary = new OkHttpClient(builderOkHttpBuilder3);
-                retrofitBuilder3.addFactory(HttpClientFactory.createConverterFactory());
+                Retrofit.Builder retrofitBuilder3 = new Retrofit.Builder();
+                retrofitBuilder3.baseUrl("https://api.deezer.com/");
+                OkHttpClient.Builder builderOkHttpBuilder3 = HttpClientFactory.newBuilder();
+                builderOkHttpBuilder3.cache(HttpClientFactory.createCache("okhttp-deezer-coverart"));
+                retrofitBuilder3.callFactory(new OkHttpClient(builderOkHttpBuilder3));
+                retrofitBuilder3.addConverterFactory(HttpClientFactory.createConverterFactory());
                 return (DeezerAlbumSearchApi) retrofitBuilder3.build().create(DeezerAlbumSearchApi.class);
             case 14:
                 return Unit.INSTANCE;
@@ -152,20 +154,20 @@ public final class ServiceFactory implements Action {
                 }
                 return ListUtils.copyList(arrayList);
             case 16:
-                RetrofitBuilder retrofitBuilder4 = new RetrofitBuilder(3);
-                retrofitBuilder4.setBaseUrl("https://itunes.apple.com/");
-                OkHttpClientBuilder builderOkHttpBuilder4 = HttpClientFactory.newBuilder();
-                builderOkHttpBuilder4.cache = HttpClientFactory.createCache("okhttp-itunes");
-                retrofitBuilder4.primary = new OkHttpClient(builderOkHttpBuilder4);
-                retrofitBuilder4.addFactory(HttpClientFactory.createConverterFactory());
+                Retrofit.Builder retrofitBuilder4 = new Retrofit.Builder();
+                retrofitBuilder4.baseUrl("https://itunes.apple.com/");
+                OkHttpClient.Builder builderOkHttpBuilder4 = HttpClientFactory.newBuilder();
+                builderOkHttpBuilder4.cache(HttpClientFactory.createCache("okhttp-itunes"));
+                retrofitBuilder4.callFactory(new OkHttpClient(builderOkHttpBuilder4));
+                retrofitBuilder4.addConverterFactory(HttpClientFactory.createConverterFactory());
                 return (ItunesSearchApi) retrofitBuilder4.build().create(ItunesSearchApi.class);
             case 17:
-                RetrofitBuilder retrofitBuilder5 = new RetrofitBuilder(3);
-                retrofitBuilder5.setBaseUrl("https://ws.audioscrobbler.com/2.0/");
-                OkHttpClientBuilder builderOkHttpBuilder5 = HttpClientFactory.newBuilder();
-                builderOkHttpBuilder5.cache = HttpClientFactory.createCache("okhttp-lastfm");
-                retrofitBuilder5.primary = new OkHttpClient(builderOkHttpBuilder5);
-                retrofitBuilder5.addFactory(HttpClientFactory.createConverterFactory());
+                Retrofit.Builder retrofitBuilder5 = new Retrofit.Builder();
+                retrofitBuilder5.baseUrl("https://ws.audioscrobbler.com/2.0/");
+                OkHttpClient.Builder builderOkHttpBuilder5 = HttpClientFactory.newBuilder();
+                builderOkHttpBuilder5.cache(HttpClientFactory.createCache("okhttp-lastfm"));
+                retrofitBuilder5.callFactory(new OkHttpClient(builderOkHttpBuilder5));
+                retrofitBuilder5.addConverterFactory(HttpClientFactory.createConverterFactory());
                 return (LastFmApi) retrofitBuilder5.build().create(LastFmApi.class);
             case 18:
                 LicensesCompanion licensesCompanion = LicensesFragment.companion;
@@ -200,11 +202,11 @@ public final class ServiceFactory implements Action {
             case 26:
                 return Pattern.compile("(?i)^\\[bg:.*]$");
             case 27:
-                RetrofitBuilder retrofitBuilder6 = new RetrofitBuilder(3);
-                retrofitBuilder6.setBaseUrl("http://lyrics.kugou.com/");
-                retrofitBuilder6.addFactory(HttpClientFactory.createConverterFactory());
-                OkHttpClientBuilder builderOkHttpBuilder6 = HttpClientFactory.newPlainBuilder();
-                retrofitBuilder6.primary = new OkHttpClient(builderOkHttpBuilder6);
+                Retrofit.Builder retrofitBuilder6 = new Retrofit.Builder();
+                retrofitBuilder6.baseUrl("http://lyrics.kugou.com/");
+                retrofitBuilder6.addConverterFactory(HttpClientFactory.createConverterFactory());
+                OkHttpClient.Builder builderOkHttpBuilder6 = HttpClientFactory.newPlainBuilder();
+                retrofitBuilder6.callFactory(new OkHttpClient(builderOkHttpBuilder6));
                 return (KugouLyricsApi) retrofitBuilder6.build().create(KugouLyricsApi.class);
             case 28:
                 int i8 = PlayerCardFragment.SEED;
@@ -235,13 +237,13 @@ public final class ServiceFactory implements Action {
                 }
                 return bitmapCreateBitmap;
             default:
-                RetrofitBuilder retrofitBuilder7 = new RetrofitBuilder(3);
-                retrofitBuilder7.setBaseUrl("https://musicbrainz.org/");
-                OkHttpClientBuilder builderOkHttpBuilder7 = HttpClientFactory.newBuilder();
-                builderOkHttpBuilder7.cache = HttpClientFactory.createCache("okhttp-musicbrainz");
-                builderOkHttpBuilder7.interceptors.add(UserAgentInterceptor.INSTANCE);
-                retrofitBuilder7.primary = new OkHttpClient(builderOkHttpBuilder7);
-                retrofitBuilder7.addFactory(HttpClientFactory.createConverterFactory());
+                Retrofit.Builder retrofitBuilder7 = new Retrofit.Builder();
+                retrofitBuilder7.baseUrl("https://musicbrainz.org/");
+                OkHttpClient.Builder builderOkHttpBuilder7 = HttpClientFactory.newBuilder();
+                builderOkHttpBuilder7.cache(HttpClientFactory.createCache("okhttp-musicbrainz"));
+                builderOkHttpBuilder7.interceptors().add(UserAgentInterceptor.INSTANCE);
+                retrofitBuilder7.callFactory(new OkHttpClient(builderOkHttpBuilder7));
+                retrofitBuilder7.addConverterFactory(HttpClientFactory.createConverterFactory());
                 return (MusicBrainzApi) retrofitBuilder7.build().create(MusicBrainzApi.class);
         }
     }

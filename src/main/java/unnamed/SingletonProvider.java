@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -65,20 +69,20 @@ public final class SingletonProvider implements Action {
                 Intrinsics.checkNotNull(instance);
                 return instance.getApplicationContext().getSharedPreferences("custom_artist_image", Context.MODE_PRIVATE);
             case 2:
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder(3);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The client comes from SortOrders.SPEC_THREE and must be non-null; otherwise
                 // requireNonNull throws with "factory == null" before the build.
-                retrofitBuilder.setBaseUrl("https://github.com/");
-                HttpClient eager = (HttpClient) SortOrders.SPEC_THREE.getValue();
+                retrofitBuilder.baseUrl("https://github.com/");
+                OkHttpClient eager = (OkHttpClient) SortOrders.SPEC_THREE.getValue();
                 Objects.requireNonNull(eager, "factory == null");
-                retrofitBuilder.primary = eager;
+                retrofitBuilder.callFactory(eager);
                 Object service = retrofitBuilder.build().create(AutoEqCatalogApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                 return (AutoEqCatalogApi) service;
             case 3:
-                OkHttpClientBuilder okHttpClientBuilder = OkHttpSupport.createBuilder();
-                okHttpClientBuilder.cache = OkHttpSupport.threadFactory("okhttp-autoeq");
-                return new HttpClient(okHttpClientBuilder);
+                OkHttpClient.Builder okHttpClientBuilder = HttpClientFactory.newBuilder();
+                okHttpClientBuilder.cache(HttpClientFactory.createCache("okhttp-autoeq"));
+                return new OkHttpClient(okHttpClientBuilder);
             case 4:
                 return new ImageLoader(new BlurTransform(30, 1), new ExternalLinkTarget());
             case 5:
@@ -168,7 +172,7 @@ public final class SingletonProvider implements Action {
                 Looper looper = Looper.getMainLooper();
                 return new Handler(looper);
             case 23:
-                return ConverterFactory.create();
+                return MoshiConverterFactory.create();
             case 24:
                 ExpiryBuilder expiryBuilder = new ExpiryBuilder();
                 TimeUnit timeUnit = TimeUnit.DAYS;
