@@ -21,7 +21,7 @@ public final class ArtistDetailsHostViewModel extends ApplicationViewModel {
     public final SynchronizedLazy detailsLazy;
     public final Action2 loadJob;
 
-    public ArtistDetailsHostViewModel(String str, Application application, ArtistDetailsViewModel artistDetailsViewModel, ArtistLookupTask artistLookupTask, CustomArtistImageCache customArtistImageCache, RemoteFetcher helper, ColorsTarget colorsTarget) {
+    public ArtistDetailsHostViewModel(String str, Application application, ArtistDetailsViewModel artistDetailsViewModel, ArtistLookupTask artistLookupTask, CustomArtistImageCache customArtistImageCache, RemoteFetcher helper, Repository colorsTarget) {
         super(application);
         this.artistId = str;
         this.resultCache = artistLookupTask;

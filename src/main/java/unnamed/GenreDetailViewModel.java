@@ -14,7 +14,7 @@ public final class GenreDetailViewModel extends ApplicationViewModel {
      * state is built once from the song flow for this genre; the SwitchTask behind sortOrder is
      * wrapped in SynchronizedLazy rather than run here.
      */
-    public GenreDetailViewModel(String genreName, Application application, GenreDetailViewModelFactory factory, RemoteFetcher repository, ColorsTarget colorsTarget) {
+    public GenreDetailViewModel(String genreName, Application application, GenreDetailViewModelFactory factory, RemoteFetcher repository, Repository colorsTarget) {
         super(application);
         this.repository = repository;
         this.genreSource = new Genre2(genreName);
