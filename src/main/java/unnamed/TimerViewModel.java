@@ -31,12 +31,12 @@ public final class TimerViewModel {
         this.repository = playQueue;
         // Each flow maps the single queue stateView through a different CursorMapper code, so they
         // all update together.
-        this.songFlow = Mp3ExtractorFactory.map(playQueue.stateView, new CursorMapper(13));
+        this.songFlow = MappedStateFlow.map(playQueue.stateView, new CursorMapper(13));
         ChildHolder stateView = playQueue.stateView;
-        this.artistFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(14));
-        this.genreFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(15));
-        this.mappedStateFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(16));
-        this.albumFlow = Mp3ExtractorFactory.map(stateView, new CursorMapper(17));
+        this.artistFlow = MappedStateFlow.map(stateView, new CursorMapper(14));
+        this.genreFlow = MappedStateFlow.map(stateView, new CursorMapper(15));
+        this.mappedStateFlow = MappedStateFlow.map(stateView, new CursorMapper(16));
+        this.albumFlow = MappedStateFlow.map(stateView, new CursorMapper(17));
         this.isRunning = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Each mutable flow gets a ChildHolder wrapper, created right after the flow it wraps.
         this.isRunning$delegate = new ChildHolder(this.isRunning);
