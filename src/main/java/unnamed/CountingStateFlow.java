@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CountingStateFlow extends ChunkState implements ObservedState {
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class CountingStateFlow extends ChunkState implements StateFlow {
 
     // Publishes the most recently buffered value plus delta.
     public final void increment(int delta) {

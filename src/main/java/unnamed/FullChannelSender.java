@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
- * Combines ObservedState with ChannelSender and declares nothing of its own.
+ * Combines StateFlow with ChannelSender and declares nothing of its own.
  */
-public interface FullChannelSender extends ObservedState, ChannelSender {
+public interface FullChannelSender extends StateFlow, ChannelSender {
 }

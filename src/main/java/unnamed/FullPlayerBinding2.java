@@ -116,7 +116,7 @@ public final class FullPlayerBinding2 extends PlayerControlsBinding3 implements 
         boolean skipAnimation;
         if (viewModelDirty != 0x0L) {
             Boolean value = null;
-            ObservedState toggleState;
+            ChildHolder toggleState;
             if (viewModel2 != null) {
                 toggleState = viewModel2.toggleState;
                 skipAnimation = viewModel2.skipToggleAnimation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -93,7 +95,7 @@ public final class ItemCardBinding extends ItemBindingBase implements DismissHan
   @Override
   public final boolean onFieldChange(int localFieldId, Object object) {
     // Field 0 is model.isLoadingState; its change marks bit 0x1.
-    ObservedState modelIsLoadingState = (ObservedState) object;
+    StateFlow modelIsLoadingState = (StateFlow) object;
     if (localFieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -118,7 +120,7 @@ public final class PlayerBottomControlsLyricsBindingImpl extends PlayerBottomCon
 
     @Override
     public boolean onFieldChange(int localFieldId, Object observable) {
-        ObservedState observedState = (ObservedState) observable;
+        StateFlow observedState = (StateFlow) observable;
         boolean flag = false;
         // Only field 0 marks the binding dirty. Any other id returns false and no rebind follows.
         switch (localFieldId) {

@@ -20,7 +20,6 @@ import unnamed.EnrichedAutoEqEntry
 import unnamed.Filter2
 import unnamed.LoadState2
 import unnamed.MusicBackgroundJob
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The AutoEq picker: loads the catalog from [entries] (the AutoEq manager), filters it by the
