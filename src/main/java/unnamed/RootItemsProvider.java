@@ -38,10 +38,10 @@ public final class RootItemsProvider implements Action {
                 // The size must stay equal to the number of items filled in below. Adding a root
                 // entry means growing this array.
                 MediaBrowserCompat.MediaItem[] mediaItems = new MediaBrowserCompat.MediaItem[7];
-                HeaderViews builder = new HeaderViews(5, false);
+                MediaDescriptionCompat.Builder builder = new MediaDescriptionCompat.Builder();
                 Context service = this.helper.service;
                 builder.setTitle(service.getString(R.string.b3));
-                builder.setMediaUri("media:/albums/");
+                builder.setMediaId("media:/albums/");
                 int disabledColor = MediaBrowseHelper.DISABLED_COLOR;
                 // All five browsable category icons share DISABLED_COLOR and the default bitmap
                 // size from toBitmap.
@@ -50,35 +50,35 @@ public final class RootItemsProvider implements Action {
                 // Flag 1 is MediaItem.FLAG_BROWSABLE, so the client opens this entry as a folder
                 // rather than playing it.
                 mediaItems[0] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
-                builder = new HeaderViews(5, false);
+                builder = new MediaDescriptionCompat.Builder();
                 builder.setTitle(service.getString(R.string.bh));
-                builder.setMediaUri("media:/artists/");
+                builder.setMediaId("media:/artists/");
                 builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.m8, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 mediaItems[1] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
-                builder = new HeaderViews(5, false);
+                builder = new MediaDescriptionCompat.Builder();
                 builder.setTitle(service.getString(R.string.aq));
-                builder.setMediaUri("media:/album_artists/");
+                builder.setMediaId("media:/album_artists/");
                 builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.lx, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 mediaItems[2] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
-                builder = new HeaderViews(5, false);
+                builder = new MediaDescriptionCompat.Builder();
                 builder.setTitle(service.getString(R.string.hx));
-                builder.setMediaUri("media:/genres/");
+                builder.setMediaId("media:/genres/");
                 builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.o0, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 mediaItems[3] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
-                builder = new HeaderViews(5, false);
+                builder = new MediaDescriptionCompat.Builder();
                 builder.setTitle(service.getString(R.string.ry));
-                builder.setMediaUri("media:/playlists/");
+                builder.setMediaId("media:/playlists/");
                 builder.setIconBitmap(ProfileUtils.drawableToBitmap(MediaBrowseHelper.tintedDrawable(service, R.drawable.tk, disabledColor)));
                 mediaDescriptionCompat = builder.build();
                 mediaItems[4] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 1);
-                builder = new HeaderViews(5, false);
+                builder = new MediaDescriptionCompat.Builder();
                 builder.setTitle(service.getString(R.string.hj));
                 // The favorites and shuffle URIs have no trailing slash, unlike the browsable
                 // category URIs above.
-                builder.setMediaUri("media:/favorites");
+                builder.setMediaId("media:/favorites");
                 // This icon uses its own color and is rendered at 38dp square, unlike the category
                 // icons.
                 builder.setIconBitmap(ProfileUtils.drawableToBitmapSized(MediaBrowseHelper.tintedDrawable(service, R.drawable.nr, service.getColor(R.color.b0y)),
@@ -87,9 +87,9 @@ public final class RootItemsProvider implements Action {
                 // Flag 2 is MediaItem.FLAG_PLAYABLE: selecting this item starts playback instead
                 // of opening a folder.
                 mediaItems[5] = new MediaBrowserCompat.MediaItem(mediaDescriptionCompat, 2);
-                builder = new HeaderViews(5, false);
+                builder = new MediaDescriptionCompat.Builder();
                 builder.setTitle(service.getString(R.string.vk));
-                builder.setMediaUri("media:/shuffle");
+                builder.setMediaId("media:/shuffle");
                 // The shuffle icon is rendered at 40dp square.
                 builder.setIconBitmap(ProfileUtils.drawableToBitmapSized(MediaBrowseHelper.tintedDrawable(service, R.drawable.uo, disabledColor),
                         DimensionUtils.toSize(DensityUtils.dpToPx(40.0F, service)), DimensionUtils.toSize(DensityUtils.dpToPx(40.0F, service))));
