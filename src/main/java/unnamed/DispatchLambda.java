@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import java.util.List;
+
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.pm.PackageInfo;
@@ -122,7 +127,7 @@ public final class DispatchLambda implements Action {
                         // Staggers the six views 60 ms apart, so delays run 0, 60, ..., 300 ms.
                         // Each lasts 320 ms, so the last one settles at 620 ms.
                         objectAnimatorOfPropertyValuesHolder.setStartDelay(i9 * 60);
-                        objectAnimatorOfPropertyValuesHolder.setInterpolator(new EasingInterpolator(1));
+                        objectAnimatorOfPropertyValuesHolder.setInterpolator(new CurveInterpolator(1));
                         // Every animator goes into entranceAnimators so cancelEntranceAnimations
                         // can stop it. The repeating ones below never end on their own.
                         arrayList.add(objectAnimatorOfPropertyValuesHolder);
@@ -136,7 +141,7 @@ public final class DispatchLambda implements Action {
                     objectAnimatorOfPropertyValuesHolder2.setDuration(900L);
                     objectAnimatorOfPropertyValuesHolder2.setStartDelay(1000L);
                     objectAnimatorOfPropertyValuesHolder2.setRepeatCount(-1);
-                    objectAnimatorOfPropertyValuesHolder2.setInterpolator(new EasingInterpolator(1));
+                    objectAnimatorOfPropertyValuesHolder2.setInterpolator(new CurveInterpolator(1));
                     arrayList.add(objectAnimatorOfPropertyValuesHolder2);
                     objectAnimatorOfPropertyValuesHolder2.start();
                     View view2 = contentBinding.badgeView;
@@ -335,11 +340,11 @@ public final class DispatchLambda implements Action {
                         // but the scroll reset below runs either way.
                         if (settingsSearchOverlay.getVisibility() == 0) {
                             MaterialCardView panelScene = settingsSearchOverlay.getPanelScene();
-                            ViewTransition transition = new BoundsTransition();
-                            transition.duration = 180L;
-                            transition.interpolator = new EasingInterpolator(1);
+                            Transition transition = new ChangeBounds();
+                            transition.setDuration(180L);
+                            transition.setInterpolator(new CurveInterpolator(1));
                             MaxHeightRecyclerView resultsView = settingsSearchOverlay.getResultsView();
-                            ArrayList targets = transition.targets;
+                            List targets = transition.getTargets();
                             if (resultsView != null) {
                                 if (targets == null) {
                                     targets = new ArrayList<>();
@@ -350,10 +355,9 @@ public final class DispatchLambda implements Action {
                                     targets.add(resultsView);
                                 }
                             }
-                            transition.targets = targets;
-                            // beginDelayed must come before the scroll, so the layout change that
-                            // follows is the one that gets animated.
-                            Transitions.beginDelayed(transition, panelScene);
+                            // beginDelayedTransition must come before the scroll, so the layout
+                            // change that follows is the one that gets animated.
+                            TransitionManager.beginDelayedTransition(panelScene, transition);
                         }
                         settingsSearchOverlay.getResultsView().scrollToPosition(0);
                     }
