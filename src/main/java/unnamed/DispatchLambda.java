@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteDriver;
 import androidx.transition.ChangeBounds;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import java.util.List;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -81,7 +83,7 @@ public final class DispatchLambda implements Action {
                 case 2:
                     return new Figure((int[]) obj, 0);
                 case 3:
-                    return ArrayIterators.iterator((Object[]) obj);
+                    return ArrayIteratorKt.iterator((Object[]) obj);
                 case 4:
                     DeferredLoad deferredLoad = (DeferredLoad) obj;
                     deferredLoad.target.load(deferredLoad.argument);
@@ -95,7 +97,7 @@ public final class DispatchLambda implements Action {
                 case 7:
                     // ":memory:" is the SQLite name for a database kept in memory only; nothing is
                     // written to a file.
-                    return ((DatabaseDriver) obj).open(":memory:");
+                    return ((SQLiteDriver) obj).open(":memory:");
                 case 8:
                     ((Action3) obj).perform();
                     return unit;
