@@ -169,7 +169,7 @@ public final class ModelProvider implements ValueProvider {
         return model;
       }
 
-      case 21: return new TagEditorViewModel(component.module.context, new ReleaseRepository(((MusicBrainzApi) factories.appComponent.scheduler.get()), factories.appComponent.lyricsSource.get(), ((ItunesSearchApi) factories.appComponent.networkState.get()), factories.appComponent.module.get(), 4));
+      case 21: return new TagEditorViewModel(component.module.context, new ReleaseRepository(((MusicBrainzApi) factories.appComponent.scheduler.get()), factories.appComponent.settingsManager.get(), ((ItunesSearchApi) factories.appComponent.networkState.get()), factories.appComponent.module.get(), 4));
 
       // An index outside 0 to 21 is a wiring mistake, reported with the offending index.
       default: throw new AssertionError(index);
