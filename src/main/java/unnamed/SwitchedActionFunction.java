@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteStatement;
@@ -56,7 +59,7 @@ implements UnaryFunction {
                     // The collector starts only on a true value and only while no job is stored,
                     // so repeated true values never launch a second collector.
                     if ((Boolean)p && hostActivity.cancelHandle == null) {
-                        hostActivity.cancelHandle = CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostActivity), null, null, new ServiceEventCollector(hostActivity, null, 2), 3);
+                        hostActivity.cancelHandle = CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(hostActivity), null, null, new ServiceEventCollector(hostActivity, null, 2), 3);
                     }
                     return localUnit;
                 }
@@ -77,10 +80,10 @@ implements UnaryFunction {
                 }
                 case 2: {
                     MixedTypeHolder incomingObservable = (MixedTypeHolder)obj;
-                    LifecycleProvider lifecycleOwner = (LifecycleProvider)p;
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner)p;
                     // A null owner or a null lifecycle registers nothing.
                     if (lifecycleOwner != null) {
-                        LifecycleHandle lifecycle = lifecycleOwner.getLifecycle();
+                        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                         if (lifecycle != null) {
                             lifecycle.addObserver(new ThemeTransition(0, incomingObservable));
                         }
@@ -88,10 +91,10 @@ implements UnaryFunction {
                     return localUnit;
                 }
                 case 3: {
-                    DefaultImageLoader imageLoaderImpl = (DefaultImageLoader)obj;
-                    LifecycleProvider lifecycleOwner = (LifecycleProvider)p;
+                    CastApi imageLoaderImpl = (CastApi)obj;
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner)p;
                     if (lifecycleOwner != null) {
-                        LifecycleHandle lifecycle = lifecycleOwner.getLifecycle();
+                        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                         if (lifecycle != null) {
                             lifecycle.addObserver(new ThemeTransition(1, imageLoaderImpl));
                         }
