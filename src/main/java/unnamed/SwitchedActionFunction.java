@@ -209,7 +209,7 @@ implements UnaryFunction {
                     return localUnit;
                 }
                 case 9: {
-                    ControlMotionHelper helper = (ControlMotionHelper)obj;
+                    NowPlayingController helper = (NowPlayingController)obj;
                     NowPlayingTheme value = (NowPlayingTheme)p;
                     helper.resetTheme();
                     // attacher is 1 only for the first theme ever set on this helper.
@@ -218,7 +218,7 @@ implements UnaryFunction {
                     // On the first theme, if the main player fragment is not in place yet, showing
                     // is deferred until the main looper goes idle. Otherwise the theme fragment is
                     // shown now.
-                    if (attacher != 0 && helper.activity.fragmentManager().findById(R.id.main_player_fragment) == null) {
+                    if (attacher != 0 && helper.activity.fragmentManager().findFragmentById(R.id.main_player_fragment) == null) {
                         Looper.getMainLooper().getQueue().addIdleHandler(new FragmentIdleHandler(helper));
                     } else {
                         helper.showThemeFragment();
@@ -346,7 +346,7 @@ implements UnaryFunction {
                             String albumArtist = statement.getText(albumArtistIndex);
                             String genre = statement.getText(genreIndex);
                             String audioPropertiesJson = statement.getText(audioPropertiesIndex);
-                            AudioProperties properties = (AudioProperties)AudioPropertiesConverter.ADAPTER.fromJson(audioPropertiesJson);
+                            AudioProperties properties = (AudioProperties)Converters.gson.fromJson(audioPropertiesJson);
                             // A row whose audio properties decode to null gets a default
                             // AudioProperties instead of null.
                             AudioProperties audioProperties = properties == null
