@@ -423,8 +423,8 @@ final public class DispatchCallback implements BinaryFunction {
                 // The matched delimiter is replaced by its length, so every branch yields (index,
                 // length). "a, b" with [", "] from 0 gives (1, 2).
                 if (builder != null) {
-                    Object tempsecond = builder.tempSecond;
-                    builder = new KeyValuePair(builder.tempFirst, Integer.valueOf(((String) tempsecond).length()));
+                    Object tempsecond = builder.second;
+                    builder = new KeyValuePair(builder.first, Integer.valueOf(((String) tempsecond).length()));
                     return builder;
                 }
                 return null;

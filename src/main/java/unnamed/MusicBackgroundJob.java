@@ -222,13 +222,13 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     // The search uses an empty query. Every entry it returns gets parsed into two
                     // name parts for display and filtering.
                     Iterable matches = (Iterable) AutoEqManager.search(((AutoEqPickerViewModel) target).entries, "");
-                    int capacity = IterableUtils.collectionSizeOrDefault(matches, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(matches, 10);
                     ArrayList destination = new ArrayList<>(capacity);
                     for (AutoEqEntry entry : (Iterable<AutoEqEntry>) matches) {
                         List names = AutoEqNameParser.names;
                         KeyValuePair parseName = AutoEqNameParser.parseName(entry.name);
-                        String str3 = (String) parseName.tempFirst;
-                        String str4 = (String) parseName.tempSecond;
+                        String str3 = (String) parseName.first;
+                        String str4 = (String) parseName.second;
                         Locale locale3 = Locale.ROOT;
                         // Locale.ROOT keeps lowercasing independent of the device language.
                         // Without it, for example, a Turkish locale maps "I" to a dotless i and
@@ -428,7 +428,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     // drops those with chroma below 5, and returns the fallback color alone if
                     // none remain.
                     Iterable newIterable = (Iterable) Collections.unmodifiableList(result.colors);
-                    int platesCapacity = IterableUtils.collectionSizeOrDefault(newIterable, 10);
+                    int platesCapacity = CollectionsKt.collectionSizeOrDefault(newIterable, 10);
                     ArrayList platesList = new ArrayList<>(platesCapacity);
                     for (Color color : (Iterable<Color>) newIterable) {
                         platesList.add(Integer.valueOf(color.toArgb()));
@@ -442,7 +442,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     }
                     List chromaticColors = CollectionsKt.toList(hidden);
                     if (chromaticColors.isEmpty()) {
-                        chromaticColors = ListFactory.listOf(fallbackColor);
+                        chromaticColors = CollectionsKt.listOf(fallbackColor);
                     }
                     return chromaticColors;
                 }
@@ -702,7 +702,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                         // turned into key/value pairs, so insertion order does not reach the
                         // caller.
                         Iterable sortedWith = (Iterable) CollectionsKt.sortedWith(tempAttributes.entrySet(), new BaseComparator(12));
-                        int resultCapacity = IterableUtils.collectionSizeOrDefault(sortedWith, 10);
+                        int resultCapacity = CollectionsKt.collectionSizeOrDefault(sortedWith, 10);
                         ArrayList lstResult = new ArrayList<>(resultCapacity);
                         attributeList = lstResult;
                         for (Map.Entry entry : (Iterable<Map.Entry>) sortedWith) {
