@@ -80,7 +80,7 @@ public final class SafDocumentFile extends DocumentNode {
         // 1 is the read-URI grant flag and 0 is PERMISSION_GRANTED; the document exists only if it
         // is readable and has a non-empty mime type.
         if (context.checkCallingOrSelfUriPermission(uri, 1) == 0) {
-            if (!TextUtils.isEmpty(ProfileUtils.queryColumn(context, uri, "mime_type"))) {
+            if (!TextUtils.isEmpty(ProfileUtils.queryFirstString(context, uri, "mime_type"))) {
                 return true;
             }
         }
@@ -132,7 +132,7 @@ public final class SafDocumentFile extends DocumentNode {
 
     @Override // unnamed.DocumentNode
     public final String getName() {
-        return ProfileUtils.queryColumn(this.context, this.uri, "_display_name");
+        return ProfileUtils.queryFirstString(this.context, this.uri, "_display_name");
     }
 
     @Override // unnamed.DocumentNode
@@ -143,12 +143,12 @@ public final class SafDocumentFile extends DocumentNode {
     @Override // unnamed.DocumentNode
     public final boolean isDirectory() {
         // A missing or null mime type counts as not a directory.
-        return "vnd.android.document/directory".equals(ProfileUtils.queryColumn(this.context, this.uri, "mime_type"));
+        return "vnd.android.document/directory".equals(ProfileUtils.queryFirstString(this.context, this.uri, "mime_type"));
     }
 
     @Override // unnamed.DocumentNode
     public final boolean isFile() {
-        String queryColumn = ProfileUtils.queryColumn(this.context, this.uri, "mime_type");
+        String queryColumn = ProfileUtils.queryFirstString(this.context, this.uri, "mime_type");
         // A document with no mime type is neither a file nor a directory.
         return !"vnd.android.document/directory".equals(queryColumn) && !TextUtils.isEmpty(queryColumn);
     }
