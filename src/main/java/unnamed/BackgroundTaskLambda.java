@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.pelvefen.music.App;
@@ -105,31 +108,28 @@ public final class BackgroundTaskLambda extends SuspendLambda implements BinaryF
                 Unit unit3 = Unit.INSTANCE;
                 CoroutineSingletons coroutinesingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ParcelWriter.throwOnFailure(parcel);
-                int workerId = LibraryCleanupWorker.WORKER_ID;
+                int workerId = LibraryCleanupWorker.JOB_ID;
                 Collection tagSet = new LinkedHashSet();
-                NetworkRequirement network = NetworkRequirement.NOT_REQUIRED;
+                NetworkType network = NetworkType.NOT_REQUIRED;
                 Set set = ListUtils.unmodifiableSet((LinkedHashSet) tagSet);
                 Intrinsics.checkNotNullParameter(network, "networkType");
                 Constraints constraints = new Constraints(network, false, false, true, false, -1L, -1L, set);
-                PeriodicWorkBuilder builder = new PeriodicWorkBuilder(LibraryCleanupWorker.class);
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(LibraryCleanupWorker.class);
                 long interval = LibraryCleanupWorker.INTERVAL;
                 TimeUnit tu = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(tu, "timeUnit");
-                ((PeriodicWorkSpec) builder.spec).flexInterval = tu.toMillis(interval);
+                builder.setInitialDelay(interval, tu);
                 long l = System.currentTimeMillis();
-                // The headroom, Long.MAX_VALUE minus now, is compared against the flex interval,
+                // The headroom, Long.MAX_VALUE minus now, is compared against the initial delay,
                 // so adding the interval to the current time cannot overflow.
                 long l2 = Long.MAX_VALUE - l;
-                PeriodicWorkSpec spec = (PeriodicWorkSpec) builder.spec;
-                if (l2 > spec.flexInterval) {
-                    PeriodicWorkSpec spec2 = (PeriodicWorkSpec) builder.spec;
-                    ((PeriodicWorkSpec) spec2).constraints = constraints;
-                    Collection tags = (Collection) builder.tags;
-                    tags.add("library_cleanup_debounced");
-                    PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+                if (l2 > tu.toMillis(interval)) {
+                    builder.setConstraints(constraints);
+                    builder.addTag("library_cleanup_debounced");
+                    OneTimeWorkRequest request = builder.build();
                     // The same unique name is used with REPLACE, so scheduling again replaces the
                     // existing request instead of adding a second one.
-                    WorkManager.getInstance(application).enqueueUniquePeriodicWork("library_cleanup_debounced", ExistingPeriodicWorkPolicy.REPLACE, request);
+                    WorkManager.getInstance(application).enqueueUniqueWork("library_cleanup_debounced", ExistingWorkPolicy.REPLACE, request);
                     return unit3;
                 }
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
