@@ -1,10 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ChannelViewModel extends ViewModel {
     public final iu34e channel = new iu34e();
-    public final MutableStateFlow mutableState = u456u593.á(StatsState.INITIAL);
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(StatsState.INITIAL);
     /**
      * Same object as mutableState, not a copy.
      */
@@ -14,8 +17,8 @@ public final class ChannelViewModel extends ViewModel {
         super();
         // Starts ListeningStatsLambda in the scope tied to this view model as soon as it is
         // created.
-        Utils.launch(
-                FragmentGetContextFix.getViewModelScope(this), null, null, new ListeningStatsLambda(
+        CoroutineUtils.launch(
+                ViewModelKt.getViewModelScope(this), null, null, new ListeningStatsLambda(
                         this, null), 3);
     }
 
