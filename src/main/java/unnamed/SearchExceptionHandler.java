@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Turns any uncaught failure in the search scope into an ErrorState2, which lets search() rerun an
  * unchanged query.
  */
-public final class SearchExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class SearchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SearchViewModel2 viewModel;
 
     public SearchExceptionHandler(SearchViewModel2 viewModel) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
