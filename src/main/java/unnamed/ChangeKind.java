@@ -8,5 +8,5 @@ public enum ChangeKind {
     ADD,
     REMOVE;
 
-    private static final EnumEntries ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = DensityUtils.enumEntries(values());
 }
