@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -22,13 +23,13 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0: {
                 SleepTimerFragment sheet = owner;
 
-                DialogBindingHolder dialogBindingHolder = sheet.binding;
+                ViewBinding dialogBindingHolder = sheet.binding;
                 // The binding must exist, so these clicks are only valid while the view is alive.
                 NullChecks.checkNotNull(dialogBindingHolder);
 
                 SwitchCompat switchCompat = ((TimerDialogBinding) dialogBindingHolder).fadeSwitch;
 
-                DialogBindingHolder dialogBindingHolder1 = sheet.binding;
+                ViewBinding dialogBindingHolder1 = sheet.binding;
                 NullChecks.checkNotNull(dialogBindingHolder1);
                 // Inverts the switch's current checked state.
                 switchCompat.setChecked(!((TimerDialogBinding) dialogBindingHolder1).fadeSwitch.isChecked());
@@ -36,12 +37,12 @@ public final class ToggleClickListener implements View.OnClickListener {
             } case 1: {
                 SleepTimerFragment sheet = owner;
 
-                DialogBindingHolder dialogBindingHolder = sheet.binding;
+                ViewBinding dialogBindingHolder = sheet.binding;
                 NullChecks.checkNotNull(dialogBindingHolder);
 
                 SwitchCompat switchCompat = ((TimerDialogBinding) dialogBindingHolder).vibrateSwitch;
 
-                DialogBindingHolder dialogBindingHolder1 = sheet.binding;
+                ViewBinding dialogBindingHolder1 = sheet.binding;
                 NullChecks.checkNotNull(dialogBindingHolder1);
                 // Same toggle applied to the vibrate switch.
                 switchCompat.setChecked(!((TimerDialogBinding) dialogBindingHolder1).vibrateSwitch.isChecked());
