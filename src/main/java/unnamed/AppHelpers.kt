@@ -32,7 +32,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlin.math.roundToInt
 
-class AppHelpers : AnimationHost2, AnimatorUpdater, ImageLoadListener, ValueProvider2 {
+class AppHelpers : AnimationHost2, AnimatorUpdater, AnimatorUpdateHandler, ImageLoadListener, ValueProvider2 {
 	@JvmField
 	val kind: Int
 

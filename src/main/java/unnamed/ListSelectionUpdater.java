@@ -74,8 +74,8 @@ public final class ListSelectionUpdater implements Runnable {
                 }
             }
         }
-        BaseBottomSheetFragment2.refreshState(fragment);
-        // Only the first pass posts TaskRunnable2, and it runs after refreshState.
+        BaseBottomSheetFragment2.animateSheetHeight(fragment);
+        // Only the first pass posts TaskRunnable2, and it runs after animateSheetHeight.
         if (z) {
             fragment.getBinding().container.post(new TaskRunnable2(9, fragment));
         }

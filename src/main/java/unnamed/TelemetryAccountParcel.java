@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public final class TelemetryAccountParcel extends au347 {
+public final class TelemetryAccountParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<TelemetryAccountParcel> CREATOR = new UniversalParcelCreator(8);
     public final int versionCode;
     public final Account account;
