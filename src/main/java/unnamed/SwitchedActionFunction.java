@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteStatement;
@@ -56,7 +59,7 @@ implements UnaryFunction {
                     // The collector starts only on a true value and only while no job is stored,
                     // so repeated true values never launch a second collector.
                     if ((Boolean)p && hostActivity.cancelHandle == null) {
-                        hostActivity.cancelHandle = CoroutineLauncher.launch(LifecycleScopes.scopeOf(hostActivity), null, null, new ServiceEventCollector(hostActivity, null, 2), 3);
+                        hostActivity.cancelHandle = CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(hostActivity), null, null, new ServiceEventCollector(hostActivity, null, 2), 3);
                     }
                     return localUnit;
                 }
@@ -77,10 +80,10 @@ implements UnaryFunction {
                 }
                 case 2: {
                     MixedTypeHolder incomingObservable = (MixedTypeHolder)obj;
-                    LifecycleProvider lifecycleOwner = (LifecycleProvider)p;
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner)p;
                     // A null owner or a null lifecycle registers nothing.
                     if (lifecycleOwner != null) {
-                        LifecycleHandle lifecycle = lifecycleOwner.getLifecycle();
+                        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                         if (lifecycle != null) {
                             lifecycle.addObserver(new ThemeTransition(0, incomingObservable));
                         }
@@ -88,10 +91,10 @@ implements UnaryFunction {
                     return localUnit;
                 }
                 case 3: {
-                    DefaultImageLoader imageLoaderImpl = (DefaultImageLoader)obj;
-                    LifecycleProvider lifecycleOwner = (LifecycleProvider)p;
+                    CastApi imageLoaderImpl = (CastApi)obj;
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner)p;
                     if (lifecycleOwner != null) {
-                        LifecycleHandle lifecycle = lifecycleOwner.getLifecycle();
+                        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                         if (lifecycle != null) {
                             lifecycle.addObserver(new ThemeTransition(1, imageLoaderImpl));
                         }
@@ -206,7 +209,7 @@ implements UnaryFunction {
                     return localUnit;
                 }
                 case 9: {
-                    ControlMotionHelper helper = (ControlMotionHelper)obj;
+                    NowPlayingController helper = (NowPlayingController)obj;
                     NowPlayingTheme value = (NowPlayingTheme)p;
                     helper.resetTheme();
                     // attacher is 1 only for the first theme ever set on this helper.
@@ -215,7 +218,7 @@ implements UnaryFunction {
                     // On the first theme, if the main player fragment is not in place yet, showing
                     // is deferred until the main looper goes idle. Otherwise the theme fragment is
                     // shown now.
-                    if (attacher != 0 && helper.activity.fragmentManager().findById(R.id.main_player_fragment) == null) {
+                    if (attacher != 0 && helper.activity.fragmentManager().findFragmentById(R.id.main_player_fragment) == null) {
                         Looper.getMainLooper().getQueue().addIdleHandler(new FragmentIdleHandler(helper));
                     } else {
                         helper.showThemeFragment();
@@ -343,7 +346,7 @@ implements UnaryFunction {
                             String albumArtist = statement.getText(albumArtistIndex);
                             String genre = statement.getText(genreIndex);
                             String audioPropertiesJson = statement.getText(audioPropertiesIndex);
-                            AudioProperties properties = (AudioProperties)AudioPropertiesConverter.ADAPTER.fromJson(audioPropertiesJson);
+                            AudioProperties properties = (AudioProperties)Converters.gson.fromJson(audioPropertiesJson);
                             // A row whose audio properties decode to null gets a default
                             // AudioProperties instead of null.
                             AudioProperties audioProperties = properties == null

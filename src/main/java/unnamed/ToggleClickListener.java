@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.SwitchCompat;
 
