@@ -68,7 +68,7 @@ class AutoEqManager(
     private val targetFlow = MutableStateFlow(
         targetLoaded(),
     )
-    val targetState: StateFlow<AutoEqTarget> = targetFlow.asStateFlow()
+    val targetState: StateFlow<EqPreset> = targetFlow.asStateFlow()
 
     /** Makes [profile] the active one and stores it; null clears it. */
     fun applyProfile(profile: AutoEqProfile?) {
@@ -90,14 +90,14 @@ class AutoEqManager(
     }
 
     // Falls back to NEUTRAL when the stored name is blank or unknown
-    private fun targetLoaded(): AutoEqTarget {
+    private fun targetLoaded(): EqPreset {
         val saved = settings.autoEqTarget
-        if (saved.isBlank()) return AutoEqTarget.NEUTRAL
+        if (saved.isBlank()) return EqPreset.NEUTRAL
 
         return try {
-            AutoEqTarget.valueOf(saved)
+            EqPreset.valueOf(saved)
         } catch (t: Throwable) {
-            AutoEqTarget.NEUTRAL
+            EqPreset.NEUTRAL
         }
     }
 

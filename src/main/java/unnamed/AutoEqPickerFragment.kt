@@ -36,13 +36,13 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
 
     val viewModel: AutoEqPickerViewModel by viewModels()
 
-    override fun themeResId(): Int = R.style.nl
+    override fun getTheme(): Int = R.style.nl
 
-    override fun inflateBinding(inflater: LayoutInflater): DialogActionsBinding =
+    override fun inflateHeader(inflater: LayoutInflater): DialogActionsBinding =
         DialogActionsBinding.inflate(inflater)
 
     // Inflates the picker layout and resolves every required child view, failing on the first missing one.
-    override fun bindBinding(
+    override fun inflateContent(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): AutoEqPickerBinding {
@@ -112,7 +112,7 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
     var heightAnimated = false
     var listReady = false
 
-    override fun applyBottomInset(bottomInset: Int) {
+    override fun onBottomPaddingChanged(bottomInset: Int) {
         binding?.run {
             // Only the bottom padding follows the inset. The other sides keep their current
             // values.
@@ -129,7 +129,7 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
         val binding = binding ?: return
         val rv = binding.recycler
         val context = requireContext()
-        val floor = dpToPx(220f, context)
+        val floor = 220f.dpToPx(context)
         val target = measureSheetHeight(content = binding.content, floor = floor)
         // Skip non-positive results so maxHeight is never set to zero or less.
         if (target <= 0) return
@@ -234,12 +234,12 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
         // The query is cleared through the view model. This line does not touch the EditText text.
         binding!!.searchClear.setOnClickListener { viewModel.onSearchQueryChanged("") }
 
-        actionsBinding!!.cancelButton.setText(android.R.string.cancel)
-        actionsBinding!!.cancelButton.setOnClickListener { viewModel.cancel() }
-        actionsBinding!!.applyButton.setText(R.string.bu)
+        buttonBinding.cancelButton.setText(android.R.string.cancel)
+        buttonBinding.cancelButton.setOnClickListener { viewModel.cancel() }
+        buttonBinding.applyButton.setText(R.string.bu)
         // Stays hidden until the label stream below reports a non-null label.
-        actionsBinding!!.applyButton.isVisible = false
-        actionsBinding!!.applyButton.setOnClickListener { viewModel.apply() }
+        buttonBinding.applyButton.isVisible = false
+        buttonBinding.applyButton.setOnClickListener { viewModel.apply() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors are cancelled on stop and restarted on each start, so every stream is
@@ -257,7 +257,7 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
                 }
                 launch {
                     viewModel.backfillNeeded.collect {
-                        autoEqRepository.backfillAndRescan()
+                        autoEqRepository.loadIndex()
                     }
                 }
                 launch {
@@ -288,7 +288,7 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
                         .map { it != null }
                         .distinctUntilChanged()
                         .collect { hasLabel ->
-                            actionsBinding!!.applyButton.isVisible = hasLabel
+                            buttonBinding.applyButton.isVisible = hasLabel
                         }
                 }
                 launch {

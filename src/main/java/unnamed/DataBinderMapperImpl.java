@@ -30,6 +30,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new ExternalPlaylistDialogBindingImpl(view);
         } else if (layoutId == R.layout.a4) {
             return new ItemCardBinding(view);
+        } else if (layoutId == R.layout.fragment_equalizer) {
+            return new EqualizerBindingImpl(view);
         } else if (layoutId == R.layout.ev) {
             return new EqToggleBinding(view);
         } else if (layoutId == R.layout.eu) {

@@ -5,13 +5,13 @@ import com.pelvefen.music.activities.equalizer.view.EqualizerView;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 import com.pelvefen.music.service.MusicService;
 
-import java.util.ArrayList;
+import java.util.List;
 import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 handles preset chips by index. Any other mode maps the chip id to an EqPreset for AutoEq.
  */
-public final class EqualizerChipListener implements ItemClickListener {
+public final class EqualizerChipListener implements ChipGroup.OnCheckedStateChangeListener {
 
     public final int mode;
 
@@ -23,14 +23,14 @@ public final class EqualizerChipListener implements ItemClickListener {
     }
 
     @Override
-    public final void onCheckedChanged(ChipGroup group, final ArrayList checkedIds) {
+    public final void onCheckedChanged(ChipGroup group, final List checkedIds) {
         EqualizerFragment safeApp;
         switch (this.mode) {
             case 0:
                 safeApp = this.fragment;
                 // The first checked id is used directly as the preset index.
                 final int indexOfFirst = ((Number)ListUtils.first(checkedIds)).intValue();
-                final EqualizerController controller = safeApp.equalizer;
+                final EqualizerController controller = safeApp.equalizerHandler;
                 if (controller == null) {
                     Intrinsics.throwUninitialized("eqHandler");
                     throw null;
@@ -38,8 +38,8 @@ public final class EqualizerChipListener implements ItemClickListener {
                 controller.controller.setPresetIndex(indexOfFirst);
                 BindingBase2 unsafeGet2 = safeApp.binding;
                 Intrinsics.checkNotNull(unsafeGet2);
-                EqualizerView equalizerView = ((EqualizerBinding)unsafeGet2).contents.equalizerView;
-                final EqualizerController eqState = safeApp.equalizer;
+                EqualizerView equalizerView = ((EqualizerBinding)unsafeGet2).equalizerBinding.equalizer;
+                final EqualizerController eqState = safeApp.equalizerHandler;
                 if (eqState == null) {
                     Intrinsics.throwUninitialized("eqHandler");
                     throw null;
@@ -60,7 +60,7 @@ public final class EqualizerChipListener implements ItemClickListener {
                     return;
                 }
                 // Ids with no entry in presetsById are ignored.
-                final EqPreset eqPreset = (EqPreset)safeApp.presetsById.get(n2);
+                final EqPreset eqPreset = (EqPreset)safeApp.tiltsByChipId.get(n2);
                 if (eqPreset == null) {
                     return;
                 }

@@ -41,7 +41,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 // With the equalizer disabled in settings, only a message is posted and no panel
                 // is opened.
                 if (((AppSettings)DensityUtils.getSettings()).isEqualizerDisabled()) {
-                    this.fragment.getMessenger().post(new SizedItem(R.string.zd, null, 2500, 2));
+                    this.fragment.getMessenger().presentMessage(new SizedItem(R.string.zd, null, 2500, 2));
                 } else {
                     equalizerClickListener = this.fragment.requireActivity();
                     final PlaybackQueueControls companion = PlaybackQueueControls.INSTANCE;

@@ -13,8 +13,8 @@ class EqualizerCollector(
         // Index 0 collects bands and 1 collects presets. Any other index reruns the continuation
         // on each STARTED, and it is cancelled on stop.
         when (index) {
-            0 -> fragment.viewModel().bandsState.collect(EqualizerRenderAdapter(fragment, 0));
-            1 -> fragment.viewModel().presetState.collect(EqualizerRenderAdapter(fragment, 1))
+            0 -> fragment.getAutoEq().profileState.collect(EqualizerRenderAdapter(fragment, 0));
+            1 -> fragment.getAutoEq().targetState.collect(EqualizerRenderAdapter(fragment, 1))
             else -> {
                 fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, WorkerContinuation(
                     5, null, fragment))
