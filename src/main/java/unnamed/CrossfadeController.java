@@ -145,7 +145,7 @@ public final class CrossfadeController {
         ffmpegPlayer3.lastPosition = ffmpegPlayer3.seekTarget;
         ffmpegPlayer3.seekTarget = -1L;
         ffmpegPlayer3.updatePosition();
-        ffmpegPlayer3.bufferPool.emit(PlayerEvent.EVENT);
+        ffmpegPlayer3.bufferPool.offer(PlayerEvent.EVENT);
         this.pendingSong = null;
         this.fading = false;
         this.state = ArmingState.FADING;

@@ -84,7 +84,7 @@ public final class FfmpegPlayer implements MusicPlayer {
 
     public FfmpegPlayer(MusicService musicService) {
         this.musicService = musicService;
-        this.bufferPool = CoreUtils.createPool(16, 5, null);
+        this.bufferPool = FlowFactory.createChannel(16, 5, null);
         this.trackInfo = new SearchFlow(bufferPool);
         this.playbackState = new PlaybackState2(true, true, true, false, true, true);
         HandlerThread handlerThread = new HandlerThread("FfmpegPlayback");

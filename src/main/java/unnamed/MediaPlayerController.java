@@ -30,7 +30,7 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemInsertFailed(SearchState2 event, int reason) {
+    public final void onItemInserted(SearchState2 event, int reason) {
     }
 
     @Override // unnamed.EventCallbacks
@@ -40,15 +40,15 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemInserting(SearchState2 event) {
+    public final void onItemCleared(SearchState2 event) {
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemResumeFailed(SearchState2 event, int reason) {
+    public final void onItemMoved(SearchState2 event, int reason) {
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemResumed(SearchState2 event, boolean wasSuspended) {
+    public final void onItemEnabled(SearchState2 event, boolean wasSuspended) {
         CastConnection connection = (CastConnection) event;
         // A resumed session keeps an existing Cast playback instead of replacing it.
         if (!(this.currentPlayback instanceof CastPlayback)) {
@@ -57,22 +57,22 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemInserted(SearchState2 event, String message) {
+    public final void onItemRenamed(SearchState2 event, String message) {
         CastConnection connection = (CastConnection) event;
         // A newly started session always replaces the current playback.
         switchPlayback(new CastPlayback(this, connection));
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemRemoving(SearchState2 event) {
+    public final void onItemSelected(SearchState2 event) {
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemResuming(SearchState2 event, String message) {
+    public final void onItemLabeled(SearchState2 event, String message) {
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemSuspended(SearchState2 event, int reason) {
+    public final void onItemChanged(SearchState2 event, int reason) {
     }
 
     public MediaPlayerController(Context mContext, LifecycleSource lifecycle) {

@@ -23,6 +23,11 @@ class NativeMediaSource(@JvmField val context: Context, @JvmField val mediaSourc
         )
     }
 
+    /** Publishes the duration the decoder found once the file is open (SwitchLambda3 kind 15). */
+    fun refreshDuration(durationUs: Long) {
+        refreshSourceInfo(SinglePeriodTimeline(durationUs, true, false, false, null, mediaSource))
+    }
+
     override fun maybeThrowSourceInfoRefreshError() {
     }
 

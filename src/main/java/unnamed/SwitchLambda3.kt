@@ -204,7 +204,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
         15 -> {
             val binding = payload as NativeMediaSource
             val nativeId = value as Long
-            binding.notify(WrappedObjectError(nativeId, binding.activeHistoryViewModel))
+            binding.refreshDuration(nativeId)
             Unit
         }
         16 -> {
