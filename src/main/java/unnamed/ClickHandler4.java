@@ -161,7 +161,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ExpandableSearchView.collapse(((ExpandableSearchBinding) target).searchView);
+                ((ExpandableSearchBinding) target).expandableSearch.collapse();
                 return;
             }
             case 12: {
