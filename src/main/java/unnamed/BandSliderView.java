@@ -206,8 +206,8 @@ public final class BandSliderView extends View {
         KeyValuePair pair = tcx < zeroY ? new KeyValuePair(tcx, zeroY) : new KeyValuePair(zeroY, tcx);
         // pair holds the smaller Y first, so fillTop never exceeds fillBottom, whether the thumb
         // is above or below zero.
-        float fillTop = ((Number) pair.tempFirst).floatValue();
-        float fillBottom = ((Number) pair.tempSecond).floatValue();
+        float fillTop = ((Number) pair.first).floatValue();
+        float fillBottom = ((Number) pair.second).floatValue();
         int fillAlpha = isEnabled() ? 242 : 102;
         // Colour is set on every draw because the alpha depends on the enabled state.
         fillPaint.setColor(ColorUtils2.withAlpha(equalizerView.accentColor, fillAlpha));

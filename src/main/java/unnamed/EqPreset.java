@@ -2,6 +2,9 @@ package unnamed;
 
 import com.pelvefen.music.R;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
 /** EQ presets that boost the low shelf, the high shelf, both or neither by a fixed gain. */
 public enum EqPreset {
   /**
@@ -35,8 +38,8 @@ public enum EqPreset {
       return this.labelRes;
    }
 
-   public final ItemListBuilder createShelfFilters() {
-      ItemListBuilder filters = DensityUtils.newList();
+   public final List createShelfFilters() {
+      List filters = CollectionsKt.createListBuilder();
       float lowShelfDb = this.lowShelfDb;
       // A zero gain adds no filter, so NEUTRAL yields an empty list and V_SHAPE yields two, low
       // first.

@@ -28,7 +28,7 @@ public final class PreampSeekListener implements SeekBar.OnSeekBarChangeListener
                     PreampDialogBinding binding = dialog.binding;
                     // A null binding throws instead of skipping the update.
                     if (binding == null) {
-                        u456u593.a̵("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PreampDialog.showPreampValue(preampValue, binding.valueWithTags);
@@ -39,7 +39,7 @@ public final class PreampSeekListener implements SeekBar.OnSeekBarChangeListener
                     float preampValue = progress * 0.2f - 15.0f;
                     PreampDialogBinding binding = dialog.binding;
                     if (binding == null) {
-                        u456u593.a̵("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PreampDialog.showPreampValue(preampValue, binding.valueWithoutTags);
