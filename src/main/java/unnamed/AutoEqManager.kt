@@ -91,7 +91,7 @@ class AutoEqManager(
 
     // Falls back to NEUTRAL when the stored name is blank or unknown
     private fun targetLoaded(): EqPreset {
-        val saved = settings.autoEqTarget
+        val saved = (settings as AppSettings).eqPreset.readValue() as String
         if (saved.isBlank()) return EqPreset.NEUTRAL
 
         return try {

@@ -34,7 +34,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 new AutoEqPickerFragment().show(this.fragment.getParentFragmentManager(), "AutoEqPickerSheet");
                 break;
             case 1:
-                this.fragment.requireActivity().â().á();
+                this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 App app = App.instance;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment
+import kotlinx.coroutines.CoroutineScope
 
 class EqualizerCollector(
     private val index: Int,
@@ -17,7 +18,7 @@ class EqualizerCollector(
             1 -> fragment.getAutoEq().targetState.collect(EqualizerRenderAdapter(fragment, 1))
             else -> {
                 fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, WorkerContinuation(
-                    5, null, fragment))
+                    5, null, fragment) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -19,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.BuildersKt;
+
 import unnamed.AppSettings;
 import unnamed.AutoEqManager;
 import unnamed.BindingBase2;
@@ -27,6 +30,7 @@ import unnamed.EqualizerBinding;
 import unnamed.EqualizerChipListener;
 import unnamed.EqualizerClickListener;
 import unnamed.EqualizerController;
+import unnamed.EqualizerJob;
 import unnamed.HostActivity;
 import unnamed.NamedFloatList;
 
@@ -81,7 +85,8 @@ public final class EqualizerFragment extends Fragment {
         bindBands();
         bindPresets();
         bindCount();
-        renderAutoEqCard(getAutoEq().getProfileState().getValue());
+        // The AutoEq card and the tilt chips follow their streams while the view is started.
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new EqualizerJob(this, null, 2), 3, null);
     }
 
     /** One slider per band of the current band count, at the levels of the selected preset. */
