@@ -29,7 +29,7 @@ import kotlin.math.min
 class AutoEqManager(
     private val context: Context,
     private val scope: ConstantProvider,
-    private val settings: ContentMarker
+    @JvmField val settings: ContentMarker
 ) {
     @Volatile
     private var catalogLoaded: Boolean = false
@@ -65,7 +65,7 @@ class AutoEqManager(
     )
     val profileState: StateFlow<AutoEqProfile?> = profileFlow.asStateFlow()
 
-    private val targetFlow = MutableStateFlow(
+    @JvmField val targetFlow = MutableStateFlow(
         targetLoaded(),
     )
     val targetState: StateFlow<EqPreset> = targetFlow.asStateFlow()

@@ -7,6 +7,7 @@ import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mode 0 handles preset chips by index. Any other mode maps the chip id to an EqPreset for AutoEq.
@@ -59,16 +60,16 @@ public final class EqualizerChipListener implements ChipGroup.OnCheckedStateChan
                 if (n2 == null) {
                     return;
                 }
-                // Ids with no entry in presetsById are ignored.
+                // Ids with no entry in tiltsByChipId are ignored.
                 final EqPreset eqPreset = (EqPreset)safeApp.tiltsByChipId.get(n2);
                 if (eqPreset == null) {
                     return;
                 }
                 AutoEqManager autoEq = safeApp.getAutoEq();
-                final MutableStateFlowImpl selectedFlow = autoEq.selectedFlow;
+                final MutableStateFlow selectedFlow = autoEq.targetFlow;
                 // Publishes the preset to selectedFlow first, then stores its name through
                 // presetPref.
-                selectedFlow.updateState(null, eqPreset);
+                selectedFlow.setValue(eqPreset);
                 final AppSettings appSettings = (AppSettings) autoEq.settings;
                 final String name = eqPreset.name();
                 final PrimitivePreference equalize$delegate = appSettings.eqPreset;
@@ -80,14 +81,14 @@ public final class EqualizerChipListener implements ChipGroup.OnCheckedStateChan
                 if (service != null) {
                     final EqualizerController equalizer = service.equalizer;
                     if (equalizer != null) {
-                        final AudioPipeline pipeline = equalizer.pipeline;
+                        final FfmpegPlayer pipeline = equalizer.player;
                         if (pipeline != null) {
-                            final AutoEqFilter filter = pipeline.autoEq;
+                            final EqState filter = pipeline.eqState;
                             // The preset is assigned and applied under the filter's monitor.
                             // Without a target it is only stored, not applied.
                             synchronized (filter) {
                                 filter.preset = eqPreset;
-                                if (filter.target != null) {
+                                if (filter.profile != null) {
                                     filter.apply();
                                 }
                             }

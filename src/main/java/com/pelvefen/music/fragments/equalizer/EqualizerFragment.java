@@ -20,7 +20,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AppSettings;
 import unnamed.AutoEqManager;
@@ -86,7 +88,7 @@ public final class EqualizerFragment extends Fragment {
         bindPresets();
         bindCount();
         // The AutoEq card and the tilt chips follow their streams while the view is started.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new EqualizerJob(this, null, 2), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EqualizerJob(this, null, 2));
     }
 
     /** One slider per band of the current band count, at the levels of the selected preset. */
