@@ -93,7 +93,7 @@ class QueueSwipeCallback(
         shader.setLocalMatrix(matrix)
     }
 
-    override fun resetViewHolder(recyclerView: RecyclerView, suh: ItemHolder) {
+    override fun resetViewHolder(recyclerView: RecyclerView, suh: ItemHolder2) {
         (suh as Animatable).onIdle()
         // A move is reported once, when the gesture ends, and only if the item ended somewhere
         // other than where it started.
@@ -107,7 +107,7 @@ class QueueSwipeCallback(
     }
 
     // drag up or down, swipe towards the start
-    override fun getMovementFlags(suh: ItemHolder): Int =
+    override fun getMovementFlags(suh: ItemHolder2): Int =
         if (suh is Animatable) 200704 else 0
 
     /**
@@ -147,7 +147,7 @@ class QueueSwipeCallback(
      */
     override fun drawItemView(
         c: Canvas, recyclerView: RecyclerView,
-        suh: ItemHolder, dx: Float, dy: Float,
+        suh: ItemHolder2, dx: Float, dy: Float,
         keyCode: Int, active: Boolean
     ) {
         // apply the animation states
@@ -346,7 +346,7 @@ class QueueSwipeCallback(
      * Moving
      */
 
-    override fun onMove(suh: ItemHolder, sourceSuh: ItemHolder): Boolean {
+    override fun onMove(suh: ItemHolder2, sourceSuh: ItemHolder2): Boolean {
         // do not move if the item types don't match
         if (suh.itemViewType != sourceSuh.itemViewType) {
             return false
@@ -376,7 +376,7 @@ class QueueSwipeCallback(
      * Selection state changes
      */
 
-    override fun onSelectedChanged(suh: ItemHolder?, keyCode: Int) {
+    override fun onSelectedChanged(suh: ItemHolder2?, keyCode: Int) {
         // Releases, and holders that are not Animatable, get no selection effects.
         if (keyCode == ItemTouchHelper.ACTION_STATE_IDLE || suh !is Animatable) {
             return
@@ -420,7 +420,7 @@ class QueueSwipeCallback(
      * A holder that is not Animatable makes the cast throw a ClassCastException before the adapter
      * is called.
      */
-    override fun onCleared(suh: ItemHolder) {
+    override fun onCleared(suh: ItemHolder2) {
         // only holders implementing Animatable are expected here
         suh as Animatable
         adapter?.onItemCleared(suh)
