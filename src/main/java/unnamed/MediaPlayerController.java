@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Chooses the active playback, either a Cast session or the local VolumeReceiver, and follows
  * lifecycle start and stop.
  */
-public final class MediaPlayerController implements LifecycleCallbacks, EventCallbacks {
+public final class MediaPlayerController implements DefaultLifecycleObserver, EventCallbacks {
 
     public PlaybackController3 currentPlayback;
     public final Context mContext;
@@ -75,7 +79,7 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     public final void onItemChanged(SearchState2 event, int reason) {
     }
 
-    public MediaPlayerController(Context mContext, LifecycleSource lifecycle) {
+    public MediaPlayerController(Context mContext, Lifecycle lifecycle) {
         this.mContext = mContext;
         this.observers = new WrappedObjectError();
         lifecycle.addObserver(this);
@@ -92,7 +96,7 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
         this.started = true;
         // A playback is created only when none exists. Later starts reuse the one kept by onStop
         // or set by session events.
@@ -117,7 +121,7 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
         // currentPlayback is stopped but kept, so the next onStart restarts the same instance.
         this.started = false;
         PlaybackController3 playbackController3 = this.currentPlayback;
