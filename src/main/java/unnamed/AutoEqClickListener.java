@@ -37,7 +37,7 @@ public final class AutoEqClickListener implements View.OnClickListener {
                 // Unlike selecting a profile, this stores no profile and leaves customEnabled
                 // unchanged.
                 manager.selectedProfile.å(null);
-                manager.presetState.å(EqPreset.NEUTRAL);
+                manager.targetFlow.setValue(EqPreset.NEUTRAL);
 
                 AppSettings settings = (AppSettings) manager.settings;
                 settings.eqPreset.writeValue("NEUTRAL");

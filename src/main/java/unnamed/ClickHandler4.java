@@ -66,7 +66,7 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                     // Choosing a profile resets the preset to NEUTRAL and turns custom EQ on, both
                     // in memory and in settings.
-                    manager.presetState.å(EqPreset.NEUTRAL);
+                    manager.targetFlow.setValue(EqPreset.NEUTRAL);
 
                     AppSettings settings = (AppSettings) manager.settings;
                     settings.eqPreset.writeValue("NEUTRAL");
