@@ -29,7 +29,7 @@ import kotlin.math.min
 class AutoEqManager(
     private val context: Context,
     private val scope: ConstantProvider,
-    private val settings: ContentMarker
+    @JvmField val settings: ContentMarker
 ) {
     @Volatile
     private var catalogLoaded: Boolean = false
@@ -65,10 +65,10 @@ class AutoEqManager(
     )
     val profileState: StateFlow<AutoEqProfile?> = profileFlow.asStateFlow()
 
-    private val targetFlow = MutableStateFlow(
+    @JvmField val targetFlow = MutableStateFlow(
         targetLoaded(),
     )
-    val targetState: StateFlow<AutoEqTarget> = targetFlow.asStateFlow()
+    val targetState: StateFlow<EqPreset> = targetFlow.asStateFlow()
 
     /** Makes [profile] the active one and stores it; null clears it. */
     fun applyProfile(profile: AutoEqProfile?) {
@@ -90,14 +90,14 @@ class AutoEqManager(
     }
 
     // Falls back to NEUTRAL when the stored name is blank or unknown
-    private fun targetLoaded(): AutoEqTarget {
-        val saved = settings.autoEqTarget
-        if (saved.isBlank()) return AutoEqTarget.NEUTRAL
+    private fun targetLoaded(): EqPreset {
+        val saved = (settings as AppSettings).eqPreset.readValue() as String
+        if (saved.isBlank()) return EqPreset.NEUTRAL
 
         return try {
-            AutoEqTarget.valueOf(saved)
+            EqPreset.valueOf(saved)
         } catch (t: Throwable) {
-            AutoEqTarget.NEUTRAL
+            EqPreset.NEUTRAL
         }
     }
 

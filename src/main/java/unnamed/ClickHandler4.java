@@ -66,7 +66,7 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                     // Choosing a profile resets the preset to NEUTRAL and turns custom EQ on, both
                     // in memory and in settings.
-                    manager.presetState.å(EqPreset.NEUTRAL);
+                    manager.targetFlow.setValue(EqPreset.NEUTRAL);
 
                     AppSettings settings = (AppSettings) manager.settings;
                     settings.eqPreset.writeValue("NEUTRAL");
@@ -161,7 +161,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ExpandableSearchView.collapse(((ExpandableSearchBinding) target).searchView);
+                ((ExpandableSearchBinding) target).expandableSearch.collapse();
                 return;
             }
             case 12: {

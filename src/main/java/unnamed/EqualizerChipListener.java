@@ -7,13 +7,14 @@ import com.pelvefen.music.activities.equalizer.view.EqualizerView;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 import com.pelvefen.music.service.MusicService;
 
-import java.util.ArrayList;
+import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mode 0 handles preset chips by index. Any other mode maps the chip id to an EqPreset for AutoEq.
  */
-public final class EqualizerChipListener implements ItemClickListener {
+public final class EqualizerChipListener implements ChipGroup.OnCheckedStateChangeListener {
 
     public final int mode;
 
@@ -25,14 +26,14 @@ public final class EqualizerChipListener implements ItemClickListener {
     }
 
     @Override
-    public final void onCheckedChanged(ChipGroup group, final ArrayList checkedIds) {
+    public final void onCheckedChanged(ChipGroup group, final List checkedIds) {
         EqualizerFragment safeApp;
         switch (this.mode) {
             case 0:
                 safeApp = this.fragment;
                 // The first checked id is used directly as the preset index.
                 final int indexOfFirst = ((Number)ListUtils.first(checkedIds)).intValue();
-                final EqualizerController controller = safeApp.equalizer;
+                final EqualizerController controller = safeApp.equalizerHandler;
                 if (controller == null) {
                     Intrinsics.throwUninitialized("eqHandler");
                     throw null;
@@ -40,8 +41,8 @@ public final class EqualizerChipListener implements ItemClickListener {
                 controller.controller.setPresetIndex(indexOfFirst);
                 BindingBase2 unsafeGet2 = safeApp.binding;
                 Intrinsics.checkNotNull(unsafeGet2);
-                EqualizerView equalizerView = ((EqualizerBinding)unsafeGet2).contents.equalizerView;
-                final EqualizerController eqState = safeApp.equalizer;
+                EqualizerView equalizerView = ((EqualizerBinding)unsafeGet2).equalizerBinding.equalizer;
+                final EqualizerController eqState = safeApp.equalizerHandler;
                 if (eqState == null) {
                     Intrinsics.throwUninitialized("eqHandler");
                     throw null;
@@ -61,13 +62,13 @@ public final class EqualizerChipListener implements ItemClickListener {
                 if (n2 == null) {
                     return;
                 }
-                // Ids with no entry in presetsById are ignored.
-                final EqPreset eqPreset = (EqPreset)safeApp.presetsById.get(n2);
+                // Ids with no entry in tiltsByChipId are ignored.
+                final EqPreset eqPreset = (EqPreset)safeApp.tiltsByChipId.get(n2);
                 if (eqPreset == null) {
                     return;
                 }
                 AutoEqManager autoEq = safeApp.getAutoEq();
-                final MutableStateFlow selectedFlow = autoEq.selectedFlow;
+                final MutableStateFlow selectedFlow = autoEq.targetFlow;
                 // Publishes the preset to selectedFlow first, then stores its name through
                 // presetPref.
                 selectedFlow.setValue(eqPreset);
@@ -82,14 +83,14 @@ public final class EqualizerChipListener implements ItemClickListener {
                 if (service != null) {
                     final EqualizerController equalizer = service.equalizer;
                     if (equalizer != null) {
-                        final AudioPipeline pipeline = equalizer.pipeline;
+                        final FfmpegPlayer pipeline = equalizer.player;
                         if (pipeline != null) {
-                            final AutoEqFilter filter = pipeline.autoEq;
+                            final EqState filter = pipeline.eqState;
                             // The preset is assigned and applied under the filter's monitor.
                             // Without a target it is only stored, not applied.
                             synchronized (filter) {
                                 filter.preset = eqPreset;
-                                if (filter.target != null) {
+                                if (filter.profile != null) {
                                     filter.apply();
                                 }
                             }

@@ -34,14 +34,14 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 new AutoEqPickerFragment().show(this.fragment.getParentFragmentManager(), "AutoEqPickerSheet");
                 break;
             case 1:
-                this.fragment.requireActivity().â().á();
+                this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2:
                 App app = App.instance;
                 // With the equalizer disabled in settings, only a message is posted and no panel
                 // is opened.
                 if (((AppSettings)DensityUtils.getSettings()).isEqualizerDisabled()) {
-                    this.fragment.getMessenger().post(new SizedItem(R.string.zd, null, 2500, 2));
+                    this.fragment.getMessenger().presentMessage(new SizedItem(R.string.zd, null, 2500, 2));
                 } else {
                     equalizerClickListener = this.fragment.requireActivity();
                     final PlaybackQueueControls companion = PlaybackQueueControls.INSTANCE;

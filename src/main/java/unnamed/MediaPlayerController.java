@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Chooses the active playback, either a Cast session or the local VolumeReceiver, and follows
  * lifecycle start and stop.
  */
-public final class MediaPlayerController implements LifecycleCallbacks, EventCallbacks {
+public final class MediaPlayerController implements DefaultLifecycleObserver, EventCallbacks {
 
     public PlaybackController3 currentPlayback;
     public final Context mContext;
@@ -30,7 +34,7 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemInsertFailed(SearchState2 event, int reason) {
+    public final void onItemInserted(SearchState2 event, int reason) {
     }
 
     @Override // unnamed.EventCallbacks
@@ -40,15 +44,15 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemInserting(SearchState2 event) {
+    public final void onItemCleared(SearchState2 event) {
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemResumeFailed(SearchState2 event, int reason) {
+    public final void onItemMoved(SearchState2 event, int reason) {
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemResumed(SearchState2 event, boolean wasSuspended) {
+    public final void onItemEnabled(SearchState2 event, boolean wasSuspended) {
         CastConnection connection = (CastConnection) event;
         // A resumed session keeps an existing Cast playback instead of replacing it.
         if (!(this.currentPlayback instanceof CastPlayback)) {
@@ -57,25 +61,25 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemInserted(SearchState2 event, String message) {
+    public final void onItemRenamed(SearchState2 event, String message) {
         CastConnection connection = (CastConnection) event;
         // A newly started session always replaces the current playback.
         switchPlayback(new CastPlayback(this, connection));
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemRemoving(SearchState2 event) {
+    public final void onItemSelected(SearchState2 event) {
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemResuming(SearchState2 event, String message) {
+    public final void onItemLabeled(SearchState2 event, String message) {
     }
 
     @Override // unnamed.EventCallbacks
-    public final void onItemSuspended(SearchState2 event, int reason) {
+    public final void onItemChanged(SearchState2 event, int reason) {
     }
 
-    public MediaPlayerController(Context mContext, LifecycleSource lifecycle) {
+    public MediaPlayerController(Context mContext, Lifecycle lifecycle) {
         this.mContext = mContext;
         this.observers = new WrappedObjectError();
         lifecycle.addObserver(this);
@@ -92,7 +96,7 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
         this.started = true;
         // A playback is created only when none exists. Later starts reuse the one kept by onStop
         // or set by session events.
@@ -117,7 +121,7 @@ public final class MediaPlayerController implements LifecycleCallbacks, EventCal
     }
 
     @Override
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
         // currentPlayback is stopped but kept, so the next onStart restarts the same instance.
         this.started = false;
         PlaybackController3 playbackController3 = this.currentPlayback;
