@@ -13,7 +13,7 @@ import com.pelvefen.music.widget.viewpager2.ViewPager2
  */
 class LayoutWatcher(
     observable: ViewPager2,
-    private val callback: NowPlayingBaseFragment,
+    private val callback: NowPlayingBaseFragment<*>,
     private val type: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     private val observable: View = observable

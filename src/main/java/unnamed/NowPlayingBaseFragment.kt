@@ -22,7 +22,7 @@ import kotlin.math.max
  * Registers a sheet slide listener and an activity event callback in onViewCreated and removes
  * both in onDestroyView, so the activity never keeps calling into a destroyed view.
  */
-abstract class NowPlayingBaseFragment(layoutId: Int) : Controller(layoutId), SheetCallback {
+abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Controller(layoutId), SheetCallback {
 
     private var lyricViewController: LyricViewController? by NullableFragmentProperty(this)
     var albumArtViewpager: ViewPager2 by FragmentProperty(this)
@@ -34,6 +34,10 @@ abstract class NowPlayingBaseFragment(layoutId: Int) : Controller(layoutId), She
     private var dividerStart: View? by NullableFragmentProperty(this)
     private var playerControlsParent: View? by NullableFragmentProperty(this)
     private var pagerParent: PlayerArtLayout? by NullableFragmentProperty(this)
+
+    /** The content layout's binding, typed as the subclass's binding. */
+    @Suppress("UNCHECKED_CAST")
+    val binding: VB get() = (this as Controller).binding as VB
 
     private val slideListener = SlideListener(this)
 

@@ -11,7 +11,7 @@ import com.pelvefen.music.models.Song
 
 abstract class PaletteFragment<VB : BindingBase2, V : View> @JvmOverloads constructor(
     layoutId: Int = 0
-) : NowPlayingBaseFragment(R.layout.c3) {
+) : NowPlayingBaseFragment<VB>(R.layout.c3) {
 
     companion object {
         /**

@@ -4,6 +4,7 @@ package unnamed
 
 import com.pelvefen.music.fragments.search.SearchViewModel
 import java.util.Locale
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

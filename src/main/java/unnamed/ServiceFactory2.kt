@@ -74,7 +74,7 @@ class ServiceFactory2(
         ListDiffer(sectionAdapter.source, sectionAdapter, 0)
       }
       7 -> {
-        val nowPlayingBaseFragment = argument as NowPlayingBaseFragment
+        val nowPlayingBaseFragment = argument as NowPlayingBaseFragment<*>
         (nowPlayingBaseFragment.mainViewModelLiveData.value as MainActivityViewModel)
           .openEditor(PlaybackQueueControls.currentSong, R.id.edit_lyrics)
         Unit

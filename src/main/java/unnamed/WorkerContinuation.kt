@@ -36,6 +36,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToInt
@@ -89,7 +90,7 @@ class WorkerContinuation(
 
                 val outcome = runCatching {
                     val now = System.currentTimeMillis()
-                    val others = affinityDao.getAll()
+                    val others = affinityDao.getAll() as List<SongAffinity>
                     if (others.isNotEmpty()) {
                         val scoreColumn = others.map { affinity ->
                             val score = if (affinity.plays <= 0) {
@@ -112,9 +113,9 @@ class WorkerContinuation(
                                 // early skipping can push the score below zero.
                                 manualBoost * decay * completion - affinity.earlySkipRate * 2.0f + explicitLikeBonus
                             }
-                            affinity.copy(score = score, updatedAt = now)
+                            SongAffinity.copy(affinity, 0, 0L, 0f, 0f, 0L, 0, score, now, 190)
                         }
-                        val affinityDaoImpl = affinityDao as AffinityDaoImpl
+                        val affinityDaoImpl = affinityDao as SongAffinityDao
                         // Every rescored row is written in one write transaction, so the stored
                         // scores are either all updated or none are. An empty table writes nothing
                         // and still succeeds.
@@ -147,7 +148,7 @@ class WorkerContinuation(
                     val now = System.currentTimeMillis()
                     val cutoff = now - CoOccurrenceRefreshWorker.WINDOW_MS
                     val playEvents = currentWorker.playEvents
-                    val recorder = currentWorker.recorder as CoOccurrenceRecorder
+                    val recorder = currentWorker.recorder as CoOccurrenceStore
                     val events1 = CoOccurrenceRefreshWorker.recent(playEvents.getEventsSince(cutoff), now)
 
                     // The co-occurrence write and the query below run in separate transactions. If
@@ -217,8 +218,8 @@ class WorkerContinuation(
                     captured as Map<String, Song>
                 )
                 // An empty result is sent as the empty state, not as a success with an empty list.
-                val songState = if (cacheEntry.isEmpty()) EmptyState3 else SuccessState(cacheEntry)
-                status.channel.send(songState)
+                val songState = if (cacheEntry.isEmpty()) EmptyState3.INSTANCE else SuccessState(cacheEntry)
+                status.channel.setValue(songState)
                 Unit
             }
             9 -> {
@@ -259,10 +260,10 @@ class WorkerContinuation(
 
                 val outcome = runCatching {
                     val deletedAffinity = performBlocking(
-                        (worker.affinityDao as AffinityDaoImpl).database, false, true, IndexedLambda(13)
+                        (worker.affinityDao as SongAffinityDao).database, false, true, IndexedLambda(13)
                     ) as Number
                     val deletedCoOccurrence = performBlocking(
-                        (worker.coOccurrence as CoOccurrenceRecorder).database, false, true, CoOccurrenceQuery(13)
+                        (worker.coOccurrence as CoOccurrenceStore).database, false, true, CoOccurrenceQuery(13)
                     ) as Number
                     Log.d(
                         "LibraryCleanupWorker",
@@ -275,7 +276,7 @@ class WorkerContinuation(
                 val window = captured as StatsWindow
                 data.getOrThrow()
                 val now = System.currentTimeMillis()
-                val holder = result as MusicServiceHolder
+                val holder = result as ListeningStatsRepository
                 val repo = holder.songRepository
                 val playEvents = holder.playEvents
                 val totalsMap: Map<String, Song> = (repo.songsByPath.value as Map<String, Song>?) ?: emptyMap()
@@ -672,7 +673,7 @@ class WorkerContinuation(
                     // The chosen k is clustered again with the same `now` as the trial runs, and
                     // that result builds the modes.
                     val clusters = Clustering.cluster(vectors, clusterCount, now)
-                    val genreByPath = worker.songStore.getAllSongs().associate { it.path to it.genre }
+                    val genreByPath = worker.songStore.getSongs().associate { it.path to it.genre }
                     val modes = ModeBuilder.buildModes(sessions, events, clusters, genreByPath, now)
                     val modeDao = worker.modeDao as ModeDaoImpl
                     performBlocking(modeDao.database, false, true, ModeWrite(modeDao, modes, 0))
@@ -686,7 +687,7 @@ class WorkerContinuation(
         data.getOrThrow()
         val loader = result as AffinitySongsLoader
         val state = loader.state
-        val affinityDao = loader.affinityDao as AffinityDaoImpl
+        val affinityDao = loader.affinityDao as SongAffinityDao
         val songsByPath = captured as Map<String, Song>
         // A read-only call without a transaction. The writes in this class pass the opposite
         // flags.
@@ -700,7 +701,7 @@ class WorkerContinuation(
             }
         }
         if (songs.isEmpty()) {
-            state.send(EmptyState3)
+            state.send(EmptyState3.INSTANCE)
         } else {
             state.send(SuccessState(songs))
         }
@@ -840,7 +841,7 @@ class WorkerContinuation(
         val songs = SortPreferences.get(loader.context)
             .sort(PlayHistory.songsByPlays(loader.playEvents, songsByPath, loader.range), false)
         if (songs.isEmpty()) {
-            state.send(EmptyState3)
+            state.send(EmptyState3.INSTANCE)
         } else {
             state.send(SuccessState(songs))
         }
@@ -854,7 +855,7 @@ class WorkerContinuation(
         val state = loader.state
         val songs = SongOrdering.order(PlayHistory.songsByPlays(loader.playEvents, songsByPath, loader.range), true)
         if (songs.isEmpty()) {
-            state.send(EmptyState3)
+            state.send(EmptyState3.INSTANCE)
         } else {
             state.send(SuccessState(songs))
         }
@@ -868,7 +869,7 @@ class WorkerContinuation(
             PlaylistSpec(PlaylistMode.REDISCOVER, null, 30),
             captured as Map<String, Song>
         )
-        status.channel.send(if (cacheEntry.isEmpty()) EmptyState3 else SuccessState(cacheEntry))
+        status.channel.setValue(if (cacheEntry.isEmpty()) EmptyState3.INSTANCE else SuccessState(cacheEntry))
         return Unit
     }
 
