@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import com.pelvefen.music.models.Song;
@@ -8,7 +9,7 @@ import com.pelvefen.music.models.Song;
  * Delete adapter. tableId 0 deletes Blacklist rows by id, 1 deletes Playlist rows by id, and any
  * other value deletes song rows by path. bind and createQuery must agree on these numbers.
  */
-public final class DeleteAdapter extends FragmentGetContextFix {
+public final class DeleteAdapter extends EntityDeleteOrUpdateAdapter<Object> {
    public final int tableId;
 
    public DeleteAdapter(int tableId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import com.pelvefen.music.models.AudioProperties;
@@ -11,14 +12,14 @@ import java.util.List;
  * Binds a Song to the insert statement below. Each bind index must match the position of its
  * column in the column list.
  */
-public final class SongInsertionAdapter extends Preconditions {
+public final class SongInsertionAdapter extends EntityInsertAdapter<Object> {
     public final MusicDatabase __db;
 
     public SongInsertionAdapter(MusicDatabase musicDatabase) {
         this.__db = musicDatabase;
     }
 
-    @Override // unnamed.Preconditions
+    @Override
     public final String createQuery() {
         // OR REPLACE makes a row that clashes on a unique key replace the stored row instead of
         // failing the insert. There are 25 columns and 25 placeholders, and both lists must change
@@ -26,7 +27,7 @@ public final class SongInsertionAdapter extends Preconditions {
         return "INSERT OR REPLACE INTO `song` (`song_id`,`title`,`track_number`,`track_total`,`disc_number`,`disc_total`,`year`,`path`,`date_modified`,`album_id`,`album_name`,`artist_name`,`date_added`,`composer`,`album_artist`,`genre`,`audio_properties`,`artists`,`album_artists`,`genres`,`is_deleted`,`replaygain_track`,`replaygain_album`,`has_cover`,`release_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.Preconditions
+    @Override
     public final void bind(SQLiteStatement sqlStatement, Object obj) {
         Song song = (Song) obj;
         sqlStatement.bindLong(1, song.getId());

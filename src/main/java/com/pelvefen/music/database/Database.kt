@@ -7,12 +7,11 @@ import unnamed.CoOccurrenceRecorder
 import unnamed.ImpressionStore
 import unnamed.ModeDao
 import unnamed.MultiTypeCodec
-import unnamed.PathValueDao
 import unnamed.PlayEventDao
 import unnamed.PlaylistRepository
 import unnamed.PlaylistRepository3
 import unnamed.PlaylistSongDao
-import unnamed.SongDao
+import unnamed.AffinityMarker
 import unnamed.SongLyricsRepository
 import unnamed.TrackSearchLoader
 
@@ -21,8 +20,8 @@ import unnamed.TrackSearchLoader
  * Database_Impl for it; [Holder.Companion] builds and keeps the one instance.
  */
 abstract class Database : AppDatabase() {
-    abstract fun songDao(): SongDao
-    abstract fun pathValueDao(): PathValueDao
+    abstract fun songDao(): AffinityMarker
+    abstract fun pathValueDao(): SongLyricsRepository
     abstract fun playlistDao(): PlaylistRepository
     abstract fun playlistRepository(): PlaylistRepository
     abstract fun playlistSongDao(): PlaylistSongDao

@@ -11,15 +11,14 @@ import unnamed.ImpressionStore
 import unnamed.DatabaseSchemaDelegate
 import unnamed.ModeDao
 import unnamed.ModeDaoImpl
-import unnamed.PathValueDao
 import unnamed.PlayEventDao
 import unnamed.PlayEventDaoImpl
 import unnamed.PlaylistRepository
 import unnamed.PlaylistRepository3
 import unnamed.PlaylistSongDao
 import unnamed.SongAffinityDao
-import unnamed.SongDao
-import unnamed.SongDaoImpl
+import unnamed.AffinityMarker
+import unnamed.MusicDatabase
 import unnamed.SongLyricsRepository
 import unnamed.TrackSearchLoader
 
@@ -28,8 +27,7 @@ import unnamed.TrackSearchLoader
  * comes from DatabaseSchemaDelegate, and each DAO is made once, on first use.
  */
 class Database_Impl : Database() {
-    private val _songDao = lazy { SongDaoImpl(this) }
-    private val _pathValueDao = lazy { PathValueDao(this) }
+    private val _songDao = lazy { MusicDatabase(this) }
     private val _playlistRepository = lazy { PlaylistRepository(this) }
     private val _playlistSongDao = lazy { PlaylistSongDao(this) }
     private val _blacklistDao = lazy { BlacklistDaoHolder(this) }
@@ -56,9 +54,9 @@ class Database_Impl : Database() {
         internalInitInvalidationTracker(connection)
     }
 
-    override fun songDao(): SongDao = _songDao.value
+    override fun songDao(): AffinityMarker = _songDao.value
 
-    override fun pathValueDao(): PathValueDao = _pathValueDao.value
+    override fun pathValueDao(): SongLyricsRepository = _songLyricsRepository.value
 
     override fun playlistDao(): PlaylistRepository = _playlistRepository.value
 
