@@ -194,25 +194,25 @@ public final class MultiTaskRunnable implements Runnable {
                 Database database = ((MusicWorker) this.second).database;
                 List updatedSongs = (List) this.third;
                 if (!removedSongs.isEmpty()) {
-                    SongDaoImpl songDao = (SongDaoImpl) database.songDao();
-                    DbRunner.perform(songDao.db, false, true, new DaoTask(songDao, 11, removedSongs));
-                    PathValueDao pathValueDao = database.pathValueDao();
+                    MusicDatabase songDao = (MusicDatabase) database.songDao();
+                    MathUtils2.performBlocking(songDao.__db, false, true, new ActionInvoker(songDao, 11, removedSongs));
+                    SongLyricsRepository pathValueDao = database.pathValueDao();
                     Iterable iterable = (Iterable) removedSongs;
                     ArrayList paths = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
                     for (Song song : (Iterable<Song>) iterable) {
                         paths.add(song.getPath());
                     }
-                    pathValueDao.deleteByPaths(paths);
+                    pathValueDao.deleteLyrics(paths);
                 }
                 if (!updatedSongs.isEmpty()) {
-                    SongDao songDao = database.songDao();
+                    AffinityMarker songDao = database.songDao();
                     Iterable iterable = (Iterable) updatedSongs;
                     ArrayList songs = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
                     for (ScannedSong songUpdate : (Iterable<ScannedSong>) iterable) {
                         songs.add(songUpdate.song);
                     }
-                    SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
-                    DbRunner.perform(songDaoImpl.db, false, true, new DaoCall(songDaoImpl, 4, songs));
+                    MusicDatabase songDaoImpl = (MusicDatabase) songDao;
+                    MathUtils2.performBlocking(songDaoImpl.__db, false, true, new DaoCall(songDaoImpl, 4, songs));
                     ArrayList values = new ArrayList<>();
                     ArrayList clearedPaths = new ArrayList<>();
                     for (ScannedSong songUpdate : (List<ScannedSong>) updatedSongs) {
@@ -227,16 +227,16 @@ public final class MultiTaskRunnable implements Runnable {
                             clearedPaths.add(song.getPath());
                             continue;
                         }
-                        values.add(new PathValue(song.getPath(), value));
+                        values.add(new SongLyricsEntity(song.getPath(), value));
                     }
                     // Each update goes into at most one of values or clearedPaths. The order of
                     // the upsert and the deletion therefore does not affect any single path.
                     if (!values.isEmpty()) {
-                        PathValueDao pathValueDao = database.pathValueDao();
-                        DbRunner.perform(pathValueDao.db, false, true, new DaoCall(pathValueDao, 5, values));
+                        SongLyricsRepository pathValueDao = database.pathValueDao();
+                        MathUtils2.performBlocking(pathValueDao.database, false, true, new DaoCall(pathValueDao, 5, values));
                     }
                     if (!clearedPaths.isEmpty()) {
-                        database.pathValueDao().deleteByPaths(clearedPaths);
+                        database.pathValueDao().deleteLyrics(clearedPaths);
                     }
                 }
                 return;
