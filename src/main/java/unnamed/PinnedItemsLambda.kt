@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import com.pelvefen.music.R
+import com.pelvefen.music.fragments.main.home.PinnedTile
 import com.pelvefen.music.models.Album
 import com.pelvefen.music.models.Artist
 import com.pelvefen.music.models.HomeItem
@@ -8,6 +11,7 @@ import com.pelvefen.music.models.HomeItems
 import com.pelvefen.music.models.Song
 import java.io.File
 import java.util.TreeMap
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -39,13 +43,13 @@ class PinnedItemsLambda(
     /**
      * Each call runs a fresh copy, so the label and captured values are never shared between runs.
      */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as PinnedItemsLambda).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as PinnedItemsLambda).invokeSuspend(Result.success(Unit))
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         PinnedItemsLambda(items, songs, repository, albums, pinnedTypes, homeStore, sections, itemsById, collector, completion as Continuation<Any?>?)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val context = this.repository.context
         val suspended = COROUTINE_SUSPENDED
         when (this.label) {
@@ -102,7 +106,7 @@ class PinnedItemsLambda(
                             if (folderSongs.isNotEmpty()) {
                                 // A root path has an empty name, so the path itself is shown.
                                 // Folders with no songs are dropped.
-                                destination[path] = FolderItem(name = File(path).name.ifEmpty { path }, path = path, songs = folderSongs)
+                                destination[path] = PinnedTile.FolderTile(title = File(path).name.ifEmpty { path }, key = path, songs = folderSongs)
                             }
                         }
                         destination
@@ -113,7 +117,7 @@ class PinnedItemsLambda(
                     } else {
                         GenreRepository.Companion.getInstance(context).getGenres(albums)
                             .filter { genreNames.contains(it.name) }
-                            .associate { it.name to GenreItem(it.name, it.songs) }
+                            .associate { it.name to PinnedTile.GenreTile(it.name, it.songs) }
                     }
                     // Pinned order follows items. References whose target is gone map to null and
                     // are skipped, and an unknown reference type throws.
@@ -122,7 +126,7 @@ class PinnedItemsLambda(
                             is Artist3 -> artists[item.name]?.let { ArtistItem(it) }
                             is Album2 -> albumsByKey[KeyValuePair(item.name, item.artist)]?.let { AlbumItem(it) }
                             is Song2 -> songs[item.songId]?.let { SongItem(it) }
-                            is Playlist4 -> playlists[item.playlistId]?.let { SongSelectionItem(it) }
+                            is Playlist4 -> playlists[item.playlistId]?.let { PinnedTile.PlaylistTile(it as Playlist3) }
                             is Folder -> folders[item.path]
                             is Genre2 -> genres[item.name]
                             else -> throw CoroutineStateException('\u0000')
