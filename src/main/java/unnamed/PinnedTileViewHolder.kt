@@ -51,7 +51,7 @@ internal class PinnedTileViewHolder : ItemViewHolder<SelectableItem> {
             }
 
             else -> {
-                val song: Song = (item as SongItem).song
+                val song: Song = (item as PinnedSongItem).song
                 val songHolder = this.holder as SongIndexer
                 songHolder.bind(song, listener)
                 val titleView: TextView = songHolder.titleView
