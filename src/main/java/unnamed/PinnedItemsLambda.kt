@@ -54,7 +54,7 @@ class PinnedItemsLambda(
         val suspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
-                CoroutineUtils.throwOnFailure(result)
+                result.getOrThrow()
                 // The row is built only when the pinned type is enabled and at least one reference
                 // exists. Otherwise the run finishes without placing anything.
                 if (pinnedTypes.contains(HomeItems.PINNED) && items.isNotEmpty()) {
@@ -147,7 +147,7 @@ class PinnedItemsLambda(
                 return Unit
             }
             1 -> {
-                CoroutineUtils.throwOnFailure(result)
+                result.getOrThrow()
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -4,8 +4,10 @@ package unnamed
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -17,7 +19,7 @@ class TimeOfDayProvider_getTimeOfDayFlow_1(
     arity: Int,
     completion: Continuation<*>?,
     private val mode: Int
-) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(arity, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var collector: Any? = null
 
@@ -26,35 +28,35 @@ class TimeOfDayProvider_getTimeOfDayFlow_1(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(
             p1 as FlowCollector<Any?>,
-            p2 as Continuation<*>?
-        ) as TimeOfDayProvider_getTimeOfDayFlow_1).invokeSuspend(Unit)
+            p2 as Continuation<*>
+        ) as TimeOfDayProvider_getTimeOfDayFlow_1).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         if (mode == 0) {
             val collector: FlowCollector<Any?>
             // Label 1 resumes after an emit and falls into the wait loop. Label 2 resumes after
             // the delay and emits before looping.
             when (label) {
                 0 -> {
-                    CoroutineSupport.throwOnFailure(result)
+                    result.getOrThrow()
                     collector = this.collector as FlowCollector<Any?>
                     this.collector = collector
                     label = 1
-                    if (collector.emit(currentTimeOfDay(), this) === COROUTINE_SUSPENDED) {
+                    if (suspend { collector.emit(currentTimeOfDay()) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 1 -> {
                     collector = this.collector as FlowCollector<Any?>
-                    CoroutineSupport.throwOnFailure(result)
+                    result.getOrThrow()
                 }
                 2 -> {
                     collector = this.collector as FlowCollector<Any?>
-                    CoroutineSupport.throwOnFailure(result)
+                    result.getOrThrow()
                     this.collector = collector
                     label = 1
-                    if (collector.emit(currentTimeOfDay(), this) === COROUTINE_SUSPENDED) {
+                    if (suspend { collector.emit(currentTimeOfDay()) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -70,7 +72,7 @@ class TimeOfDayProvider_getTimeOfDayFlow_1(
                 // tomorrow pass covers the time after today's last start hour. For example, if the
                 // start hours were 5, 12, 17 and 22, then at 23:30 the wait is 5.5 h, until 05:00
                 // tomorrow.
-                val startHours = TimeOfDay.entries.map { it.startHour }.sorted()
+                val startHours = TimeOfDay.entries.map { it.low }.sorted()
                 // This is used only if no candidate is found, for example when there are no
                 // entries.
                 var delayMillis = TimeUnit.HOURS.toMillis(1L)
@@ -100,22 +102,22 @@ class TimeOfDayProvider_getTimeOfDayFlow_1(
                 }
                 this.collector = collector
                 label = 1
-                if (collector.emit(currentTimeOfDay(), this) === COROUTINE_SUSPENDED) {
+                if (suspend { collector.emit(currentTimeOfDay()) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
         } else {
             when (label) {
                 0 -> {
-                    CoroutineSupport.throwOnFailure(result)
+                    result.getOrThrow()
                     val collector2 = this.collector as FlowCollector<Any?>
                     label = 1
-                    if (collector2.emit(emptyList<Any?>(), this) === COROUTINE_SUSPENDED) {
+                    if (suspend { collector2.emit(emptyList<Any?>()) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 1 -> {
-                    CoroutineSupport.throwOnFailure(result)
+                    result.getOrThrow()
                 }
                 else -> {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -125,15 +127,15 @@ class TimeOfDayProvider_getTimeOfDayFlow_1(
         }
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         if (mode == 0) {
             val rawContinuation = TimeOfDayProvider_getTimeOfDayFlow_1(2, completion, 0)
             rawContinuation.collector = value
-            return rawContinuation
+            return rawContinuation as Continuation<Unit>
         } else {
             val rawContinuation2 = TimeOfDayProvider_getTimeOfDayFlow_1(2, completion, 1)
             rawContinuation2.collector = value
-            return rawContinuation2
+            return rawContinuation2 as Continuation<Unit>
         }
     }
 
