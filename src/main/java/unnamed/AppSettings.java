@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
@@ -330,6 +331,16 @@ public final class AppSettings implements SettingsSource, ContentMarker {
 
     public final Theme getTheme() {
         return (Theme) this.darkMode.getCurrentValue();
+    }
+
+    /** Whether the app shows its dark look: DARK always, SYSTEM when the device is in night mode. */
+    public final boolean isDarkTheme() {
+        Theme theme = getTheme();
+        if (theme == Theme.SYSTEM) {
+            int night = this.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            return night == Configuration.UI_MODE_NIGHT_YES;
+        }
+        return theme == Theme.DARK;
     }
 
     public final PlaybackEngine getEngine() {

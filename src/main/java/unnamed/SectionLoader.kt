@@ -140,7 +140,7 @@ class TimeOfDayProvider_getTimeOfDayFlow_1(
     }
 
     /**
-     * These hour ranges are fixed here and do not read TimeOfDay.startHour. If the two disagree, a
+     * These hour ranges are fixed here and do not read TimeOfDay.low. If the two disagree, a
      * boundary emit can repeat the previous value.
      */
     private fun currentTimeOfDay(): TimeOfDay {
