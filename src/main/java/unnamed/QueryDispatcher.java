@@ -43,15 +43,15 @@ public final class QueryDispatcher implements Function1 {
          switch(this.classId) {
             case 0: {
                Album album = (Album)obj;
-               RemoteState state = PlaybackRemote.STATE;
-               PlaybackRemote.playSongs(album.getSongs(), 0, true, 8);
+               TimerViewModel state = PlaybackQueueControls.store;
+               PlaybackQueueControls.playSongs(album.getSongs(), 0, true);
                obj = Unit.INSTANCE;
                break;
             }
             case 1: {
                int position = (Integer)obj;
-               RemoteState state = PlaybackRemote.STATE;
-               MusicService service = PlaybackRemote.service;
+               TimerViewModel state = PlaybackQueueControls.store;
+               MusicService service = PlaybackQueueControls.service;
                // When no service is set, nothing is played, and the resume check below also finds
                // no service.
                if (service != null) {
@@ -59,8 +59,8 @@ public final class QueryDispatcher implements Function1 {
                }
                // Resumes only if playback is not already running after the jump. The service field
                // is read again instead of reusing the earlier local.
-               if (!PlaybackRemote.isPlaying()) {
-                  MusicService currentService = PlaybackRemote.service;
+               if (!PlaybackQueueControls.isPlaying()) {
+                  MusicService currentService = PlaybackQueueControls.service;
                   if (currentService != null) {
                      int flags = MusicService.DEFAULT_FLAGS;
                      currentService.resume(false);
