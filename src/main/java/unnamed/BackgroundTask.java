@@ -125,16 +125,16 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     Context context = genreDetailViewModelFactory.context;
                     // Albums in the genre are always sorted by NAME, whatever sort the user chose
                     // for songs.
-                    ArrayList sortedAlbums = ListSorter.sortWith(adapter, genreDetailViewModelFactory.settingsRepository.filterByGenre(genre, (List) keyValuePair.key), Sort.NAME, 4);
+                    ArrayList sortedAlbums = ListSorter.sortWith(adapter, genreDetailViewModelFactory.settingsRepository.filterByGenre(genre, (List) keyValuePair.first), Sort.NAME, 4);
                     String albumTitle = context.getString(R.string.b3);
                     ArrayList sections = new ArrayList();
                     genreDetailViewModelFactory.addSection(sections, sortedAlbums, albumTitle, MoreAlbumsType.GENRE);
-                    List songs = (List) keyValuePair.key;
+                    List songs = (List) keyValuePair.first;
                     MediaRepository sorter = genreDetailViewModelFactory.getSortPreferenceStorage();
                     ListSorter settings = genreDetailViewModelFactory.primaryPrefs;
                     ArrayList filteredSongs = AutoEqAdapter.instance.forContext(context).filterGenreSongs(genre, songs);
                     KeyValuePair sortKey = sorter.getSortKey();
-                    ArrayList sortedSongs = settings.sort(filteredSongs, (Sort) sortKey.key, (Boolean) sortKey.value);
+                    ArrayList sortedSongs = settings.sort(filteredSongs, (Sort) sortKey.first, (Boolean) sortKey.second);
                     // The songs header is added only when there are songs, so a genre with only
                     // albums gets no empty songs block.
                     if (!sortedSongs.isEmpty()) {
@@ -202,14 +202,14 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                         }
                     }
                     KeyValuePair playlistSort = playlistLoadContext.settings.getPlaylistSort();
-                    Object preference = playlistSort.value;
+                    Object preference = playlistSort.second;
                     // The record's own list is cleared and refilled, so the posted record carries
                     // the new order.
                     actualSongs.clear();
                     // Dragging is left untouched only for DEFAULT in ascending order. A reversed
                     // default or any other sort turns it off, because display order then no longer
                     // follows pos. It is never set back to true here.
-                    if (playlistSort.key == Sort.DEFAULT) {
+                    if (playlistSort.first == Sort.DEFAULT) {
                         if (!(Boolean) preference) {
                             Collections.reverse(processedSongs);
                             playlistRecord.isDragEnabled = false;
@@ -217,7 +217,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                         actualSongs.addAll(processedSongs);
                     } else {
                         playlistRecord.isDragEnabled = false;
-                        actualSongs.addAll(playlistLoadContext.sorter.sortInPlace(processedSongs, (Sort) playlistSort.key, ((Boolean) preference).booleanValue()));
+                        actualSongs.addAll(playlistLoadContext.sorter.sortInPlace(processedSongs, (Sort) playlistSort.first, ((Boolean) preference).booleanValue()));
                     }
                     // This tests the songs that were found, so a record whose IDs all miss still
                     // posts the empty state.
@@ -262,7 +262,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                             MediaRepository mediaRepository = moreAlbumsContext.mediaRepository;
                             ArrayList artistAlbums = artistRepository.getAlbumsByArtist(moreAlbums.name, songs);
                             KeyValuePair albumSort = mediaRepository.getAlbumSort();
-                            albums = listSorter.sort(artistAlbums, (Sort) albumSort.key, (Boolean) albumSort.value);
+                            albums = listSorter.sort(artistAlbums, (Sort) albumSort.first, (Boolean) albumSort.second);
                             break;
                         }
                         default:
@@ -330,7 +330,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     MediaRepository mediaRepository2 = (MediaRepository) artistsFetchAction.mediaRepository;
                     ArrayList filteredSongs = ArtistRepository.Companion.getInstance(context).filterSongsByArtist(artistName, songs);
                     KeyValuePair sortOrder = mediaRepository2.getSongSort();
-                    List shortedSongList = sortAction.sort(filteredSongs, (Sort) sortOrder.key, (Boolean) sortOrder.value);
+                    List shortedSongList = sortAction.sort(filteredSongs, (Sort) sortOrder.first, (Boolean) sortOrder.second);
                     // An empty artist list is posted as SuccessState, unlike the genre case, which
                     // posts the empty state.
                     observableValue6.postValue(new SuccessState(shortedSongList));
@@ -351,7 +351,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     ListSorter songSorting = (ListSorter) genreFetchAction.songSorter;
                     ArrayList filteredSongs = AutoEqAdapter.instance.forContext(applicationContext).filterGenreSongs(genre, songs);
                     KeyValuePair sortKey = settingsRepository2.getSortKey();
-                    List shortedSongList2 = songSorting.sort(filteredSongs, (Sort) sortKey.key, (Boolean) sortKey.value);
+                    List shortedSongList2 = songSorting.sort(filteredSongs, (Sort) sortKey.first, (Boolean) sortKey.second);
                     // No matching genre songs gives the empty state, not an empty success.
                     if (shortedSongList2.isEmpty()) {
                         observableValue7.postValue(emptyState);
@@ -410,13 +410,13 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     MediaRepository mediaRepository3 = (MediaRepository) sessionJob.target;
                     ListSorter sortAction2 = (ListSorter) sessionJob.source;
                     KeyValuePair defaultSort = mediaRepository3.getDefaultSort();
-                    sortAction2.sortInPlace(filteredSongs2, (Sort) defaultSort.key, (Boolean) defaultSort.value);
+                    sortAction2.sortInPlace(filteredSongs2, (Sort) defaultSort.first, (Boolean) defaultSort.second);
                     List shortedSongList3 = filteredSongs2;
                     // For TRACK_NUMBER, the sorted list goes through a second pass with the same
                     // direction.
-                    if (defaultSort.key == Sort.TRACK_NUMBER) {
+                    if (defaultSort.first == Sort.TRACK_NUMBER) {
                         shortedSongList3 = TrackNumberSorter.sortByTrackNumber(
-                                filteredSongs2, sortAction2, (Boolean) defaultSort.value
+                                filteredSongs2, sortAction2, (Boolean) defaultSort.second
                         );
                     }
                     observableValue9.postValue(new SuccessState(shortedSongList3));

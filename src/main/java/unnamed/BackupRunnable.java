@@ -80,7 +80,7 @@ public final class BackupRunnable implements Runnable {
                     Iterable queryNormalLabels = (Iterable) playlistRepository.getPlaylistsFlow();
                     ArrayList arrayList = new ArrayList();
                     for (Object next2 : queryNormalLabels) {
-                        if (!((Playlist3) next2).favorites) {
+                        if (!((Playlist3) next2).isFavorite) {
                             arrayList.add(next2);
                         }
                     }
@@ -97,7 +97,7 @@ public final class BackupRunnable implements Runnable {
                     Iterator result = queryNormalLabels.iterator();
                     while (result.hasNext()) {
                         Object next3 = result.next();
-                        if (((Playlist3) next3).favorites) {
+                        if (((Playlist3) next3).isFavorite) {
                             element = next3;
                             break;
                         }
@@ -229,7 +229,7 @@ public final class BackupRunnable implements Runnable {
                 if (!impressions.isEmpty()) {
                     // Stored impressions are keyed by (playlistType, shownAt), and matching backup
                     // entries are skipped.
-                    List impressionKeys = (List) MathUtils2.performBlocking(impressionStore.db, true, false, new QueryDispatcher(22));
+                    List impressionKeys = (List) MathUtils2.performBlocking(impressionStore.database, true, false, new QueryDispatcher(22));
                     Set set2 = new HashSet();
                     Iterator it9 = impressionKeys.iterator();
                     while (it9.hasNext()) {
@@ -256,7 +256,7 @@ public final class BackupRunnable implements Runnable {
                     List list2 = arrayList7;
                     if (!list2.isEmpty()) {
                         // Only the new impressions are written, in one blocking call.
-                        MathUtils2.performBlocking(impressionStore.db, false, true, new ActionInvoker(impressionStore, 2, arrayList7));
+                        MathUtils2.performBlocking(impressionStore.database, false, true, new ActionInvoker(impressionStore, 2, arrayList7));
                     }
                 }
                 break;
