@@ -213,7 +213,7 @@ class WorkerContinuation(
             8 -> {
                 data.getOrThrow()
                 val status = result as TaskBinding
-                val cacheEntry = status.repository.getModes(
+                val cacheEntry = status.repository.fetchSongs(
                     PlaylistSpec(PlaylistMode.FOR_YOU_NOW, null, 30),
                     captured as Map<String, Song>
                 )
@@ -865,7 +865,7 @@ class WorkerContinuation(
     private fun loadRediscoverModes(data: Result<Any?>): Any? {
         data.getOrThrow()
         val status = result as TaskBinding
-        val cacheEntry = status.repository.getModes(
+        val cacheEntry = status.repository.fetchSongs(
             PlaylistSpec(PlaylistMode.REDISCOVER, null, 30),
             captured as Map<String, Song>
         )
