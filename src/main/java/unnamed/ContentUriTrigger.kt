@@ -15,6 +15,6 @@ class ContentUriTrigger(val uri: Uri, val triggerForDescendants: Boolean) {
   override fun hashCode(): Int {
     // Equality uses only uri and triggerForDescendants, so the hash combines exactly those two
     // fields.
-    return Boolean.hashCode(triggerForDescendants) + uri.hashCode() * 31
+    return triggerForDescendants.hashCode() + uri.hashCode() * 31
   }
 }
