@@ -121,7 +121,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
         (AppUtils.getSettings().nowPlayingLyricsRequest.value).observe(viewLifecycleOwner, ::onLyricsRequest)
         (AppUtils.getSettings().nowPlayingInfoRequest.value).observe(viewLifecycleOwner, ::onInfoRequest)
 
-        albumArtViewpager = binding!!.root.findViewById<ViewPager2>(R.id.album_art_viewpager).apply {
+        albumArtViewpager = binding!!.root.findViewById<ViewPager2>(R.id.album_art_viewpager)!!.apply {
             adapter = QueueAdapter(Glide.with(requireContext()), requireContext(), AppUtils.getSettings().nowPlayingTheme)
 
             offscreenPageLimit = 1
