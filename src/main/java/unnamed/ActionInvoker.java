@@ -42,7 +42,7 @@ public final class ActionInvoker implements Function1 {
                 PlaylistRepository repository = (PlaylistRepository) first;
                 List songs = (List) second;
                 SQLiteConnection connection = (SQLiteConnection) value;
-                repository.helper.deleteAll(connection, (Iterable) songs);
+                repository.helper.handleMultiple(connection, (Iterable) songs);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -171,7 +171,7 @@ public final class ActionInvoker implements Function1 {
                 SongAffinityDao dao = (SongAffinityDao) first;
                 SongAffinity affinity = (SongAffinity) second;
                 SQLiteConnection connection = (SQLiteConnection) value;
-                dao.cache.upsert(connection, affinity);
+                dao.cache.insert(connection, affinity);
                 return Unit.INSTANCE;
             }
             case 10: {
