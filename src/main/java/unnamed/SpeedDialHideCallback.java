@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelvefen.music.fabmenu.SpeedDialView;
 
-public final class SpeedDialHideCallback extends ApiExceptionFactory {
+public final class SpeedDialHideCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final SpeedDialView speedDialView;
 
     public SpeedDialHideCallback(SpeedDialView speedDialView) {

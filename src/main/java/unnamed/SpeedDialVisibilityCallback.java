@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class SpeedDialVisibilityCallback extends ApiExceptionFactory {
+public final class SpeedDialVisibilityCallback extends FloatingActionButton.OnVisibilityChangedListener {
     @Override
     public void onShown(FloatingActionButton fab) {
     }
