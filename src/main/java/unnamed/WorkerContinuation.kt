@@ -294,8 +294,8 @@ class WorkerContinuation(
                 val events = playEvents.getEventsSince(historyStart)
                 // Play counts cover only the current window, while `events` also covers the one
                 // before it.
-                val counts = playEvents.getPlayCountsSince(windowStart)
-                val current = if (window == StatsWindow.ALL) events else events.filter { it.playedAt >= windowStart }
+                val counts = (playEvents as PlayEventDaoImpl).getTopSongsSince(windowStart)
+                val current = if (window == StatsWindow.ALL) events else events.filter { it.endedAt >= windowStart }
 
                 var listenedMs = 0L
                 for (event in current) {
@@ -306,7 +306,7 @@ class WorkerContinuation(
 
                 // Percentage change against the window just before the current one.
                 val change: Int? = if (window != StatsWindow.ALL) {
-                    val previous = events.filter { it.playedAt < windowStart }
+                    val previous = events.filter { it.endedAt < windowStart }
                     var previousMs = 0L
                     for (event in previous) {
                         previousMs += event.durationMs
@@ -343,12 +343,12 @@ class WorkerContinuation(
                     FloatArray(6) { slot -> if (peak > 0) grid[day][slot].toFloat() / peak else 0.0f }
                 }
 
-                val playsByPath = counts.associate { it.path to it.playCount.toLong() }
+                val playsByPath = counts.associate { it.songPath to it.playCount.toLong() }
 
                 val artists = HashSet<String>()
                 val albums = HashSet<KeyValuePair<String, String>>()
                 for (count in counts) {
-                    val song = totalsMap[count.path] ?: continue
+                    val song = totalsMap[count.songPath] ?: continue
                     // Songs with an empty artist or album name are left out of these distinct
                     // counts.
                     if (song.artistName.length > 0) {
@@ -439,7 +439,7 @@ class WorkerContinuation(
                 val artistBest = HashMap<String, Int>()
                 for (count in counts) {
                     val plays = count.playCount
-                    val song = totalsMap[count.path] ?: continue
+                    val song = totalsMap[count.songPath] ?: continue
                     val artistName = song.artistName
                     if (artistName.length == 0) {
                         continue
@@ -461,7 +461,7 @@ class WorkerContinuation(
                 val topAlbumList = TopCharts.topAlbums(playsByPath, totalsMap, 1, 8)
                 val albumPlays = HashMap<KeyValuePair<String, String>, Int>()
                 for (count in counts) {
-                    val song = totalsMap[count.path]
+                    val song = totalsMap[count.songPath]
                     if (song == null || song.albumName.length == 0) {
                         continue
                     }
@@ -474,7 +474,7 @@ class WorkerContinuation(
 
                 val genrePlays = HashMap<String, Long>()
                 for (count in counts) {
-                    val song = totalsMap[count.path] ?: continue
+                    val song = totalsMap[count.songPath] ?: continue
                     var genres: Collection<String> = song.genres
                     if (genres.isEmpty()) {
                         // The single genre field is used only when the genre list is empty. A
