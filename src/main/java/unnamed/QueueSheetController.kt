@@ -159,7 +159,7 @@ class QueueSheetController(
 
     /** Fades the sheet in proportion to its slide offset. */
     override fun onSlide(slideOffset: Float) {
-        val alpha = MathUtils.lerp(
+        val alpha = MathUtils.mapRange(
             0.0f, 1.0f, 0.6f, 0.9f,
             Interpolators.fast.getInterpolation(slideOffset)
         )
