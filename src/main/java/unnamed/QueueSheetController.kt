@@ -58,7 +58,7 @@ class QueueSheetController(
         onStateChanged(binding.queueSheet, 4)
         // The sheet cannot be hidden, so it can only settle in its other states.
         binding.queueSheet.getBehavior().setHideable(false)
-        activity.backPressedDispatcher().addCallback(activity, onBackCallback)
+        activity.onBackPressedDispatcher.addCallback(activity, onBackCallback)
 
         binding.list.let { rv ->
             rv.setHasFixedSize(true)
@@ -131,15 +131,15 @@ class QueueSheetController(
 
             2 -> {
                 mainActivity.appContext().isLocked = false
-                onBackCallback.expand(true)
+                onBackCallback.isEnabled = true
             }
 
             3 -> {
                 onSlide(1.0f)
                 mainActivity.appContext().isLocked = false
-                onBackCallback.collapse()
-                mainActivity.backPressedDispatcher().addCallback(mainActivity, onBackCallback)
-                onBackCallback.expand(true)
+                onBackCallback.remove()
+                mainActivity.onBackPressedDispatcher.addCallback(mainActivity, onBackCallback)
+                onBackCallback.isEnabled = true
             }
 
             // In state 4 the list jumps to the current song before it is hidden, so it is already
@@ -148,7 +148,7 @@ class QueueSheetController(
                 scrollToCurrent(false)
                 onSlide(0.0f)
                 mainActivity.appContext().isLocked = true
-                onBackCallback.expand(false)
+                onBackCallback.isEnabled = false
             }
 
             else -> {
