@@ -133,7 +133,7 @@ public final class NowPlayingController implements SheetCallback {
             // State 3 is what expand() sets. Adding the callback again makes it the most recent
             // one, so the dispatcher asks it first.
             if (i == 3) {
-                backCallback.start();
+                backCallback.remove();
                 this.activity.getOnBackPressedDispatcher().addCallback(this.activity, backCallback);
                 backCallback.setEnabled(true);
                 MainActivity mainActivity = this.activity;
@@ -144,7 +144,7 @@ public final class NowPlayingController implements SheetCallback {
                     // If the queue sheet is also expanded, its callback is added after the
                     // player's, so back closes the queue sheet first.
                     if (queueController.binding.queueSheet.getBehavior().state == 3) {
-                        callback.start();
+                        callback.remove();
                         queueController.activity.getOnBackPressedDispatcher().addCallback(queueController.activity, callback);
                         callback.setEnabled(true);
                         return;
