@@ -43,7 +43,7 @@ class QueueSheetController(
 
         binding.queueSheet.getBehavior().lastScale = activity.resources
             .getDimensionPixelSize(R.dimen.anb)
-        binding.queueSheet.setAnimateCornerRadius(false)
+        binding.queueSheet.animateCornerRadius = false
         binding.queueSheet.getBehavior().addCallback(this)
         // The events flag is raised only around this setState. The handling for state 4 is then
         // run by the direct onStateChanged call below.
