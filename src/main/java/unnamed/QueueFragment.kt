@@ -16,7 +16,7 @@ import java.util.LinkedHashSet
 import com.bumptech.glide.Glide
 
 @SuppressLint("ClickableViewAccessibility")
-class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatcher2 {
+class QueueFragment : BaseFragment(), QueueOwner, ClickDispatcher2 {
     var binding: QueueFragmentBinding? = null
     lateinit var adapter: QueueAdapter4
 

@@ -20,7 +20,7 @@ class QueueSheetController(
     timerViewModel: TimerViewModel,
     model: MusicServiceViewModel,
     activity2: MainActivity
-) : SheetCallback, RecyclerViewScrollListener, ClickDispatcher2 {
+) : SheetCallback, QueueOwner, ClickDispatcher2 {
 
     val adapter: QueueAdapter4
     val onBackCallback: BottomSheetCallback
@@ -117,7 +117,7 @@ class QueueSheetController(
 
     override fun onSetChanged(deviceItems: LinkedHashSet<*>) {}
 
-    override fun onBackPressed() {
+    override fun onSheetUpdated() {
         // Runs the handling for the sheet's current state again instead of changing the state.
         onStateChanged(binding.queueSheet, binding.queueSheet.getBehavior().state)
     }
