@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.base.MusicServiceViewModel
@@ -16,7 +17,7 @@ import java.util.LinkedHashSet
 import com.bumptech.glide.Glide
 
 @SuppressLint("ClickableViewAccessibility")
-class QueueFragment : BaseFragment(), QueueOwner, ClickDispatcher2 {
+class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
     var binding: QueueFragmentBinding? = null
     lateinit var adapter: QueueAdapter4
 
