@@ -23,7 +23,7 @@ class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
 
     val viewModel: MusicServiceViewModel by activityViewModels()
 
-    var emptyStateView: EmptyStateView by ViewModelFactory(this)
+    var emptyStateView: EmptyStateView by FragmentProperty(this)
 
     override fun onItemClick(list: ArrayList<*>, i: Int, holder: ItemHolder2) {
         PlaybackQueueControls.service?.let { it.playAt(i) }
