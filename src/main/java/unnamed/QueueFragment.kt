@@ -82,7 +82,7 @@ class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
         this.adapter = QueueAdapter4(
             this, this, list,
             windowInsetHelper,
-            Glide.getRetriever(context).get(this)
+            Glide.with(this)
         )
         (binding!!.list as FadingEdgeRecyclerView).setHasFixedSize(true)
         (binding!!.list as FadingEdgeRecyclerView).adapter = this.adapter

@@ -31,7 +31,7 @@ class QueueSheetController(
             this,
             binding.list,
             activity2,
-            Glide.getRetriever(activity).get(activity)
+            Glide.with(activity)
         )
 
         onBackCallback = BottomSheetCallback(this, 1)
