@@ -9,7 +9,7 @@ import com.pelvefen.music.models.Song;
  * Delete adapter. tableId 0 deletes Blacklist rows by id, 1 deletes Playlist rows by id, and any
  * other value deletes song rows by path. bind and createQuery must agree on these numbers.
  */
-public final class DeleteAdapter extends EntityDeleteOrUpdateAdapter {
+public final class DeleteAdapter extends EntityDeleteOrUpdateAdapter<Object> {
    public final int tableId;
 
    public DeleteAdapter(int tableId) {

@@ -228,7 +228,7 @@ public final class MultiTaskRunnable implements Runnable {
                             clearedPaths.add(song.getPath());
                             continue;
                         }
-                        values.add(new PathValue(song.getPath(), value));
+                        values.add(new SongLyricsEntity(song.getPath(), value));
                     }
                     // Each update goes into at most one of values or clearedPaths. The order of
                     // the upsert and the deletion therefore does not affect any single path.

@@ -144,7 +144,7 @@ public final class NowPlayingController implements SheetCallback {
                     // If the queue sheet is also expanded, its callback is added after the
                     // player's, so back closes the queue sheet first.
                     if (queueController.binding.queueSheet.getBehavior().state == 3) {
-                        callback.start();
+                        callback.remove();
                         queueController.activity.getOnBackPressedDispatcher().addCallback(queueController.activity, callback);
                         callback.setEnabled(true);
                         return;

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.base.MusicServiceViewModel
@@ -16,13 +17,13 @@ import java.util.LinkedHashSet
 import com.bumptech.glide.Glide
 
 @SuppressLint("ClickableViewAccessibility")
-class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatcher2 {
+class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
     var binding: QueueFragmentBinding? = null
     lateinit var adapter: QueueAdapter4
 
     val viewModel: MusicServiceViewModel by activityViewModels()
 
-    var emptyStateView: EmptyStateView by ViewModelFactory(this)
+    var emptyStateView: EmptyStateView by FragmentProperty(this)
 
     override fun onItemClick(list: ArrayList<*>, i: Int, holder: ItemHolder2) {
         PlaybackQueueControls.service?.let { it.playAt(i) }
@@ -81,7 +82,7 @@ class QueueFragment : BaseFragment(), RecyclerViewScrollListener, ClickDispatche
         this.adapter = QueueAdapter4(
             this, this, list,
             windowInsetHelper,
-            Glide.getRetriever(context).get(this)
+            Glide.with(this)
         )
         (binding!!.list as FadingEdgeRecyclerView).setHasFixedSize(true)
         (binding!!.list as FadingEdgeRecyclerView).adapter = this.adapter

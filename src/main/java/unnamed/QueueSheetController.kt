@@ -20,7 +20,7 @@ class QueueSheetController(
     timerViewModel: TimerViewModel,
     model: MusicServiceViewModel,
     activity2: MainActivity
-) : SheetCallback, RecyclerViewScrollListener, ClickDispatcher2 {
+) : SheetCallback, QueueOwner, ClickDispatcher2 {
 
     val adapter: QueueAdapter4
     val onBackCallback: BottomSheetCallback
@@ -31,7 +31,7 @@ class QueueSheetController(
             this,
             binding.list,
             activity2,
-            Glide.getRetriever(activity).get(activity)
+            Glide.with(activity)
         )
 
         onBackCallback = BottomSheetCallback(this, 1)
@@ -43,7 +43,7 @@ class QueueSheetController(
 
         binding.queueSheet.getBehavior().lastScale = activity.resources
             .getDimensionPixelSize(R.dimen.anb)
-        binding.queueSheet.setAnimateCornerRadius(false)
+        binding.queueSheet.animateCornerRadius = false
         binding.queueSheet.getBehavior().addCallback(this)
         // The events flag is raised only around this setState. The handling for state 4 is then
         // run by the direct onStateChanged call below.
@@ -58,7 +58,7 @@ class QueueSheetController(
         onStateChanged(binding.queueSheet, 4)
         // The sheet cannot be hidden, so it can only settle in its other states.
         binding.queueSheet.getBehavior().setHideable(false)
-        activity.backPressedDispatcher().addCallback(activity, onBackCallback)
+        activity.onBackPressedDispatcher.addCallback(activity, onBackCallback)
 
         binding.list.let { rv ->
             rv.setHasFixedSize(true)
@@ -117,7 +117,7 @@ class QueueSheetController(
 
     override fun onSetChanged(deviceItems: LinkedHashSet<*>) {}
 
-    override fun onBackPressed() {
+    override fun onSheetUpdated() {
         // Runs the handling for the sheet's current state again instead of changing the state.
         onStateChanged(binding.queueSheet, binding.queueSheet.getBehavior().state)
     }
@@ -138,7 +138,7 @@ class QueueSheetController(
                 onSlide(1.0f)
                 mainActivity.appContext().isLocked = false
                 onBackCallback.remove()
-                mainActivity.backPressedDispatcher().addCallback(mainActivity, onBackCallback)
+                mainActivity.onBackPressedDispatcher.addCallback(mainActivity, onBackCallback)
                 onBackCallback.isEnabled = true
             }
 
@@ -159,7 +159,7 @@ class QueueSheetController(
 
     /** Fades the sheet in proportion to its slide offset. */
     override fun onSlide(slideOffset: Float) {
-        val alpha = MathUtils.lerp(
+        val alpha = MathUtils.mapRange(
             0.0f, 1.0f, 0.6f, 0.9f,
             Interpolators.fast.getInterpolation(slideOffset)
         )
