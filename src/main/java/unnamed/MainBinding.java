@@ -17,10 +17,14 @@ import com.pelvefen.music.widget.FadingEdgeRecyclerView;
 /**
  * Holds the views of the main activity: the drawer at its root, the app bar and its action
  * button, the player sheet, the queue sheet (with its own binding), the play button and the
- * drawer's navigation view.
+ * drawer's navigation view. The insets, drawer and mini player code know it as the activity's
+ * sheet holder.
  */
 public final class MainBinding implements ViewBinding {
     public final DrawerLayout root;
+    /** The root and the player sheet under the names the drawer and insets code use. */
+    public final DrawerLayout drawerLayout;
+    public final PlayerSheet bottomSheet;
     public final AppBarLayout appBar;
     public final View actionView;
     public final PlayerSheet playerSheet;
@@ -33,6 +37,8 @@ public final class MainBinding implements ViewBinding {
         this.appBar = view.findViewById(R.id.app_bar);
         this.actionView = view.findViewById(R.id.action_view);
         this.playerSheet = view.findViewById(R.id.player_sheet);
+        this.drawerLayout = this.root;
+        this.bottomSheet = this.playerSheet;
         this.playButton = view.findViewById(R.id.play_button);
         this.navigationView = view.findViewById(R.id.navigation_view);
         QueueSheet queue = view.findViewById(R.id.queue_sheet);

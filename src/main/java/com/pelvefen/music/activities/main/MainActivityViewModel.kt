@@ -2,14 +2,14 @@ package com.pelvefen.music.activities.main
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
 import com.pelvefen.music.models.Song
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.EventLiveData
 import unnamed.MainActivityHelper
 import unnamed.MediaRepository
 import unnamed.SettingsStore
-import unnamed.TaskScope
+import unnamed.ActionBase2
+import unnamed.SongItem3
 import unnamed.WrappedObjectError
 
 /**
@@ -50,9 +50,15 @@ class MainActivityViewModel(
     @JvmField var selectedPlaylistId: Long = 0
     @JvmField var pendingPlaylists: List<Any?>? = null
 
-    @JvmField val scope: TaskScope = TaskScope(viewModelScope)
+    /** The state of saving the pending playlists, which MenuActionHandler posts and runs; it loads nothing itself. */
+    @JvmField val scope: ActionBase2 = object : ActionBase2(0) {
+        override fun execute() {}
+    }
 
     fun setFabVisible(visible: Boolean) = fabVisible.setValue(visible)
 
-    fun setSort(sort: Any?) = sortDialogRequest.setValue(sort)
+    /** Saves the sort picked in the sort dialog: the sort's id under its key, the direction under its second key (ListSorter reads both). */
+    fun setSortBy(sortBy: SongItem3) {
+        settingsStore.preferences.edit().putInt(sortBy.key, sortBy.sort.id).putBoolean(sortBy.tempSecond, sortBy.ascending).apply()
+    }
 }
