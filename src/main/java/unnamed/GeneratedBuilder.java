@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * protobuf-lite's GeneratedMessageLite.Builder does the work.
  */
 public abstract class GeneratedBuilder extends GeneratedMessageLite.Builder {
-    protected GeneratedBuilder(GeneratedMessage defaultInstance) {
+    protected GeneratedBuilder(LiteMessage defaultInstance) {
         super(defaultInstance);
     }
 }

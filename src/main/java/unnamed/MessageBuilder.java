@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageBuilder extends GeneratedBuilder
 {
-    public MessageBuilder(final GeneratedMessage generatedMessage) {
+    public MessageBuilder(final LiteMessage generatedMessage) {
         super(generatedMessage);
     }
 }

@@ -13,13 +13,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Renders the header, the query and the chip selection, chosen by kind 0, 1 or anything else;
  * equality goes through getFunctionDelegate.
  */
-public final class PickerBinder implements FlowCollector, KeyHolder {
+public final class PickerBinder implements FlowCollector, FunctionAdapter {
     public final int kind;
     public final AutoEqPickerFragment fragment;
 
@@ -119,20 +120,20 @@ public final class PickerBinder implements FlowCollector, KeyHolder {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                // Any object that is both a FlowCollector and a KeyHolder can compare equal, not
+                // Any object that is both a FlowCollector and a FunctionAdapter can compare equal, not
                 // only a PickerBinder; all three branches run the same check.
-                if ((obj instanceof FlowCollector) && (obj instanceof KeyHolder)) {
-                    return getFunctionDelegate().equals(((KeyHolder) obj).getFunctionDelegate());
+                if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof FlowCollector) && (obj instanceof KeyHolder)) {
-                    return getFunctionDelegate().equals(((KeyHolder) obj).getFunctionDelegate());
+                if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof FlowCollector) && (obj instanceof KeyHolder)) {
-                    return getFunctionDelegate().equals(((KeyHolder) obj).getFunctionDelegate());
+                if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
