@@ -40,7 +40,7 @@ public final class AdBreakStatus extends SafeParcelableBase {
             return false;
         }
         AdBreakStatus adBreakStatus = (AdBreakStatus) obj;
-        if (this.firstValue != adBreakStatus.firstValue || this.secondValue != adBreakStatus.secondValue || !JsonPatterns.safeEquals(this.firstLabel, adBreakStatus.firstLabel) || !JsonPatterns.safeEquals(this.secondLabel, adBreakStatus.secondLabel) || this.thirdValue != adBreakStatus.thirdValue) {
+        if (this.firstValue != adBreakStatus.firstValue || this.secondValue != adBreakStatus.secondValue || !JsonPatterns.objectsEqual(this.firstLabel, adBreakStatus.firstLabel) || !JsonPatterns.objectsEqual(this.secondLabel, adBreakStatus.secondLabel) || this.thirdValue != adBreakStatus.thirdValue) {
             return false;
         }
         return true;

@@ -435,13 +435,13 @@ public final class CastPlayback implements MusicPlayer {
             StreamServerManager.getInstance().setDefaultMimeType(song.getId());
         }
         String str2 = str + "/audio/" + song.getId();
-        SessionState mediaInfo = new SessionState(str2);
-        mediaInfo.reset();
+        MediaInfo.Builder mediaInfo = new MediaInfo.Builder(str2);
+        mediaInfo.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED);
         StreamServerManager mimeServer2 = StreamServerManager.getInstance();
         long id2 = song.getId();
-        mediaInfo.setName(mimeServer2.getMimeType(song.getPath(), id2));
-        mediaInfo.setAux(mediaMetadata);
-        MediaInfo builtMediaInfo = mediaInfo.toMediaInfo();
+        mediaInfo.setContentType(mimeServer2.getMimeType(song.getPath(), id2));
+        mediaInfo.setMetadata(mediaMetadata);
+        MediaInfo builtMediaInfo = mediaInfo.build();
         Song previousSong = this.currentSong;
         // The retry guards are cleared only when the song changes, so a retry of the same song
         // keeps them and cannot retry again.

@@ -21,7 +21,7 @@ public final class CastRouteScanner {
     public static final RouteSelector ROUTE_SELECTOR;
     public Function0 changeListener;
     public final CastSessionManager mediaRouter;
-    public final MediaRouteCallback routerCallback;
+    public final CastRouteCallback routerCallback;
 
     static {
         CategorySelector selectorBuilder = new CategorySelector();
@@ -34,7 +34,7 @@ public final class CastRouteScanner {
     public CastRouteScanner(Context context) {
         // The application context keeps the router instance from holding a shorter-lived context.
         this.mediaRouter = CastSessionManager.getInstance(context.getApplicationContext());
-        this.routerCallback = new MediaRouteCallback(0, this);
+        this.routerCallback = new CastRouteCallback(this);
     }
 
     /**

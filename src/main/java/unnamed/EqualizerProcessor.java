@@ -16,13 +16,13 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
     public volatile GainConfig config;
 
     public GainConfig lastConfig;
-    public SessionState session;
+    public BiquadFilterState session;
     public int sampleRate;
     public int channels;
 
     @Override
     public final void clearState() {
-        SessionState s = session;
+        BiquadFilterState s = session;
         if (s != null) {
             // Zeroes both state arrays. The coefficients in payload are kept.
             ItemLookup.clearArray((float[])s.name);
@@ -65,7 +65,7 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
                 coeffs = built;
             }
 
-            SessionState previous = this.session;
+            BiquadFilterState previous = this.session;
             // With no filters, the session is dropped and the filter step below is skipped.
             if (coeffs.isEmpty()) {
                 this.session = null;
@@ -75,7 +75,7 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
                 previous.payload = (BiquadCoefficients[])coeffs.toArray(new BiquadCoefficients[0]);
             } else {
                 // A different filter count gets fresh state sized for the current channel count.
-                this.session = new SessionState(this.channels, coeffs);
+                this.session = new BiquadFilterState(this.channels, coeffs);
             }
             this.lastConfig = cfg;
         }
@@ -89,7 +89,7 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
             }
         }
         // Re-read, because the rebuild above may have replaced or cleared it.
-        SessionState s = this.session;
+        BiquadFilterState s = this.session;
         if (s != null) {
             s.applyFilter(buffer, frameCount);
         }

@@ -51,7 +51,7 @@ public final class LaunchOptions extends SafeParcelableBase {
     // existing instances unchanged.
     Locale locale = Locale.getDefault();
 
-    Pattern DEFAULT_PATTERN = JsonPatterns.DEFAULT_PATTERN;
+    Pattern DEFAULT_PATTERN = JsonPatterns.pattern;
     // 20 is only the initial capacity; the builder grows for longer tags.
     StringBuilder languageBuilder =
         new StringBuilder(/* initialCapacity= */ 20);

@@ -12,7 +12,7 @@ import java.util.List;
 public final class LoudnessAudioProcessor extends FloatBufferProcessor {
    public int sampleRate;
    public int channelCount;
-   public SessionState session;
+   public BiquadFilterState session;
    public LoudnessState effectState;
    public volatile GainState params;
    public GainState lastParams;
@@ -31,7 +31,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
    public final void clearState() {
       // Clears filter history and follower and shaper state, but keeps the coefficients and
       // objects.
-      SessionState state = this.session;
+      BiquadFilterState state = this.session;
       if (state != null) {
          ItemLookup.clear((float[])state.name);
          ItemLookup.clear((float[])state.aux);
@@ -106,13 +106,13 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
                   Allocation.computeBiquadCoefficients(new ShelfSection(70.0F, current.gain, 1.0F, true), this.sampleRate)});
          }
 
-         SessionState state = this.session;
+         BiquadFilterState state = this.session;
          if (filters.isEmpty()) {
             this.session = null;
          } else if (state != null && filters.size() == ((BiquadCoefficients[])state.payload).length) {
             state.payload = (BiquadCoefficients[])((Collection)filters).toArray(new BiquadCoefficients[0]);
          } else {
-            this.session = new SessionState(this.channelCount, filters);
+            this.session = new BiquadFilterState(this.channelCount, filters);
          }
 
          // The effect exists only for a positive threshold with exactly two channels. An existing
@@ -136,7 +136,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
          }
       }
 
-      SessionState filterState = this.session;
+      BiquadFilterState filterState = this.session;
       if (filterState != null) {
          filterState.applyFilter(dst, count);
       }

@@ -21,10 +21,10 @@ public final class ServiceLocator {
     public final SessionOptions options;
     public final List sessionProviders;
     public final Object router;
-    public final CastApiClient client;
+    public final Object client;
     public final DropDownHandler sessionManager = new DropDownHandler();
 
-    public ServiceLocator(Context context, SessionOptions options, List sessionProviders, Object router, CastApiClient client) {
+    public ServiceLocator(Context context, SessionOptions options, List sessionProviders, Object router, Object client) {
         this.context = context;
         this.options = options;
         this.sessionProviders = sessionProviders;

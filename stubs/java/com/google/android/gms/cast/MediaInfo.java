@@ -45,4 +45,36 @@ public final class MediaInfo {
     public long getStreamDuration() {
         return this.streamDuration;
     }
+
+    /** Builds the item to load: its URL, then its stream type, content type and metadata. */
+    public static final class Builder {
+        private final String contentId;
+        private int streamType = -1;
+        private String contentType;
+        private Object metadata;
+
+        public Builder(String contentId) {
+            this.contentId = contentId;
+        }
+
+        public Builder setStreamType(int streamType) {
+            this.streamType = streamType;
+            return this;
+        }
+
+        public Builder setContentType(String contentType) {
+            this.contentType = contentType;
+            return this;
+        }
+
+        public Builder setMetadata(Object metadata) {
+            this.metadata = metadata;
+            return this;
+        }
+
+        public MediaInfo build() {
+            return new MediaInfo(contentId, streamType, contentType, metadata, -1L, null, null, null, null, null,
+                    null, null, -1L, null, null, null, null);
+        }
+    }
 }
