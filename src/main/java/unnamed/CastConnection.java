@@ -15,10 +15,11 @@ public final class CastConnection extends SearchState2 {
     public final SessionOptions options;
     public CastDevice castDevice;
     public ChannelHolder2 mediaClient;
-    public CommandDispatcher dispatcher;
+    /** The session's analytics dispatcher (CommandDispatcher), once it has attached. */
+    public Object dispatcher;
 
     public CastConnection(Context context, String applicationId, String sessionId, SessionOptions options,
-            SessionDependency dependency, SessionHelper helper) {
+            Object dependency, Object helper) {
         this.context = context;
         this.applicationId = applicationId;
         this.sessionId = sessionId;
