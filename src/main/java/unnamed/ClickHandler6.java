@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.main.home.PinnedTile;
 import com.pelvefen.music.models.Genre;
 import com.pelvefen.music.models.Song;
 
@@ -34,7 +35,7 @@ public final class ClickHandler6 implements View.OnClickListener {
     public final void onClick(View view) {
         int adapterPosition;
         Object item;
-        GenreItem genreItem = null;
+        PinnedTile.GenreTile genreItem = null;
         // Kind 0 passes the genre name to the listener. Kind 1 opens the genre screen. Any other
         // kind plays the genre's songs.
         switch (this.kind) {
@@ -45,11 +46,11 @@ public final class ClickHandler6 implements View.OnClickListener {
                     item = ListUtils.getOrNull(adapterPosition, this.holder.getSection().getData().items);
                     // Any other row type at that position leaves genreItem null, and nothing
                     // happens.
-                    if (item instanceof GenreItem) {
-                        genreItem = (GenreItem) item;
+                    if (item instanceof PinnedTile.GenreTile) {
+                        genreItem = (PinnedTile.GenreTile) item;
                     }
                     if (genreItem != null) {
-                        this.holder.listener.select(genreItem.name);
+                        this.holder.listener.select(genreItem.getTitle());
                     }
                 }
                 break;
@@ -57,15 +58,15 @@ public final class ClickHandler6 implements View.OnClickListener {
                 adapterPosition = this.binder.getPosition();
                 if (adapterPosition != -1) {
                     item = ListUtils.getOrNull(adapterPosition, this.holder.getSection().getData().items);
-                    if (item instanceof GenreItem) {
-                        genreItem = (GenreItem) item;
+                    if (item instanceof PinnedTile.GenreTile) {
+                        genreItem = (PinnedTile.GenreTile) item;
                     }
                 }
                 // This check sits outside the position test. It is still skipped for -1, because
                 // genreItem starts null.
                 if (genreItem != null) {
                     // Songs are copied into a new ArrayList before being passed to Genre.
-                    Genre genre = new Genre(genreItem.name, new ArrayList<Song>((Collection) genreItem.songs));
+                    Genre genre = new Genre(genreItem.getTitle(), new ArrayList<Song>((Collection) genreItem.getItems()));
                     ((MainActivity) this.holder.context).openGenre(genre);
                 }
                 break;
@@ -73,13 +74,13 @@ public final class ClickHandler6 implements View.OnClickListener {
                 adapterPosition = this.binder.getPosition();
                 if (adapterPosition != -1) {
                     item = ListUtils.getOrNull(adapterPosition, this.holder.getSection().getData().items);
-                    if (item instanceof GenreItem) {
-                        genreItem = (GenreItem) item;
+                    if (item instanceof PinnedTile.GenreTile) {
+                        genreItem = (PinnedTile.GenreTile) item;
                     }
                 }
                 if (genreItem != null) {
                     // Plays the genre's songs from the first one
-                    PlaybackQueueControls.playSongs(genreItem.songs, 0, true);
+                    PlaybackQueueControls.playSongs(genreItem.getItems(), 0, true);
                 }
                 break;
         }
