@@ -14,8 +14,8 @@ class TileBinder(val host: PlaylistHost, val viewType: Int) : ItemViewHolder(hos
                 val folder = item as PinnedTile.FolderTile
                 val songs = ArrayList(folder.songs)
                 // The id comes from the folder key's hash. The songs are copied into a new list,
-                // and the tile is neither clearable nor user-created.
-                val playlist = PinnedPlaylist(folder.key.hashCode(), folder.title, clearable = false, artworkCount = "0", playlist = songs, userCreated = false)
+                // and the tile's playlist is neither the favourites nor draggable.
+                val playlist = Playlist3(folder.key.hashCode(), folder.title, false, "0", songs, false)
                 host.bind(playlist, actionListener)
                 // Runs after `bind` so the track-count label replaces the title it set.
                 host.titleView.text = ProfileUtils.buildLabel(
@@ -28,7 +28,7 @@ class TileBinder(val host: PlaylistHost, val viewType: Int) : ItemViewHolder(hos
                 val genre = item as PinnedTile.GenreTile
                 val songs = ArrayList(genre.items)
                 // The id is the title's hash, so genres with equal titles share an id.
-                val playlist = PinnedPlaylist(genre.title.hashCode(), genre.title, clearable = false, artworkCount = "0", playlist = songs, userCreated = false)
+                val playlist = Playlist3(genre.title.hashCode(), genre.title, false, "0", songs, false)
                 host.bind(playlist, actionListener)
                 host.titleView.text = ProfileUtils.buildLabel(
                     host.titleView.context,
