@@ -37,13 +37,13 @@ public final class ArtistListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public int getTitleResId() {
+    public int getPluralResId() {
         // This is a plural resource, so the title can vary with the item count.
         return R.plurals.f;
     }
 
     @Override
-    public String getItemLabel(int position, Sort sort) {
+    public String getSortValue(int position, Sort sort) {
         String actualName;
         // The raw ordinals 1, 10 and 13 are tied to the declaration order of Sort. Reordering Sort
         // silently changes which label each sort gets.
@@ -66,20 +66,20 @@ public final class ArtistListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public ItemViewHolder createViewHolder(ViewGroup parent, boolean canShowHeader) {
+    public BooleanStateHandler createItemViewHolder(ViewGroup parent, boolean canShowHeader) {
         ViewHolderFactory factory = ArtistTitleViewHolder.FACTORY;
         return ResourceFactory.createCircularHeader(parent, canShowHeader);
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder holder, Object item) {
+    public void bindItem(BooleanStateHandler holder, Object item) {
         ((ArtistTitleViewHolder) holder).bind((Artist) item, this.listener);
     }
 
     @Override
-    public void prepareHolder(ItemViewHolder holder) {
-        TitledViewHolder titledHolder = (ArtistTitleViewHolder) holder;
+    public void onViewHolderCreated(BooleanStateHandler holder) {
+        ArtistTitleViewHolder titledHolder = (ArtistTitleViewHolder) holder;
         // The handler is attached to the title view of each prepared holder.
-        this.bindWith(titledHolder, titledHolder.titleView, new SwitchLambda(7, this));
+        this.attachListener(titledHolder, titledHolder.titleView, new SwitchLambda(7, this));
     }
 }

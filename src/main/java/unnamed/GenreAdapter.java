@@ -35,12 +35,12 @@ public final class GenreAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final int getPluralsRes() {
+    public final int getPluralResId() {
         return R.plurals.l;
     }
 
     @Override
-    public final String getSectionLabel(int position, Sort sort) {
+    public final String getSortValue(int position, Sort sort) {
         String name;
         // Switches on raw ordinals: 1 labels by name, 10 by song count; any other sort leaves the
         // name null.
@@ -61,19 +61,19 @@ public final class GenreAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(BooleanStateHandler holder, Object item) {
-        ((GenreViewHolder) holder).bind((Genre) item, this.sortOrder);
+    public final void bindItem(BooleanStateHandler holder, Object item) {
+        ((GenreViewHolder) holder).bind((Genre) item, this.sortSelection);
     }
 
     @Override
-    public final BooleanStateHandler createViewHolder(ViewGroup parent, boolean isBlurry) {
+    public final BooleanStateHandler createItemViewHolder(ViewGroup parent, boolean isBlurry) {
         int layout = GenreViewHolder.LAYOUT;
         return Mp3ExtractorFactory.create(parent, isBlurry);
     }
 
     @Override
-    public final void setupViewHolder(BooleanStateHandler holder) {
+    public final void onViewHolderCreated(BooleanStateHandler holder) {
         // Hooks selection handling to the holder's item through a callback bound to this adapter.
-        bindSelection(holder, ((GenreViewHolder) holder).item, new SwitchLambda(28, this));
+        attachListener(holder, ((GenreViewHolder) holder).item, new SwitchLambda(28, this));
     }
 }

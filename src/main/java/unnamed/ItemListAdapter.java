@@ -47,16 +47,16 @@ public abstract class ItemListAdapter extends ActivityHolder {
         if (selectedItem == null || !payloads.contains(selectedItem))
             bindItem(arrayHolder, item);
         else
-            arrayHolder.markSelected(item);
+            arrayHolder.setState(getSelection().contains(item), true);
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 1;
     }
 
     @Override
-    public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         // Grid layout is chosen when viewType equals the GRID mode value.
         BooleanStateHandler holder = createItemViewHolder(parent, viewType == ViewMode.GRID.getValue());
         onViewHolderCreated(holder);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public final class PlaylistAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final iu363 getDiffCallback() {
+    public final DiffUtil.ItemCallback getDiffCallback() {
         // Reuses the album diff callback for playlist items.
         return MediaDiffCallback.ALBUM_CALLBACK;
     }
@@ -42,7 +43,7 @@ public final class PlaylistAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderProvider viewHolderProvider, int i, List list) {
+    public final void onBindViewHolder(ItemHolder2 viewHolderProvider, int i, List list) {
         // Base binding runs first. The header buttons then get new listeners on every bind.
         super.onBindViewHolder(viewHolderProvider, i, list);
         if (viewHolderProvider instanceof PlaylistCardsWrapper) {
@@ -53,7 +54,7 @@ public final class PlaylistAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final ViewHolderProvider onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ItemHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
             // View type 0 is inflated here with its own layout. All other types are left to the
             // superclass.
@@ -63,12 +64,12 @@ public final class PlaylistAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final int getEmptyStateResId() {
+    public final int getPluralResId() {
         return R.plurals.p;
     }
 
     @Override
-    public final String getSortLabel(int i, Sort sort) {
+    public final String getSortValue(int i, Sort sort) {
         // Playlists show no sort label for any position or sort.
         return null;
     }
@@ -86,18 +87,18 @@ public final class PlaylistAdapter extends ItemListAdapter {
             // or layout manager.
             mImageContainer.setVisibility(layoutManager != null && layoutManager.a̢ == 2 ? View.VISIBLE : View.GONE);
         }
-        playlistItemHolder.bind(playlist, this.bindConfig);
+        playlistItemHolder.bind(playlist, super.listener);
     }
 
     @Override
-    public final BooleanStateHandler createViewHolder(ViewGroup viewGroup, boolean z) {
+    public final BooleanStateHandler createItemViewHolder(ViewGroup viewGroup, boolean z) {
         return WindowInsetsLegacy.create(viewGroup, z);
     }
 
     @Override
-    public final void bindClickListeners(BooleanStateHandler booleanStateHandler) {
+    public final void onViewHolderCreated(BooleanStateHandler booleanStateHandler) {
         PlaylistItemHolder playlistItemHolder = (PlaylistItemHolder) booleanStateHandler;
-        bindAction(playlistItemHolder, playlistItemHolder.playAction, new PlaylistAction(this, 0));
-        bindAction(playlistItemHolder, playlistItemHolder.mImageContainer, new PlaylistAction(this, 1));
+        attachListener(playlistItemHolder, playlistItemHolder.playAction, new PlaylistAction(this, 0));
+        attachListener(playlistItemHolder, playlistItemHolder.mImageContainer, new PlaylistAction(this, 1));
     }
 }

@@ -60,7 +60,7 @@ public final class SortFlowCollector implements Function1 {
                         // used. This relies on at least one sort being present.
                         Sort sort = found == null ? (Sort) sorts.get(0) : found;
 
-                        adapter.sortSelection = new ItemLongClickCallback(sort, z);
+                        adapter.sortSelection = new SortSelection(sort, z);
                         adapter.refresh();
                         ((SortState) parcelableDialogFragmentBase.stateLazy.getValue()).direction = z ? 1 : -1;
                         // Flags the next list delivery as following a sort change; the resource
