@@ -72,10 +72,10 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
         PlaybackQueueControls.playAll(album.songs)
     }
 
-    override fun playItems() {
+    override fun playAll() {
         // Playback uses a snapshot of the selection. Songs are queued grouped by album, in the
         // snapshot's order.
-        val albums = snapshotOf(adapter.selection) as Iterable<Album>
+        val albums = adapter.selection.toList() as Iterable<Album>
         val allSongs = ArrayList<Song>()
         for (album in albums) {
             allSongs.addAll(album.songs)

@@ -56,6 +56,8 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final BooleanPreference multiGenreSupport;
     public final StringArrayPreference genreSeparators;
     public final BooleanPreference showSeeAllButton;
+    /** The album list sort sheet's extra switch (SortPreference2 of AlbumsFragment). */
+    public final BooleanPreference albumSortPref;
     public final HomeCategoryPreference homeCategoryPreference;
     public final IntPreference minDurationPref;
     public final IntPreference maxDurationPref;
@@ -163,6 +165,7 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.multiGenreSupport = (BooleanPreference) new PreferenceFactory(this, 11).invoke();
         this.genreSeparators = (StringArrayPreference) new PreferenceFactory(this, 12).invoke();
         this.showSeeAllButton = (BooleanPreference) new PreferenceFactory(this, 13).invoke();
+        this.albumSortPref = new BooleanPreference("key_albums_sort_switch_0", false, this.defaultHolder);
         this.amoledTheme = (BooleanPreference) new PreferenceFactory(this, 14).invoke();
         this.cutOffRecent = (EnumPreference) new PreferenceFactory(this, 15).invoke();
         this.customSeedHue = (IntPreference) new PreferenceFactory(this, 16).invoke();

@@ -34,12 +34,12 @@ class GenresFragment : HiltParcelableListFragment2<Genre>() {
         instance(this).play(list[index].name)
     }
 
-    override val allSongs: List<Song>
-        get() = adapter.allItems.flatMap { it.songs }
+    override val songs: List<Song>
+        get() = (adapter.items as List<Genre>).flatMap { it.songs }
 
     override fun playAll() {
         // Plays the songs of the genres in items, in genre order, with duplicates kept.
-        MusicPlayer.play(adapter.items.getGenres().flatMap { it.songs })
+        MusicPlayer.play((adapter.items as List<Genre>).flatMap { it.songs })
     }
 
     companion object {

@@ -104,7 +104,8 @@ public final class GridCountPreferences {
             editor.putInt(getDensityKey(type), gridCount);
             editor.apply();
         }
-
+        // The open grids of this type relayout with the new count.
+        this.layoutCache$delegate.postValue(type);
     }
 
     public GridCountPreferences (Context context) {

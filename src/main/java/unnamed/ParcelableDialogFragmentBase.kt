@@ -8,13 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.pelvefen.music.activities.main.MainActivityViewModel
+import com.pelvefen.music.models.Song
 
 /**
  * Base of the library's list tabs (albums, genres, playlists): the tab's list binding, its
  * adapter, empty state, menu and view model, and the activity's view model through which sort
  * choices arrive (SortFlowCollector applies them and the tab's list states).
  */
-abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment() {
+abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemClickCallback<T> {
     @JvmField var binding: BindingBase2? = null
 
     /** Set when a sort change is applied, so that the next list delivery is known to follow it. */
@@ -33,6 +34,18 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment() {
     abstract val menuRes: Int
 
     abstract fun getViewModel(): SortPreferenceViewModel
+
+    /** The songs of all the tab's rows, in list order; none for tabs that don't gather them. */
+    open val songs: List<Song>? get() = null
+
+    /** Plays the tab's rows (its menu's play item). */
+    abstract fun playAll()
+
+    /** The sort sheet's extra switch, for the tabs that have one. */
+    open val headerInfo: SortPreference2? get() = null
+
+    /** The saved sort of this tab's list. */
+    fun getSortStore(): ListSorter = getViewModel().sortSettings
 
     abstract fun loadSavedGridCount()
 

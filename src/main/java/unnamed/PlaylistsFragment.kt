@@ -33,10 +33,10 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      */
     private val scrollListener = ScrollActionListener(1, this)
     override val gridCountType = GridCountType.PLAYLISTS
-    override fun openPlaylist(
+    override fun onItemClick(
         list: ArrayList<Playlist3>,
         position: Int,
-        holder: ItemHolder
+        holder: ItemHolder2
     ) {
         // position must be a valid index into list. Only the playlist id goes to navigation.
         val playlist = list[position]
@@ -53,7 +53,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val itemId = item.itemId
         // toList copies the selection, so later selection changes don't reach the handler.
-        val saver = adapter.selectedItems.toList()
+        val saver = adapter.selection.toList()
         overflowHandler.onPlaylistItemSelected(
             saver,
             itemId,
@@ -69,7 +69,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      * Songs are concatenated in adapter order. A song in two playlists is queued twice, and an
      * empty adapter passes an empty list.
      */
-    override fun selectAllSongs() {
+    override fun playAll() {
         val targetList = UiUtils.asIterable(adapter.items)
         val songs = ArrayList<Song>()
         for (playlist in targetList as Iterable<Playlist3>) {

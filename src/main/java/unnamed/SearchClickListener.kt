@@ -9,27 +9,27 @@ import com.pelvefen.music.models.Genre
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.models.SuggestionQueryRow
 
-class SearchClickListener(private val clickHolder: ClickHolder,
+class SearchClickListener(private val clickHolder: SearchResultsAdapter,
                           private val itemHolder: ItemHolder2,
-                          private val caseIndex: Int)
+                          private val kind: Int)
     : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Each branch swallows any exception, so a wrong holder type, an out-of-range position or
         // an item of another type makes the click do nothing.
-        when (caseIndex) {
+        when (kind) {
             0 -> clickHolder.apply {
                 try {
                     // If preClick throws, the callback is skipped.
                     preClick?.invoke()
-                    genreCallback.onItemSelected(items[(itemHolder as IdEntry).getAdapterPosition()] as Genre)
+                    genreCallback.invoke(items[(itemHolder as GenreViewHolder).getAdapterPosition()] as Genre)
                 } catch (e: Exception) {
                 }
             }
             1    -> clickHolder.apply {
                 try {
                     // A null suggestionCallback makes the click do nothing.
-                    suggestionCallback?.onItemSelected(items[(itemHolder as SuggestionViewHolder).getAdapterPosition()] as SuggestionQueryRow)
+                    suggestionCallback?.invoke(items[(itemHolder as SuggestionViewHolder).getAdapterPosition()] as SuggestionQueryRow)
                 } catch (e: Exception) {
                 }
             }
@@ -57,7 +57,7 @@ class SearchClickListener(private val clickHolder: ClickHolder,
             5 -> clickHolder.apply {
                 try {
                     preClick?.invoke()
-                    albumCallback.onItemSelected(items[(itemHolder as AlbumItemAdapter).getAdapterPosition()] as Album)
+                    albumCallback.invoke(items[(itemHolder as AlbumItemAdapter).getAdapterPosition()] as Album)
                 } catch (e: Exception) {
                 }
             }
@@ -71,7 +71,7 @@ class SearchClickListener(private val clickHolder: ClickHolder,
                 try {
                     preClick?.invoke()
                     // The callback gets the artist's actualName, not the Artist.
-                    artistCallback.onItemSelected((items[(itemHolder as ArtistTitleViewHolder).getAdapterPosition()] as Artist).actualName)
+                    artistCallback.invoke((items[(itemHolder as ArtistTitleViewHolder).getAdapterPosition()] as Artist).actualName)
                 } catch (e: Exception) {
                 }
             }
@@ -82,10 +82,10 @@ class SearchClickListener(private val clickHolder: ClickHolder,
                 }
             }
             else -> clickHolder.apply {
-                // Any other caseIndex, including negative values, uses the playlist callback.
+                // Any other kind, including negative values, uses the playlist callback.
                 try {
                     preClick?.invoke()
-                    playlistCallback.onItemSelected(items[(itemHolder as PlaylistHolder).getAdapterPosition()] as Playlist3)
+                    playlistCallback.invoke(items[(itemHolder as PlaylistHolder).getAdapterPosition()] as Playlist3)
                 } catch (e: Exception) {
                 }
             }

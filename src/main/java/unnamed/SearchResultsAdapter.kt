@@ -25,16 +25,16 @@ import androidx.viewbinding.ViewBindings
 
 class SearchResultsAdapter(
   val config: RequestManager,
-  val chip1: SearchChipListener,
-  val chip2: SearchChipListener,
-  val chip3: SearchChipListener,
-  val chip4: SearchChipListener,
-  val contextMarker: ContextMenuMarker,
+  val albumCallback: SearchChipListener,
+  val artistCallback: SearchChipListener,
+  val playlistCallback: SearchChipListener,
+  val genreCallback: SearchChipListener,
+  val contextMenu: ContextMenuMarker,
   val highlightSpan: ForegroundColorSpan,
   val fragment: SearchFragment,
-  val chip5: SearchChipListener,
+  val suggestionCallback: SearchChipListener,
   val searchCallback: SearchCallback?,
-  val dispatchLambda: DispatchLambda
+  val preClick: DispatchLambda
 ) : ActiveSetTracker(), UpdateListener {
 
   // Built on first access with no locking, so that first access must not race between threads.
@@ -58,13 +58,13 @@ class SearchResultsAdapter(
       }
   }
 
-  override fun getItemCount(): Int = currentItems.size
+  override fun getItemCount(): Int = items.size
 
 
   // View types are SearchCategory ordinals and must match the cases in onCreateViewHolder. Any
   // unmatched item, null included, falls through to PLAYLIST.
   override fun getItemViewType(position: Int): Int {
-    return when (currentItems[position]) {
+    return when (items[position]) {
       is SearchHeader -> SEARCH_HEADER.ordinal
       is SuggestionQueryRow -> SUGGESTION_QUERY.ordinal
       is Song -> SONG.ordinal
@@ -88,7 +88,7 @@ class SearchResultsAdapter(
     // Runs before the payload shortcut, so even a partial rebind refreshes play state from
     // PlaybackController.
     if (viewHolder is PlaybackStateHolder) {
-      val song = currentItems[position] as Song
+      val song = items[position] as Song
       val songHolder = viewHolder as SongItemHolder
       songHolder.song = song
       songHolder.bindPlaybackState(
@@ -102,7 +102,7 @@ class SearchResultsAdapter(
     if (payloads.isNotEmpty() &&
       viewHolder is ItemViewHolder
     ) {
-      viewHolder.bind(currentItems[position])
+      viewHolder.bind(items[position])
       return
     }
 
@@ -115,17 +115,17 @@ class SearchResultsAdapter(
             kind = 0
           )
         )
-        val genre = currentItems[position] as Genre
+        val genre = items[position] as Genre
         viewHolder.bind(genre, config)
       }
 
       is SearchHeaderViewHolder -> {
-        val header = currentItems[position] as SearchHeader
+        val header = items[position] as SearchHeader
         viewHolder.bind(header)
       }
 
       is SuggestionViewHolder -> {
-        val suggestion = currentItems[position] as SuggestionQueryRow
+        val suggestion = items[position] as SuggestionQueryRow
         val views = viewHolder.views
 
         views.text.setText(suggestion.display)
@@ -181,7 +181,7 @@ class SearchResultsAdapter(
             )
           )
 
-        val song = currentItems[position] as Song
+        val song = items[position] as Song
         viewHolder.bind(song, config)
         // Runs after bind because it overwrites the title and subtitle that bind just set.
         highlightMatches(
@@ -207,7 +207,7 @@ class SearchResultsAdapter(
             )
           )
 
-        val album = currentItems[position] as Album
+        val album = items[position] as Album
         viewHolder.bind(album, config)
         highlightMatches(viewHolder, album)
 
@@ -230,7 +230,7 @@ class SearchResultsAdapter(
             )
           )
 
-        val artist = currentItems[position] as Artist
+        val artist = items[position] as Artist
         viewHolder.bind(artist, config)
         highlightMatches(viewHolder, artist)
         viewHolder.itemView.setOnClickListener(
@@ -252,7 +252,7 @@ class SearchResultsAdapter(
             )
           )
 
-        val playlist = currentItems[position] as Playlist3
+        val playlist = items[position] as Playlist3
         viewHolder.bind(playlist, config)
         highlightMatches(viewHolder, playlist)
 
@@ -449,7 +449,7 @@ class SearchResultsAdapter(
 
   // Read from the differ's snapshot on every access, so positions always refer to the last
   // committed list.
-  val currentItems: List<Any?>
+  val items: List<Any?>
     get() = differ.snapshot.items
 
   // Returns the match start, or -1 when the query is empty or not found, in which case the text is
