@@ -30,7 +30,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
     var selectionDelegate: MenuSelectionController by AutoClearedValue(this)
     val playlistViewModel: PlaylistViewModel by viewModels()
 
-    override fun isSelectable(holder: ItemHolder, item: Any): Boolean {
+    override fun isSelectable(holder: ItemHolder2, item: Any): Boolean {
         return isSelectableItem(item as T?)
     }
 

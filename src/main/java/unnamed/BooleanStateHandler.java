@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BooleanStateHandler extends ItemHolder2 {
+public abstract class BooleanStateHandler extends ItemViewHolder {
    public abstract void applyState(boolean state);
 
    /**
@@ -12,10 +12,7 @@ public abstract class BooleanStateHandler extends ItemHolder2 {
       this.applyState(state);
    }
 
-   public final ViewBinding binding;
-
    public BooleanStateHandler(ViewBinding binding) {
-      super(binding.getRoot());
-      this.binding = binding;
+      super(binding);
    }
 }

@@ -41,6 +41,11 @@ public abstract class FoldersBaseAdapter extends RecyclerView.Adapter<ItemHolder
         return getSectionCount();
     }
 
+    @Override
+    public void onBindViewHolder(ItemHolder2 holder, int position) {
+        onBindViewHolder(holder, position, java.util.Collections.emptyList());
+    }
+
     /** Shows nothing (the folder could not be read or is empty). */
     public final void clearItems() {
         items.clear();

@@ -13,7 +13,7 @@ class GridSpacingItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Views whose holder is not an ItemHolder return early and get no offsets from this
         // method.
-        if (parent.findContainingItemView(view)?.let { parent.getChildViewHolder(it) } !is ItemHolder)
+        if (parent.findContainingItemView(view)?.let { parent.getChildViewHolder(it) } !is ItemHolder2)
             return
         // Throws ClassCastException unless the RecyclerView uses a GridLayoutManager.
         val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams

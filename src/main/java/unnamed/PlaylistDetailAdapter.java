@@ -85,7 +85,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
     }
 
     @Override
-    public final void onBindItem(ItemHolder2 holder, Object o, int position, List payloads) {
+    public final void bindItem(ItemHolder2 holder, Object o, int position, List payloads) {
         Song song = (Song) o;
         ElevatingIconPresenter presenter = (ElevatingIconPresenter) holder;
         // A toggle payload only refreshes enabled state and alpha. The song, listener and handle
@@ -94,7 +94,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
             updateDragState(presenter);
             return;
         }
-        super.onBindItem(holder, song, position, payloads);
+        super.bindItem(holder, song, position, payloads);
         presenter.bind(song, listener);
         ((TrackItemBinding) presenter.binding).dragHandle.setVisibility(0);
         updateDragState(presenter);
@@ -127,19 +127,19 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
     }
 
     @Override
-    public final ItemHolder2 onCreateItemHolder(ViewGroup group, int viewType) {
+    public final ItemHolder2 createContentViewHolder(ViewGroup group, int viewType) {
         ElevatingIconPresenter presenter = new ElevatingIconPresenter(TrackItemBinding.inflate(LayoutInflater.from(group.getContext()), group), true);
         // New holders get the current drag state at once, so rows created after a toggle match
         // existing ones.
         updateDragState(presenter);
         TrackItemBinding binding = (TrackItemBinding) presenter.binding;
         binding.dragHandle.setOnTouchListener(new TouchDispatchListener(this, presenter, 1));
-        attachDragHandle(presenter, binding.handle, new SwitchLambda3(16, this));
+        bindClick(presenter, binding.handle, new SwitchLambda3(16, this));
         return presenter;
     }
 
     @Override
-    public final ItemHolder2 onCreateHeaderHolder(ViewGroup group, int viewType) {
+    public final ItemHolder2 createHeaderViewHolder(ViewGroup group, int viewType) {
         return new LinearRowHolder(DetailButtonsBinding.inflate(LayoutInflater.from(group.getContext()), group));
     }
 

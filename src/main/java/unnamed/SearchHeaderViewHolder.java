@@ -7,7 +7,7 @@ import com.pelvefen.music.models.SearchHeader;
 public final class SearchHeaderViewHolder extends ItemViewHolder {
     public SearchHeader searchHeader;
 
-    public SearchHeaderViewHolder(ItemBinding binding) {
+    public SearchHeaderViewHolder(TextItemBinding binding) {
         super(binding);
     }
 

@@ -78,9 +78,9 @@ class SearchResultsAdapter(
 
   // All binding happens here; the two-argument overload is empty.
   override fun onBindViewHolder(
-    viewHolder: RecyclerViewHolder,
+    viewHolder: ItemHolder2,
     position: Int,
-    payloads: List<Any?>
+    payloads: MutableList<Any>
   ) {
     // Registers the holder so onUpdate can push playback changes to it.
     activeItems.add(viewHolder)
@@ -270,7 +270,7 @@ class SearchResultsAdapter(
   override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int
-  ): RecyclerViewHolder {
+  ): ItemHolder2 {
 
     return when (viewType) {
       SearchCategory.SEARCH_HEADER.ordinal -> {
@@ -342,7 +342,7 @@ class SearchResultsAdapter(
 
   // Empty: binding is done in the overload taking payloads.
   override fun onBindViewHolder(
-    holder: RecyclerViewHolder,
+    holder: ItemHolder2,
     position: Int
   ) {
     //do nothing
@@ -350,7 +350,7 @@ class SearchResultsAdapter(
 
   // Pairs that match none of the cases are left unchanged.
   fun highlightMatches(
-    viewHolder: RecyclerViewHolder, item: Any
+    viewHolder: ItemHolder2, item: Any
   ) {
     when {
       viewHolder is SongItemHolder && item is Song -> {

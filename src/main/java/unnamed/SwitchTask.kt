@@ -468,7 +468,7 @@ class SwitchTask(
             }
             26 -> {
                 val adapter = firstArg as SongListAdapter
-                val holder = secondArg as ItemHolder
+                val holder = secondArg as ItemHolder2
                 adapter.onOpen?.invoke()
                 // The bound position indexes the full item list, which may hold non-Song entries.
                 // The index is recomputed within the songs alone, e.g. a header at 0 and a tap at
@@ -512,7 +512,7 @@ class SwitchTask(
                 return Unit
             }
             else -> {
-                val holder: ItemHolder = firstArg as BoundHolder
+                val holder: ItemHolder2 = firstArg as BoundHolder
                 val binding = secondArg as ItemBinding
                 val view = holder.itemView
                 val context = view.context
