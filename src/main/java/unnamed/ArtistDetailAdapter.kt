@@ -21,8 +21,8 @@ internal class ArtistDetailAdapter(
     val isAccent: Boolean,
     val liftAction: Task,
     val updatePlayCount: Task,
-    val appBarListener: Function1<RecyclerViewHolder, Unit>?
-) : PlaylistAdapter(selectionController) {
+    val appBarListener: Function1<ItemHolder2, Unit>?
+) : BaseSectionedAdapter(selectionController) {
 
     /**
      * This throws ClassCastException unless the fragment is a BaseSongListFragment.
@@ -38,26 +38,26 @@ internal class ArtistDetailAdapter(
 
     val holderRecycler = HolderRecycler(16)
 
-    override fun getHeaderCount(): Int = 0
+    override fun headerItemCount(): Int = 0
 
     /**
      * The footer exists only while albumKey is set, and onBindFooter binds nothing when it is
      * null.
      */
-    override fun getFooterCount(): Int = if (albumKey != null) 1 else 0
+    override fun footerItemCount(): Int = if (albumKey != null) 1 else 0
 
-    override fun getDiffCallback(): AppUtils = MediaDiffCallback(8)
+    override fun provideAppUtils(): AppUtils = MediaDiffCallback(8)
 
     /**
      * Position indexes items directly. This holds only because getHeaderCount is 0, and every item
      * must be a DetailSection or the cast throws.
      */
-    override fun getItemViewType(position: Int): Int {
+    override fun contentViewType(position: Int): Int {
         val section = items[position] as DetailSection
         return section.viewType.viewType
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
+    override fun createContentViewHolder(parent: ViewGroup, viewType: Int): ItemHolder2 {
         if (viewType == SectionType.ArtistDescription.viewType) {
             val inflater = LayoutInflater.from(parent.context)
             val binding = BindingInflater
@@ -121,16 +121,16 @@ internal class ArtistDetailAdapter(
         return ModelViewHolder(binding)
     }
 
-    override fun onCreateFooterViewHolder(parent: ViewGroup): RecyclerViewHolder {
+    override fun createFooterViewHolder(parent: ViewGroup): ItemHolder2 {
         val inflater = LayoutInflater.from(parent.context)
         val binding = BindingInflater
             .inflate(inflater, R.layout.d7, parent, false) as ExpandableItemBase
         return ExpandableHolder(binding)
     }
 
-    override fun onBindItem(holder: RecyclerViewHolder, item: Any, position: Int, payloads: MutableList<Any>) {
+    override fun bindItem(holder: ItemHolder2, item: Any?, position: Int, payloads: MutableList<Any>) {
         val section = item as DetailSection
-        super.onBindItem(holder, section, position, payloads)
+        super.bindItem(holder, section, position, payloads)
 
         if (holder is SongItemHolder) {
             val song = (section as DetailSection.SongSection).song
@@ -239,7 +239,7 @@ internal class ArtistDetailAdapter(
         }
     }
 
-    override fun onBindFooter(holder: RecyclerViewHolder, position: Int) {
+    override fun onBindFooter(holder: ItemHolder2, position: Int) {
         if (holder is ExpandableHolder) {
             val binding = holder.binding
             if (binding is ExpandableItemBase) {
@@ -286,13 +286,13 @@ internal class ArtistDetailAdapter(
         }
     }
 
-    override fun onViewRecycled(holder: RecyclerViewHolder) {
+    override fun onViewRecycled(holder: ItemHolder2) {
         if (holder is RecyclableHolder) {
             holder.recycle()
         }
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerViewHolder) {
+    override fun onViewAttachedToWindow(holder: ItemHolder2) {
         super.onViewAttachedToWindow(holder)
         if (holder is RecyclableHolder) {
             holder.recycle()
@@ -302,16 +302,16 @@ internal class ArtistDetailAdapter(
     /**
      * This is valid only for SongSection items. Any other section throws ClassCastException.
      */
-    override fun getSongFromItem(item: Any): Song {
+    override fun toSong(item: Any?): Song {
         val section = item as DetailSection
         return (section as DetailSection.SongSection).song
     }
 
-    override fun submitItems(items: List<Any>, commitCallback: Runnable?) {
+    override fun replaceItems(items: List<Any?>, commitCallback: Runnable?) {
         // Cache the first ArtistDescription, or null when the list has none, before the list is
         // passed on for diffing.
         val artistDesc = items.filterIsInstance<DetailSection.ArtistDescription>().firstOrNull()
         artistDescription = artistDesc
-        super.submitItems(items, null)
+        super.replaceItems(items, null)
     }
 }

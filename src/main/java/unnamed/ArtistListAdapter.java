@@ -80,6 +80,6 @@ public final class ArtistListAdapter extends ItemListAdapter {
     public void onViewHolderCreated(BooleanStateHandler holder) {
         ArtistTitleViewHolder titledHolder = (ArtistTitleViewHolder) holder;
         // The handler is attached to the title view of each prepared holder.
-        this.attachListener(titledHolder, titledHolder.titleView, new SwitchLambda(7, this));
+        this.attachListener(titledHolder, titledHolder.title, new SwitchLambda(7, this));
     }
 }

@@ -24,7 +24,7 @@ public final class ArtistTitleViewHolder extends AbstractItemViewHolder {
     @Override
     public final void bind(Object obj) {
         Artist artist = (Artist) obj;
-        this.titleView.setText(artist.getActualName());
+        this.title.setText(artist.getActualName());
     }
 
     static {

@@ -62,7 +62,7 @@ public final class GenreAdapter extends ItemListAdapter {
 
     @Override
     public final void bindItem(BooleanStateHandler holder, Object item) {
-        ((GenreViewHolder) holder).bind((Genre) item, this.sortSelection);
+        ((GenreViewHolder) holder).bind((Genre) item, this.listener);
     }
 
     @Override
