@@ -25,7 +25,7 @@ public final class SortFlowCollector implements Function1 {
 
         switch (id) {
             case 0: {
-                RequestLock event = (RequestLock) obj;
+                SortEvent event = (SortEvent) obj;
                 int unusedFlags = ParcelableDialogFragmentBase.FLAGS;
                 // Only an event whose key matches the current sort selection is handled; others
                 // are ignored and stay unconsumed.
@@ -46,7 +46,7 @@ public final class SortFlowCollector implements Function1 {
                         ActivityHolder adapter = parcelableDialogFragmentBase.getAdapter();
 
                         int i = consume.sort.getId();
-                        EntryList sorts = parcelableDialogFragmentBase.getSorts();
+                        List sorts = parcelableDialogFragmentBase.getSorts();
                         Iterator it = sorts.iterator();
                         while (it.hasNext()) {
                             Object t = it.next();
