@@ -22,7 +22,7 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
             OwnerFactoryLambda(this, ownerLazy, 0)
         )
     }
-    private val adapterLazy = lazy(SwitchLambda1(0, this))
+    private val adapterLazy = lazy(ServiceFactory2(0, this))
     override val gridCountType: GridCountType = GridCountType.ALBUMS
 
     override val adapter: SelectableListAdapter

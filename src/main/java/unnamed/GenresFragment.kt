@@ -25,7 +25,7 @@ class GenresFragment : HiltParcelableListFragment2<Genre>() {
     /**
      * NONE skips lazy's locking, so the adapter must only be first touched from one thread.
      */
-    override val adapter: GenreAdapter by lazy(LazyThreadSafetyMode.NONE) { GenreAdapter(this) }
+    override val adapter: GenreAdapter by lazy(LazyThreadSafetyMode.NONE) { ServiceFactory2(15, this).invoke() as GenreAdapter }
     override fun getViewModel(): GenreViewModel = viewModel
     override fun getSorter(): SortPreferenceViewModel = SortPreferenceViewModel.instance
 

@@ -25,7 +25,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
     /**
      * Built on the first getAdapter() call, once per fragment instance.
      */
-    private val playlistListAdapter = lazy { PlaylistAdapter(this) }
+    private val playlistListAdapter = lazy { ServiceFactory2(24, this).invoke() as PlaylistAdapter }
     lateinit var overflowHandler: MenuActionHandler
     /**
      * The same instance is added in onViewCreated and removed in onDestroyView. Removal matches by
