@@ -25,7 +25,7 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
     private val adapterLazy = lazy(ServiceFactory2(0, this))
     override val gridCountType: GridCountType = GridCountType.ALBUMS
 
-    override val adapter: SelectableListAdapter
+    override val adapter: AlbumsAdapter
         get() {
             return adapterLazy.value as AlbumsAdapter
         }
