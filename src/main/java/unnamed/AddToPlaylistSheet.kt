@@ -45,21 +45,21 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 
 	var restored = false
 
-	override fun themeResId(): Int {
+	override fun getTheme(): Int {
 		return R.style.nl
 	}
 
-	override fun setupDialog(bindings: BindingHolder) {
+	override fun onBindingHolderReady(bindings: HeaderViews) {
 		bindings.setTitle(R.string.ae)
 	}
 
-	override fun inflateBinding(
+	override fun inflateHeader(
 		inflater: LayoutInflater,
 	): DialogActionsBinding {
 		return DialogActionsBinding.inflate(inflater)
 	}
 
-	override fun inflateContent(
+	override fun inflateBody(
 		inflater: LayoutInflater,
 		container: FrameLayout,
 	): AddToPlaylistBinding {
@@ -290,7 +290,7 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 		mainViewModel.updatesLiveData.observe(viewLifecycleOwner, CallbackObserver(PlaylistCallback(this, 2), 0))
 	}
 
-	override fun shouldExpandOnShow(): Boolean = true
+	override fun useM3eChrome(): Boolean = true
 
 	// Rebuilds the rows from the cached playlists: the liked playlist stays on top,
 	// the rest follow the chosen sort.

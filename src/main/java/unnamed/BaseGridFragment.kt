@@ -38,17 +38,17 @@ abstract class BaseGridFragment<T : Parcelable>
             FunctionObserver(2, GridLayoutUpdater(1, this))
         )
 
-        (binding!! as FastScrollBinding).recyclerView.layoutManager = layoutManager
-        val itemPadding = DensityUtils.dpToPx(16f, requireContext())
+        (binding!! as FastScrollBinding).mRecyclerView.layoutManager = layoutManager
+        val itemPadding = DensityUtils.dpToPxInt(16f, requireContext())
         // Half the item spacing goes on each side of the list, which pairs with the spacing
         // decoration added below.
         val sidePadding = itemPadding / 2
         // Only the horizontal padding is set; the mask leaves top and bottom at their defaults
         DensityUtils.setViewPadding(
-            (binding!! as FastScrollBinding).recyclerView,
+            (binding!! as FastScrollBinding).mRecyclerView,
             sidePadding, 0, sidePadding, 0, 10
         )
-        val recyclerView = (binding!! as FastScrollBinding).recyclerView
+        val recyclerView = (binding!! as FastScrollBinding).mRecyclerView
         requireContext()
         gridCountManager.getGridCount(gridCountType)
         recyclerView.addItemDecoration(
@@ -70,7 +70,7 @@ abstract class BaseGridFragment<T : Parcelable>
         ) {
             gridCountManager.setGridCount(
                 gridCountType,
-                gridCountManager.preferences.value.getInt(
+                gridCountManager.preferences.getInt(
                     gridCountManager.getDensityKey(gridCountType),
                     gridCountManager.context.resources.getInteger(R.integer.i)
                 )

@@ -54,6 +54,11 @@ public final class GridCountPreferences {
         return key;
     }
 
+    /** The shared preferences the counts are kept in. */
+    public final SharedPreferences getPreferences() {
+        return (SharedPreferences) this.preferences$delegate.getValue();
+    }
+
     /** Posted to when a grid count changes, so that the open grids relayout. */
     public final WrappedObjectError getLayoutCache() {
         return this.layoutCache$delegate;

@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltArtistsListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements iu33b {
+public abstract class HiltArtistsListFragment<T extends Parcelable> extends BasePlaylistFragment<T> implements GeneratedComponentProvider {
 	public FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile FragmentComponentManager componentManager;
+	public volatile ComponentManager componentManager;
 	public final Object lock;
 	public boolean injected;
 
@@ -27,7 +27,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 			// Set before the providers run, so a second call from the other onAttach overload does
 			// nothing.
 			this.injected = true;
-			ArtistsListDirections generatedInjector = (ArtistsListDirections)this.generatedComponent();
+			SharedMarker generatedInjector = (SharedMarker)this.generatedComponent();
 			BasePlaylistFragment fragment = (ArtistsListFragment)this;
 
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
@@ -68,13 +68,13 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 		boolean contextMatches;
 		// No wrapper yet means first attach, which always passes. Reattaching must resolve to the
 		// same activity.
-		if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
+		if (this.contextWrapper != null && ComponentManager.unwrapActivity(this.contextWrapper) != activity) {
 			contextMatches = false;
 		} else {
 			contextMatches = true;
 		}
 
-		CornerTreatment.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		CornerTreatment.checkArgument(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		this.inject();
 	}
@@ -93,7 +93,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 		if (this.componentManager == null) {
 			synchronized(this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new FragmentComponentManager(this);
+					this.componentManager = new ComponentManager(this);
 				}
 			}
 		}
@@ -103,7 +103,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The clone wraps the inflater so inflated views see the wrapped context.
 		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
@@ -111,6 +111,6 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return FragmentGetContextFix.fixViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+		return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -117,7 +117,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      * cleared afterwards.
      */
     override fun onDestroyView() {
-        val recyclerView = (binding!! as FastScrollBinding).recyclerView
+        val recyclerView = (binding!! as FastScrollBinding).mRecyclerView
         recyclerView.scrollListeners?.remove(scrollListener)
         super.onDestroyView()
         (mainViewModel.value as MainActivityViewModel).isRunning.postValue(false)
@@ -128,7 +128,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
 
         (mainViewModel.value as MainActivityViewModel).isRunning.postValue(true)
 
-        (binding!! as FastScrollBinding).recyclerView.apply {
+        (binding!! as FastScrollBinding).mRecyclerView.apply {
             setItemAnimator(ListItemAnimator())
             addOnScrollListener(scrollListener)
         }

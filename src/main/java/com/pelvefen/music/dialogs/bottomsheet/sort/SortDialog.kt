@@ -21,8 +21,7 @@ import androidx.viewbinding.ViewBinding
 import unnamed.BindingUtils
 import unnamed.HiltBindingBottomSheet
 import unnamed.ListSwitchBinding
-import unnamed.SheetHolder
-import unnamed.SheetLayoutBinding
+import unnamed.HeaderViews
 import unnamed.RequestLock
 import unnamed.SongItem3
 import unnamed.SortAdapter
@@ -35,7 +34,7 @@ import com.google.android.material.color.MaterialColors
 class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
     val viewModel: Lazy<MainActivityViewModel> = activityViewModels<MainActivityViewModel>()
     override fun getTheme() = R.style.nl
-    override fun setupTrailing(sheet: SheetHolder) {
+    override fun onBindingHolderReady(sheet: HeaderViews) {
         sheet.setTitle(R.string.x6)
         // The sort highlighting in onViewCreated reads themeAnchor, so it only applies if this
         // trailing view was inflated before the sheet's view was created.
@@ -46,7 +45,7 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
             throw IllegalStateException("trailing() can only be set once per sheet")
         }
         // Inflate the direction toggle into the sheet's trailing slot
-        val container = (sheet.binding as SheetLayoutBinding).trailingContainer as FrameLayout
+        val container = sheet.trailing
         val trailing = LayoutInflater.from(container.context).inflate(R.layout.ig, container, false)
         container.addView(trailing)
         container.visibility = View.VISIBLE
@@ -54,7 +53,7 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
         onTrailingInflated(trailing)
     }
 
-    override fun createBinding(inflater: LayoutInflater, root: FrameLayout): ViewBinding {
+    override fun inflateBody(inflater: LayoutInflater, root: FrameLayout): ViewBinding {
         val view = inflater.inflate(R.layout.bj, root, false)
         // Holds the ID being looked up, so the exception below names the first view the layout
         // lacks instead of a generic failure.
