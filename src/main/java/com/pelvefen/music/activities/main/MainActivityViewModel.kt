@@ -9,6 +9,8 @@ import unnamed.EventLiveData
 import unnamed.MainActivityHelper
 import unnamed.MediaRepository
 import unnamed.SettingsStore
+import unnamed.SongItem3
+import unnamed.SortEvent
 import unnamed.TaskScope
 import unnamed.WrappedObjectError
 
@@ -55,4 +57,9 @@ class MainActivityViewModel(
     fun setFabVisible(visible: Boolean) = fabVisible.setValue(visible)
 
     fun setSort(sort: Any?) = sortDialogRequest.setValue(sort)
+
+    /** The sort sheet's choices, each taken once by the list it was made for (SortFlowCollector). */
+    @JvmField val sortEvents = WrappedObjectError<SortEvent>()
+
+    fun setSortBy(sort: SongItem3) = sortEvents.setValue(SortEvent(sort))
 }
