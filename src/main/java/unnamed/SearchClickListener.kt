@@ -77,7 +77,7 @@ class SearchClickListener(private val clickHolder: SearchResultsAdapter,
             }
             8    -> clickHolder.apply {
                 try {
-                    (contextMenu as MainActivity).openPlaylist(items[(itemHolder as PlaylistHolder).getAdapterPosition()] as Playlist3)
+                    (contextMenu as MainActivity).openPlaylist(items[(itemHolder as PlaylistViewHolder).getAdapterPosition()] as Playlist3)
                 } catch (e: Exception) {
                 }
             }
@@ -85,7 +85,7 @@ class SearchClickListener(private val clickHolder: SearchResultsAdapter,
                 // Any other kind, including negative values, uses the playlist callback.
                 try {
                     preClick?.invoke()
-                    playlistCallback.invoke(items[(itemHolder as PlaylistHolder).getAdapterPosition()] as Playlist3)
+                    playlistCallback.invoke(items[(itemHolder as PlaylistViewHolder).getAdapterPosition()] as Playlist3)
                 } catch (e: Exception) {
                 }
             }

@@ -417,9 +417,9 @@ class SearchResultsAdapter(
       viewHolder is AlbumItemAdapter && item is Album -> {
         val title = item.title
         val titleIdx = highlightText(
-          viewHolder.titleView, title
+          viewHolder.title, title
         )
-        val subtitle = viewHolder.subtitleView
+        val subtitle = viewHolder.subtitle
         // The artist is highlighted only when the title has no match. An empty query also returns
         // -1, so the artist is then set plain.
         if (titleIdx != -1) {
@@ -434,7 +434,7 @@ class SearchResultsAdapter(
       viewHolder is ArtistTitleViewHolder && item is Artist -> {
         val name = item.actualName
         highlightText(
-          viewHolder.titleView, name
+          viewHolder.title, name
         )
       }
 
