@@ -59,7 +59,7 @@ class DeleteSongsDialogFragment : FragmentBase() {
             binding = DialogBinding2.inflate(LayoutInflater.from(context))
             val selected = songs!!
             // Up to three titles, each on its own line
-            binding.messageView.text =
+            binding.content.text =
                 selected.take(3).joinToString(separator = "") {
                     "${it.title}\n"
                 }.let {
@@ -68,10 +68,10 @@ class DeleteSongsDialogFragment : FragmentBase() {
                     else it
                 }
 
-            binding.buttons.negativeButton.setOnClickListener {
+            binding.container.negativeButton.setOnClickListener {
                 dismiss()
             }
-            binding.buttons.positiveButton.setOnClickListener {
+            binding.container.positiveButton.setOnClickListener {
                 val runner = viewModel.deleteRunner
                 val task = DeleteSongsTask(songs!!, null)
                 (runner.state as StateEmitter).emit(LoadingState)

@@ -38,10 +38,10 @@ internal class SongListDialog : FragmentBase() {
 
         binding.apply {
             title.text = name
-            buttons.positiveButton.setOnClickListener {
+            scaffold.positiveButton.setOnClickListener {
                 viewModel.savePlaylistPaths(songs)
             }
-            buttons.negativeButton.setOnClickListener {
+            scaffold.negativeButton.setOnClickListener {
                 dismiss()
             }
         }
