@@ -54,6 +54,11 @@ public final class GridCountPreferences {
         return key;
     }
 
+    /** The shared preferences the counts are kept in. */
+    public final SharedPreferences getPreferences() {
+        return (SharedPreferences) this.preferences$delegate.getValue();
+    }
+
     /** Posted to when a grid count changes, so that the open grids relayout. */
     public final WrappedObjectError getLayoutCache() {
         return this.layoutCache$delegate;
@@ -104,7 +109,8 @@ public final class GridCountPreferences {
             editor.putInt(getDensityKey(type), gridCount);
             editor.apply();
         }
-
+        // The open grids of this type relayout with the new count.
+        this.layoutCache$delegate.postValue(type);
     }
 
     public GridCountPreferences (Context context) {

@@ -31,7 +31,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 			// Set before the providers run, so a second call from the other onAttach overload does
 			// nothing.
 			this.injected = true;
-			ArtistsListDirections generatedInjector = (ArtistsListDirections)this.generatedComponent();
+			SharedMarker generatedInjector = (SharedMarker)this.generatedComponent();
 			BasePlaylistFragment fragment = (ArtistsListFragment)this;
 
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
@@ -107,7 +107,7 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-		LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The clone wraps the inflater so inflated views see the wrapped context.
 		return layoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}

@@ -47,7 +47,7 @@ public abstract class ItemListAdapter extends ActivityHolder {
         if (selectedItem == null || !payloads.contains(selectedItem))
             bindItem(arrayHolder, item);
         else
-            arrayHolder.markSelected(item);
+            arrayHolder.setState(getSelection().contains(item), true);
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class ItemListAdapter extends ActivityHolder {
     }
 
     @Override
-    public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         // Grid layout is chosen when viewType equals the GRID mode value.
         BooleanStateHandler holder = createItemViewHolder(parent, viewType == ViewMode.GRID.getValue());
         onViewHolderCreated(holder);

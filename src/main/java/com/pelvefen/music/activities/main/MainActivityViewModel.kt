@@ -10,6 +10,8 @@ import unnamed.MediaRepository
 import unnamed.SettingsStore
 import unnamed.ActionBase2
 import unnamed.SongItem3
+import unnamed.SortEvent
+import unnamed.TaskScope
 import unnamed.WrappedObjectError
 
 /**
@@ -57,8 +59,10 @@ class MainActivityViewModel(
 
     fun setFabVisible(visible: Boolean) = fabVisible.setValue(visible)
 
-    /** Saves the sort picked in the sort dialog: the sort's id under its key, the direction under its second key (ListSorter reads both). */
-    fun setSortBy(sortBy: SongItem3) {
-        settingsStore.preferences.edit().putInt(sortBy.key, sortBy.sort.id).putBoolean(sortBy.tempSecond, sortBy.ascending).apply()
-    }
+    fun setSort(sort: Any?) = sortDialogRequest.setValue(sort)
+
+    /** The sort sheet's choices, each taken once by the list it was made for (SortFlowCollector). */
+    @JvmField val sortEvents = WrappedObjectError<SortEvent>()
+
+    fun setSortBy(sort: SongItem3) = sortEvents.setValue(SortEvent(sort))
 }
