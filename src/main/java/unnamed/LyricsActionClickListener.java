@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.skydoves.balloon.Balloon;
 
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import com.pelvefen.music.models.Song;

@@ -81,7 +81,7 @@ class LyricsClickListener(
             }
             6 -> {
                 val edit = this.clickFragment
-                edit.balloon.value.ă(edit.binding.bottomSheet.anchor)
+                edit.balloon.value.showAlignTop(edit.binding.bottomSheet.anchor)
             }
             else -> when (this.clickFragment.format) {
                 // An EMPTY format shows a message instead of saving.

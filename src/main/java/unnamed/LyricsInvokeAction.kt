@@ -6,7 +6,16 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.elevation.ElevationOverlayProvider
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.IconGravity
+import com.skydoves.balloon.overlay.BalloonOverlayAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayOval
+import com.skydoves.balloon.overlay.BalloonOverlayRect
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment
 
@@ -54,44 +63,44 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
 
                 // Several fields are assigned twice here. The later assignment is the one that
                 // takes effect, for example á at 10 rather than 12.
-                val builder = cu31c().apply {
-                    this.á = iu365.ȁ(context, 12)
-                    this.â = 0.5f
-                    this.ã = u430u5a5.ALIGN_BALLOON
-                    this.ā = u430u5a6.BOTTOM
-                    this.`a̅` = 2.5f
-                    this.ă = Color.BLACK
-                    this.ȧ = iu365.ȁ(context, 5)
-                    this.ä = ""
-                    this.ả = Color.WHITE
-                    this.å = 12f
-                    this.`a̋` = Gravity.CENTER
-                    this.ǎ = u456u32f.LEFT
-                    val leftRightPaddingValue = iu365.ȁ(context, 28)
-                    val topBottomPaddingValue = iu365.ȁ(context, 8)
-                    this.`a̍` = 1f
-                    this.`a̎` = iu365.`a̎`(2f, context)
-                    this.`a̒` = cu327.à
-                    this.`a̓` = true
-                    this.`a̔` = true
-                    this.`a̕` = -1L
-                    this.`a̗` = Int.MIN_VALUE
-                    this.`a̘` = Int.MIN_VALUE
-                    this.`a̙` = cu324.FADE
-                    this.`a̚` = cu325.FADE
-                    this.`a̛` = 500L
-                    this.`a̜` = true
-                    this.`a̝` = true
-                    this.ȁ = R.layout.hy
-                    this.á = iu365.ȁ(context, 10)
-                    this.ā = u430u5a6.BOTTOM
-                    this.â = 0.5f
-                    this.ȧ = iu365.`a̎`(4f, context)
-                    this.ȃ = u441u733.ȁ(Color.BLACK, 80)
-                    this.`a̐` = true
-                    this.`a̒` = cu326()
+                val builder = Balloon.Builder(context).apply {
+                    this.arrowSize = 12f.dpToPx(context).toInt()
+                    this.arrowPosition = 0.5f
+                    this.arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON
+                    this.arrowOrientation = ArrowOrientation.BOTTOM
+                    this.arrowAlignAnchorPaddingRatio = 2.5f
+                    this.backgroundColor = Color.BLACK
+                    this.cornerRadius = 5f.dpToPx(context)
+                    this.text = ""
+                    this.textColor = Color.WHITE
+                    this.textSize = 12f
+                    this.textGravity = Gravity.CENTER
+                    this.iconGravity = IconGravity.START
+                    val leftRightPaddingValue = 28f.dpToPx(context).toInt()
+                    val topBottomPaddingValue = 8f.dpToPx(context).toInt()
+                    this.alpha = 1f
+                    this.elevation = 2f.dpToPx(context)
+                    this.overlayShape = BalloonOverlayOval
+                    this.dismissWhenTouchOutside = true
+                    this.dismissWhenOverlayClicked = true
+                    this.autoDismissDuration = -1L
+                    this.balloonAnimationStyle = Int.MIN_VALUE
+                    this.balloonOverlayAnimationStyle = Int.MIN_VALUE
+                    this.balloonAnimation = BalloonAnimation.FADE
+                    this.balloonOverlayAnimation = BalloonOverlayAnimation.FADE
+                    this.circularDuration = 500L
+                    this.isStatusBarVisible = true
+                    this.isAttachedInDecor = true
+                    this.layoutRes = R.layout.hy
+                    this.arrowSize = 10f.dpToPx(context).toInt()
+                    this.arrowOrientation = ArrowOrientation.BOTTOM
+                    this.arrowPosition = 0.5f
+                    this.cornerRadius = 4f.dpToPx(context)
+                    this.overlayColor = ColorUtils.setAlphaComponent(Color.BLACK, 80)
+                    this.isVisibleOverlay = true
+                    this.overlayShape = BalloonOverlayRect
                     val realPadding = 4f.dpToPx(invokeFragment.requireContext()).toInt()
-                    this.à = iu365.ȁ(context, realPadding)
+                    setPadding(realPadding)
 
                     // Background color taken from the theme, composited for the given elevation
                     val themedContext = invokeFragment.requireContext()
@@ -105,14 +114,14 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
                     val dimension = themedContext.resources.getDimension(R.dimen.ad7)
                     // Replaces the ă value set earlier with the theme colour adjusted for the
                     // dimension.
-                    this.ă = eu615(themedContext).à(themeColor, dimension)
-                    this.`a̗` = R.style.a8l
-                    this.`a̖` = invokeFragment
+                    this.backgroundColor = ElevationOverlayProvider(themedContext).compositeOverlayIfNeeded(themeColor, dimension)
+                    this.balloonAnimationStyle = R.style.a8l
+                    this.lifecycleOwner = invokeFragment
                 }
 
-                val balloon = cu323(context, builder)
+                val balloon = builder.build()
 
-                (balloon.ã.ă as CardView).apply {
+                balloon.getContentView().apply {
                     // Each option listener receives the balloon instance, along with its own mode.
                     findViewById<View>(R.id.normal_lyrics).setOnClickListener(LyricsActionClickListener(invokeFragment, balloon, 0))
                     findViewById<View>(R.id.synced_lyrics).setOnClickListener(LyricsActionClickListener(invokeFragment, balloon, 1))
@@ -137,7 +146,7 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
                     edit.lyricsViewModel.state.postValue(SuccessState(clip))
                 }
             }
-            else -> this.invokeFragment.let { edit -> edit.balloon.value.ă(edit.binding.quaternaryControl.container) }
+            else -> this.invokeFragment.let { edit -> edit.balloon.value.showAlignTop(edit.binding.quaternaryControl.container) }
         }
         return Unit
     }
