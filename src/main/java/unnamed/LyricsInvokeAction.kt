@@ -123,8 +123,8 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
 
                 balloon.getContentView().apply {
                     // Each option listener receives the balloon instance, along with its own mode.
-                    findViewById<View>(R.id.normal_lyrics).setOnClickListener(LyricsActionClickListener(invokeFragment, balloon, 0))
-                    findViewById<View>(R.id.synced_lyrics).setOnClickListener(LyricsActionClickListener(invokeFragment, balloon, 1))
+                    findViewById<View>(R.id.normal_lyrics)!!.setOnClickListener(LyricsActionClickListener(invokeFragment, balloon, 0))
+                    findViewById<View>(R.id.synced_lyrics)!!.setOnClickListener(LyricsActionClickListener(invokeFragment, balloon, 1))
                 }
                 return balloon
             }
