@@ -25,10 +25,10 @@ import java.util.ArrayList;
  * Tracks the running selection animation, so a rebind can cancel it before starting another.
  */
 public final class CoverCandidateViewHolder extends ItemHolder2 {
-    public final ColorClusterBinding binding;
+    public final CoverCandidateBinding binding;
     public AnimatorSet currentAnimator;
 
-    public CoverCandidateViewHolder(ColorClusterBinding binding) {
+    public CoverCandidateViewHolder(CoverCandidateBinding binding) {
         super((LinearLayout) binding.root);
         this.binding = binding;
     }
@@ -55,7 +55,7 @@ public final class CoverCandidateViewHolder extends ItemHolder2 {
      * description, then applies the selected state, animated or at once.
      */
     public final void bind(CoverCandidate coverCandidate, boolean selected, boolean animate) {
-        ColorClusterBinding colorClusterBinding = this.binding;
+        CoverCandidateBinding colorClusterBinding = this.binding;
         ShapeableImageView cover = (ShapeableImageView) colorClusterBinding.cover;
         View root = (LinearLayout) colorClusterBinding.root;
         View placeholderView = (View) colorClusterBinding.placeholder;

@@ -25,9 +25,9 @@ public abstract class LyricsLoader {
         if (embedded == null) {
             embedded = "";
         }
-        ParsedLyrics parsed = LyricsParser.parse(embedded, true);
-        String result = parsed.text;
-        if (CharSequenceHelpers.trim(embedded).toString().length() == 0 || !parsed.synced) {
+        LyricsParser parsed = LyricsParser.parse(embedded, true);
+        String result = parsed.getText();
+        if (CharSequenceHelpers.trim(embedded).toString().length() == 0 || !parsed.isSynced()) {
             // For "Song.mp3" with title T and artist A the candidates are "Song", "T-A", "A-T" and
             // "T".
             String[] names = new String[4];
@@ -69,7 +69,7 @@ public abstract class LyricsLoader {
                             String content = builder.toString();
                             stream.close();
                             if (CharSequenceHelpers.trim(content).toString().length() > 0) {
-                                if (LyricsParser.parse(content, true).synced) {
+                                if (LyricsParser.parse(content, true).isSynced()) {
                                     return content;
                                 }
                                 result = content;
@@ -86,19 +86,19 @@ public abstract class LyricsLoader {
         return result;
     }
 
-    public static ParsedLyrics getLyrics(Song song, UnaryFunction readOrSidecar) {
+    public static LyricsParser getLyrics(Song song, UnaryFunction readOrSidecar) {
         ConcurrentHashMap map = cache;
-        ParsedLyrics lyrics;
+        LyricsParser lyrics;
         // Locks the whole map so that concurrent callers do not parse the same song twice. A
         // cached entry is reused only while the song's dateModified is unchanged.
         synchronized (map) {
-            ValuePair entry = (ValuePair) map.get(song.getId());
+            KeyValuePair entry = (KeyValuePair) map.get(song.getId());
             if (entry == null || song.getDateModified() != ((Number) entry.first).longValue()) {
-                ParsedLyrics parsed = LyricsParser.parse(readLyricsText(song, readOrSidecar), false);
-                map.put(song.getId(), new ValuePair(song.getDateModified(), parsed));
+                LyricsParser parsed = LyricsParser.parse(readLyricsText(song, readOrSidecar), false);
+                map.put(song.getId(), new KeyValuePair(song.getDateModified(), parsed));
                 return parsed;
             }
-            lyrics = (ParsedLyrics) entry.second;
+            lyrics = (LyricsParser) entry.second;
         }
         return lyrics;
     }

@@ -14,15 +14,20 @@ import java.util.regex.Pattern
  * background parsing steps are skipped.
  */
 class LyricsParser(
-    private val text: String,
+    val text: String,
     private val plainMode: Boolean,
     skipParsing: Boolean,
 ) {
     private val linesByIndex = SparseArray<LyricLine>()
     private var sawLine = false
-    private var hasWordSync = false
+    var hasWordSync = false
+        private set
     private var lineIndexes: List<Int> = emptyList()
-    private var lines: List<LyricLine> = emptyList()
+    var lines: List<LyricLine> = emptyList()
+        private set
+
+    /** True when at least one line carries a timestamp. */
+    val isSynced: Boolean get() = sawLine
     private var offsetMs = 0
     private val startCounts = HashMap<Int, Int>()
 
@@ -402,7 +407,11 @@ class LyricsParser(
         )
     }
 
-    private companion object {
+    companion object {
+        /** Parses [text]; [plainMode] skips the timing pre-pass and background vocals. */
+        @JvmStatic
+        fun parse(text: String, plainMode: Boolean) = LyricsParser(text, plainMode, false)
+
         private val TAG_PATTERN = lazy { Pattern.compile("^((?:\\[[^\\]]+\\])+)\\s*(.*)$") }
         /**
          * Seconds are limited to 0–59; minutes take up to three digits.
