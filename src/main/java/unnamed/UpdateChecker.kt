@@ -11,7 +11,7 @@ class UpdateChecker(private val managerProvider: SettingsSource, private val upd
         // one attempt, even if that attempt stops early.
         if (!shouldCheck) return else shouldCheck = false
         val settings = managerProvider as AppSettings
-        val usageCountCheck = settings.launchCount >= 4
+        val usageCountCheck = settings.refresh() >= 4
         val currentTime = System.currentTimeMillis()
         val lastCheckTime = settings.lastCheckTimePref.currentValue as Long
         // 2592000000 ms is 30 days (30 × 86,400,000).
