@@ -51,8 +51,8 @@ class LyricsClickListener(
                 )
             }
             4 -> {
-                this.clickFragment.binding.lyricsEditor.requestFocus()
-                this.clickFragment.binding.lyricsEditor.selectAll()
+                this.clickFragment.binding.searchInput.requestFocus()
+                this.clickFragment.binding.searchInput.selectAll()
             }
             5 -> {
                 val fragment = this.clickFragment

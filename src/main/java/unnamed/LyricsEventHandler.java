@@ -39,7 +39,7 @@ public final class LyricsEventHandler implements Function1 {
                     editLyricsFragment2.updatingText = true;
                     MainLayoutBinding mainLayoutBinding = editLyricsFragment2.binding;
                     Intrinsics.checkNotNull(mainLayoutBinding);
-                    mainLayoutBinding.editText.setText(str);
+                    mainLayoutBinding.searchInput.setText(str);
                     editLyricsFragment2.updatingText = false;
                     // The view model and format are updated only after the text is in the field,
                     // and loading ends last.

@@ -47,10 +47,10 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
                 // Swaps the read-only view for the editor, then focuses it, because the soft
                 // keyboard is shown only for a focused view.
                 edit.binding.scrollView.visibility = View.GONE
-                edit.binding.lyricsEditor.visibility = View.VISIBLE
-                edit.binding.lyricsEditor.requestFocus()
+                edit.binding.searchInput.visibility = View.VISIBLE
+                edit.binding.searchInput.requestFocus()
                 val imm = edit.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(edit.binding.lyricsEditor, InputMethodManager.SHOW_IMPLICIT)
+                imm.showSoftInput(edit.binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
             }
             2 -> {
                 val factory = invokeFragment.viewModelFactory

@@ -15,7 +15,7 @@ public final class LyricsReplaceAdapter extends FunctionReferenceBase implements
         EditLyricsFragment editLyricsFragment = (EditLyricsFragment) this.receiver;
         MainLayoutBinding mainLayoutBinding = editLyricsFragment.binding;
         Intrinsics.checkNotNull(mainLayoutBinding);
-        Editable text = mainLayoutBinding.editText.getText();
+        Editable text = mainLayoutBinding.searchInput.getText();
         // Out-of-range or inverted ranges are ignored without error.
         if (text != null && iIntValue >= 0 && iIntValue2 <= text.length() && iIntValue <= iIntValue2) {
             editLyricsFragment.updatingText = true;

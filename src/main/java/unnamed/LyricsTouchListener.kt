@@ -42,7 +42,7 @@ class LyricsTouchListener(
                     MotionEvent.ACTION_DOWN -> {
                         val x = event.x
                         val y = event.y
-                        val editor = edit.binding.lyricsEditor
+                        val editor = edit.binding.searchInput
 
                         // Find the timestamp span under the touch point, if any
                         var hit: IntRange? = null
@@ -102,7 +102,7 @@ class LyricsTouchListener(
                         // every tap.
                         val popup = edit.timestampPopup
                             ?: TimestampPopup(
-                                edit.binding.lyricsEditor,
+                                edit.binding.searchInput,
                                 edit::scopedTimestampReplace
                             ).also { edit.timestampPopup = it }
 
