@@ -56,12 +56,12 @@ public final class ThemePreviewAdapter extends ItemSource {
         NowPlayingTheme theme = (NowPlayingTheme) themes.get(position);
         BaseCardBinding binding = h.binding;
         
-        Context context = binding.root.getContext();
+        Context context = binding.getRoot().getContext();
         TextView titleView = binding.titleView;
-        ImageView iconView = binding.iconView;
+        ImageView iconView = binding.primaryImage;
         
         titleView.setText((CharSequence) titles.get(position));
-        View premiumBadge = binding.premiumBadge;
+        View premiumBadge = binding.secondaryImage;
         App app = App.instance;
 
         // The badge is hidden once premium is unlocked
@@ -87,7 +87,7 @@ public final class ThemePreviewAdapter extends ItemSource {
 
         // Highlight the currently-selected theme 
         boolean isSelected = (position == selectedIndex);
-        MaterialCardView cardView = binding.cardView;
+        MaterialCardView cardView = binding.card;
         // Recycled cards must have their stroke reset, so unselected cards get width 0. Their
         // stroke color is left as is because it is not drawn at zero width.
         cardView.setStrokeWidth(isSelected ? (int) DensityUtils.dpToPx(2.0f, context) : 0);
@@ -96,7 +96,7 @@ public final class ThemePreviewAdapter extends ItemSource {
         }
 
         // --- remove the previous preview ---
-        ViewGroup container = binding.previewContainer;
+        ViewGroup container = binding.container;
         // A recycled container may still hold the last preview. Removing it before adding keeps a
         // single preview per card.
         removePreviewViews(container);
@@ -201,7 +201,7 @@ public final class ThemePreviewAdapter extends ItemSource {
             iconView.clearColorFilter();
         }
 
-        binding.root.setOnClickListener(new ClickHandler(this, 21, theme));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 21, theme));
     }
 
     @Override
@@ -220,9 +220,9 @@ public final class ThemePreviewAdapter extends ItemSource {
         // would give a negative height.
         float ratio = (float) metrics.heightPixels / metrics.widthPixels;
         // Lock the card's height to the screen aspect ratio based on its width
-        int width = binding.cardView.getLayoutParams().width;
+        int width = binding.card.getLayoutParams().width;
         
-        MaterialCardView cardView = binding.cardView;
+        MaterialCardView cardView = binding.card;
         android.view.ViewGroup.LayoutParams lp = cardView.getLayoutParams();
         lp.height = (int) (width * ratio);
         cardView.setLayoutParams(lp);
@@ -233,7 +233,7 @@ public final class ThemePreviewAdapter extends ItemSource {
     @Override
     public void onViewRecycled(ItemHolder2 holder) {
         // The preview is dropped so a recycled card carries none into its next bind.
-        removePreviewViews(((PreviewViewHolder) holder).binding.previewContainer);
+        removePreviewViews(((PreviewViewHolder) holder).binding.container);
     }
 
     /** Live artwork, or null for the default artwork. Updated via [setArtwork]. */
