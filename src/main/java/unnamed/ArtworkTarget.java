@@ -43,7 +43,7 @@ public final class ArtworkTarget extends SizedTarget {
                 if (playerCardFragment.getView() != null) {
                     BindingBase2 bindingBase2 = playerCardFragment.binding;
                     Intrinsics.checkNotNull(bindingBase2);
-                    ((PlayerFullBinding) bindingBase2).artworkView.setArtwork((Bitmap) playerCardFragment.artworkState.getValue());
+                    ((PlayerFullBinding) bindingBase2).blurBackdrop.setArtwork((Bitmap) playerCardFragment.artworkState.getValue());
                 }
                 break;
         }
@@ -92,7 +92,7 @@ public final class ArtworkTarget extends SizedTarget {
                 if (playerCardFragment.getView() != null) {
                     BindingBase2 bindingBase2 = playerCardFragment.binding;
                     Intrinsics.checkNotNull(bindingBase2);
-                    ((PlayerFullBinding) bindingBase2).artworkView.setArtwork(bitmap);
+                    ((PlayerFullBinding) bindingBase2).blurBackdrop.setArtwork(bitmap);
                 }
                 break;
             default:
