@@ -4,13 +4,15 @@ import android.graphics.Typeface;
 import android.text.Editable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 
 public abstract class LyricsSpans {
     /**
      * Matches "[mm:ss]" or "[mm:ss.f]" with 1 to 3 fraction digits after '.' or ':'. Minutes and
      * seconds must be exactly two digits. Groups: 1 minutes, 2 seconds, 3 fraction.
      */
-    public static final RegexPattern TIMESTAMP_PATTERN = new RegexPattern("\\[(\\d{2}):(\\d{2})(?:[.:](\\d{1,3}))?]");
+    public static final Regex TIMESTAMP_PATTERN = new Regex("\\[(\\d{2}):(\\d{2})(?:[.:](\\d{1,3}))?]");
 
     // Numbers every non-blank line of the text with its own span.
     public static void applyLineSpans(Editable editable, int color, Typeface typeface, float textSize, int margin) {
@@ -55,16 +57,16 @@ public abstract class LyricsSpans {
      * "01","02","5" gives "01:02.50", "123" gives "01:02.12", and no fraction gives "01:02".
      */
     public static String formatTimestamp(List groups) {
-        String minutes = (String) ListHelpers.getOrNull(1, groups);
+        String minutes = (String) CollectionsKt.getOrNull(groups, 1);
         String fraction = "";
         if (minutes == null) {
             minutes = "";
         }
-        String seconds = (String) ListHelpers.getOrNull(2, groups);
+        String seconds = (String) CollectionsKt.getOrNull(groups, 2);
         if (seconds == null) {
             seconds = "";
         }
-        String millis = (String) ListHelpers.getOrNull(3, groups);
+        String millis = (String) CollectionsKt.getOrNull(groups, 3);
         if (millis == null) {
             millis = "";
         }
