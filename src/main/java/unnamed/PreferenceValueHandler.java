@@ -51,7 +51,7 @@ public final class PreferenceValueHandler implements Function1 {
                 // An unknown or null key matches nothing, so nothing is written and Unit is still
                 // returned.
                 if (options != null) {
-                    WritablePreference preference = BaseSettingsFragment.getAppSettings().metadataDownloadPref;
+                    PreferenceBase preference = BaseSettingsFragment.getAppSettings().metadataDownloadPref;
                     KProperty property = AppSettings.PROPERTIES[15];
                     preference.writeValue(options);
                 }
@@ -88,15 +88,15 @@ public final class PreferenceValueHandler implements Function1 {
                 }
                 CutOff option = (CutOff) next;
                 if (option != null) {
-                    WritablePreference preference = BaseSettingsFragment.getAppSettings().cutOffPref;
+                    PreferenceBase preference = BaseSettingsFragment.getAppSettings().cutOffTop;
                     KProperty property = AppSettings.PROPERTIES[13];
                     preference.writeValue(option);
                 }
                 return unit;
             }
             case 5: {
-                // Same lookup as case 4, but writes recentlyPlayedCutOffPref instead of
-                // cutOffPref.
+                // Same lookup as case 4, but writes cutOffRecent instead of
+                // cutOffTop.
                 String key = (String) obj;
                 int ignored = SettingsPlaylistFragment.DEFAULT_MODE;
                 Iterator iterator = CutOff.getEntries().iterator();
@@ -109,7 +109,7 @@ public final class PreferenceValueHandler implements Function1 {
                 }
                 CutOff cutOff = (CutOff) next;
                 if (cutOff != null) {
-                    WritablePreference preference = BaseSettingsFragment.getAppSettings().recentlyPlayedCutOffPref;
+                    PreferenceBase preference = BaseSettingsFragment.getAppSettings().cutOffRecent;
                     KProperty property = AppSettings.PROPERTIES[9];
                     preference.writeValue(cutOff);
                 }
