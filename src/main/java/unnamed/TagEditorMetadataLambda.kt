@@ -54,7 +54,7 @@ class TagEditorMetadataLambda(
                         put(TagField.DISC_NO, TagEditorFragment.formatNumber(representativeSong.discNumber))
                     }
                 }
-                MetadataSourceSheet().apply {
+                MusicFragment().apply {
                     arguments = bundleOf(
                         "seedArtist" to artist,
                         "seedTitle" to title,
