@@ -13,6 +13,7 @@ import com.pelvefen.music.fragments.settings.ClickItem
 import com.pelvefen.music.fragments.settings.ValueRow
 import com.pelvefen.music.fragments.settings.EditorialTitleItem
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Settings screen for manual backup and restore, plus periodic backups with their frequency and
@@ -119,16 +120,16 @@ class BackupSettingsFragment : HiltDatabaseFragment() {
         val resolver: ContentResolver = requireActivity().contentResolver
 
         // Release permission for previous directory
-        val existing = appSettings().backupLocation
+        val existing = appSettings().backupPath
         // A blank stored value means no folder was chosen yet, so there is nothing to release.
-        if (!SettingsUtils.isBlank(existing)) {
+        if (!StringUtils.isBlank(existing)) {
             try {
                 resolver.releasePersistableUriPermission(
                     Uri.parse(existing),
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
             } catch (t: Throwable) {
-                ErrorReporter.report(t)
+                ParcelWriter.logError(t)
             }
         }
 
@@ -139,25 +140,25 @@ class BackupSettingsFragment : HiltDatabaseFragment() {
 
         // Stored only after takePersistableUriPermission returns. If that call throws, the setting
         // is not written.
-        appSettings().backupLocation = uri.toString()
+        appSettings().backupLocation.writeValue(uri.toString())
     }
 
     /**
      * Does nothing when the fragment is detached or its host is not a MainActivity.
      */
     fun showIndefiniteMessage(textRes: Int) =
-        (activity as? MainActivity)?.presentMessage(MessageSpec(textRes, duration = -2))
+        (activity as? MainActivity)?.presentMessage(SizedItem(textRes, null, -2, 2))
 
     fun showLongMessage(textRes: Int) {
-        (activity as? MainActivity)?.presentMessage(MessageSpec(textRes, duration = 0))
+        (activity as? MainActivity)?.presentMessage(SizedItem(textRes, null, 0, 2))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Result launchers are registered before the view is set up.
-        backupLauncher = registerForActivityResult(CreateBackupContract(0), BackupResultCallback(this, 1))
-        restoreLauncher = registerForActivityResult(DocumentPickerContract(0), BackupResultCallback(this, 2))
-        locationLauncher = registerForActivityResult(DocumentPickerContract(1), BackupResultCallback(this, 3))
-        frequencyLauncher = registerForActivityResult(DocumentPickerContract(1), BackupResultCallback(this, 0))
+        backupLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/zip"), BackupResultCallback(this, 1))
+        restoreLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), BackupResultCallback(this, 2))
+        locationLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), BackupResultCallback(this, 3))
+        frequencyLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), BackupResultCallback(this, 0))
 
         super.onViewCreated(view, savedInstanceState)
 
