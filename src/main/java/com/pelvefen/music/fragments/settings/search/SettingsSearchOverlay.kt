@@ -121,9 +121,9 @@ class SettingsSearchOverlay(context: Context, attrs: AttributeSet?) : FrameLayou
 
 	init {
 		View.inflate(context, R.layout.ic, this)
-		this.scrimView = findViewById<SettingsSearchScrimView>(R.id.scrim)
-		this.panelScene = findViewById<MaterialCardView>(R.id.panel)
-		this.resultsView = findViewById<MaxHeightRecyclerView>(R.id.results)
+		this.scrimView = findViewById<SettingsSearchScrimView>(R.id.scrim)!!
+		this.panelScene = findViewById<MaterialCardView>(R.id.panel)!!
+		this.resultsView = findViewById<MaxHeightRecyclerView>(R.id.results)!!
 		val scrim = scrimView
 		scrim.setScrimColor(context.getColor(R.color.b17))
 		scrim.setOnClickListener(ClickHandler4(27, this))
