@@ -56,7 +56,7 @@ public final class SettingsListLambda implements Action {
                 SettingEntry settingEntry = new SettingEntry("app_theme", R.string.b9, settingsPage, entryKind, DensityUtils.resourceList(R.string.jm), null, null, null, null, 480);
                 EntryKind entryKind2 = EntryKind.TOGGLE;
                 AppSettings appPrefs = settingsListController.appPrefs;
-                SettingEntry settingEntry2 = new SettingEntry("use_system_material_you", R.string.a08, settingsPage, entryKind2, DensityUtils.resourceList(R.string.jx), SettingsStateKt.deriveState((ObservableValue) appPrefs.materialYouPref.stateHolder.getValue(), new DotIndicatorBinding(8)), null, null, null, 448);
+                SettingEntry settingEntry2 = new SettingEntry("use_system_material_you", R.string.a08, settingsPage, entryKind2, DensityUtils.resourceList(R.string.jx), SettingsStateKt.deriveState((ObservableValue) appPrefs.materialYouPref.stateHolder.getValue(), new PreferenceValueHandler(13)), null, null, null, 448);
                 BooleanPreference synchronizedLazy = appPrefs.amoledTheme;
                 SettingEntry settingEntry3 = new SettingEntry(synchronizedLazy.key, R.string.hd, settingsPage, entryKind2, ListUtils2.listOf(Integer.valueOf(R.string.je), Integer.valueOf(R.string.k2)), (ObservableValue) synchronizedLazy.stateHolder.getValue(), null, null, null, 448);
                 SettingsPage settingsPage2 = SettingsPage.NowPlaying;
