@@ -141,7 +141,7 @@ public final class SettingsListLambda implements Action {
                 // Throws if the binding is null, which happens when this runs while no view is
                 // bound.
                 Intrinsics.checkNotNull(bindingBase2);
-                return ((TagEditorBinding) bindingBase2).titleInput.textInput.getText().toString();
+                return ((TagEditorBinding) bindingBase2).listBinding.titleInput.getText().toString();
             case 7:
                 TrackBackgroundView trackBackgroundView = (TrackBackgroundView) this.target;
                 int i2 = TrackBackgroundView.backgroundId;
