@@ -9,7 +9,7 @@ public enum LyricsFormat {
     SYNCED,
     TTML;
 
-    private static final EntryList $ENTRIES = EnumEntryHelpers.entriesOf(values());
+    private static final EnumEntries $ENTRIES = DensityUtils.enumEntries(values());
 
     LyricsFormat() {
     }

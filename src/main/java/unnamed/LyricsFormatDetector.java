@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public abstract class LyricsFormatDetector {
 	/**
@@ -23,11 +28,11 @@ public abstract class LyricsFormatDetector {
 		if (StringUtils.isEmpty(lyricsString)) return LyricsFormat.EMPTY;
 		if (ArrayChecks.isTtml(lyricsString)) return LyricsFormat.TTML;
 
-		LineSequence lineSequence = StringUtils.lines(lyricsString);
+		Sequence lineSequence = StringsKt.lineSequence(lyricsString);
 		DispatchFunction lineFilter = new DispatchFunction(18);
-		FilteredIterable filtered = new FilteredIterable(lineSequence, true, lineFilter);
+		FilteringSequence filtered = new FilteringSequence(lineSequence, true, lineFilter);
 
-		List<String> lines = LineExtractor.extract(filtered);
+		List<String> lines = SequencesKt.toList(filtered);
 		// Also keeps the ratio below from being 0/0.
 		if (lines.isEmpty()) return LyricsFormat.EMPTY;
 
@@ -38,7 +43,7 @@ public abstract class LyricsFormatDetector {
 				syncedLines++;
 				// the count went past Integer.MAX_VALUE
 				if (syncedLines < 0) {
-					CollectionErrors.throwCountOverflow();
+					CollectionsKt.throwCountOverflow();
 				}
 			}
 		}
