@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * picker and sends save requests.
  */
 public final class LyricsFilePicker implements SaveStateRegistrar {
-    public final AppViewModel eventSink;
+    public final ApplicationViewModel eventSink;
     public final Context context;
     public final EditLyricsFragment fragment;
     public final MainActivity activity;

@@ -8,7 +8,7 @@ import com.pelvefen.music.models.Song;
  * Merges the player, media-fetch and lyrics-fetch sources into one mediator, and tracks whether
  * the lyrics differ from the stored value.
  */
-public final class LyricsViewModel extends AppViewModel {
+public final class LyricsViewModel extends ApplicationViewModel {
 	public final LyricsPresenter lyricsFetch;
 	public final PlayerState playerState;
 	public final Action2 mediator;
