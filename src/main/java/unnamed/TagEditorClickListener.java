@@ -39,7 +39,7 @@ public final class TagEditorClickListener implements View.OnClickListener {
             case 2: {
                 App app = App.instance;
                 // Users who are not premium get the premium dialog instead of the cover search.
-                boolean premium = DensityUtils.isPremium();
+                boolean premium = ThemeColorModeKt.isPremium();
                 if (premium) {
                     // The search receives the trimmed texts, so leading and trailing spaces never
                     // reach it.
@@ -58,7 +58,7 @@ public final class TagEditorClickListener implements View.OnClickListener {
                         dialog.show(fragment.getChildFragmentManager(), "AlbumArtPickerBottomSheet");
                         // The search coroutine is scoped to the view lifecycle owner, not the
                         // fragment itself.
-                        ParcelWriter.launch(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), null, null,
+                        ParcelWriter.launch(BindingAdapters.lifecycleScope(fragment.getViewLifecycleOwner()), null, null,
                                 new SuspendBlock(fragment, title, artist, album, null, 7), 3);
                     }
                 } else {
@@ -70,14 +70,14 @@ public final class TagEditorClickListener implements View.OnClickListener {
             default: {
                 App app = App.instance;
                 // The metadata request is gated on premium in the same way as the cover search.
-                if (DensityUtils.isPremium()) {
+                if (ThemeColorModeKt.isPremium()) {
                     TagEditorMetadataLambda metadataLambda = new TagEditorMetadataLambda(0, null, fragment);
                     // the metadata request is started only once per fragment
                     if (!fragment.metadataRequested) {
                         // The flag is set before launching, so a second click while the request
                         // runs starts nothing.
                         fragment.metadataRequested = true;
-                        ParcelWriter.launch(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), null, null,
+                        ParcelWriter.launch(BindingAdapters.lifecycleScope(fragment.getViewLifecycleOwner()), null, null,
                                 new TagEditorSuspendLambda(metadataLambda, fragment, null), 3);
                     }
                 } else {
