@@ -75,14 +75,14 @@ public final class TagEditorCallback implements FlowCollector {
                         }
                         // The first result becomes the selected key before the list is submitted,
                         // so it shows as chosen.
-                        String key = ((NamedItem) ListUtils.first(ids)).key;
+                        String key = ((CoverCandidate) ListUtils.first(ids)).id;
                         SelectableItemAdapter selectableItemAdapter = picker.adapter;
                         // An unset adapter throws rather than dropping the results.
                         if (selectableItemAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        selectableItemAdapter.selectedKey = key;
+                        selectableItemAdapter.selectedId = key;
                         selectableItemAdapter.listAdapter.submitList(ids, null);
                         // 8 is GONE and 0 is VISIBLE: the placeholder hides and the list and count
                         // appear.

@@ -8,6 +8,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.core.os.BundleCompat;
 
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
 import com.pelvefen.music.fragments.tageditor.TagEditorViewModel;
@@ -117,7 +118,7 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                 // From API 34 the typed lookup is used. Below it the untyped value is checked by
                 // hand, so a value of another type becomes null.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    parcelable = BundleReader.getParcelable(bundle, "metadata_source_fields", Bundle.class);
+                    parcelable = BundleCompat.getParcelable(bundle, "metadata_source_fields", Bundle.class);
                 } else {
                     parcelable = bundle.getParcelable("metadata_source_fields");
                     if (!Bundle.class.isInstance(parcelable)) {
@@ -153,16 +154,16 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                 return;
             default:
                 // The class loader must be set before reading, or the bundle cannot unparcel
-                // NamedItem.
-                bundle.setClassLoader(NamedItem.class.getClassLoader());
+                // CoverCandidate.
+                bundle.setClassLoader(CoverCandidate.class.getClassLoader());
                 Object candidate;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    candidate = BundleReader.getParcelable(bundle, "album_picker_candidate", NamedItem.class);
+                    candidate = BundleCompat.getParcelable(bundle, "album_picker_candidate", CoverCandidate.class);
                 } else {
                     Parcelable parcelable2 = bundle.getParcelable("album_picker_candidate");
-                    candidate = NamedItem.class.isInstance(parcelable2) ? parcelable2 : null;
+                    candidate = CoverCandidate.class.isInstance(parcelable2) ? parcelable2 : null;
                 }
-                final NamedItem namedItem = (NamedItem) candidate;
+                final CoverCandidate namedItem = (CoverCandidate) candidate;
                 if (namedItem != null) {
                     final TagEditorFragment tagEditorFragment2 = this.fragment;
                     // The saving state is shown before the coroutine starts, so the UI reflects
