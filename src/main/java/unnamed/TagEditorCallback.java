@@ -63,13 +63,13 @@ public final class TagEditorCallback implements FlowCollector {
                         editor.resetCoverSelection();
                         editor.showMessage(R.string.ax, 1500);
                     } else if (picker != null) {
-                        CoverPickerBinding binding = (CoverPickerBinding) picker.coverBinding;
+                        PickerBinding binding = picker.getContent();
                         // With no picker binding the results are dropped.
                         if (binding == null) {
                             return Unit.INSTANCE;
                         }
-                        TextView countText = binding.countText;
-                        View contentsContainer = binding.listContainer;
+                        TextView countText = binding.countPill;
+                        View contentsContainer = binding.recycler;
                         if (ids.isEmpty()) {
                             return Unit.INSTANCE;
                         }
@@ -87,17 +87,17 @@ public final class TagEditorCallback implements FlowCollector {
                         // 8 is GONE and 0 is VISIBLE: the placeholder hides and the list and count
                         // appear.
                         contentsContainer.setMinimumHeight(0);
-                        binding.placeholder.setVisibility(8);
+                        binding.loading.setVisibility(8);
                         contentsContainer.setVisibility(0);
                         countText.setVisibility(0);
                         countText.setText(picker.getResources()
                                 .getString(R.string.av, Integer.valueOf(ids.size())));
-                        ViewBinding viewBinding = picker.viewBinding;
+                        ViewBinding viewBinding = picker.getButtons();
                         // Save is enabled only once at least one result is shown.
                         Intrinsics.checkNotNull(viewBinding);
-                        ((CoverPickerFooterBinding) viewBinding).saveButton.setEnabled(true);
-                        picker.refreshLayout();
-                        BaseBottomSheetFragment2.adjustPadding(picker);
+                        ((ButtonsBinding) viewBinding).use.setEnabled(true);
+                        picker.updateMaxHeight();
+                        BaseBottomSheetFragment2.animateSheetHeight(picker);
                     }
                     return Unit.INSTANCE;
                 }
