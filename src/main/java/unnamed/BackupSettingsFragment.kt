@@ -167,7 +167,7 @@ class BackupSettingsFragment : HiltDatabaseFragment() {
         parentFragmentManager.setFragmentResultListener(
             "backup_frequency_picker",
             this,
-            ResultListenerAdapter(22, TypedCallbackAdapter(8, BackupSettingsCallback(this, 1)))
+            { _, result -> BackupSettingsCallback(this, 1).invoke(result) }
         )
     }
 }

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.bundleOf
+import com.pelvefen.music.backup.BackupManifest
+import com.pelvefen.music.R
+
+/**
+ * The backup screen's document results. [kind]: 0 the folder chosen while turning periodic
+ * backups on, 1 the file a backup is written to, 2 the backup to restore, 3 a new backup folder.
+ * A cancelled pick gives null.
+ */
+class BackupResultCallback(private val fragment: BackupSettingsFragment, private val kind: Int) : ActivityResultCallback<Uri?> {
+    override fun onActivityResult(result: Uri?) {
+        val settings = BaseSettingsFragment.appSettings()
+        when (kind) {
+            0 -> {
+                // Periodic backups stay on only with a folder to write to.
+                if (result == null) settings.periodicBackupEnabled.writeValue(false)
+                else fragment.persistBackupLocation(result)
+            }
+            1 -> {
+                if (result == null) return
+                val written = runCatching {
+                    fragment.requireContext().contentResolver.openOutputStream(result)?.use { stream ->
+                        fragment.backupWriter.export(stream) is BackupManifest
+                    } ?: false
+                }.getOrDefault(false)
+                fragment.showLongMessage(if (written) R.string.backup_saved else R.string.backup_failed)
+            }
+            2 -> {
+                // The restore sheet reads the backup's sections from the file and restores the
+                // ones chosen.
+                if (result == null) return
+                RestoreBackupFragment().apply { arguments = bundleOf("backup_uri" to result) }
+                    .show(fragment.parentFragmentManager, "RestoreBackupFragment")
+            }
+            else -> if (result != null) fragment.persistBackupLocation(result)
+        }
+    }
+}
