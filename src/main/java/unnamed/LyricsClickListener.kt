@@ -51,8 +51,8 @@ class LyricsClickListener(
                 )
             }
             4 -> {
-                this.clickFragment.binding.lyricsEditor.requestFocus()
-                this.clickFragment.binding.lyricsEditor.selectAll()
+                this.clickFragment.binding.searchInput.requestFocus()
+                this.clickFragment.binding.searchInput.selectAll()
             }
             5 -> {
                 val fragment = this.clickFragment
@@ -81,7 +81,7 @@ class LyricsClickListener(
             }
             6 -> {
                 val edit = this.clickFragment
-                edit.balloon.value.ă(edit.binding.bottomSheet.anchor)
+                edit.balloon.value.showAlignTop(edit.binding.bottomSheet.anchor)
             }
             else -> when (this.clickFragment.format) {
                 // An EMPTY format shows a message instead of saving.

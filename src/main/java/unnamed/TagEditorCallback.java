@@ -63,41 +63,41 @@ public final class TagEditorCallback implements FlowCollector {
                         editor.resetCoverSelection();
                         editor.showMessage(R.string.ax, 1500);
                     } else if (picker != null) {
-                        CoverPickerBinding binding = (CoverPickerBinding) picker.coverBinding;
+                        PickerBinding binding = picker.getContent();
                         // With no picker binding the results are dropped.
                         if (binding == null) {
                             return Unit.INSTANCE;
                         }
-                        TextView countText = binding.countText;
-                        View contentsContainer = binding.listContainer;
+                        TextView countText = binding.countPill;
+                        View contentsContainer = binding.recycler;
                         if (ids.isEmpty()) {
                             return Unit.INSTANCE;
                         }
                         // The first result becomes the selected key before the list is submitted,
                         // so it shows as chosen.
-                        String key = ((NamedItem) ListUtils.first(ids)).key;
+                        String key = ((CoverCandidate) ListUtils.first(ids)).id;
                         SelectableItemAdapter selectableItemAdapter = picker.adapter;
                         // An unset adapter throws rather than dropping the results.
                         if (selectableItemAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        selectableItemAdapter.selectedKey = key;
+                        selectableItemAdapter.selectedId = key;
                         selectableItemAdapter.listAdapter.submitList(ids, null);
                         // 8 is GONE and 0 is VISIBLE: the placeholder hides and the list and count
                         // appear.
                         contentsContainer.setMinimumHeight(0);
-                        binding.placeholder.setVisibility(8);
+                        binding.loading.setVisibility(8);
                         contentsContainer.setVisibility(0);
                         countText.setVisibility(0);
                         countText.setText(picker.getResources()
                                 .getString(R.string.av, Integer.valueOf(ids.size())));
-                        ViewBinding viewBinding = picker.viewBinding;
+                        ViewBinding viewBinding = picker.getButtons();
                         // Save is enabled only once at least one result is shown.
                         Intrinsics.checkNotNull(viewBinding);
-                        ((CoverPickerFooterBinding) viewBinding).saveButton.setEnabled(true);
-                        picker.refreshLayout();
-                        BaseBottomSheetFragment2.adjustPadding(picker);
+                        ((ButtonsBinding) viewBinding).use.setEnabled(true);
+                        picker.updateMaxHeight();
+                        BaseBottomSheetFragment2.animateSheetHeight(picker);
                     }
                     return Unit.INSTANCE;
                 }
