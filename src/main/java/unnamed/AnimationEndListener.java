@@ -33,22 +33,22 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         LyricsFragmentHolder lyricsFragmentHolder = this.owner;
         // Only react to the animation the holder is currently tracking
-        if (lyricsFragmentHolder.animator != animation) {
+        if (lyricsFragmentHolder.alphaAnimator != animation) {
             return;
         }
-        lyricsFragmentHolder.applyTargetAlpha(this.targetAlpha);
+        lyricsFragmentHolder.setLyricsAlpha(this.targetAlpha);
         boolean z2 = this.visibleAtEnd;
-        lyricsFragmentHolder.applyVisibleAtEnd(z2);
+        lyricsFragmentHolder.finishLyricsToggle(z2);
         // Acts only when the holder is not hidden and the end state is visible.
-        if (!lyricsFragmentHolder.hidden && z2) {
-            PlayerFullBinding playerFullBinding = (PlayerFullBinding) lyricsFragmentHolder.binding;
-            playerFullBinding.lyricsContainer.setVisibility(4);
+        if (!lyricsFragmentHolder.isLyricsHidden && z2) {
+            LyricsPlayerBinding playerFullBinding = (LyricsPlayerBinding) lyricsFragmentHolder.binding;
+            playerFullBinding.lyricsPanel.setVisibility(4);
         }
-        PlayerFullBinding playerFullBinding2 = (PlayerFullBinding) lyricsFragmentHolder.binding;
+        LyricsPlayerBinding playerFullBinding2 = (LyricsPlayerBinding) lyricsFragmentHolder.binding;
         playerFullBinding2.lyricsView.setLayerType(0, null);
         lyricsFragmentHolder.finishAnimation();
         // Cleared last, so a repeated end callback from this same animator fails the check above
         // and is ignored.
-        lyricsFragmentHolder.animator = null;
+        lyricsFragmentHolder.alphaAnimator = null;
     }
 }

@@ -160,7 +160,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 val dynamicAnimation = lyricsFragmentHolder.startValue
                 // Interpolates from startValue to endValue by the animator's fraction, not its
                 // animated value.
-                lyricsFragmentHolder.applyValue(((lyricsFragmentHolder.endValue - dynamicAnimation) * animatedFraction) + dynamicAnimation)
+                lyricsFragmentHolder.setLyricsAlpha(((lyricsFragmentHolder.endValue - dynamicAnimation) * animatedFraction) + dynamicAnimation)
             }
             15 -> {
                 val playerFragment = target as PlayerFragment

@@ -60,6 +60,12 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new StatsBinding(view);
         } else if (layoutId == R.layout.by) {
             return new FragmentPlaylistBinding(view);
+        } else if (layoutId == R.layout.player_lyrics_full) {
+            return new LyricsPlayerBinding(view);
+        } else if (layoutId == R.layout.player_controls_md3) {
+            return new PlayerControlsMd3Binding(view);
+        } else if (layoutId == R.layout.mini_player_pager) {
+            return new MiniPlayerPagerBinding(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

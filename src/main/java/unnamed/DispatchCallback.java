@@ -206,10 +206,10 @@ final public class DispatchCallback implements BinaryFunction {
                 int icon = (int) p2;
                 BindingBase2 bindingBase25 = this$0.binding;
                 Intrinsics.checkNotNull(bindingBase25);
-                ((PlayerFullBinding) bindingBase25).lyricsButton.setText(text);
+                ((LyricsPlayerBinding) bindingBase25).lyricsButton.setText(text);
                 BindingBase2 bindingBase26 = this$0.binding;
                 Intrinsics.checkNotNull(bindingBase26);
-                ((PlayerFullBinding) bindingBase26).lyricsButton.setIconResource(icon);
+                ((LyricsPlayerBinding) bindingBase26).lyricsButton.setIconResource(icon);
                 return unit;
             }
             case 5: {
@@ -273,7 +273,7 @@ final public class DispatchCallback implements BinaryFunction {
                 PlayerControlsMD3Fragment _this = (PlayerControlsMD3Fragment) target;
                 BindingBase2 bindingBase28 = _this.binding;
                 Intrinsics.checkNotNull(bindingBase28);
-                Drawable playerProgressSlider = ((PlayerControlsBinding3) bindingBase28).progressBar.getProgressDrawable();
+                Drawable playerProgressSlider = ((PlayerControlsMd3Binding) bindingBase28).progressBar.getProgressDrawable();
                 WaveProgressDrawable waveDrawable = playerProgressSlider instanceof WaveProgressDrawable ? (WaveProgressDrawable) playerProgressSlider : null;
                 // Reacts only to a real change, so repeated calls with the same state do not
                 // restart the animation.

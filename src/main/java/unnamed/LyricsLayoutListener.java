@@ -36,7 +36,7 @@ public final class LyricsLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 Intrinsics.checkNotNull(bindingBase2);
                 // After padding changes, a fully opaque lyrics view gets its alpha applied again,
                 // but only when artworkView is present.
-                if (((PlayerFullBinding) bindingBase2).artworkView != null && lyricsFragmentHolder.currentAlpha == 1.0f) {
+                if (((LyricsPlayerBinding) bindingBase2).artworkView != null && lyricsFragmentHolder.currentAlpha == 1.0f) {
                     lyricsFragmentHolder.setLyricsAlpha(1.0f);
                     return;
                 }
@@ -49,13 +49,13 @@ public final class LyricsLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     if (findViewById != null) {
                         BindingBase2 bindingBase22 = lyricsFragmentHolder.binding;
                         Intrinsics.checkNotNull(bindingBase22);
-                        int height = ((PlayerFullBinding) bindingBase22).lyricsLayout.getHeight();
+                        int height = ((LyricsPlayerBinding) bindingBase22).lyricsLayout.getHeight();
                         BindingBase2 bindingBase23 = lyricsFragmentHolder.binding;
                         Intrinsics.checkNotNull(bindingBase23);
                         // Same padding formula as the lyrics toggle: layout height - title top -
                         // (int) topOffset - bottomOffset. For example, 1200 - 900 - 40 - 60 gives
                         // 200 px.
-                        findViewById.setPadding(0, 0, 0, (height - ((PlayerFullBinding) bindingBase23).titleText.getTop()) - ((int) lyricsFragmentHolder.topOffset) - lyricsFragmentHolder.bottomOffset);
+                        findViewById.setPadding(0, 0, 0, (height - ((LyricsPlayerBinding) bindingBase23).titleText.getTop()) - ((int) lyricsFragmentHolder.topOffset) - lyricsFragmentHolder.bottomOffset);
                         return;
                     }
                     return;

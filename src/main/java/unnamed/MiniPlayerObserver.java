@@ -36,16 +36,16 @@ public final class MiniPlayerObserver implements Function1 {
                 Boolean bool = (Boolean) obj;
                 BindingBase2 miniPlayerBinding = miniPlayerFragment.binding;
                 Intrinsics.checkNotNull(miniPlayerBinding);
-                ((MiniPlayerBinding) miniPlayerBinding).pager.setAdapter(null);
+                ((MiniPlayerPagerBinding) miniPlayerBinding).pager.setAdapter(null);
                 BindingBase2 miniPlayerBinding2 = miniPlayerFragment.binding;
                 Intrinsics.checkNotNull(miniPlayerBinding2);
-                ((MiniPlayerBinding) miniPlayerBinding2).primaryView.setVisibility(bool.booleanValue() ? 0 : 8);
+                ((MiniPlayerPagerBinding) miniPlayerBinding2).primaryView.setVisibility(bool.booleanValue() ? 0 : 8);
                 BindingBase2 miniPlayerBinding3 = miniPlayerFragment.binding;
                 Intrinsics.checkNotNull(miniPlayerBinding3);
-                ((MiniPlayerBinding) miniPlayerBinding3).secondaryView.setVisibility(bool.booleanValue() ? 0 : 8);
+                ((MiniPlayerPagerBinding) miniPlayerBinding3).secondaryView.setVisibility(bool.booleanValue() ? 0 : 8);
                 BindingBase2 miniPlayerBinding4 = miniPlayerFragment.binding;
                 Intrinsics.checkNotNull(miniPlayerBinding4);
-                ViewPager2 viewPager2 = ((MiniPlayerBinding) miniPlayerBinding4).pager;
+                ViewPager2 viewPager2 = ((MiniPlayerPagerBinding) miniPlayerBinding4).pager;
                 QueueAdapter3 queueAdapter = miniPlayerFragment.queueAdapter;
                 // queueAdapter must be assigned before any of these callbacks run, or this throws.
                 if (queueAdapter == null) {
@@ -60,7 +60,7 @@ public final class MiniPlayerObserver implements Function1 {
                 boolean booleanValue = (Boolean) obj;
                 BindingBase2 miniPlayerBinding5 = miniPlayerFragment.binding;
                 Intrinsics.checkNotNull(miniPlayerBinding5);
-                ((MiniPlayerBinding) miniPlayerBinding5).playPauseButton.setImageDrawable(miniPlayerFragment.requireContext().getDrawable(booleanValue ? R.drawable.t5 : R.drawable.td));
+                ((MiniPlayerPagerBinding) miniPlayerBinding5).playPauseButton.setImageDrawable(miniPlayerFragment.requireContext().getDrawable(booleanValue ? R.drawable.t5 : R.drawable.td));
                 return unit;
             case 2:
                 // The song value is unused; the mini player is rebuilt from the current play

@@ -53,7 +53,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
                 // The binding is null once the fragment's view is gone, and checkNotNull then
                 // throws. Run this only while the view exists.
                 Intrinsics.checkNotNull(binding);
-                final Drawable drawable = ((PlayerControlsBinding3) binding).prevIcon.getDrawable();
+                final Drawable drawable = ((PlayerControlsMd3Binding) binding).prevIcon.getDrawable();
                 Animatable animatable = null;
                 // Only animated drawables are started; a static icon is left untouched.
                 if (drawable instanceof Animatable) {
@@ -70,7 +70,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
                 final KProperty[] properties = PlayerControlsMD3Fragment.properties;
                 final Binding binding = bindingFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                final Drawable drawable = ((PlayerControlsBinding3) binding).nextIcon.getDrawable();
+                final Drawable drawable = ((PlayerControlsMd3Binding) binding).nextIcon.getDrawable();
                 Animatable animatable = null;
                 if (drawable instanceof Animatable) {
                     animatable = (Animatable) drawable;
@@ -86,7 +86,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
                 final KProperty[] properties = PlayerControlsMD3Fragment.properties;
                 Binding currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                final RetrofitBuilder stubHolder = ((PlayerControlsBinding3) currentBinding).stubHolder;
+                final RetrofitBuilder stubHolder = ((PlayerControlsMd3Binding) currentBinding).stubHolder;
                 final boolean showStub = visible;
                 final DispatchLambda inflateCallback = fragment.inflateCallback;
                 // Once inflated, the stub is only toggled between 0 (VISIBLE) and 8 (GONE). Before
@@ -134,102 +134,102 @@ public final class PlayerControlsMd3Handler implements Function1 {
                 currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 // Cloning keeps every existing constraint that is not reconnected below.
-                set.clone(((PlayerControlsBinding3) currentBinding).rootLayout);
+                set.clone(((PlayerControlsMd3Binding) currentBinding).rootLayout);
                 // Anchors: 3 is the top side, 4 the bottom side.
                 if (expanded) {
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int playButtonId = ((PlayerControlsBinding3) currentBinding).playButton.getId();
+                    final int playButtonId = ((PlayerControlsMd3Binding) currentBinding).playButton.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(playButtonId, 3, ((PlayerControlsBinding3) currentBinding).rootLayout.getId(), 3, topMargin);
+                    set.connect(playButtonId, 3, ((PlayerControlsMd3Binding) currentBinding).rootLayout.getId(), 3, topMargin);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int titleTopId = ((PlayerControlsBinding3) currentBinding).titleText.getId();
+                    final int titleTopId = ((PlayerControlsMd3Binding) currentBinding).titleText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(titleTopId, 3, ((PlayerControlsBinding3) currentBinding).playButton.getId(), 4, 0);
+                    set.connect(titleTopId, 3, ((PlayerControlsMd3Binding) currentBinding).playButton.getId(), 4, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int titleBottomId = ((PlayerControlsBinding3) currentBinding).titleText.getId();
+                    final int titleBottomId = ((PlayerControlsMd3Binding) currentBinding).titleText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(titleBottomId, 4, ((PlayerControlsBinding3) currentBinding).genreText.getId(), 3, 0);
+                    set.connect(titleBottomId, 4, ((PlayerControlsMd3Binding) currentBinding).genreText.getId(), 3, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int genreTopId = ((PlayerControlsBinding3) currentBinding).genreText.getId();
+                    final int genreTopId = ((PlayerControlsMd3Binding) currentBinding).genreText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(genreTopId, 3, ((PlayerControlsBinding3) currentBinding).titleText.getId(), 4, 0);
+                    set.connect(genreTopId, 3, ((PlayerControlsMd3Binding) currentBinding).titleText.getId(), 4, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
                     // The artist view comes from getBindingHolder, not from the binding.
-                    set.connect(((PlayerControlsBinding3) currentBinding).genreText.getId(), 4, fragment.getBindingHolder().artistText.getId(), 3, 0);
+                    set.connect(((PlayerControlsMd3Binding) currentBinding).genreText.getId(), 4, fragment.getBindingHolder().artistText.getId(), 3, 0);
                     final int artistTopId = fragment.getBindingHolder().artistText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(artistTopId, 3, ((PlayerControlsBinding3) currentBinding).genreText.getId(), 4, 0);
+                    set.connect(artistTopId, 3, ((PlayerControlsMd3Binding) currentBinding).genreText.getId(), 4, 0);
                     final int artistBottomId = fragment.getBindingHolder().artistText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(artistBottomId, 4, ((PlayerControlsBinding3) currentBinding).subtitleSuffixText.getId(), 3, 0);
+                    set.connect(artistBottomId, 4, ((PlayerControlsMd3Binding) currentBinding).subtitleSuffixText.getId(), 3, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(((PlayerControlsBinding3) currentBinding).subtitleSuffixText.getId(), 3, fragment.getBindingHolder().artistText.getId(), 4, 0);
+                    set.connect(((PlayerControlsMd3Binding) currentBinding).subtitleSuffixText.getId(), 3, fragment.getBindingHolder().artistText.getId(), 4, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int suffixBottomId = ((PlayerControlsBinding3) currentBinding).subtitleSuffixText.getId();
+                    final int suffixBottomId = ((PlayerControlsMd3Binding) currentBinding).subtitleSuffixText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(suffixBottomId, 4, ((PlayerControlsBinding3) currentBinding).rootLayout.getId(), 4, 0);
+                    set.connect(suffixBottomId, 4, ((PlayerControlsMd3Binding) currentBinding).rootLayout.getId(), 4, 0);
                 }
                 else {
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int playButtonId = ((PlayerControlsBinding3) currentBinding).playButton.getId();
+                    final int playButtonId = ((PlayerControlsMd3Binding) currentBinding).playButton.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(playButtonId, 3, ((PlayerControlsBinding3) currentBinding).rootLayout.getId(), 3, topMargin);
+                    set.connect(playButtonId, 3, ((PlayerControlsMd3Binding) currentBinding).rootLayout.getId(), 3, topMargin);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int titleTopId = ((PlayerControlsBinding3) currentBinding).titleText.getId();
+                    final int titleTopId = ((PlayerControlsMd3Binding) currentBinding).titleText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(titleTopId, 3, ((PlayerControlsBinding3) currentBinding).playButton.getId(), 4, 0);
+                    set.connect(titleTopId, 3, ((PlayerControlsMd3Binding) currentBinding).playButton.getId(), 4, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int titleBottomId = ((PlayerControlsBinding3) currentBinding).titleText.getId();
+                    final int titleBottomId = ((PlayerControlsMd3Binding) currentBinding).titleText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(titleBottomId, 4, ((PlayerControlsBinding3) currentBinding).genreText.getId(), 3, 0);
+                    set.connect(titleBottomId, 4, ((PlayerControlsMd3Binding) currentBinding).genreText.getId(), 3, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int genreTopId = ((PlayerControlsBinding3) currentBinding).genreText.getId();
+                    final int genreTopId = ((PlayerControlsMd3Binding) currentBinding).genreText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(genreTopId, 3, ((PlayerControlsBinding3) currentBinding).titleText.getId(), 4, 0);
+                    set.connect(genreTopId, 3, ((PlayerControlsMd3Binding) currentBinding).titleText.getId(), 4, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int genreBottomId = ((PlayerControlsBinding3) currentBinding).genreText.getId();
+                    final int genreBottomId = ((PlayerControlsMd3Binding) currentBinding).genreText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(genreBottomId, 4, ((PlayerControlsBinding3) currentBinding).subtitleSuffixText.getId(), 3, 0);
+                    set.connect(genreBottomId, 4, ((PlayerControlsMd3Binding) currentBinding).subtitleSuffixText.getId(), 3, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int suffixTopId = ((PlayerControlsBinding3) currentBinding).subtitleSuffixText.getId();
+                    final int suffixTopId = ((PlayerControlsMd3Binding) currentBinding).subtitleSuffixText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(suffixTopId, 3, ((PlayerControlsBinding3) currentBinding).genreText.getId(), 4, 0);
+                    set.connect(suffixTopId, 3, ((PlayerControlsMd3Binding) currentBinding).genreText.getId(), 4, 0);
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    final int suffixBottomId = ((PlayerControlsBinding3) currentBinding).subtitleSuffixText.getId();
+                    final int suffixBottomId = ((PlayerControlsMd3Binding) currentBinding).subtitleSuffixText.getId();
                     currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    set.connect(suffixBottomId, 4, ((PlayerControlsBinding3) currentBinding).rootLayout.getId(), 4, 0);
+                    set.connect(suffixBottomId, 4, ((PlayerControlsMd3Binding) currentBinding).rootLayout.getId(), 4, 0);
                 }
                 currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                final ConstraintLayout rootLayout = ((PlayerControlsBinding3) currentBinding).rootLayout;
+                final ConstraintLayout rootLayout = ((PlayerControlsMd3Binding) currentBinding).rootLayout;
                 set.applyTo(rootLayout);
                 // Clearing the layout's own constraint set keeps it from overriding what applyTo
                 // wrote. requestLayout then re-measures with the new chain.
@@ -242,7 +242,7 @@ public final class PlayerControlsMd3Handler implements Function1 {
                 final int dividerHeight = dimensionPixelSize > dimensionPixelSize2 ? dimensionPixelSize2 : dimensionPixelSize;
                 currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                AppUtils.setViewHeight(((PlayerControlsBinding3) currentBinding).dividerView, dividerHeight);
+                AppUtils.setViewHeight(((PlayerControlsMd3Binding) currentBinding).dividerView, dividerHeight);
                 final ControllerDelegate cardHolder = fragment.cardHolder;
                 final KProperty property = PlayerControlsMD3Fragment.properties[0];
                 final PlayPauseCardController playPauseCardController = (PlayPauseCardController) cardHolder.get();

@@ -31,10 +31,10 @@ public final class PlayerStateCollector implements FlowCollector {
                 boolean booleanValue = ((Boolean) t).booleanValue();
                 BindingBase2 bindingBase2 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase2);
-                ((PlayerFullBinding) bindingBase2).lyricsButton.setIcon(lyricsFragmentHolder.requireContext().getDrawable(booleanValue ? R.drawable.o8 : R.drawable.o9));
+                ((LyricsPlayerBinding) bindingBase2).lyricsButton.setIcon(lyricsFragmentHolder.requireContext().getDrawable(booleanValue ? R.drawable.o8 : R.drawable.o9));
                 BindingBase2 bindingBase22 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase22);
-                lyricsFragmentHolder.applyToggleState(((PlayerFullBinding) bindingBase22).lyricsButton, booleanValue, true);
+                lyricsFragmentHolder.applyToggleState(((LyricsPlayerBinding) bindingBase22).lyricsButton, booleanValue, true);
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class PlayerUiObserver implements Function1 {
                 int i3 = LyricsFragmentHolder.REQUEST_CODE;
                 BindingBase2 bindingBase2 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase2);
-                TextView textView = ((PlayerFullBinding) bindingBase2).speedText;
+                TextView textView = ((LyricsPlayerBinding) bindingBase2).speedText;
                 // At exactly 1.0 the text is a string resource. Other speeds use two decimals and
                 // a "×" suffix in the default locale: 1.5 shows "1.50×", or "1,50×" where comma is
                 // the decimal separator.
@@ -65,7 +65,7 @@ public final class PlayerUiObserver implements Function1 {
                 boolean booleanValue = bool.booleanValue();
                 BindingBase2 bindingBase22 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase22);
-                ((PlayerFullBinding) bindingBase22).speedToggle.setActivated(booleanValue);
+                ((LyricsPlayerBinding) bindingBase22).speedToggle.setActivated(booleanValue);
                 // f is the target lyrics alpha: 1 when shown, 0 when hidden. z2 ends up equal to
                 // booleanValue.
                 if (!booleanValue) {
@@ -80,7 +80,7 @@ public final class PlayerUiObserver implements Function1 {
                     if (lyricsFragmentHolder.currentAlpha == 0.0f) {
                         BindingBase2 bindingBase23 = lyricsFragmentHolder.binding;
                         Intrinsics.checkNotNull(bindingBase23);
-                        if (((PlayerFullBinding) bindingBase23).lyricsLayout.isLaidOut()) {
+                        if (((LyricsPlayerBinding) bindingBase23).lyricsLayout.isLaidOut()) {
                             lyricsFragmentHolder.ensureLyricsLaidOut();
                             lyricsFragmentHolder.updateLyricsPadding();
                         }
@@ -91,7 +91,7 @@ public final class PlayerUiObserver implements Function1 {
                 if (!lyricsFragmentHolder.isLyricsHidden) {
                     BindingBase2 bindingBase24 = lyricsFragmentHolder.binding;
                     Intrinsics.checkNotNull(bindingBase24);
-                    ((PlayerFullBinding) bindingBase24).lyricsPanel.setVisibility(0);
+                    ((LyricsPlayerBinding) bindingBase24).lyricsPanel.setVisibility(0);
                 }
                 // The bottom padding is computed now only if the layout has settled. Otherwise it
                 // waits for the next global layout pass, through a listener that removes itself
@@ -99,7 +99,7 @@ public final class PlayerUiObserver implements Function1 {
                 if (z2 && !lyricsFragmentHolder.isLyricsHidden) {
                     BindingBase2 bindingBase25 = lyricsFragmentHolder.binding;
                     Intrinsics.checkNotNull(bindingBase25);
-                    ConstraintLayout constraintLayout = ((PlayerFullBinding) bindingBase25).lyricsLayout;
+                    ConstraintLayout constraintLayout = ((LyricsPlayerBinding) bindingBase25).lyricsLayout;
                     if (constraintLayout.isLaidOut() && !constraintLayout.isLayoutRequested()) {
                         View view = lyricsFragmentHolder.getView();
                         if (view != null) {
@@ -107,12 +107,12 @@ public final class PlayerUiObserver implements Function1 {
                             if (findViewById != null) {
                                 BindingBase2 bindingBase26 = lyricsFragmentHolder.binding;
                                 Intrinsics.checkNotNull(bindingBase26);
-                                int height = ((PlayerFullBinding) bindingBase26).lyricsLayout.getHeight();
+                                int height = ((LyricsPlayerBinding) bindingBase26).lyricsLayout.getHeight();
                                 BindingBase2 bindingBase27 = lyricsFragmentHolder.binding;
                                 Intrinsics.checkNotNull(bindingBase27);
                                 // Padding = layout height - title top - (int) topOffset -
                                 // bottomOffset. For example, 1200 - 900 - 40 - 60 gives 200 px.
-                                findViewById.setPadding(0, 0, 0, (height - ((PlayerFullBinding) bindingBase27).titleText.getTop()) - ((int) lyricsFragmentHolder.topOffset) - lyricsFragmentHolder.bottomOffset);
+                                findViewById.setPadding(0, 0, 0, (height - ((LyricsPlayerBinding) bindingBase27).titleText.getTop()) - ((int) lyricsFragmentHolder.topOffset) - lyricsFragmentHolder.bottomOffset);
                             }
                         }
                     } else {
@@ -133,17 +133,17 @@ public final class PlayerUiObserver implements Function1 {
                     if (!lyricsFragmentHolder.isLyricsHidden && booleanValue) {
                         BindingBase2 bindingBase28 = lyricsFragmentHolder.binding;
                         Intrinsics.checkNotNull(bindingBase28);
-                        ((PlayerFullBinding) bindingBase28).lyricsPanel.setVisibility(4);
+                        ((LyricsPlayerBinding) bindingBase28).lyricsPanel.setVisibility(4);
                     }
                 }
                 else {
                     // The animator only yields a 0..1 fraction over 300 ms. The start and end
                     // alpha are kept on the holder for the shared update listener.
-                    lyricsFragmentHolder.fromAlpha = f3;
-                    lyricsFragmentHolder.toAlpha = f;
+                    lyricsFragmentHolder.startValue = f3;
+                    lyricsFragmentHolder.endValue = f;
                     BindingBase2 bindingBase29 = lyricsFragmentHolder.binding;
                     Intrinsics.checkNotNull(bindingBase29);
-                    ((PlayerFullBinding) bindingBase29).lyricsView.setLayerType(2, null);
+                    ((LyricsPlayerBinding) bindingBase29).lyricsView.setLayerType(2, null);
                     lyricsFragmentHolder.prepareAlphaAnimation();
                     ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
                     ofFloat.setDuration(300L);
@@ -165,21 +165,21 @@ public final class PlayerUiObserver implements Function1 {
                 if (!booleanValue2) {
                     i2 = 8;
                 }
-                ((PlayerFullBinding) bindingBase210).detailsPanel.setVisibility(i2);
+                ((LyricsPlayerBinding) bindingBase210).detailsPanel.setVisibility(i2);
                 return obj2;
             case 3:
                 Song song = (Song) obj;
                 int i6 = LyricsFragmentHolder.REQUEST_CODE;
                 BindingBase2 bindingBase211 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase211);
-                ((PlayerFullBinding) bindingBase211).titleText.setText(song.getTitle());
+                ((LyricsPlayerBinding) bindingBase211).titleText.setText(song.getTitle());
                 BindingBase2 bindingBase212 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase212);
-                ((PlayerFullBinding) bindingBase212).artistText.setText(lyricsFragmentHolder.formatSubtitle(song));
+                ((LyricsPlayerBinding) bindingBase212).artistText.setText(lyricsFragmentHolder.formatSubtitle(song));
                 AlbumResolver.loadInto(lyricsFragmentHolder.getArtworkLoader(), lyricsFragmentHolder.requireContext(), song);
                 BindingBase2 bindingBase213 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase213);
-                ShapeableImageView shapeableImageView = ((PlayerFullBinding) bindingBase213).artworkView;
+                ShapeableImageView shapeableImageView = ((LyricsPlayerBinding) bindingBase213).artworkView;
                 // artworkView can be null; the large artwork is then skipped. Images are requested
                 // at 1000 x 1000 px.
                 if (shapeableImageView != null) {
@@ -193,19 +193,19 @@ public final class PlayerUiObserver implements Function1 {
                 int i7 = LyricsFragmentHolder.REQUEST_CODE;
                 BindingBase2 bindingBase214 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase214);
-                ((PlayerFullBinding) bindingBase214).nextButton.setSkipTime(longValue);
+                ((LyricsPlayerBinding) bindingBase214).skipNextIcon.setSkipTime(longValue);
                 return obj2;
             case 5:
                 long longValue2 = ((Long) obj).longValue();
                 int i8 = LyricsFragmentHolder.REQUEST_CODE;
                 BindingBase2 bindingBase215 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase215);
-                ((PlayerFullBinding) bindingBase215).previousButton.setSkipTime(longValue2);
+                ((LyricsPlayerBinding) bindingBase215).skipPrevIcon.setSkipTime(longValue2);
                 return obj2;
             case 6:
                 Song song2 = (Song) obj;
                 int i9 = LyricsFragmentHolder.REQUEST_CODE;
-                ((SongViewModel2) lyricsFragmentHolder.songViewModel.getValue()).updateSong(song2);
+                ((SongViewModel2) lyricsFragmentHolder.songViewModel.getValue()).selectSong(song2);
                 return obj2;
             case 7:
                 ShuffleMode shuffleMode = (ShuffleMode) obj;
@@ -215,10 +215,10 @@ public final class PlayerUiObserver implements Function1 {
                 boolean z3 = shuffleMode == ShuffleMode.SHUFFLE;
                 BindingBase2 bindingBase216 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase216);
-                ((PlayerFullBinding) bindingBase216).shuffleButton.setIcon(lyricsFragmentHolder.requireContext().getDrawable(R.drawable.ur));
+                ((LyricsPlayerBinding) bindingBase216).shuffleButton.setIcon(lyricsFragmentHolder.requireContext().getDrawable(R.drawable.ur));
                 BindingBase2 bindingBase217 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase217);
-                lyricsFragmentHolder.applyToggleState(((PlayerFullBinding) bindingBase217).shuffleButton, z3, false);
+                lyricsFragmentHolder.applyToggleState(((LyricsPlayerBinding) bindingBase217).shuffleButton, z3, false);
                 return obj2;
             default:
                 RepeatMode repeatMode = (RepeatMode) obj;
@@ -243,10 +243,10 @@ public final class PlayerUiObserver implements Function1 {
                 }
                 BindingBase2 bindingBase218 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase218);
-                ((PlayerFullBinding) bindingBase218).repeatButton.setIcon(lyricsFragmentHolder.requireContext().getDrawable(i2));
+                ((LyricsPlayerBinding) bindingBase218).repeatButton.setIcon(lyricsFragmentHolder.requireContext().getDrawable(i2));
                 BindingBase2 bindingBase219 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase219);
-                lyricsFragmentHolder.applyToggleState(((PlayerFullBinding) bindingBase219).repeatButton, z4, false);
+                lyricsFragmentHolder.applyToggleState(((LyricsPlayerBinding) bindingBase219).repeatButton, z4, false);
                 return obj2;
         }
     }

@@ -30,7 +30,7 @@ public final class PlayerViewActions implements Action {
                 int i3 = LyricsFragmentHolder.REQUEST_CODE;
                 BindingBase2 bindingBase2 = ((LyricsFragmentHolder) obj).binding;
                 Intrinsics.checkNotNull(bindingBase2);
-                SkipButtonView nextButton = ((PlayerFullBinding) bindingBase2).skipNextIcon;
+                SkipButtonView nextButton = ((LyricsPlayerBinding) bindingBase2).skipNextIcon;
                 // The running press animation is cancelled and progress reset to 0, so each
                 // trigger replays the full 280 ms press from the start.
                 ValueAnimator nextAnimator = nextButton.pressAnimator;
@@ -44,7 +44,7 @@ public final class PlayerViewActions implements Action {
                 int i4 = LyricsFragmentHolder.REQUEST_CODE;
                 BindingBase2 bindingBase22 = ((LyricsFragmentHolder) obj).binding;
                 Intrinsics.checkNotNull(bindingBase22);
-                SkipButtonView previousButton = ((PlayerFullBinding) bindingBase22).skipPrevIcon;
+                SkipButtonView previousButton = ((LyricsPlayerBinding) bindingBase22).skipPrevIcon;
                 ValueAnimator previousAnimator = previousButton.pressAnimator;
                 if (previousAnimator != null) {
                     previousAnimator.cancel();
