@@ -253,6 +253,11 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         return (ObservableValue) this.nowPlayingThemePref.stateHolder.getValue();
     }
 
+    /** The now-playing theme in force, read as the property nowPlayingTheme by the player screens. */
+    public final NowPlayingTheme getNowPlayingTheme() {
+        return (NowPlayingTheme) this.nowPlayingThemePref.getCurrentValue();
+    }
+
     public final ObservableValue getBackupLocationState() {
         return (ObservableValue) this.backupLocation.stateHolder.getValue();
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.pelvefen.music.App
 import com.pelvefen.music.models.RepeatMode
 import com.pelvefen.music.models.ShuffleMode
+import com.pelvefen.music.models.Song
 import com.pelvefen.music.service.MusicService
 import unnamed.AppPlaybackState
 import unnamed.WrappedObjectError
@@ -35,6 +36,9 @@ class MusicServiceViewModel(
     @JvmField val headerInfo = WrappedObjectError<Any?>()
     @JvmField val repository = WrappedObjectError<Unit>()
     @JvmField val forceRescan = WrappedObjectError<Unit>()
+    /** The current song, and whether it plays, as the player screens read them. */
+    @JvmField val progress = WrappedObjectError<Song>()
+    @JvmField val orientation = WrappedObjectError<Boolean>()
 
     private var service: MusicService? = null
 
@@ -74,6 +78,8 @@ class MusicServiceViewModel(
         playbackState.setValue(AppPlaybackState(bound))
         shuffleMode.setValue(bound.getPlaybackMode())
         repeatMode.setValue(bound.getRepeatMode())
+        progress.setValue(bound.getCurrentSong())
+        orientation.setValue(bound.isPlaying())
     }
 
     fun toggleShuffleMode() {
