@@ -49,7 +49,7 @@ public final class CommandDispatcher implements EventCallbacks
     }
 
     @Override
-    public void onItemToggled(final SearchState2 searchState2, final boolean b) {
+    public void onItemEnabled(final SearchState2 searchState2, final boolean b) {
         final CastConnection castConnection = (CastConnection)searchState2;
         final CastCommand castCommand = new CastCommand(new MediaPeriodBuilder(4, 4));
         final HeaderViews writer = this.writer;
@@ -93,7 +93,7 @@ public final class CommandDispatcher implements EventCallbacks
     }
 
     @Override
-    public void onItemUpdated(final SearchState2 searchState2, final String s) {
+    public void onItemLabeled(final SearchState2 searchState2, final String s) {
         final CastConnection castConnection = (CastConnection)searchState2;
         final CastCommand castCommand = new CastCommand(new MediaPeriodBuilder(7, 4));
         final HeaderViews writer = this.writer;
@@ -113,7 +113,7 @@ public final class CommandDispatcher implements EventCallbacks
     }
 
     @Override
-    public void onItemTagged(final SearchState2 searchState2, final int index) {
+    public void onItemChanged(final SearchState2 searchState2, final int index) {
         final CastConnection castConnection = (CastConnection)searchState2;
         final MediaPeriodBuilder mediaPeriodBuilder = new MediaPeriodBuilder(6, 4);
         mediaPeriodBuilder.value = index;

@@ -164,7 +164,7 @@ public final class ModelProvider implements ValueProvider {
       case 19: return new SettingsViewModel(Preconditions.checkApplication(component.module.context), ((AppSettings) component.context.get()), ((SongRepository) component.songRepository.get()));
 
       case 20: {
-        SongViewModel model = ProvidersModule.provideSongViewModel(Preconditions.checkApplication(component.module.context), new PlaylistTreeBuilder(((SongRepository) factories.appComponent.songRepository.get()), 0), ((ListSorter) component.songsSortPreference.get()));
+        SongViewModel model = ProvidersModule.provideSongViewModel(Preconditions.checkApplication(component.module.context), new ListFlattener(((SongRepository) factories.appComponent.songRepository.get()), 0), ((ListSorter) component.songsSortPreference.get()));
         ViewModelInjector.injectMediaRepository(model, ((MediaRepository) factories.appComponent.mediaRepository.get()));
         return model;
       }
