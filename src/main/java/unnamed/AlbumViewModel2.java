@@ -15,7 +15,7 @@ public final class AlbumViewModel2 extends ApplicationViewModel {
     public final SynchronizedLazy songsData;
     public final SynchronizedLazy artworkData;
 
-    public AlbumViewModel2(String str, String str2, Application application, MediaRepository mediaRepository, AlbumWikiTask albumWikiTask, AlbumSongsViewModel albumSongsViewModel, Repository repository) {
+    public AlbumViewModel2(String str, String str2, Application application, MediaRepository mediaRepository, AlbumWikiTask albumWikiTask, AlbumSongsViewModel albumSongsViewModel, PinnedItemSource repository) {
         super(application);
         this.albumName = str;
         this.artistName = str2;
@@ -23,7 +23,7 @@ public final class AlbumViewModel2 extends ApplicationViewModel {
         this.wikiTask = albumWikiTask;
         // Album lookup key, built from the same two names.
         Album2 albumId = new Album2(str, str2);
-        this.albumState = DebounceSentinels.from(repository.getAlbum(albumId));
+        this.albumState = DebounceSentinels.from(repository.observe(albumId));
         // The wiki fetch (DispatchLambda case 0) starts on first access of songsData, not at
         // construction.
         DispatchLambda dispatchLambda = new DispatchLambda(0, this);

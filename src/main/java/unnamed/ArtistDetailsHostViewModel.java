@@ -21,14 +21,14 @@ public final class ArtistDetailsHostViewModel extends ApplicationViewModel {
     public final SynchronizedLazy detailsLazy;
     public final Action2 loadJob;
 
-    public ArtistDetailsHostViewModel(String str, Application application, ArtistDetailsViewModel artistDetailsViewModel, ArtistLookupTask artistLookupTask, CustomArtistImageCache customArtistImageCache, RemoteFetcher helper, Repository colorsTarget) {
+    public ArtistDetailsHostViewModel(String str, Application application, ArtistDetailsViewModel artistDetailsViewModel, ArtistLookupTask artistLookupTask, CustomArtistImageCache customArtistImageCache, RemoteFetcher helper, PinnedItemSource colorsTarget) {
         super(application);
         this.artistId = str;
         this.resultCache = artistLookupTask;
         this.paramsProvider = customArtistImageCache;
         this.fetcher = helper;
         this.artistRequest = new Artist3(str);
-        this.detailsState = DebounceSentinels.toStateFlow(colorsTarget.toFlow(this.artistRequest));
+        this.detailsState = DebounceSentinels.toStateFlow(colorsTarget.observe(this.artistRequest));
         this.loadTrigger = new WrappedObjectError();
         // Same object as loadTrigger, not a copy.
         this.loadTriggerView = this.loadTrigger;

@@ -14,11 +14,11 @@ public final class GenreDetailViewModel extends ApplicationViewModel {
      * state is built once from the song flow for this genre; the SwitchTask behind sortOrder is
      * wrapped in SynchronizedLazy rather than run here.
      */
-    public GenreDetailViewModel(String genreName, Application application, GenreDetailViewModelFactory factory, RemoteFetcher repository, Repository colorsTarget) {
+    public GenreDetailViewModel(String genreName, Application application, GenreDetailViewModelFactory factory, RemoteFetcher repository, PinnedItemSource colorsTarget) {
         super(application);
         this.repository = repository;
         this.genreSource = new Genre2(genreName);
-        this.state = DebounceSentinels.createState(colorsTarget.getSongsFlow(this.genreSource));
+        this.state = DebounceSentinels.createState(colorsTarget.observe(this.genreSource));
         this.mutableEvent = new WrappedObjectError();
         // event and mutableEvent are the same instance.
         this.event = this.mutableEvent;

@@ -21,7 +21,7 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
     public final FileCopier sortRepository;
     public final WrappedObjectError refreshTrigger;
 
-    public PlaylistDetailViewModel(Application application, DetailRepository detailRepository, PlaylistContext playlistContext, FileCopier fileCopier, NavigationHelper navigationHelper, Repository repository, int i, boolean z) {
+    public PlaylistDetailViewModel(Application application, DetailRepository detailRepository, PlaylistContext playlistContext, FileCopier fileCopier, NavigationHelper navigationHelper, PinnedItemSource repository, int i, boolean z) {
         super(application);
         this.detailRepository = detailRepository;
         this.trackRepository = playlistContext;

@@ -44,9 +44,9 @@ public final class ScreenComponent implements ItemMarker2, NavArgsMarker, Marker
   }
 
   /**
-   * Builds a new Repository on every call around the current filterMapper value.
+   * Builds a new PinnedItemSource on every call around the current filterMapper value.
    */
-  public final Repository createHolder() {
-    return new Repository(component.filterMapper.get());
+  public final PinnedItemSource createHolder() {
+    return new PinnedItemSource((FilterMapper) component.filterMapper.get());
   }
 }

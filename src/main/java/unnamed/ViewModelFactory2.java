@@ -62,7 +62,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 ContentMarker songSource = (ContentMarker) screenSingletonComponent.context.get();
                 AlbumSongsViewModel albumSongsViewModel = new AlbumSongsViewModel(musicLibrary, songSource, valueStore, secondValueStore, context);
                 albumSongsViewModel.sortPreferenceStorage = (MediaRepository) screenSingletonComponent.mediaRepository.get();
-                Repository repository = screenComponent.createHolder();
+                PinnedItemSource repository = screenComponent.createHolder();
                 return new AlbumViewModel2(this.label, str, application, mediaRepository, albumWikiTask, albumSongsViewModel, repository);
             // Covers kind 1 and any other value. The folder open mode and label pass straight to
             // FoldersViewModel.

@@ -46,7 +46,7 @@ public final class ViewModelFactory6 implements ViewModelProvider.Factory {
                 ArtistLookupTask lookupTask = new ArtistLookupTask();
                 CustomArtistImageCache imageCache = new CustomArtistImageCache(appComponent.module.context);
                 RemoteFetcher fetcher = module.createModeHelper();
-                Repository colorsTarget = screen.createHolder();
+                PinnedItemSource colorsTarget = screen.createHolder();
                 // The inner details view model is wrapped by the host, not returned itself.
                 return new ArtistDetailsHostViewModel(artistName, application, viewModel, lookupTask, imageCache, fetcher, colorsTarget);
             case 1:
@@ -79,7 +79,7 @@ public final class ViewModelFactory6 implements ViewModelProvider.Factory {
                 GenreDetailViewModelFactory detailsBuilder = new GenreDetailViewModelFactory(songRepository3, contentMarker3, songSorter3, albumSorter3, context3);
                 detailsBuilder.sortPreferenceStorage = (MediaRepository) screenComponent.mediaRepository.get();
                 RemoteFetcher fetcher3 = module3.createModeHelper();
-                Repository colorsTarget3 = screen2.createHolder();
+                PinnedItemSource colorsTarget3 = screen2.createHolder();
                 return new GenreDetailViewModel(str, application2, detailsBuilder, fetcher3, colorsTarget3);
         }
     }
