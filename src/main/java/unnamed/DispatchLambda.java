@@ -270,7 +270,7 @@ public final class DispatchLambda implements Action {
                     eventSource4.postValue(loadingState);
                     WrappedObjectError changeFlow4 = itemListModel2.appContext.songsByPath;
                     ValueSelectedListener indexedLambda = new ValueSelectedListener(7, itemListModel2);
-                    eventSource4.addSource(changeFlow4, new ObserverAdapter(indexedLambda, 3));
+                    eventSource4.addSource(changeFlow4, new FunctionObserver(3, indexedLambda));
                     return eventSource4;
                 case 20:
                     CutOffSongFilter trackListModel2 = (CutOffSongFilter) obj;
@@ -278,7 +278,7 @@ public final class DispatchLambda implements Action {
                     eventSource5.postValue(loadingState);
                     WrappedObjectError changeFlow5 = trackListModel2.context.songsByPath;
                     ValueSelectedListener indexedLambda2 = new ValueSelectedListener(26, trackListModel2);
-                    eventSource5.addSource(changeFlow5, new ObserverAdapter(indexedLambda2, 13));
+                    eventSource5.addSource(changeFlow5, new FunctionObserver(13, indexedLambda2));
                     return eventSource5;
                 case 21:
                     ObserverCoroutine queryListModel = (ObserverCoroutine) obj;
@@ -310,7 +310,7 @@ public final class DispatchLambda implements Action {
                     eventSource9.setValue(loadingState);
                     WrappedObjectError changeFlow9 = queryListModel2.viewModel.songsByPath;
                     ValueSelectedListener indexedLambda4 = new ValueSelectedListener(6, queryListModel2);
-                    eventSource9.addSource(changeFlow9, new ObserverAdapter(indexedLambda4, 1));
+                    eventSource9.addSource(changeFlow9, new FunctionObserver(1, indexedLambda4));
                     return eventSource9;
                 case 25:
                     PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) obj;
