@@ -90,7 +90,7 @@ internal class ArtistDetailAdapter(
 
         if (viewType == SectionType.DetailButtons.viewType) {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = ReleaseRepository.inflate(inflater, parent)
+            val binding = DetailButtonsBinding.inflate(inflater, parent)
             return LinearRowHolder(binding)
         }
 
