@@ -19,7 +19,7 @@ class HomeRepository(
     @JvmField val playEventDao: PlayEventDao,
     @JvmField val affinityDao: AffinityDaoBase,
     @JvmField val sectionSources: SectionSources,
-    @JvmField val navigationHelper: NavigationHelper,
+    @JvmField val navigationHelper: RemoteFetcher,
     @JvmField val playlistStore: PlaylistRepository,
     @JvmField val songDao: PlaylistSongDao,
 ) {

@@ -34,7 +34,7 @@ public final class MainActivityResultCallbacks implements ActivityResultHandler,
             case 0:
                 {
                     if (uri != null) {
-                        NavigationHelper navigation = activity.getNavigationHelper();
+                        MainNavigation navigation = activity.getNavigationHelper();
                         DocumentNode document = DocumentNodes.fromTreeUri(activity, uri);
                         String path = DocumentPaths.getPath(document, activity);
                         NavController controller = navigation.navController;

@@ -41,9 +41,9 @@ import androidx.navigation.NavController;
 public final class MenuActionHandler {
     public final Analytics analytics;
     public final LibraryRepository libraryRepository;
-    public final NavigationHelper navigator;
+    public final RemoteFetcher navigator;
 
-    public MenuActionHandler(LibraryRepository libraryRepository, NavigationHelper navigator, Analytics analytics) {
+    public MenuActionHandler(LibraryRepository libraryRepository, RemoteFetcher navigator, Analytics analytics) {
         this.libraryRepository = libraryRepository;
         this.navigator = navigator;
         this.analytics = analytics;

@@ -12,7 +12,7 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
     public final int playlistId;
     public final Playlist4 playlistKey;
     public final PlaylistState playlistState;
-    public final NavigationHelper navigationHelper;
+    public final RemoteFetcher navigationHelper;
     public final Action2 sourceFlow;
     public final Map songsById;
     public final WrappedObjectError refreshEvents;
@@ -21,7 +21,7 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
     public final FileCopier sortRepository;
     public final WrappedObjectError refreshTrigger;
 
-    public PlaylistDetailViewModel(Application application, DetailRepository detailRepository, PlaylistContext playlistContext, FileCopier fileCopier, NavigationHelper navigationHelper, PinnedItemSource repository, int i, boolean z) {
+    public PlaylistDetailViewModel(Application application, DetailRepository detailRepository, PlaylistContext playlistContext, FileCopier fileCopier, RemoteFetcher navigationHelper, PinnedItemSource repository, int i, boolean z) {
         super(application);
         this.detailRepository = detailRepository;
         this.trackRepository = playlistContext;
