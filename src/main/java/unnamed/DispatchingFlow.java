@@ -42,7 +42,7 @@ public final class DispatchingFlow implements Flow {
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 4: {
-                Object result = ((Flow) this.first).collect(new SuspendWrapper(collector, 2, (Repository) this.second), continuation);
+                Object result = ((Flow) this.first).collect(new SuspendWrapper(collector, 2, (AutoEqSearch) this.second), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 5: {

@@ -106,7 +106,7 @@ public final class ModelProvider implements ValueProvider {
 
       case 2: {
         AutoEqManager autoEqManager = ((AutoEqManager) component.autoEqManager.get());
-        Repository repository = new Repository(((AutoEqManager) factories.appComponent.autoEqManager.get()));
+        AutoEqSearch repository = new AutoEqSearch(((AutoEqManager) factories.appComponent.autoEqManager.get()));
         factories.appComponent.autoEqManager.get();
         return new AutoEqImportViewModel(autoEqManager, repository);
       }

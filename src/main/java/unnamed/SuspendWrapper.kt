@@ -54,7 +54,7 @@ class SuspendWrapper(
             }
             2 -> {
                 val query = value as String
-                val results = (target as Repository).index.search(query)
+                val results = (target as AutoEqSearch).search(query)
                 (downstream as FlowCollector<Any?>).emit(results)
             }
             3 -> {

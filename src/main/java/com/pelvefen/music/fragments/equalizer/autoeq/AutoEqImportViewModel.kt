@@ -3,7 +3,7 @@ package com.pelvefen.music.fragments.equalizer.autoeq
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AutoEqManager
-import unnamed.Repository
+import unnamed.AutoEqSearch
 
 /**
  * State of the AutoEq import screen: the search text typed so far ([source]) and the repository
@@ -11,7 +11,7 @@ import unnamed.Repository
  */
 class AutoEqImportViewModel(
     val manager: AutoEqManager,
-    val repository: Repository,
+    val repository: AutoEqSearch,
 ) : ViewModel() {
     val source = MutableStateFlow("")
 }
