@@ -106,7 +106,7 @@ public final class ModelProvider implements ValueProvider {
 
       case 2: {
         AutoEqManager autoEqManager = ((AutoEqManager) component.autoEqManager.get());
-        Repository repository = new Repository(((AutoEqManager) factories.appComponent.autoEqManager.get()));
+        AutoEqSearch repository = new AutoEqSearch(((AutoEqManager) factories.appComponent.autoEqManager.get()));
         factories.appComponent.autoEqManager.get();
         return new AutoEqImportViewModel(autoEqManager, repository);
       }
@@ -127,7 +127,7 @@ public final class ModelProvider implements ValueProvider {
 
       // HomeRepository takes fourteen positional arguments. Several share a type, so their order
       // has to match its constructor exactly.
-      case 8: return new HomeViewModel(new HomeRepository(factories.createSongScorer(), factories.createSimilarityScorer(), factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((AppSettings) factories.appComponent.context.get()), ((ImpressionStore) factories.appComponent.impressionStore.get()), ((WeightedShuffler) factories.appComponent.weightedShuffler.get()), ((PlaybackTracker) factories.appComponent.playbackTracker.get()), ((PlayEventDao) factories.appComponent.playEventDao.get()), ((AffinityDaoBase) factories.appComponent.affinityDao.get()), ((SectionSources) factories.appComponent.sectionSources.get()), new NavigationHelper(((FilterMapper) factories.appComponent.filterMapper.get())), ((PlaylistRepository) factories.appComponent.playlistRepository.get()), ((PlaylistSongDao) factories.appComponent.playlistSongDao.get())), ((ImpressionStore) component.impressionStore.get()));
+      case 8: return new HomeViewModel(new HomeRepository(factories.createSongScorer(), factories.createSimilarityScorer(), factories.appComponent.module.context, ((SongRepository) factories.appComponent.songRepository.get()), ((AppSettings) factories.appComponent.context.get()), ((ImpressionStore) factories.appComponent.impressionStore.get()), ((WeightedShuffler) factories.appComponent.weightedShuffler.get()), ((PlaybackTracker) factories.appComponent.playbackTracker.get()), ((PlayEventDao) factories.appComponent.playEventDao.get()), ((AffinityDaoBase) factories.appComponent.affinityDao.get()), ((SectionSources) factories.appComponent.sectionSources.get()), new RemoteFetcher(((FilterMapper) factories.appComponent.filterMapper.get())), ((PlaylistRepository) factories.appComponent.playlistRepository.get()), ((PlaylistSongDao) factories.appComponent.playlistSongDao.get())), ((ImpressionStore) component.impressionStore.get()));
 
       case 9: return new ListeningStatsViewModel(new ListeningStatsRepository(((PlayEventDao) factories.appComponent.playEventDao.get()), 3, ((SongRepository) factories.appComponent.songRepository.get())));
 
@@ -164,7 +164,7 @@ public final class ModelProvider implements ValueProvider {
       case 19: return new SettingsViewModel(Preconditions.checkApplication(component.module.context), ((AppSettings) component.context.get()), ((SongRepository) component.songRepository.get()));
 
       case 20: {
-        SongViewModel model = ProvidersModule.provideSongViewModel(Preconditions.checkApplication(component.module.context), new PlaylistTreeBuilder(((SongRepository) factories.appComponent.songRepository.get()), 0), ((ListSorter) component.songsSortPreference.get()));
+        SongViewModel model = ProvidersModule.provideSongViewModel(Preconditions.checkApplication(component.module.context), new ListFlattener(((SongRepository) factories.appComponent.songRepository.get()), 0), ((ListSorter) component.songsSortPreference.get()));
         ViewModelInjector.injectMediaRepository(model, ((MediaRepository) factories.appComponent.mediaRepository.get()));
         return model;
       }
