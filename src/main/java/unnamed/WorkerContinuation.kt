@@ -16,6 +16,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
 import com.pelvefen.music.activities.base.MusicServiceViewModel
 import com.pelvefen.music.backup.PeriodicBackupWorker
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment
@@ -155,7 +156,7 @@ class WorkerContinuation(
                     // the query fails, the write stays committed and the worker still reports
                     // failure.
                     performBlocking(recorder.database, false, true, CoOccurrenceWrite(recorder, events1, 0))
-                    performBlocking(recorder.database, false, true, CoOccurrenceQuery(12))
+                    performBlocking(recorder.database, false, true, DispatchFunction(12))
                 }
                 if (outcome.exceptionOrNull() == null) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
             }
@@ -198,9 +199,9 @@ class WorkerContinuation(
             }
             6 -> {
                 data.getOrThrow()
-                val context = (result as MusicDatabaseHolder).getApplication<Application>()
+                val context = (result as ApplicationViewModel).application
                 val sync = captured as Song
-                ApplicationHelper.toggleFavorite(context, sync)
+                SongUtils.toggleFavorite(context, sync)
                 Unit
             }
             7 -> {
@@ -260,10 +261,10 @@ class WorkerContinuation(
 
                 val outcome = runCatching {
                     val deletedAffinity = performBlocking(
-                        (worker.affinityDao as SongAffinityDao).database, false, true, IndexedLambda(13)
+                        (worker.affinityDao as SongAffinityDao).database, false, true, MappingFunction(13)
                     ) as Number
                     val deletedCoOccurrence = performBlocking(
-                        (worker.coOccurrence as CoOccurrenceStore).database, false, true, CoOccurrenceQuery(13)
+                        (worker.coOccurrence as CoOccurrenceStore).database, false, true, DispatchFunction(13)
                     ) as Number
                     Log.d(
                         "LibraryCleanupWorker",
@@ -424,10 +425,10 @@ class WorkerContinuation(
                 }
 
                 val topSongs = DerivedSequence(
-                    DerivedSequence(counts.sortedWith(StatsComparator(29)).asSequence(), MapLookup(5, totalsMap), 4)
-                        .filterNot(IndexedLambda(6))
+                    DerivedSequence(counts.sortedWith(StatsComparator(29)).asSequence(), SwitchLambda3(5, totalsMap), 4)
+                        .filterNot(MappingFunction(6) as (Any?) -> Boolean)
                         .take(5),
-                    RankedMapper(29),
+                    SortComparators(29),
                     3
                 ).toList()
 
@@ -452,7 +453,7 @@ class WorkerContinuation(
                         artistTopSong[artistName] = song
                     }
                 }
-                val topArtists = topArtistKeys.map { key ->
+                val topArtists = topArtistKeys.mapTo(ArrayList()) { key ->
                     StatsTopArtist(ArtistNames.format(key), artistPlays[key] ?: 0, artistTopSong[key])
                 }
 
@@ -468,7 +469,7 @@ class WorkerContinuation(
                     val key = KeyValuePair(song.albumName, song.albumArtist)
                     albumPlays[key] = (albumPlays[key] ?: 0) + count.playCount
                 }
-                val topAlbums = topAlbumList.map { album ->
+                val topAlbums = topAlbumList.mapTo(ArrayList()) { album ->
                     StatsTopAlbum(album, albumPlays[KeyValuePair(album.title, album.albumArtist)] ?: 0)
                 }
 
@@ -513,7 +514,7 @@ class WorkerContinuation(
                 // The scheme is cached under its seed, so a later lookup with an equal seed can
                 // reuse it.
                 val scheme = ThemeColors.toColorScheme(seed)
-                (captured as DynamicColorSchemeHolder).cache[seed] = scheme
+                (captured as DynamicColorSchemeHolder).cache.put(seed, scheme)
                 scheme
             }
             13 -> {
@@ -527,16 +528,16 @@ class WorkerContinuation(
                 var sizePixels = DimenUtils.dp(320.0f, parentContext).roundToInt()
                 if (sizePixels > 1024) sizePixels = 1024
 
-                val loadSongImage = ArtistRequestHelper.loadSongImage(Glide.with(parentContext), sync)
+                val loadSongImage = ArtistRequestHelper.loadSongImage(Glide.with(parentContext), sync, null)
                 val settings = context.settings as AppSettings
                 // Blurred artwork is skipped in car mode.
                 val request = if (settings.blurArtwork &&
                     (parentContext.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType !=
                     Configuration.UI_MODE_TYPE_CAR
                 ) {
-                    loadSongImage.transform(CombinedTransformation(ArtworkBlur(25, 10), ArtworkCrop()))
+                    loadSongImage.transform(MultiTransformation(BlurTransform(25, 10), ExternalLinkTarget()))
                 } else {
-                    loadSongImage.transform(ArtworkCrop())
+                    loadSongImage.transform(ExternalLinkTarget())
                 }
                 // This blocks until the image loads. A load failure gives null instead of an
                 // exception.
@@ -617,7 +618,7 @@ class WorkerContinuation(
             val cutoff = now - ModeDiscoveryWorker.LOOKBACK_MS
             val events = worker.playEvents.getEventsSince(cutoff)
             if (events.isNotEmpty()) {
-                val sessions = ModeBuilder.sessionVectors(events)
+                val sessions = LibraryUtils.averageByGroup(events)
                 // Clustering needs at least 15 sessions. Below that, nothing is written and the
                 // run still succeeds.
                 if (sessions.size >= 15) {
@@ -673,8 +674,8 @@ class WorkerContinuation(
                     // The chosen k is clustered again with the same `now` as the trial runs, and
                     // that result builds the modes.
                     val clusters = Clustering.cluster(vectors, clusterCount, now)
-                    val genreByPath = worker.songStore.getSongs().associate { it.path to it.genre }
-                    val modes = ModeBuilder.buildModes(sessions, events, clusters, genreByPath, now)
+                    val genreByPath = worker.songStore.getSongs().associateTo(LinkedHashMap()) { it.path to it.genre }
+                    val modes = LibraryUtils.buildClusterProfiles(sessions, events, clusters, genreByPath, now)
                     val modeDao = worker.modeDao as ModeDaoImpl
                     performBlocking(modeDao.database, false, true, ModeWrite(modeDao, modes, 0))
                 }
@@ -691,7 +692,7 @@ class WorkerContinuation(
         val songsByPath = captured as Map<String, Song>
         // A read-only call without a transaction. The writes in this class pass the opposite
         // flags.
-        val paths = performBlocking(affinityDao.database, true, false, IndexedLambda(12)) as List<String>
+        val paths = performBlocking(affinityDao.database, true, false, MappingFunction(12)) as List<String>
         val songs = ArrayList<Song>()
         // Paths missing from the library are skipped, and the order of the returned paths is kept.
         for (path in paths) {
@@ -803,14 +804,14 @@ class WorkerContinuation(
     }
 
     private fun persistQueueSnapshot(data: Result<Any?>): Any? {
-        val persister = captured as QueuePersister
+        val persister = captured as QueuePersistence
         data.getOrThrow()
         val snapshot = result as QueueSnapshot
         // An empty queue clears the saved queue only when the snapshot is marked cleared.
         // Otherwise the stored queue is left as it was.
         if (snapshot.songs.isEmpty()) {
             if (snapshot.cleared) {
-                val settings = persister.queueStore.preferences as AppSettings
+                val settings = persister.codec.preferences as AppSettings
                 settings.savedQueue = ""
                 settings.savedOriginalQueue = ""
                 // -1 marks that no index or position is saved.
@@ -818,7 +819,7 @@ class WorkerContinuation(
                 settings.savedQueuePosition = -1
             }
         } else {
-            val queueStore = persister.queueStore
+            val queueStore = persister.codec
             val songs = snapshot.songs
             val originalSongs = snapshot.originalSongs
             val preferences = queueStore.preferences
