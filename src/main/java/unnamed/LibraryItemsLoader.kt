@@ -5,7 +5,6 @@ import com.pelvefen.music.database.Database
 import com.pelvefen.music.models.HomeItem
 import com.pelvefen.music.models.HomeItems
 import com.pelvefen.music.models.Song
-import java.util.TreeMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -16,7 +15,7 @@ internal class LibraryItemsLoader(
     private val enabledSections: Set<HomeItems>,
     private val emitter: Mutex,
     private val items: MutableList<HomeItem>,
-    private val sortedSongs: TreeMap<Int, MutableList<Int>>,
+    private val sortedSongs: MutableMap<Int, Any?>,
     private val itemCollector: ProducerScope<List<Any?>>
 ) {
     /**

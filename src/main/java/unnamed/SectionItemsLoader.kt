@@ -4,7 +4,6 @@ import com.pelvefen.music.R
 import com.pelvefen.music.models.HomeItem
 import com.pelvefen.music.models.HomeItems
 import java.util.Calendar
-import java.util.TreeMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -18,7 +17,7 @@ internal class SectionItemsLoader(
     private val sections: Set<HomeItems>,
     private val emitter: Mutex,
     private val items: MutableList<HomeItem>,
-    private val sortedItems: TreeMap<Int, MutableList<Int>>,
+    private val sortedItems: MutableMap<Int, Any?>,
     private val itemCollector: ProducerScope<List<Any?>>,
     private val argument: Any?
 ) {
