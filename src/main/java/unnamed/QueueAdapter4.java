@@ -150,7 +150,7 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
 
     @Override
     public final void swapItems(int from, int to) {
-        ((QueueOwner) this.queueOwner).reorder(from, to);
+        ((ClickDispatcher2) this.queueOwner).onMoved(from, to);
         renumberVisible();
     }
 
@@ -162,7 +162,7 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
         if (iBindingPosition < 0 || iBindingPosition >= this.data.size()) {
             return;
         }
-        ((QueueOwner) this.queueOwner).removeAt(iBindingPosition);
+        ((QueueOwner) this.queueOwner).onQueueChanged(iBindingPosition);
         renumberVisible();
     }
 }

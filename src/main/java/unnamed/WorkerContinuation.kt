@@ -10,6 +10,7 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
 import android.util.Log
+import androidx.documentfile.provider.DocumentFile
 import androidx.room.coroutines.RawConnectionAccessor
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
@@ -529,7 +530,7 @@ class WorkerContinuation(
                 if (sizePixels > 1024) sizePixels = 1024
 
                 val loadSongImage = ArtistRequestHelper.loadSongImage(Glide.with(parentContext), sync, null)
-                val settings = context.settings as AppSettings
+                val settings = context.player as AppSettings
                 // Blurred artwork is skipped in car mode.
                 val request = if (settings.blurArtwork &&
                     (parentContext.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType !=
@@ -597,7 +598,9 @@ class WorkerContinuation(
             26 -> loadRediscoverModes(data)
             27 -> {
                 data.getOrThrow()
-                (result as SearchViewModel2).updateSongs(captured as List<MediaStoreSong>)
+                // An emptied query builds the match rows of the current song list ahead of the
+                // next search, which reuses them while the list is the same.
+                SearchViewModel2.buildMatchRows(result as SearchViewModel2, captured as List<MediaStoreSong>)
                 Unit
             }
             28 -> emitSearchResult(data)
@@ -744,20 +747,20 @@ class WorkerContinuation(
         if (folderUri.isBlank()) {
             return ListenableWorker.Result.success()
         }
-        val folder = runCatching { DocumentNode.fromTreeUri(context, Uri.parse(folderUri)) }.getOrNull()
-        if (folder != null && folder.isUsable()) {
+        val folder = runCatching { DocumentFile.fromTreeUri(context, Uri.parse(folderUri)) }.getOrNull()
+        if (folder != null && folder.exists() && folder.canWrite()) {
             val outcome = runCatching {
                 // A leftover temp file from an earlier run is removed before the new one is
                 // created under the same name.
-                var staleTemp: DocumentNode? = null
-                for (child in folder.listChildren()) {
+                var staleTemp: DocumentFile? = null
+                for (child in folder.listFiles()) {
                     if ("OtoMusic-Backup.tmp" == child.name) {
                         staleTemp = child
                         break
                     }
                 }
                 staleTemp?.delete()
-                val backupFile = folder.createChild("application/zip", "OtoMusic-Backup.tmp")
+                val backupFile = folder.createFile("application/zip", "OtoMusic-Backup.tmp")
                     ?: throw IllegalStateException("Could not create backup file")
                 val stream = context.contentResolver.openOutputStream(backupFile.uri)
                 // A missing stream counts as a failed write, as does a writer failure.
@@ -768,7 +771,7 @@ class WorkerContinuation(
                     ListenableWorker.Result.failure()
                 } else {
                     // Older backups are removed once the new one is complete.
-                    val oldBackups = folder.listChildren().filter { child ->
+                    val oldBackups = folder.listFiles().filter { child ->
                         child.uri != backupFile.uri && child.name?.startsWith("OtoMusic-Backup", false) == true
                     }
                     for (old in oldBackups) {
@@ -784,8 +787,8 @@ class WorkerContinuation(
             return outcome.getOrElse { ListenableWorker.Result.failure() }
         }
         // The backup folder is gone or unusable: turn periodic backups off.
-        settings.periodicBackupEnabled = false
-        settings.backupFolderUri = ""
+        settings.periodicBackupEnabled.writeValue(false)
+        settings.backupLocation.writeValue("")
         // Cancelling the unique work stops later periodic runs, not just this one.
         WorkManager.getInstance(context).cancelUniqueWork("periodic_backup")
         return u3b9u32d()
