@@ -800,7 +800,7 @@ class WorkerContinuation(
         val outcome = runCatching {
             val cutoff = System.currentTimeMillis() - PlayEventRetentionWorker.RETENTION_MS
             val playEvents = worker.playEvents as PlayEventDaoImpl
-            val pruned = performBlocking(playEvents.database, false, true, PlayEventPrune(1, cutoff)) as Number
+            val pruned = performBlocking(playEvents.db, false, true, PlayEventPrune(1, cutoff)) as Number
             Log.d("PlayEventRetention", "Pruned ${pruned.toInt()} PlayEvent rows older than 2y (cutoff=$cutoff).")
         }
         return if (outcome.exceptionOrNull() == null) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
@@ -812,9 +812,9 @@ class WorkerContinuation(
         val snapshot = result as QueueSnapshot
         // An empty queue clears the saved queue only when the snapshot is marked cleared.
         // Otherwise the stored queue is left as it was.
-        if (snapshot.songs.isEmpty()) {
-            if (snapshot.cleared) {
-                val settings = persister.codec.preferences as AppSettings
+        if (snapshot.queue.isEmpty()) {
+            if (snapshot.emptiedByUser) {
+                val settings = persister.codec.queueSource as AppSettings
                 settings.savedQueue = ""
                 settings.savedOriginalQueue = ""
                 // -1 marks that no index or position is saved.
@@ -823,9 +823,9 @@ class WorkerContinuation(
             }
         } else {
             val queueStore = persister.codec
-            val songs = snapshot.songs
-            val originalSongs = snapshot.originalSongs
-            val preferences = queueStore.preferences
+            val songs = snapshot.queue
+            val originalSongs = snapshot.originalQueue
+            val preferences = queueStore.queueSource
             if (songs.isNotEmpty()) {
                 val settings = preferences as AppSettings
                 // Only the two queue lists are written here. The saved index and position are not
