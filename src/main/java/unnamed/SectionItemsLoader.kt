@@ -4,6 +4,7 @@ import com.pelvefen.music.R
 import com.pelvefen.music.models.HomeItem
 import com.pelvefen.music.models.HomeItems
 import java.util.Calendar
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -23,16 +24,16 @@ internal class SectionItemsLoader(
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun load() {
-        // Kinds 0 and 1 expect a nullable DeferredValue as argument; any other kind needs a
+        // Kinds 0 and 1 expect a nullable Deferred as argument; any other kind needs a
         // non-null list, or the cast throws.
         when (kind) {
-            0 -> loadSmartPlaylists(argument as DeferredValue<Map<String, Float>>?)
-            1 -> loadDailyMixes(argument as DeferredValue<Map<String, Float>>?)
+            0 -> loadSmartPlaylists(argument as Deferred<Map<String, Float>>?)
+            1 -> loadDailyMixes(argument as Deferred<Map<String, Float>>?)
             else -> loadRecentSongs(argument as MutableList<HomeItem>)
         }
     }
 
-    private suspend fun loadSmartPlaylists(deferred: DeferredValue<Map<String, Float>>?) {
+    private suspend fun loadSmartPlaylists(deferred: Deferred<Map<String, Float>>?) {
         if (HomeItems.SMART_PLAYLISTS !in sections) return
         // A missing deferred or a null result leaves the weights empty.
         val weights = deferred?.await() ?: emptyMap()
@@ -71,7 +72,7 @@ internal class SectionItemsLoader(
         placeItem(emitter, items, sortedItems, itemCollector, HomeItem(tiles, HomeItems.SMART_PLAYLISTS, R.string.wn))
     }
 
-    private suspend fun loadDailyMixes(deferred: DeferredValue<Map<String, Float>>?) {
+    private suspend fun loadDailyMixes(deferred: Deferred<Map<String, Float>>?) {
         if (HomeItems.DAILY_MIXES !in sections) return
         val weights = deferred?.await() ?: emptyMap()
         val mixes: List<SmartPlaylistTileSpec> = MathUtils2.collectClusters(

@@ -23,6 +23,7 @@ import com.pelvefen.music.backup.PeriodicBackupWorker
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment
 import com.pelvefen.music.fragments.search.SearchViewModel
 import com.pelvefen.music.models.MediaStoreSong
+import com.pelvefen.music.models.QueueSong
 import com.pelvefen.music.models.SearchResult
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.recommendation.AffinityRefreshWorker
@@ -823,8 +824,8 @@ class WorkerContinuation(
             }
         } else {
             val queueStore = persister.codec
-            val songs = snapshot.queue
-            val originalSongs = snapshot.originalQueue
+            val songs = snapshot.queue as List<QueueSong>
+            val originalSongs = snapshot.originalQueue as List<QueueSong>
             val preferences = queueStore.queueSource
             if (songs.isNotEmpty()) {
                 val settings = preferences as AppSettings
@@ -879,7 +880,7 @@ class WorkerContinuation(
 
     private fun emitSearchResult(data: Result<Any?>): Any? {
         data.getOrThrow()
-        (result as SearchViewModel2).state.publish(SuccessState(captured as SearchResult))
+        ((result as SearchViewModel2).tempFirst as Action2).postValue(SuccessState(captured as SearchResult))
         return Unit
     }
 }
