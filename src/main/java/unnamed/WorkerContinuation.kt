@@ -10,17 +10,20 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
 import android.util.Log
+import androidx.documentfile.provider.DocumentFile
 import androidx.room.coroutines.RawConnectionAccessor
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
 import com.pelvefen.music.activities.base.MusicServiceViewModel
 import com.pelvefen.music.backup.PeriodicBackupWorker
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment
 import com.pelvefen.music.fragments.search.SearchViewModel
 import com.pelvefen.music.models.MediaStoreSong
+import com.pelvefen.music.models.QueueSong
 import com.pelvefen.music.models.SearchResult
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.recommendation.AffinityRefreshWorker
@@ -155,7 +158,7 @@ class WorkerContinuation(
                     // the query fails, the write stays committed and the worker still reports
                     // failure.
                     performBlocking(recorder.database, false, true, CoOccurrenceWrite(recorder, events1, 0))
-                    performBlocking(recorder.database, false, true, CoOccurrenceQuery(12))
+                    performBlocking(recorder.database, false, true, DispatchFunction(12))
                 }
                 if (outcome.exceptionOrNull() == null) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
             }
@@ -198,9 +201,9 @@ class WorkerContinuation(
             }
             6 -> {
                 data.getOrThrow()
-                val context = (result as MusicDatabaseHolder).getApplication<Application>()
+                val context = (result as ApplicationViewModel).application
                 val sync = captured as Song
-                ApplicationHelper.toggleFavorite(context, sync)
+                SongUtils.toggleFavorite(context, sync)
                 Unit
             }
             7 -> {
@@ -260,10 +263,10 @@ class WorkerContinuation(
 
                 val outcome = runCatching {
                     val deletedAffinity = performBlocking(
-                        (worker.affinityDao as SongAffinityDao).database, false, true, IndexedLambda(13)
+                        (worker.affinityDao as SongAffinityDao).database, false, true, MappingFunction(13)
                     ) as Number
                     val deletedCoOccurrence = performBlocking(
-                        (worker.coOccurrence as CoOccurrenceStore).database, false, true, CoOccurrenceQuery(13)
+                        (worker.coOccurrence as CoOccurrenceStore).database, false, true, DispatchFunction(13)
                     ) as Number
                     Log.d(
                         "LibraryCleanupWorker",
@@ -424,10 +427,10 @@ class WorkerContinuation(
                 }
 
                 val topSongs = DerivedSequence(
-                    DerivedSequence(counts.sortedWith(StatsComparator(29)).asSequence(), MapLookup(5, totalsMap), 4)
-                        .filterNot(IndexedLambda(6))
+                    DerivedSequence(counts.sortedWith(StatsComparator(29)).asSequence(), SwitchLambda3(5, totalsMap), 4)
+                        .filterNot(MappingFunction(6) as (Any?) -> Boolean)
                         .take(5),
-                    RankedMapper(29),
+                    SortComparators(29),
                     3
                 ).toList()
 
@@ -452,7 +455,7 @@ class WorkerContinuation(
                         artistTopSong[artistName] = song
                     }
                 }
-                val topArtists = topArtistKeys.map { key ->
+                val topArtists = topArtistKeys.mapTo(ArrayList()) { key ->
                     StatsTopArtist(ArtistNames.format(key), artistPlays[key] ?: 0, artistTopSong[key])
                 }
 
@@ -468,7 +471,7 @@ class WorkerContinuation(
                     val key = KeyValuePair(song.albumName, song.albumArtist)
                     albumPlays[key] = (albumPlays[key] ?: 0) + count.playCount
                 }
-                val topAlbums = topAlbumList.map { album ->
+                val topAlbums = topAlbumList.mapTo(ArrayList()) { album ->
                     StatsTopAlbum(album, albumPlays[KeyValuePair(album.title, album.albumArtist)] ?: 0)
                 }
 
@@ -513,7 +516,7 @@ class WorkerContinuation(
                 // The scheme is cached under its seed, so a later lookup with an equal seed can
                 // reuse it.
                 val scheme = ThemeColors.toColorScheme(seed)
-                (captured as DynamicColorSchemeHolder).cache[seed] = scheme
+                (captured as DynamicColorSchemeHolder).cache.put(seed, scheme)
                 scheme
             }
             13 -> {
@@ -527,16 +530,16 @@ class WorkerContinuation(
                 var sizePixels = DimenUtils.dp(320.0f, parentContext).roundToInt()
                 if (sizePixels > 1024) sizePixels = 1024
 
-                val loadSongImage = ArtistRequestHelper.loadSongImage(Glide.with(parentContext), sync)
-                val settings = context.settings as AppSettings
+                val loadSongImage = ArtistRequestHelper.loadSongImage(Glide.with(parentContext), sync, null)
+                val settings = context.player as AppSettings
                 // Blurred artwork is skipped in car mode.
                 val request = if (settings.blurArtwork &&
                     (parentContext.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType !=
                     Configuration.UI_MODE_TYPE_CAR
                 ) {
-                    loadSongImage.transform(CombinedTransformation(ArtworkBlur(25, 10), ArtworkCrop()))
+                    loadSongImage.transform(MultiTransformation(BlurTransform(25, 10), ExternalLinkTarget()))
                 } else {
-                    loadSongImage.transform(ArtworkCrop())
+                    loadSongImage.transform(ExternalLinkTarget())
                 }
                 // This blocks until the image loads. A load failure gives null instead of an
                 // exception.
@@ -596,7 +599,9 @@ class WorkerContinuation(
             26 -> loadRediscoverModes(data)
             27 -> {
                 data.getOrThrow()
-                (result as SearchViewModel2).updateSongs(captured as List<MediaStoreSong>)
+                // An emptied query builds the match rows of the current song list ahead of the
+                // next search, which reuses them while the list is the same.
+                SearchViewModel2.buildMatchRows(result as SearchViewModel2, captured as List<MediaStoreSong>)
                 Unit
             }
             28 -> emitSearchResult(data)
@@ -617,7 +622,7 @@ class WorkerContinuation(
             val cutoff = now - ModeDiscoveryWorker.LOOKBACK_MS
             val events = worker.playEvents.getEventsSince(cutoff)
             if (events.isNotEmpty()) {
-                val sessions = ModeBuilder.sessionVectors(events)
+                val sessions = LibraryUtils.averageByGroup(events)
                 // Clustering needs at least 15 sessions. Below that, nothing is written and the
                 // run still succeeds.
                 if (sessions.size >= 15) {
@@ -673,8 +678,8 @@ class WorkerContinuation(
                     // The chosen k is clustered again with the same `now` as the trial runs, and
                     // that result builds the modes.
                     val clusters = Clustering.cluster(vectors, clusterCount, now)
-                    val genreByPath = worker.songStore.getSongs().associate { it.path to it.genre }
-                    val modes = ModeBuilder.buildModes(sessions, events, clusters, genreByPath, now)
+                    val genreByPath = worker.songStore.getSongs().associateTo(LinkedHashMap()) { it.path to it.genre }
+                    val modes = LibraryUtils.buildClusterProfiles(sessions, events, clusters, genreByPath, now)
                     val modeDao = worker.modeDao as ModeDaoImpl
                     performBlocking(modeDao.database, false, true, ModeWrite(modeDao, modes, 0))
                 }
@@ -691,7 +696,7 @@ class WorkerContinuation(
         val songsByPath = captured as Map<String, Song>
         // A read-only call without a transaction. The writes in this class pass the opposite
         // flags.
-        val paths = performBlocking(affinityDao.database, true, false, IndexedLambda(12)) as List<String>
+        val paths = performBlocking(affinityDao.database, true, false, MappingFunction(12)) as List<String>
         val songs = ArrayList<Song>()
         // Paths missing from the library are skipped, and the order of the returned paths is kept.
         for (path in paths) {
@@ -743,20 +748,20 @@ class WorkerContinuation(
         if (folderUri.isBlank()) {
             return ListenableWorker.Result.success()
         }
-        val folder = runCatching { DocumentNode.fromTreeUri(context, Uri.parse(folderUri)) }.getOrNull()
-        if (folder != null && folder.isUsable()) {
+        val folder = runCatching { DocumentFile.fromTreeUri(context, Uri.parse(folderUri)) }.getOrNull()
+        if (folder != null && folder.exists() && folder.canWrite()) {
             val outcome = runCatching {
                 // A leftover temp file from an earlier run is removed before the new one is
                 // created under the same name.
-                var staleTemp: DocumentNode? = null
-                for (child in folder.listChildren()) {
+                var staleTemp: DocumentFile? = null
+                for (child in folder.listFiles()) {
                     if ("OtoMusic-Backup.tmp" == child.name) {
                         staleTemp = child
                         break
                     }
                 }
                 staleTemp?.delete()
-                val backupFile = folder.createChild("application/zip", "OtoMusic-Backup.tmp")
+                val backupFile = folder.createFile("application/zip", "OtoMusic-Backup.tmp")
                     ?: throw IllegalStateException("Could not create backup file")
                 val stream = context.contentResolver.openOutputStream(backupFile.uri)
                 // A missing stream counts as a failed write, as does a writer failure.
@@ -767,7 +772,7 @@ class WorkerContinuation(
                     ListenableWorker.Result.failure()
                 } else {
                     // Older backups are removed once the new one is complete.
-                    val oldBackups = folder.listChildren().filter { child ->
+                    val oldBackups = folder.listFiles().filter { child ->
                         child.uri != backupFile.uri && child.name?.startsWith("OtoMusic-Backup", false) == true
                     }
                     for (old in oldBackups) {
@@ -783,8 +788,8 @@ class WorkerContinuation(
             return outcome.getOrElse { ListenableWorker.Result.failure() }
         }
         // The backup folder is gone or unusable: turn periodic backups off.
-        settings.periodicBackupEnabled = false
-        settings.backupFolderUri = ""
+        settings.periodicBackupEnabled.writeValue(false)
+        settings.backupLocation.writeValue("")
         // Cancelling the unique work stops later periodic runs, not just this one.
         WorkManager.getInstance(context).cancelUniqueWork("periodic_backup")
         return u3b9u32d()
@@ -796,21 +801,21 @@ class WorkerContinuation(
         val outcome = runCatching {
             val cutoff = System.currentTimeMillis() - PlayEventRetentionWorker.RETENTION_MS
             val playEvents = worker.playEvents as PlayEventDaoImpl
-            val pruned = performBlocking(playEvents.database, false, true, PlayEventPrune(1, cutoff)) as Number
+            val pruned = performBlocking(playEvents.db, false, true, PlayEventPrune(1, cutoff)) as Number
             Log.d("PlayEventRetention", "Pruned ${pruned.toInt()} PlayEvent rows older than 2y (cutoff=$cutoff).")
         }
         return if (outcome.exceptionOrNull() == null) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
     }
 
     private fun persistQueueSnapshot(data: Result<Any?>): Any? {
-        val persister = captured as QueuePersister
+        val persister = captured as QueuePersistence
         data.getOrThrow()
         val snapshot = result as QueueSnapshot
         // An empty queue clears the saved queue only when the snapshot is marked cleared.
         // Otherwise the stored queue is left as it was.
-        if (snapshot.songs.isEmpty()) {
-            if (snapshot.cleared) {
-                val settings = persister.queueStore.preferences as AppSettings
+        if (snapshot.queue.isEmpty()) {
+            if (snapshot.emptiedByUser) {
+                val settings = persister.codec.queueSource as AppSettings
                 settings.savedQueue = ""
                 settings.savedOriginalQueue = ""
                 // -1 marks that no index or position is saved.
@@ -818,10 +823,10 @@ class WorkerContinuation(
                 settings.savedQueuePosition = -1
             }
         } else {
-            val queueStore = persister.queueStore
-            val songs = snapshot.songs
-            val originalSongs = snapshot.originalSongs
-            val preferences = queueStore.preferences
+            val queueStore = persister.codec
+            val songs = snapshot.queue as List<QueueSong>
+            val originalSongs = snapshot.originalQueue as List<QueueSong>
+            val preferences = queueStore.queueSource
             if (songs.isNotEmpty()) {
                 val settings = preferences as AppSettings
                 // Only the two queue lists are written here. The saved index and position are not
@@ -875,7 +880,7 @@ class WorkerContinuation(
 
     private fun emitSearchResult(data: Result<Any?>): Any? {
         data.getOrThrow()
-        (result as SearchViewModel2).state.publish(SuccessState(captured as SearchResult))
+        ((result as SearchViewModel2).tempFirst as Action2).postValue(SuccessState(captured as SearchResult))
         return Unit
     }
 }
