@@ -14,7 +14,7 @@ open class MusicViewFragment @JvmOverloads constructor(contentLayoutId: Int = 0)
      */
     private val viewModelDelegate = createViewModelLazy(MusicServiceViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
 
-    val viewModel: MusicServiceViewModel by viewModelDelegate
+    val serviceViewModel: MusicServiceViewModel by viewModelDelegate
 
 
     /**
@@ -30,11 +30,11 @@ open class MusicViewFragment @JvmOverloads constructor(contentLayoutId: Int = 0)
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Nothing happens
         // if the host is not a HostActivity.
-        viewModel.firstValue.observe(viewLifecycleOwner) { isFavorite ->
+        serviceViewModel.firstValue.observe(viewLifecycleOwner) { isFavorite ->
             (activity as? HostActivity)?.updateFavoriteState(isFavorite)
         }
 
-        viewModel.secondValue.observe(viewLifecycleOwner) { isFavorite ->
+        serviceViewModel.secondValue.observe(viewLifecycleOwner) { isFavorite ->
             (activity as? HostActivity)?.updateFavoriteState(isFavorite)
         }
     }
