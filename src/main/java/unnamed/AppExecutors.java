@@ -23,6 +23,11 @@ public final class AppExecutors implements Executor {
         this.background.execute(task);
     }
 
+    /** Runs a Kotlin function of no argument (an Action) on a background thread. */
+    public void execute(Function0 task) {
+        this.background.execute(task::invoke);
+    }
+
     public void runOnMain(Runnable task) {
         this.mainHandler.post(task);
     }

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.models.Song;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A one-argument callback; kind picks the action and the type target is cast to.
+ */
+public final class ClickHandler2 implements Function1<Object, Unit> {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        switch (kind) {
+            case 14: {
+                // The selection set changed: rows learn whether a selection is in progress.
+                MenuSelectionController controller = (MenuSelectionController) target;
+                if (((LinkedHashSet) value).isEmpty()) {
+                    controller.onSelectionCleared();
+                } else {
+                    controller.onSelectionStarted();
+                }
+                break;
+            }
+            case 18: {
+                // The row's play and more buttons both play the tapped song.
+                SongListAdapter adapter = (SongListAdapter) target;
+                ((MainActivity) adapter.recyclerView.getContext()).openSong((Song) value);
+                break;
+            }
+            case 20:
+            case 21:
+                // New songs rebuild the folder tree off the main thread.
+                AppExecutors.INSTANCE.execute(new DispatchTask((List) value, 0, target));
+                break;
+            case 23: {
+                // A symbol typed into the add button becomes active, as a tapped inactive badge does.
+                TokenRuleDialog dialog = (TokenRuleDialog) target;
+                String symbol = (String) value;
+                Draft draft = dialog.draft;
+                if (!draft.symbols.contains(symbol)) {
+                    draft.inactiveSymbols.remove(symbol);
+                    draft.symbols.add(symbol);
+                    dialog.refreshPreview();
+                }
+                break;
+            }
+            default:
+                // 28: the chip's remove icon runs its action.
+                ((Action) target).invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}
