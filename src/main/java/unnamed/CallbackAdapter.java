@@ -341,9 +341,9 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 return unitValue;
             // Kinds 10 and 11 do the same lookup.
             case 10:
-                return ((SongLyricsRepository) this.receiver).lookup((String) obj);
+                return ((SongLyricsRepository) this.receiver).getLyrics((String) obj);
             case 11:
-                return ((SongLyricsRepository) this.receiver).lookup((String) obj);
+                return ((SongLyricsRepository) this.receiver).getLyrics((String) obj);
             case 12:
                 float floatValue = ((Number) obj).floatValue();
                 ((ListComponentHolder) this.receiver).getClass();
