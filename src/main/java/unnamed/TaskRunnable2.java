@@ -142,7 +142,7 @@ public final class TaskRunnable2 implements Runnable {
                 Throwable loadError;
                 try {
                     FontsContractCompat.FontInfo fontInfo = fontRequest.fetchFont();
-                    int resultCode = fontInfo.resultCode;
+                    int resultCode = fontInfo.getResultCode();
                     // For result 2 the lock is taken and released at once, which only waits for
                     // its current holder. Result 2 still fails the check below.
                     if (resultCode == 2) {
@@ -176,7 +176,7 @@ public final class TaskRunnable2 implements Runnable {
                             Trace.endSection();
                         }
 
-                        MappedByteBuffer fontBuffer = SharedUtils.mapFile(fontRequest.context, fontInfo.uri);
+                        MappedByteBuffer fontBuffer = SharedUtils.mapFile(fontRequest.context, fontInfo.getUri());
                         // Both the mapped font file and the typeface are required; a missing one
                         // counts as a failure.
                         if (fontBuffer == null || typeface == null) {
@@ -219,7 +219,7 @@ public final class TaskRunnable2 implements Runnable {
             }
 
             case 2:
-                CoverPaletteTextureView.applyCoverForPalette((CoverPaletteTextureView) target);
+                CoverPaletteTextureView.onBackdropApplied((CoverPaletteTextureView) target);
                 return;
 
             case 3: {
@@ -328,13 +328,13 @@ public final class TaskRunnable2 implements Runnable {
 
             case 14: {
                 QueueAdapter4 adapter = ((QueueFragment) target).adapter;
-                // A null adapter is reported through throwUninitialized, so refreshItems never
+                // A null adapter is reported through throwUninitialized, so renumberVisible never
                 // runs on null.
                 if (adapter == null) {
                     RuntimeHelpers.throwUninitialized("adapter");
                     throw null;
                 }
-                adapter.refreshItems();
+                adapter.renumberVisible();
                 return;
             }
 
