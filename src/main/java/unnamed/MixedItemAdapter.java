@@ -112,19 +112,19 @@ public final class MixedItemAdapter extends ItemSource {
                 // The variable i always holds the id currently being checked. If a lookup fails,
                 // the exception names the first view that is missing.
                 int i = R.id.count_badge;
-                TextView textView = (TextView) ProfileUtils.findView(inflate, R.id.count_badge);
+                TextView textView = (TextView) ProfileUtils.findViewInChildren(inflate, R.id.count_badge);
                 if (textView != null) {
                     i = R.id.icon_chip;
-                    ImageView imageView = (ImageView) ProfileUtils.findView(inflate, R.id.icon_chip);
+                    ImageView imageView = (ImageView) ProfileUtils.findViewInChildren(inflate, R.id.icon_chip);
                     if (imageView != null) {
                         i = R.id.name;
-                        TextView textView2 = (TextView) ProfileUtils.findView(inflate, R.id.name);
+                        TextView textView2 = (TextView) ProfileUtils.findViewInChildren(inflate, R.id.name);
                         if (textView2 != null) {
                             i = R.id.path;
-                            TextView textView3 = (TextView) ProfileUtils.findView(inflate, R.id.path);
+                            TextView textView3 = (TextView) ProfileUtils.findViewInChildren(inflate, R.id.path);
                             if (textView3 != null) {
                                 i = R.id.remove;
-                                ImageView imageView2 = (ImageView) ProfileUtils.findView(inflate, R.id.remove);
+                                ImageView imageView2 = (ImageView) ProfileUtils.findViewInChildren(inflate, R.id.remove);
                                 if (imageView2 != null) {
                                     // The icon_chip view is checked for presence but is not passed
                                     // into the binding.
