@@ -87,18 +87,18 @@ class SectionAdapter2(
                 val itemView = holder.itemView
                 val context = itemView.context
                 val highlightColor = ThemeUtils.resolveColor(itemView, R.attr.colorPrimary)
-                // Relies on SettingsIcons.items having at least 8 entries in this page order; a
+                // Relies on AppUtils.FEATURES having at least 8 entries in this page order; a
                 // shorter list throws IndexOutOfBoundsException.
                 holder.icon.setImageResource(
                     when (entry.page) {
-                        SettingsPage.Theme -> SettingsIcons.items[0].iconRes
-                        SettingsPage.NowPlaying -> SettingsIcons.items[1].iconRes
-                        SettingsPage.Library -> SettingsIcons.items[2].iconRes
-                        SettingsPage.Images -> SettingsIcons.items[3].iconRes
-                        SettingsPage.Audio -> SettingsIcons.items[4].iconRes
-                        SettingsPage.Playlists -> SettingsIcons.items[5].iconRes
-                        SettingsPage.Backup -> SettingsIcons.items[6].iconRes
-                        SettingsPage.Customization -> SettingsIcons.items[7].iconRes
+                        SettingsPage.Theme -> AppUtils.FEATURES[0].iconRes
+                        SettingsPage.NowPlaying -> AppUtils.FEATURES[1].iconRes
+                        SettingsPage.Library -> AppUtils.FEATURES[2].iconRes
+                        SettingsPage.Images -> AppUtils.FEATURES[3].iconRes
+                        SettingsPage.Audio -> AppUtils.FEATURES[4].iconRes
+                        SettingsPage.Playlists -> AppUtils.FEATURES[5].iconRes
+                        SettingsPage.Backup -> AppUtils.FEATURES[6].iconRes
+                        SettingsPage.Customization -> AppUtils.FEATURES[7].iconRes
                     }
                 )
                 holder.title.text =
