@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import com.pelvefen.music.R
 
@@ -13,7 +14,7 @@ class SectionAdapter2(
     val iconProvider: SectionIconProvider,
     val cardListener: SettingsSearchHandler,
     val chipListener: SettingsSearchHandler
-) : DiffListAdapter<SearchItem>(DIFF_CALLBACK) {
+) : DiffListAdapter<SearchItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
      * These numbers must match the cases in onCreateViewHolder; any other value throws there.
      */
@@ -165,6 +166,6 @@ class SectionAdapter2(
     }
 
     companion object {
-        val DIFF_CALLBACK = MediaDiffCallback<SearchItem>()
+        val DIFF_CALLBACK = MediaDiffCallback(12)
     }
 }
