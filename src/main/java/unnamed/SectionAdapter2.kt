@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.chip.ChipGroup
 import com.pelvefen.music.R
 
@@ -14,7 +14,7 @@ class SectionAdapter2(
     val iconProvider: SectionIconProvider,
     val cardListener: SettingsSearchHandler,
     val chipListener: SettingsSearchHandler
-) : DiffListAdapter<SearchItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : DiffListAdapter<SearchItem, ItemHolder2>(DIFF_CALLBACK) {
     /**
      * These numbers must match the cases in onCreateViewHolder; any other value throws there.
      */
@@ -166,6 +166,7 @@ class SectionAdapter2(
     }
 
     companion object {
-        val DIFF_CALLBACK = MediaDiffCallback(12)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = MediaDiffCallback(12) as DiffUtil.ItemCallback<SearchItem>
     }
 }
