@@ -149,8 +149,8 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                             throw null;
                         }
                         // The moved section is appended, so size - 1 is its new index.
-                        songAdapter2.items.add(homeSection);
-                        int size = songAdapter2.items.size() - 1;
+                        songAdapter2.songs.add(homeSection);
+                        int size = songAdapter2.songs.size() - 1;
                         songAdapter2.notifyItemRangeInserted(size, 1);
                         ReorderableAdapter reorderableAdapter4 = homeCategoryDialog.shownAdapter;
                         if (reorderableAdapter4 == null) {
@@ -204,7 +204,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                         Intrinsics.throwUninitializedPropertyAccessException("availableAdapter");
                         throw null;
                     }
-                    ArrayList arrayList3 = songAdapter22.items;
+                    ArrayList arrayList3 = songAdapter22.songs;
                     int indexOf3 = arrayList3.indexOf(homeSection2);
                     // Only a section found in the available list is moved, and it is appended to
                     // the end of the shown list.
