@@ -97,8 +97,8 @@ public final class CoverArtTarget extends u3f2u35f {
                         u456u593.å(placeholder);
                         // The edge is 192dp converted to pixels, computed the same way for width
                         // and height.
-                        int pixels = FragmentGetContextFix.roundToInt(AppUtils.dpToPx(192.0F, context));
-                        int pixels2 = FragmentGetContextFix.roundToInt(AppUtils.dpToPx(192.0F, context));
+                        int pixels = FragmentGetContextFix.roundToInt(DensityUtils.dpToPx(192.0F, context));
+                        int pixels2 = FragmentGetContextFix.roundToInt(DensityUtils.dpToPx(192.0F, context));
                         int intrinsicWidth = placeholder.getIntrinsicWidth();
                         int intrinsicHeight = placeholder.getIntrinsicHeight();
                         Bitmap placeholderBitmap = Bitmap.createBitmap(pixels, pixels2, Bitmap.Config.ARGB_8888);
