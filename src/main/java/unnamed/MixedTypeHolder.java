@@ -153,7 +153,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
     public void addToQueue(int position, List tracks) {
         QueueSnapshot snapshot;
         synchronized (((PlayQueue) extra)) {
-            ArrayList copied = ((PlayQueue) extra).shuffleAndCopy(tracks);
+            ArrayList copied = ((PlayQueue) extra).toQueueSongs(tracks);
             if (position == -1) {
                 ((PlayQueue) extra).queue.addAll(copied);
                 ((PlayQueue) extra).originalQueue.addAll(copied);
@@ -633,7 +633,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         if (tracks.isEmpty()) return;
         QueueSnapshot snapshot;
         synchronized (((PlayQueue) extra)) {
-            ((PlayQueue) extra).originalQueue = ((PlayQueue) extra).shuffleAndCopy(tracks);
+            ((PlayQueue) extra).originalQueue = ((PlayQueue) extra).toQueueSongs(tracks);
             ((PlayQueue) extra).queue = new ArrayList<>(((PlayQueue) extra).originalQueue);
             ((PlayQueue) extra).position = startPosition;
             ((PlayQueue) extra).shuffleQueue();
