@@ -617,11 +617,11 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
      */
     public void applyState(OperationState requestState) {
         SettableFuture settableFuture = (SettableFuture) extra;
-        ((WrappedObjectError) target).record(requestState);
+        ((WrappedObjectError) target).postValue(requestState);
         if (requestState instanceof SuccessState2) {
             settableFuture.setResult((SuccessState2) requestState);
         } else if (requestState instanceof FailureState) {
-            settableFuture.setFailure(((FailureState) requestState).exception);
+            settableFuture.setFailure(((FailureState) requestState).throwable);
         }
     }
 
