@@ -321,15 +321,15 @@ public final class DeferredTask implements Runnable {
             case 12:
                 ProcessLifecycleTracker processLifecycleTracker = (ProcessLifecycleTracker) payload;
                 LifecycleRegistry lifecycleRegistry = processLifecycleTracker.lifecycleRegistry;
-                // With no resumed activity, ON_PAUSE is dispatched and pausePending is set. That
+                // With no resumed activity, ON_PAUSE is dispatched and pendingResume is set. That
                 // flag must be set before the stop check, so both events can go out in one run.
                 if (processLifecycleTracker.resumedCounter == 0) {
-                    processLifecycleTracker.pausePending = true;
+                    processLifecycleTracker.pendingResume = true;
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP follows only when nothing is started and the pause was dispatched;
                 // firstStart is then set.
-                if (processLifecycleTracker.startedCounter == 0 && processLifecycleTracker.pausePending) {
+                if (processLifecycleTracker.startedCounter == 0 && processLifecycleTracker.pendingResume) {
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processLifecycleTracker.firstStart = true;
                     return;
