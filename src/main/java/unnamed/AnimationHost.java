@@ -17,6 +17,8 @@ public final class AnimationHost {
    public final MixedTypeHolder looperSource;
    public final DeferredTask invalidator;
    public boolean running;
+   /** Set when an entry of pending was cleared to null; the next frame prunes the nulls. */
+   public boolean needsCompaction;
 
    public AnimationHost(MixedTypeHolder looperSource) {
       this.looperSource = looperSource;
