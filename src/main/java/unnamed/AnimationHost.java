@@ -17,7 +17,7 @@ public final class AnimationHost {
    public final MixedTypeHolder looperSource;
    public final DeferredTask invalidator;
    public boolean running;
-   /** Set when an entry of pending was cleared to null; the next frame prunes the nulls. */
+   /** While set, the next frame step prunes null entries of pending and clears it. */
    public boolean needsCompaction;
 
    public AnimationHost(MixedTypeHolder looperSource) {
