@@ -98,7 +98,7 @@ public final class MenuActionHandler {
                 ((MainActivity) activityRef).prepareNavigation();
                 navigation.navigateToArtist(album.getAlbumArtist());
             } else if (itemId == R.id.tag_editor) {
-                navigation.openTagEditor(album);
+                navigation.showTagEditor(album);
             } else {
                 // Every other album action applies to all of the album's songs.
                 onSongsItemSelected(album.getSongs(), itemId, host, navigation);
@@ -375,7 +375,7 @@ public final class MenuActionHandler {
             NavOptions options = DensityUtils.defaultNavOptions();
             controller.navigate(args, options);
         } else if (itemId == R.id.tag_editor) {
-            navigation.openTagEditor(song);
+            navigation.showTagEditor(song);
         } else if (itemId == R.id.details) {
             Set state = SearchState.keys;
             Assertions.requireSong(host, song);
