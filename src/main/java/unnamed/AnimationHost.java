@@ -17,6 +17,8 @@ public final class AnimationHost {
    public final MixedTypeHolder looperSource;
    public final DeferredTask invalidator;
    public boolean running;
+   /** While set, the next frame step prunes null entries of pending and clears it. */
+   public boolean needsCompaction;
 
    public AnimationHost(MixedTypeHolder looperSource) {
       this.looperSource = looperSource;

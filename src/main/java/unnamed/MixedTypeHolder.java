@@ -153,7 +153,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
     public void addToQueue(int position, List tracks) {
         QueueSnapshot snapshot;
         synchronized (((PlayQueue) extra)) {
-            ArrayList copied = ((PlayQueue) extra).shuffleAndCopy(tracks);
+            ArrayList copied = ((PlayQueue) extra).toQueueSongs(tracks);
             if (position == -1) {
                 ((PlayQueue) extra).queue.addAll(copied);
                 ((PlayQueue) extra).originalQueue.addAll(copied);
@@ -617,11 +617,11 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
      */
     public void applyState(OperationState requestState) {
         SettableFuture settableFuture = (SettableFuture) extra;
-        ((WrappedObjectError) target).record(requestState);
+        ((WrappedObjectError) target).postValue(requestState);
         if (requestState instanceof SuccessState2) {
             settableFuture.setResult((SuccessState2) requestState);
         } else if (requestState instanceof FailureState) {
-            settableFuture.setFailure(((FailureState) requestState).exception);
+            settableFuture.setFailure(((FailureState) requestState).throwable);
         }
     }
 
@@ -633,7 +633,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         if (tracks.isEmpty()) return;
         QueueSnapshot snapshot;
         synchronized (((PlayQueue) extra)) {
-            ((PlayQueue) extra).originalQueue = ((PlayQueue) extra).shuffleAndCopy(tracks);
+            ((PlayQueue) extra).originalQueue = ((PlayQueue) extra).toQueueSongs(tracks);
             ((PlayQueue) extra).queue = new ArrayList<>(((PlayQueue) extra).originalQueue);
             ((PlayQueue) extra).position = startPosition;
             ((PlayQueue) extra).shuffleQueue();
