@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.pelvefen.music.fragments.equalizer.autoeq.picker.AutoEqPickerViewModel;
 import com.pelvefen.music.service.MusicService;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -25,18 +26,18 @@ public final class AutoEqClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 AutoEqPickerFragment fragment = this.presenter;
-                fragment.reloadCatalog();
-                fragment.updateUi();
+                fragment.getViewModel().reloadCatalog();
+                fragment.updateSheetHeight();
                 return;
             }
             case 1: {
                 AutoEqPickerFragment fragment = this.presenter;
-                PickerState state = fragment.getState();
-                AutoEqManager manager = state.manager;
+                AutoEqPickerViewModel state = fragment.getViewModel();
+                AutoEqManager manager = state.entries;
 
                 // Unlike selecting a profile, this stores no profile and leaves customEnabled
                 // unchanged.
-                manager.selectedProfile.å(null);
+                manager.profileFlow.setValue(null);
                 manager.targetFlow.setValue(EqPreset.NEUTRAL);
 
                 AppSettings settings = (AppSettings) manager.settings;
@@ -54,20 +55,20 @@ public final class AutoEqClickListener implements View.OnClickListener {
                     service.persistQueue();
                 }
 
-                fragment.reloadCatalog();
-                fragment.updateUi();
+                fragment.getViewModel().reloadCatalog();
+                fragment.updateSheetHeight();
                 return;
             }
             default: {
                 AutoEqPickerFragment fragment = this.presenter;
-                PickerState state = fragment.getState();
-                MutableStateFlow draftState = state.draftState;
+                AutoEqPickerViewModel state = fragment.getViewModel();
+                MutableStateFlow draftState = state.queryState;
 
                 // getClass() acts only as a null check before the write.
                 draftState.getClass();
                 String empty = "";
                 // Writing an empty string clears the draft state.
-                draftState.a̋(null, empty);
+                draftState.setValue(empty);
             }
         }
     }

@@ -38,9 +38,10 @@ class AutoEqManager(
         File(context.filesDir, "autoeq_catalog.json.gz")
     }
 
-    private val profilePrefs: SharedPreferences by lazy {
+    @JvmField val prefsLazy = lazy {
         context.getSharedPreferences("autoeq", Context.MODE_PRIVATE)
     }
+    private val profilePrefs: SharedPreferences by prefsLazy
 
     private val catalogMutex = Mutex()
 
@@ -50,7 +51,7 @@ class AutoEqManager(
         AutoEqSearchIndex(emptyList<AutoEqEntry>(), emptyArray<String>())
 
     private val catalogMoshiLazy = lazy { catalogMoshi().adapter(AutoEqCatalog::class.java) }
-    private val profileMoshiLazy = lazy { profileMoshi().adapter(AutoEqProfile::class.java) }
+    @JvmField val profileMoshiLazy = lazy { profileMoshi().adapter(AutoEqProfile::class.java) }
 
     private val catalogMoshi: JsonAdapter<AutoEqCatalog> by catalogMoshiLazy
     private val profileMoshi: JsonAdapter<AutoEqProfile> by profileMoshiLazy
@@ -60,7 +61,7 @@ class AutoEqManager(
      * while the constructor runs. Moving this property above them would read a delegate that is
      * not yet set.
      */
-    private val profileFlow = MutableStateFlow(
+    @JvmField val profileFlow = MutableStateFlow(
         profileLoaded(),
     )
     val profileState: StateFlow<AutoEqProfile?> = profileFlow.asStateFlow()

@@ -31,8 +31,6 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.squareup.moshi.JsonAdapter;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Shared click listener. caseIndex chooses the action, and target must be the type that case casts
  * to, or onClick throws ClassCastException. Default handles indices above 28.
@@ -56,13 +54,13 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // A holder with no bound entry ignores the click.
                 if (entry != null) {
                     AutoEqPickerFragment fragment = (AutoEqPickerFragment) holder.adapter.fragment;
-                    AutoEqManager manager = fragment.getState().manager;
+                    AutoEqManager manager = fragment.getViewModel().entries;
                     AutoEqProfile profile = new AutoEqProfile(entry.name, entry.brand, entry.model, entry.source, entry.variant);
 
                     // getClass() acts only as a null check on the flow before the write.
-                    MutableStateFlow stateFlow = manager.selectedProfile;
+                    MutableStateFlow stateFlow = manager.profileFlow;
                     stateFlow.getClass();
-                    stateFlow.a̋(null, profile);
+                    stateFlow.setValue(profile);
 
                     // Choosing a profile resets the preset to NEUTRAL and turns custom EQ on, both
                     // in memory and in settings.
@@ -104,8 +102,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                     }
 
                     // Same reload-then-update sequence as the reset action in AutoEqClickListener.
-                    fragment.reloadCatalog();
-                    fragment.updateUi();
+                    fragment.getViewModel().reloadCatalog();
+                    fragment.updateSheetHeight();
                 }
                 return;
             }

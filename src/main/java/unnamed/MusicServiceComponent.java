@@ -23,5 +23,6 @@ public final class MusicServiceComponent {
         service.setPlayerLogger((TimerViewModel) component.timerViewModel.get());
         service.setPlayerEventBus((ChannelHolder) component.channelHolder.get());
         service.playEventCollector = (PlaybackTracker) component.playbackTracker.get();
+        service.autoEqManager = (AutoEqManager) component.autoEqManager.get();
     }
 }

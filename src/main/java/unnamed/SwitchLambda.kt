@@ -132,7 +132,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 20
     20 -> { val d = capture as DonateDialog; val p1=p as String; (d.billingConfig.config() as BillingLauncher).launch(d.requireActivity(), p1, *emptyArray()); Unit }
     // case 21
-    21 -> { val f = capture as EqualizerFragment; val p1=p as EQBandCount; (f.binding!! as EqualizerBinding).bandSwitch.setOnCheckedStateChangeListener(null); (f.binding!! as EqualizerBinding).bandSwitch.removeAllViews(); f.bindBands(); f.bindPresets(); f.bindCount(); Unit }
+    21 -> { val f = capture as EqualizerFragment; val p1=p as EQBandCount; (f.binding!! as EqualizerBinding).chipGroup.setOnCheckedStateChangeListener(null); (f.binding!! as EqualizerBinding).chipGroup.removeAllViews(); f.bindBands(); f.bindPresets(); f.bindCount(); Unit }
     // case 22
         22 -> { val f = capture as PlaylistDialogFragment; val p1 = p as Resource2
             if (p1 is LoadingState2) {

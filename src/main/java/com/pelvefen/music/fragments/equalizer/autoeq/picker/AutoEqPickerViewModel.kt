@@ -75,6 +75,11 @@ class AutoEqPickerViewModel(@JvmField val entries: AutoEqManager) : ViewModel() 
     val coroutineScope: SharedFlow<Action> = MutableSharedFlow(extraBufferCapacity = 1)
 
     init {
+        reloadCatalog()
+    }
+
+    /** Reads the cached catalog into the rows; with none cached, asks the screen to fetch one. */
+    fun reloadCatalog() {
         viewModelScope.launch {
             if (entries.loadIndex()) {
                 @Suppress("UNCHECKED_CAST")
