@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -12,6 +16,12 @@ public final class ArtworkUtils {
     private static volatile ExecutorService shared;
 
     private ArtworkUtils() {
+    }
+
+    /** True in car mode, where the car's screen shows the session's artwork whatever the setting. */
+    public static boolean requiresArtwork(Context context) {
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_CAR;
     }
 
     /** A new executor that runs its tasks one after another on one background thread. */
