@@ -27,7 +27,7 @@ import java.util.zip.GZIPInputStream
 import kotlin.math.min
 
 class AutoEqManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val scope: ConstantProvider,
     @JvmField val settings: ContentMarker
 ) {
@@ -71,10 +71,24 @@ class AutoEqManager(
     )
     val targetState: StateFlow<EqPreset> = targetFlow.asStateFlow()
 
-    /** Makes [profile] the active one and stores it; null clears it. */
+    /**
+     * Makes [profile] the active one and stores it; null clears it. Like a row click (ClickHandler4),
+     * a profile puts the tilt back to NEUTRAL and turns custom EQ on.
+     */
     fun applyProfile(profile: AutoEqProfile?) {
         profileFlow.value = profile
+        if (profile != null) {
+            targetFlow.value = EqPreset.NEUTRAL
+            (settings as AppSettings).eqPreset.writeValue("NEUTRAL")
+            settings.customEnabled.writeValue(true)
+        }
         profilePrefs.edit().putString("profile_json", profile?.let { profileMoshi.toJson(it) }).apply()
+    }
+
+    /** The catalog entry of [profile], matched by name, source and variant; the catalog must be loaded. */
+    fun entryOf(profile: AutoEqProfile?): AutoEqEntry? = profile?.let { p ->
+        searchIndex.items.filterIsInstance<AutoEqEntry>()
+            .firstOrNull { it.name == p.name && it.source == p.source && it.variant == p.variant }
     }
 
     private fun profileLoaded(): AutoEqProfile? {

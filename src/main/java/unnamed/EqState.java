@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.pelvefen.music.autoeq.AutoEqEntry;
 import com.pelvefen.music.autoeq.AutoEqProfile;
+import com.pelvefen.music.autoeq.ParametricFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +24,8 @@ public final class EqState {
     /** True once setEqBands gave a non-empty frequency list. */
     public boolean pendingBands;
     public AutoEqProfile profile;
+    /** The catalog entry of profile, whose preamp and filters apply adds; null when it is not found. */
+    public AutoEqEntry entry;
     public EqPreset preset = EqPreset.NEUTRAL;
     /** Virtualizer strength, 0 to 1000. */
     public int mode;
@@ -51,7 +55,8 @@ public final class EqState {
 
     /**
      * Rebuilds the equalizer stage from the bands (peaking filters, each as wide as the gap to its
-     * neighbour) and the preset's shelves, and hands it to every chain.
+     * neighbour), the AutoEq entry's filters and preamp and the preset's shelves, and hands it to
+     * every chain.
      */
     public void apply() {
         ArrayList<EqualizerBand> sections = new ArrayList<>();
@@ -69,13 +74,20 @@ public final class EqState {
                 sections.add(new EqualizerBand(FilterType.PEAKING, frequencies[i], level, q));
             }
         }
+        float gain = 1.0f;
+        if (profile != null && entry != null) {
+            for (ParametricFilter filter : entry.filters) {
+                sections.add(new EqualizerBand(FilterType.valueOf(filter.getType().name()), (float) filter.getFrequency(), (float) filter.getGain(), (float) filter.getQ()));
+            }
+            gain = (float) Math.pow(10.0, entry.preamp / 20.0);
+        }
         if (preset != null) {
             for (Object item : (List) (Object) preset.createShelfFilters()) {
                 ShelfFilter shelf = (ShelfFilter) item;
                 sections.add(new ShelfSection(shelf.freqHz, shelf.gainDb, EqPreset.DEFAULT_Q, shelf.shelfKind == ShelfKind.LOW));
             }
         }
-        volume = sections.isEmpty() ? GainConfig.DEFAULT : new GainConfig(1.0f, sections);
+        volume = sections.isEmpty() && gain == 1.0f ? GainConfig.DEFAULT : new GainConfig(gain, sections);
         notifyChanged();
     }
 
