@@ -59,8 +59,8 @@ class QueueSwipeCallback(
      * Throws at construction if AppUtils.defaultColor has not been set yet.
      */
     private val defaultColor = AppUtils.defaultColor!!
-    private val iconMargin = AppUtils.dpToPx(16f, context).roundToInt()
-    private val edgeThickness = AppUtils.dpToPx(4f, context)
+    private val iconMargin = DensityUtils.dpToPx(16f, context).roundToInt()
+    private val edgeThickness = DensityUtils.dpToPx(4f, context)
     private val halfEdgeThickness = edgeThickness / 2
     /**
      * For a 4dp edge, the bottom edge is 2dp and the swiped side edge is 3dp.
@@ -103,7 +103,7 @@ class QueueSwipeCallback(
         // Resetting both to -1 makes the next onMove start a fresh move.
         fromPosition = -1
         toPosition = -1
-        TouchUiAction.DEFAULT.clearView(suh.itemView)
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(suh.itemView)
     }
 
     // drag up or down, swipe towards the start
