@@ -42,19 +42,19 @@ public final class EqualizerBindingImpl extends EqualizerBinding {
         this.mDirtyFlags = -1L;
         // Each child points back to this binding so that its changes reach the parent.
         if (this.autoEqBinding != null) {
-            this.autoEqBinding.mContainingBinding = this;
+            this.autoEqBinding.containingBinding = this;
         }
         if (this.singleLayoutBinding != null) {
-            this.singleLayoutBinding.mContainingBinding = this;
+            this.singleLayoutBinding.containingBinding = this;
         }
         if (this.equalizerBinding != null) {
-            this.equalizerBinding.mContainingBinding = this;
+            this.equalizerBinding.containingBinding = this;
         }
         if (this.textBinding != null) {
-            this.textBinding.mContainingBinding = this;
+            this.textBinding.containingBinding = this;
         }
         if (this.switchBinding != null) {
-            this.switchBinding.mContainingBinding = this;
+            this.switchBinding.containingBinding = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);

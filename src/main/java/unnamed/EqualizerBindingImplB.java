@@ -43,19 +43,19 @@ public final class EqualizerBindingImplB extends EqualizerBinding {
         this.mDirtyFlags = -1L;
         // Links each child back to this parent so that child changes propagate upward.
         if (this.autoEqBinding != null) {
-            this.autoEqBinding.mContainingBinding = this;
+            this.autoEqBinding.containingBinding = this;
         }
         if (this.singleLayoutBinding != null) {
-            this.singleLayoutBinding.mContainingBinding = this;
+            this.singleLayoutBinding.containingBinding = this;
         }
         if (this.equalizerBinding != null) {
-            this.equalizerBinding.mContainingBinding = this;
+            this.equalizerBinding.containingBinding = this;
         }
         if (this.textBinding != null) {
-            this.textBinding.mContainingBinding = this;
+            this.textBinding.containingBinding = this;
         }
         if (this.switchBinding != null) {
-            this.switchBinding.mContainingBinding = this;
+            this.switchBinding.containingBinding = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
