@@ -41,7 +41,7 @@ public final class DividedPlayerBinding extends PlayerSheetBinding {
         this.bottomControlsBackground.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
         this.dividerEnd.setTag(null);
-        this.viewStubProxy.pending = this;
+        this.stub.pending = this;
         setRootTag(view);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public final class DividedPlayerBinding extends PlayerSheetBinding {
         if ((j & 2) != 0) {
             this.mHasDividers = true;
         }
-        BindingBase2 bindingBase2 = (BindingBase2) this.viewStubProxy.secondary;
+        BindingBase2 bindingBase2 = (BindingBase2) this.stub.secondary;
         if (bindingBase2 != null) {
             bindingBase2.executeBindings();
         }

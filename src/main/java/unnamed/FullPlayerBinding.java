@@ -38,13 +38,13 @@ public final class FullPlayerBinding extends PlayerSheetBinding {
         // Starts with every bit set. invalidateAll below narrows it to 2.
         this.mDirtyFlags = -1L;
         // Slot 1 can be null, so the owner link is guarded.
-        BindingBase2 bindingBase2 = this.lyricPlayer;
+        BindingBase2 bindingBase2 = this.playerBar;
         if (bindingBase2 != null) {
-            bindingBase2.owner = this;
+            bindingBase2.containingBinding = this;
         }
-        this.fullPlayerContainer.setTag(null);
+        this.sheetContainer.setTag(null);
         // Hands this binding to the stub proxy as its pending parent.
-        this.viewStubProxy.pending = this;
+        this.stub.pending = this;
         setRootTag(view);
         invalidateAll();
     }
@@ -56,9 +56,9 @@ public final class FullPlayerBinding extends PlayerSheetBinding {
             // again and is picked up next time.
             this.mDirtyFlags = 0L;
         }
-        this.lyricPlayer.executeBindings();
+        this.playerBar.executeBindings();
         // Secondary can be null. In that case only the include is bound.
-        BindingBase2 bindingBase2 = (BindingBase2) this.viewStubProxy.secondary;
+        BindingBase2 bindingBase2 = (BindingBase2) this.stub.secondary;
         if (bindingBase2 != null) {
             bindingBase2.executeBindings();
         }
@@ -72,7 +72,7 @@ public final class FullPlayerBinding extends PlayerSheetBinding {
                 return true;
             }
         }
-        return this.lyricPlayer.hasPendingBindings();
+        return this.playerBar.hasPendingBindings();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class FullPlayerBinding extends PlayerSheetBinding {
             // 2 is the full-rebind bit. Bit 1 is set only by onFieldChange for the include.
             this.mDirtyFlags = 2L;
         }
-        this.lyricPlayer.invalidateAll();
+        this.playerBar.invalidateAll();
         requestRebind();
     }
 
