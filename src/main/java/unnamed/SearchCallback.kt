@@ -88,7 +88,7 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
             fragment.slideItemAnimator.setSlideOffset(0.0f)
             fragment.adapter.differ.submitList(
               result.items,
-              SearchFocusRunnable(fragment, kind = 0)
+              SearchFocusRunnable(fragment, 0)
             )
           }
           is ItemResults -> {
@@ -105,7 +105,7 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
               fragment.setItemAnimator(null)
               fragment.adapter.differ.submitList(
                 finalItems,
-                SearchFocusRunnable(fragment, kind = 1)
+                SearchFocusRunnable(fragment, 1)
               )
             }
           }

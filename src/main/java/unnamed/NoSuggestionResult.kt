@@ -1,0 +1,4 @@
+package unnamed
+
+/** The search result while loading, or for a query with no suggestions: the screen keeps its list. */
+object NoSuggestionResult : SearchResultBase()
