@@ -4,9 +4,12 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.search.SearchFragment
 import com.pelvefen.music.models.SuggestionQueryRow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Unit {
   override fun invoke(value: Any?) {
@@ -28,13 +31,13 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
           NoSuggestionResult -> return
           PlaceholderResult -> {
             fragment.setItemAnimator(null)
-            fragment.slideItemAnimator.setSlideOffset(0.0f)
-            fragment.adapter.differ.submitList(null, null)
+            fragment.slideItemAnimator!!.setSlideOffset(0.0f)
+            fragment.adapter!!.differ.submitList(null, null)
           }
           is NoResults -> {
             fragment.setItemAnimator(null)
-            fragment.slideItemAnimator.setSlideOffset(0.0f)
-            fragment.adapter.differ.submitList(null, null)
+            fragment.slideItemAnimator!!.setSlideOffset(0.0f)
+            fragment.adapter!!.differ.submitList(null, null)
             // The ViewStub is inflated only on first use. Its child views are cached on the
             // fragment for later results.
             if ((fragment.binding as SearchFragmentBinding).emptyState.hasInflated()) {
@@ -73,7 +76,7 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
                   group,
                   false
                 ) as TextView
-                chip.setText(row.display)
+                chip.setText((row as SuggestionQueryRow).display)
                 chip.setOnClickListener(
                   ValueClickListener(
                     fragment, 29, row
@@ -85,9 +88,9 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
           }
           is Suggestions -> {
             fragment.setItemAnimator(null)
-            fragment.slideItemAnimator.setSlideOffset(0.0f)
-            fragment.adapter.differ.submitList(
-              result.items,
+            fragment.slideItemAnimator!!.setSlideOffset(0.0f)
+            fragment.adapter!!.differ.submitList(
+              result.items as List<Any?>,
               SearchFocusRunnable(fragment, 0)
             )
           }
@@ -98,12 +101,12 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
             if (fragment.backfillNeeded) {
               fragment.backfillNeeded = false
               fragment.setItemAnimator(fragment.slideItemAnimator)
-              fragment.adapter.differ.submitList(null, null)
-              fragment.adapter.differ.submitList(finalItems, null)
+              fragment.adapter!!.differ.submitList(null, null)
+              fragment.adapter!!.differ.submitList(finalItems, null)
             } else {
               // No animator here, so the swap is not animated.
               fragment.setItemAnimator(null)
-              fragment.adapter.differ.submitList(
+              fragment.adapter!!.differ.submitList(
                 finalItems,
                 SearchFocusRunnable(fragment, 1)
               )
@@ -115,20 +118,17 @@ class SearchCallback(val fragment: SearchFragment, val kind: Int) : (Any?) -> Un
       // The value must be Unit. Only the slide offset is reset.
       1 -> {
         value as Unit
-        fragment.slideItemAnimator.setSlideOffset(0.0f)
+        fragment.slideItemAnimator!!.setSlideOffset(0.0f)
       }
       else -> {
         // Any other kind expects a SuggestionQueryRow. Its query is run in the view model's scope.
         val suggestion = value as SuggestionQueryRow
         val model = fragment.viewModel
-        launch(
-          DimensionUtils.viewModelScope(
-            model
-          ), null,
-          null, SearchQueryCoroutine(
+        model.viewModelScope.launch(
+          block = SearchQueryCoroutine(
             model,
             suggestion.query, null, 1
-          ), 3
+          ) as suspend CoroutineScope.() -> Unit
         )
       }
     }
