@@ -27,7 +27,7 @@ import java.util.zip.GZIPInputStream
 import kotlin.math.min
 
 class AutoEqManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val scope: ConstantProvider,
     @JvmField val settings: ContentMarker
 ) {
@@ -38,9 +38,10 @@ class AutoEqManager(
         File(context.filesDir, "autoeq_catalog.json.gz")
     }
 
-    private val profilePrefs: SharedPreferences by lazy {
+    @JvmField val prefsLazy = lazy {
         context.getSharedPreferences("autoeq", Context.MODE_PRIVATE)
     }
+    private val profilePrefs: SharedPreferences by prefsLazy
 
     private val catalogMutex = Mutex()
 
@@ -50,7 +51,7 @@ class AutoEqManager(
         AutoEqSearchIndex(emptyList<AutoEqEntry>(), emptyArray<String>())
 
     private val catalogMoshiLazy = lazy { catalogMoshi().adapter(AutoEqCatalog::class.java) }
-    private val profileMoshiLazy = lazy { profileMoshi().adapter(AutoEqProfile::class.java) }
+    @JvmField val profileMoshiLazy = lazy { profileMoshi().adapter(AutoEqProfile::class.java) }
 
     private val catalogMoshi: JsonAdapter<AutoEqCatalog> by catalogMoshiLazy
     private val profileMoshi: JsonAdapter<AutoEqProfile> by profileMoshiLazy
@@ -60,7 +61,7 @@ class AutoEqManager(
      * while the constructor runs. Moving this property above them would read a delegate that is
      * not yet set.
      */
-    private val profileFlow = MutableStateFlow(
+    @JvmField val profileFlow = MutableStateFlow(
         profileLoaded(),
     )
     val profileState: StateFlow<AutoEqProfile?> = profileFlow.asStateFlow()
@@ -70,10 +71,24 @@ class AutoEqManager(
     )
     val targetState: StateFlow<EqPreset> = targetFlow.asStateFlow()
 
-    /** Makes [profile] the active one and stores it; null clears it. */
+    /**
+     * Makes [profile] the active one and stores it; null clears it. Like a row click (ClickHandler4),
+     * a profile puts the tilt back to NEUTRAL and turns custom EQ on.
+     */
     fun applyProfile(profile: AutoEqProfile?) {
         profileFlow.value = profile
+        if (profile != null) {
+            targetFlow.value = EqPreset.NEUTRAL
+            (settings as AppSettings).eqPreset.writeValue("NEUTRAL")
+            settings.customEnabled.writeValue(true)
+        }
         profilePrefs.edit().putString("profile_json", profile?.let { profileMoshi.toJson(it) }).apply()
+    }
+
+    /** The catalog entry of [profile], matched by name, source and variant; the catalog must be loaded. */
+    fun entryOf(profile: AutoEqProfile?): AutoEqEntry? = profile?.let { p ->
+        searchIndex.items.filterIsInstance<AutoEqEntry>()
+            .firstOrNull { it.name == p.name && it.source == p.source && it.variant == p.variant }
     }
 
     private fun profileLoaded(): AutoEqProfile? {
