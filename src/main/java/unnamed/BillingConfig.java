@@ -31,6 +31,11 @@ public final class BillingConfig {
         return (BillingLauncher) this.lazyValue.getValue();
     }
 
+    /** The product ids the billing client is configured with. */
+    public final String[] getSettings() {
+        return this.items;
+    }
+
     public final String decodeSuffix() {
         // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException.
         final byte[] decode = Base64.decode(this.encodedSuffix, 0);

@@ -34,6 +34,10 @@ public final class BillingLauncher {
         this.subscriptionIds = subscriptionIds;
     }
 
+    /** The products to offer; the stand-in keeps the ids but can sell none of them. */
+    public void configure(Object settings) {
+    }
+
     /** Asks to buy productId; without a billing service the purchase never happens. */
     public void launch(Activity activity, String productId, String... offerTags) {
         Log.i("BillingLauncher", "No billing service: " + productId + " stays unpaid");

@@ -78,13 +78,13 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
                 val option: Sort = value!!.sort
                 val sort = adapter.sort
                 val showDirection = adapter.flag
-                (dialog.viewModel.value as MainActivityViewModel).setSort(
-                    SongItem(
+                (dialog.viewModel.value as MainActivityViewModel).setSortBy(
+                    SongItem3(
                         option,
-                        dialog.sortBy.items,
+                        dialog.sortBy.list,
                         option.id != sort.id || !showDirection,
-                        dialog.sortBy.first,
-                        dialog.sortBy.second,
+                        dialog.sortBy.key,
+                        dialog.sortBy.tempSecond,
                         null
                     )
                 )

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Reflection;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.core.app.ActivityCompat;
 import kotlinx.coroutines.Job;
 import com.google.android.material.snackbar.Snackbar;
@@ -22,7 +23,7 @@ public abstract class HostActivity extends AppCompatActivity {
     public boolean permissionsGranted;
 
     public final String[] requiredPermissions = Permissions.getPermissionNames();
-    public final ServiceHolder viewModel = new ServiceHolder(Reflection.kotlinClass(MusicServiceViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.kotlinClass(MusicServiceViewModel.class),
             new StoreProviderSupplier(this, 1), new StoreProviderSupplier(this, 0),
             new StoreProviderSupplier(this, 2));
     public Job cancelHandle;

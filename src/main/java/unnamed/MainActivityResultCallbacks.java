@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.navigation.NavController;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
@@ -14,9 +16,9 @@ import java.util.List;
 /**
  * Activity results: kind 0 is a folder picked for a scan, kind 1 a folder saved as the music
  * folder, and others a URI for the item being edited. A null URI (picker cancelled) does nothing.
- * onResult handles the report dialog whatever the kind.
+ * onFragmentResult handles the report dialog whatever the kind.
  */
-public final class MainActivityResultCallbacks implements ActivityResultHandler, FragmentResultHandler {
+public final class MainActivityResultCallbacks implements ActivityResultCallback<Object>, FragmentResultListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -103,7 +105,7 @@ public final class MainActivityResultCallbacks implements ActivityResultHandler,
     }
 
     @Override
-    public void onResult(String requestKey, Bundle result) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         String button = result.getString("button");
         if (button != null) {
             MainActivity activity = this.activity;

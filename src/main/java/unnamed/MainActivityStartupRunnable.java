@@ -42,7 +42,7 @@ public final class MainActivityStartupRunnable implements Runnable {
             default:
                 {
                     boolean destroyed = activity.isDestroyed();
-                    BillingConnection billingConnection = activity.billingConnection;
+                    BillingLauncher billingConnection = activity.billingConnection;
                     // Nothing is wired if the activity was destroyed before this ran.
                     if (!destroyed) {
                         ((MainBinding) activity.getBinding()).navigationView.addListener(new NavigationListener(activity));
@@ -54,19 +54,19 @@ public final class MainActivityStartupRunnable implements Runnable {
                         BackStackListener backStackListener = new BackStackListener(activity);
                         childFragmentManager.addOnBackStackChangedListener(backStackListener);
                         // Results for "send_report_dialog" arrive in
-                        // MainActivityResultCallbacks.onResult, which reads the "button" key.
+                        // MainActivityResultCallbacks.onFragmentResult, which reads the "button" key.
                         activity.fragmentManager().setFragmentResultListener("send_report_dialog", activity,
                                 new MainActivityResultCallbacks(activity, 3));
                         StdlibHelpers.launch(LifecycleScopes.scopeOf(activity), null, null,
                                 new ScopedTask(13, null, activity), 3);
                         StdlibHelpers.launch(LifecycleScopes.scopeOf(activity), null, null,
                                 new MainActivityTask(activity, null, 1), 3);
-                        UpdateManager appUpdateManager = activity.appUpdateManager;
+                        ConstantProvider appUpdateManager = activity.appUpdateManager;
                         AppSettings settings = activity.getSettings();
                         ActivityResultLauncher appUpdateLauncher = activity.appUpdateLauncher;
-                        ActivityCallback callback = new ActivityCallback(12, activity);
-                        (activity.appUpdateChecker = new AppUpdateChecker(appUpdateManager, settings, appUpdateLauncher,
-                                callback)).check(activity);
+                        DispatchLambda callback = new DispatchLambda(12, activity);
+                        (activity.appUpdateChecker = new UpdateManager(appUpdateManager, settings, appUpdateLauncher,
+                                callback)).register(activity);
                         ((MainBinding) activity.getBinding()).actionView.setOnClickListener(new ClickHandler(10, activity));
                     }
                     return;

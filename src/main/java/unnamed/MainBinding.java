@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.player.PlayerSheet;
@@ -31,6 +33,17 @@ public final class MainBinding implements ViewBinding {
     public final QueueSheetBindingBase queueSheet;
     public final FloatingActionButton playButton;
     public final NavigationView navigationView;
+    public final View menuButton;
+    /** The mini player, at the top of the player sheet. */
+    public final View miniPlayer;
+    /** The queue sheet's top bar (drag handle and title). */
+    public final View queueBar;
+    /** The mini player's artwork and controls, and the scrim over the player sheet. */
+    public final ShapeableImageView artwork;
+    public final View miniControls;
+    public final View fadeView;
+    /** The drawer's contents (drawer_content), inflated on the drawer's first slide. */
+    public final RetrofitBuilder drawerStub;
 
     public MainBinding(View view) {
         this.root = (DrawerLayout) view;
@@ -41,6 +54,13 @@ public final class MainBinding implements ViewBinding {
         this.bottomSheet = this.playerSheet;
         this.playButton = view.findViewById(R.id.play_button);
         this.navigationView = view.findViewById(R.id.navigation_view);
+        this.menuButton = view.findViewById(R.id.menu_button);
+        this.miniPlayer = view.findViewById(R.id.mini_player);
+        this.queueBar = view.findViewById(R.id.queue_bar);
+        this.artwork = view.findViewById(R.id.mini_artwork);
+        this.miniControls = view.findViewById(R.id.mini_controls);
+        this.fadeView = view.findViewById(R.id.fade_view);
+        this.drawerStub = new RetrofitBuilder((ViewStub) view.findViewById(R.id.drawer_stub));
         QueueSheet queue = view.findViewById(R.id.queue_sheet);
         this.queueSheet = new QueueSheetBindingImpl(null, queue, queue.findViewById(R.id.btn_goto_current),
                 (FadingEdgeRecyclerView) queue.findViewById(R.id.list), queue);

@@ -11,7 +11,7 @@ import com.pelvefen.music.fragments.player.miniplayer.MiniPlayerFragment
  * Every slide or sheet update on either sheet recomputes the whole frame.
  */
 class MiniPlayerTransitionController(
-  val binding: SheetHolder,
+  val binding: MainBinding,
   val fragment: MiniPlayerFragment,
   settings: SettingsSource,
   lifecycleOwner: u456u2dee,

@@ -19,7 +19,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class NavigationDrawerController(
-    val drawerHolder: SheetHolder,
+    val drawerHolder: MainBinding,
     val mainActivity: MainActivity,
     val viewHolder: ContentMarker,
     val mainViewModel: MainActivityViewModel,

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
  * the selected player theme.
  */
 public final class NowPlayingController implements SheetCallback {
-    public final SheetHolder bottomSheet;
+    public final MainBinding bottomSheet;
     public final BottomSheetCallback sheetCallback;
     public final MainActivity activity;
     public final int systemNavColor;
@@ -27,7 +27,7 @@ public final class NowPlayingController implements SheetCallback {
     public NowPlayingTheme theme;
     public boolean userDragging;
 
-    public NowPlayingController(SheetHolder sheetHolder, MainActivity mainActivity, ControlsViewModel controlsViewModel) {
+    public NowPlayingController(MainBinding sheetHolder, MainActivity mainActivity, ControlsViewModel controlsViewModel) {
         this.bottomSheet = sheetHolder;
         this.activity = mainActivity;
         final SettingsSource settings = AppSettings.Companion.getInstance(mainActivity);
@@ -37,7 +37,7 @@ public final class NowPlayingController implements SheetCallback {
         // The same color as the system bar, with alpha set to 0.
         this.playerNavColor = ColorUtils2.withAlpha(this.systemNavColor, 0);
         this.sheetCallback = new BottomSheetCallback(this, 0);
-        sheetHolder.sheet.getBehavior().addCallback(this);
+        sheetHolder.bottomSheet.getBehavior().addCallback(this);
         mainActivity.getOnBackPressedDispatcher().addCallback(mainActivity, this.sheetCallback);
         CoroutineUtils.launch(BindingAdapters.lifecycleScope(mainActivity), null, null, new ActivityLifecycleCoroutine(this, controlsViewModel, null), 3);
         SettingLiveData themeSetting = u456u593.a̟(((AppSettings) settings).getThemeSetting());
@@ -106,9 +106,9 @@ public final class NowPlayingController implements SheetCallback {
     public final void onSheetUpdated() {
         // Brings the bar color and back handling in line with a sheet that may already be open
         // when attached.
-        onSlide(this.bottomSheet.sheet.getBehavior().getExpandRatio());
-        if (this.bottomSheet.sheet.getBehavior().state == 3) {
-            onStateChanged(this.bottomSheet.sheet, 3);
+        onSlide(this.bottomSheet.bottomSheet.getBehavior().getExpandRatio());
+        if (this.bottomSheet.bottomSheet.getBehavior().state == 3) {
+            onStateChanged(this.bottomSheet.bottomSheet, 3);
         }
     }
 

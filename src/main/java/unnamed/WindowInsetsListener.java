@@ -63,9 +63,9 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
                 MiniPlayerController miniPlayerController = mainActivity.getMiniPlayerController();
                 miniPlayerController.topInset = i4;
-                SheetHolder sheetHolder = miniPlayerController.binding;
+                MainBinding sheetHolder = miniPlayerController.binding;
                 BottomSheetBehavior behavior = sheetHolder.bottomSheet.getBehavior();
-                int queueState = sheetHolder.queueSheet.sheet.getBehavior().state;
+                int queueState = sheetHolder.queueSheet.queueSheet.getBehavior().state;
                 // The player sheet can be dragged only while the queue sheet isn't expanded.
                 behavior.draggable = queueState != 3;
                 // The mini player shifts by the top inset scaled by the mapped slide offset.
@@ -84,7 +84,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
                         host.getResources().getDimensionPixelSize(R.dimen.za) + (i4 + i5 + dimensionPixelSize), 7);
                 queueBinding.sheet.setPeekHeight(i5);
 
-                ViewGroup viewGroup = ((SheetHolder) mainActivity.getBottomSheetHolder()).bottomSheet;
+                ViewGroup viewGroup = ((MainBinding) mainActivity.getBottomSheetHolder()).bottomSheet;
 
                 if (viewGroup != null) {
                     int childCount = viewGroup.getChildCount();
@@ -109,11 +109,11 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
                 // minus baseOffset.
                 mainActivity.currentBottomInset = from.bottom;
 
-                ((SheetHolder) mainActivity.getBottomSheetHolder()).bottomSheet.setPeekHeight(Math.max(mainActivity.currentBottomInset, mainActivity.getContentView().getHeight() - mainActivity.baseOffset));
+                ((MainBinding) mainActivity.getBottomSheetHolder()).bottomSheet.setPeekHeight(Math.max(mainActivity.currentBottomInset, mainActivity.getContentView().getHeight() - mainActivity.baseOffset));
                 ((PlayButtonBehavior) mainActivity.playButtonBehavior.getValue()).bottomInset = from.bottom;
 
                 // queueBar gets the top inset as its top margin.
-                DensityUtils.applyMargins(((SheetHolder) mainActivity.getBottomSheetHolder()).queueBar, 0, from.top, 0, 0, 13);
+                DensityUtils.applyMargins(((MainBinding) mainActivity.getBottomSheetHolder()).queueBar, 0, from.top, 0, 0, 13);
 
                 return insets;
         }
