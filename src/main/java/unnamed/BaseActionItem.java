@@ -16,7 +16,7 @@ public abstract class BaseActionItem extends BaseSectionedAdapter {
     public void onBindViewHolder(ItemHolder2 holder, Object data, int position, List payloads) {
         super.onBindViewHolder(holder, data, position, payloads);
 
-        ItemViewHolder vh = (ItemViewHolder) holder;
+        BoundViewHolder vh = (BoundViewHolder) holder;
         vh.bind(data, this.adapterConfig);
     }
 

@@ -11,7 +11,7 @@ import com.pelvefen.music.models.Song
  * The constructor fixes tileType: album 0, artist 1, song 2. bind casts both holder and item by
  * it, so an item of the wrong kind throws ClassCastException.
  */
-internal class PinnedTileViewHolder : ItemViewHolder<SelectableItem> {
+internal class PinnedTileViewHolder : BoundViewHolder {
     val tileType: Int
     val holder: AbstractItemViewHolder
 
@@ -30,7 +30,7 @@ internal class PinnedTileViewHolder : ItemViewHolder<SelectableItem> {
         holder = songHolder
     }
 
-    override fun bind(item: SelectableItem?, listener: RequestManager) {
+    override fun bind(item: Any?, listener: RequestManager) {
         when (tileType) {
             0 -> {
                 val album: Album = (item as AlbumItem).album

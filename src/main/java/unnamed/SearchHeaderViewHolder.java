@@ -4,7 +4,7 @@ import com.bumptech.glide.RequestManager;
 
 import com.pelvefen.music.models.SearchHeader;
 
-public final class SearchHeaderViewHolder extends ItemViewHolder {
+public final class SearchHeaderViewHolder extends BoundViewHolder {
     public SearchHeader searchHeader;
 
     public SearchHeaderViewHolder(ItemBinding binding) {

@@ -100,7 +100,7 @@ class SearchResultsAdapter(
     // A non-empty payload only rebinds the item. Click listeners and match highlighting are left
     // as they were.
     if (payloads.isNotEmpty() &&
-      viewHolder is ItemViewHolder
+      viewHolder is BoundViewHolder
     ) {
       viewHolder.bind(currentItems[position])
       return

@@ -36,6 +36,6 @@ public abstract class SectionAdapter extends ItemSource {
 
     @Override
     public final void onBindViewHolder(ItemHolder2 itemHolder2, int i) {
-        ((ItemViewHolder) itemHolder2).bind(getDiffer().getState().items.get(i), this.listener);
+        ((BoundViewHolder) itemHolder2).bind(getDiffer().getState().items.get(i), this.listener);
     }
 }

@@ -9,10 +9,10 @@ import com.pelvefen.music.models.Song;
  * One holder serves two row types. kind 0 binds a Song, any other kind an Album. The binding type
  * must match the kind, or the cast fails.
  */
-public final class SongAlbumBinder extends ItemViewHolder {
+public final class SongAlbumBinder extends BoundViewHolder {
     public final int kind;
 
-    public SongAlbumBinder(ItemBinding itemBinding, int i) {
+    public SongAlbumBinder(BindingBase2 itemBinding, int i) {
         super(itemBinding);
         this.kind = i;
     }

@@ -6,7 +6,7 @@ import com.pelvefen.music.R
 import com.pelvefen.music.fragments.main.home.PinnedTile
 
 // Binds a pinned folder, genre or playlist tile through the shared playlist host; `viewType` picks the shape.
-class TileBinder(val host: PlaylistHost, val viewType: Int) : ItemViewHolder(host.root) {
+class TileBinder(val host: PlaylistHost, val viewType: Int) : BoundViewHolder(host.root) {
 
     override fun bind(item: Any?, actionListener: RequestManager?) {
         when (viewType) {
