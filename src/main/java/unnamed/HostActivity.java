@@ -27,8 +27,9 @@ public abstract class HostActivity extends AppCompatActivity {
             new StoreProviderSupplier(this, 1), new StoreProviderSupplier(this, 0),
             new StoreProviderSupplier(this, 2));
     public Job cancelHandle;
-    public HostBinding hostBinding;
-    public HostViewState hostViewState;
+    // Their types were lost and nothing reads these fields.
+    public Object hostBinding;
+    public Object hostViewState;
 
 
     public void onPermissionsChanged(final boolean granted) {

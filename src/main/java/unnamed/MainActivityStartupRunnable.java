@@ -30,7 +30,7 @@ public final class MainActivityStartupRunnable implements Runnable {
                 {
                     activity.setLoaded(true);
                     // The sheet is shown, and moved to state 3, only when the queue has items.
-                    if (!((Collection) QueueState.getItems()).isEmpty()) {
+                    if (!((Collection) PlaybackQueueControls.getQueueSongs()).isEmpty()) {
                         PlayerSheetController controller = activity.playerSheetController;
                         if (controller != null) {
                             controller.show();
@@ -57,9 +57,9 @@ public final class MainActivityStartupRunnable implements Runnable {
                         // MainActivityResultCallbacks.onFragmentResult, which reads the "button" key.
                         activity.fragmentManager().setFragmentResultListener("send_report_dialog", activity,
                                 new MainActivityResultCallbacks(activity, 3));
-                        StdlibHelpers.launch(LifecycleScopes.scopeOf(activity), null, null,
+                        CoroutineUtils.launch(BindingAdapters.lifecycleScope(activity), null, null,
                                 new ScopedTask(13, null, activity), 3);
-                        StdlibHelpers.launch(LifecycleScopes.scopeOf(activity), null, null,
+                        CoroutineUtils.launch(BindingAdapters.lifecycleScope(activity), null, null,
                                 new MainActivityTask(activity, null, 1), 3);
                         ConstantProvider appUpdateManager = activity.appUpdateManager;
                         AppSettings settings = activity.getSettings();
