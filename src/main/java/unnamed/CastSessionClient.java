@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -24,8 +26,8 @@ public final class CastSessionClient extends GoogleApiClientBase implements Cast
     public double volume;
     public boolean mute;
     public PointPair pointPair;
-    public ResultSource pendingStop;
-    public ResultSource pendingConnect;
+    public TaskCompletionSource pendingStop;
+    public TaskCompletionSource pendingConnect;
     public CastHandler handler;
     public boolean ready;
     public final HashMap pendingRequests;
@@ -65,7 +67,7 @@ public final class CastSessionClient extends GoogleApiClientBase implements Cast
     public final void finishStop(int resultCode) {
         Object lock = this.pendingLock;
         synchronized (lock) {
-            ResultSource pending = this.pendingStop;
+            TaskCompletionSource pending = this.pendingStop;
             if (pending != null) {
                 if (resultCode == 0) {
                     pending.setResult(new Status(0, null, null, null));
@@ -82,12 +84,12 @@ public final class CastSessionClient extends GoogleApiClientBase implements Cast
      * An unknown or already completed request id is ignored.
      */
     public final void completeRequest(int statusCode, long requestId) {
-        ResultSource source;
+        TaskCompletionSource source;
         HashMap map = this.pendingRequests;
         // The lookup and removal happen under one lock, so only one caller can take a given
         // source.
         synchronized (map) {
-            source = (ResultSource) map.get(Long.valueOf(requestId));
+            source = (TaskCompletionSource) map.get(Long.valueOf(requestId));
             map.remove(Long.valueOf(requestId));
         }
         // The source is completed outside the lock, so its callbacks never run while the map is
@@ -116,7 +118,7 @@ public final class CastSessionClient extends GoogleApiClientBase implements Cast
         CallbackKey listenerKey = ContextProvider.createHolder(requestSpec, looper).key;
         Checks.checkNotNull(listenerKey, "Key must not be null");
         RequestRepository manager = repository;
-        ResultSource source = new ResultSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         manager.trackCall(source, 8415, this);
         PendingCall call = new PendingCall(listenerKey, source);
         AtomicInteger counter = manager.callCounter;
@@ -124,7 +126,7 @@ public final class CastSessionClient extends GoogleApiClientBase implements Cast
         QueuedCall queued = new QueuedCall(call, counter.get(), this);
         Handler managerHandler = manager.handler;
         managerHandler.sendMessage(managerHandler.obtainMessage(13, queued));
-        return source.task;
+        return source.getTask();
     }
 
     public final void clearMessageCallbacks() {
@@ -153,7 +155,7 @@ public final class CastSessionClient extends GoogleApiClientBase implements Cast
     public final void failPendingConnect(int errorStatus) {
         Object lock = this.connectLock;
         synchronized (lock) {
-            ResultSource pendingConnect = this.pendingConnect;
+            TaskCompletionSource pendingConnect = this.pendingConnect;
             if (pendingConnect != null) {
                 pendingConnect.setException(ApiExceptionFactory.create(new Status(errorStatus, null, null, null)));
             }
@@ -189,14 +191,14 @@ public final class CastSessionClient extends GoogleApiClientBase implements Cast
         unregisterMethod.builder = builder;
         Checks.checkNotNull(registeredHolder.key, "Listener has already been released.");
         RequestRepository manager = repository;
-        ResultSource source = new ResultSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         manager.trackCall(source, methodKey, this);
         PendingCall call = new PendingCall(new ListenerRegistration(registerMethod, unregisterMethod), source);
         AtomicInteger counter = manager.callCounter;
         QueuedCall queued = new QueuedCall(call, counter.get(), this);
         Handler managerHandler = manager.handler;
         managerHandler.sendMessage(managerHandler.obtainMessage(8, queued));
-        return source.task;
+        return source.getTask();
     }
 
     public final ResultTask stop() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.accounts.Account;
 import android.app.PendingIntent;
 import android.os.Bundle;
@@ -85,7 +87,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
             case 3:
                 return new ClientIdentity3[size];
             case 4:
-                return new BinderPayload[size];
+                return new ConnectionResult[size];
             case 5:
                 return new ServiceConfig[size];
             case 6:
@@ -254,7 +256,8 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                     }
                 }
                 MathUtils.validateObjectHeader(parcel, bundle2);
-                return new BinderPayload(mimeTypes, defaultTrackName, playbackException, modified, production);
+                // Only the public constructor is served: the version code and field 5 are not kept.
+                return new ConnectionResult(defaultTrackName, playbackException, modified);
 
             case 5:
                 int repeatMode = MathUtils.readObjectHeader(parcel);
@@ -395,7 +398,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 int applicationConfig = MathUtils.readObjectHeader(parcel);
                 int trustedUserCredentials = 0;
                 String keyguardEnabled = null;
-                BinderPayload xfer = null;
+                ConnectionResult xfer = null;
                 PendingIntent ime = null;
                 while (parcel.dataPosition() < applicationConfig) {
                     int field = parcel.readInt();
@@ -410,7 +413,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             ime = (PendingIntent) MathUtils.readParcelable(parcel, field, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            xfer = (BinderPayload) MathUtils.readParcelable(parcel, field, BinderPayload.CREATOR);
+                            xfer = (ConnectionResult) MathUtils.readParcelable(parcel, field, ConnectionResult.CREATOR);
                             break;
                         default:
                             MathUtils.skipUnknownField(parcel, field);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.os.BadParcelableException;
 import android.os.Binder;
 import android.os.Bundle;
@@ -51,9 +53,9 @@ public abstract class ServiceCallbackStub extends Binder implements IInterface {
                     case 3: {
                         // The read order must match the sender's write order: payload, then
                         // response.
-                        BinderPayload payload =
-                                (BinderPayload) ParcelUtils2.readNullableParcelable(
-                                        data, BinderPayload.CREATOR);
+                        ConnectionResult payload =
+                                (ConnectionResult) ParcelUtils2.readNullableParcelable(
+                                        data, ConnectionResult.CREATOR);
                         TransactionPayload response =
                                 (TransactionPayload) ParcelUtils2.readNullableParcelable(
                                         data, TransactionPayload.CREATOR);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,11 +11,11 @@ public final class TelemetryBinderParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<TelemetryBinderParcel> CREATOR = new UniversalParcelCreator(9);
     public final int versionCode;
     public final IBinder callbackBinder;
-    public final BinderPayload payload;
+    public final ConnectionResult payload;
     public final boolean enableLogging;
     public final boolean dryRun;
 
-    public TelemetryBinderParcel(int versionCode, IBinder callbackBinder, BinderPayload payload, boolean enableLogging, boolean dryRun) {
+    public TelemetryBinderParcel(int versionCode, IBinder callbackBinder, ConnectionResult payload, boolean enableLogging, boolean dryRun) {
         this.versionCode = versionCode;
         this.callbackBinder = callbackBinder;
         this.payload = payload;

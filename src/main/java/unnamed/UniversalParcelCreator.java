@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.accounts.Account;
 import android.content.Intent;
 import android.net.Uri;
@@ -225,7 +227,7 @@ public final class UniversalParcelCreator implements Parcelable.Creator {
             }
             case 6: {
                 int end = MathUtils.readHeader(parcel);
-                BinderPayload binderPayload = null;
+                ConnectionResult binderPayload = null;
                 TelemetryBinderParcel telemetryBinderParcel = null;
                 int field1 = 0;
                 while (parcel.dataPosition() < end) {
@@ -234,7 +236,7 @@ public final class UniversalParcelCreator implements Parcelable.Creator {
                     if (fieldId == 1) {
                         field1 = MathUtils.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        binderPayload = (BinderPayload) MathUtils.createParcelable(parcel, header, BinderPayload.CREATOR);
+                        binderPayload = (ConnectionResult) MathUtils.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     } else if (fieldId != 3) {
                         MathUtils.skipUnknownField(parcel, header);
                     } else {
@@ -325,7 +327,7 @@ public final class UniversalParcelCreator implements Parcelable.Creator {
                 boolean field4 = false;
                 boolean field5 = false;
                 IBinder binder = null;
-                BinderPayload binderPayload = null;
+                ConnectionResult binderPayload = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
@@ -335,7 +337,7 @@ public final class UniversalParcelCreator implements Parcelable.Creator {
                         // The binder comes from the field; if id 2 is absent it stays null.
                         binder = MathUtils.readStrongBinder(parcel, header);
                     } else if (fieldId == 3) {
-                        binderPayload = (BinderPayload) MathUtils.createParcelable(parcel, header, BinderPayload.CREATOR);
+                        binderPayload = (ConnectionResult) MathUtils.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     } else if (fieldId == 4) {
                         field4 = MathUtils.readBoolean(parcel, header);
                     } else if (fieldId != 5) {
