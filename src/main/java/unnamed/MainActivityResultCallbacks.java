@@ -60,11 +60,11 @@ public final class MainActivityResultCallbacks implements ActivityResultCallback
                         // "Not set" means no folder is saved yet. The previous grant is released
                         // before the new one is taken, so persisted grants do not pile up; flags 3
                         // mean read and write.
-                        if (!((AppSettingsImpl) activity.getSettings()).getFolderUri().equals("Not set")) {
+                        if (!((AppSettings) activity.getSettings()).getStoredUri().equals("Not set")) {
                             try {
                                 activity.getContentResolver()
                                         .releasePersistableUriPermission(
-                                                Uri.parse(((AppSettingsImpl) activity.getSettings()).getFolderUri()), 3);
+                                                Uri.parse(((AppSettings) activity.getSettings()).getStoredUri()), 3);
                             } catch (SecurityException e) {
                                 // the old grant may already be gone
                             }
@@ -73,8 +73,8 @@ public final class MainActivityResultCallbacks implements ActivityResultCallback
                         activity.getContentResolver().takePersistableUriPermission(uri, 3);
                         AppSettings settings = activity.getSettings();
                         String value = uri.toString();
-                        StringPreference preference = ((AppSettingsImpl) settings).folderUriPreference;
-                        preference.set(value);
+                        PrimitivePreference preference = ((AppSettings) settings).storedUriPreference;
+                        preference.writeValue(value);
                         MainActivityViewModel model = activity.getViewModel();
                         List songs = model.songs;
                         // A rescan runs only if songs are already loaded. The state is set to
@@ -96,7 +96,7 @@ public final class MainActivityResultCallbacks implements ActivityResultCallback
                         // With no item being edited, the URI is dropped. The id is posted as a
                         // string.
                         if (itemId != null) {
-                            model.uriEvents.post(new ItemUriRequest(String.valueOf(itemId), uri));
+                            model.uriEvents.send(new ItemUriRequest(String.valueOf(itemId), uri));
                         }
                     }
                     return;
