@@ -114,7 +114,7 @@ public abstract class HostActivity extends AppCompatActivity {
                     final String permissionId = permissions[index];
                     // Finds the denied permission's entry; a permission missing from the list
                     // throws NoSuchElementException.
-                    final Iterator iterator = ((Iterable) Permissions.PERMISSIONS).iterator();
+                    final Iterator iterator = ((Iterable) Permissions.permissions).iterator();
                     Permission entry;
                     do {
                         if (!iterator.hasNext()) {
