@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Reflection;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.core.app.ActivityCompat;
 import kotlinx.coroutines.Job;
 import com.google.android.material.snackbar.Snackbar;
@@ -22,12 +23,13 @@ public abstract class HostActivity extends AppCompatActivity {
     public boolean permissionsGranted;
 
     public final String[] requiredPermissions = Permissions.getPermissionNames();
-    public final ServiceHolder viewModel = new ServiceHolder(Reflection.kotlinClass(MusicServiceViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.kotlinClass(MusicServiceViewModel.class),
             new StoreProviderSupplier(this, 1), new StoreProviderSupplier(this, 0),
             new StoreProviderSupplier(this, 2));
     public Job cancelHandle;
-    public HostBinding hostBinding;
-    public HostViewState hostViewState;
+    // Their types were lost and nothing reads these fields.
+    public Object hostBinding;
+    public Object hostViewState;
 
 
     public void onPermissionsChanged(final boolean granted) {
@@ -112,7 +114,7 @@ public abstract class HostActivity extends AppCompatActivity {
                     final String permissionId = permissions[index];
                     // Finds the denied permission's entry; a permission missing from the list
                     // throws NoSuchElementException.
-                    final Iterator iterator = ((Iterable) Permissions.PERMISSIONS).iterator();
+                    final Iterator iterator = ((Iterable) Permissions.permissions).iterator();
                     Permission entry;
                     do {
                         if (!iterator.hasNext()) {

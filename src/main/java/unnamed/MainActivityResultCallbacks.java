@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.navigation.NavController;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
@@ -14,9 +16,9 @@ import java.util.List;
 /**
  * Activity results: kind 0 is a folder picked for a scan, kind 1 a folder saved as the music
  * folder, and others a URI for the item being edited. A null URI (picker cancelled) does nothing.
- * onResult handles the report dialog whatever the kind.
+ * onFragmentResult handles the report dialog whatever the kind.
  */
-public final class MainActivityResultCallbacks implements ActivityResultHandler, FragmentResultHandler {
+public final class MainActivityResultCallbacks implements ActivityResultCallback<Object>, FragmentResultListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -58,11 +60,11 @@ public final class MainActivityResultCallbacks implements ActivityResultHandler,
                         // "Not set" means no folder is saved yet. The previous grant is released
                         // before the new one is taken, so persisted grants do not pile up; flags 3
                         // mean read and write.
-                        if (!((AppSettingsImpl) activity.getSettings()).getFolderUri().equals("Not set")) {
+                        if (!((AppSettings) activity.getSettings()).getStoredUri().equals("Not set")) {
                             try {
                                 activity.getContentResolver()
                                         .releasePersistableUriPermission(
-                                                Uri.parse(((AppSettingsImpl) activity.getSettings()).getFolderUri()), 3);
+                                                Uri.parse(((AppSettings) activity.getSettings()).getStoredUri()), 3);
                             } catch (SecurityException e) {
                                 // the old grant may already be gone
                             }
@@ -71,8 +73,8 @@ public final class MainActivityResultCallbacks implements ActivityResultHandler,
                         activity.getContentResolver().takePersistableUriPermission(uri, 3);
                         AppSettings settings = activity.getSettings();
                         String value = uri.toString();
-                        StringPreference preference = ((AppSettingsImpl) settings).folderUriPreference;
-                        preference.set(value);
+                        PrimitivePreference preference = ((AppSettings) settings).storedUriPreference;
+                        preference.writeValue(value);
                         MainActivityViewModel model = activity.getViewModel();
                         List songs = model.songs;
                         // A rescan runs only if songs are already loaded. The state is set to
@@ -94,7 +96,7 @@ public final class MainActivityResultCallbacks implements ActivityResultHandler,
                         // With no item being edited, the URI is dropped. The id is posted as a
                         // string.
                         if (itemId != null) {
-                            model.uriEvents.post(new ItemUriRequest(String.valueOf(itemId), uri));
+                            model.uriEvents.send(new ItemUriRequest(String.valueOf(itemId), uri));
                         }
                     }
                     return;
@@ -103,7 +105,7 @@ public final class MainActivityResultCallbacks implements ActivityResultHandler,
     }
 
     @Override
-    public void onResult(String requestKey, Bundle result) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         String button = result.getString("button");
         if (button != null) {
             MainActivity activity = this.activity;
