@@ -25,20 +25,20 @@ public final class SortFlowCollector implements Function1 {
 
         switch (id) {
             case 0: {
-                SortEvent event = (SortEvent) obj;
+                RequestLock event = (RequestLock) obj;
                 int unusedFlags = ParcelableDialogFragmentBase.FLAGS;
                 // Only an event whose key matches the current sort selection is handled; others
                 // are ignored and stay unconsumed.
-                if (Intrinsics.areEqual(((SongItem3) event.content).key, parcelableDialogFragmentBase.getSortStore().selection.currentSort())) {
+                if (Intrinsics.areEqual(((SongItem3) event.lock).key, parcelableDialogFragmentBase.getSortStore().selection.currentSort())) {
                     // Take the event's content only once
                     Object content;
                     // A redelivered event yields null content and is skipped, so one sort change
                     // applies once.
-                    if (event.hasBeenHandled) {
+                    if (event.pending) {
                         content = null;
                     } else {
-                        event.hasBeenHandled = true;
-                        content = event.content;
+                        event.pending = true;
+                        content = event.lock;
                     }
                     SongItem3 consume = (SongItem3) content;
                     if (consume != null) {

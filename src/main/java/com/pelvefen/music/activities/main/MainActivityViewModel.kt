@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.EventLiveData
 import unnamed.MainActivityHelper
 import unnamed.MediaRepository
+import unnamed.RequestLock
 import unnamed.SettingsStore
 import unnamed.ActionBase2
 import unnamed.SongItem3
-import unnamed.SortEvent
 import unnamed.TaskScope
 import unnamed.WrappedObjectError
 
@@ -62,7 +62,7 @@ class MainActivityViewModel(
     fun setSort(sort: Any?) = sortDialogRequest.setValue(sort)
 
     /** The sort sheet's choices, each taken once by the list it was made for (SortFlowCollector). */
-    @JvmField val sortEvents = WrappedObjectError<SortEvent>()
+    @JvmField val sortEvents = WrappedObjectError<RequestLock>()
 
-    fun setSortBy(sort: SongItem3) = sortEvents.setValue(SortEvent(sort))
+    fun setSortBy(sort: SongItem3) = sortEvents.setValue(RequestLock(sort))
 }
