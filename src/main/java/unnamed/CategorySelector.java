@@ -80,15 +80,15 @@ public final class CategorySelector {
         }
     }
 
-    public ConnectionCallbacks build() {
+    public RouteSelector build() {
         // Null only when the no-arg constructor was used and no category was added.
         if (categories == null) {
-            return ConnectionCallbacks.EMPTY;
+            return RouteSelector.EMPTY;
         }
         Bundle bundle = new Bundle();
         // The same categories list is placed in the bundle and also passed directly to the result.
         bundle.putStringArrayList("controlCategories", categories);
-        return new ConnectionCallbacks(bundle, categories);
+        return new RouteSelector(bundle, categories);
     }
 
     /**

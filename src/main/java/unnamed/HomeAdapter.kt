@@ -28,7 +28,7 @@ class HomeAdapter(
     quaternaryState: HomeViewModelAction,
     quinaryState: HomeViewModelAction,
     val fragment: HomeFragment,
-    navigator: HomeNavigator,
+    navigator: MainNavigation,
     val hostFragment: HomeFragment,
     val shortcutsFragment: HomeFragment,
     glide: RequestManager

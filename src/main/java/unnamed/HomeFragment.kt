@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Home screen that hosts HomeAdapter and routes section headers to their full screens.
  */
-class HomeFragment : HiltInjectedFragment<HomeBinding?>(),
+class HomeFragment : HiltInjectedFragment(),
     HomeHost,
     Dismissable,
     Selectable {
@@ -44,7 +44,7 @@ class HomeFragment : HiltInjectedFragment<HomeBinding?>(),
         HomeItems.TOP_ARTISTS.value
     )
 
-    override fun getEmptyState(): EmptyState = EmptyState(
+    override fun emptyState(): EmptyState = EmptyState(
         R.drawable.ng,
         R.string.rd,
         null,
@@ -77,10 +77,10 @@ class HomeFragment : HiltInjectedFragment<HomeBinding?>(),
             }
 
             HomeItems.ARTISTS.value -> {
-                val impl = FragmentExtensions.navController(this).impl
-                val destination = ArtistsDestination()
-                destination.setMode(null)
-                impl.navigateTo(destination, defaultNavOptions())
+                val impl = FragmentExtensions.navController(this)
+                val destination = ActionMainToRecentArtists()
+                destination.setOpenMode(null)
+                impl.navigate(destination, DensityUtils.defaultNavOptions())
             }
 
             HomeItems.FAVORITES.value -> {
@@ -89,8 +89,8 @@ class HomeFragment : HiltInjectedFragment<HomeBinding?>(),
 
             HomeItems.LISTEN_STATS.value -> {
                 val controller = FragmentExtensions.navController(this)
-                val options = statsNavOptions()
-                val impl = controller.impl
+                val options = DensityUtils.getSlideNavOptions()
+                val impl = controller
                 val bundle = Bundle()
                 impl.navigate(R.id.action_to_listening_stats, bundle, options)
             }
@@ -118,10 +118,10 @@ class HomeFragment : HiltInjectedFragment<HomeBinding?>(),
             HomeItems.TOP_ARTISTS.value -> {
                 val controller = FragmentExtensions.navController(this)
                 val mode = TopArtistsMode
-                val impl = controller.impl
-                val destination = ArtistsDestination()
-                destination.setMode(mode)
-                impl.navigateTo(destination, defaultNavOptions())
+                val impl = controller
+                val destination = ActionMainToRecentArtists()
+                destination.setOpenMode(mode)
+                impl.navigate(destination, DensityUtils.defaultNavOptions())
             }
         }
     }
@@ -132,7 +132,7 @@ class HomeFragment : HiltInjectedFragment<HomeBinding?>(),
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (FragmentLookup.parentOf(this)!! as MainFragment).mainViewModel.refreshEvents
+        (parentFragment!! as MainFragment).mainViewModel.refreshEvents
             .observe(
                 viewLifecycleOwner,
                 ObserverAdapter(
@@ -155,11 +155,11 @@ class HomeFragment : HiltInjectedFragment<HomeBinding?>(),
             Glide.with(this)
         )
 
-        binding!!.apply {
-            list.setHasFixedSize(true)
-            list.adapter = adapter
+        (binding!! as FastScrollBinding).apply {
+            mRecyclerView.setHasFixedSize(true)
+            mRecyclerView.adapter = adapter
             requireContext()
-            list.layoutManager = WrappedLinearLayoutManager(1)
+            mRecyclerView.layoutManager = WrappedLinearLayoutManager(1)
         }
 
         // Collection stops below STARTED and restarts on return, feeding the same adapter built

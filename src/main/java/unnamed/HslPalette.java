@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One palette read from a palettes XML by CategorySelector.parsePalettes. */
+public final class HslPalette {
+}
