@@ -135,7 +135,7 @@ class HomeFragment : HiltInjectedFragment(),
         (parentFragment!! as MainFragment).mainViewModel.refreshEvents
             .observe(
                 viewLifecycleOwner,
-                ObserverAdapter(
+                SleepTimerObserver(
                     2, HomeEventHandler(this, 0)
                 )
             )
