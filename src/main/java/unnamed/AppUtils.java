@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.pelvefen.music.App;
 import com.pelvefen.music.R;
@@ -60,4 +61,8 @@ public abstract class AppUtils {
         }
     }
 
+    /** Shows the string resource [res] in [view]. */
+    public static void setTextResource(TextView view, int res) {
+        view.setText(res);
+    }
 }

@@ -92,7 +92,7 @@ abstract class BaseGridFragment<T : Parcelable>
     }
 
     final override fun openGridCountDialog() {
-        val navigation = MathUtils2.getMainNavigation(this)
+        val navigation = requireMainNavigation()
         navigation.navController.navigate(ActionToSelectGridCountDialog(gridCountType))
     }
 
