@@ -294,17 +294,17 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
             }
             return profiles
         }
-        @JvmStatic fun updateQueue(mUserQueue: ArrayList<QueueSong>, mMainQueue: ArrayList<QueueSong>, mPosition: Int, songs: Map<Long, Song>): QueueMoveResult {
+        @JvmStatic fun updateQueue(mUserQueue: ArrayList<QueueSong>, mMainQueue: ArrayList<QueueSong>, mPosition: Int, songs: Map<Long, Song>): QueueUpdateResult {
             // If no user-queue song is left in songs, both queues stay untouched and the position
             // is returned unchanged.
             if (mUserQueue.isNotEmpty() && !mUserQueue.any { songs.containsKey(it.song.id) }) {
-                return QueueMoveResult(false, false, false, mPosition)
+                return QueueUpdateResult(false, false, false, mPosition)
             }
             val oldUserQueue = mUserQueue.toList()
             val userChanged = refreshQueueSongs(mUserQueue, songs)
             refreshQueueSongs(mMainQueue, songs)
             if (mPosition < 0 || mPosition >= oldUserQueue.size) {
-                return QueueMoveResult(userChanged, false, false, mPosition)
+                return QueueUpdateResult(userChanged, false, false, mPosition)
             }
             // Built after refreshQueueSongs, so it holds only the uniqueIds that survived the
             // refresh.
@@ -350,7 +350,7 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
             val targetId = lookupUniqueId
             // -1 when no entry of the old user queue survived.
             val newPosition = if (targetId != null) mUserQueue.indexOfFirst { it.uniqueId == targetId } else -1
-            return QueueMoveResult(userChanged, reuseOldQueue, droppedCurrentInstance, newPosition)
+            return QueueUpdateResult(userChanged, reuseOldQueue, droppedCurrentInstance, newPosition)
         }
         @JvmStatic fun refreshQueueSongs(source: ArrayList<QueueSong>, songs: Map<Long, Song>): Boolean {
             var changed = false
