@@ -11,6 +11,11 @@ import android.net.Uri;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override narrows the result to ArtistRequestBuilder so chained calls keep this type; the
@@ -27,19 +32,18 @@ public final class ArtistRequestBuilder extends RequestBuilder {
   }
 
   @Override
-  public final ArtistRequestBuilder addListener(RequestEventListener requestListener) {
+  public final ArtistRequestBuilder addListener(RequestListener requestListener) {
     return (ArtistRequestBuilder) super.addListener(requestListener);
   }
 
   @Override
   public final ArtistRequestBuilder apply(BaseRequestOptions other) {
-    // Routes apply through applyOptions, so both names behave identically.
-    return (ArtistRequestBuilder) super.applyOptions(other);
+    // apply and applyOptions behave identically.
+    return (ArtistRequestBuilder) super.apply(other);
   }
 
-  @Override
   public final ArtistRequestBuilder applyOptions(BaseRequestOptions other) {
-    return (ArtistRequestBuilder) super.applyOptions(other);
+    return (ArtistRequestBuilder) super.apply(other);
   }
 
   @Override
@@ -47,20 +51,18 @@ public final class ArtistRequestBuilder extends RequestBuilder {
     return (ArtistRequestBuilder) super.centerCrop();
   }
 
-  @Override
   public final ArtistRequestBuilder copy() {
-    // copy, copyBuilder and clone all go through copyBuilder, giving one copy path.
-    return (ArtistRequestBuilder) super.copyBuilder();
+    // copy, copyBuilder and clone all go through clone, giving one copy path.
+    return (ArtistRequestBuilder) super.clone();
   }
 
-  @Override
   public final ArtistRequestBuilder copyBuilder() {
-    return (ArtistRequestBuilder) super.copyBuilder();
+    return (ArtistRequestBuilder) super.clone();
   }
 
   @Override
-  public final Object clone() {
-    return (ArtistRequestBuilder) super.copyBuilder();
+  public final ArtistRequestBuilder clone() {
+    return (ArtistRequestBuilder) super.clone();
   }
 
   @Override
@@ -74,14 +76,13 @@ public final class ArtistRequestBuilder extends RequestBuilder {
   }
 
   @Override
-  public final ArtistRequestBuilder diskCacheStrategy(CacheStrategy strategy) {
+  public final ArtistRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
     return (ArtistRequestBuilder) super.diskCacheStrategy(strategy);
   }
 
-  @Override
-  public final ArtistRequestBuilder setOption(DownsampleMode mode) {
-    // Stores the mode under DownsampleMode.OPTION through this class's own set.
-    return (ArtistRequestBuilder) set(DownsampleMode.OPTION, mode);
+  public final ArtistRequestBuilder setOption(DownsampleStrategy mode) {
+    // Stores the mode under DownsampleStrategy.OPTION through this class's own set.
+    return (ArtistRequestBuilder) set(DownsampleStrategy.OPTION, mode);
   }
 
   @Override
@@ -90,35 +91,30 @@ public final class ArtistRequestBuilder extends RequestBuilder {
   }
 
   @Override
-  public final ArtistRequestBuilder format(ImageFormat format) {
+  public final ArtistRequestBuilder format(DecodeFormat format) {
     return (ArtistRequestBuilder) super.format(format);
   }
 
   @Override
   public final ArtistRequestBuilder load(Object model) {
-    // Both load and loadString bypass the superclass overrides and call loadInternal directly.
-    return (ArtistRequestBuilder) loadInternal(model);
+    return (ArtistRequestBuilder) super.load(model);
   }
 
-  @Override
   public final ArtistRequestBuilder loadString(String id) {
-    return (ArtistRequestBuilder) loadInternal(id);
+    return (ArtistRequestBuilder) super.load(id);
   }
 
-  @Override
   public final ArtistRequestBuilder loadBytes(byte[] bytes) {
-    return (ArtistRequestBuilder) super.loadBytes(bytes);
+    return (ArtistRequestBuilder) super.load(bytes);
   }
 
-  @Override
   public final ArtistRequestBuilder loadUri(Uri uri) {
-    return (ArtistRequestBuilder) super.loadUri(uri);
+    return (ArtistRequestBuilder) super.load(uri);
   }
 
   @Override
   public final ArtistRequestBuilder lock() {
-    // Sets the flag directly and returns this without calling the superclass.
-    isLocked = true;
+    super.lock();
     return this;
   }
 
@@ -147,9 +143,8 @@ public final class ArtistRequestBuilder extends RequestBuilder {
     return (ArtistRequestBuilder) super.placeholder(id);
   }
 
-  @Override
   public final ArtistRequestBuilder placeholderDrawable(Drawable drawable) {
-    return (ArtistRequestBuilder) super.placeholderDrawable(drawable);
+    return (ArtistRequestBuilder) super.placeholder(drawable);
   }
 
   @Override
@@ -178,14 +173,13 @@ public final class ArtistRequestBuilder extends RequestBuilder {
   }
 
   @Override
-  public final ArtistRequestBuilder thumbnail(DisplaySpec spec) {
+  public final ArtistRequestBuilder thumbnail(RequestBuilder spec) {
     return (ArtistRequestBuilder) super.thumbnail(spec);
   }
 
   @Override
-  public final ArtistRequestBuilder transform(BitmapTransform transformation) {
-    // Calls applyTransform instead of super.transform, passing true as its second argument.
-    return (ArtistRequestBuilder) applyTransform(transformation, true);
+  public final ArtistRequestBuilder transform(Transformation transformation) {
+    return (ArtistRequestBuilder) super.transform(transformation);
   }
 
   @Override
