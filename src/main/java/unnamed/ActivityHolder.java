@@ -59,6 +59,11 @@ public abstract class ActivityHolder extends RecyclerView.Adapter<ItemHolder2> {
     /** The fast-scroll label of the row at position under the given sort. */
     public abstract String getSortValue(int position, Sort sort);
 
+    /** Rows above the items; every position here is an item, so none. */
+    public int getHeaderCount() {
+        return 0;
+    }
+
     /** The item shown while the list loads; none by default. */
     public Object getPlaceholder() {
         return null;

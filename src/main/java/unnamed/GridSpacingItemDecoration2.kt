@@ -19,10 +19,11 @@ class GridSpacingItemDecoration2
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
-        parent: RecyclerView
+        parent: RecyclerView,
+        state: RecyclerView.State
     ) {
         val absPosition =
-            parent.`ą`(view).bindingAdapterPosition
+            parent.getChildViewHolder(view).bindingAdapterPosition
         // A view with no adapter position keeps the offsets it was given.
         if (absPosition == RecyclerView.NO_POSITION) {
             return
@@ -35,7 +36,7 @@ class GridSpacingItemDecoration2
         } else {
             0
         }
-        val spanCount = (parent.getLayoutManager() as GridLayoutManager).`a̢`
+        val spanCount = (parent.getLayoutManager() as GridLayoutManager).spanCount
         // Neighbouring items each add half the spacing, which makes one full gap between columns.
         // The bottom spacing separates rows.
         if (spanCount != 1 && absPosition >= headerCount) {
