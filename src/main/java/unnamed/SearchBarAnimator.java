@@ -100,8 +100,8 @@ public final class SearchBarAnimator {
       translationAnimator.addUpdateListener(new ChildViewUpdater(new AppHelpers(18), targetViews));
       translationAnimator.setDuration(duration);
       TimeInterpolator fastInterpolator = reverse
-            ? AnimationUtils2.fastOutInterpolator
-            : new InvertedInterpolator(AnimationUtils2.fastOutInterpolator);
+            ? AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR
+            : new InvertedInterpolator(AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR);
       translationAnimator.setInterpolator(fastInterpolator);
 
       // Integer division drops the odd pixel: a height of 57 gives 28. Heights of 48 and 56 start
@@ -116,8 +116,8 @@ public final class SearchBarAnimator {
       offsetAnimator.addUpdateListener(new ChildViewUpdater(new AppHelpers(19), previewViews));
       offsetAnimator.setDuration(duration);
       TimeInterpolator reverseFastInterpolator = reverse
-            ? AnimationUtils2.fastOutInterpolator
-            : new InvertedInterpolator(AnimationUtils2.fastOutInterpolator);
+            ? AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR
+            : new InvertedInterpolator(AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR);
       offsetAnimator.setInterpolator(reverseFastInterpolator);
 
       animatorSet.playTogether(rectAnimator, alphaAnimator, translationAnimator, offsetAnimator);

@@ -92,14 +92,14 @@ public final class SearchTransitionHelper {
       start = this.calculateEndX(view);
     }
     ValueAnimator animator3 = ValueAnimator.ofFloat((float) start, 0.0F);
-    animator3.addUpdateListener(new ChildViewUpdater(new ComponentBuilderFactory(18), new View[]{view}));
+    animator3.addUpdateListener(new ChildViewUpdater(new AppHelpers(18), new View[]{view}));
     ValueAnimator animator4 = ValueAnimator.ofFloat((float) this.getStatusBarOffset(), 0.0F);
-    animator4.addUpdateListener(new ChildViewUpdater(new ComponentBuilderFactory(19), new View[]{view}));
+    animator4.addUpdateListener(new ChildViewUpdater(new AppHelpers(19), new View[]{view}));
     AnimatorSet animatorSet6 = new AnimatorSet();
     animatorSet6.playTogether(animator3, animator4);
     // Hiding is shorter (250 ms instead of 300 ms) and runs the fast-out curve inverted.
     animatorSet6.setDuration(show ? 300L : 250L);
-    TimeInterpolator interpolator = AnimationUtils2.fastOutInterpolator;
+    TimeInterpolator interpolator = AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR;
     animatorSet6.setInterpolator(!show ? new InvertedInterpolator(interpolator) : interpolator);
     return animatorSet6;
   }
@@ -173,10 +173,10 @@ public final class SearchTransitionHelper {
   public final AnimatorSet createCollapseAnimator(final boolean collapseToLeft) {
     AnimatorSet animatorSet1 = new AnimatorSet();
     ValueAnimator animator3 = ValueAnimator.ofFloat((float) this.rootView.getHeight(), 0.0F);
-    animator3.addUpdateListener(new ChildViewUpdater(new ComponentBuilderFactory(19), new View[]{this.rootView}));
+    animator3.addUpdateListener(new ChildViewUpdater(new AppHelpers(19), new View[]{this.rootView}));
     animatorSet1.playTogether(animator3);
     this.playIconAnimation(animatorSet1);
-    TimeInterpolator interpolator = AnimationUtils2.fastOutInterpolator;
+    TimeInterpolator interpolator = AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR;
     animatorSet1.setInterpolator(!collapseToLeft ? new InvertedInterpolator(interpolator) : interpolator);
     animatorSet1.setDuration(collapseToLeft ? 350L : 300L);
     return animatorSet1;
@@ -221,14 +221,14 @@ public final class SearchTransitionHelper {
     if (showFromLeft) {
       interpolator = AnimationUtils2.LINEAR_INTERPOLATOR;
     } else {
-      interpolator = AnimationUtils2.fastOutInterpolator;
+      interpolator = AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR;
     }
 
     // Scrim fade
     ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
     animator.setDuration(showFromLeft ? 300L : 250L);
     animator.setInterpolator(!showFromLeft ? new InvertedInterpolator(interpolator) : interpolator);
-    animator.addUpdateListener(new ChildViewUpdater(new LibraryUtils(4), new View[]{this.scrim}));
+    animator.addUpdateListener(new ChildViewUpdater(new SharingStartedStrategy(5), new View[]{this.scrim}));
 
     // Bounds of the root view, from the search bar to the whole search view
     this.searchView.getStatusBarHeight();
@@ -254,7 +254,7 @@ public final class SearchTransitionHelper {
     ValueAnimator rectAnimator = ValueAnimator.ofObject(new RectEvaluator(collapseBounds), bounds);
     rectAnimator.addUpdateListener(new SearchTransitionHelper4(this, collapseBounds, radius));
     rectAnimator.setDuration(!showFromLeft ? 250L : 300L);
-    TimeInterpolator boundsInter = AnimationUtils2.fastOutInterpolator;
+    TimeInterpolator boundsInter = AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR;
     rectAnimator.setInterpolator(!showFromLeft ? new InvertedInterpolator(boundsInter) : boundsInter);
 
     // Clear button fade
@@ -265,7 +265,7 @@ public final class SearchTransitionHelper {
     clearButtonAnimator.setStartDelay(showFromLeft ? 250L : 0L);
     TimeInterpolator clearBtnInter = AnimationUtils2.LINEAR_INTERPOLATOR;
     clearButtonAnimator.setInterpolator(!showFromLeft ? new InvertedInterpolator(clearBtnInter) : clearBtnInter);
-    clearButtonAnimator.addUpdateListener(new ChildViewUpdater(new LibraryUtils(4), new View[]{this.clearButton}));
+    clearButtonAnimator.addUpdateListener(new ChildViewUpdater(new SharingStartedStrategy(5), new View[]{this.clearButton}));
 
     // Content fade, float down and scale
     AnimatorSet floatDownAnimator = new AnimatorSet();
@@ -274,13 +274,13 @@ public final class SearchTransitionHelper {
     // Showing: the content fades between 75 ms and 225 ms of the 300 ms transition.
     contentAlphaAnimator.setStartDelay(showFromLeft ? 75L : 0L);
     contentAlphaAnimator.setInterpolator(!showFromLeft ? new InvertedInterpolator(clearBtnInter) : clearBtnInter);
-    contentAlphaAnimator.addUpdateListener(new ChildViewUpdater(new LibraryUtils(4), new View[]{this.divider, this.contentContainer}));
+    contentAlphaAnimator.addUpdateListener(new ChildViewUpdater(new SharingStartedStrategy(5), new View[]{this.divider, this.contentContainer}));
     // Start offset is half of 5% of the content height. Example: height 1000 gives 25, easing to 0
     // alongside the 0.95 to 1 scale.
     ValueAnimator boundInter = ValueAnimator.ofFloat(this.contentContainer.getHeight() * 0.05F / 2.0F, 0.0F);
     boundInter.setDuration(showFromLeft ? 300L : 250L);
     boundInter.setInterpolator(!showFromLeft ? new InvertedInterpolator(boundsInter) : boundsInter);
-    boundInter.addUpdateListener(new ChildViewUpdater(new ComponentBuilderFactory(19), new View[]{this.divider}));
+    boundInter.addUpdateListener(new ChildViewUpdater(new AppHelpers(19), new View[]{this.divider}));
     ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.95F, 1.0F);
     scaleAnimator.setDuration(showFromLeft ? 300L : 250L);
     scaleAnimator.setInterpolator(!showFromLeft ? new InvertedInterpolator(boundsInter) : boundsInter);
@@ -299,9 +299,9 @@ public final class SearchTransitionHelper {
       float fromX = left - (lp instanceof ViewGroup.MarginLayoutParams
           ? ((ViewGroup.MarginLayoutParams) lp).getMarginStart() : 0);
       ValueAnimator var31 = ValueAnimator.ofFloat(fromX, 0.0F);
-      var31.addUpdateListener(new ChildViewUpdater(new ComponentBuilderFactory(18), new View[]{view}));
+      var31.addUpdateListener(new ChildViewUpdater(new AppHelpers(18), new View[]{view}));
       ValueAnimator var33 = ValueAnimator.ofFloat((float) this.getStatusBarOffset(), 0.0F);
-      var33.addUpdateListener(new ChildViewUpdater(new ComponentBuilderFactory(19), new View[]{view}));
+      var33.addUpdateListener(new ChildViewUpdater(new AppHelpers(19), new View[]{view}));
       animatorSet5.playTogether(var31, var33);
     }
 
@@ -335,14 +335,14 @@ public final class SearchTransitionHelper {
 
       ActionMenuView actionMenu = found instanceof ActionMenuView ? (ActionMenuView) found : null;
       ValueAnimator var35 = ValueAnimator.ofFloat((float) this.calculateEndX(actionMenu), 0.0F);
-      var35.addUpdateListener(new ChildViewUpdater(new ComponentBuilderFactory(18), new View[0]));
+      var35.addUpdateListener(new ChildViewUpdater(new AppHelpers(18), new View[0]));
       ValueAnimator var47 = ValueAnimator.ofFloat((float) this.getStatusBarOffset(), 0.0F);
-      var47.addUpdateListener(new ChildViewUpdater(new ComponentBuilderFactory(19), new View[0]));
+      var47.addUpdateListener(new ChildViewUpdater(new AppHelpers(19), new View[0]));
       animatorSet5.playTogether(var35, var47);
     }
 
     animatorSet5.setDuration(showFromLeft ? 300L : 250L);
-    TimeInterpolator iconInterpolator = AnimationUtils2.fastOutInterpolator;
+    TimeInterpolator iconInterpolator = AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR;
     animatorSet5.setInterpolator(!showFromLeft ? new InvertedInterpolator(iconInterpolator) : iconInterpolator);
 
     // Dummy toolbar and menu alpha cross-fade
@@ -413,7 +413,7 @@ public final class SearchTransitionHelper {
     // 300 gives 133 ms.
     long duration = (long) (200 * durationScale);
     animator.setDuration(duration < 50L ? 50L : duration);
-    animator.setInterpolator(AnimationUtils2.fastOutInterpolator);
+    animator.setInterpolator(AnimationUtils2.DEFAULT_CURVE_INTERPOLATOR);
     animator.addUpdateListener(new AnimationUpdateListener(20, animatorSet));
     animator.addListener(new CallbackAnimatorListener(this, 2, completeAction));
     animator.start();
