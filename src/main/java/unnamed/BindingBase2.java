@@ -56,6 +56,15 @@ public abstract class BindingBase2 extends ViewDataBinding {
         return bindings;
     }
 
+    /** The same for a layout of several roots, each mapped as a root. */
+    public static Object[] mapBindings(View[] roots, int count, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[count];
+        for (View root : roots) {
+            mapViews(root, bindings, null, viewsWithIds, true);
+        }
+        return bindings;
+    }
+
     private static void mapViews(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;

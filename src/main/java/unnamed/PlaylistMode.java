@@ -10,10 +10,10 @@ public enum PlaylistMode {
     MORE_LIKE_THIS,
     DAILY_MIX;
 
-    private static final EnumEntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
-        ENTRIES = AppUtils.enumEntries(values());
+        ENTRIES = DensityUtils.enumEntries(values());
     }
 
     PlaylistMode() {

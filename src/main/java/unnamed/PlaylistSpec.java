@@ -40,7 +40,7 @@ public final class PlaylistSpec {
     @Override
     public final int hashCode() {
         int i;
-        int i2 = HashHelpers.hashFloat(HashHelpers.hashInt(25, this.type.hashCode() * 31, 31), 0.1f, 961);
+        int i2 = HashUtils.hashFloat(HashUtils.hashInt(25, this.type.hashCode() * 31, 31), 0.1f, 961);
         Integer num = this.modeId;
         if (num == null) {
             i = 0;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Success outcome: the songs found, the songs missing, the playlist's song count and its name.
  * Equality compares all four.
  */
-public final class PlaylistSuccess extends SharedUtils {
+public final class PlaylistSuccess {
     public final ArrayList songs;
     public final ArrayList missingSongs;
     public final int playlistSongsCount;

@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body with three kinds: 0 shows a message about added items, 1 hands a SongLoader to a
  * task, and any other kind reloads playlists and rebuilds their songs from a path-to-song map.
  */
-public final class PlaylistSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PlaylistSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object L$0;
     public final Object L$1;

@@ -13,5 +13,5 @@ public enum SearchCategory {
   GENRE,
   PLAYLIST;
 
-  private static final EnumEntries $ENTRIES = AppUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = DensityUtils.entriesOf(values());
 }

@@ -15,7 +15,7 @@ public enum SearchFilter {
   GENRES(R.id.chip_genres),
   PLAYLISTS(R.id.chip_playlists);
 
-  private static final EnumEntries $ENTRIES = AppUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = DensityUtils.entriesOf(values());
 
   private final int chipId;
 

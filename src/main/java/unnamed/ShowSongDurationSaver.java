@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class ShowSongDurationSaver extends SuspendLambda implements Function2 {
+public final class ShowSongDurationSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean showSongDuration;
 
     public ShowSongDurationSaver() {
@@ -37,7 +37,7 @@ public final class ShowSongDurationSaver extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean value = this.showSongDuration;
-        SynchronizedLazy preference = ((AppSettings) AppUtils.getAppSettings()).billingStateHolder;
+        SynchronizedLazy preference = ((AppSettings) BaseSettingsFragment.getAppSettings()).billingStateHolder;
         // apply updates the in-memory preferences at once and writes to disk in the background,
         // giving no result to check.
         SharedPreferences.Editor editor = ((SharedPreferences) preference.getValue()).edit();

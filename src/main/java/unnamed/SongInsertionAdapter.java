@@ -64,10 +64,8 @@ public final class SongInsertionAdapter extends EntityInsertAdapter<Object> {
         sqlStatement.bindText(20, ListUtils.join((Iterable) song.getGenres(), "\ufe19", null, null, null, 62));
         // Booleans are stored as 1 or 0.
         sqlStatement.bindLong(21, song.isDeleted() ? 1L : 0L);
-        // bindFloat takes the value first and the index second, the reverse of bindLong and
-        // bindString.
-        sqlStatement.bindFloat(song.getReplaygainTrack(), 22);
-        sqlStatement.bindFloat(song.getReplaygainAlbum(), 23);
+        sqlStatement.bindFloat(22, song.getReplaygainTrack());
+        sqlStatement.bindFloat(23, song.getReplaygainAlbum());
         sqlStatement.bindLong(24, song.getHasCover() ? 1L : 0L);
         String releaseType = song.getReleaseType();
         // Only release_type is bound as SQL NULL when absent.

@@ -46,7 +46,7 @@ public final class SongPlayWindowedAggregate {
         // songPath must be non-null, or hashing throws. The count and the time are then folded
         // into the path's hash.
         int result = this.songPath.hashCode() * 31;
-        int combined = ObjectHelpers.combineHash(this.playCount, result, 31);
+        int combined = HashUtils.combine(this.playCount, result, 31);
         return Long.hashCode(this.totalPlayedMs) + combined;
     }
 

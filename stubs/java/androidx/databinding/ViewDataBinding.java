@@ -42,6 +42,12 @@ public abstract class ViewDataBinding implements ViewBinding {
         view.setTag(this);
     }
 
+    protected void setRootTag(View[] views) {
+        for (View view : views) {
+            view.setTag(this);
+        }
+    }
+
     public static ViewDataBinding getBinding(View view) {
         Object tag = view != null ? view.getTag() : null;
         return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
