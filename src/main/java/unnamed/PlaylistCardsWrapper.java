@@ -7,7 +7,7 @@ public final class PlaylistCardsWrapper extends ItemHolder2 {
     public final PlaylistCardsHolder binding;
 
     public PlaylistCardsWrapper(PlaylistCardsHolder playlistCardsHolder) {
-        super(playlistCardsHolder.root);
+        super(playlistCardsHolder.getRoot());
         this.binding = playlistCardsHolder;
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class SearchRowComparator implements Comparator {
   public final Function1 secondaryKey;
-  public final FallbackComparator primaryComparator;
+  public final Comparator primaryComparator;
 
-  public SearchRowComparator(FallbackComparator fallbackComparator, Function1 fallbackKey) {
+  public SearchRowComparator(Comparator fallbackComparator, Function1 fallbackKey) {
     this.primaryComparator = fallbackComparator;
     this.secondaryKey = fallbackKey;
   }

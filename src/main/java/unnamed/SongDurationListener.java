@@ -19,7 +19,7 @@ public final class SongDurationListener implements SharedPreferences.OnSharedPre
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences p1, String key) {
         if (Checks.areEqual(key, "pref_show_song_duration")) {
-            ((ValueHolder) this.durationPref.getValue()).set(
+            ((WrappedObjectError) this.durationPref.getValue()).setValue(
                     ((SharedPreferences) this.settings.billingStateHolder.getValue()).getBoolean("pref_show_song_duration", false)
             );
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import com.mikepenz.aboutlibraries.entity.License;
 import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Artist;
@@ -162,7 +163,7 @@ public final class SortComparators implements Function2 {
                 return Integer.valueOf(CompareUtils.compareNumbers(artist9.getAlbumCount(), artist10.getAlbumCount()));
             case 24:
                 String str2 = (String) obj;
-                JoinElement joinElement = (JoinElement) obj2;
+                CoroutineContext.Element joinElement = (CoroutineContext.Element) obj2;
                 Intrinsics.checkNotNullParameter(str2, "acc");
                 Intrinsics.checkNotNullParameter(joinElement, "element");
                 // The first element gets no separator. For example, "" with a gives "a", then "a"
