@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelvefen.music.sort.Sort;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * action selects the behaviour: 0 confirms and expands the sheet, 1 only expands it, 2 opens the
@@ -57,7 +58,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 AddToPlaylistSheet addToPlaylistSheet3 = this.sheet;
                 MainNavigation navigation = MathUtils2.navigationOf(addToPlaylistSheet3);
                 Sort sort = addToPlaylistSheet3.sortSettings().getSort(addToPlaylistSheet3.sortSettings().getSortKey());
-                SortMode sortMode = SortModes.DEFAULT;
+                List<Sort> sortMode = SortLists.playlistSorts;
                 // The sort dialog starts from the sheet's current sort and direction.
                 navigation.showSortDialog(new SongItem3(sort, sortMode, addToPlaylistSheet3.sortSettings().isAscending(), "key_add_to_playlist_sort_order_0", "key_add_to_playlist_sort_order_asc_0", null));
                 break;

@@ -11,12 +11,8 @@ public final class RemoteFetcher {
     }
 
     public Object fetch(SearchItem2 item, Continuation completion) {
-        AlbumKey data = FilterMapper.toFilter(item);
+        KeyValuePair data = FilterMapper.toFilter(item);
         // Both filter parts are cast to String, so any other type throws ClassCastException here.
-        return MathUtils2.withContext(
-                source.source.lookup,
-                new SuspendLookupAction(source.source, (String) data.tempFirst, (String) data.tempSecond, null),
-                completion
-        );
+        return source.source.fetch((String) data.first, (String) data.second, completion);
     }
 }

@@ -18,6 +18,6 @@ public final class SearchExceptionHandler extends AbstractCoroutineContextElemen
 
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
-        ((Action2) this.viewModel.stateSource).postValue(new ErrorState2(exception));
+        ((Action2) this.viewModel.tempFirst).postValue(new ErrorState2(exception));
     }
 }
