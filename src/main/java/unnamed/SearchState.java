@@ -3,8 +3,13 @@ package unnamed;
 import java.util.Locale;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SearchState {
     public final SearchFlow session;
@@ -20,22 +25,16 @@ public final class SearchState {
     }
 
     public SearchState(SongRepository context) {
-        CoroutineScope scope = DimenUtils.scope(
-                FlowHelpers.plusContext(BackgroundTints.dispatchScope(), AppDispatchers.dispatcher));
-        Flow songListFlow = BackgroundTints.songsFlow(context.songList);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        // The song list, read as a flow: each value the live list takes, once there is one.
+        MutableStateFlow songs = StateFlowKt.MutableStateFlow(null);
+        context.songList.observeForever(songs::setValue);
+        Flow songListFlow = FlowKt.filterNotNull(songs);
         // Kind 0 with this as second makes DispatchingFlow collect through a SwitchingSuspendStep
         // bound to this state.
-        Flow derivedSongList = FlowHelpers.wrapFlow(new DispatchingFlow(songListFlow, this, 0));
-        SharingMode started = ChannelFactory.create(2);
-        SharingSetup setup = RuntimeChecks.sharingConfig(derivedSongList);
-        SharedState state = FlowHelpers.createSharedState(1, setup.extraCapacity, setup.overflow);
-        CoroutineContext sharingContext = setup.context;
-        Flow upstream = setup.upstream;
-        Sentinel initialValue = FlowHelpers.noValue;
-        // An eager sharing mode launches with DEFAULT. Any other mode launches UNDISPATCHED.
-        FlowHelpers.launch(scope, sharingContext,
-                started.equals(ChannelFactory.eager) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
-                new SharingBlock(started, upstream, state, initialValue, null));
-        this.session = new SearchFlow(state);
+        Flow derivedSongList = new DispatchingFlow(songListFlow, this, 0);
+        // Shared from the first collector on, replaying the latest value to each later one.
+        this.session = new SearchFlow(FlowKt.shareIn(derivedSongList, scope, SharingStarted.Companion.getLazily(), 1));
     }
 }
