@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.pelvefen.music.App;
 import com.pelvefen.music.database.Database;
+
+import java.io.File;
 
 /**
  * Playlist artwork is stored under /custom_playlist_images/, with file names built from the key
@@ -30,5 +33,10 @@ public final class PlaylistArtworkStore extends ArtworkLoader {
 
     public PlaylistArtworkStore(Context context) {
         super(context);
+    }
+
+    /** The custom cover file of the playlist with this id, whether or not it exists. */
+    public static File fileFor(String playlistId) {
+        return new File(new File(App.appContext.getFilesDir(), "/custom_playlist_images/"), HashUtil.withSuffix(playlistId, ".artwork"));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import android.net.Uri;
 
@@ -108,15 +109,14 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     ArrayList songs = playlist.actualSongs;
                     // Nothing is cached on disk, so the cover is rebuilt from the current song
                     // list each time.
-                    BaseRequestOptions requestOptions = (RequestBuilder) builder.load(new TrackListTransform(playlistId, songs)).diskCacheStrategy(CacheStrategy.NONE);
+                    BaseRequestOptions requestOptions = (RequestBuilder) builder.load(new TrackListTransform(playlistId, songs)).diskCacheStrategy(DiskCacheStrategy.NONE);
                     // Throws NumberFormatException if the timestamp is not numeric. Using it as
                     // the signature means a touched playlist does not reuse the old cached image.
                     long parseLong = Long.parseLong(playlist.updatedTime);
                     RequestBuilder builder2 = ((RequestBuilder) ((RequestBuilder) requestOptions.signature(new SignatureKey(parseLong))).override(1000, 1000))
                             .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
-                    int artworkVersion = PlaylistArtworkStore.ARTWORK_VERSION;
                     // A custom cover file takes precedence over the album collage
-                    if (Preconditions.fileFor(String.valueOf(playlistId)).exists()) {
+                    if (PlaylistArtworkStore.fileFor(String.valueOf(playlistId)).exists()) {
                         BindingBase2 binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
                         ((BaseDetailBinding) binding3).collageView.setVisibility(8);
@@ -159,15 +159,15 @@ public final class PlaylistDetailCallbacks implements Function1 {
                                 // Tiles match only with equal counts and the same Song instance at
                                 // each position. Equal but distinct objects count as changed.
                                 if (albumSongs.size() == ((List) view.tiles).size()) {
-                                    ArrayList pairs = CollectionsKt.zip(albumSongs, (Iterable) view.tiles);
+                                    List pairs = CollectionsKt.zip(albumSongs, (Iterable) view.tiles);
                                     if (!pairs.isEmpty()) {
                                         int pairCount = pairs.size();
                                         int pairIndex = 0;
                                         while (pairIndex < pairCount) {
                                             Object element = pairs.get(pairIndex);
                                             pairIndex++;
-                                            KeyValuePair pair = (KeyValuePair) element;
-                                            if ((Song) pair.tempFirst != (Song) pair.tempSecond) {
+                                            kotlin.Pair pair = (kotlin.Pair) element;
+                                            if ((Song) pair.getFirst() != (Song) pair.getSecond()) {
                                                 break mismatch;
                                             }
                                         }

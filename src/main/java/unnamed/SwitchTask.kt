@@ -171,7 +171,7 @@ class SwitchTask(
                     for (item in playlists) {
                         val id = (item as Playlist3).id
                         // File.delete returns false rather than throwing when the file is absent.
-                        PlaylistFiles.fileFor(id.toString()).delete()
+                        PlaylistArtworkStore.fileFor(id.toString()).delete()
                     }
                     subject.emit(SuccessState(Unit))
                 } catch (e: Exception) {
