@@ -65,7 +65,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                 return unit;
             }
             case 4: {
-                Result result = (Result) value;
+                Resource2 result = (Resource2) value;
                 int requestCode = PlaylistDetailFragment.REQUEST_CODE;
                 // Reloads only after a successful operation. Failures leave the shown data as it
                 // is.
@@ -92,15 +92,15 @@ public final class PlaylistDetailCallbacks implements Function1 {
                 return unit;
             }
             default: {
-                Result result = (Result) value;
+                Resource2 result = (Resource2) value;
                 int requestCode = PlaylistDetailFragment.REQUEST_CODE;
                 if (result instanceof SuccessState) {
                     BindingBase2 binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BaseDetailBinding) binding).loadingView.setVisibility(0);
+                    ((BaseDetailBinding) binding).progress.setVisibility(0);
                     BindingBase2 binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((BaseDetailBinding) binding2).emptyView.setVisibility(8);
+                    ((BaseDetailBinding) binding2).emptyState.setVisibility(8);
                     InstanceEqualityKey cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                     RequestManager albumActionListener1 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
                     Playlist3 playlist = (Playlist3) ((SuccessState) result).data;
@@ -119,23 +119,23 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     if (PlaylistArtworkStore.fileFor(String.valueOf(playlistId)).exists()) {
                         BindingBase2 binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        ((BaseDetailBinding) binding3).collageView.setVisibility(8);
+                        ((BaseDetailBinding) binding3).animatedCollage.setVisibility(8);
                         BindingBase2 binding4 = fragment.binding;
                         Intrinsics.checkNotNull(binding4);
-                        ((BaseDetailBinding) binding4).artworkView.setVisibility(0);
+                        ((BaseDetailBinding) binding4).image.setVisibility(0);
                         BindingBase2 binding5 = fragment.binding;
                         Intrinsics.checkNotNull(binding5);
-                        builder2.into(((BaseDetailBinding) binding5).artworkView);
+                        builder2.into(((BaseDetailBinding) binding5).image);
                     } else {
                         BindingBase2 binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        ((BaseDetailBinding) binding3).artworkView.setVisibility(4);
+                        ((BaseDetailBinding) binding3).image.setVisibility(4);
                         BindingBase2 binding4 = fragment.binding;
                         Intrinsics.checkNotNull(binding4);
-                        ((BaseDetailBinding) binding4).collageView.setVisibility(0);
+                        ((BaseDetailBinding) binding4).animatedCollage.setVisibility(0);
                         BindingBase2 binding5 = fragment.binding;
                         Intrinsics.checkNotNull(binding5);
-                        AnimatedCollageView view = ((BaseDetailBinding) binding5).collageView;
+                        AnimatedCollageView view = ((BaseDetailBinding) binding5).animatedCollage;
                         RequestManager albumActionListener2 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
                         // One song per album
                         HashSet set = new HashSet<>();
@@ -218,7 +218,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                 } else if (result instanceof EmptyState3) {
                     BindingBase2 binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BaseDetailBinding) binding).loadingView.setVisibility(8);
+                    ((BaseDetailBinding) binding).progress.setVisibility(8);
                     BaseSectionedAdapter adapter = fragment.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -229,7 +229,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     adapter.submitItems(new ArrayList<>(), null);
                     BindingBase2 binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((BaseDetailBinding) binding2).emptyView.setVisibility(0);
+                    ((BaseDetailBinding) binding2).emptyState.setVisibility(0);
                 }
                 return unit;
             }
