@@ -108,7 +108,7 @@ public final class PlaylistCoverFetcher implements DataFetcher {
         int i;
         if (!this.cancelled) {
             // The artwork file is named by playlist id.
-            File file = AppContextUtils.playlistArtworkFile(String.valueOf(this.playlist.playlistId));
+            File file = PlaylistArtworkStore.fileFor(String.valueOf(this.playlist.playlistId));
             if (file.exists()) {
                 Bitmap bitmap = null;
                 try {
@@ -142,13 +142,13 @@ public final class PlaylistCoverFetcher implements DataFetcher {
                     dataLoadCallback.onLoadFailed(new IOException("Failed to decode custom playlist image"));
                 }
             } else {
-                Paint paint = AvatarCollage.whitePaint;
+                Paint paint = AvatarCollage.INSTANCE.getWhitePaint();
                 // Low-RAM devices skip the collage and report a failure.
-                if (AvatarCollage.isLowRamDevice(this.context)) {
+                if (AvatarCollage.INSTANCE.isLowRamDevice(this.context)) {
                     dataLoadCallback.onLoadFailed(new IOException("Low-memory device; skipping collage"));
                     return;
                 }
-                ArrayList<Album> listAlbums = MultiTypeCodec.listAlbums(this.playlist.songs, true);
+                ArrayList<Album> listAlbums = MultiTypeCodec.groupSongsByAlbum(this.playlist.songs, true);
                 ArrayList arrayList = new ArrayList();
                 // Up to 5 covers for the grid and 9 otherwise.
                 int i4 = this.showAsGrid ? 5 : 9;
@@ -182,10 +182,10 @@ public final class PlaylistCoverFetcher implements DataFetcher {
                         }
                         Bitmap bitmap2;
                         if (this.showAsGrid) {
-                            bitmap2 = AvatarCollage.createCollage(arrayList);
+                            bitmap2 = AvatarCollage.INSTANCE.createCollage(arrayList);
                         } else {
-                            List orderStreamsForGrid = AvatarCollage.orderStreamsForGrid(arrayList);
-                            bitmap2 = AvatarCollage.createGridCollage(this.context, orderStreamsForGrid);
+                            List orderStreamsForGrid = AvatarCollage.INSTANCE.orderStreamsForGrid(arrayList);
+                            bitmap2 = AvatarCollage.INSTANCE.createGridCollage(this.context, orderStreamsForGrid);
                         }
                         // A result finished after cancellation is recycled and not delivered.
                         if (this.cancelled) {
