@@ -16,6 +16,11 @@ public final class CoroutineStateException extends IllegalStateException {
         super(message);
     }
 
+    /** The int is the thrower's case number; only the message is kept. */
+    public CoroutineStateException(String message, int unused) {
+        super(message);
+    }
+
     public CoroutineStateException(Throwable cause) {
         super(cause);
     }

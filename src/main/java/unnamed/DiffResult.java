@@ -7,6 +7,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
@@ -22,7 +23,7 @@ public final class DiffResult {
    @NonNull
    public final int[] newFlags;
    @NonNull
-   public final ParcelWriter callback;
+   public final DiffUtil.Callback callback;
    public final int oldSize;
    public final int newSize;
    public final boolean detectMoves;
@@ -31,15 +32,15 @@ public final class DiffResult {
     * Both status arrays are zeroed and must be at least oldSize and newSize long. The list passed
     * in gains boundary ranges at both ends.
     */
-   public DiffResult(@NonNull ParcelWriter callback, @NonNull ArrayList snakes, @NonNull int[] oldItemStatuses, @NonNull int[] newItemStatuses) {
+   public DiffResult(@NonNull DiffUtil.Callback callback, @NonNull ArrayList snakes, @NonNull int[] oldItemStatuses, @NonNull int[] newItemStatuses) {
       this.segments = snakes;
       this.oldFlags = oldItemStatuses;
       this.newFlags = newItemStatuses;
       Arrays.fill(this.oldFlags, 0);
       Arrays.fill(this.newFlags, 0);
       this.callback = callback;
-      this.oldSize = callback.getOldSize();
-      this.newSize = callback.getNewSize();
+      this.oldSize = callback.getOldListSize();
+      this.newSize = callback.getNewListSize();
       this.detectMoves = true;
       DiffRange firstSnake;
       if (!this.segments.isEmpty()) {

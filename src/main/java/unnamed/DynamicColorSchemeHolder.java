@@ -25,7 +25,7 @@ public final class DynamicColorSchemeHolder extends ViewModel {
         LinkedHashMap a1MaterialYouArgb = new LinkedHashMap(a1MaterialYouArgbCapacity);
         for (Map.Entry entry : (Set<Map.Entry>) a1MaterialYouChroma.entrySet()) {
             Object key = entry.getKey();
-            ThreadLocal local = ColorUtils.THREAD_LOCAL;
+            ThreadLocal local = ColorUtils.threadLocalBuffer;
             a1MaterialYouArgb.put(key, ColorUtils.toArgb((ChromaHueColor) entry.getValue()));
         }
         Map a2MaterialYouChroma = palette.accent2();
@@ -33,7 +33,7 @@ public final class DynamicColorSchemeHolder extends ViewModel {
         Map a2MaterialYouArgb = new LinkedHashMap(a2MaterialYouArgbCapacity);
         for (Map.Entry entry : (Set<Map.Entry>) a2MaterialYouChroma.entrySet()) {
             Object key = entry.getKey();
-            ThreadLocal local = ColorUtils.THREAD_LOCAL;
+            ThreadLocal local = ColorUtils.threadLocalBuffer;
             a2MaterialYouArgb.put(key, ColorUtils.toArgb((ChromaHueColor) entry.getValue()));
         }
         Map a3MaterialYouChroma = palette.accent3();
@@ -41,7 +41,7 @@ public final class DynamicColorSchemeHolder extends ViewModel {
         Map a3MaterialYouArgb = new LinkedHashMap(a3MaterialYouArgbCapacity);
         for (Map.Entry entry : (Set<Map.Entry>) a3MaterialYouChroma.entrySet()) {
             Object key = entry.getKey();
-            ThreadLocal local = ColorUtils.THREAD_LOCAL;
+            ThreadLocal local = ColorUtils.threadLocalBuffer;
             a3MaterialYouArgb.put(key, ColorUtils.toArgb((ChromaHueColor) entry.getValue()));
         }
         // The scheme is seeded from the accent1 entry keyed 500. A palette without that key makes
