@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
+import dagger.hilt.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public abstract class HiltFragment4 extends BaseSettingsFragment implements Gene
         FragmentContextWrapper wrapper = contextWrapper;
         // The wrapper keeps the first activity's context, so attaching again to a different
         // activity is rejected instead of keeping a stale one.
-        QueueManager.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;

@@ -39,7 +39,7 @@ public abstract class HiltLayoutFragment extends MusicViewFragment implements Ge
 			// Set before resolving, so a repeat call from either onAttach overload leaves the
 			// fields as they are.
 			this.injected = true;
-			AlbumDetailMarker generatedInjector = (AlbumDetailMarker)this.generatedComponent();
+			AlbumMarker generatedInjector = (AlbumMarker)this.generatedComponent();
 			AlbumDetailFragment fragment = (AlbumDetailFragment)this;
 			ScreenComponent screenComponent = (ScreenComponent)generatedInjector;
 			fragment.serviceHolder = screenComponent.firstProvider.get();

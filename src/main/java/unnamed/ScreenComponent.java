@@ -10,7 +10,7 @@ public final class ScreenComponent implements ItemMarker2, NavArgsMarker, Marker
     DetailsMarker, PlaceholderMarker2, EmptyMarker4, Toggleable, FragmentMarker, PlaylistDetailMarkerB,
     QueueSheetMarker, SongListMarker2, SearchSource, SearchMarker, AlbumComponentEntryPoint, BackupCallback,
     BackupEventSink, SettingsMarker2, PlaybackMarker, ScanMarker, CutOffMarker, BindingMarker2,
-    TagEditorEvent, DialogMarker, ViewMarker, BindingMarker {
+    TagEditorEvent, DialogMarker, ViewMarker, BindingMarker, HiltComponent {
 
   public final AppComponent component;
 
@@ -48,5 +48,13 @@ public final class ScreenComponent implements ItemMarker2, NavArgsMarker, Marker
    */
   public final PinnedItemSource createHolder() {
     return new PinnedItemSource((FilterMapper) component.filterMapper.get());
+  }
+
+  /**
+   * The menu sheet's action handler, taken from the app component's provider like the other
+   * screens' handlers.
+   */
+  public final MenuActionHandler createMenuHandler() {
+    return (MenuActionHandler) component.menuActionHandler.get();
   }
 }
