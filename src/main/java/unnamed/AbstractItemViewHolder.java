@@ -30,7 +30,7 @@ public abstract class AbstractItemViewHolder extends BooleanStateHandler {
 
   public AbstractItemViewHolder(BindingBase2 binding, CornerStyle cornerStyle) {
     super(binding);
-    View root = binding.rootView;
+    View root = binding.view;
     parent = root.findViewById(R.id.parent);
     title = root.findViewById(R.id.title);
     subtitle = root.findViewById(R.id.subtitle);
@@ -88,7 +88,7 @@ public abstract class AbstractItemViewHolder extends BooleanStateHandler {
         if (width != currentWidth) {
           ValueAnimator widthAnimator = ValueAnimator.ofInt(currentWidth, width);
           widthAnimator.setDuration(200L);
-          widthAnimator.setInterpolator(new PresetInterpolator(1));
+          widthAnimator.setInterpolator(new CurveInterpolator(1));
           widthAnimator.addUpdateListener(new IndexedUpdateListener(11, selectionRing));
           widthAnimator.start();
           selectionRing.animator = widthAnimator;

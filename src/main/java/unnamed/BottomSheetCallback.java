@@ -22,7 +22,7 @@ public final class BottomSheetCallback extends BackCallback {
     public final void handleOnBackCancelled() {
         switch (this.kind) {
             case 0:
-                ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setState(3);
+                ((NowPlayingController) this.host).bottomSheet.bottomSheet.getBehavior().setState(3);
                 return;
             default:
                 ((QueueSheetController) this.host).binding.queueSheet.getBehavior().setState(3);
@@ -34,7 +34,7 @@ public final class BottomSheetCallback extends BackCallback {
     public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
-                ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setState(4);
+                ((NowPlayingController) this.host).bottomSheet.bottomSheet.getBehavior().setState(4);
                 return;
             default:
                 ((QueueSheetController) this.host).binding.queueSheet.getBehavior().setState(4);
@@ -46,7 +46,7 @@ public final class BottomSheetCallback extends BackCallback {
     public final void handleOnBackProgressed(BackEventCompat backEvent) {
         switch (this.kind) {
             case 0:
-                ((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().setPeekScale(this.lastScale * (1.0f - backEvent.getProgress()));
+                ((NowPlayingController) this.host).bottomSheet.bottomSheet.getBehavior().setPeekScale(this.lastScale * (1.0f - backEvent.getProgress()));
                 return;
             default:
                 ((QueueSheetController) this.host).binding.queueSheet.getBehavior().setPeekScale(this.lastScale * (1.0f - backEvent.getProgress()));
@@ -60,7 +60,7 @@ public final class BottomSheetCallback extends BackCallback {
             case 0:
                 // The expand ratio is clamped to 0..1 at gesture start and used as the base for
                 // scaling.
-                this.lastScale = MathUtils2.clamp(((NowPlayingController) this.host).bottomSheet.sheet.getBehavior().getExpandRatio(), 0.0f, 1.0f);
+                this.lastScale = MathUtils2.clamp(((NowPlayingController) this.host).bottomSheet.bottomSheet.getBehavior().getExpandRatio(), 0.0f, 1.0f);
                 return;
             default:
                 this.lastScale = MathUtils2.clamp(((QueueSheetController) this.host).binding.queueSheet.getBehavior().getExpandRatio(), 0.0f, 1.0f);

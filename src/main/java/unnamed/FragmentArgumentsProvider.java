@@ -5,12 +5,11 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
-import kotlin.jvm.internal.FunctionBase;
 
 /**
  * For id 0, returns the dialog's argument Bundle. For any other id, returns the dialog itself.
  */
-public final class FragmentArgumentsProvider extends FunctionBase implements Action {
+public final class FragmentArgumentsProvider extends LambdaBase implements Action {
    public final int id;
    public final BlacklistDialog dialog;
 

@@ -19,8 +19,8 @@ public final class FragmentOwnerLambda extends LambdaBase implements Task {
    public final int switching_field;
 
    public FragmentOwnerLambda(AlbumDetailFragment fragment, int switchingField) {
-      this.switching_field = switchingField;
       super(0);
+      this.switching_field = switchingField;
       this.fragment = fragment;
    }
 
