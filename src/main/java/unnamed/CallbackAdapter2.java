@@ -293,7 +293,7 @@ public final class CallbackAdapter2 implements SongCallback, Reference2, MenuIte
             throw new CoroutineStateException();
       }
 
-      double iz = Math.pow(scaledLightness, conditions.surround / 1.1039999999999999);
+      double iz = Math.pow(scaledLightness, conditions.zExponent / 1.1039999999999999);
       double chromaValue;
       switch (chromaSource) {
          case CHROMA:

@@ -170,15 +170,15 @@ public final class CheckMorphDrawer {
         final Context ctx = hostView.getContext();
 
         // For example, 8 dp at density 2.0 is 16 px of extra hit radius.
-        hitPadding = DisplayUtils.dpToPx(HIT_PADDING_DP, ctx);
-        smallCircleRadius = DisplayUtils.dpToPx(SMALL_CIRCLE_RADIUS_DP, ctx);
-        wobblePathLength = DisplayUtils.dpToPx(WOBBLE_PATH_LENGTH_DP, ctx);
-        ringWidth = DisplayUtils.dpToPx(RING_WIDTH_DP, ctx);
+        hitPadding = DensityUtils.dpToPx(HIT_PADDING_DP, ctx);
+        smallCircleRadius = DensityUtils.dpToPx(SMALL_CIRCLE_RADIUS_DP, ctx);
+        wobblePathLength = DensityUtils.dpToPx(WOBBLE_PATH_LENGTH_DP, ctx);
+        ringWidth = DensityUtils.dpToPx(RING_WIDTH_DP, ctx);
 
         // Stroke spec for the glyph-color line — RoundCap silhouettes read
         // cleaner at the glyph rather than heavier square-cap silhouettes.
         checkPaint.setStyle(Paint.Style.STROKE);
-        checkPaint.setStrokeWidth(DisplayUtils.dpToPx(2f, ctx));
+        checkPaint.setStrokeWidth(DensityUtils.dpToPx(2f, ctx));
         checkPaint.setStrokeCap(Paint.Cap.ROUND);
     }
 

@@ -9,6 +9,9 @@ import android.view.View;
 import com.pelvefen.music.R;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -17,7 +20,7 @@ import kotlin.ranges.RangesKt;
  * primaryTarget and secondaryTarget depends on kind, so every cast below relies on kind matching
  * the constructor arguments.
  */
-public final class CoverArtTarget extends u3f2u35f {
+public final class CoverArtTarget extends CustomTarget {
     public final int kind;
     public final Object primaryTarget;
     public final Object secondaryTarget;
@@ -53,7 +56,7 @@ public final class CoverArtTarget extends u3f2u35f {
     }
 
     @Override
-    public final void à(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         switch (kind) {
             case 0: {
                 View view = ((ImageViewHolder) primaryTarget).imageView;
@@ -80,7 +83,7 @@ public final class CoverArtTarget extends u3f2u35f {
                 // artwork.
                 PaletteRequest paletteRequest = new PaletteRequest(new ColorPaletteSource(), true);
                 int flags = PaletteFragment.paletteFlags;
-                paletteFragment.loadPalette(song, paletteRequest, eu670.ã);
+                paletteFragment.loadPalette(song, paletteRequest, CollectionsKt.emptyList());
                 return;
             }
             case 2: {
@@ -132,7 +135,7 @@ public final class CoverArtTarget extends u3f2u35f {
     }
 
     @Override
-    public final void ã(Object resource, pu36c transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         switch (kind) {
             case 0: {
                 BitmapPalette bitmapPalette = (BitmapPalette) resource;
@@ -166,7 +169,7 @@ public final class CoverArtTarget extends u3f2u35f {
                     CoroutineUtils.launch(u43eu659.ȃ(paletteFragment.getViewLifecycleOwner()), null, null,
                             new SaveTagsAction(paletteFragment, (Song) secondaryTarget, paletteResult, bitmap, null, 0), 3);
                 } else {
-                    paletteFragment.loadPalette(song, paletteRequest, eu670.ã);
+                    paletteFragment.loadPalette(song, paletteRequest, CollectionsKt.emptyList());
                 }
                 return;
             }
@@ -200,7 +203,7 @@ public final class CoverArtTarget extends u3f2u35f {
     }
 
     @Override
-    public final void ả(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         int currentKind = kind;
     }
 }

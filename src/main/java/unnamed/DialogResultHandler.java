@@ -38,13 +38,13 @@ public final class DialogResultHandler implements UnaryFunction {
                         throw null;
                     }
                     // 4 is View.INVISIBLE, so the bar keeps its layout space.
-                    binding.progressBar.setVisibility(4);
+                    binding.progress.setVisibility(4);
                     final DialogBinding2 binding2 = this.fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CornerTreatment.animateIn(binding2.contentView, 0L, 7);
+                    CornerTreatment.animateIn(binding2.container, 0L, 7);
                 } else if (resource instanceof SuccessState) {
                     // data must be a non-null Boolean. Unboxing a null throws
                     // NullPointerException.

@@ -377,4 +377,12 @@ public final class MathUtils {
             view.setText(text);
         }
     }
+
+    /**
+     * One step of the ZCAM inverse's cone mix: (value + factor * other) / divisor. For example
+     * other 1, factor 0.15, value 2 and divisor 1.15 give 2.15 / 1.15.
+     */
+    public static double signedPow(double other, double factor, double value, double divisor) {
+        return (value + factor * other) / divisor;
+    }
 }
