@@ -2,12 +2,9 @@
 
 package unnamed
 
-import com.pelvefen.music.bottomsheet.BottomSheetBehavior
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.ProducerScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 /**
  * kind fixes the type of target: ProducerScope (0), CoroutineScopeHolder (1), NowPlayingController
@@ -17,49 +14,21 @@ import kotlinx.coroutines.channels.ProducerCoroutine
 class CollectorAdapter(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : FlowCollector {
-    override fun emit(value: Any?, continuation: Continuation<*>): Any? {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 // Sends each upstream value into the producer channel; null travels as a sentinel.
-                val frame = if (continuation is ProducerSendContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
-                    continuation.label -= Int.MIN_VALUE
-                    continuation
-                } else {
-                    ProducerSendContinuation(this, continuation)
-                }
-                val result = frame.result
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                when (frame.label) {
-                    0 -> {
-                        CoroutineUtils.throwOnFailure(result)
-                        val scope = target as ProducerScope
-                        // Keeps a null value apart from the null that DebounceLambda reads as
-                        // "nothing pending"; it maps this marker back to null before emitting.
-                        val element = value ?: DebounceSentinels.NULL
-                        // Set before send so a suspended send resumes in state 1, which only
-                        // rethrows a failure.
-                        frame.label = 1
-                        if ((scope as ProducerCoroutine).channel.send(frame, element) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> CoroutineUtils.throwOnFailure(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
+                val scope = target as ProducerScope<Any?>
+                // Keeps a null value apart from the null that DebounceLambda reads as
+                // "nothing pending"; it maps this marker back to null before emitting.
+                val element = value ?: DebounceSentinels.NULL
+                scope.send(element)
             }
             1 -> {
                 // Handles the value on the holder's coroutine context.
                 val holder = target as CoroutineScopeHolder
-                val outcome = CoroutineUtils.withContext(
-                    holder.coroutineContext,
-                    ScopeEmitLambda(holder, value, null),
-                    continuation,
-                )
-                // Only the suspend marker is passed up; any other result of the block becomes
-                // Unit.
-                return if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) outcome else Unit
+                withContext(holder.coroutineContext, ScopeEmitLambda(holder, value, null))
             }
             2 -> {
                 // true expands the sheet; false collapses it when it is expanded.
@@ -68,9 +37,9 @@ class CollectorAdapter(
                 val bottomSheetHolder = fragment.bottomSheet
                 if (expand) {
                     fragment.showThemeFragment()
-                    bottomSheetHolder.sheet.behavior.setState(3)
+                    bottomSheetHolder.bottomSheet.getBehavior().setState(3)
                 } else {
-                    val behavior: BottomSheetBehavior = bottomSheetHolder.sheet.bottomSheetView.behavior
+                    val behavior = bottomSheetHolder.bottomSheet.getBehavior()
                     val state = behavior.state
                     // Only an expanded (3) sheet is collapsed; every other state, 2 included, is
                     // left as is.
@@ -87,9 +56,9 @@ class CollectorAdapter(
                 val (expand, direct) = value as Pair<Boolean, Boolean>
                 val sheetState = if (expand) 3 else 4
                 if (direct) {
-                    binding.sheet.behavior.setState(sheetState)
+                    binding.queueSheet.getBehavior().setState(sheetState)
                 } else {
-                    val behavior: BottomSheetBehavior = binding.sheet.behavior
+                    val behavior = binding.queueSheet.getBehavior()
                     // The flag is raised only for this one setState and lowered at once, so later
                     // state changes run as usual.
                     behavior.skipAnimation = true
@@ -112,6 +81,5 @@ class CollectorAdapter(
                 }
             }
         }
-        return Unit
     }
 }
