@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 /**
- * Declares no members; implementing it only tags a type.
+ * The screens' navigation arguments: NavArgsLazy hands them back as this type.
  */
-public interface PlaceholderMarker {
+public interface PlaceholderMarker extends NavArgs {
 }

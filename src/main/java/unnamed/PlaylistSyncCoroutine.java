@@ -113,7 +113,7 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
                 // Rebuild each playlist's songs from its stored paths.
                 Iterator it = playlists.iterator();
                 while (it.hasNext()) {
-                    IdEntry idEntry2 = (IdEntry) it.next();
+                    Playlist3 idEntry2 = (Playlist3) it.next();
                     int i = idEntry2.id;
                     ArrayList arrayList2 = idEntry2.actualSongs;
                     List songPaths = scanTarget.getSongPaths(i);

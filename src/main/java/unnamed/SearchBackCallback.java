@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.activity.BackEventCompat;
 
 import com.pelvefen.music.fragments.main.main.MainFragment;
@@ -56,10 +59,9 @@ public final class SearchBackCallback extends BackCallback {
         }
         ExpandableSearchBinding expandableSearchBinding2 = mainFragment.searchBinding;
         if (expandableSearchBinding2 != null && (expandableSearchView = expandableSearchBinding2.expandableSearch) != null) {
-            WeakHashMap map = ViewWeakMaps.map;
-            InsetsSnapshot insets = RootInsets.get(expandableSearchView);
+            WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(expandableSearchView);
             // 8 is the IME insets type
-            if (insets != null && insets.impl.isVisible(8)) {
+            if (insets != null && insets.isVisible(8)) {
                 ExpandableSearchBinding expandableSearchBinding3 = mainFragment.searchBinding;
                 if (expandableSearchBinding3 != null && (expandableSearchView2 = expandableSearchBinding3.expandableSearch) != null) {
                     expandableSearchView2.hideNow();
@@ -101,10 +103,9 @@ public final class SearchBackCallback extends BackCallback {
             ExpandableSearchBinding expandableSearchBinding = mainFragment.searchBinding;
             z = true;
             if (expandableSearchBinding != null && (expandableSearchView = expandableSearchBinding.expandableSearch) != null) {
-                WeakHashMap map = ViewWeakMaps.map;
-                InsetsSnapshot insets = RootInsets.get(expandableSearchView);
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(expandableSearchView);
                 // 8 is the IME insets type
-                if (insets != null && insets.impl.isVisible(8)) {
+                if (insets != null && insets.isVisible(8)) {
                     z = false;
                 }
             }

@@ -33,17 +33,17 @@ public final class SearchBarTransition extends Callback2 {
         // The selection is cleared before the reference is dropped so the controller can react.
         // The toolbar listener is removed so stale item clicks are not handled.
         if (this.active) {
-            MenuSelectionController menuSelectionController = this.selection;
+            MenuSelectionController menuSelectionController = this.controller;
             if (menuSelectionController != null) {
                 menuSelectionController.onSelectionCleared();
             }
-            this.selection = null;
+            this.controller = null;
             this.active = false;
             getToolbar().setOnMenuItemClickListener(null);
         }
         AppBarLayout appBarLayout = this.appBarLayout;
         // Expands without animation so the bar is in view before it animates.
-        appBarLayout.setExpanded(true, false, true);
+        appBarLayout.setExpanded(true, false);
         Toolbar toolbar = getToolbar();
         ExpandableSearchBar expandableSearchBar = this.searchBar;
         expandableSearchBar.getClass();
@@ -66,7 +66,7 @@ public final class SearchBarTransition extends Callback2 {
     public final void showSearchBar(int i, MenuSelectionController menuSelectionController) {
         super.showSearchBar(i, menuSelectionController);
         AppBarLayout appBarLayout = this.appBarLayout;
-        appBarLayout.setExpanded(true, false, true);
+        appBarLayout.setExpanded(true, false);
         View toolbar = getToolbar();
         ExpandableSearchBar expandableSearchBar = this.searchBar;
         expandableSearchBar.getClass();

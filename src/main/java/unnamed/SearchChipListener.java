@@ -7,14 +7,15 @@ import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Genre;
 import com.pelvefen.music.models.SuggestionQueryRow;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several callbacks, and kind picks which branch invoke runs.
  */
-public final class SearchChipListener implements Invocable, ItemClickListener {
+public final class SearchChipListener implements Invocable, ChipGroup.OnCheckedStateChangeListener {
   public final int kind;
 
   public final SearchFragment fragment;
@@ -25,7 +26,7 @@ public final class SearchChipListener implements Invocable, ItemClickListener {
   }
 
   @Override
-  public void invoke(Object obj) {
+  public Object invoke(Object obj) {
     int i = this.kind;
     SearchFragment searchFragment = this.fragment;
     // kind 1 and any unlisted value reach default, which casts to SuggestionQueryRow. A kind
@@ -36,30 +37,30 @@ public final class SearchChipListener implements Invocable, ItemClickListener {
         // Each click branch hides the keyboard before handing off to the search controller.
         searchFragment.dismissKeyboard();
         MathUtils2.getSearchController(searchFragment).onAlbumClicked(album);
-        return;
+        return Unit.INSTANCE;
       case 2:
         String str = (String) obj;
         searchFragment.dismissKeyboard();
         MathUtils2.getSearchController(searchFragment).onQuerySelected(str);
-        return;
+        return Unit.INSTANCE;
       case 3:
-        IdEntry idEntry = (IdEntry) obj;
+        Playlist3 idEntry = (Playlist3) obj;
         searchFragment.dismissKeyboard();
         MathUtils2.getSearchController(searchFragment).onSongClicked(idEntry.id, false);
-        return;
+        return Unit.INSTANCE;
       case 4:
         Genre genre = (Genre) obj;
         searchFragment.dismissKeyboard();
         MathUtils2.getSearchController(searchFragment).onGenreClicked(genre.getName());
-        return;
+        return Unit.INSTANCE;
       default:
         searchFragment.onSuggestionClicked((SuggestionQueryRow) obj);
-        return;
+        return Unit.INSTANCE;
     }
   }
 
   @Override
-  public void onChipsChecked(ChipGroup chipGroup, ArrayList arrayList) {
+  public void onCheckedChanged(ChipGroup chipGroup, List arrayList) {
     // Only the first checked chip id counts. An empty list leaves the filter and animator
     // untouched.
     Integer num = (Integer) CollectionsKt.firstOrNull(arrayList);
