@@ -37,9 +37,9 @@ class SortOptionsAdapter(
                 ).also { linearLayout ->
                 linearLayout.findViewById<View>(
                     R.id.option_supporting
-                ).visibility = View.GONE
+                )!!.visibility = View.GONE
                 // 1dp above and below each row leaves a 2dp gap between neighbouring rows.
-                val verticalMargin = 1f.dpToPx(linearLayout.context)
+                val verticalMargin = 1f.dpToPx(linearLayout.context).toInt()
                 linearLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = verticalMargin
                     bottomMargin = verticalMargin
