@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.RectEvaluator;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
  */
 public final class SearchBarAnimator {
    @Nullable
-   public AnimatorUpdateCallback updateListener;
+   public ValueAnimator.AnimatorUpdateListener updateListener;
    /**
     * Stays 0 until setDuration is called. Each animator copies this value when the set is built,
     * so later changes do not affect sets built earlier.
@@ -124,7 +125,25 @@ public final class SearchBarAnimator {
       return animatorSet;
    }
 
-   public final void setUpdateListener(@Nullable AnimatorUpdateCallback listener) {
+   /**
+    * Morphs the toolbar back into the search bar with every added listener; the toolbar is gone at
+    * the end.
+    */
+   public final void start() {
+      AnimatorSet animatorSet = createAnimatorSet(false);
+      animatorSet.addListener(new AnimatorListenerAdapter() {
+         @Override
+         public void onAnimationEnd(Animator animation) {
+            toolbar.setVisibility(View.GONE);
+         }
+      });
+      for (Object listener : listeners) {
+         animatorSet.addListener((AnimatorListenerAdapter) listener);
+      }
+      animatorSet.start();
+   }
+
+   public final void setUpdateListener(@Nullable ValueAnimator.AnimatorUpdateListener listener) {
       updateListener = listener;
    }
 
