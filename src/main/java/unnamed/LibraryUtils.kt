@@ -280,14 +280,14 @@ class LibraryUtils(@JvmField val variant: Int) : AnimatorUpdater, ImageLoadListe
                     .map { it.key }
                 profiles.add(
                     ClusterProfile(
-                        clusterId = clusterId,
-                        avgHour = hourF,
-                        avgDay = dayF,
-                        avgCompletion = centroid[4],
-                        avgSkipRate = centroid[5],
-                        topFolder = topFolders.joinToString("\u001F"),
-                        centroid = centroid.joinToString(prefix = "", postfix = "", separator = ","),
-                        songCount = clusterSizeCounts[clusterId],
+                        modeId = clusterId,
+                        centroidHour = hourF,
+                        centroidDow = dayF,
+                        centroidIsWeekend = centroid[4],
+                        centroidCompletionRate = centroid[5],
+                        centroidGenres = topFolders.joinToString("\u001F"),
+                        centroidVector = centroid.joinToString(prefix = "", postfix = "", separator = ","),
+                        sessionCount = clusterSizeCounts[clusterId],
                         updatedAt = now
                     )
                 )
