@@ -43,7 +43,7 @@ public abstract class Callback2 {
         MaterialToolbar bar = getToolbar();
         bar.getMenu().clear();
         bar.inflateMenu(menuRes);
-        bar.setOnMenuItemClickListener(new CallbackAdapter2(0, this)::onMenuItemClick);
+        bar.setOnMenuItemClickListener(new CallbackAdapter2(0, (Object) this)::onMenuItemClick);
     }
 
     /** Ends the selection mode and hides the bar. */
