@@ -168,11 +168,11 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
                         return false;
                     }
                     FolderItem oldFolder = (FolderItem) oldItemInstance;
-                    String oldFolderPath = oldFolder.folderPath;
+                    String oldFolderPath = oldFolder.writePath;
                     FolderItem newFolder = (FolderItem) newItemInstance;
                     // Folders match on path, total song count and the size of the subfolders list.
                     // A change that keeps all three equal goes unnoticed.
-                    if (Intrinsics.areEqual(oldFolderPath, newFolder.folderPath) && oldFolder.totalSongs == newFolder.totalSongs && oldFolder.subfolders.size() == newFolder.subfolders.size()) {
+                    if (Intrinsics.areEqual(oldFolderPath, newFolder.writePath) && oldFolder.totalSongs == newFolder.totalSongs && oldFolder.subfolders.size() == newFolder.subfolders.size()) {
                         same = true;
                     } else {
                         same = false;
@@ -312,7 +312,7 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
                 PlaylistRow oldItemInstance = (PlaylistRow) oldItem;
                 PlaylistRow newItemInstance = (PlaylistRow) newItem;
                 // Only the selection state changed
-                if (Intrinsics.areEqual(oldItemInstance.playlist, newItemInstance.playlist) && Intrinsics.areEqual(oldItemInstance.meta, newItemInstance.meta) && oldItemInstance.rank == newItemInstance.rank && oldItemInstance.isSelected != newItemInstance.isSelected) {
+                if (Intrinsics.areEqual(oldItemInstance.playlist, newItemInstance.playlist) && Intrinsics.areEqual(oldItemInstance.meta, newItemInstance.meta) && oldItemInstance.songCount == newItemInstance.songCount && oldItemInstance.isSelected != newItemInstance.isSelected) {
                     return "selection";
                 }
                 return null;

@@ -49,7 +49,7 @@ public final class PlaylistContext extends ActionBase2 {
       case 0:
         Action2 channel1 = (Action2) this.tempFirst;
         channel1.setValue(LoadingState2.INSTANCE);
-        ju20db currentPlaylist = ((SongRepository) appContext)
+        WrappedObjectError currentPlaylist = ((SongRepository) appContext)
             .songList;
         SwitchLambda switchLambda_1 = new SwitchLambda(8, this);
         channel1.addSource(currentPlaylist,
@@ -58,7 +58,7 @@ public final class PlaylistContext extends ActionBase2 {
         break;
       case 1:
         Action2 channel3 = (Action2) this.tempFirst;
-        ju20db songList1 = ((SongRepository) appContext).songList;
+        WrappedObjectError songList1 = ((SongRepository) appContext).songList;
         SwitchLambda switchLambda3 = new SwitchLambda(29, this);
         channel3.addSource(songList1,
             new DispatchFunction2(
@@ -67,7 +67,7 @@ public final class PlaylistContext extends ActionBase2 {
       case 2:
         Action2 channel5 = (Action2) this.tempFirst;
         channel5.postValue(LoadingState2.INSTANCE);
-        ju20db songsByPath1 = ((SongRepository) appContext).songsByPath;
+        WrappedObjectError songsByPath1 = ((SongRepository) appContext).songsByPath;
         SwitchLambda3 switchLambda_4 = new SwitchLambda3(11, this);
         channel5.addSource(songsByPath1,
             new DispatchFunction2(
@@ -75,7 +75,7 @@ public final class PlaylistContext extends ActionBase2 {
         break;
       case 3:
         Action2 channel7 = (Action2) this.tempFirst;
-        ju20db songsByPath3 = ((SongRepository) appContext).songsByPath;
+        WrappedObjectError songsByPath3 = ((SongRepository) appContext).songsByPath;
         SwitchLambda3 switchLambda_6 = new SwitchLambda3(27, this);
         channel7.addSource(songsByPath3,
             new FunctionWrapper2(
@@ -87,7 +87,7 @@ public final class PlaylistContext extends ActionBase2 {
         PlaylistId playlistId = (PlaylistId) UnitValue.value;
         Action2 channel9 = (Action2) this.tempFirst;
         channel9.postValue(LoadingState2.INSTANCE);
-        ju20db songsByPath5 = ((SongRepository) appContext).songsByPath;
+        WrappedObjectError songsByPath5 = ((SongRepository) appContext).songsByPath;
         ActionInvoker actionInvoker1 = new ActionInvoker(this, 5, playlistId);
         channel9.addSource(songsByPath5, new ActionWrapper(
             actionInvoker1, 2));
@@ -95,7 +95,7 @@ public final class PlaylistContext extends ActionBase2 {
       case 5:
         String artistId = (String) UnitValue.value;
         Action2 channel11 = (Action2) this.tempFirst;
-        ju20db songList3 = ((SongRepository) appContext).songList;
+        WrappedObjectError songList3 = ((SongRepository) appContext).songList;
         ActionInvoker actionInvoker3 = new ActionInvoker(this, 13, artistId);
         channel11.addSource(songList3, new ActionWrapper(
             actionInvoker3, 12));

@@ -10,7 +10,7 @@ import java.util.List;
  * Builds search result lists: one static helper for headed sections, plus two constructors that
  * wire this source to other sources.
  */
-public final class SearchSection extends MediatorSource {
+public final class SearchSection extends Action2 {
 
     /**
      * Appends one section for the given filter type: a header with the row count, then the rows.
@@ -42,18 +42,18 @@ public final class SearchSection extends MediatorSource {
 
     public final Object item;
 
-    public SearchSection(WrappedObjectError item, MediatorSource itemLayoutEvent) {
+    public SearchSection(WrappedObjectError item, Action2 itemLayoutEvent) {
         super(0);
         this.item = item;
         SwitchLambda callback = new SwitchLambda(25, this);
-        this.attach(itemLayoutEvent, new FunctionWrapper2(callback, 13));
+        this.addSource(itemLayoutEvent, new FunctionWrapper2(callback, 13));
     }
 
     public SearchSection(String selection, ListFlattener sortingLiveData) {
         super(0);
         this.item = new ValueComparator(10);
-        MediatorSource sortedList = (MediatorSource) sortingLiveData.tempFirst;
+        Action2 sortedList = (Action2) sortingLiveData.tempFirst;
         ActionInvoker action = new ActionInvoker(this, 12, selection);
-        this.attachSource(sortedList, new ActionWrapper(action, 8));
+        this.addSource(sortedList, new ActionWrapper(action, 8));
     }
 }

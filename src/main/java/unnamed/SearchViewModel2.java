@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -23,7 +28,7 @@ public final class SearchViewModel2 extends ActionBase2 {
 
     public final SongRepository repository;
     public final AutoEqAdapter songRepository;
-    public CancellableJob searchJob;
+    public Job searchJob;
     public final ArtistRepository artistIndex;
     /**
      * Last non-empty trimmed query; null after a blank search.
@@ -51,7 +56,7 @@ public final class SearchViewModel2 extends ActionBase2 {
         // Blank or whitespace-only input: cancel any running search, forget the query and show the
         // empty state.
         if (query2.length() < 1) {
-            Cancellable cancellable = this.searchJob;
+            Job cancellable = this.searchJob;
             if (cancellable != null) {
                 cancellable.cancel(null);
             }
@@ -70,7 +75,7 @@ public final class SearchViewModel2 extends ActionBase2 {
             return;
         }
         // Cancel before replacing, so the old job stops working on an outdated query.
-        Cancellable cancellable2 = this.searchJob;
+        Job cancellable2 = this.searchJob;
         if (cancellable2 != null) {
             cancellable2.cancel(null);
         }
@@ -90,7 +95,7 @@ public final class SearchViewModel2 extends ActionBase2 {
         this.songRepository = AutoEqAdapter.Companion.create(applicationContext);
         // Work runs on the IO dispatcher, and SearchExceptionHandler turns failures into
         // ErrorState2.
-        this.scope = ArtworkLoadOptions.createScope(ParcelWriter.createScope(DebounceSentinels.backgroundContext(), DispatcherHolder.ioDispatcher).plus(new SearchExceptionHandler(this)));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(new SearchExceptionHandler(this)));
     }
 
     public static final List buildMatchRows(SearchViewModel2 searchViewModel2, List songs) {
