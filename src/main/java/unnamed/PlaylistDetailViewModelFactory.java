@@ -25,7 +25,7 @@ public final class PlaylistDetailViewModelFactory implements ViewModelProvider.F
     public final ColorSchemeViewModel create(Class modelClass) {
         ModelProvider appDependencies = this.dependencies.dependencies;
         AppComponent appComponent = appDependencies.module;
-        Application application = AppContextUtils.requireApplication(appComponent.module.context);
+        Application application = Preconditions.checkApplication(appComponent.module.context);
         // The owner must be a ScreenComponent, or this cast throws ClassCastException.
         ScreenComponent screenComponent = (ScreenComponent) appDependencies.owner;
         AppComponent appComponent2 = screenComponent.component;

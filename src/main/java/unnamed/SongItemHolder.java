@@ -73,7 +73,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
         // The indicator is shown only when this holder was created with showIndicator.
         if (showIndicator) {
             // Avoid creating the indicator view just to hide it
-            if (this.indicator.value != UNINITIALIZED_VALUE.INSTANCE || playing) {
+            if (this.indicator._value != UNINITIALIZED_VALUE.INSTANCE || playing) {
                 ((PlayingIndicatorView) indicator.getValue()).setVisibility(playing ? View.VISIBLE : View.GONE);
                 ((PlayingIndicatorView) indicator.getValue()).setPlaying(MathUtils.areEqual(startedPlaying, Boolean.TRUE));
             }
