@@ -83,9 +83,9 @@ public final class PlaylistAdapter extends ItemListAdapter {
             RecyclerView recyclerView = this.recyclerView;
             // The layout manager must be a GridLayoutManager, or the cast throws.
             GridLayoutManager layoutManager = (GridLayoutManager) (recyclerView != null ? recyclerView.getLayoutManager() : null);
-            // Visible only when the layout manager's a̢ is 2. Hidden when there is no RecyclerView
+            // Visible only when the grid has 2 columns. Hidden when there is no RecyclerView
             // or layout manager.
-            mImageContainer.setVisibility(layoutManager != null && layoutManager.a̢ == 2 ? View.VISIBLE : View.GONE);
+            mImageContainer.setVisibility(layoutManager != null && layoutManager.getSpanCount() == 2 ? View.VISIBLE : View.GONE);
         }
         playlistItemHolder.bind(playlist, super.listener);
     }
