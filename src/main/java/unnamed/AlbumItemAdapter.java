@@ -14,17 +14,17 @@ public final class AlbumItemAdapter extends AbstractItemViewHolder {
   }
 
   @Override
-  public final String getPrimaryText(Object data) {
+  public final String getTitle(Object data) {
     return ((Album) data).getTitle();
   }
 
   @Override
-  public final String getSecondaryText(Object data) {
+  public final String getSubtitle(Object data) {
     return ((Album) data).getDisplayAlbumArtist();
   }
 
   @Override
   public final void bind(Object data) {
-    bindAlbum(((Album) data), null);
+    bind(((Album) data), null);
   }
 }

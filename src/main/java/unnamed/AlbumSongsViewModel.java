@@ -38,5 +38,5 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
     }    
 
     @Override
-    public final String getSortOrderKey() { return sortOrderKey; }
+    public final String getSectionTitle() { return sortOrderKey; }
 }

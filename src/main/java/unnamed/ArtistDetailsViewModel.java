@@ -70,7 +70,7 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
     }
 
     @Override
-    public final String getSortKey() {
+    public final String getSectionTitle() {
         return this.settingsKey;
     }
 

@@ -94,7 +94,7 @@ class DeleteSongsDialogFragment : FragmentBase() {
             val data = askRequest()
             if (data != null) {
                 intent.launch(
-                    IntentSenderRequest(data, null, 0, 0))
+                    IntentSenderRequest.Builder(data).build())
                 return Dialog(requireContext()).also { dialog ->
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     dialog.window?.setDimAmount(0f)

@@ -65,10 +65,10 @@ class ExternalPlaylistDialogFragment : HiltFragmentBaseAlt() {
         val playlistNames = playlists.map { playlist -> playlist.name }
         // Names are mapped in cursor order, so a clicked position indexes playlists directly.
         val adapter = ArrayAdapter(requireContext(), R.layout.d4, R.id.text, playlistNames)
-        binding.listView.adapter = adapter
+        binding.list.adapter = adapter
 
         // Set item click listener
-        binding.listView.setOnItemClickListener { _, _, position, _ ->
+        binding.list.setOnItemClickListener { _, _, position, _ ->
             val selectedPlaylist = playlists[position]
             lifecycleScope.launch {
                 viewModel.fetchAudioUriFromPlaylist(this@ExternalPlaylistDialogFragment, requireContext(),selectedPlaylist.id)

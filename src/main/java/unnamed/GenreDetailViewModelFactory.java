@@ -18,7 +18,7 @@ public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder 
     }
 
     @Override
-    public final String getPreferenceKey() {
+    public final String getSectionTitle() {
         // Fixed key for the genre song sort order; renaming it leaves values stored under the old
         // key unread.
         return "key_genre_songs_sort_order_0";

@@ -210,7 +210,7 @@ public final class PlaybackHandler extends Handler {
 							PlayQueue queue = (PlayQueue) holder.extra;
 							// The queue is reconciled with the song map and its position set under
 							// the lock. The commit happens after the lock is released.
-							update = QueueUtils.updateQueue(queue.queue, queue.originalQueue, queue.position, map);
+							update = LibraryUtils.updateQueue(queue.queue, queue.originalQueue, queue.position, map);
 							PlayQueue updatedQueue = (PlayQueue) holder.extra;
 							updatedQueue.position = update.newPosition;
 							snapshot = updatedQueue.snapshot();

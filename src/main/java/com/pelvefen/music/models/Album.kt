@@ -1,9 +1,11 @@
 package com.pelvefen.music.models
 
+import android.os.Parcel
+import android.os.Parcelable
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /** The songs that share an album name and artist; every other field is read from them. */
-data class Album(val songs: ArrayList<Song>) : java.io.Serializable {
+data class Album(val songs: ArrayList<Song>) : java.io.Serializable, Parcelable {
 
     /** Java's form of the default: bit 0 of [mask] starts with an empty list. */
     constructor(songs: ArrayList<Song>?, mask: Int, marker: DefaultConstructorMarker?) :
@@ -47,8 +49,20 @@ data class Album(val songs: ArrayList<Song>) : java.io.Serializable {
     val albumArtists: List<String>
         get() = songs.flatMap { it.albumArtists }.distinct()
 
-    private companion object {
-        val EMPTY_SONG = Song(-1L, null, 0, 0, 0, 0, 0, null, 0L, 0L, null, null, 0L, null, null, null,
+    override fun describeContents() = 0
+
+    /** The songs travel as one serialized list (Song is Serializable). */
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeSerializable(songs)
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Album> {
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(source: Parcel) = Album(source.readSerializable() as ArrayList<Song>)
+            override fun newArray(size: Int) = arrayOfNulls<Album>(size)
+        }
+
+        private val EMPTY_SONG = Song(-1L, null, 0, 0, 0, 0, 0, null, 0L, 0L, null, null, 0L, null, null, null,
             null, null, null, null, false, 0f, 0f, false, null, 33554430, null)
     }
 }
