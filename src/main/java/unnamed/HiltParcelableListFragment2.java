@@ -62,7 +62,7 @@ public abstract class HiltParcelableListFragment2<T extends Parcelable> extends 
         if (!injected) {
             // Set before lookup. If the cast or provider throws, injection is not attempted again.
             injected = true;
-            GenresComponent genresComponent = (GenresComponent) generatedComponent();
+            SharedMarker genresComponent = (SharedMarker) generatedComponent();
             ((GenresFragment) this).gridSettings =
                     (GridCountPreferences) ((ScreenComponent) genresComponent).component.gridCountPreferences.get();
         }

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Adds nothing to BaseViewHolder.
+ * Adds nothing to ItemHolder2.
  */
-public final class SeparatorViewHolder extends BaseViewHolder {
+public final class SeparatorViewHolder extends ItemHolder2 {
    public SeparatorViewHolder(View view) {
       super(view);
    }

@@ -27,7 +27,7 @@ public final class ViewBounds {
         // Whichever corner arrives second makes the counts equal; it applies all four edges and
         // resets both counts to 0 for the next pair.
         if (this.receivedCount == this.expectedCount) {
-            pu2def.â(this.view, this.left, this.top, this.right, this.bottom);
+            this.view.setLeftTopRightBottom(this.left, this.top, this.right, this.bottom);
             receivedCount = 0;
             expectedCount = 0;
         }
@@ -39,7 +39,7 @@ public final class ViewBounds {
         this.top = (int) Math.round(topLeft.y);
         ++this.receivedCount;
         if (this.receivedCount == this.expectedCount) {
-            pu2def.â(this.view, this.left, this.top, this.right, this.bottom);
+            this.view.setLeftTopRightBottom(this.left, this.top, this.right, this.bottom);
             this.receivedCount = 0;
             this.expectedCount = 0;
         }
