@@ -47,7 +47,7 @@ public abstract class ItemListAdapter extends ActivityHolder {
         if (selectedItem == null || !payloads.contains(selectedItem))
             bindItem(arrayHolder, item);
         else
-            arrayHolder.setState(getSelection().contains(item), true);
+            arrayHolder.setActivated(getSelection().contains(item), true);
     }
 
     @Override

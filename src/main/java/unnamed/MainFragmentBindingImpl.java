@@ -55,7 +55,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding {
         if ((j & 1) != 0) {
             this.space.setOnApplyWindowInsetsListener(InsetsListener.INSTANCE);
             this.overlay.setOnApplyWindowInsetsListener(InsetsListener.INSTANCE);
-            BindingAdapters.setStubProperties(this.progressStub, false, this.insetsApplied, false, false, false, true, false, false);
+            BindingAdapters.applyInsets(this.progressStub, false, this.insetsApplied, false, false, false, true, false, false);
         }
         if ((j & 1) != 0) {
             this.insetsApplied = true;

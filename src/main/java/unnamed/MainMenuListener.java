@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.view.Menu;
 import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 
-public final class MainMenuListener implements MenuItemClickListener, OnMenuItemSelectListener, OnItemSelectedListener2 {
+public final class MainMenuListener implements MenuItemClickListener, NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
 
     public final MainFragment fragment;
 
@@ -22,5 +29,36 @@ public final class MainMenuListener implements MenuItemClickListener, OnMenuItem
         }
         ArrayChecks.showRouteChooser(this.fragment.getChildFragmentManager());
         return true;
+    }
+
+    /**
+     * Shows the chosen tab: its fragment (tagged with the item id, as MainFragmentCallback adds
+     * them) is attached and the others detached. The id is saved, so rebuilt sections keep it.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        this.fragment.getViewModel().savedState.set("selected_bottom_nav_item_id", item.getItemId());
+        Menu menu = this.fragment.getBottomNav().getMenu();
+        FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < menu.size(); i++) {
+            int itemId = menu.getItem(i).getItemId();
+            Fragment tab = fragmentManager.findFragmentByTag(String.valueOf(itemId));
+            if (tab == null) {
+                continue;
+            }
+            if (itemId == item.getItemId()) {
+                transaction.attach(tab);
+            } else {
+                transaction.detach(tab);
+            }
+        }
+        transaction.commit();
+        return true;
+    }
+
+    /** Tapping the tab already shown leaves it as it is. */
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
     }
 }

@@ -31,9 +31,9 @@ public final class MixedItemAdapter extends ItemSource {
     public MixedItemAdapter(BlacklistDialog blacklistDialog) {
         this.kind = 0;
         this.owner = blacklistDialog;
-        // The items field is still null while initDialog runs, because it is assigned on the next
-        // line. initDialog must not touch the list.
-        initDialog();
+        // The items field is still null while setHasStableIds runs, because it is assigned on the next
+        // line. setHasStableIds does not touch the list.
+        setHasStableIds(true);
         this.items = new ArrayList();
     }
 
@@ -145,13 +145,13 @@ public final class MixedItemAdapter extends ItemSource {
             default:
                 RequestHolder inflate2 = RequestHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
                 HomeItemHolder homeItemHolder = new HomeItemHolder(inflate2);
-                ((FrameLayout) inflate2.root).setOnClickListener(new ClickHandler(homeItemHolder, 15, this));
+                ((FrameLayout) inflate2.secondary).setOnClickListener(new ClickHandler(homeItemHolder, 15, this));
                 return homeItemHolder;
         }
     }
 
     /**
-     * Unlike the dialog constructor, this one does not call initDialog.
+     * Unlike the dialog constructor, this one does not call setHasStableIds.
      */
     public MixedItemAdapter(CallbackAdapter callbackAdapter) {
         this.kind = 1;

@@ -107,7 +107,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
                 this.target = new ViewingConditions(
                         80.0d,
                         MultiTypeCodec.labInverse(0.5689655172413793d) * 1.0d * 200.0d,
-                        new ReferenceWhite(190.094d, 200.0d, 217.766d));
+                        new Xyz(190.094d, 200.0d, 217.766d));
                 this.extra = null;
                 return;
             case 9:

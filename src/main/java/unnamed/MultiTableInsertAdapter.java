@@ -65,7 +65,7 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
             return;
          }
          case 5: {
-            SongRecord record = (SongRecord) entity;
+            PlayEvent record = (PlayEvent) entity;
             statement.bindLong(1, record.getId());
             statement.bindText(2, record.getSongPath());
             statement.bindLong(3, record.getMediaStoreId());

@@ -12,7 +12,7 @@ import com.pelvefen.music.models.Song;
  * Implementation of several small callbacks; which one applies is selected by {@link #variant}.
  */
 public final class PlayerCallbackAdapter implements ListenerEvent, ValueFactory, IterationFinishedCallback, SongAction,
-                                              NoArgAction, CornerSizeOperator, CodecScorer, EntryFormatter,
+                                              Action3, CornerSizeOperator, CodecScorer, EntryFormatter,
                                               PlayerCallback, EventConsumer, ValueSupplier {
 
     // region Variables

@@ -10,7 +10,7 @@ public final class PreviewViewHolder extends ItemHolder2 {
      * The card's root becomes the item view; the binding is kept for rebinding.
      */
     public PreviewViewHolder(BaseCardBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -28,7 +28,7 @@ public final class ToolbarNavIconTinter {
 
   public final void applyTint() {
     int tint =
-        ColorBlend.interpolateColor(0.8F, 1.0F, fraction, currentColor, baseColor);
+        CornerTreatment.interpolateColor(0.8F, 1.0F, fraction, currentColor, baseColor);
     MaterialToolbar toolbar = this.toolbar;
     toolbar.setNavigationIconTint(tint);
     // If the overflow icon is still null, the flag stays false and mutation is retried on the next

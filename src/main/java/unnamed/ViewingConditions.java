@@ -8,7 +8,7 @@ public final class ViewingConditions {
 
     public final double adaptingLuminance;
     public final double backgroundLuminance;
-    public final ReferenceWhite referenceWhite;
+    public final Xyz referenceWhite;
     public final double nbbFactor;
     public final double flRoot;
     public final double zExponent;
@@ -18,7 +18,7 @@ public final class ViewingConditions {
     public final double brightnessFactor;
     public final double achromaticResponseFactor;
 
-    public ViewingConditions(double adaptingLuminance, double backgroundLuminance, ReferenceWhite referenceWhite) {
+    public ViewingConditions(double adaptingLuminance, double backgroundLuminance, Xyz referenceWhite) {
 
 
         this.adaptingLuminance = adaptingLuminance;
@@ -41,7 +41,7 @@ public final class ViewingConditions {
         double flExponent = Math.pow(flBase, 0.6);
         this.flPower12 = Math.pow(flBase, 1.2);
 
-        double redResponse = ColorMath.toRgbWhite(referenceWhite)[0];
+        double redResponse = LibraryUtils.toLmsValues(referenceWhite)[0];
         this.brightnessFactor = Math.pow(redResponse, 0.78) * Math.pow(backgroundFactor, 0.1);
         // A background luminance of 0 makes zExponent 0, so this exponent becomes infinite.
         this.achromaticResponseFactor = Math.pow(redResponse, 1.1039999999999999 / zExponent) * this.nbbFactor;

@@ -40,6 +40,11 @@ public final class Zcam implements ChromaHueColor, ColorPalette {
     }
 
     @Override
+    public final double getLightness() {
+        return this.lightness;
+    }
+
+    @Override
     public final double getChroma() {
         return this.chroma;
     }
