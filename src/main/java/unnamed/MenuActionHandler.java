@@ -40,10 +40,10 @@ import androidx.navigation.NavController;
  */
 public final class MenuActionHandler {
     public final Analytics analytics;
-    public final LibraryRepository libraryRepository;
+    public final PlaylistSaveTask libraryRepository;
     public final RemoteFetcher navigator;
 
-    public MenuActionHandler(LibraryRepository libraryRepository, RemoteFetcher navigator, Analytics analytics) {
+    public MenuActionHandler(PlaylistSaveTask libraryRepository, RemoteFetcher navigator, Analytics analytics) {
         this.libraryRepository = libraryRepository;
         this.navigator = navigator;
         this.analytics = analytics;
@@ -116,7 +116,7 @@ public final class MenuActionHandler {
                 // A folder blacklist passes false with its path. A song blacklist passes true with
                 // song paths.
                 PathSelection selection = new PathSelection(AppUtils.toSongs(((FolderNode) item).getPath()), false);
-                libraryRepository.selectPaths(selection);
+                libraryRepository.save(selection);
             } else {
                 onSongsItemSelected(u456u593.a̤(AppUtils.toSongs(item)), itemId, host, navigation);
             }
@@ -255,7 +255,7 @@ public final class MenuActionHandler {
                 paths.add(path);
             }
             PathSelection selection = new PathSelection(paths, true);
-            libraryRepository.selectPaths(selection);
+            libraryRepository.save(selection);
             return false;
         }
         return false;

@@ -141,12 +141,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         this.extra = taskExecutor;
     }
 
-    public MixedTypeHolder(FragmentManager fragmentManager) {
-        this.kind = 7;
-        this.target = new CopyOnWriteArrayList();
-        this.extra = fragmentManager;
-    }
-
     /**
      * A position of -1 appends to both lists; any other value inserts into queue at that index.
      */
@@ -176,46 +170,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
     }
 
     /**
-     * Kind 7: extra is the FragmentManager and target the callback list. The parent manager is
-     * always called with true, whatever forward is. The other dispatch methods follow the same
-     * shape.
-     */
-    public void dispatchCreate(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchCreate(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchActivityCreated(boolean forward) {
-        HostContext context = ((FragmentManager) extra).a̕.ā;
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchActivityCreated(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    /**
      * The drawable must be a BitmapDrawable; its bitmap is wrapped with the pool in target and
      * handed to the encoder in extra.
      */
@@ -225,126 +179,12 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         return ((ImageEncoder) extra).encode(new BitmapResource((BitmapPool) target, ((BitmapDrawable) drawableResource.get()).getBitmap()), file, options);
     }
 
-    public void dispatchStart(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchStart(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchResume(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchResume(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchPause(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchPause(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
     /**
      * Always TRANSFORMED, whatever the options.
      */
     @Override
     public CacheMode getEncodeStrategy(Options options) {
         return CacheMode.TRANSFORMED;
-    }
-
-    public void dispatchStop(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchStop(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchDestroyView(boolean forward) {
-        HostContext context = ((FragmentManager) extra).a̕.ā;
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchDestroyView(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchDestroy(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchDestroy(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchPostResume(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchPostResume(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
     }
 
     /**
@@ -382,53 +222,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         }
     }
 
-    public void dispatchMultiWindowModeChanged(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchMultiWindowModeChanged(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchPictureInPictureModeChanged(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchPictureInPictureModeChanged(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchConfigurationChanged(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchConfigurationChanged(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
     /**
      * The argument is not used; what is removed comes from the fields.
      */
@@ -450,23 +243,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         }
     }
 
-    public void dispatchLowMemory(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchLowMemory(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         InsetsListener2 insetsListener = (InsetsListener2) target;
@@ -479,21 +255,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         initialPadding2.right = initialPadding.right;
         initialPadding2.bottom = initialPadding.bottom;
         return insetsListener.onApplyInsets(view, insetsCompat, initialPadding2);
-    }
-
-    public void dispatchSaveInstanceState(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchSaveInstanceState(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
     }
 
     /**

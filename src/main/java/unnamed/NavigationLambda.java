@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDeepLink;
+
 import com.pelvefen.music.dialogs.artist.SelectArtistDialog;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
 import com.pelvefen.music.dialogs.multiple.genres.SelectGenreDialog;
@@ -9,6 +11,7 @@ import com.pelvefen.music.fragments.list.SongsListFragment;
 import com.pelvefen.music.fragments.search.SearchFragment;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.fragments.settings.SubSettingParentFragment;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -43,14 +46,14 @@ public final class NavigationLambda extends LambdaBase implements Action {
                 final String uriPath = (String) target;
                 // Only the URI path comes from target; the two other deep-link parts are left
                 // null.
-                NavigationDeepLink navDeepLink = new NavigationDeepLink(uriPath, (String) null, (String) null);
+                NavDeepLink navDeepLink = new NavDeepLink(uriPath, (String) null, (String) null);
                 return navDeepLink;
             }
             case 5:
                 ((Action3) target).perform();
                 // Returns the shared unit value after the side effect, so the caller gets a
                 // non-null result.
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 return ((ActivityViewModelOwnerLookup) target).invoke();
             case 7:
@@ -124,7 +127,7 @@ public final class NavigationLambda extends LambdaBase implements Action {
             // Every index outside 0..24, including negatives, lands here. The array has one slot
             // per flow and every slot starts null; three flows give a length-3 array of nulls.
             default:
-                return new FlowEntry[((Flow[]) target).length];
+                return new Object[((Flow[]) target).length];
         }
     }
 }

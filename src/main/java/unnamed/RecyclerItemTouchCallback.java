@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
 
-import java.io.File;
-import java.io.IOException;
 
 public abstract class RecyclerItemTouchCallback {
     public static final QuinticInterpolator sEaseInInterpolator;
@@ -29,44 +26,7 @@ public abstract class RecyclerItemTouchCallback {
         this.maxScrollSpeed = maxScrollSpeed;
     }
 
-    public static void deleteDatabaseFile(String path) {
-        // ":memory:" names an in-memory SQLite database, which has no file to delete.
-        if (!path.equalsIgnoreCase(":memory:")) {
-            // Skips characters at or below a space at both ends to see whether anything is left.
-            int end = path.length() - 1;
-            int start = 0;
-            boolean startFound = false;
-            while (start <= end) {
-                // 32 is a space. Anything at or below it counts as blank, as in String.trim.
-                boolean blank = Comparisons.compare(path.charAt(!startFound ? start : end), 32) <= 0;
-                if (!startFound) {
-                    if (!blank) {
-                        startFound = true;
-                        continue;
-                    }
-                    ++start;
-                    continue;
-                }
-                if (!blank) {
-                    break;
-                }
-                --end;
-            }
-            // A blank path deletes nothing, and any failure while deleting is ignored.
-            if (path.subSequence(start, end + 1).toString().length() != 0) {
-                try {
-                    SQLiteDatabase.deleteDatabase(new File(path));
-                } catch (Exception exception) {
-                    // ignored
-                }
-            }
-        }
-    }
-
     public abstract boolean onMove(ItemHolder2 viewHolder, ItemHolder2 target);
-
-    public void onBeforeSave(StateStream stateStream) {
-    }
 
     public abstract void onSelectedChanged(ItemHolder2 viewHolder, int actionState);
 
@@ -107,14 +67,6 @@ public abstract class RecyclerItemTouchCallback {
     public void drawItemView(Canvas canvas, RecyclerView recyclerView, ItemHolder2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         TouchUiAction.KIND_6.drawChild(recyclerView, viewHolder.itemView, dX, dY, isCurrentlyActive);
     }
-
-    public abstract void loadState(StateStream stateStream) throws IOException;
-
-    public abstract void loadStateEntry(StateStream stateStream, int first, int second) throws IOException;
-
-    public abstract void saveState(StateStream stateStream) throws IOException;
-
-    public abstract void saveStateEntry(StateStream stateStream, int first, int second) throws IOException;
 
     public static int convertToAbsoluteDirections(int flags, int layoutDirection) {
         // 0x303030 picks the relative bits in each byte. Bit 0x10 becomes 0x04 for direction 0 and

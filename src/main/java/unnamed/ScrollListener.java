@@ -51,11 +51,11 @@ public final class ScrollListener extends RecyclerViewScrollListener {
                 FastScroller fastScroller = (FastScroller) target;
                 int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
                 int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-                int i3 = fastScroller.horizontalMargin;
+                int i3 = fastScroller.minimumRange;
                 int computeVerticalScrollRange = fastScroller.recyclerView.computeVerticalScrollRange();
                 int i4 = fastScroller.viewHeight;
                 // A bar shows only when content exceeds the view and the view is at least
-                // horizontalMargin long. The range is therefore positive in the divisions below.
+                // minimumRange long. The range is therefore positive in the divisions below.
                 fastScroller.verticalVisible = computeVerticalScrollRange - i4 > 0 && i4 >= i3;
                 int computeHorizontalScrollRange = fastScroller.recyclerView.computeHorizontalScrollRange();
                 int i5 = fastScroller.viewWidth;
@@ -67,13 +67,13 @@ public final class ScrollListener extends RecyclerViewScrollListener {
                         float f = i4;
                         // Example: height 1000, range 4000, offset 0 gives an offset of 500 * 1000
                         // / 4000 = 125 and a thumb of min(1000, 250) = 250.
-                        fastScroller.verticalThumbOffset = (int) (((computeVerticalScrollOffset + (f / 2.0f)) * f) / computeVerticalScrollRange);
-                        fastScroller.horizontalThumbHeight = Math.min(i4, (i4 * i4) / computeVerticalScrollRange);
+                        fastScroller.verticalThumbCenterY = (int) (((computeVerticalScrollOffset + (f / 2.0f)) * f) / computeVerticalScrollRange);
+                        fastScroller.verticalThumbHeight = Math.min(i4, (i4 * i4) / computeVerticalScrollRange);
                     }
                     if (fastScroller.horizontalVisible) {
                         float f2 = i5;
-                        fastScroller.horizontalThumbOffset = (int) (((computeHorizontalScrollOffset + (f2 / 2.0f)) * f2) / computeHorizontalScrollRange);
-                        fastScroller.horizontalThumbLength = Math.min(i5, (i5 * i5) / computeHorizontalScrollRange);
+                        fastScroller.horizontalThumbCenterX = (int) (((computeHorizontalScrollOffset + (f2 / 2.0f)) * f2) / computeHorizontalScrollRange);
+                        fastScroller.horizontalThumbWidth = Math.min(i5, (i5 * i5) / computeHorizontalScrollRange);
                     }
                     int i6 = fastScroller.state;
                     // States 0 and 1 move to 1. Any other state is left as it is.
