@@ -30,6 +30,11 @@ public final class HashUtil {
         return a + b + c;
     }
 
+    /** prefix, the number and suffix joined, as a string template builds them: "DailyMix(" 2 ")". */
+    public static String join(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static StringBuilder concat(String a, Object b, String c, Object d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }

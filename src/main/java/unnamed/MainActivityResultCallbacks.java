@@ -37,7 +37,7 @@ public final class MainActivityResultCallbacks implements ActivityResultCallback
                 {
                     if (uri != null) {
                         MainNavigation navigation = activity.getNavigationHelper();
-                        DocumentNode document = DocumentNodes.fromTreeUri(activity, uri);
+                        DocumentNode document = DocumentNode.fromTreeUri(activity, uri);
                         String path = DocumentPaths.getPath(document, activity);
                         NavController controller = navigation.navController;
                         HashMap map = new HashMap<>();

@@ -63,12 +63,12 @@ public final class MainFragmentCallback implements Function1 {
                             try {
                                 ServiceLocator serviceLocator = ServiceLocator.get(mainFragment.requireContext());
                                 serviceLocator.getClass();
-                                Preconditions.checkInitialized();
+                                Preconditions.assertMainThread();
                                 result = serviceLocator.instance;
                             } catch (Throwable th) {
                                 result = ResultKt.createFailure(th);
                             }
-                            DropDownHandler dropDownHandler = (DropDownHandler) (!(result instanceof Result.Failure) ? result : null);
+                            DropDownHandler dropDownHandler = (DropDownHandler) (!(result instanceof kotlin.Result.Failure) ? result : null);
                             if (dropDownHandler != null) {
                                 mainFragment.dropDownHandler = dropDownHandler;
                                 dropDownHandler.setListener(mainFragment.menuListener);
@@ -162,12 +162,12 @@ public final class MainFragmentCallback implements Function1 {
                 // Every tab is handled in one transaction. A tab's fragment tag is its id as text,
                 // the same form as valueOf for the selected id.
                 for (KeyValuePair keyValuePair : (List<KeyValuePair>) mainActivity.tabs) {
-                    String valueOf2 = String.valueOf(((Number) keyValuePair.tempSecond).intValue());
+                    String valueOf2 = String.valueOf(((Number) keyValuePair.second).intValue());
                     Fragment findFragmentByTag = childFragmentManager.findFragmentByTag(valueOf2);
                     Fragment fragment = findFragmentByTag;
                     // A tab's fragment is created and added only once; later runs find it by tag.
                     if (findFragmentByTag == null) {
-                        fragment = (Fragment) ((Action) keyValuePair.tempFirst).invoke();
+                        fragment = (Fragment) ((Action) keyValuePair.first).invoke();
                         backStackRecord.add(id, fragment, valueOf2);
                     }
                     // Only the tab matching the selected id is attached; every other tab is

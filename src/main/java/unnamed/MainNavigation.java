@@ -74,7 +74,7 @@ public final class MainNavigation {
                 break;
             }
             Feature navItem = featureArr[position];
-            if (navItem.getTitleRes() == prefOption.getSection().getTitleRes()) {
+            if (navItem.getTitleRes() == prefOption.getSection().getFeatureTitleRes()) {
                 feature = navItem;
                 break;
             }

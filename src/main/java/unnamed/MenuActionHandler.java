@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.Toast;
 
+import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.activities.main.MainActivityViewModel;
@@ -30,7 +31,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 
@@ -77,10 +80,10 @@ public final class MenuActionHandler {
                 // The host is held weakly because the pin work runs in the app-wide scope and can
                 // outlive the activity.
                 WeakReference<HostActivity> weakInternalRef = new WeakReference<>(host);
-                CoroutineDispatcher dispatcher = eu32b.à;
-                u3f2u6d9 context = u3f2u6d9.ā;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CoroutineDispatcher context = Dispatchers.getIO();
                 ListeningStatsLambda block = new ListeningStatsLambda(this, itemRef, weakInternalRef, null, 15);
-                CoroutineUtils.launch(AppScopes.appScope, context, null, block, 2);
+                CoroutineUtils.launch(App.instance.ioContext, context, null, block, 2);
                 return;
             }
             return;
@@ -131,11 +134,11 @@ public final class MenuActionHandler {
                 // Queue entries are unwrapped to plain songs, in queue order, before the
                 // create-playlist dialog gets them.
                 Iterable queueSongs = (Iterable) PlaybackQueueControls.getQueueSongs();
-                ArrayList songsList = new ArrayList(u441u6da.a͂(queueSongs, 10));
+                ArrayList songsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queueSongs, 10));
                 for (Object qs : queueSongs) {
                     songsList.add(((QueueSong) qs).getSong());
                 }
-                List<Song> songsToSave = new ArrayList(songsList);
+                ArrayList songsToSave = new ArrayList(songsList);
                 ResourceFactory.showCreatePlaylistDialog(host, songsToSave, 4);
             } else if (itemId == R.id.clear_playing_queue) {
                 TimerViewModel store = PlaybackQueueControls.store;
@@ -231,7 +234,7 @@ public final class MenuActionHandler {
             try {
                 Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
                 intent.setType("audio/*");
-                List<Uri> uris = new ArrayList(u441u6da.a͂(songs, 10));
+                List<Uri> uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(songs, 10));
                 for (Object song : songs) {
                     Uri uri = ((Song) song).getSongUri();
                     uris.add(uri);
@@ -249,7 +252,7 @@ public final class MenuActionHandler {
             host.startActivity(Intent.createChooser(shareIntent, null));
             return false;
         } else if (itemId == R.id.blacklist) {
-            List<String> paths = new ArrayList(u441u6da.a͂(songs, 10));
+            List<String> paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(songs, 10));
             for (Object song : songs) {
                 String path = ((Song) song).getPath();
                 paths.add(path);
@@ -345,7 +348,7 @@ public final class MenuActionHandler {
 
             ActionBase2 scope = viewModel2.scope;
             SaveFileTask task = new SaveFileTask(pending, targetUri);
-            ((ju59f) scope.tempFirst).a̿(LoadingState2.INSTANCE);
+            ((Action2) scope.tempFirst).setValue(LoadingState2.INSTANCE);
             AppExecutors.INSTANCE.execute(new SwitchTask(task, 24, scope));
             return;
         }
@@ -355,7 +358,7 @@ public final class MenuActionHandler {
         List<Song> songs = new ArrayList();
         for (Object playlist : playlists) {
             List<Song> playlistSongs = ((Playlist3) playlist).actualSongs;
-            u441u6e0.aͅ(songs, playlistSongs);
+            CollectionsKt.addAll(songs, playlistSongs);
         }
         onSongsItemSelected(songs, itemId, host, navigation);
     }

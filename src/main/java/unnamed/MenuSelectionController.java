@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -25,10 +27,10 @@ public final class MenuSelectionController implements SelectionTracker {
       this.callback = callback;
       ViewModelFactory4 vmFactory = new ViewModelFactory4(1);
       ViewModelStore viewModelStore = host.getViewModelStore();
-      LinkedRegistry defaultViewModelCreationExtras = host.getDefaultViewModelCreationExtras();
+      CreationExtras defaultViewModelCreationExtras = host.getDefaultViewModelCreationExtras();
       Intrinsics.checkNotNullParameter(viewModelStore, "store");
       Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-      MediaInfoBinder provider = new MediaInfoBinder(viewModelStore, vmFactory, defaultViewModelCreationExtras);
+      ViewModelProvider provider = new ViewModelProvider(viewModelStore, vmFactory, defaultViewModelCreationExtras);
       KClass modelClass = ReflectionFactory.getOrCreateKotlinClass(MenuSelectionViewModel.class);
       String canonicalName = modelClass.getQualifiedName();
       // A class without a qualified name cannot form a key, so it is rejected.
@@ -38,7 +40,7 @@ public final class MenuSelectionController implements SelectionTracker {
          // This is the default provider key format, so other default lookups of this class in the
          // same store get the same instance.
          String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-         this.viewModel = (MenuSelectionViewModel)provider.get(modelClass, key);
+         this.viewModel = (MenuSelectionViewModel)provider.get(key, modelClass);
          ObservableValue selectedItemsValue = this.viewModel.selectedItems;
          this.selectionFlow = BindingAdapters.asFlow(selectedItemsValue, new MappingFunction(5));
          ClickHandler2 receiver = new ClickHandler2(14, this);

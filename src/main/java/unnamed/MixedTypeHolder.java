@@ -85,16 +85,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         npf.getLifecycle().à(new ViewLifecycleObserver(0, this));
     }
 
-    /**
-     * Kind 0: extra is a WorkSpecDao over the same database, so the preference reads and writes
-     * share target's transactions.
-     */
-    public MixedTypeHolder(WorkDatabase workDatabase) {
-        this.kind = 0;
-        this.target = workDatabase;
-        this.extra = new WorkSpecDao(workDatabase);
-    }
-
     public MixedTypeHolder(int i) {
         this.kind = i;
         switch (i) {
@@ -131,14 +121,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
                 applyState(DEFAULT_LISTENER);
                 return;
         }
-    }
-
-    public MixedTypeHolder(WorkProcessor workProcessor, TaskExecutor taskExecutor) {
-        this.kind = 16;
-        Intrinsics.checkNotNullParameter(workProcessor, "processor");
-        Intrinsics.checkNotNullParameter(taskExecutor, "workTaskExecutor");
-        this.target = workProcessor;
-        this.extra = taskExecutor;
     }
 
     /**
@@ -275,30 +257,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
     }
 
     /**
-     * Returns null when no row matches or the stored value is NULL.
-     */
-    public Long getLongPreference(String str) {
-        StatementQuery acquire = StatementQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
-        acquire.bindString(1, str);
-        ((RoomDatabase) target).assertNotSuspendingTransaction();
-        Long l = null;
-        Cursor query = MathUtils2.queryCursor((RoomDatabase) target, acquire);
-        try {
-            // Only the first row is read.
-            if (query.moveToFirst()) {
-                if (!query.isNull(0)) {
-                    l = Long.valueOf(query.getLong(0));
-                }
-            }
-            return l;
-        } finally {
-            // Cursor and statement are released even when reading throws.
-            query.close();
-            acquire.release();
-        }
-    }
-
-    /**
      * In repeat mode ALL, the end wraps to 0.
      */
     public int getNextPosition(boolean userInitiated) {
@@ -323,21 +281,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
                 return ((PlayQueue) extra).isCurrentLast() ? 0 : nextPosition;
             default:
                 throw new CoroutineStateException('\0');
-        }
-    }
-
-    /**
-     * Runs inside a transaction; if the insert throws, endTransaction runs without the success
-     * mark and the write is rolled back.
-     */
-    public void insertPreference(Preference2 preference) {
-        ((RoomDatabase) target).assertNotSuspendingTransaction();
-        ((RoomDatabase) target).beginTransaction();
-        try {
-            ((WorkSpecDao) extra).insertPreference(preference);
-            ((RoomDatabase) target).setTransactionSuccessful();
-        } finally {
-            ((RoomDatabase) target).endTransaction();
         }
     }
 
@@ -409,12 +352,4 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         PlaybackTarget.playAt(((MusicService) target), ((PlayQueue) extra).position);
     }
 
-    /**
-     * Kind 16: a null workSpecId throws before anything is scheduled. The work starts on the
-     * executor in extra, not on the calling thread.
-     */
-    public void enqueueWork(WorkSpecId workSpecId, int i) {
-        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
-        ((TaskExecutor) extra).execute(new StartWorkRunnable((WorkProcessor) target, workSpecId, false, i));
-    }
 }

@@ -46,7 +46,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             default:
                 final MainActivity mainActivity = (MainActivity) obj;
                 int i3 = MainActivity.mainLayoutId;
-                final Insets from = BindingAdapters.fromInsets(insets);
+                final Insets from = BindingAdapters.systemInsets(insets);
                 NavigationDrawerController navigationDrawerController = mainActivity.drawerController;
 
                 int i4 = from.top;
@@ -69,20 +69,20 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
                 // The player sheet can be dragged only while the queue sheet isn't expanded.
                 behavior.draggable = queueState != 3;
                 // The mini player shifts by the top inset scaled by the mapped slide offset.
-                float progress = RangeMapper.map(0.0F, 1.0F, 0.4F, 0.41F, sheetHolder.bottomSheet.getBehavior().getSlideOffset());
+                float progress = CornerTreatment.interpolate(0.0F, 1.0F, 0.4F, 0.41F, sheetHolder.bottomSheet.getBehavior().getSlideOffset());
                 sheetHolder.miniPlayer.setTranslationY(i4 * progress);
                 mainActivity.getMiniPlayerController().handlePlayButtonClick();
 
                 QueueSheetController queueSheetController = mainActivity.queueController;
-                BaseActivity host = queueSheetController.host;
+                MainActivity host = queueSheetController.activity;
                 int dimensionPixelSize = host.getResources().getDimensionPixelSize(R.dimen.anb);
-                QueueSheetBinding queueBinding = queueSheetController.binding;
+                QueueSheetBindingBase queueBinding = queueSheetController.binding;
                 // The queue sheet expands below the top inset plus dimen anb.
-                queueBinding.sheet.getBehavior().expandedOffset = i4 + dimensionPixelSize;
+                queueBinding.queueSheet.getBehavior().expandedOffset = i4 + dimensionPixelSize;
                 // Example: top 24, bottom 48, anb 56 and za 16 give a bottom margin of 144.
                 DensityUtils.applyMargins(queueBinding.list, 0, 0, 0,
                         host.getResources().getDimensionPixelSize(R.dimen.za) + (i4 + i5 + dimensionPixelSize), 7);
-                queueBinding.sheet.setPeekHeight(i5);
+                queueBinding.queueSheet.setPeekHeight(i5);
 
                 ViewGroup viewGroup = ((MainBinding) mainActivity.getBottomSheetHolder()).bottomSheet;
 
