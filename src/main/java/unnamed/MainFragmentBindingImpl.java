@@ -106,7 +106,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding {
     }
 
     @Override // unnamed.BindingBase2
-    public final boolean onVariableSet(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 

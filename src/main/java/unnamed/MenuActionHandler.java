@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.pelvefen.music.App;
@@ -229,7 +230,7 @@ public final class MenuActionHandler {
             MathUtils3.deleteFromDevice(host, songsList);
             return true;
         } else if (itemId == R.id.share) {
-            Uri shareBaseUri = ShareUtils.contentUri;
+            Uri shareBaseUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             Intent shareIntent;
             try {
                 Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -394,7 +395,7 @@ public final class MenuActionHandler {
             ((MainActivity) activityRef).prepareNavigation();
             navigation.navigateToArtist(song.getAlbumArtist());
         } else if (itemId == R.id.share) {
-            Uri shareBaseUri = ShareUtils.contentUri;
+            Uri shareBaseUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             Intent shareIntent;
             try {
                 // Flag 1 grants the receiver read access to the song URI.

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Adapter that highlights the item whose id equals {@link #selectedId}.
  */
-public final class SelectableItemAdapter extends DiffListAdapter {
+public final class SelectableItemAdapter extends DiffListAdapter<CoverCandidate, ItemHolder2> {
 
     /**
      * Assigning selectedId does not redraw anything by itself. Rows pick up the new value only
@@ -44,7 +44,7 @@ public final class SelectableItemAdapter extends DiffListAdapter {
      * every bind so that it holds the item now at this position.
      */
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int int1) {
+    public final void onBindViewHolder(ItemHolder2 recyclerViewHolder, int int1) {
         CoverCandidateViewHolder viewHolder = (CoverCandidateViewHolder) recyclerViewHolder;
         CoverCandidate item = (CoverCandidate) getItem(int1);
         boolean selected = u456u593.ā(item.id, selectedId);
@@ -58,7 +58,7 @@ public final class SelectableItemAdapter extends DiffListAdapter {
      * without "selection", falls through to the full, unanimated bind.
      */
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int int1, List list) {
+    public final void onBindViewHolder(ItemHolder2 recyclerViewHolder, int int1, List list) {
         CoverCandidateViewHolder viewHolder = (CoverCandidateViewHolder) recyclerViewHolder;
         // A "selection" payload only rebinds the selection state, animated.
         if (list.contains("selection")) {
@@ -75,7 +75,7 @@ public final class SelectableItemAdapter extends DiffListAdapter {
      * while RecyclerView attaches the row itself.
      */
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ItemHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.d3, viewGroup, false);
         // missingId always holds the id of the child about to be checked. If the chain fails, the
@@ -111,7 +111,7 @@ public final class SelectableItemAdapter extends DiffListAdapter {
                                         missingId = R.id.source;
                                         TextView sourceText = (TextView) BindingUtils.findChildViewById(view, R.id.source);
                                         if (sourceText != null) {
-                                            ColorClusterBinding binding = new ColorClusterBinding(rootLayout, checkHalo, dim, image, label, metaSeparator, ring, rootLayout, sizeText, sourceText);
+                                            CoverCandidateBinding binding = new CoverCandidateBinding(rootLayout, checkHalo, dim, image, label, metaSeparator, ring, rootLayout, sizeText, sourceText);
                                             return new CoverCandidateViewHolder(binding);
                                         }
                                     }
@@ -133,12 +133,12 @@ public final class SelectableItemAdapter extends DiffListAdapter {
      * animation from its previous item into the next bind.
      */
     @Override
-    public final void onViewRecycled(RecyclerViewHolder recyclerViewHolder) {
+    public final void onViewRecycled(ItemHolder2 recyclerViewHolder) {
         CoverCandidateViewHolder viewHolder = (CoverCandidateViewHolder) recyclerViewHolder;
-        android.animation.Animator animator = viewHolder.animator;
+        android.animation.Animator animator = viewHolder.currentAnimator;
         if (animator != null) {
             animator.cancel();
         }
-        viewHolder.animator = null;
+        viewHolder.currentAnimator = null;
     }
 }
