@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * A Material alert dialog builder whose content view may also be given through params or
- * controller before create.
+ * controller before create, and its title, message and buttons through params.
  */
 public class DialogBuilder extends MaterialAlertDialogBuilder {
     public final DialogParams params = new DialogParams();
@@ -17,6 +17,7 @@ public class DialogBuilder extends MaterialAlertDialogBuilder {
 
     public DialogBuilder(Context context) {
         super(context);
+        params.context = context;
     }
 
     @Override
@@ -25,6 +26,18 @@ public class DialogBuilder extends MaterialAlertDialogBuilder {
                 : params.customView != null ? params.customView : controller.anchor;
         if (view != null) {
             setView(view);
+        }
+        if (params.title != null) {
+            setTitle(params.title);
+        }
+        if (params.message != null) {
+            setMessage(params.message);
+        }
+        if (params.positiveText != null) {
+            setPositiveButton(params.positiveText, params.positiveListener);
+        }
+        if (params.negativeText != null) {
+            setNegativeButton(params.negativeText, null);
         }
         return super.create();
     }

@@ -33,8 +33,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 throw null;
 
             case 1:
-                // Kinds 1 to 5 detach themselves first, so they act on the first layout only; the
-                // default case runs on every layout.
+                // Kinds 1 to 5 detach themselves first, so they act on the first layout only.
                 v.removeOnLayoutChangeListener(this);
                 NavigationDrawerController.updateCornerRadii((NavigationDrawerController) target);
                 return;
@@ -96,14 +95,6 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 ((TagEditorFragment) target).onLayoutReady();
                 return;
 
-            default:
-                pu349 tooltipDrawable = (pu349) target;
-                int[] location = new int[2];
-                // Records the view's screen x and its visible display frame on every layout.
-                v.getLocationOnScreen(location);
-                tooltipDrawable.a̰ = location[0];
-                v.getWindowVisibleDisplayFrame(tooltipDrawable.a̩);
-                return;
         }
     }
 }

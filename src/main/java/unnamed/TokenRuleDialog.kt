@@ -22,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.pelvefen.music.R
 import com.pelvefen.music.dialogs.splitsymbols.PreviewTokenLayout
-import androidx.viewbinding.ViewBindings
 
 abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, DialogActionsBinding>() {
 
