@@ -6,7 +6,7 @@ class SectionIconProvider(
     preferences: ContentMarker,
     val context: Context
 ) {
-    val storage = preferences as SharedPreferenceStorage
+    val storage = preferences as AppSettings
 
     /**
      * Built once on first access, in SettingsPage.entries order.
