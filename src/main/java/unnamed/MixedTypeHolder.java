@@ -85,16 +85,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         npf.getLifecycle().à(new ViewLifecycleObserver(0, this));
     }
 
-    /**
-     * Kind 0: extra is a WorkSpecDao over the same database, so the preference reads and writes
-     * share target's transactions.
-     */
-    public MixedTypeHolder(WorkDatabase workDatabase) {
-        this.kind = 0;
-        this.target = workDatabase;
-        this.extra = new WorkSpecDao(workDatabase);
-    }
-
     public MixedTypeHolder(int i) {
         this.kind = i;
         switch (i) {
@@ -107,7 +97,7 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
                 this.target = new ViewingConditions(
                         80.0d,
                         MultiTypeCodec.labInverse(0.5689655172413793d) * 1.0d * 200.0d,
-                        new ReferenceWhite(190.094d, 200.0d, 217.766d));
+                        new Xyz(190.094d, 200.0d, 217.766d));
                 this.extra = null;
                 return;
             case 9:
@@ -131,20 +121,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
                 applyState(DEFAULT_LISTENER);
                 return;
         }
-    }
-
-    public MixedTypeHolder(WorkProcessor workProcessor, TaskExecutor taskExecutor) {
-        this.kind = 16;
-        Intrinsics.checkNotNullParameter(workProcessor, "processor");
-        Intrinsics.checkNotNullParameter(taskExecutor, "workTaskExecutor");
-        this.target = workProcessor;
-        this.extra = taskExecutor;
-    }
-
-    public MixedTypeHolder(FragmentManager fragmentManager) {
-        this.kind = 7;
-        this.target = new CopyOnWriteArrayList();
-        this.extra = fragmentManager;
     }
 
     /**
@@ -176,46 +152,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
     }
 
     /**
-     * Kind 7: extra is the FragmentManager and target the callback list. The parent manager is
-     * always called with true, whatever forward is. The other dispatch methods follow the same
-     * shape.
-     */
-    public void dispatchCreate(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchCreate(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchActivityCreated(boolean forward) {
-        HostContext context = ((FragmentManager) extra).a̕.ā;
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchActivityCreated(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    /**
      * The drawable must be a BitmapDrawable; its bitmap is wrapped with the pool in target and
      * handed to the encoder in extra.
      */
@@ -225,126 +161,12 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         return ((ImageEncoder) extra).encode(new BitmapResource((BitmapPool) target, ((BitmapDrawable) drawableResource.get()).getBitmap()), file, options);
     }
 
-    public void dispatchStart(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchStart(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchResume(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchResume(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchPause(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchPause(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
     /**
      * Always TRANSFORMED, whatever the options.
      */
     @Override
     public CacheMode getEncodeStrategy(Options options) {
         return CacheMode.TRANSFORMED;
-    }
-
-    public void dispatchStop(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchStop(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchDestroyView(boolean forward) {
-        HostContext context = ((FragmentManager) extra).a̕.ā;
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchDestroyView(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchDestroy(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchDestroy(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchPostResume(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchPostResume(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
     }
 
     /**
@@ -382,53 +204,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         }
     }
 
-    public void dispatchMultiWindowModeChanged(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchMultiWindowModeChanged(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchPictureInPictureModeChanged(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchPictureInPictureModeChanged(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
-    public void dispatchConfigurationChanged(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchConfigurationChanged(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
     /**
      * The argument is not used; what is removed comes from the fields.
      */
@@ -450,23 +225,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         }
     }
 
-    public void dispatchLowMemory(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchLowMemory(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            if (it.next() != null) {
-                throw new ClassCastException();
-            }
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
-    }
-
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         InsetsListener2 insetsListener = (InsetsListener2) target;
@@ -479,21 +237,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         initialPadding2.right = initialPadding.right;
         initialPadding2.bottom = initialPadding.bottom;
         return insetsListener.onApplyInsets(view, insetsCompat, initialPadding2);
-    }
-
-    public void dispatchSaveInstanceState(boolean forward) {
-        Fragment nav = ((FragmentManager) extra).a̗;
-        if (nav != null) {
-            nav.getParentFragmentManager().a̍.dispatchSaveInstanceState(true);
-        }
-        Iterator it = ((CopyOnWriteArrayList) target).iterator();
-        if (it.hasNext()) {
-            ObfuscationHelpers.checkCast(it.next());
-            if (forward) {
-                throw null;
-            }
-            throw null;
-        }
     }
 
     /**
@@ -511,30 +254,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
             return 0.0f;
         }
         return (float) ((Math.log(v) * 12.0d) / 0.6931471805599453d);
-    }
-
-    /**
-     * Returns null when no row matches or the stored value is NULL.
-     */
-    public Long getLongPreference(String str) {
-        StatementQuery acquire = StatementQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
-        acquire.bindString(1, str);
-        ((RoomDatabase) target).assertNotSuspendingTransaction();
-        Long l = null;
-        Cursor query = MathUtils2.queryCursor((RoomDatabase) target, acquire);
-        try {
-            // Only the first row is read.
-            if (query.moveToFirst()) {
-                if (!query.isNull(0)) {
-                    l = Long.valueOf(query.getLong(0));
-                }
-            }
-            return l;
-        } finally {
-            // Cursor and statement are released even when reading throws.
-            query.close();
-            acquire.release();
-        }
     }
 
     /**
@@ -562,21 +281,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
                 return ((PlayQueue) extra).isCurrentLast() ? 0 : nextPosition;
             default:
                 throw new CoroutineStateException('\0');
-        }
-    }
-
-    /**
-     * Runs inside a transaction; if the insert throws, endTransaction runs without the success
-     * mark and the write is rolled back.
-     */
-    public void insertPreference(Preference2 preference) {
-        ((RoomDatabase) target).assertNotSuspendingTransaction();
-        ((RoomDatabase) target).beginTransaction();
-        try {
-            ((WorkSpecDao) extra).insertPreference(preference);
-            ((RoomDatabase) target).setTransactionSuccessful();
-        } finally {
-            ((RoomDatabase) target).endTransaction();
         }
     }
 
@@ -648,12 +352,4 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         PlaybackTarget.playAt(((MusicService) target), ((PlayQueue) extra).position);
     }
 
-    /**
-     * Kind 16: a null workSpecId throws before anything is scheduled. The work starts on the
-     * executor in extra, not on the calling thread.
-     */
-    public void enqueueWork(WorkSpecId workSpecId, int i) {
-        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
-        ((TaskExecutor) extra).execute(new StartWorkRunnable((WorkProcessor) target, workSpecId, false, i));
-    }
 }
