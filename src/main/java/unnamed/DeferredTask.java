@@ -201,13 +201,10 @@ public final class DeferredTask implements Runnable {
                 return;
             case 6:
                 NavigationDrawerController navigationDrawerController = (NavigationDrawerController) payload;
-                View view = navigationDrawerController.drawerHolder.drawerLayout.a̅(GravityCompat.START);
-                // The slide offset is 1 only when a start-side drawer view exists and passes the
-                // DrawerLayout check; otherwise it is 0.
-                boolean z = false;
-                if (view != null && DrawerLayout.ǎ(view)) {
-                    z = true;
-                }
+                DrawerLayout drawerLayout = navigationDrawerController.drawerHolder.drawerLayout;
+                // The slide offset is 1 only when a start-side drawer view exists and is open;
+                // otherwise it is 0.
+                boolean z = drawerLayout.isDrawerOpen(GravityCompat.START);
                 navigationDrawerController.onDrawerSlide(z ? 1.0f : 0);
                 return;
             case 7:

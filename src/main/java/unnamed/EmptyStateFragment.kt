@@ -47,7 +47,7 @@ abstract class EmptyStateFragment : Controller(R.layout.bx) {
 
         // The empty state view comes from the parent's binding and is assigned before
         // emptyStateView is read below. It starts hidden.
-        emptyStateViewHolder.view = parentBinding.emptyStateView
+        emptyStateViewHolder.view = parentBinding.emptyState
         emptyStateView.visibility = View.GONE
         emptyStateView.setEmptyState(emptyState())
     }
