@@ -3,9 +3,9 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 /**
- * Applies each animated value to its target, by kind: 1 fades a FastScroller's vertical thumb and
- * track (the value is the opacity from 0 to 1), 11 sets a SelectionRing's stroke width (the value
- * is the width in pixels).
+ * Applies each animated value to its target, by kind: 11 sets a SelectionRing's stroke width (the
+ * value is the width in pixels). Kind 1 belongs to the FastScroller copy, which stays out of the
+ * build (README).
  */
 public final class IndexedUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -19,14 +19,6 @@ public final class IndexedUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         switch (this.kind) {
-            case 1: {
-                FastScroller scroller = (FastScroller) this.target;
-                int alpha = (int) ((Float) animation.getAnimatedValue() * 255.0f);
-                scroller.verticalThumbDrawable.setAlpha(alpha);
-                scroller.verticalTrackDrawable.setAlpha(alpha);
-                scroller.recyclerView.invalidate();
-                return;
-            }
             case 11: {
                 SelectionRing ring = (SelectionRing) this.target;
                 int width = (Integer) animation.getAnimatedValue();
