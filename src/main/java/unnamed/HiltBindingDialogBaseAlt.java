@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Dialog base whose injection resolves the component and casts this instance to
- * MetadataSourceSheet; either cast throws on a type mismatch.
+ * MusicFragment, the metadata source sheet; either cast throws on a type mismatch.
  */
 public abstract class HiltBindingDialogBaseAlt<VB extends ViewBinding, AB extends ViewBinding>
         extends BaseBottomSheetFragment2<VB, AB> implements GeneratedComponentManager {
@@ -45,7 +45,7 @@ public abstract class HiltBindingDialogBaseAlt<VB extends ViewBinding, AB extend
         if (!injected) {
             injected = true;
             EmptyMarker3 injectedDialog = (EmptyMarker3) generatedComponent();
-            MetadataSourceSheet dialog = (MetadataSourceSheet) this;
+            MusicFragment dialog = (MusicFragment) this;
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltBindingDialogBaseAlt<VB extends ViewBinding, AB extend
         if (!injected) {
             injected = true;
             EmptyMarker3 injectedDialog = (EmptyMarker3) generatedComponent();
-            MetadataSourceSheet dialog = (MetadataSourceSheet) this;
+            MusicFragment dialog = (MusicFragment) this;
         }
     }
 
