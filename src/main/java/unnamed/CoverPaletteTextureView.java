@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -75,7 +76,7 @@ public final class CoverPaletteTextureView extends TextureView implements Textur
         final int w = ((Number) target.first).intValue();
         final int h = ((Number) target.second).intValue();
         FractalGlassRender render;
-        render = new FractalGlassRender(surface, w, h, this.palette, new ViewCallback(27, this), new ViewValueCallback(2, this));
+        render = new FractalGlassRender(surface, w, h, this.palette, new SwitchLambda(27, this), new DispatchCallback(2, this));
         // Starts paused when the view is not shown, so nothing renders offscreen.
         render.paused = !this.isShown();
         render.start();
@@ -89,10 +90,10 @@ public final class CoverPaletteTextureView extends TextureView implements Textur
         final int h = ((Number) target.second).intValue();
         final FractalGlassRender render = this.renderer;
         if (render != null) {
-            render.surfaceWidth = w;
-            render.surfaceHeight = h;
+            render.width = w;
+            render.height = h;
             // On resize the renderer is flagged, not rebuilt.
-            render.sizeDirty = true;
+            render.viewportDirty = true;
         }
     }
     
@@ -168,8 +169,8 @@ public final class CoverPaletteTextureView extends TextureView implements Textur
         }
         final int request = ++this.pendingRequest;
         this.needsRedraw = true;
-        gl.lumaRequest = request;
-        gl.lumaRequestPending = true;
+        gl.requestId = request;
+        gl.pendingReadback = true;
         this.postDelayed(new RequestTask(request, 3, this), 250L);
     }
     
@@ -276,7 +277,7 @@ public final class CoverPaletteTextureView extends TextureView implements Textur
         final Swatch darkMuted = generated.getSwatchForTarget(Target.DARK_MUTED);
         final Integer darkMutedRgb = darkMuted != null ? Integer.valueOf(darkMuted.getRgb()) : null;
         final Swatch lightMuted = generated.getSwatchForTarget(Target.LIGHT_MUTED);
-        final ArrayList candidates = ArrayUtils.filterNotNull(new Integer[]{dominantRgb, vibrantRgb, mutedRgb,
+        final List candidates = ArraysKt.filterNotNull(new Integer[]{dominantRgb, vibrantRgb, mutedRgb,
                 darkVibrantRgb, lightVibrantRgb, darkMutedRgb,
                 lightMuted != null ? Integer.valueOf(lightMuted.getRgb()) : null});
         final int size = candidates.size();
@@ -298,7 +299,7 @@ public final class CoverPaletteTextureView extends TextureView implements Textur
         if (ordered.isEmpty()) {
             return null;
         }
-        final ArrayList path = CollectionsKt.toMutableList(ordered);
+        final List path = CollectionsKt.toMutableList(ordered);
         final int fallback = ((Number) CollectionsKt.first(path)).intValue();
         // Pads with the first colour. Two distinct colours A and B become A, B, A, A, A.
         while (path.size() < 5) {
