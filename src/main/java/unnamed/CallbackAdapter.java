@@ -177,8 +177,8 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 // and the section goes straight to the cap check.
                 checkPremium: {
                     if (AppUtils.isPremiumAvailable()) {
-                        PremiumManager premiumManager = PremiumManager.INSTANCE;
-                        if (PremiumManager.isSubscribed(AppUtils.getUserKey())) {
+                        FeatureFlags3 premiumManager = FeatureFlags3.INSTANCE;
+                        if (FeatureFlags3.isPremiumUser(AppUtils.getUserKey())) {
                             break checkPremium;
                         }
                     }
