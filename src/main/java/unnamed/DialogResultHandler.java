@@ -56,18 +56,18 @@ public final class DialogResultHandler implements UnaryFunction {
                         final SongActionViewModel value = (SongActionViewModel) viewModel.getValue();
                         final List<Song> selectedItems = this.fragment.selectedItems;
                         Intrinsics.checkNotNull(selectedItems);
-                        final ActionRunner deleteAction = value.deleteAction;
-                        final DeleteSongsBlock block = new DeleteSongsBlock(selectedItems, null);
-                        ((Action2) deleteAction.result).postValue(instance);
-                        BackgroundExecutor.INSTANCE.execute(new SwitchedRunnable(deleteAction, 9, block));
+                        final SongAction deleteAction = value.songAction;
+                        final SongInput block = new SongInput(selectedItems, null);
+                        ((Action2) deleteAction.tempFirst).postValue(instance);
+                        AppExecutors.INSTANCE.execute(new SwitchTask(deleteAction, 9, block));
                     } else if (FieldTags.hasPermission(this.fragment.requireContext())) {
                         final SongActionViewModel value2 = (SongActionViewModel) viewModel.getValue();
                         final List<Song> selectedItems2 = this.fragment.selectedItems;
                         Intrinsics.checkNotNull(selectedItems2);
-                        final ActionRunner deleteAction2 = value2.deleteAction;
-                        final DeleteSongsBlock block2 = new DeleteSongsBlock(selectedItems2, null);
-                        ((Action2) deleteAction2.result).postValue(instance);
-                        BackgroundExecutor.INSTANCE.execute(new SwitchedRunnable(deleteAction2, 9, block2));
+                        final SongAction deleteAction2 = value2.songAction;
+                        final SongInput block2 = new SongInput(selectedItems2, null);
+                        ((Action2) deleteAction2.tempFirst).postValue(instance);
+                        AppExecutors.INSTANCE.execute(new SwitchTask(deleteAction2, 9, block2));
                     } else {
                         Toast.makeText(this.fragment.requireContext(), R.string.z4, Toast.LENGTH_SHORT).show();
                         FieldTags.requestPermission(this.fragment);
