@@ -81,7 +81,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
                 if (value instanceof Boolean) {
-                    ArtworkLoader.customImageFlags.put(key, (Boolean) value);
+                    ArtworkLoader.pending.put(key, (Boolean) value);
                 }
             }
             ArtworkLoader.initialized = true;
@@ -203,7 +203,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
         ShowSongDurationSaver fn = new ShowSongDurationSaver();
         Flow mapped = FlowKt.onEach(flow, fn);
         // The mapped flow is launched in ioContext and is not awaited here.
-        ParcelWriter.launchIn(mapped, ctx);
+        ParcelWriter.collectIn(mapped, ctx);
         return unit;
     }
 }

@@ -36,6 +36,16 @@ public final class BillingConfig {
         return this.items;
     }
 
+    /** The in-app products the billing client sells: the five base items and the suffix product. */
+    public final String[] getProductIds() {
+        return this.items;
+    }
+
+    /** The subscriptions it sells: the config names none. */
+    public final String[] getSubscriptionIds() {
+        return new String[0];
+    }
+
     public final String decodeSuffix() {
         // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException.
         final byte[] decode = Base64.decode(this.encodedSuffix, 0);

@@ -5,10 +5,14 @@ import android.app.Application;
 import android.util.Log;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Stand-in for the Play billing client, a host that can't run here: it connects to nothing, finds
@@ -24,7 +28,7 @@ public final class BillingLauncher {
     public final Application application;
     public final Object productIds;
     public final Object subscriptionIds;
-    /** Purchase state by product id: empty, as nothing was bought. */
+    /** Purchase state by product id: whether it is bought, false for each, as nothing can be. */
     public final Map<String, Object> repository = new HashMap<>();
     public long lastRefreshMillis;
 
@@ -32,6 +36,47 @@ public final class BillingLauncher {
         this.application = application;
         this.productIds = productIds;
         this.subscriptionIds = subscriptionIds;
+        for (Object ids : new Object[]{productIds, subscriptionIds}) {
+            if (ids instanceof String[]) {
+                for (String id : (String[]) ids) {
+                    this.repository.put(id, new PurchaseState());
+                }
+            }
+        }
+    }
+
+    /** One product's purchase state; it stays false (unpaid) unless a purchase is sent. */
+    public static final class PurchaseState implements FullChannelSender {
+        private final MutableStateFlow state = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+        @Override
+        public Object getValue() {
+            return this.state.getValue();
+        }
+
+        @Override
+        public List getReplayCache() {
+            return this.state.getReplayCache();
+        }
+
+        @Override
+        public Object collect(FlowCollector collector, Continuation continuation) {
+            return this.state.collect(collector, continuation);
+        }
+
+        @Override
+        public Object emit(Object value, Continuation continuation) {
+            return this.state.emit(value, continuation);
+        }
+
+        @Override
+        public boolean offer(Object value) {
+            return this.state.tryEmit(value);
+        }
+
+        @Override
+        public void close() {
+        }
     }
 
     /** The products to offer; the stand-in keeps the ids but can sell none of them. */

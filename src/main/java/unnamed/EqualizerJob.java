@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body of the equalizer screen: it runs EqualizerCollector with the same index (0 the
  * AutoEq profile, 1 the tilt, 2 both while the view is started).
  */
-public final class EqualizerJob extends SuspendLambda implements Function2 {
+public final class EqualizerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EqualizerFragment fragment;
     public final int index;
     public int label;

@@ -237,6 +237,11 @@ public final class ParcelWriter {
         return FlowKt.distinctUntilChanged(flow);
     }
 
+    /** The flow's values once they have stood for timeoutMillis, the last of a quick run of changes. */
+    public static Flow withTimeout(Flow flow, long timeoutMillis) {
+        return FlowKt.debounce(flow, timeoutMillis);
+    }
+
     /** Collects the flow in a coroutine of the given scope. */
     public static Job collectIn(Flow flow, CoroutineScope scope) {
         return FlowKt.launchIn(flow, scope);
