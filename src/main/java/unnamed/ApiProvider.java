@@ -8,9 +8,16 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
 import com.pelvefen.music.widget.dynamic.TrackTitleView;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
+import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Factory keyed by index: each value of index builds a different object when invoke() runs. Any
@@ -28,14 +35,13 @@ public final class ApiProvider implements Action
     public final Object invoke() {
         switch (index) {
             case 0: {
-                ServiceBuilder builder = new ServiceBuilder(3);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl("http://music.163.com/api/");
-                JsonMapper mapper = ConverterFactory.create().mapper;
-                // The mapper is read from a freshly created default factory and then wrapped in a
-                // second factory built with the extra true flag.
-                builder.addConverterFactory(new ConverterFactory(mapper, true));
-                ClientBuilder clientBuilder = OkHttpFactory.defaultClientBuilder();
-                builder.callFactory = new HttpClient(clientBuilder);
+                Moshi mapper = new Moshi.Builder().build();
+                // A default mapper, in a converter that reads lenient JSON.
+                builder.addConverterFactory(MoshiConverterFactory.create(mapper).asLenient());
+                OkHttpClient.Builder clientBuilder = HttpClientFactory.newBuilder();
+                builder.callFactory(new OkHttpClient(clientBuilder));
                 return builder.build().create(LyricsApi.class);
             }
             case 1: {
@@ -51,10 +57,10 @@ public final class ApiProvider implements Action
                 );
             }
             case 2: {
-                JsonMapper mapper = JsonProvider.getMapper();
+                Moshi mapper = JsonFactory.create();
                 // The adapter converts JSON to and from List<String>.
-                GenericType type = TypeUtils.newParameterizedType(List.class, String.class);
-                return mapper.adapter(type, JsonUtils.EMPTY_ANNOTATIONS, null);
+                Type type = Types.newParameterizedType(List.class, String.class);
+                return mapper.adapter(type, Collections.emptySet(), null);
             }
             case 3:
                 // Group 1 captures the single-quoted argument of JSON.parse. Because .+ is greedy,
@@ -113,14 +119,14 @@ public final class ApiProvider implements Action
                 String version = StringUtils.substringBefore("5.1.8", ' ', "5.1.8");
                 return StringConcat.concat("Music/", StringUtils.isBlank(version) ? "1.0" : version, " ( support@app.example )");
             default: {
-                ServiceBuilder builder = new ServiceBuilder(3);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl("https://query.wikidata.org/");
                 // Unlike index 0, this client gets its own disk cache and a logging interceptor.
-                ClientBuilder clientBuilder = OkHttpFactory.newClientBuilder();
-                clientBuilder.cache = OkHttpFactory.createCache("okhttp-wikidata");
-                clientBuilder.interceptors.add(LoggingInterceptor.INSTANCE);
-                builder.callFactory = new HttpClient(clientBuilder);
-                builder.addConverterFactory(OkHttpFactory.createConverterFactory());
+                OkHttpClient.Builder clientBuilder = HttpClientFactory.newBuilder();
+                clientBuilder.cache(HttpClientFactory.createCache("okhttp-wikidata"));
+                clientBuilder.interceptors().add(LoggingInterceptor.INSTANCE);
+                builder.callFactory(new OkHttpClient(clientBuilder));
+                builder.addConverterFactory(HttpClientFactory.createConverterFactory());
                 return builder.build().create(SparqlApi.class);
             }
         }

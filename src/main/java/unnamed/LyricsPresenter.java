@@ -19,7 +19,7 @@ public final class LyricsPresenter extends ActionBase2 {
      */
     public static final void searchLyrics(LyricsPresenter lyricsPresenter, KeyValuePair keyValuePair) {
         TitleAndArtist titleAndArtist = (TitleAndArtist) keyValuePair.first;
-        lyricsPresenter.pendingCall = ((LyricsApi) LyricsApiHolder.api.getValue()).searchLyricsByQuery(titleAndArtist.getArtist() + "-" + titleAndArtist.getTitle());
+        lyricsPresenter.pendingCall = ((LyricsApi) ApiHolder.api.getValue()).searchLyricsByQuery(titleAndArtist.getArtist() + "-" + titleAndArtist.getTitle());
         Call call = lyricsPresenter.pendingCall;
         call.enqueue(new LyricsSearchCallback(lyricsPresenter, lyricsPresenter, 1));
     }

@@ -5,6 +5,8 @@ import com.pelvefen.music.rest.lyrics.netease.model.NeteaseSearchResult;
 
 import java.util.List;
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Kind 1 handles the search response and starts the lyrics fetch. Kind 0 handles the fetch
@@ -44,13 +46,13 @@ public final class LyricsSearchCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, ResponseWrapper responseWrapper) {
+    public final void onResponse(Call call, Response responseWrapper) {
         switch (this.kind) {
             case 0:
                 String str2;
                 // A status outside 2xx, or an empty body, is reported as an error rather than as
                 // missing lyrics.
-                if (!responseWrapper.response.isSuccessful() || responseWrapper.body == null) {
+                if (!responseWrapper.isSuccessful() || responseWrapper.body() == null) {
                     Throwable exceptionOrNull3 = Result.exceptionOrNull(ParcelWriter.failure(new Exception("Response code not in 200..300 or null response was received.")));
                     if (exceptionOrNull3 != null) {
                         this.presenter.showError(exceptionOrNull3);
@@ -58,7 +60,7 @@ public final class LyricsSearchCallback implements Callback {
                     }
                     return;
                 }
-                Object obj2 = responseWrapper.body;
+                Object obj2 = responseWrapper.body();
                 // A body that is already a Failure skips parsing and is reported by the check
                 // below.
                 if (!(obj2 instanceof Failure)) {
@@ -92,7 +94,7 @@ public final class LyricsSearchCallback implements Callback {
                 return;
             default:
                 Integer num;
-                if (!responseWrapper.response.isSuccessful() || responseWrapper.body == null) {
+                if (!responseWrapper.isSuccessful() || responseWrapper.body() == null) {
                     Throwable exceptionOrNull = Result.exceptionOrNull(ParcelWriter.failure(new Exception("Response code not in 200..300 or null response was received.")));
                     if (exceptionOrNull != null) {
                         this.presenter.showError(exceptionOrNull);
@@ -100,7 +102,7 @@ public final class LyricsSearchCallback implements Callback {
                     }
                     return;
                 }
-                Object obj = responseWrapper.body;
+                Object obj = responseWrapper.body();
                 if (!(obj instanceof Failure)) {
                     NeteaseSearchResult neteaseSearchResult = (NeteaseSearchResult) obj;
                     NeteaseSearchResult.SearchActualData result = neteaseSearchResult.getResult();
@@ -119,7 +121,7 @@ public final class LyricsSearchCallback implements Callback {
                         int intValue = num.intValue();
                         // The second call also goes into pendingCall, so a later loadLyrics
                         // cancels it too.
-                        lyricsPresenter.pendingCall = ((LyricsApi) LyricsApiHolder.api.getValue()).fetchLyrics(intValue);
+                        lyricsPresenter.pendingCall = ((LyricsApi) ApiHolder.api.getValue()).fetchLyrics(intValue);
                         Call call2 = lyricsPresenter.pendingCall;
                         call2.enqueue(new LyricsSearchCallback(lyricsPresenter, lyricsPresenter, 0));
                     } else {
