@@ -44,7 +44,7 @@ public final class DonateTier {
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", gaveLabel=");
-        StringBuilderUtils.appendFields(sb, this.gaveLabel, ", icon=", this.icon, ", featured=");
+        MathUtils.appendFields(sb, this.gaveLabel, ", icon=", this.icon, ", featured=");
         return sb.append(this.featured).append(")").toString();
     }
 }

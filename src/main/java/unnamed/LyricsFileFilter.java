@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Accepts files whose extension is in LYRIC_EXTENSIONS and whose normalized name without extension
@@ -29,7 +30,7 @@ public final class LyricsFileFilter implements FileFilter {
             if (StringHelpers.equals((String) candidate,
                     RuntimeChecks.normalize(FileNameHelpers.nameWithoutExtension(file.getPath())), true)) {
                 String[] extensions = LyricsLoader.LYRIC_EXTENSIONS;
-                if (ArrayHelpers.contains(FileNameHelpers.extension(file.getName()), extensions)) {
+                if (ArraysKt.contains(extensions, FileNameHelpers.extension(file.getName()))) {
                     return true;
                 }
             }

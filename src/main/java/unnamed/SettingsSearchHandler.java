@@ -39,7 +39,7 @@ public final class SettingsSearchHandler implements Function1 {
                 return unit;
             case 1:
                 SettingEntry entry = (SettingEntry) obj;
-                SettingsPage page = entry.page;
+                SettingsPage page = entry.section;
                 String key = entry.key;
                 BindingBase2 bindingBase2 = settingsMainFragment.binding;
                 // Throws if the fragment's binding is null.

@@ -32,6 +32,6 @@ public final class SongLyricsEntity {
 
     @Override
     public final String toString() {
-        return ObjectHelpers.concat("SongLyricsEntity(songPath=", this.songPath, ", lyrics=", this.lyrics, ")");
+        return "SongLyricsEntity(songPath=" + this.songPath + ", lyrics=" + this.lyrics + ")";
     }
 }

@@ -18,14 +18,14 @@ public final class SongLyricsRepository {
     }
 
     public void deleteLyrics(ArrayList songPaths) {
-        // Lists of 900 paths or fewer go out as one DELETE. Longer lists are split by ListChunker,
+        // Lists of 900 paths or fewer go out as one DELETE. Longer lists are split by ListUtils.chunked,
         // and each piece gets its own statement.
         if (songPaths.size() <= 900) {
             deleteLyricsBatch(songPaths);
             return;
         }
         // Large deletes are split so each statement stays under the bind-argument limit
-        Iterator chunks = ListChunker.chunk(songPaths).iterator();
+        Iterator chunks = ListUtils.chunked(songPaths).iterator();
         while (chunks.hasNext()) {
             deleteLyricsBatch((List) chunks.next());
         }

@@ -83,7 +83,7 @@ public final class TagEditorCallback implements FlowCollector {
                             throw null;
                         }
                         selectableItemAdapter.selectedId = key;
-                        selectableItemAdapter.listAdapter.submitList(ids, null);
+                        selectableItemAdapter.differ.submitList(ids, null);
                         // 8 is GONE and 0 is VISIBLE: the placeholder hides and the list and count
                         // appear.
                         contentsContainer.setMinimumHeight(0);
