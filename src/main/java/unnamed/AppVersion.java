@@ -52,10 +52,10 @@ public final class AppVersion extends SafeParcelableBase
     
     @Override
     public final String toString() {
-        final BindingHolder bindingHolder = new BindingHolder(this);
-        bindingHolder.add(this.name, "name");
-        bindingHolder.add(this.getVersion(), "version");
-        bindingHolder.add(this.isFullyRolledOut, "is_fully_rolled_out");
+        final com.google.android.gms.common.internal.Objects.ToStringHelper bindingHolder = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        bindingHolder.add("name", this.name);
+        bindingHolder.add("version", this.getVersion());
+        bindingHolder.add("is_fully_rolled_out", this.isFullyRolledOut);
         return bindingHolder.toString();
     }
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -88,19 +89,18 @@ public final class BitmapUtil {
     if (arr.length < offset + signature.length) {
       return false;
     }
-    IndexingIterable indexedSignature = new IndexingIterable(1, new ArrayIteratorFactory(2, signature));
+    Iterable indexedSignature = ArraysKt.withIndex(signature);
     if ((Object) indexedSignature instanceof Collection && ((Collection) (Object) indexedSignature).isEmpty()) {
       return true;
     }
     Iterator it = indexedSignature.iterator();
     while (true) {
-      IndexIterator ariter = (IndexIterator) it;
-      if (!((Iterator) ariter.delegate).hasNext()) {
+      if (!it.hasNext()) {
         return true;
       }
-      IndexedValue indexed = (IndexedValue) ariter.next();
-      int index = indexed.index;
-      int expected = ((Number) indexed.value).intValue();
+      IndexedValue indexed = (IndexedValue) it.next();
+      int index = indexed.getIndex();
+      int expected = ((Number) indexed.getValue()).intValue();
       // Values from 128 to 255 become negative bytes, so 255 compares equal to -1, matching Java's
       // signed bytes.
       if (arr[index + offset] != (byte) expected) {

@@ -13,13 +13,14 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.IntIterator;
 
 /**
  * Two-argument actions chosen by type: 0 handles a press on the lyrics view, and any other value
  * compares two queue lists.
  */
-public final class LyricsSeekAction extends FunctionReferenceBase implements BinaryFunction {
+public final class LyricsSeekAction extends FunctionReferenceBase implements Function2 {
    public final int type;
 
    public LyricsSeekAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int type) {

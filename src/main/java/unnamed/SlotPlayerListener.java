@@ -41,7 +41,7 @@ public final class SlotPlayerListener implements Player.Listener {
         if (isActive()) {
             FfmpegPlayer ffmpegPlayer = this.player;
             ffmpegPlayer.updatePosition();
-            CrossfadeController crossfadeController = ffmpegPlayer.crossfadeController;
+            CrossfadeController crossfadeController = ffmpegPlayer.fadeController;
             // An ARMING controller retries arm() whenever the suppression reason changes.
             if (crossfadeController.state == ArmingState.ARMING) {
                 crossfadeController.arm();
@@ -55,7 +55,7 @@ public final class SlotPlayerListener implements Player.Listener {
         // An error on an inactive slot only touches the crossfade: an armed one is stopped and a
         // fading one is reset. Active playback continues.
         if (!z) {
-            CrossfadeController crossfadeController = this.player.crossfadeController;
+            CrossfadeController crossfadeController = this.player.fadeController;
             ArmingState armingState = crossfadeController.state;
             ArmingState armingState2 = ArmingState.FADING;
             if (armingState != armingState2) {
@@ -76,7 +76,7 @@ public final class SlotPlayerListener implements Player.Listener {
         Objects.toString(ffmpegPlayer.musicService.getCurrentSong());
         ffmpegPlayer.playing = false;
         ffmpegPlayer.seeking = false;
-        ffmpegPlayer.crossfadeController.abort();
+        ffmpegPlayer.fadeController.abort();
         // Failures to stop or clear are only logged, so the ended event below is still sent.
         try {
             ExoPlayer player = ffmpegPlayer.players[this.index];
@@ -110,7 +110,7 @@ public final class SlotPlayerListener implements Player.Listener {
             // An inactive slot that ends while FADING resets the controller. In any other state it
             // is ignored.
             if (!(this.index == this.player.activeIndex)) {
-                CrossfadeController crossfadeController = this.player.crossfadeController;
+                CrossfadeController crossfadeController = this.player.fadeController;
                 if (crossfadeController.state == ArmingState.FADING) {
                     crossfadeController.reset();
                     return;
@@ -149,7 +149,7 @@ public final class SlotPlayerListener implements Player.Listener {
                 player.removeMediaItems(0, 1);
             }
             ffmpegPlayer.completionSent = false;
-            CrossfadeController crossfadeController = ffmpegPlayer.crossfadeController;
+            CrossfadeController crossfadeController = ffmpegPlayer.fadeController;
             // The playlist preload has become current, so the controller returns to IDLE with no
             // pending song.
             if (crossfadeController.state == ArmingState.ARMED_PLAYLIST) {
