@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 /**
@@ -11,10 +12,10 @@ import androidx.work.WorkerParameters;
  */
 public final class DefaultWorkerFactory extends WorkerFactoryBase {
     @Override
-    public final BackgroundWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         try {
-            Class workerClass = Class.forName(workerClassName).asSubclass(BackgroundWorker.class);
-            return (BackgroundWorker) workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParameters);
+            Class workerClass = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
+            return (ListenableWorker) workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParameters);
         } catch (Throwable e) {
             return null;
         }

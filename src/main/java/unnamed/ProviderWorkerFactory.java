@@ -2,22 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-public final class ProviderWorkerFactory extends WorkerFactoryBase {
-    public final PeriodMap workerProviders;
+import java.util.Map;
 
-    public ProviderWorkerFactory(PeriodMap periodMap) {
+public final class ProviderWorkerFactory extends WorkerFactoryBase {
+    public final Map workerProviders;
+
+    public ProviderWorkerFactory(Map periodMap) {
         this.workerProviders = periodMap;
     }
 
     @Override
-    public final BackgroundWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         ValueProvider valueSource = (ValueProvider) this.workerProviders.get(workerClassName);
         if (valueSource == null) {
             return null;
         }
         WorkerFactory workerFactory = (WorkerFactory) valueSource.get();
-        return workerFactory.createWorker(context, workerParameters);
+        return workerFactory.create(context, workerParameters);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.pelvefen.music.backup.PeriodicBackupWorker;
@@ -28,7 +29,7 @@ public final class WorkerFactory {
      * Returns a new worker on every call. Its dependencies are read from the component's providers
      * when this runs, not when the factory is built.
      */
-    public final BaseWorker create(
+    public final ListenableWorker create(
             final Context context, final WorkerParameters workerParameters) {
         switch (index) {
             case 0 -> {
