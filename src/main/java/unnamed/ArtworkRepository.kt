@@ -4,6 +4,7 @@ import com.pelvefen.music.rest.musicbrainz.models.MusicBrainzReleaseSearchRespon
 import com.pelvefen.music.rest.wikidata.models.SparqlResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.sync.Mutex
 
 class ArtworkRepository {
 
@@ -12,8 +13,9 @@ class ArtworkRepository {
         @JvmField
         var lastRequestTime: Long = 0L
 
+        /** Held across each rate-limited call (AppHelpers.runWithMinimumDelay). */
         @JvmField
-        val requestLock = RequestLock()
+        val lazyHolder = Mutex()
     }
 
     /**
@@ -30,7 +32,7 @@ class ArtworkRepository {
             "artist:\"${Log2.escapeQuery(artist)}\" AND release:\"${Log2.escapeQuery(album)}\""
         val response: MusicBrainzReleaseSearchResponse? = try {
             supervisorScope {
-                MusicBrainzApiHolder.api.searchReleases(query)
+                (MusicBrainzApiProvider.lazyInstance.value as MusicBrainzApi).searchReleases(query)
             }
         } catch (e: CancellationException) {
             throw e

@@ -48,4 +48,20 @@ public final class Log2 {
     public static void checkPositionIndexes(int from, int to, int size) {
         ContextProvider.checkPositionIndexes(from, to, size);
     }
+
+    /**
+     * The text with each character that Lucene's query syntax reserves escaped by a backslash, so
+     * a name such as "AC/DC" is searched as written.
+     */
+    public static String escapeQuery(String text) {
+        StringBuilder escaped = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if ("+-&|!(){}[]^\"~*?:\\/".indexOf(c) >= 0) {
+                escaped.append('\\');
+            }
+            escaped.append(c);
+        }
+        return escaped.toString();
+    }
 }
