@@ -165,8 +165,8 @@ class CoverPickerDialog : BaseBottomSheetFragment2<PickerBinding, ButtonsBinding
             requireBinding.sourceLabel.text = sourceName
         }
 
-        // The 2 selects this dialog's handling in SelectionCallback.
-        adapter = SelectableItemAdapter(SelectionCallback(2, this))
+        // The 2 selects this dialog's handling in SwitchLambda.
+        adapter = SelectableItemAdapter(SwitchLambda(2, this))
 
         requireBinding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
         requireBinding.recycler.adapter = adapter
