@@ -41,7 +41,7 @@ public final class LyricsPresenter extends ActionBase2 {
         // The search uses "artist - title" together with the song duration.
         this.pendingCall = ((KugouLyricsApi) ConstantsHolder.parser.getValue()).searchSongs(MathUtils.join(titleAndArtist.getArtist(), " - ", titleAndArtist.getTitle()), song.getDuration());
         Call call2 = this.pendingCall;
-        call2.enqueue(new AnchorHolder(this, params, params, 18));
+        call2.enqueue(new KugouLyricsCallback(this, params, 0));
     }
 
     public final void showError(Throwable th) {
