@@ -16,6 +16,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class ArtistRequestHelper {
 
@@ -24,7 +25,7 @@ public final class ArtistRequestHelper {
    * Mutable: each request reads the current value when it is built, so a change affects later
    * requests only.
    */
-  public static CacheStrategy CACHE_STRATEGY = CacheStrategy.NONE;
+  public static DiskCacheStrategy CACHE_STRATEGY = DiskCacheStrategy.NONE;
   public static final int PLACEHOLDER_ID = R.drawable.uz;
   public static final int ERROR_ID = R.drawable.m_;
   public static final int DEFAULT_ID = R.drawable.m0;
@@ -70,7 +71,7 @@ public final class ArtistRequestHelper {
             .signature(ArtistSignatureUtil.Companion.getInstance(context).getArtistSignature(artistName)))
             .priority(Priority.LOW))
             .transform(SharedTransforms.SHARED_LOCK))
-            .diskCacheStrategy(CacheStrategy.DATA);
+            .diskCacheStrategy(DiskCacheStrategy.DATA);
     // A null placeholder leaves the builder without one. A null song is replaced by
     // SongDefaults.EMPTY_SONG before loading.
     return (placeholderResId != null

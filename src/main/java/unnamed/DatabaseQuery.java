@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -104,7 +105,7 @@ public final class DatabaseQuery implements Function1 {
                 int i2 = MainActivity.index;
                 // True selects REMOTE and false selects NONE. A null Boolean throws
                 // NullPointerException when it is unboxed.
-                ArtistRequestHelper.CACHE_STRATEGY = bool2.booleanValue() ? CacheStrategy.REMOTE : CacheStrategy.NONE;
+                ArtistRequestHelper.CACHE_STRATEGY = bool2.booleanValue() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE;
                 return Unit.INSTANCE;
             case 10:
                 Boolean bool3 = (Boolean) obj;

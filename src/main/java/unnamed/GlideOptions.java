@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.Key;
@@ -36,7 +37,7 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public final GlideOptions diskCacheStrategy(CacheStrategy strategy) {
+  public final GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
     return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
