@@ -63,7 +63,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             ArrayList<CrashLogEntry> list = new ArrayList<>();
 
             for (File file : listed) {
-                CrashLogEntry entry = BuiltinSerializers.parseEntry(file);
+                CrashLogEntry entry = CrashLogEntry.parseEntry(file);
                 if (entry != null) {
                     list.add(entry);
                 }
@@ -193,7 +193,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             safeResult = CoroutineUtils.createFailure(error);
         }
 
-        Throwable caughtError = u43eu611.à(safeResult);
+        Throwable caughtError = Result.exceptionOrNull(safeResult);
         if (caughtError != null) {
             new Exception(caughtError);
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+
 /**
  * A single crash record read from the crash log directory.
  */
@@ -25,6 +33,33 @@ public final class CrashLogEntry {
         this.appVersion = appVersion;
         this.thread = thread;
         this.description = description;
+    }
+
+    /**
+     * Reads the key=value header that CrashHandler.writeCrashLog puts before the trace. The file's
+     * name is the id. Null when the file can't be read, or its source or timestamp is missing or
+     * unknown.
+     */
+    public static CrashLogEntry parseEntry(File file) {
+        Map<String, String> values = new HashMap<>();
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+            String line;
+            while ((line = reader.readLine()) != null && !line.startsWith("---- ")) {
+                Matcher matcher = LOG_LINE_PATTERN.pattern.matcher(line);
+                if (matcher.matches()) {
+                    values.put(matcher.group(1), matcher.group(2));
+                }
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        try {
+            return new CrashLogEntry(file.getName(), Long.parseLong(values.get("timestamp")),
+                    CrashKind.valueOf(values.get("source")), values.get("app_version"), values.get("thread"),
+                    values.get("description"));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public final String getDescription() {
