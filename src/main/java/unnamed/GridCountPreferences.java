@@ -117,7 +117,7 @@ public final class GridCountPreferences {
         super();
         this.context = context;
 
-        this.preferences$delegate = new SynchronizedLazy(new LazyInitializer(16, this));
+        this.preferences$delegate = new SynchronizedLazy(new ServiceFactory2(16, this));
         this.layoutCache$delegate = new WrappedObjectError();
         // Each delegate gets a portrait key and a landscape key.
         this.albumsGridCount$delegate = new GridCountDelegate(this, "albums_grid_pref_1", "albums_grid_land_pref_1");

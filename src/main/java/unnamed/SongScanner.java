@@ -21,7 +21,7 @@ public final class SongScanner {
      */
     public static final QueueSong EMPTY_QUEUE_SONG;
     public static final Song EMPTY_SONG;
-    public static final SynchronizedLazy yearPattern = new SynchronizedLazy(new IndexedInitializer(27));
+    public static final SynchronizedLazy yearPattern = new SynchronizedLazy(new SingletonProvider(27));
 
     static {
         EMPTY_SONG = new Song(-1L, null, 0, 0, 0, 0, 0, null, 0L, 0L, null, null, 0L, null, null, null, null, null, null, null, false, 0.0f, 0.0f, false, null, 33554430, null);
