@@ -132,4 +132,9 @@ public final class BindingAdapters {
     public static CornerTreatment cornerTreatmentFor(int family) {
         return family == 1 ? new RoundedEdgeTreatment() : new CornerTreatmentSet();
     }
+
+    /** The system bar insets of a platform WindowInsets. */
+    public static Insets fromWindowInsets(WindowInsets insets) {
+        return WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.systemBars());
+    }
 }

@@ -28,11 +28,34 @@ public final class SafDocumentFile extends DocumentNode {
     }
 
     @Override // unnamed.DocumentNode
+    public final boolean canRead() {
+        // Readable when the read-URI grant holds and the provider reports a mime type.
+        return this.context.checkCallingOrSelfUriPermission(this.uri, 1) == 0
+                && !TextUtils.isEmpty(ProfileUtils.queryFirstString(this.context, this.uri, "mime_type"));
+    }
+
+    @Override // unnamed.DocumentNode
+    public final boolean isVirtual() {
+        // A virtual document carries FLAG_VIRTUAL_DOCUMENT (512) in its flags column.
+        String flags = ProfileUtils.queryFirstString(this.context, this.uri, "flags");
+        return DocumentsContract.isDocumentUri(this.context, this.uri) && flags != null && (Long.parseLong(flags) & 512) != 0;
+    }
+
+    @Override // unnamed.DocumentNode
+    public final DocumentNode findFile(String name) {
+        for (DocumentNode child : listFiles()) {
+            if (name.equals(child.getName())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Override // unnamed.DocumentNode
     public final boolean canWrite() {
         return ProfileUtils.hasDocumentWritePermission(this.context, this.uri);
     }
 
-    @Override // unnamed.DocumentNode
     public final DocumentNode createDirectory(String str) {
         // Creating needs a tree URI, so single documents (type 0) throw.
         if (this.type == 0) {
@@ -64,7 +87,6 @@ public final class SafDocumentFile extends DocumentNode {
         return uri2 != null ? new SafDocumentFile(this, context, uri2) : null;
     }
 
-    @Override // unnamed.DocumentNode
     public final boolean delete() {
         try {
             return DocumentsContract.deleteDocument(this.context.getContentResolver(), this.uri);
@@ -88,7 +110,7 @@ public final class SafDocumentFile extends DocumentNode {
     }
 
     @Override // unnamed.DocumentNode
-    public final DocumentNode[] getChildren() {
+    public final DocumentNode[] listFiles() {
         if (this.type == 0) {
             throw new UnsupportedOperationException();
         }
@@ -153,7 +175,6 @@ public final class SafDocumentFile extends DocumentNode {
         return !"vnd.android.document/directory".equals(queryColumn) && !TextUtils.isEmpty(queryColumn);
     }
 
-    @Override // unnamed.DocumentNode
     public final boolean renameToBackup() {
         if (this.type == 0) {
             throw new UnsupportedOperationException();

@@ -9,8 +9,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final FlowOperatorCollector owner;
 
     public SuspendContinuation(FlowOperatorCollector operatorCollector, Continuation continuation) {
-        this.owner = operatorCollector;
         super(continuation);
+        this.owner = operatorCollector;
     }
 
     @Override

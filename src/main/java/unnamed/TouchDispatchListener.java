@@ -33,16 +33,16 @@ public final class TouchDispatchListener implements View.OnTouchListener {
 			case 1:
 				var recentlyDetailAdapter = (PlaylistDetailAdapter)this.target;
 				var recentlyDetailHolder = (ElevatingIconPresenter)this.holder;
-				if (event.getActionMasked() == 0 && recentlyDetailAdapter.items.size() == 0) {
+				if (event.getActionMasked() == 0 && recentlyDetailAdapter.getItems().size() == 0) {
 					recentlyDetailAdapter.listener.getClass();
-					recentlyDetailAdapter.dragHelper.startDrag(recentlyDetailHolder);
+					recentlyDetailAdapter.scroller.startDrag(recentlyDetailHolder);
 				}
 				return false;
 			case 2:
 				var lastPlayedAdapter = (QueueAdapter4)this.target;
 				var lastPlayedHolder = (QueueSongViewHolder)this.holder;
 				if (event.getAction() == 0) {
-					lastPlayedAdapter.touchHelper.startDrag(lastPlayedHolder);
+					lastPlayedAdapter.edgeScroller.startDrag(lastPlayedHolder);
 				}
 				return false;
 			// Any type other than 0 to 2 is treated as the reorderable adapter.

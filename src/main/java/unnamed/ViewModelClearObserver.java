@@ -1,9 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-public final class ViewModelClearObserver implements LifecycleObserver {
+public final class ViewModelClearObserver implements DefaultLifecycleObserver {
    public final MenuSelectionController controller;
 
    public ViewModelClearObserver(MenuSelectionController controller) {
