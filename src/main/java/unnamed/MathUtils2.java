@@ -110,4 +110,14 @@ public final class MathUtils2 {
         };
         return Executors.newFixedThreadPool(Math.max(2, Math.min(4, Runtime.getRuntime().availableProcessors() - 1)), factory);
     }
+
+    /**
+     * Ranks a palette candidate: its share of the image's hue neighbourhood weighs most, and its
+     * chroma adds to the score above 48 and takes from it below, more gently.
+     */
+    public static double score(HueChroma color, double proportion) {
+        double proportionScore = proportion * 100.0 * 0.7;
+        double chromaWeight = color.chroma < 48.0F ? 0.1 : 0.3;
+        return proportionScore + (color.chroma - 48.0F) * chromaWeight;
+    }
 }

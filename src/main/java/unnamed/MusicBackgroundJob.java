@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.SystemClock;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.pelvefen.music.App;
@@ -49,6 +50,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.work.impl.model.WorkSpec;
 
@@ -83,7 +86,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
             case 4:
                 return new MusicBackgroundJob(4, completion, (MediaSessionController) payload);
             default:
-                return new MusicBackgroundJob(5, completion, (SearchState) payload);
+                return new MusicBackgroundJob(5, completion, (TagDetailsState) payload);
         }
     }
 
@@ -287,7 +290,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                         for (int index = 0; index < 360; index++) {
                             histogramList.add(Double.valueOf(0.0));
                         }
-                        ArrayList histogram = CollectionsKt.toMutableList(histogramList);
+                        List histogram = CollectionsKt.toMutableList(histogramList);
                         // Accumulate each sufficiently chromatic color's share into its hue bucket
                         for (Map.Entry entry : (Set<Map.Entry>) shares.entrySet()) {
                             double hueWeight = ((Number) entry.getValue()).doubleValue();
@@ -356,7 +359,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                             MathUtils.checkNotNull(weightValue);
                             scored.put(key, MathUtils2.score(candidate, ((Number) weightValue).doubleValue()));
                         }
-                        ArrayList entryList = CollectionsKt.toMutableList(scored.entrySet());
+                        List entryList = CollectionsKt.toMutableList(scored.entrySet());
                         if (entryList.size() > 1) {
                             // Entries earlier in this order win when two candidates are closer
                             // than sep. Changing BaseComparator(0) changes which colors are
@@ -451,14 +454,14 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ParcelWriter.throwOnFailure($result);
                     MediaSessionController mediaSessionController = (MediaSessionController) target;
-                    MediaInfoBinder info = mediaSessionController.mediaSession;
+                    MediaSessionCompat info = mediaSessionController.getMediaSession();
                     ArrayList actions = new ArrayList<>();
                     long realtime = SystemClock.elapsedRealtime();
                     // State 0 is STATE_NONE in PlaybackStateCompat. Position 0, speed 1.0, no
                     // actions and no custom actions present the session as idle. elapsedRealtime
                     // is the update time base.
-                    info.setPlaybackState(new PlaybackStateCompat(0, 0L, 0L, 1.0F, 0L, 0, null, realtime, actions, -1L, null));
-                    MediaInfoBinder session = mediaSessionController.mediaSession;
+                    info.setPlaybackState(new PlaybackStateCompat.Builder().setState(0, 0L, 1.0F, realtime).build());
+                    MediaSessionCompat session = mediaSessionController.getMediaSession();
                     session.setMetadata(null);
                     // Metadata is cleared before the session is marked inactive, so no stale track
                     // remains visible on it.
@@ -470,7 +473,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ParcelWriter.throwOnFailure($result);
                     TagLibIO io = TagLibIO.INSTANCE;
-                    SearchState state = (SearchState) target;
+                    TagDetailsState state = (TagDetailsState) target;
                     Song song = state.song;
                     // song is a late-initialised property. Reading it before it is set throws
                     // instead of returning null, and this check repeats at every read.
@@ -496,7 +499,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     Long lastModified;
                     List attributeList;
                     if (metadata != null) {
-                        Set set5 = SearchState.ignoredKeys;
+                        Set set5 = TagDetailsState.ignoredKeys;
                         LinkedHashMap tempAttributes = new LinkedHashMap<>();
                         Song song2 = state.song;
                         if (song2 == null) {
@@ -591,7 +594,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                                 disk != null ? String.valueOf(disk.intValue()) : null};
                         MultiIterable knownValues = new MultiIterable(0, array5);
                         MappingFunction firstMapping = new MappingFunction(6);
-                        MappedIterable joinToString$default = LineExtractor.extract(new FilteredIterable(knownValues, false, firstMapping), new MappingFunction(16));
+                        Sequence joinToString$default = SequencesKt.map(new FilteredIterable(knownValues, false, firstMapping), new MappingFunction(16));
                         MappingFunction lastMapping = new MappingFunction(17);
                         FilteredIterable filteredIterable = new FilteredIterable(joinToString$default, true, lastMapping);
                         // This set holds the song's already shown values after the mapping steps.
@@ -599,7 +602,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                         HashSet normalizedHashSet = new HashSet<>();
                         Iterator iterator2 = filteredIterable.iterator();
                         while (true) {
-                            FilteredIterator filteredIterator = (FilteredIterator) iterator2;
+                            SequenceIterator2 filteredIterator = (SequenceIterator2) iterator2;
                             if (!filteredIterator.hasNext()) {
                                 break;
                             }
@@ -613,7 +616,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                             // Ignored keys are matched in uppercase with Locale.ROOT, so
                             // ignoredKeys must hold uppercase names.
                             if (!set5.contains(upperCase)) {
-                                SearchState.addEntry(normalizedHashSet, tempAttributes, SearchState.normalizeKey(str19), strArr);
+                                TagDetailsState.addEntry(normalizedHashSet, tempAttributes, TagDetailsState.normalizeKey(str19), strArr);
                             }
                         }
                         lastModified = null;
@@ -623,7 +626,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                             String upperCase2 = str20.toUpperCase(Locale.ROOT);
                             MathUtils.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                             if (!set5.contains(upperCase2)) {
-                                SearchState.addEntry(normalizedHashSet, tempAttributes, SearchState.normalizeKey(str20), strArr2);
+                                TagDetailsState.addEntry(normalizedHashSet, tempAttributes, TagDetailsState.normalizeKey(str20), strArr2);
                             }
                         }
                         for (Map.Entry entry3 : metadata.getId3v2().entrySet()) {
@@ -631,7 +634,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                             String[] strArr3 = (String[]) entry3.getValue();
                             String upperCase3 = str21.toUpperCase(Locale.ROOT);
                             MathUtils.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
-                            Iterable prefixes = (Iterable) SearchState.id3Prefixes;
+                            Iterable prefixes = (Iterable) TagDetailsState.id3Prefixes;
                             String str7;
                             resolved: {
                                 noPrefix: {
@@ -657,12 +660,12 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                                         if (StringUtils.isNullOrBlank(description)) {
                                             description = "URL";
                                         }
-                                        str7 = SearchState.normalizeUserKey(description);
+                                        str7 = TagDetailsState.normalizeUserKey(description);
                                     } else {
                                         // Other frames are looked up by the ID before the first
                                         // ':', or by the whole key when there is no colon. IDs
                                         // missing from id3Names give null.
-                                        str7 = (String) ((Map) SearchState.id3Names).get(StringUtils.substringBefore(upperCase3, ':', upperCase3));
+                                        str7 = (String) ((Map) TagDetailsState.id3Names).get(StringUtils.substringBefore(upperCase3, ':', upperCase3));
                                     }
                                 } else {
                                     // For TXXX, the key is the description after the first ':', in
@@ -670,13 +673,13 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                                     // description gets a null key.
                                     String description = StringUtils.substringAfter(str21, ':', "");
                                     if (!StringUtils.isNullOrBlank(description)) {
-                                        str7 = SearchState.normalizeUserKey(description);
+                                        str7 = TagDetailsState.normalizeUserKey(description);
                                     } else {
                                         str7 = null;
                                     }
                                 }
                             }
-                            SearchState.addEntry(normalizedHashSet, tempAttributes, str7, strArr3);
+                            TagDetailsState.addEntry(normalizedHashSet, tempAttributes, str7, strArr3);
                         }
                         for (Map.Entry entry4 : metadata.getMp4().entrySet()) {
                             String str22 = (String) entry4.getKey();
@@ -687,16 +690,16 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                                 // last ':' as its label. A key without a colon is used whole.
                                 String substringAfterLast = StringUtils.substringAfterLast(str22, ':', str22);
                                 if (!StringUtils.isNullOrBlank(substringAfterLast)) {
-                                    mp4Key = SearchState.normalizeKey(substringAfterLast);
+                                    mp4Key = TagDetailsState.normalizeKey(substringAfterLast);
                                 } else {
                                     mp4Key = null;
                                 }
-                            } else if (!SearchState.mp4Ignored.contains(str22)) {
-                                mp4Key = (String) ((Map) SearchState.mp4Names).get(str22);
+                            } else if (!TagDetailsState.mp4Ignored.contains(str22)) {
+                                mp4Key = (String) ((Map) TagDetailsState.mp4Names).get(str22);
                             } else {
                                 mp4Key = null;
                             }
-                            SearchState.addEntry(normalizedHashSet, tempAttributes, mp4Key, strArr4);
+                            TagDetailsState.addEntry(normalizedHashSet, tempAttributes, mp4Key, strArr4);
                         }
                         // Attributes from all sources are ordered by BaseComparator(12) and then
                         // turned into key/value pairs, so insertion order does not reach the
