@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public abstract class SelectionParcelable implements Parcelable {
-    public static final Parcelable.Creator<SelectionParcelable> CREATOR = new LaunchOptionsCreator(6);
+    public static final Parcelable.Creator<SelectionParcelable> CREATOR = new MultiTypeCreator(6);
 
     @Override
     public final int describeContents() {
