@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,7 +13,7 @@ import com.bumptech.glide.load.Option;
  * Depending on options, produces either a BitmapPalette holding the same bitmap instance or a
  * transformed bitmap.
  */
-public final class PaletteTransformation implements ResourceTransformer {
+public final class PaletteTransformation implements ResourceTranscoder {
   public static final Option USE_PALETTE = Option.memory("use_palette");
   public static final Option PROCESS_BITMAP = Option.memory("process_bitmap");
   public final Context context;
@@ -24,7 +25,7 @@ public final class PaletteTransformation implements ResourceTransformer {
   }
 
   @Override
-  public final Resource transform(Resource resource, Options options) {
+  public final Resource transcode(Resource resource, Options options) {
     // A missing option, or any value other than Boolean.TRUE, counts as false.
     boolean usePalette = Intrinsics.areEqual(options.get(USE_PALETTE), Boolean.TRUE);
     boolean processBitmap = Intrinsics.areEqual(options.get(PROCESS_BITMAP), Boolean.TRUE);

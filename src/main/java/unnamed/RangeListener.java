@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import androidx.recyclerview.widget.ListUpdateCallback;
 
@@ -17,7 +18,7 @@ import com.bumptech.glide.load.Options;
  * source and offset mean different things per constructor: an ItemSource plus a position shift, or
  * an image format plus quality 100.
  */
-public final class RangeListener implements ResourceTransformer, ClickListener, ListUpdateCallback {
+public final class RangeListener implements ResourceTranscoder, ClickListener, ListUpdateCallback {
   public final Object source;
   public final int offset;
 
@@ -36,12 +37,12 @@ public final class RangeListener implements ResourceTransformer, ClickListener, 
    * Positions are shifted by offset before forwarding, while counts pass through unchanged.
    */
   @Override
-  public final void onRangeInserted(int position, int removeIndex) {
+  public final void onInserted(int position, int removeIndex) {
     ((ItemSource)this.source).notifyItemRangeInserted(position + this.offset, removeIndex);
   }
 
   @Override
-  public final void onRangeMoved(int fromPosition, int toPosition) {
+  public final void onMoved(int fromPosition, int toPosition) {
     ItemSource room = (ItemSource)this.source;
     // Both ends of a move get the same shift.
     room.notifyItemMoved( fromPosition + this.offset, toPosition + this.offset);
@@ -60,7 +61,7 @@ public final class RangeListener implements ResourceTransformer, ClickListener, 
   }
 
   @Override
-  public final Resource transform(Resource toTransform, Options options) {
+  public final Resource transcode(Resource toTransform, Options options) {
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     ((Bitmap) toTransform.get()).compress((Bitmap.CompressFormat) this.source, this.offset, byteArrayOutputStream);
     // The input resource is recycled here, so the caller must not use it after transform returns.
@@ -69,13 +70,13 @@ public final class RangeListener implements ResourceTransformer, ClickListener, 
   }
 
   @Override
-  public final void onRangeRemoved(int position, int removeIndex) {
+  public final void onRemoved(int position, int removeIndex) {
     ItemSource room = (ItemSource)this.source;
     room.notifyItemRangeRemoved(position + this.offset, removeIndex);
   }
 
   @Override
-  public final void onRangeChanged(int position, int removeIndex, Object payload) {
+  public final void onChanged(int position, int removeIndex, Object payload) {
     ((ItemSource)this.source).notifyItemRangeChanged( position + this.offset, removeIndex, payload);
   }
 }
