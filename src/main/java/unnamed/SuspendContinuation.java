@@ -16,8 +16,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object o) {
         this.result = o;
-        // Setting the sign bit tells process that this is a resumption and not a fresh call.
+        // Setting the sign bit tells emit that this is a resumption and not a fresh call.
         this.label |= 0x80000000;
-        return this.owner.process(null, this);
+        return this.owner.emit(null, this);
     }
 }
