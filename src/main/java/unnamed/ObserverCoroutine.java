@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Runs one of two observe routines. The constructor that was used fixes mode for the object's
@@ -15,7 +17,7 @@ public final class ObserverCoroutine extends ActionBase2 {
     /**
      * This object's scope has its own job and runs on the default dispatcher.
      */
-    public final CoroutineScope coroutineScope = DimenUtils.toCoroutineScope(ResultKt.plus(BackgroundTints.createJob(), CoroutineDispatchers.DEFAULT));
+    public final CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
 
     public ObserverCoroutine(ElapsedSinceCutOff elapsedSinceCutOff, SongRepository appContext, PlayEventDao playEventDao) {
         super(2);
@@ -31,21 +33,21 @@ public final class ObserverCoroutine extends ActionBase2 {
         // and the other order gives 1.
         switch (mode) {
             case 0: {
-                // tempFirst must hold a LiveObservable. It emits the loading state before it
+                // tempFirst must hold an Action2. It emits the loading state before it
                 // subscribes to the errors source.
-                LiveObservable liveObservable = (LiveObservable) this.tempFirst;
-                liveObservable.emit(LoadingState2.INSTANCE);
+                Action2 liveObservable = (Action2) this.tempFirst;
+                liveObservable.setValue(LoadingState2.INSTANCE);
                 WrappedObjectError errors = viewModel.songsByPath;
                 SwitchLambda3 switchLambda3 = new SwitchLambda3(2, this);
-                liveObservable.subscribe(errors, new DispatchFunction2(switchLambda3, 20));
+                liveObservable.addSource(errors, new DispatchFunction2(switchLambda3, 20));
                 return;
             }
             default: {
-                LiveObservable liveObservable2 = (LiveObservable) this.tempFirst;
-                liveObservable2.emit(LoadingState2.INSTANCE);
+                Action2 liveObservable2 = (Action2) this.tempFirst;
+                liveObservable2.setValue(LoadingState2.INSTANCE);
                 WrappedObjectError errors = viewModel.songsByPath;
                 ValueSelectedListener valueSelectedListener = new ValueSelectedListener(6, this);
-                liveObservable2.subscribe(errors, new ResultHandler(valueSelectedListener, 1));
+                liveObservable2.addSource(errors, new ResultHandler(valueSelectedListener, 1));
                 return;
             }
         }
