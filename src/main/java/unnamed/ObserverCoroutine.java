@@ -47,7 +47,7 @@ public final class ObserverCoroutine extends ActionBase2 {
                 liveObservable2.setValue(LoadingState2.INSTANCE);
                 WrappedObjectError errors = viewModel.songsByPath;
                 ValueSelectedListener valueSelectedListener = new ValueSelectedListener(6, this);
-                liveObservable2.addSource(errors, new ResultHandler(valueSelectedListener, 1));
+                liveObservable2.addSource(errors, new FunctionObserver(1, valueSelectedListener));
                 return;
             }
         }
