@@ -73,11 +73,11 @@ public final class ServiceFactory implements Action {
                 ServiceLocator.INSTANCE.getClass();
                 return ServiceRegistry.getInstance().resolve(AutoEqProfile.class);
             case 7:
-                return BackupArchive.json.getAdapter(BackupManifest.class);
+                return BackupArchive.json.adapter(BackupManifest.class);
             case 8:
-                return BackupArchive.json.getAdapter(BackupDatabase.class);
+                return BackupArchive.json.adapter(BackupDatabase.class);
             case 9:
-                return BackupArchive.json.getAdapter(BackupPreferences.class);
+                return BackupArchive.json.adapter(BackupPreferences.class);
             case 10:
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl("https://coverartarchive.org/");
