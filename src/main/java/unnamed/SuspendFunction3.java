@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendFunction;
-import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 
-/** A suspend function of three arguments: invoked with the three and the continuation. */
-public interface SuspendFunction3 extends Function4, SuspendFunction {
+/**
+ * A suspend function of two arguments as its implementors build it (SuspendLambda of arity 3):
+ * invoked with the two and the continuation.
+ */
+public interface SuspendFunction3 extends Function3, SuspendFunction {
 }
