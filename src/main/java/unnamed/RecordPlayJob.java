@@ -65,8 +65,8 @@ public final class RecordPlayJob extends SuspendLambda implements Function2<Obje
         // recordedAt is the write time, which can lag behind endedAt because the job runs
         // asynchronously.
         long recordedAt = System.currentTimeMillis();
-        AffinityDao affinityDao = (AffinityDao) preferences;
-        MathUtils2.runInTransaction(affinityDao.db, false, true, new RecordPlayAction(affinityDao, this.$songPath, this.$playedMs, this.$completionPct, this.$skipped, this.$manualNext, this.$endedAt, recordedAt));
+        SongAffinityDao affinityDao = (SongAffinityDao) preferences;
+        MathUtils2.runInTransaction(affinityDao.database, false, true, new RecordPlayTransaction(affinityDao, this.$songPath, this.$playedMs, this.$completionPct, this.$skipped, this.$manualNext, this.$endedAt, recordedAt));
         String previousSongPath = this.$previousSongPath;
         // A pair is written only with a previous song and a non-zero score. The tracker leaves the
         // score at 0 when there was no previous song or the completion was 0.
@@ -75,8 +75,8 @@ public final class RecordPlayJob extends SuspendLambda implements Function2<Obje
             if (transitionScore != 0.0f) {
                 CoOccurrenceRecorder eventSink = tracker.eventSink;
                 long pairRecordedAt = System.currentTimeMillis();
-                CoOccurrenceDao coOccurrenceDao = (CoOccurrenceDao) eventSink;
-                MathUtils2.runInTransaction(coOccurrenceDao.db, false, true, new RecordPairAction(coOccurrenceDao, previousSongPath, this.$songPath, transitionScore, pairRecordedAt));
+                CoOccurrenceStore coOccurrenceDao = (CoOccurrenceStore) eventSink;
+                MathUtils2.runInTransaction(coOccurrenceDao.database, false, true, new RecordPairAction(coOccurrenceDao, previousSongPath, this.$songPath, transitionScore, pairRecordedAt));
             }
         }
         return Unit.INSTANCE;
