@@ -7,7 +7,7 @@ public final class NullResultFunction implements SuspendFunction3 {
    public static final NullResultFunction INSTANCE = new NullResultFunction();
 
    @Override
-   public final Object invoke(Object first, Object second, Object third, Object continuation) {
+   public final Object invoke(Object first, Object second, Object third) {
       return null;
    }
 }
