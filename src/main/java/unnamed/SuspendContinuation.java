@@ -9,15 +9,15 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final FlowOperatorCollector owner;
 
     public SuspendContinuation(FlowOperatorCollector operatorCollector, Continuation continuation) {
-        this.owner = operatorCollector;
         super(continuation);
+        this.owner = operatorCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         this.result = o;
-        // Setting the sign bit tells process that this is a resumption and not a fresh call.
+        // Setting the sign bit tells emit that this is a resumption and not a fresh call.
         this.label |= 0x80000000;
-        return this.owner.process(null, this);
+        return this.owner.emit(null, this);
     }
 }
