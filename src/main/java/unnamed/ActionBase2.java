@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Base of the app's loading tasks: each posts its state (loading, then a result or an error) on
  * tempFirst, which view models observe. execute starts a load; ensureInitialized starts the first
- * one only once.
+ * one only once. A task that takes an argument overrides execute(param); execute() passes Unit.
  */
 public abstract class ActionBase2 {
     public final int kind;
@@ -15,6 +15,10 @@ public abstract class ActionBase2 {
     }
 
     public abstract void execute();
+
+    public void execute(Object param) {
+        execute();
+    }
 
     public final void ensureInitialized() {
         if (!this.initialized) {

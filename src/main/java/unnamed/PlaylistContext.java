@@ -43,6 +43,11 @@ public final class PlaylistContext extends ActionBase2 {
 
   @Override
   public void execute() {
+    execute(kotlin.Unit.INSTANCE);
+  }
+
+  @Override
+  public void execute(Object param) {
     // Stages 0, 2, 4 and default reset the channel to loading before observing. Stages 1, 3 and 5
     // observe without resetting, so the previous state stays visible.
     switch (stage) {
@@ -82,9 +87,9 @@ public final class PlaylistContext extends ActionBase2 {
                 switchLambda_6, 22));
         break;
       case 4:
-        // Stages 4, 5 and default read their argument from UnitValue.value and cast it to a
+        // Stages 4, 5 and default read their argument from param and cast it to a
         // different type each. A value of the wrong type fails here with ClassCastException.
-        PlaylistId playlistId = (PlaylistId) UnitValue.value;
+        PlaylistId playlistId = (PlaylistId) param;
         Action2 channel9 = (Action2) this.tempFirst;
         channel9.postValue(LoadingState2.INSTANCE);
         WrappedObjectError songsByPath5 = ((SongRepository) appContext).songsByPath;
@@ -93,7 +98,7 @@ public final class PlaylistContext extends ActionBase2 {
             actionInvoker1, 2));
         break;
       case 5:
-        String artistId = (String) UnitValue.value;
+        String artistId = (String) param;
         Action2 channel11 = (Action2) this.tempFirst;
         WrappedObjectError songList3 = ((SongRepository) appContext).songList;
         ActionInvoker actionInvoker3 = new ActionInvoker(this, 13, artistId);
@@ -101,7 +106,7 @@ public final class PlaylistContext extends ActionBase2 {
             actionInvoker3, 12));
         break;
       default:
-        PlaylistRequest playlistRequest = (PlaylistRequest) UnitValue.value;
+        PlaylistRequest playlistRequest = (PlaylistRequest) param;
         ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new DispatchTask(playlistRequest, 3,
             this));
@@ -114,7 +119,7 @@ public final class PlaylistContext extends ActionBase2 {
   public final Object appContext;
 
   public PlaylistContext(
-      Context appContext, SongRepository appData, ListHelper listHelper
+      Context appContext, SongRepository appData, ListSorter listHelper
   ) {
     super(2);
     this.stage = 1;
