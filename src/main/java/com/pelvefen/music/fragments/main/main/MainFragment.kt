@@ -33,7 +33,7 @@ import unnamed.MainFragmentCallback
 import unnamed.RetrofitBuilder
 import unnamed.SearchBackCallback
 import unnamed.SearchBarTransition
-import unnamed.SearchState
+import unnamed.SearchState2
 import unnamed.SearchViewState
 import unnamed.WrappedObjectError
 import com.pelvefen.music.fragments.search.SearchFragment
@@ -56,15 +56,15 @@ class MainFragment : Fragment(R.layout.main_fragment) {
 
     /** Follows the cast sessions: the route item is enabled while one is active. */
     @JvmField val menuListener: EventCallbacks = object : EventCallbacks {
-        override fun onItemChanged(state: SearchState, index: Int) = refreshDropDown()
-        override fun onItemCleared(state: SearchState) = refreshDropDown()
-        override fun onItemEnabled(state: SearchState, enabled: Boolean) = refreshDropDown()
-        override fun onItemInserted(state: SearchState, index: Int) = refreshDropDown()
-        override fun onItemLabeled(state: SearchState, label: String) = refreshDropDown()
-        override fun onItemMoved(state: SearchState, index: Int) = refreshDropDown()
-        override fun onItemRemoved(state: SearchState, index: Int) = refreshDropDown()
-        override fun onItemRenamed(state: SearchState, newName: String) = refreshDropDown()
-        override fun onItemSelected(state: SearchState) = refreshDropDown()
+        override fun onItemChanged(state: SearchState2, index: Int) = refreshDropDown()
+        override fun onItemCleared(state: SearchState2) = refreshDropDown()
+        override fun onItemEnabled(state: SearchState2, enabled: Boolean) = refreshDropDown()
+        override fun onItemInserted(state: SearchState2, index: Int) = refreshDropDown()
+        override fun onItemLabeled(state: SearchState2, label: String) = refreshDropDown()
+        override fun onItemMoved(state: SearchState2, index: Int) = refreshDropDown()
+        override fun onItemRemoved(state: SearchState2, index: Int) = refreshDropDown()
+        override fun onItemRenamed(state: SearchState2, newName: String) = refreshDropDown()
+        override fun onItemSelected(state: SearchState2) = refreshDropDown()
     }
 
     val viewModel: MainViewModel by viewModels()
@@ -80,7 +80,7 @@ class MainFragment : Fragment(R.layout.main_fragment) {
 
     fun getMainActivity(): MainActivity = requireActivity() as MainActivity
 
-    fun getBottomNav(): OtoBottomNavigationView = getMainActivity().findViewById<OtoBottomNavigationView>(R.id.bottom_navigation)
+    fun getBottomNav(): OtoBottomNavigationView = getMainActivity().findViewById<OtoBottomNavigationView>(R.id.bottom_navigation)!!
 
     /** The search view's state; a view that closed itself (its content gone) counts as hidden. */
     fun getSearchState(): SearchViewState {
