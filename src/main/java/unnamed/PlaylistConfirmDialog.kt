@@ -20,7 +20,7 @@ class PlaylistConfirmDialog : FragmentBase() {
         val songs = requireArguments().getParcelableArrayList<Playlist3>("playlists")
         val inflater = LayoutInflater.from(context)
         binding = BindingInflater.inflate(inflater, R.layout.ax, null, false) as DialogBindingBase
-        val summary = binding.summary
+        val summary = binding.titleView
         val stringBuilder = StringBuilder()
         // Lists at most the first three names.
         val shownCount = songs!!.size.coerceAtMost(3)
@@ -37,9 +37,9 @@ class PlaylistConfirmDialog : FragmentBase() {
             stringBuilder.append("and ${songs.size - 3} more").toString()
         }
 
-        binding.buttons.getNegativeButton()
+        binding.scaffold.negativeButton
             .setOnClickListener(ClickHandler4(5, this))
-        binding.buttons.getPositiveButton()
+        binding.scaffold.positiveButton
             .setOnClickListener(ClickHandler(this, 9, songs))
         val alertDialogBuilder = createDialogBuilder()
         alertDialogBuilder.setView(binding.root)
