@@ -93,8 +93,7 @@ public final class ComparatorWrapper implements Comparator {
                 ViewGroup group = (MaterialButtonGroup) obj3;
                 MaterialButton materialButton = (MaterialButton) obj;
                 MaterialButton materialButton2 = (MaterialButton) obj2;
-                int ignored = MaterialButtonGroup.a̍;
-                int compareTo = Boolean.valueOf(materialButton.ȃ).compareTo(Boolean.valueOf(materialButton2.ȃ));
+                int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 // Ties fall through to pressed state, where false sorts before true, and then to
                 // position in the group. Two distinct children of the group therefore never
                 // compare equal.

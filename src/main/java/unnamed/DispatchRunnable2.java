@@ -40,7 +40,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // flag is cleared before the callback runs.
                 if (coverPaletteTextureView.needsRedraw && coverPaletteTextureView.pendingRequest == this.id) {
                     coverPaletteTextureView.needsRedraw = false;
-                    UnaryFunction callback = coverPaletteTextureView.onBackdropLuminance;
+                    kotlin.jvm.functions.Function1 callback = coverPaletteTextureView.onBackdropLuminance;
                     if (callback != null) {
                         callback.invoke(this.luminance);
                     }

@@ -22,7 +22,7 @@ public final class FunctionWrapper implements Observer, KeyHolder {
      * The key is the wrapped function. equals in any adapter compares against it.
      */
     @Override
-    public final FunctionType getKey() {
+    public final kotlin.Function getKey() {
         switch (kind) {
             case 0:
             default:

@@ -9,7 +9,7 @@ public final class LazyProvider implements ValueProvider {
     public static ValueProvider wrap(ValueProvider provider) {
         // Providers that already cache are returned as they are, so nothing gets wrapped twice.
         if (!(provider instanceof LazyProvider)) {
-            if (provider instanceof LockingProvider) {
+            if (provider instanceof ConstantProvider) {
                 return provider;
             }
             LazyProvider lazyProvider = new LazyProvider();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Scores an item; ComparatorWrapper's kind 28 sorts the higher scores first. */
+public interface Predicate {
+    int score(Object item);
+}
