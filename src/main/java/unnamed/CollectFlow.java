@@ -15,7 +15,7 @@ public final class CollectFlow implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         ValueBox box = new ValueBox();
         // The box starts as UNSET, before any upstream value arrives.
-        box.value = BackgroundTints.UNSET;
+        box.value = DebounceSentinels.UNSET;
         FlowOperatorCollector operatorCollector = new FlowOperatorCollector(this, box, collector);
         Object result = this.upstream.collect(operatorCollector, continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other outcome

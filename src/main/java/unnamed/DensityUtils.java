@@ -36,6 +36,16 @@ public final class DensityUtils {
     private DensityUtils() {
     }
 
+    /** Whether a user account is signed in. The sign-in service is not here, so none ever is. */
+    public static boolean isSignedIn() {
+        return false;
+    }
+
+    /** The signed-in user's id: null, as no one signs in (see isSignedIn). */
+    public static Object getUserId() {
+        return null;
+    }
+
     public static float dpToPx(float dp, Context context) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }

@@ -124,9 +124,9 @@ public final class DispatchTask implements Action {
             flattened = (FolderItem) child.subfolders.get(0);
           } else {
             String topName = flattened.path;
-            flattened.displayName = topName; // Set display name
-            ListFlattener.flattenFolders(flattened);
-            ((Action2) flattener.events).setValue(new SuccessState(flattened));
+            flattened.name = topName; // Set display name
+            ListFlattener.flattenFolder(flattened);
+            ((Action2) flattener.tempFirst).setValue(new SuccessState(flattened));
             // Successfully flattened folders
             return unit;
           }

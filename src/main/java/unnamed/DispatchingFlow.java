@@ -60,7 +60,6 @@ public final class DispatchingFlow implements Flow {
 
     public DispatchingFlow(Flow first, Object second, int kind) {
         this.kind = kind;
-        super();
         this.first = first;
         this.second = second;
     }
@@ -70,7 +69,6 @@ public final class DispatchingFlow implements Flow {
      */
     public DispatchingFlow(Flow[] flows, SuspendInvoker invoker) {
         this.kind = 2;
-        super();
         this.first = flows;
         this.second = (BaseContinuation)invoker;
     }

@@ -49,7 +49,6 @@ public final class FilteringSequence implements Sequence {
 
     public FilteringSequence(Sequence source, Function transform, int kind) {
         this.kind = kind;
-        super();
         this.source = source;
         this.transform = transform;
     }
@@ -60,7 +59,6 @@ public final class FilteringSequence implements Sequence {
     public FilteringSequence(FilteredIterable source, DispatchFunction dispatchFunction) {
         this.kind = 1;
         SequenceDefaults defaults = SequenceDefaults.INSTANCE;
-        super();
         this.source = source;
         this.transform = dispatchFunction;
     }

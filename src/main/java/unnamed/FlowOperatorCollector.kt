@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,7 +21,7 @@ class FlowOperatorCollector : FlowCollector<Any?> {
         this.downstream = downstream
     }
 
-    constructor(downstream: FlowCollector<Any?>, source: LoadSource, filter: LoadFilter) {
+    constructor(downstream: FlowCollector<Any?>, source: RoomDatabase, filter: Function1<*, *>) {
         mode = 2
         this.downstream = downstream
         first = source
@@ -70,7 +71,7 @@ class FlowOperatorCollector : FlowCollector<Any?> {
                 // The cast only checks that the value is a Set. Its contents are not used, and
                 // each set reruns the load with the same source and filter.
                 value as Set<*>
-                downstream.emit(Loaders.load(first as LoadSource, true, false, second as LoadFilter))
+                downstream.emit(MathUtils2.performBlocking(first as RoomDatabase, true, false, second as Function1<*, *>))
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class FolderItem extends BaseFileObject {
     public static final Parcelable.Creator<FolderItem> CREATOR = new ParcelCreatorFactory(25);
-    public final String name;
+    public String name;
     public final ArrayList songs;
     public final ArrayList subfolders;
     public int totalSongs;

@@ -26,7 +26,7 @@ public final class ListFlattener extends ActionBase2 {
 
             // The child's path is set before recursing, so its own children build on the full
             // parent path.
-            folderItem2.path = folder.path + File.separator + folderItem2.name;
+            folderItem2.writePath = folder.writePath + File.separator + folderItem2.name;
 
             // The running total is read before the recursive call, which changes only the child.
             // The child's finished total is then added.
@@ -52,7 +52,7 @@ public final class ListFlattener extends ActionBase2 {
                 WrappedObjectError optionalSongs = repository.songList;
 
                 ClickHandler2 albums = new ClickHandler2(20, this);
-                SourceObserver album = new SourceObserver(albums, 10);
+                FunctionObserver album = new FunctionObserver(10, albums);
                 artistWithSongs.addSource(optionalSongs, album);
             }
             // Every kind other than 0 uses runAlternate, which differs only in the handler codes
@@ -67,7 +67,7 @@ public final class ListFlattener extends ActionBase2 {
         WrappedObjectError optionalSongs = repository.songList;
 
         ClickHandler2 albums = new ClickHandler2(21, this);
-        SourceObserver album = new SourceObserver(albums, 11);
+        FunctionObserver album = new FunctionObserver(11, albums);
         artistWithSongs.addSource(optionalSongs, album);
     }
 }
