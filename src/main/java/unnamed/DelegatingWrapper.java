@@ -48,13 +48,13 @@ KeyHolder {
                 return (SwitchedActionFunction)this.delegate;
             }
             case 6: {
-                return (DownloadPrompt)this.delegate;
+                return (UnaryFunction)this.delegate;
             }
             case 7: {
-                return (MetadataDownloadPrefs)this.delegate;
+                return (UnaryFunction)this.delegate;
             }
             case 8: {
-                return (NowPlayingFragment)this.delegate;
+                return (UnaryFunction)this.delegate;
             }
             case 9: {
                 return (SwitchedActionFunction)this.delegate;
@@ -66,7 +66,7 @@ KeyHolder {
                 return (SwitchedActionFunction)this.delegate;
             }
             case 12: {
-                return (PlayerViewModel)this.delegate;
+                return (UnaryFunction)this.delegate;
             }
             case 13: {
                 return (LambdaBase)this.delegate;
@@ -105,15 +105,15 @@ KeyHolder {
                 return;
             }
             case 6: {
-                ((DownloadPrompt)this.delegate).invoke(result);
+                ((UnaryFunction)this.delegate).invoke(result);
                 return;
             }
             case 7: {
-                ((MetadataDownloadPrefs)this.delegate).invoke(result);
+                ((UnaryFunction)this.delegate).invoke(result);
                 return;
             }
             case 8: {
-                ((NowPlayingFragment)this.delegate).invoke(result);
+                ((UnaryFunction)this.delegate).invoke(result);
                 return;
             }
             case 9: {
@@ -129,7 +129,7 @@ KeyHolder {
                 return;
             }
             case 12: {
-                ((PlayerViewModel)this.delegate).invoke(result);
+                ((UnaryFunction)this.delegate).invoke(result);
                 return;
             }
             case 13: {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.pelvefen.music.models.SuggestionQueryRow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Three-argument function chosen by kind. Case 0 pairs a list with a flag, case 1 builds a
  * ProgressAnimator, and the other cases test the item at (source, position).
  */
-public final class Function3Dispatcher implements SuspendFunction3 {
+public final class Function3Dispatcher implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public Function3Dispatcher(int i) {
@@ -33,7 +35,7 @@ public final class Function3Dispatcher implements SuspendFunction3 {
                 ItemHolder2 itemHolder = (ItemHolder2) obj3;
                 return Boolean.TRUE;
             case 3:
-                ItemSource sortSource = (ItemSource) obj;
+                RecyclerView.Adapter sortSource = (RecyclerView.Adapter) obj;
                 int sortPosition = ((Integer) obj2).intValue();
                 ItemHolder2 sortHolder = (ItemHolder2) obj3;
                 Object sortItem = null;
@@ -46,7 +48,7 @@ public final class Function3Dispatcher implements SuspendFunction3 {
                         sortItem = ListUtils.getOrNull(sortPosition, sortItems);
                     }
                 }
-                return Boolean.valueOf(sortItem instanceof SortItem);
+                return Boolean.valueOf(sortItem instanceof SortOptionItem);
             default:
                 ItemSource querySource = (ItemSource) obj;
                 int queryPosition = ((Integer) obj2).intValue();
@@ -54,7 +56,7 @@ public final class Function3Dispatcher implements SuspendFunction3 {
                 Object queryItem = null;
                 // Same rule for query suggestions: true only when the item at the position is a
                 // SuggestionQueryRow.
-                ClickHolder clickHolder = querySource instanceof ClickHolder ? (ClickHolder) querySource : null;
+                SearchResultsAdapter clickHolder = querySource instanceof SearchResultsAdapter ? (SearchResultsAdapter) querySource : null;
                 if (clickHolder != null) {
                     List items = clickHolder.getItems();
                     if (items != null) {
