@@ -165,7 +165,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
         11 -> {
             val self = payload as PlaylistContext
             val map = value as Map<*, *>
-            (self.source as CoroutineScope).launch(block = CoroutineSwitchLambda(17, null, self, map))
+            (self.source as CoroutineScope).launch(block = WorkerContinuation(17, null, self, map) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         12 -> {

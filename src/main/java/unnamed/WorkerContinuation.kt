@@ -690,9 +690,9 @@ class WorkerContinuation(
 
     private fun applySongsByKeys(data: Result<Any?>): Any? {
         data.getOrThrow()
-        val loader = result as AffinitySongsLoader
-        val state = loader.state
-        val affinityDao = loader.affinityDao as SongAffinityDao
+        val loader = result as PlaylistContext
+        val state = loader.tempFirst as Action2
+        val affinityDao = loader.target as SongAffinityDao
         val songsByPath = captured as Map<String, Song>
         // A read-only call without a transaction. The writes in this class pass the opposite
         // flags.
@@ -706,9 +706,9 @@ class WorkerContinuation(
             }
         }
         if (songs.isEmpty()) {
-            state.send(EmptyState3.INSTANCE)
+            state.postValue(EmptyState3.INSTANCE)
         } else {
-            state.send(SuccessState(songs))
+            state.postValue(SuccessState(songs))
         }
         return Unit
     }
