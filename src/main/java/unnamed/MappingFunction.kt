@@ -137,7 +137,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
                 val engine = PlaybackEngine.entries.firstOrNull { it.storageKey == key }
                 // A null or unknown key matches no entry, so nothing is written.
                 if (engine != null) {
-                    BaseSettingsFragment.appSettings().playbackEngine.writeValue(engine)
+                    BaseSettingsFragment.appSettings().engine.writeValue(engine)
                 }
                 Unit
             }
@@ -162,7 +162,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
                 val key = p1 as String?
                 val mode = ReplayGainSourceMode.entries.firstOrNull { it.storageKey == key }
                 if (mode != null) {
-                    BaseSettingsFragment.appSettings().replayGainSource.writeValue(mode)
+                    BaseSettingsFragment.appSettings().replayGainSourceMode.writeValue(mode)
                 }
                 Unit
             }
