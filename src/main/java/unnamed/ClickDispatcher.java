@@ -33,10 +33,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 NavigationDrawerController navigationDrawerController = (NavigationDrawerController) obj;
                 // 8388611 is Gravity.START, so this looks up the start-edge drawer.
-                View drawerView = navigationDrawerController.drawerHolder.drawerLayout.findDrawerWithGravity(8388611);
+                DrawerLayout drawerLayout = navigationDrawerController.drawerHolder.drawerLayout;
                 // This passes whether the start drawer is open, or false when there is no start
                 // drawer.
-                navigationDrawerController.toggleDrawer(drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false);
+                navigationDrawerController.toggleDrawer(drawerLayout.isDrawerOpen(8388611));
                 return;
             case 1:
                 View view2 = (ExpandableSearchBar) obj;
