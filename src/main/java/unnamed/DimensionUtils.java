@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
 import com.squareup.moshi.Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -11,6 +13,11 @@ public final class DimensionUtils {
     public static int KEY_MARKER;
 
     private DimensionUtils() {
+    }
+
+    /** The number of rows the connection's last statement changed (Room's getTotalChangedRows). */
+    public static int cleanupOrphans(SQLiteConnection connection) {
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
     /** value rounded to a whole pixel, so bars and offsets are drawn sharp. */

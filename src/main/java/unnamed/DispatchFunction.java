@@ -162,7 +162,7 @@ public final class DispatchFunction implements Function1 {
                     String path = song.getPath();
                     // Every song gets the same fixed score of 0.3, keyed by its path.
                     Float score = 0.3F;
-                    return new AlbumKey(path, score);
+                    return new kotlin.Pair(path, score);
                 case 16:
                     Result result2 = (Result) p0;
                     return new RequestLock(result2);
