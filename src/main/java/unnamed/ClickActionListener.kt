@@ -75,7 +75,7 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
                 val value = payload as SortOptionItem?
                 val adapter = target as SortOptionsAdapter
                 val dialog: SortDialog = adapter.dialog
-                val option: Sort = value!!.sort
+                val option: Sort = value!!.sortOption
                 val sort = adapter.sort
                 val showDirection = adapter.flag
                 (dialog.viewModel.value as MainActivityViewModel).setSortBy(
