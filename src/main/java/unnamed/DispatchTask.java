@@ -196,7 +196,7 @@ public final class DispatchTask implements Action {
           }
           // Song rows for these paths are removed in a transaction before the playlist row is
           // deleted. Success is posted only after both calls return.
-          TransactionRunner.execute(songDao.database, false, true, new FilterTask(songDao, playlistIdToUse, paths, 1));
+          MathUtils2.executeTask(songDao.database, false, true, new FilterTask(songDao, playlistIdToUse, paths, 1));
           playlistService.deletePlaylist(playlistIdToUse);
           requestState.setValue(new SuccessState(unit));
         }
