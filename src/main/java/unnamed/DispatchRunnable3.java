@@ -74,7 +74,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // With an empty list, the playlist is only looked up or created and no song rows
                 // are inserted.
                 if (!songs.isEmpty()) {
-                    ScanTarget junctionDao = db.playlistSongDao();
+                    PlaylistSongDao junctionDao = db.playlistSongDao();
                     int playlistId = resultIdHolder.value;
                     Iterable iterable = (Iterable) songs;
                     Collection mapped = new ArrayList(CollectionSizes.sizeOf(iterable, 10));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Which corners a RoundedCornersTransform rounds. */
+public enum CornerType {
+    ALL
+}
