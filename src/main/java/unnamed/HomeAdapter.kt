@@ -13,6 +13,7 @@ import com.pelvefen.music.models.HomeItems
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * over a nested horizontal list, while SHORTCUTS and LISTEN_STATS get their own layouts.
  */
 class HomeAdapter(
-    itemsState: HomeItemListener,
+    itemsState: SongCallback,
     secondaryState: HomeViewModelAction,
     actionsState: HomeViewModelAction,
     tertiaryState: HomeViewModelAction,
@@ -48,7 +49,7 @@ class HomeAdapter(
         hostFragment
     )
 
-    private val sectionsByKind: Map<Int, HomeSection>
+    private val sectionsByKind: Map<Int, HomeRowSection>
 
     /**
      * Several ids share one section instance: five song kinds use songSection, and ARTISTS and
@@ -59,8 +60,8 @@ class HomeAdapter(
         val albumSection = GridSection(SectionFactory(4))
         val artistSection = GridSection(SectionFactory(5))
         val favoriteSection = GridSection(SectionFactory(6))
-        val smartPlaylistSection = PlaylistSection(false)
-        val dailyMixSection = PlaylistSection(true)
+        val smartPlaylistSection = SmartPlaylistAdapterFactory(false)
+        val dailyMixSection = SmartPlaylistAdapterFactory(true)
         val topAlbumSection = ListSection(1)
         sectionsByKind = mapOf(
             HomeItems.PINNED.value to PinnedSection(),
@@ -83,7 +84,7 @@ class HomeAdapter(
      * Keyed by view type, so each kind of row creates its inner adapter once and gets the same one
      * back whenever a holder is rebound.
      */
-    private val cachedAdapters = mutableMapOf<Int, BaseHomeAdapter<*, *>>()
+    private val cachedAdapters = mutableMapOf<Int, SectionAdapter>()
 
     /**
      * These pools are shared by the nested lists whose adapters have the same type, so child views
@@ -93,17 +94,17 @@ class HomeAdapter(
     private val recycledPoolMedium = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 16) }
     private val recycledPoolSmall = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 16) }
 
-    private val differLazy = lazy(LazyFactory(17, this))
+    private val differLazy = lazy(ServiceFactory2(17, this))
 
-    fun differ() = differLazy.value as ListDiffer<HomeItem>
+    fun differ() = differLazy.value as ListDiffer
 
     /**
      * The view type is the item id, which onCreateViewHolder switches on and sectionsByKind is
      * keyed by.
      */
-    override fun getItemViewType(position: Int) = differ().current().items[position].id.value
+    override fun getItemViewType(position: Int) = differ().state.items[position].id.value
 
-    override fun getItemCount() = differ().current().items.size
+    override fun getItemCount() = differ().state.items.size
 
     /**
      * RecyclerView calls the payload overload below for every bind, including ones with an empty
@@ -119,27 +120,27 @@ class HomeAdapter(
     ) {
         // A non-empty payload only swaps the nested list's contents. Labels, pool and adapter are
         // left as they were.
-        if (payloads.isNotEmpty() && holder is HomeViewHolder) {
+        if (payloads.isNotEmpty() && holder is BindingViewHolder) {
             payloads.forEach { payload ->
                 payload as HomeItemsPayload
                 // Nothing changes if no current item has the payload's id or its list is null.
-                differ().current().items.find { a -> a.id == payload.items }?.list?.let { list ->
-                    (holder.binding.list.adapter as BaseHomeAdapter<Any?, *>).also {
+                differ().state.items.find { a -> a.id == payload.items }?.list?.let { list ->
+                    (holder.holder.list.adapter as SectionAdapter).also {
                         it.items = list
-                        it.differ().submitList(if (!it.expanded) list else list.take(10), null)
+                        it.differ.submitList(if (!it.expanded) list else list.take(10), null)
                     }
                 }
             }
         } else if (holder is CardClickViewHolder) {
-            val item = differ().current().items.getOrNull(position)
+            val item = differ().state.items.getOrNull(position)
             // Only a first list entry of type ListenStats fills the card. Otherwise the recycled
             // views keep their previous text.
             val stats = item?.list?.firstOrNull() as? ListenStats
             if (stats != null) {
                 val fmt = NumberFormat.getInstance(Locale.getDefault())
                 val binding = holder.binding
-                binding.count.text = fmt.format(stats.count())
-                binding.duration.text = run {
+                binding.valueSongs.text = fmt.format(stats.count())
+                binding.valueListened.text = run {
                     val ms = stats.duration()
                     val ctx = binding.root.context
                     // Minutes are truncated. For example, 8,100,000 ms is 135 min, so h=2, m=15
@@ -150,17 +151,17 @@ class HomeAdapter(
                     val m = totalMin % 60
                     if (h > 0) ctx.getString(R.string.ic, h, m) else ctx.getString(R.string.id, m)
                 }
-                binding.plays.text = fmt.format(stats.plays())
-                binding.label.text = stats.label() ?: "—"
+                binding.valuePlays.text = fmt.format(stats.plays())
+                binding.valueTopTrack.text = stats.label() ?: "—"
             }
-        } else if (holder is HomeViewHolder) {
-            val header = holder.binding
+        } else if (holder is BindingViewHolder) {
+            val header = holder.holder
             val id = getItemViewType(position)
             val section = sectionsByKind[id] ?: return
-            val item = differ().current().items.getOrNull(position) ?: return
+            val item = differ().state.items.getOrNull(position) ?: return
             val rv = header.list
-            header.mainLabel.let { sub ->
-                if (!section.visible()) {
+            header.title.let { sub ->
+                if (!section.isEnabled()) {
                     sub.visibility = View.GONE
                 } else {
                     sub.visibility = View.VISIBLE
@@ -191,10 +192,10 @@ class HomeAdapter(
                 is HomeTileAdapter -> recycledPoolSmall
                 else -> null
             }
-            val countLabel = header.countLabel
-            header.mainLabel.setTextRes(item.textRes)
+            val countLabel = header.subtitle
+            header.title.setText(item.textRes)
             if (item.subtitleRes != 0) {
-                countLabel.setTextRes(item.subtitleRes)
+                countLabel.setText(item.subtitleRes)
                 countLabel.visibility = View.VISIBLE
             } else {
                 countLabel.visibility = View.GONE
@@ -210,9 +211,9 @@ class HomeAdapter(
                 rv.adapter = cached
             }
             item.list?.let { list ->
-                (header.list.adapter as BaseHomeAdapter<Any?, *>).also {
+                (header.list.adapter as SectionAdapter).also {
                     it.items = list
-                    it.differ().submitList(if (!it.expanded) list else list.take(10), null)
+                    it.differ.submitList(if (!it.expanded) list else list.take(10), null)
                 }
             }
             holder.item = item
@@ -244,15 +245,15 @@ class HomeAdapter(
             }
 
             else -> {
-                val b = DataBindingUtil.inflate<HomeHeaderBinding>(
+                val b = DataBindingUtil.inflate<HomeHeaderViewHolder>(
                     inf,
                     R.layout.cg,
                     group,
                     false
                 )
-                val vh = HomeViewHolder(b)
+                val vh = BindingViewHolder(b)
                 // Resubmitting a section's list changes its items without animation.
-                vh.binding.list.itemAnimator = null
+                vh.holder.list.itemAnimator = null
                 vh
             }
         }
@@ -263,7 +264,7 @@ class HomeAdapter(
         // A holder whose position is pending an update is not counted.
         val position = holder.adapterPosition
         if (position == RecyclerView.NO_POSITION) return
-        val surface = differ().current().items.getOrNull(position)?.surface ?: return
+        val surface = differ().state.items.getOrNull(position)?.surface ?: return
         val owner = hostFragment.viewModel
         // add is true only the first time a surface enters the view model's seen set, so each
         // surface is recorded once per set. The timestamp is taken at attach time, and the task
@@ -272,13 +273,13 @@ class HomeAdapter(
             val now = System.currentTimeMillis()
             owner.viewModelScope.launch(
                 Dispatchers.IO,
-                block = SurfaceImpressionTask(owner, surface, now, null)
+                block = LoadTrackStatsLambda(owner, surface, now, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? HomeViewHolder)?.let {
+        (holder as? BindingViewHolder)?.let {
             it.recycle()
         }
     }
@@ -287,7 +288,7 @@ class HomeAdapter(
      * recycle runs on detach as well as on recycling, so it may run twice for one holder.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder as? HomeViewHolder)?.let {
+        (holder as? BindingViewHolder)?.let {
             it.recycle()
         }
     }

@@ -28,6 +28,9 @@ class HomeViewModel(
 
     @JvmField val refreshTime = MutableStateFlow(System.currentTimeMillis())
 
+    /** The surfaces whose impression was recorded while this model lives. */
+    @JvmField val seen: MutableSet<String> = HashSet()
+
     /**
      * The rows in section order, each list sent as soon as one more section is ready. Every
      * section is built, and no item is pinned, since no setting chooses them yet.
