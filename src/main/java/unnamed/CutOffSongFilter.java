@@ -103,7 +103,7 @@ public final class CutOffSongFilter extends ActionBase2 {
 
                 WrappedObjectError wrappedObjectError2 = context.songsByPath;
                 ValueSelectedListener consumer = new ValueSelectedListener(26, this);
-                conflatedChannel2.addSource(wrappedObjectError2, new ObserverAdapter(consumer, 13));
+                conflatedChannel2.addSource(wrappedObjectError2, new FunctionObserver(13, consumer));
 
         }
 

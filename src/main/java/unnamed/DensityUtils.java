@@ -322,4 +322,18 @@ public final class DensityUtils {
     public static Continuation wrapContinuation(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /**
+     * Whether premium sections can be unlocked on this install: they need the billing service, which
+     * is a stand-in here (BillingLauncher), so AppSettings' feature access stays false and so does this.
+     */
+    public static boolean isPremiumEnabled() {
+        AppSettings settings = AppSettings.instance;
+        return settings != null && Boolean.TRUE.equals(settings.featureAccess.getValue());
+    }
+
+    /** The key that premium sections are unlocked with: none is made, as nothing was bought. */
+    public static Object getPremiumKey() {
+        return null;
+    }
 }

@@ -47,15 +47,15 @@ public final class LibraryRunnable implements Runnable {
      * Does nothing once targetRef yields null.
      */
     private final void updateNetworkState() {
-        NetworkCallbackRelay relay = (NetworkCallbackRelay) target;
+        ListenerHolder3 relay = (ListenerHolder3) target;
         BandwidthMeterHolder holder = (BandwidthMeterHolder) relay.targetRef.get();
         if (holder != null) {
-            NetworkTypeObserver observer = relay.observer;
+            NetworkStateTracker observer = relay.tracker;
             int networkType;
             // The observer lock is released before the estimator lock is taken, so this method
             // never holds both at once.
             synchronized (observer.lock) {
-                networkType = observer.networkType;
+                networkType = observer.lastState;
             }
             BandwidthEstimator estimator = holder.estimator;
             synchronized (estimator) {

@@ -44,7 +44,7 @@ public final class MenuSelectionController implements SelectionTracker {
          ObservableValue selectedItemsValue = this.viewModel.selectedItems;
          this.selectionFlow = BindingAdapters.asFlow(selectedItemsValue, new MappingFunction(5));
          ClickHandler2 receiver = new ClickHandler2(14, this);
-         selectedItemsValue.observe(owner, new ObserverAdapter(receiver, 6));
+         selectedItemsValue.observe(owner, new FunctionObserver(6, receiver));
          // Registered last, so the callback and adapter are released when the owner is destroyed.
          owner.getLifecycle().addObserver(new ViewModelClearObserver(this));
       }

@@ -62,7 +62,7 @@ public final class NetworkStateTracker
 
         while (iterator2.hasNext()) {
             final ListenerHolder3 listenerHolder3 = iterator2.next();
-            listenerHolder3.executor.execute(new TaskRunnable2(12, listenerHolder3));
+            listenerHolder3.executor.execute(new LibraryRunnable(12, listenerHolder3));
         }
     }
 
