@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.pelvefen.music.R;
 
 public final class DraggableViewHolder extends ItemHolder2 implements Animatable3 {
-    public final AutoEqItemBinding binding;
+    public final SectionOrderItemBinding binding;
     /**
      * Elevations in pixels, converted once per holder from 0dp and 8dp.
      */
     public final float zFlat = DensityUtils.dpToPx(0.0f, itemView.getContext());
     public final float zRaised = DensityUtils.dpToPx(8.0f, itemView.getContext());
 
-    public DraggableViewHolder(AutoEqItemBinding autoEqItemBinding) {
+    public DraggableViewHolder(SectionOrderItemBinding autoEqItemBinding) {
         super((LinearLayout) autoEqItemBinding.root);
         this.binding = autoEqItemBinding;
     }

@@ -45,9 +45,9 @@ class MiniPlayerTransitionController(
       lifecycleOwner,
       FunctionWrapper({ expandedState: Boolean -> fragment.queueAdapter?.hideCurrent = expandedState }, 1)
     )
-    // The mini-player sheet reports through a StateListener wrapper rather than this callback
+    // The queue sheet reports through a StateListener wrapper rather than this callback
     // directly.
-    binding.miniPlayerHost.miniPlayerSheet.behavior.addBottomSheetCallback(StateListener(this))
+    binding.queueSheet.queueSheet.behavior.addBottomSheetCallback(StateListener(this))
     val cornerSize = BindingAdapters.createCornerTreatment(0)
     val cornerSize2 = TypedCallbackAdapter(0, this)
     shapeAppearanceModel = u3bfu599(0).apply {
@@ -70,7 +70,7 @@ class MiniPlayerTransitionController(
     val headerSlideOffset =
       MathUtils2.clamp(binding.bottomSheet.behavior.slideOffset, 0f, 1f)
     val miniPlayerSlideOffset =
-      MathUtils2.clamp(binding.miniPlayerHost.miniPlayerSheet.behavior.slideOffset, 0f, 1f)
+      MathUtils2.clamp(binding.queueSheet.queueSheet.behavior.slideOffset, 0f, 1f)
     // When the mini-player sheet is fully open, the transition is cancelled. For example, a header
     // offset of 0.5 and a mini offset of 0.2 give 0.5 × 0.8 = 0.4.
     val slideOffset = headerSlideOffset * (1f - miniPlayerSlideOffset)
@@ -131,7 +131,7 @@ class MiniPlayerTransitionController(
           Interpolators.standardInterpolator.getInterpolation(slideOffset)
         )
       }
-      if (binding.miniPlayerHost.miniPlayerSheet.behavior.state != 4) {
+      if (binding.queueSheet.queueSheet.behavior.state != 4) {
         miniControlsContainer.translationY =
           y * MathUtils.mapRange(1f, 0f, 1f, 0.9f, slideOffset)
       }

@@ -62,7 +62,7 @@ public final class ReorderableAdapter extends ItemSource implements ItemMoveCall
         boolean z;
         DraggableViewHolder draggableViewHolder = (DraggableViewHolder) itemHolder2;
         HomeSection homeSection = (HomeSection) this.songs.get(i);
-        AutoEqItemBinding binding = draggableViewHolder.binding;
+        SectionOrderItemBinding binding = draggableViewHolder.binding;
         Context context = ((LinearLayout) binding.root).getContext();
         ((TextView) binding.title).setText(homeSection.getTextId());
         TextView textView = (TextView) binding.number;
@@ -91,7 +91,7 @@ public final class ReorderableAdapter extends ItemSource implements ItemMoveCall
     @Override
     public final ItemHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        final AutoEqItemBinding inflate = AutoEqItemBinding.inflate(from, viewGroup);
+        final SectionOrderItemBinding inflate = SectionOrderItemBinding.inflate(from, viewGroup);
         // Touches on the handle go to a TouchDispatchListener. clickArea uses type 0, which opens
         // the section, and surface uses type 1, which reports a locked section.
         final DraggableViewHolder draggableViewHolder = new DraggableViewHolder(inflate);
