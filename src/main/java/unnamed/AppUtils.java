@@ -65,4 +65,9 @@ public abstract class AppUtils {
     public static void setTextResource(TextView view, int res) {
         view.setText(res);
     }
+
+    /** A list holding just this item (a song, a playlist, a folder or a path), for the menu actions on lists. */
+    public static java.util.List toSongs(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
 }

@@ -49,4 +49,28 @@ public final class ArtworkUtils {
         int i = Arrays.binarySearch(bytes.directory, 0, bytes.segments.length, pos + 1);
         return i >= 0 ? i : ~i;
     }
+
+    /** The pin reference of a menu item (a song, album, artist, playlist, folder or genre); null for any other item. */
+    public static SearchItem2 toItemRef(Object item) {
+        if (item instanceof com.pelvefen.music.models.Song) {
+            return new Song2(String.valueOf(((com.pelvefen.music.models.Song) item).getId()));
+        }
+        if (item instanceof com.pelvefen.music.models.Album) {
+            com.pelvefen.music.models.Album album = (com.pelvefen.music.models.Album) item;
+            return new Album2(album.getTitle(), album.getAlbumArtist());
+        }
+        if (item instanceof com.pelvefen.music.models.Artist) {
+            return new Artist3(((com.pelvefen.music.models.Artist) item).getName());
+        }
+        if (item instanceof Playlist3) {
+            return new Playlist4(((Playlist3) item).id);
+        }
+        if (item instanceof FolderItem) {
+            return new Folder(((FolderItem) item).getPath());
+        }
+        if (item instanceof com.pelvefen.music.models.Genre) {
+            return new Genre2(((com.pelvefen.music.models.Genre) item).getName());
+        }
+        return null;
+    }
 }

@@ -76,14 +76,14 @@ public final class MenuActionHandler {
         // Checked before the type dispatch so pinning works for every item kind. Items with no
         // reference form are ignored.
         if (itemId == R.id.pin) {
-            PinnedItem itemRef = ArtworkUtils.toItemRef(item);
+            SearchItem2 itemRef = ArtworkUtils.toItemRef(item);
             if (itemRef != null) {
                 // The host is held weakly because the pin work runs in the app-wide scope and can
                 // outlive the activity.
                 WeakReference<HostActivity> weakInternalRef = new WeakReference<>(host);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CoroutineDispatcher context = Dispatchers.getIO();
-                ListeningStatsLambda block = new ListeningStatsLambda(this, itemRef, weakInternalRef, null, 15);
+                PinToggleTask block = new PinToggleTask(this, itemRef, weakInternalRef);
                 CoroutineUtils.launch(App.instance.ioContext, context, null, block, 2);
                 return;
             }
@@ -115,19 +115,19 @@ public final class MenuActionHandler {
             List songs = AppUtils.toSongs(item);
             u456u593.å(playlistActivityRef);
             onPlaylistItemSelected(songs, itemId, host, playlistActivityRef, navigation);
-        } else if (item instanceof FolderNode) {
+        } else if (item instanceof FolderItem) {
             if (itemId == R.id.blacklist) {
                 // A folder blacklist passes false with its path. A song blacklist passes true with
                 // song paths.
-                PathSelection selection = new PathSelection(AppUtils.toSongs(((FolderNode) item).getPath()), false);
+                PathSelection selection = new PathSelection(AppUtils.toSongs(((FolderItem) item).getPath()), false);
                 libraryRepository.save(selection);
             } else {
-                onSongsItemSelected(u456u593.a̤(AppUtils.toSongs(item)), itemId, host, navigation);
+                onSongsItemSelected(((FolderItem) item).collectAllSongs(), itemId, host, navigation);
             }
         } else if (item instanceof Genre) {
             onSongsItemSelected(((Genre) item).getSongs(), itemId, host, navigation);
-        } else if (item instanceof SongEntry) {
-            onSongItemSelected(((SongEntry) item).getSong(), itemId, host, navigation, activityRef);
+        } else if (item instanceof SongItem) {
+            onSongItemSelected(((SongItem) item).getSong(), itemId, host, navigation, activityRef);
         } else if (item instanceof CurrentSong) {
             CurrentSong cs = (CurrentSong) item;
             if (itemId == R.id.save_playing_queue) {
