@@ -107,8 +107,8 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
         5 -> {
             val uriToAlbum = payload as Map<*, *>
             val aggregate = value as SongPlayWindowedAggregate
-            (uriToAlbum[aggregate.songId] as Song?)?.let {
-                Pair(it, aggregate.count)
+            (uriToAlbum[aggregate.songPath] as Song?)?.let {
+                Pair(it, aggregate.playCount)
             }
         }
         6 -> {
