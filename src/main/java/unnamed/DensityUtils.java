@@ -36,6 +36,13 @@ public final class DensityUtils {
     private DensityUtils() {
     }
 
+    /** The value of the theme attribute attr in context's theme, such as a color. */
+    public static int resolveAttr(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.data;
+    }
+
     public static float dpToPx(float dp, Context context) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }

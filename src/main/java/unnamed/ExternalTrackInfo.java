@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.pelvefen.music.models.FileSong;
+import com.pelvefen.music.models.Song;
 
 import java.util.Arrays;
 
@@ -9,13 +9,13 @@ import java.util.Arrays;
  * may be null.
  */
 public final class ExternalTrackInfo {
-   public final FileSong song;
+   public final Song song;
    public final byte[] artwork;
    public final String format;
    public final String sampleRate;
    public final String fileSize;
 
-   public ExternalTrackInfo(FileSong song, byte[] artwork, String format, String sampleRate, String fileSize) {
+   public ExternalTrackInfo(Song song, byte[] artwork, String format, String sampleRate, String fileSize) {
       this.song = song;
       this.artwork = artwork;
       this.format = format;

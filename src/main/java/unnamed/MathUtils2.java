@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLite;
@@ -25,6 +28,12 @@ public final class MathUtils2 {
     public static final Object CLOSED = new Object();
 
     private MathUtils2() {
+    }
+
+    /** The toolbar's navigation button runs onNavigation, or goes back when that is null. */
+    public static void setupToolbar(Toolbar toolbar, FragmentActivity activity, View.OnClickListener onNavigation) {
+        toolbar.setNavigationOnClickListener(onNavigation != null ? onNavigation
+                : view -> activity.getOnBackPressedDispatcher().onBackPressed());
     }
 
     public static float clamp(float value, float min, float max) {

@@ -37,8 +37,8 @@ class PlayerStateCallback2(
             else -> {
                 // Resources other than Success leave the UI unchanged.
                 val resource = value as Resource2?
-                if (resource is Resource2.Success) {
-                    val songInfo = resource.data as SongDetails
+                if (resource is SuccessState) {
+                    val songInfo = resource.data as ExternalTrackInfo
                     val song = songInfo.song
                     activity.currentSong = song
 
@@ -53,7 +53,7 @@ class PlayerStateCallback2(
                     activity.binding.titleText.text = song.displayArtistName
                     activity.binding.artistText.text = song.displayArtistName
 
-                    val artworkModel = songInfo.aggregateProgressPercentage
+                    val artworkModel = songInfo.artwork
 
                     if (artworkModel != null) {
                         for (view in listOf(activity.binding.coverImage, activity.binding.miniCoverImage)) {
@@ -72,7 +72,7 @@ class PlayerStateCallback2(
                     // Chips from the previous song are removed before the new ones are added.
                     container.removeAllViews()
                     // Null labels get no chip.
-                    for (label in listOfNotNull(songInfo.baseSeriesId, songInfo.longitudeE6, songInfo.chipLabel)) {
+                    for (label in listOfNotNull(songInfo.format, songInfo.sampleRate, songInfo.fileSize)) {
                         val chip = LayoutInflater.from(container.context)
                             .inflate(R.layout.a8, container, false) as Chip
                         chip.text = label

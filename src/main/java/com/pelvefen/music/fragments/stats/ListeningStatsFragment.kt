@@ -22,7 +22,8 @@ import unnamed.BindingMarker2
 import unnamed.ChangelogDialogEmitter
 import unnamed.ComponentManager
 import unnamed.DensityUtils
-import unnamed.DimensionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DispatchLambda
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -35,12 +36,11 @@ import unnamed.StatsActionHandler
 import unnamed.StatsUiModel
 import unnamed.StatsWindow
 import unnamed.SynchronizedLazy
-import unnamed.ViewModelFactory3
 import unnamed.ViewModelAccessor
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewModelFactoryProvider
 
-class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.layout.bz),
+class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 	GeneratedComponentProvider {
 
 	@Volatile
@@ -67,7 +67,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		adapter = SynchronizedLazy(DispatchLambda(11, this)) as Lazy<AlbumAdapter>
 	}
 
-	override val isDefaultFlag: Boolean?
+	override val shuffleAll: Boolean?
 		get() = this.defaultFlag
 
 	override fun generatedComponent(): Any {
@@ -84,7 +84,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 	}
 
 	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-		get() = DimensionUtils.wrapFactory(
+		get() = DefaultViewModelFactories.getFragmentFactory(
 			this,
 			super.defaultViewModelProviderFactory,
 		)
@@ -93,7 +93,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		if (this.contextWrapper == null) {
 			val context = super<BaseSongListFragment>.getContext()
 			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this) as FragmentContextWrapper
-			this.contextInitialized = DimensionUtils.isAttached(super.getContext())
+			this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
 		}
 	}
 
@@ -217,8 +217,7 @@ class ListeningStatsFragment : BaseSongListFragment<ListeningStatsBinding?>(R.la
 		// toBuilder keeps the other shape settings, and all four corners get the same radius.
 		shapeAppearance.setAllCornerSizes(radius)
 		target.setShapeAppearanceModel(shapeAppearance.build())
-		val requestManager = Glide.getRetriever(getContext())
-			.get(this)
+		val requestManager = Glide.with(this)
 		val builder =
 			ArtistRequestHelper.loadSongImage(
 				requestManager,
