@@ -108,7 +108,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 val externalPlayerActivity2 = target as ExternalPlayerActivity2
                 val animatedValue = animation.animatedValue as Float
                 val binding = externalPlayerActivity2.binding
-                binding.contentView.translationY = animatedValue
+                binding.card.translationY = animatedValue
                 // Dim falls from 0.6 at zero offset to 0 at 140dp, e.g. 70dp gives 0.3; the clamp
                 // holds it at 0.6 for negative offsets and at 0 beyond 140dp.
                 val clamp = RangeUtils.clamp((1.0F - (animatedValue / DensityUtils.dpToPx(140.0F, externalPlayerActivity2))) * 0.6F, 0.0F, 0.6F)

@@ -33,7 +33,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             return;
                         }
                         activity.pausedByFocusLoss = false;
-                        final ActionHolder actionHolder = activity.player;
+                        final ExternalPlayer actionHolder = activity.player;
                         if (actionHolder != null) {
                             actionHolder.play();
                         }
@@ -43,7 +43,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         // A permanent loss clears the flag, so a later gain does not resume
                         // playback.
                         activity.pausedByFocusLoss = false;
-                        final ActionHolder actionHolder2 = activity.player;
+                        final ExternalPlayer actionHolder2 = activity.player;
                         if (actionHolder2 != null) {
                             actionHolder2.pause();
                         }
@@ -52,7 +52,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     // A transient loss pauses only while playing, and marks the player for
                     // resuming.
                     case -2: {
-                        final ActionHolder actionHolder3 = activity.player;
+                        final ExternalPlayer actionHolder3 = activity.player;
                         if (actionHolder3 != null && actionHolder3.isPlaying()) {
                             activity.pausedByFocusLoss = true;
                             actionHolder3.pause();

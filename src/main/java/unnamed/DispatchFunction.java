@@ -216,7 +216,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 case 22:
                     int duration = (Integer) p0;
-                    int flag = ExternalPlayerActivity2.FLAG;
+                    int flag = ExternalPlayerActivity2.classInitMarker;
                     return SongUtils.formatDuration(duration);
                 case 23:
                     Result filter2 = (Result) p0;

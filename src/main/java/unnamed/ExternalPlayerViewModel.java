@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.text.format.Formatter;
+
+import com.pelvefen.music.models.AudioProperties;
+import com.pelvefen.music.models.Song;
 
 public final class ExternalPlayerViewModel extends ApplicationViewModel {
    public final PlaylistRepository repository;
@@ -16,5 +23,51 @@ public final class ExternalPlayerViewModel extends ApplicationViewModel {
       this.repository = new PlaylistRepository(application, false);
       this.mutableState = new WrappedObjectError();
       this.state = this.mutableState;
+   }
+
+   /**
+    * Reads the file's tags, art, format, sample rate and size off the main thread and posts them
+    * as a SuccessState of ExternalTrackInfo; a file that can't be read posts an ErrorState2.
+    */
+   public final void load(Uri uri) {
+      final Application app = this.application;
+      new Thread(() -> {
+         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+         try {
+            retriever.setDataSource(app, uri);
+            String title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+            if (title == null) {
+               title = uri.getLastPathSegment();
+            }
+            String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            long duration = durationText == null ? 0L : Long.parseLong(durationText);
+            String format = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+            String sampleRate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_SAMPLERATE);
+            if (sampleRate != null) {
+               sampleRate = sampleRate + " Hz";
+            }
+            String fileSize = null;
+            try (AssetFileDescriptor descriptor = app.getContentResolver().openAssetFileDescriptor(uri, "r")) {
+               if (descriptor != null && descriptor.getLength() >= 0) {
+                  fileSize = Formatter.formatShortFileSize(app, descriptor.getLength());
+               }
+            }
+            // Null strings take the defaults, so absent tags show as in the library.
+            AudioProperties properties = new AudioProperties(null, sampleRate, duration, null, null, format, null, 0, null);
+            Song song = new Song(-1L, title, 0, 0, 0, 0, 0, uri.toString(), 0L, 0L,
+                  retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
+                  retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST), 0L, null, null, null,
+                  properties, null, null, null, false, 0f, 0f, false, null, 0, null);
+            ExternalTrackInfo info = new ExternalTrackInfo(song, retriever.getEmbeddedPicture(), format, sampleRate, fileSize);
+            this.mutableState.postValue(new SuccessState(info));
+         } catch (Exception e) {
+            this.mutableState.postValue(new ErrorState2(e));
+         } finally {
+            try {
+               retriever.release();
+            } catch (Exception ignored) {
+            }
+         }
+      }).start();
    }
 }

@@ -13,7 +13,7 @@ class PanelSlideListener(
     /** Animation update for sliding panels */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        activity.binding.slidingPanel.translationY = value
+        activity.binding.card.translationY = value
         // A value of 0 gives the full dim of 0.6 and maxTranslation gives 0. Values outside that
         // range are clamped.
         val progress = 1f - (value / maxTranslation)

@@ -21,7 +21,7 @@ class PlayerClickListener(
     override fun onClick(v: View) {
         when (this.index) {
             0 -> {
-                activity.playerController?.let { controller ->
+                activity.player?.let { controller ->
                     if (!controller.isPlaying) {
                         // Focus is requested only to start playback; if the request is denied,
                         // nothing happens.
@@ -44,14 +44,14 @@ class PlayerClickListener(
                 return
             }
             1 -> {
-                activity.playerController?.let { controller ->
+                activity.player?.let { controller ->
                     controller.seekTo((controller.position() - 10000).coerceIn(0, controller.duration()))
                 }
                 activity.refreshControls()
                 return
             }
             2 -> {
-                activity.playerController?.let { controller ->
+                activity.player?.let { controller ->
                     controller.seekTo((controller.position() + 10000).coerceIn(0, controller.duration()))
                 }
                 activity.refreshControls()
@@ -116,12 +116,12 @@ class PlayerClickListener(
                     intent.action = "expand_panel"
                     intent.putExtra("handoff_song", s)
                     // The position is read before the controller is released below.
-                    intent.putExtra("handoff_position_ms", activity.playerController?.position() ?: 0)
+                    intent.putExtra("handoff_position_ms", activity.player?.position() ?: 0)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     // The controller is released and nulled so this activity stops using it before
                     // MainActivity takes over.
-                    activity.playerController?.release()
-                    activity.playerController = null
+                    activity.player?.release()
+                    activity.player = null
                     activity.startActivity(intent)
                     activity.finish()
                 }

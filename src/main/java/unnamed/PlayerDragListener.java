@@ -30,7 +30,7 @@ public final class PlayerDragListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      int dragLimit = ExternalPlayerActivity2.DRAG_LIMIT;
+      int dragLimit = ExternalPlayerActivity2.classInitMarker;
       int action = event.getActionMasked();
       DragOrigin origin = this.startTouch;
       Flag dragging = this.dragState;
@@ -95,7 +95,7 @@ public final class PlayerDragListener implements View.OnTouchListener {
          velocityBox.value = null;
          // Dismiss when released far enough or flung downwards, otherwise snap back
          if (event.getActionMasked() == 1 && (translationY > AppUtils.dpToPx(140.0F, activity) || yVelocity > 1800.0F)) {
-            PlayerControlsBinding binding = activity.binding;
+            ExternalPlayerBinding binding = activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitialized("binding");
                throw null;
@@ -112,11 +112,11 @@ public final class PlayerDragListener implements View.OnTouchListener {
             ValueAnimator animator = ValueAnimator.ofFloat(translationY, end);
             animator.setDuration(220L);
             animator.setInterpolator(Interpolators.DEFAULT);
-            animator.addUpdateListener(new DismissUpdateListener(activity, end));
+            animator.addUpdateListener(new PanelSlideListener(activity, end));
             animator.addListener(new SwitchAnimatorListener(8, activity));
             animator.start();
          } else {
-            PlayerControlsBinding binding = activity.binding;
+            ExternalPlayerBinding binding = activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitialized("binding");
                throw null;

@@ -10,20 +10,23 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the player for the uri, seeks to the start position, optionally takes audio focus and
  * plays, then notifies the activity.
  */
-public final class PlayerStartCoroutine extends ContinuationRestrictedImpl implements Function2 {
+public final class PlayerStartCoroutine extends SuspendLambda implements Function2 {
    public Object scope;
    public final ExternalPlayerActivity2 activity;
    public final Uri uri;
-   public final GenreRepositoryKt playerState;
+   public final Runnable playerState;
    public final int startPosition;
    public final boolean requestFocus;
 
-   public PlayerStartCoroutine(ExternalPlayerActivity2 activity, Uri uri, GenreRepositoryKt playerState, int startPosition, boolean requestFocus, Continuation completion) {
+   public PlayerStartCoroutine(ExternalPlayerActivity2 activity, Uri uri, Runnable playerState, int startPosition, boolean requestFocus, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.uri = uri;
@@ -55,8 +58,8 @@ public final class PlayerStartCoroutine extends ContinuationRestrictedImpl imple
    public final Object invokeSuspend(Object result) {
       Unit unit = Unit.INSTANCE;
       ExternalPlayerActivity2 activity = this.activity;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-      ResultChecks.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.scope;
       ExternalPlayer player;
       try {

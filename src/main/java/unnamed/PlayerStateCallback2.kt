@@ -23,14 +23,14 @@ class PlayerStateCallback2(
                 // During a drag only the displayed progress changes, using 0 as the duration when
                 // there is no controller.
                 activity.isUserSeeking = true
-                activity.updateProgress(position, activity.playerController?.duration() ?: 0)
+                activity.updateProgress(position, activity.player?.duration() ?: 0)
                 return
             }
             1 -> {
                 val position2 = value as Int
                 activity.isUserSeeking = false
                 // The player seeks only when the drag ends.
-                activity.playerController?.seekTo(position2)
+                activity.player?.seekTo(position2)
                 activity.refreshControls()
                 return
             }
