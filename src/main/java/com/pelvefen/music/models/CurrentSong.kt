@@ -9,14 +9,14 @@ data class CurrentSong(val song: Song) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeSerializable(song)
+        dest.writeParcelable(song, flags)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CurrentSong> {
             @Suppress("DEPRECATION")
-            override fun createFromParcel(source: Parcel): CurrentSong = CurrentSong(source.readSerializable() as Song)
+            override fun createFromParcel(source: Parcel): CurrentSong = CurrentSong(source.readParcelable(Song::class.java.classLoader)!!)
 
             override fun newArray(size: Int): Array<CurrentSong?> = arrayOfNulls(size)
         }

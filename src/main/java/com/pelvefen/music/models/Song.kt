@@ -2,6 +2,8 @@ package com.pelvefen.music.models
 
 import android.content.ContentUris
 import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
 import android.provider.MediaStore
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -32,7 +34,7 @@ data class Song(
     val replaygainAlbum: Float,
     val hasCover: Boolean,
     val releaseType: String?,
-) : java.io.Serializable {
+) : Parcelable {
 
     /** Java's form of the defaults: each set bit of [mask] takes the default for that argument. */
     constructor(
@@ -87,6 +89,54 @@ data class Song(
     /** The MediaStore entry of this song, which the players and the share sheet open. */
     val songUri: Uri
         get() = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
+
+    override fun describeContents(): Int = 0
+
+    /** Songs travel as Parcelable (tag editor requests, the external player's hand-off): each field in order. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(title)
+        dest.writeInt(trackNumber)
+        dest.writeInt(trackTotal)
+        dest.writeInt(discNumber)
+        dest.writeInt(discTotal)
+        dest.writeInt(year)
+        dest.writeString(path)
+        dest.writeLong(dateModified)
+        dest.writeLong(albumId)
+        dest.writeString(albumName)
+        dest.writeString(artistName)
+        dest.writeLong(dateAdded)
+        dest.writeString(composer)
+        dest.writeString(albumArtist)
+        dest.writeString(genre)
+        dest.writeSerializable(audioProperties)
+        dest.writeStringList(artists)
+        dest.writeStringList(albumArtists)
+        dest.writeStringList(genres)
+        dest.writeInt(if (isDeleted) 1 else 0)
+        dest.writeFloat(replaygainTrack)
+        dest.writeFloat(replaygainAlbum)
+        dest.writeInt(if (hasCover) 1 else 0)
+        dest.writeString(releaseType)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Song> {
+            @Suppress("DEPRECATION")
+            override fun createFromParcel(source: Parcel): Song = Song(
+                source.readLong(), source.readString()!!, source.readInt(), source.readInt(), source.readInt(),
+                source.readInt(), source.readInt(), source.readString()!!, source.readLong(), source.readLong(),
+                source.readString()!!, source.readString()!!, source.readLong(), source.readString()!!,
+                source.readString()!!, source.readString()!!, source.readSerializable() as AudioProperties,
+                source.createStringArrayList()!!, source.createStringArrayList()!!, source.createStringArrayList()!!,
+                source.readInt() != 0, source.readFloat(), source.readFloat(), source.readInt() != 0, source.readString(),
+            )
+
+            override fun newArray(size: Int): Array<Song?> = arrayOfNulls(size)
+        }
+    }
 }
 
 /** The first song that carries its own cover art, or null when none does. */
