@@ -2,9 +2,11 @@ package unnamed
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.pelvefen.music.backup.BackupManifest
 import com.pelvefen.music.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The backup screen's document results. [kind]: 0 the folder chosen while turning periodic
@@ -30,11 +32,10 @@ class BackupResultCallback(private val fragment: BackupSettingsFragment, private
                 fragment.showLongMessage(if (written) R.string.backup_saved else R.string.backup_failed)
             }
             2 -> {
-                // The restore sheet reads the backup's sections from the file and restores the
+                // The restore dialog reads the backup's sections from the file and restores the
                 // ones chosen.
                 if (result == null) return
-                RestoreBackupFragment().apply { arguments = bundleOf("backup_uri" to result) }
-                    .show(fragment.parentFragmentManager, "RestoreBackupFragment")
+                fragment.lifecycleScope.launch(block = TagEditorSuspendLambda(2, null, fragment, result) as suspend CoroutineScope.() -> Unit)
             }
             else -> if (result != null) fragment.persistBackupLocation(result)
         }

@@ -23,13 +23,13 @@ import androidx.room.RoomDatabase;
  */
 public final class BackupRunnable implements Runnable {
     public final int type;
-    public final BackupRoomOpenHelper state;
+    public final RestoreBackupUseCase state;
     public final BackupBundle bundle;
 
     /**
      * Parameters arrive in the order state, bundle, type, which differs from the field order.
      */
-    public BackupRunnable(BackupRoomOpenHelper p1, BackupBundle p2, int p3) {
+    public BackupRunnable(RestoreBackupUseCase p1, BackupBundle p2, int p3) {
         this.type = p3;
         this.state = p1;
         this.bundle = p2;
@@ -40,7 +40,7 @@ public final class BackupRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 BackupDatabase database = this.bundle.database;
-                BackupRoomOpenHelper obj = this.state;
+                RestoreBackupUseCase obj = this.state;
                 PlaylistSongDao songDao = (PlaylistSongDao) obj.songDao;
                 PlaylistRepository playlistRepository = (PlaylistRepository) obj.playlistRepository;
                 List playlists = database.playlists;
@@ -172,7 +172,7 @@ public final class BackupRunnable implements Runnable {
                 break;
             default:
                 BackupDatabase database2 = this.bundle.database;
-                BackupRoomOpenHelper obj5 = this.state;
+                RestoreBackupUseCase obj5 = this.state;
                 ImpressionStore impressionStore = (ImpressionStore) obj5.impressionStore;
                 PlayEventDao playEventDao = (PlayEventDao) obj5.playEventDao;
                 List playEvents = database2.playEvents;

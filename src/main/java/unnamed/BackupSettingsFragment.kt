@@ -40,9 +40,9 @@ class BackupSettingsFragment : HiltDatabaseFragment() {
     @Inject
     lateinit var backupWriter: BackupWriter
     @Inject
-    lateinit var componentBuilderFactory: ComponentBuilderFactory
+    lateinit var backupPreferences: ComponentBuilderFactory
     @Inject
-    lateinit var autoEqBinding: AutoEqItemBinding
+    lateinit var restoreUseCase: RestoreBackupUseCase
     @Inject
     lateinit var songsListHost: SongsListHost
 
@@ -148,6 +148,10 @@ class BackupSettingsFragment : HiltDatabaseFragment() {
      */
     fun showIndefiniteMessage(textRes: Int) =
         (activity as? MainActivity)?.presentMessage(SizedItem(textRes, null, -2, 2))
+
+    fun showMessage(textRes: Int) {
+        (activity as? MainActivity)?.presentMessage(SizedItem(textRes, null, -1, 2))
+    }
 
     fun showLongMessage(textRes: Int) {
         (activity as? MainActivity)?.presentMessage(SizedItem(textRes, null, 0, 2))

@@ -104,11 +104,11 @@ public abstract class HiltDatabaseFragment extends BaseSettingsFragment implemen
       BackupCallback backupSettingsFragment_GeneratedInjector = (BackupCallback) generatedComponent();
       BackupSettingsFragment backupSettingsFragment = (BackupSettingsFragment) this;
       AppComponent viewComponent = ((ScreenComponent) backupSettingsFragment_GeneratedInjector).component;
-      backupSettingsFragment.backupHelper = viewComponent.createBackupHelper();
+      backupSettingsFragment.backupWriter = viewComponent.createBackupHelper();
       // This instance is constructed directly here, not obtained from viewComponent.
       ComponentBuilderFactory backupEffects = new ComponentBuilderFactory(23);
       backupSettingsFragment.backupPreferences = backupEffects;
-      // The seven values below are fetched in the order the AutoEqItemBinding constructor takes
+      // The seven values below are fetched in the order the RestoreBackupUseCase constructor takes
       // them, so keep the two in step.
       Database database = (Database) viewComponent.database.get();
       PlaylistRepository playlistRepository = (PlaylistRepository) viewComponent.playlistRepository.get();
@@ -120,8 +120,8 @@ public abstract class HiltDatabaseFragment extends BaseSettingsFragment implemen
       // The collector gets the module's context, not this fragment's wrapper.
       Context context = viewComponent.module.context;
       PreferenceEntryCollector preferenceEntryCollector = new PreferenceEntryCollector(context);
-      AutoEqItemBinding artistBinding = new AutoEqItemBinding(database, playlistRepository, playlistSongDao, playlistRepository3, playEventDao, affinityDaoBase, impressionStore, preferenceEntryCollector);
-      backupSettingsFragment.autoEqItemBinding = artistBinding;
+      RestoreBackupUseCase artistBinding = new RestoreBackupUseCase(database, playlistRepository, playlistSongDao, playlistRepository3, playEventDao, affinityDaoBase, impressionStore, preferenceEntryCollector);
+      backupSettingsFragment.restoreUseCase = artistBinding;
       SongsListHost songsListHost = (SongsListHost) viewComponent.songsListHost.get();
       backupSettingsFragment.songsListHost = songsListHost;
     }

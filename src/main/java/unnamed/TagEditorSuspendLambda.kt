@@ -10,6 +10,7 @@ import com.pelvefen.music.dialogs.bottomsheet.premium.PremiumDialog
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment
 import com.pelvefen.music.fragments.tageditor.TagEditorViewModel
 import com.pelvefen.music.models.tag.TagFields
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -60,7 +61,7 @@ internal class TagEditorSuspendLambda(
             // Body 1 takes the collector passed to invoke() as its downstream; the captured shared
             // flow is the upstream.
             1 -> TagEditorSuspendLambda(capture1 as MutableSharedFlow<*>, continuation, 1).also { it.capture0 = value }
-            2 -> TagEditorSuspendLambda(2, continuation, capture0 as RestoreBackupFragment, capture1 as Uri)
+            2 -> TagEditorSuspendLambda(2, continuation, capture0 as BackupSettingsFragment, capture1 as Uri)
             3 -> TagEditorSuspendLambda(3, continuation, capture0 as TagEditorFragment, capture1 as StringHolder)
             4 -> TagEditorSuspendLambda(capture0 as suspend () -> Unit, capture1 as TagEditorFragment, continuation)
             5 -> TagEditorSuspendLambda(5, continuation, capture0 as String, capture1 as TagEditorViewModel)
@@ -116,7 +117,7 @@ internal class TagEditorSuspendLambda(
             }
             2 -> {
                 val uri = capture1 as Uri
-                val fragment = capture0 as RestoreBackupFragment
+                val fragment = capture0 as BackupSettingsFragment
                 val outcome: Any?
                 when (label) {
                     0 -> {
