@@ -76,14 +76,14 @@ public final class MainActivityResultCallbacks implements ActivityResultCallback
                         PrimitivePreference preference = ((AppSettings) settings).storedUriPreference;
                         preference.writeValue(value);
                         MainActivityViewModel model = activity.getViewModel();
-                        List songs = model.songs;
-                        // A rescan runs only if songs are already loaded. The state is set to
+                        List songs = model.pendingPlaylists;
+                        // The playlists waiting for this folder are saved now. The state is set to
                         // loading before the task is queued, so observers see it first.
                         if (songs != null) {
-                            ScanRepository repository = model.repository;
-                            FolderScan scan = new FolderScan(songs, uri);
-                            ((MutableValue) repository.state).setValue(LoadingState.INSTANCE);
-                            BackgroundExecutor.INSTANCE.execute(new RepositoryTask(scan, 24, repository));
+                            BatchContext repository = model.scope;
+                            PlaylistsBatch scan = new PlaylistsBatch(songs, uri);
+                            repository.results.setValue(LoadingState2.INSTANCE);
+                            AppExecutors.INSTANCE.execute(new SwitchTask(scan, 24, repository));
                         }
                     }
                     return;

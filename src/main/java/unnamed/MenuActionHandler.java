@@ -347,9 +347,9 @@ public final class MenuActionHandler {
                 return;
             }
 
-            ActionBase2 scope = viewModel2.scope;
-            SaveFileTask task = new SaveFileTask(pending, targetUri);
-            ((Action2) scope.tempFirst).setValue(LoadingState2.INSTANCE);
+            BatchContext scope = viewModel2.scope;
+            PlaylistsBatch task = new PlaylistsBatch(pending, targetUri);
+            scope.results.setValue(LoadingState2.INSTANCE);
             AppExecutors.INSTANCE.execute(new SwitchTask(task, 24, scope));
             return;
         }

@@ -11,7 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import com.squareup.moshi.JsonAdapter;
+import androidx.preference.PreferenceManager;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns stored preferences into PreferenceEntry records tagged by value type, skipping excluded
@@ -25,18 +28,18 @@ public final class PreferenceEntryCollector {
      */
     public static final List ignoredPrefixes = CollectionsKt.listOf("should_show_changelog");
     public final Context context;
-    public final u585u733 jsonHolder;
+    public final SynchronizedLazy jsonHolder;
 
     static {
         // Keys in this set are never exported, whatever their value.
         String[] elements = new String[]{"otoMusicPremium", "saf_sdcard_uri", "folder_browser_initial_dir", "backup_uri", "playlist_save_path", "POSITION", "POSITION_IN_TRACK", "playing_queue", "original_playing_queue", "pref_num_app_launches", "pref_session_sync_anchor", "pref_last_app_review_prompt_time", "pref_periodic_backup_enabled", "pref_periodic_backup_frequency"};
-        excludedKeys = u430u5a2.a͏(elements);
+        excludedKeys = SetsKt.setOf(elements);
     }
 
     public PreferenceEntryCollector(Context context) {
         this.context = context;
         ApiProvider apiProvider = new ApiProvider(2);
-        this.jsonHolder = new u585u733(apiProvider);
+        this.jsonHolder = new SynchronizedLazy(apiProvider);
     }
 
     public static boolean isExcluded(String key) {
@@ -50,7 +53,7 @@ public final class PreferenceEntryCollector {
         }
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            if (u585u5ad.a͉(key, (String) it.next(), false)) {
+            if (StringsKt.startsWith(key, (String) it.next(), false)) {
                 return true;
             }
         }
@@ -59,7 +62,7 @@ public final class PreferenceEntryCollector {
 
     public final ArrayList collectEntries() {
         PreferenceEntry preferenceEntry;
-        Iterator it = iu364.a̔(this.context).getAll().entrySet().iterator();
+        Iterator it = PreferenceManager.getDefaultSharedPreferences(this.context).getAll().entrySet().iterator();
         ArrayList entries = new ArrayList();
         while (it.hasNext()) {
             Map.Entry next = (Map.Entry) it.next();

@@ -2,22 +2,20 @@ package com.pelvefen.music.activities.main
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.pelvefen.music.models.Song
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.EventLiveData
 import unnamed.MainActivityHelper
 import unnamed.MediaRepository
 import unnamed.RequestLock
 import unnamed.SettingsStore
-import unnamed.ActionBase2
+import unnamed.BatchContext
 import unnamed.SongItem3
-import unnamed.TaskScope
 import unnamed.WrappedObjectError
 
 /**
  * The main activity's state shared with its fragments: the dialog requests that MainNavigation
  * carries out, the player-sheet and list requests, the pending playlist and cover edits, and the
- * folder scan that a picked folder starts.
+ * playlists saved to a picked folder.
  */
 class MainActivityViewModel(
     application: Application,
@@ -25,7 +23,7 @@ class MainActivityViewModel(
     @JvmField val helper: MainActivityHelper,
     @JvmField val settingsStore: SettingsStore,
 ) : AndroidViewModel(application) {
-    /** The library repository the folder rescan runs on. */
+    /** The library repository the component hands in. */
     @JvmField val repository: MediaRepository = mediaRepository as MediaRepository
 
     @JvmField val sortDialogRequest = WrappedObjectError<Any?>()
@@ -42,9 +40,6 @@ class MainActivityViewModel(
     @JvmField val uriEvents = EventLiveData()
     @JvmField val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    /** The songs of the library once loaded; a picked folder is rescanned only then. */
-    @JvmField var songs: List<Song>? = null
-
     /** The id of the item whose cover is being picked. */
     @JvmField var editedItemId: Int? = null
 
@@ -52,10 +47,8 @@ class MainActivityViewModel(
     @JvmField var selectedPlaylistId: Long = 0
     @JvmField var pendingPlaylists: List<Any?>? = null
 
-    /** The state of saving the pending playlists, which MenuActionHandler posts and runs; it loads nothing itself. */
-    @JvmField val scope: ActionBase2 = object : ActionBase2(0) {
-        override fun execute() {}
-    }
+    /** Where the pending playlists are saved from, with the save's state. */
+    @JvmField val scope = BatchContext(application)
 
     fun setFabVisible(visible: Boolean) = fabVisible.setValue(visible)
 
