@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment
 import com.pelvefen.music.models.Song
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend lambdas for TagEditorFragment that work on one song.
 class TagEditorSongLambda(
@@ -24,7 +25,7 @@ class TagEditorSongLambda(
                 // Runs the block while the view lifecycle is at least STARTED.
                 fragment.viewLifecycleOwner.repeatOnLifecycle(
                     Lifecycle.State.STARTED,
-                    DetailsCoroutine(5, null, fragment, song),
+                    DetailsCoroutine(5, null, fragment, song) as suspend CoroutineScope.() -> Unit,
                 )
             }
         }

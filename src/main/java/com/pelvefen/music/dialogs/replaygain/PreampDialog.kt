@@ -35,8 +35,8 @@ class PreampDialog : FragmentBase() {
         showPreampValue(withoutTags, binding.valueWithoutTags)
         binding.seekBarWithTags.setOnSeekBarChangeListener(PreampSeekListener(this, 0))
         binding.seekBarWithoutTags.setOnSeekBarChangeListener(PreampSeekListener(this, 1))
-        binding.buttons.getPositiveButton().setOnClickListener(ClickHandler(settings, 24, this))
-        binding.buttons.getNegativeButton().setOnClickListener(ClickHandler4(23, this))
+        binding.buttons.positiveButton.setOnClickListener(ClickHandler(settings, 24, this))
+        binding.buttons.negativeButton.setOnClickListener(ClickHandler4(23, this))
 
         val builder = createDialogBuilder()
         val params = builder.params as DialogParams

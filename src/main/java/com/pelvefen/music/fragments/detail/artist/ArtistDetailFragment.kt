@@ -19,7 +19,7 @@ import unnamed.HiltGenericFragment
 import unnamed.HostActivity
 import unnamed.MediaRepository
 import com.pelvefen.music.fragments.detail.DetailPlayButton
-import unnamed.ServiceHolder2
+import unnamed.ServiceHolder
 import unnamed.Task
 
 /**
@@ -29,8 +29,8 @@ import unnamed.Task
  */
 class ArtistDetailFragment : HiltGenericFragment<Any>() {
 
-    @JvmField var serviceHolder: ServiceHolder2? = null
-    @JvmField var viewModelFactory: ServiceHolder2? = null
+    @JvmField var serviceHolder: ServiceHolder? = null
+    @JvmField var viewModelFactory: ServiceHolder? = null
     @JvmField var mediaRepository: MediaRepository? = null
     @JvmField internal var adapter: ArtistDetailAdapter? = null
     @JvmField var songs: List<Song> = emptyList()

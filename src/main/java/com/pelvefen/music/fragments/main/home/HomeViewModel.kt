@@ -35,7 +35,7 @@ class HomeViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
     val homeItems: Flow<Any?> = (refreshTime as Flow<Any?>).flatMapLatest {
-        val songsById = repository.songRepository.songsById.value ?: emptyMap<Long, Any>()
+        val songsById = repository.songRepository.songsById.value as Map<*, *>? ?: emptyMap<Long, Any>()
         val writer = SectionWriterKt(songsById, HomeItems.entries, emptyList<Any>(), repository, null)
         channelFlow(writer as suspend ProducerScope<Any?>.() -> Unit)
     }.catch { PickerSuspendLambda(repository, null).invoke(this, it, null) }
