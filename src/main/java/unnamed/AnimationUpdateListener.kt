@@ -76,12 +76,6 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 val animatedValue = animation.animatedValue as Int
                 countUpTextView.setText(animatedValue.formatCompact())
             }
-            5 -> {
-                val indicatorDrawable = target as IndicatorDrawable
-                // The animator's own value is ignored; progress comes from the drawable's animator
-                // fraction, passed through the drawable's interpolator.
-                indicatorDrawable.state.progress = indicatorDrawable.interpolator.getInterpolation(indicatorDrawable.animator.animatedFraction)
-            }
             6 -> {
                 val dismisser = target as Dismisser
                 val alpha = animation.animatedValue as Float

@@ -39,7 +39,7 @@ public final class CircularIndeterminateAnimator extends iu5b8 {
     static {
         PRIMARY_OFFSETS = new int[] { 533, 567, 850, 750 };
         SECONDARY_OFFSETS = new int[] { 1267, 1000, 333, 0 };
-        ANIMATION_FRACTION = new PropertyDispatcher(8, Float.class, "animationFraction");
+        ANIMATION_FRACTION = new IndicatorFractionProperty(Float.class, "animationFraction");
     }
 
     @Override

@@ -71,23 +71,23 @@ public final class DispatchLambda implements Action {
                     AlbumViewModel2 albumViewModel = (AlbumViewModel2) obj;
                     AlbumWikiTask albumWikiTask = albumViewModel.wikiTask;
                     AlbumInfo albumInfo = new AlbumInfo(albumViewModel.albumName, albumViewModel.artistName);
-                    ((Action2) albumWikiTask.licenseNoticeLiveData).setValue(loadingState);
-                    AppExecutors.INSTANCE.execute(new BoundLambda(albumWikiTask, 2, albumInfo));
+                    ((Action2) albumWikiTask.tempFirst).setValue(loadingState);
+                    AppExecutors.INSTANCE.execute(new ExecutorTask(albumWikiTask, 2, albumInfo));
                     // Returns the same live data the job writes to, so callers observe both the
                     // loading state and the later result.
-                    return (Action2) albumWikiTask.licenseNoticeLiveData;
+                    return (Action2) albumWikiTask.tempFirst;
                 case 1:
                     AlbumsListFragment albumsListFragment = (AlbumsListFragment) obj;
                     int i7 = AlbumsListFragment.stableFlags;
                     return new AlbumListAdapter(Glide.getRetriever(albumsListFragment.getContext()).get(albumsListFragment), albumsListFragment.getHostActivity(), ListSettings.of(albumsListFragment), albumsListFragment);
                 case 2:
-                    return new Figure((int[]) obj, 0);
+                    return kotlin.jvm.internal.ArrayIteratorsKt.iterator((int[]) obj);
                 case 3:
                     return ArrayIteratorKt.iterator((Object[]) obj);
                 case 4:
-                    DeferredLoad deferredLoad = (DeferredLoad) obj;
-                    deferredLoad.target.load(deferredLoad.argument);
-                    return (Action2) deferredLoad.target.liveData;
+                    ArtistDetailsHostViewModel deferredLoad = (ArtistDetailsHostViewModel) obj;
+                    deferredLoad.resultCache.lookupArtist(deferredLoad.artistId);
+                    return (Action2) deferredLoad.resultCache.tempFirst;
                 case 5:
                     ArtistsListFragment artistsListFragment = (ArtistsListFragment) obj;
                     int i8 = ArtistsListFragment.stableFlags;
@@ -190,8 +190,8 @@ public final class DispatchLambda implements Action {
                     mainActivity.postAction(new MainActivityLambda(mainActivity));
                     return unit;
                 case 13:
-                    ResolveRequest resolveRequest = (ResolveRequest) obj;
-                    return Resolver.INSTANCE.resolve(resolveRequest.key);
+                    MainNavigation resolveRequest = (MainNavigation) obj;
+                    return ArtistRepository.Companion.getInstance(resolveRequest.activity);
                 case 14:
                     // getPackageInfo throws the checked NameNotFoundException when the package is
                     // missing. The catch below passes it on unwrapped.

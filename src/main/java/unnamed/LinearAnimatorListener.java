@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 /**
  * Animator callbacks of the progress and play/pause drawables; kind names the target:
- * 13 LinearIndeterminateAnimator, 15 PlayPauseDrawable, 16 RoundedPlayPauseDrawable,
+ * 15 PlayPauseDrawable, 16 RoundedPlayPauseDrawable,
  * 18 WaveProgressDrawable.
  */
 public final class LinearAnimatorListener extends AnimatorListenerAdapter {
@@ -15,19 +15,6 @@ public final class LinearAnimatorListener extends AnimatorListenerAdapter {
     public LinearAnimatorListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * Kind 13: each loop moves on to the next indicator colour, wrapping at the end, and marks the
-     * segments for recolouring.
-     */
-    @Override
-    public final void onAnimationRepeat(Animator animation) {
-        if (this.kind == 13) {
-            LinearIndeterminateAnimator animator = (LinearIndeterminateAnimator) this.target;
-            animator.segmentCount = (animator.segmentCount + 1) % animator.indicatorSpec.indicatorColors.length;
-            animator.started = true;
-        }
     }
 
     /**

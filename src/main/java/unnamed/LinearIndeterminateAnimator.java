@@ -67,7 +67,7 @@ public final class LinearIndeterminateAnimator extends iu5b8 {
             animator.setDuration((long)(indicatorSpec.durationScale * 333.0f));
             animator.setInterpolator(null);
             animator.setRepeatCount(-1);
-            animator.addListener(new LinearAnimatorListener(13, this));
+            animator.addListener(new IndicatorRepeatListener(this));
         }
     }
 

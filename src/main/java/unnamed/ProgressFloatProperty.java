@@ -56,7 +56,7 @@ public final class ProgressFloatProperty extends TextBindingAdapters {
                         valueAnimator.setDuration(500L);
                         indicatorDrawable.showAnimator.setFloatValues(0.0f, 1.0f);
                         indicatorDrawable.showAnimator.setInterpolator(null);
-                        indicatorDrawable.showAnimator.addUpdateListener(new AnimationUpdateListener(5, indicatorDrawable));
+                        indicatorDrawable.showAnimator.addUpdateListener(new IndicatorProgressListener(indicatorDrawable));
                     }
                     float levelValue = level;
                     // Levels 1000 to 9000 inclusive show. For example, 999 hides, 1000 and 9000

@@ -59,10 +59,6 @@ public final class PropertyDispatcher extends Property {
                 AnimatorHolder holder = (AnimatorHolder) obj;
                 return holder.getAlphaValue();
             }
-            case 8: {
-                CircularIndeterminateAnimator animator = (CircularIndeterminateAnimator) obj;
-                return animator.lastFraction;
-            }
             case 9: {
                 ItemCounter counter = (ItemCounter) obj;
                 return counter.value;
@@ -196,35 +192,6 @@ public final class PropertyDispatcher extends Property {
                     holder.alpha = newAlpha;
                     holder.invalidateSelf();
                 }
-                break;
-            }
-            case 8: {
-                CircularIndeterminateAnimator fraction = (CircularIndeterminateAnimator) obj;
-                fraction.lastFraction = (Float) newValue;
-                // Progress is mapped onto an 1800 ms cycle.
-                int elapsed = (int) (1800.0f * fraction.lastFraction);
-                Interpolator[] interpolators = fraction.interpolators;
-                ArrayList segments = (ArrayList) fraction.segments;
-                int count = segments.size();
-                for (int index = 0; index < count; index++) {
-                    SegmentState segmentState = (SegmentState) segments.get(index);
-                    // Segment index uses entries 2*index for the start and 2*index+1 for the end,
-                    // so both tables and interpolators need at least 2*count entries.
-                    float startFraction = iu5b8.á(elapsed, CircularIndeterminateAnimator.SECONDARY_OFFSETS[2 * index], CircularIndeterminateAnimator.PRIMARY_OFFSETS[2 * index]);
-                    // Clamped so an overshooting interpolator cannot push an angle outside 0 to 1.
-                    segmentState.startAngle = Utils.clamp(interpolators[2 * index].getInterpolation(startFraction), 0.0f, 1.0f);
-                    float endFraction = iu5b8.á(elapsed, CircularIndeterminateAnimator.SECONDARY_OFFSETS[(index * 2) + 1], CircularIndeterminateAnimator.PRIMARY_OFFSETS[(index * 2) + 1]);
-                    segmentState.endAngle = Utils.clamp(interpolators[(2 * index) + 1].getInterpolation(endFraction), 0.0f, 1.0f);
-                }
-                // Recolours all segments once per change, then clears the flag so later frames
-                // skip it.
-                if (fraction.segmentChanged) {
-                    for (Object item : segments) {
-                        ((SegmentState) item).color = fraction.palette.colors[fraction.segmentIndex];
-                    }
-                    fraction.segmentChanged = false;
-                }
-                fraction.drawable.invalidateSelf();
                 break;
             }
             case 9: {
