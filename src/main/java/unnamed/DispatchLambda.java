@@ -34,12 +34,7 @@ import com.pelvefen.music.models.AlbumInfo;
 
 import java.util.ArrayList;
 import kotlin.Unit;
-import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.descriptors.PolymorphicKind;
-import kotlinx.serialization.descriptors.ContextDescriptor;
 
 /**
  * Runs one of many unrelated actions, picked by kind, on payload. Each case casts payload to its
@@ -312,14 +307,6 @@ public final class DispatchLambda implements Action {
                     ValueSelectedListener indexedLambda4 = new ValueSelectedListener(6, queryListModel2);
                     eventSource9.addSource(changeFlow9, new FunctionObserver(1, indexedLambda4));
                     return eventSource9;
-                case 25:
-                    PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) obj;
-                    // The descriptor carries the serial name "kotlinx.serialization.Polymorphic"
-                    // with kind OPEN. It is then tied to the base class as its context.
-                    SerialDescriptorImpl descriptor = SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, new SerialDescriptor[0], new CaseLambda(29, polymorphicSerializer));
-                    KClass baseClass = polymorphicSerializer.baseClass;
-                    Intrinsics.checkNotNullParameter(baseClass, "context");
-                    return new ContextDescriptor(descriptor, baseClass);
                 case 26:
                     StateHolder stateHolder = (StateHolder) obj;
                     return new PairLambda(SharedDefaults.DEFAULT, stateHolder, 0);
@@ -327,11 +314,6 @@ public final class DispatchLambda implements Action {
                     SearchFragment searchFragment = (SearchFragment) obj;
                     searchFragment.getViewModel().search(searchFragment.getSearchInput().getText().toString());
                     return unit;
-                case 28:
-                    SerialDescriptorImpl serialDescriptorImpl = (SerialDescriptorImpl) obj;
-                    Intrinsics.checkNotNullParameter(serialDescriptorImpl, "this$0");
-                    // The hash covers the descriptor together with its type parameter descriptors.
-                    return Descriptors.hashCodeImpl(serialDescriptorImpl, serialDescriptorImpl.typeParameterDescriptors);
                 default:
                     // Default covers kind 29 and every unlisted value. If the view binding is
                     // gone, nothing happens and Unit is returned.
