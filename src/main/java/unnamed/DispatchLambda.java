@@ -34,12 +34,7 @@ import com.pelvefen.music.models.AlbumInfo;
 
 import java.util.ArrayList;
 import kotlin.Unit;
-import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.descriptors.PolymorphicKind;
-import kotlinx.serialization.descriptors.ContextDescriptor;
 
 /**
  * Runs one of many unrelated actions, picked by kind, on payload. Each case casts payload to its
@@ -71,23 +66,23 @@ public final class DispatchLambda implements Action {
                     AlbumViewModel2 albumViewModel = (AlbumViewModel2) obj;
                     AlbumWikiTask albumWikiTask = albumViewModel.wikiTask;
                     AlbumInfo albumInfo = new AlbumInfo(albumViewModel.albumName, albumViewModel.artistName);
-                    ((Action2) albumWikiTask.licenseNoticeLiveData).setValue(loadingState);
-                    AppExecutors.INSTANCE.execute(new BoundLambda(albumWikiTask, 2, albumInfo));
+                    ((Action2) albumWikiTask.tempFirst).setValue(loadingState);
+                    AppExecutors.INSTANCE.execute(new ExecutorTask(albumWikiTask, 2, albumInfo));
                     // Returns the same live data the job writes to, so callers observe both the
                     // loading state and the later result.
-                    return (Action2) albumWikiTask.licenseNoticeLiveData;
+                    return (Action2) albumWikiTask.tempFirst;
                 case 1:
                     AlbumsListFragment albumsListFragment = (AlbumsListFragment) obj;
                     int i7 = AlbumsListFragment.stableFlags;
                     return new AlbumListAdapter(Glide.getRetriever(albumsListFragment.getContext()).get(albumsListFragment), albumsListFragment.getHostActivity(), ListSettings.of(albumsListFragment), albumsListFragment);
                 case 2:
-                    return new Figure((int[]) obj, 0);
+                    return kotlin.jvm.internal.ArrayIteratorsKt.iterator((int[]) obj);
                 case 3:
                     return ArrayIteratorKt.iterator((Object[]) obj);
                 case 4:
-                    DeferredLoad deferredLoad = (DeferredLoad) obj;
-                    deferredLoad.target.load(deferredLoad.argument);
-                    return (Action2) deferredLoad.target.liveData;
+                    ArtistDetailsHostViewModel deferredLoad = (ArtistDetailsHostViewModel) obj;
+                    deferredLoad.resultCache.lookupArtist(deferredLoad.artistId);
+                    return (Action2) deferredLoad.resultCache.tempFirst;
                 case 5:
                     ArtistsListFragment artistsListFragment = (ArtistsListFragment) obj;
                     int i8 = ArtistsListFragment.stableFlags;
@@ -190,8 +185,8 @@ public final class DispatchLambda implements Action {
                     mainActivity.postAction(new MainActivityLambda(mainActivity));
                     return unit;
                 case 13:
-                    ResolveRequest resolveRequest = (ResolveRequest) obj;
-                    return Resolver.INSTANCE.resolve(resolveRequest.key);
+                    MainNavigation resolveRequest = (MainNavigation) obj;
+                    return ArtistRepository.Companion.getInstance(resolveRequest.activity);
                 case 14:
                     // getPackageInfo throws the checked NameNotFoundException when the package is
                     // missing. The catch below passes it on unwrapped.
@@ -312,14 +307,6 @@ public final class DispatchLambda implements Action {
                     ValueSelectedListener indexedLambda4 = new ValueSelectedListener(6, queryListModel2);
                     eventSource9.addSource(changeFlow9, new FunctionObserver(1, indexedLambda4));
                     return eventSource9;
-                case 25:
-                    PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) obj;
-                    // The descriptor carries the serial name "kotlinx.serialization.Polymorphic"
-                    // with kind OPEN. It is then tied to the base class as its context.
-                    SerialDescriptorImpl descriptor = SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, new SerialDescriptor[0], new CaseLambda(29, polymorphicSerializer));
-                    KClass baseClass = polymorphicSerializer.baseClass;
-                    Intrinsics.checkNotNullParameter(baseClass, "context");
-                    return new ContextDescriptor(descriptor, baseClass);
                 case 26:
                     StateHolder stateHolder = (StateHolder) obj;
                     return new PairLambda(SharedDefaults.DEFAULT, stateHolder, 0);
@@ -327,11 +314,6 @@ public final class DispatchLambda implements Action {
                     SearchFragment searchFragment = (SearchFragment) obj;
                     searchFragment.getViewModel().search(searchFragment.getSearchInput().getText().toString());
                     return unit;
-                case 28:
-                    SerialDescriptorImpl serialDescriptorImpl = (SerialDescriptorImpl) obj;
-                    Intrinsics.checkNotNullParameter(serialDescriptorImpl, "this$0");
-                    // The hash covers the descriptor together with its type parameter descriptors.
-                    return Descriptors.hashCodeImpl(serialDescriptorImpl, serialDescriptorImpl.typeParameterDescriptors);
                 default:
                     // Default covers kind 29 and every unlisted value. If the view binding is
                     // gone, nothing happens and Unit is returned.
