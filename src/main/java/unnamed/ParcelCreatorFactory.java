@@ -60,7 +60,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
         String name = parcel.readString();
         String readPath = parcel.readString();
         String path = parcel.readString();
-        Song song = (Song) parcel.readSerializable();
+        Song song = parcel.readParcelable(Song.class.getClassLoader());
         return new SongItem(name, readPath, path, song);
     }
 

@@ -48,6 +48,6 @@ public final class SongItem extends BaseFileObject {
         parcel.writeString(this.name);
         parcel.writeString(this.readPath);
         parcel.writeString(this.path);
-        parcel.writeSerializable(this.song);
+        parcel.writeParcelable(this.song, i);
     }
 }

@@ -51,14 +51,12 @@ data class Album(val songs: ArrayList<Song>) : java.io.Serializable, Parcelable 
 
     override fun describeContents() = 0
 
-    /** The songs travel as one serialized list (Song is Serializable). */
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeSerializable(songs)
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeTypedList(songs)
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Album> {
-            @Suppress("UNCHECKED_CAST")
-            override fun createFromParcel(source: Parcel) = Album(source.readSerializable() as ArrayList<Song>)
+            override fun createFromParcel(source: Parcel) = Album(source.createTypedArrayList(Song.CREATOR)!!)
             override fun newArray(size: Int) = arrayOfNulls<Album>(size)
         }
 
