@@ -221,7 +221,7 @@ public final class BackupRunnable implements Runnable {
                             SongAffinityDao songAffinityDaoImpl = songAffinityDao;
                             // Affinity is updated only for newly inserted events, one blocking
                             // call per event, and only after the events are stored.
-                            MathUtils2.performBlocking(songAffinityDaoImpl.database, false, true, new RecordPlayAction(songAffinityDaoImpl, playEvent.songPath, playEvent.playedMs, playEvent.completionPct, z, playEvent.skipped, playEvent.endedAt, jCurrentTimeMillis));
+                            MathUtils2.performBlocking(songAffinityDaoImpl.database, false, true, new RecordPlayTransaction(songAffinityDaoImpl, playEvent.songPath, playEvent.playedMs, playEvent.completionPct, z, playEvent.skipped, playEvent.endedAt, jCurrentTimeMillis));
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class CircularIndeterminateAnimator extends iu5b8 {
     public static final int[] PRIMARY_OFFSETS;
     public static final int[] SECONDARY_OFFSETS;
-    public static final PropertyDispatcher ANIMATION_FRACTION;
+    public static final LibraryProperty ANIMATION_FRACTION;
 
     public final LinearIndicatorSpec indicatorSpec;
     public final Interpolator[] interpolators;
@@ -39,7 +39,7 @@ public final class CircularIndeterminateAnimator extends iu5b8 {
     static {
         PRIMARY_OFFSETS = new int[] { 533, 567, 850, 750 };
         SECONDARY_OFFSETS = new int[] { 1267, 1000, 333, 0 };
-        ANIMATION_FRACTION = new PropertyDispatcher(8, Float.class, "animationFraction");
+        ANIMATION_FRACTION = new LibraryProperty(8, Float.class, "animationFraction");
     }
 
     @Override

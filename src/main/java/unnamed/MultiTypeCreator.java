@@ -300,7 +300,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 PendingIntent playbackState = (PendingIntent) parcel.readParcelable(SelectionParcelable.class.getClassLoader());
                 boolean resolvedPlayWhenReady = parcel.readInt() != 0;
 
-                return new ResolutionResult(playbackState, resolvedPlayWhenReady);
+                return new SelectionState(playbackState, resolvedPlayWhenReady);
             }
 
             case 7:

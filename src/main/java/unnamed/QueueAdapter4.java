@@ -20,7 +20,7 @@ import java.util.List;
 public final class QueueAdapter4 extends PlaylistAdapter implements DragListener {
     public final AdapterConfig config;
     public final ContextMenuMarker contextMenu;
-    public final u456u5b5 edgeScroller;
+    public final EdgeScroller edgeScroller;
     public final Object queueOwner;
     public final QueueSwipeCallback swipeCallback;
     /**
@@ -48,7 +48,7 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
         this.swipeCallback = queueSwipeCallback;
         // The scroller wraps the swipe callback and is attached to the list here, so drag and
         // swipe work as soon as the adapter exists.
-        u456u5b5 edgeScroller = new u456u5b5(queueSwipeCallback);
+        EdgeScroller edgeScroller = new EdgeScroller(queueSwipeCallback);
         edgeScroller.ä(recyclerView);
         this.edgeScroller = edgeScroller;
     }

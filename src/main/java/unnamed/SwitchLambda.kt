@@ -27,8 +27,6 @@ import com.mikepenz.aboutlibraries.entity.License
 
 // One callback class serving many call sites; switchId picks the handler and capture holds its state.
 class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { override fun invoke(p:Any?):Any? { return when (switchId) {
-    // case 0
-    0 -> if (p===(capture as ItemCollection)) "(this Collection)" else p.toString()
     // case 1
     1 -> { val self = capture as KeyHolder; val e = p as Map.Entry<*,*>;
         // When the map holds itself as a key or value, calling toString on it would re-enter this
@@ -37,38 +35,24 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         val v = if (e.value===self) "(this Map)" else e.value.toString();
         "$k=$v" }
     // case 2
-    2 -> { val h = capture as CoverPickerDialog; val item = p as NamedItem;
-        val a = h.adapter; val key = item.name; val cfg = a.diffConfig;
+    2 -> { val h = capture as CoverPickerDialog; val item = p as CoverCandidate;
+        val a = h.adapter; val key = item.id; val cfg = a.differ;
         // Choosing the name that is already selected does nothing: no state change and no row
         // refresh.
-        if (!((key != a.selectedName))) return Unit; val old = a.selectedName; a.selectedName = key;
+        if (!((key != a.selectedId))) return Unit; val old = a.selectedId; a.selectedId = key;
         // A null previous name means nothing was selected; -1 then skips the old-row refresh.
-        val oi = if (old == null) -1 else cfg.items.indexOfFirst { it.name == old };
-        val ni = cfg.items.indexOfFirst { it.name == key };
+        val oi = if (old == null) -1 else cfg.currentList.indexOfFirst { it.id == old };
+        val ni = cfg.currentList.indexOfFirst { it.id == key };
         // Both the old and the new row get the "selection" payload so only the selection mark
         // rebinds, and a name not found in the list is skipped.
-        if (oi >= 0) a.notifier.notifyItemRangeChanged(oi,1,"selection");
-        if (ni >= 0) a.notifier.notifyItemRangeChanged(ni,1,"selection");
+        if (oi >= 0) a.notifyItemRangeChanged(oi,1,"selection");
+        if (ni >= 0) a.notifyItemRangeChanged(ni,1,"selection");
         Unit }
     // case 3
     3 -> { val c = capture as FileCopier; val p1=p as List<*>;
         val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.tempFirst as Action2).addSource(c.scope as ObservableValue<*>, cb); Unit }
     // case 4
     4 -> { (capture as ObservableValue2).assign(p as List<*>); Unit }
-    // case 5
-        5 -> { val licenseMap = capture as LinkedHashMap<String,License>
-        val p1 = p as JSONObject
-        // License ids with no entry in licenseMap become null and are dropped below, and a missing
-        // "licenses" array gives an empty set.
-        val l = p1.optJSONArray("licenses")?.let { a->List(a.length()){licenseMap[a.getString(it)]} } ?: emptyList()
-        val licenses = l.filterNotNull().toHashSet()
-        val l2 = p1.optJSONArray("developers")?.let { a->List(a.length()){Developer(a.getJSONObject(it).optString("name"),a.getJSONObject(it).optString("organisationUrl"))} } ?: emptyList()
-        // An organization object without "name" throws here, while "url" may be missing.
-        val l3=p1.optJSONObject("organization")?.let{ it2->Organization(it2.getString("name"),it2.optString("url")) }
-        val l4=p1.optJSONObject("scm")?.let{ it2->Scm(it2.optString("connection"),it2.optString("developerConnection"),it2.optString("url")) }
-        val l5=(JsonUtils.forEachObject(p1.optJSONArray("funding"), JsonObjectMapper(0)) as Iterable<*>).toSet();
-        // "uniqueId" is required and also serves as the display name when "name" is absent.
-        Library(p1.getString("uniqueId"),p1.optString("artifactVersion"),p1.optString("name", p1.getString("uniqueId")),p1.optString("description"),p1.optString("website"),ImmutableCollections.toImmutableList(l2),l3,l4,ImmutableCollections.toImmutableSet(licenses),ImmutableCollections.toImmutableSet(l5),p1.optString("tag")) }
     // case 6
     6 -> { val v = capture as AnimatedLyricsView; val b = p as Boolean; v.parent?.requestDisallowInterceptTouchEvent(b); Unit }
     // case 7

@@ -381,22 +381,22 @@ implements UnaryFunction {
                     return localUnit;
                 }
                 default: {
-                    StateBinder binder = (StateBinder)obj;
-                    StateSource source = (StateSource)p;
+                    MediaPlayerController binder = (MediaPlayerController)obj;
+                    ServiceLocator source = (ServiceLocator)p;
                     // This branch must run on the main thread.
                     Preconditions.assertMainThread();
-                    StateRegistry registry = source.registry;
+                    DropDownHandler registry = source.sessionManager;
                     // The registry is stored even when the binder is not attached. Registering
                     // waits for attachment.
-                    binder.registry = registry;
-                    if (binder.attached) {
+                    binder.mediaSession = registry;
+                    if (binder.started) {
                         Preconditions.assertMainThread();
-                        registry.register(binder);
-                        RegistryState state = registry.currentState();
+                        registry.addListener(binder);
+                        CastConnection state = registry.getSession();
                         // An update is applied only when the registry has a state and no
                         // PendingStateUpdate is already pending, so updates do not stack.
-                        if (state != null && !(binder.pendingUpdate instanceof PendingStateUpdate)) {
-                            binder.applyUpdate(new PendingStateUpdate(binder, state));
+                        if (state != null && !(binder.currentPlayback instanceof PendingStateUpdate)) {
+                            binder.switchPlayback(new PendingStateUpdate(binder, state));
                         }
                     }
                     return localUnit;
