@@ -255,20 +255,20 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
         }
         19 -> {
             val dialog = payload as ImportPlaylistDialog
-            when (val result = value as Result) {
-                is Result.Loading -> {
+            when (val result = value as Resource2) {
+                is LoadingState2 -> {
                     // While loading, the content is hidden behind the progress view; success
                     // dismisses the dialog, an error keeps it open and shows the exception text.
                     dialog.binding.progress.visibility = View.VISIBLE
                     dialog.binding.content.hide()
                 }
-                is Result.Success -> {
+                is SuccessState -> {
                     dialog.binding.progress.visibility = View.GONE
                     dialog.binding.content.visibility = View.VISIBLE
                     Toast.makeText(dialog.context, "Playlists imported successfully", Toast.LENGTH_SHORT).show()
                     dialog.dismiss()
                 }
-                is Result.Error -> {
+                is ErrorState2 -> {
                     dialog.binding.progress.visibility = View.GONE
                     dialog.binding.content.visibility = View.VISIBLE
                     Toast.makeText(dialog.context, result.exception.toString(), Toast.LENGTH_SHORT).show()
