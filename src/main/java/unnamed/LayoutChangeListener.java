@@ -37,7 +37,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // to 20..120 keeps width 100 and is skipped.
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                     // Posted so it runs after the current layout pass instead of inside it.
-                    v.post(new DelegatingRunnable(11, manager));
+                    v.post(new DelegatingLibraryRunnable(11, manager));
                 }
                 return;
             }

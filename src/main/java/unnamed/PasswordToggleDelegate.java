@@ -133,7 +133,7 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
 		// edit text is set.
 		EditText editText2 = this.editText;
 		if (editText2 != null) {
-			editText2.post(new DelegatingRunnable(14, this));
+			editText2.post(new DelegatingLibraryRunnable(14, this));
 		}
 	}
 
