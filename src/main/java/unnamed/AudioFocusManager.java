@@ -25,7 +25,7 @@ public final class AudioFocusManager {
 
     public AudioFocusManager(Context context, Looper looper, PlayerHost callback) {
         this.volume = 1.0f;
-        final CallbackAdapter2 adapter = new CallbackAdapter2(1, context);
+        final CallbackLibraryAdapter adapter = new CallbackLibraryAdapter(1, context);
         Reference2 reference2;
         if ((Object) adapter instanceof Serializable) {
             reference2 = new SerializableReference(adapter);

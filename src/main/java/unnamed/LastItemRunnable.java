@@ -43,6 +43,6 @@ public final class LastItemRunnable implements Runnable {
         }
 
         PeriodHandle periodHandle = passThroughFunction.obtainPeriod(mediaPeriodId);
-        passThroughFunction.sendMessage(periodHandle, 1006, new CallbackAdapter2(periodHandle, this.seqNumber));
+        passThroughFunction.sendMessage(periodHandle, 1006, new CallbackLibraryAdapter(periodHandle, this.seqNumber));
     }
 }
