@@ -111,6 +111,8 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
     var sheetExpanded = false
     var heightAnimated = false
     var listReady = false
+    /** Set when the filter changes; the next submitted list scrolls back to the top. */
+    @JvmField var needsRender = false
 
     override fun onBottomPaddingChanged(bottomInset: Int) {
         binding?.run {

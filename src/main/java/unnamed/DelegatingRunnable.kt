@@ -25,10 +25,11 @@ class DelegatingRunnable(val kind: Int, val target: Any) : Runnable {
             }
             8 -> run {
                 val autoEqPickerFragment = (target as AutoEqPickerFragment)
-                // Clears pending before hiding so the view is hidden only once per request.
-                if (autoEqPickerFragment.pending) {
-                    autoEqPickerFragment.pending = false
-                    (autoEqPickerFragment.binding as PickerBinding?)?.let { it.view.hide(0) }
+                // Clears the flag a filter change set before scrolling, so the list goes back to the top once
+                // per change.
+                if (autoEqPickerFragment.needsRender) {
+                    autoEqPickerFragment.needsRender = false
+                    (autoEqPickerFragment.binding as AutoEqPickerBinding?)?.let { it.recycler.scrollToPosition(0) }
                 }
             }
             // Adds each view's top while walking up to the nearest NestedScrollView, then scrolls
@@ -36,7 +37,7 @@ class DelegatingRunnable(val kind: Int, val target: Any) : Runnable {
             // 20px scrolls to 0.
             13 -> run { val constraintLayout = target as ConstraintLayout; var totalOffset = 0; var currentView: View = constraintLayout
                 while (currentView.parent is View) { totalOffset += currentView.top; currentView = currentView.parent as View
-                    if (currentView is NestedScrollView) {val scrollTo = totalOffset - DensityUtils.dpToPx(12F,constraintLayout.context);currentView.`a̕`(if (scrollTo >= 0) scrollTo else 0);break}
+                    if (currentView is NestedScrollView) {val scrollTo = totalOffset - DensityUtils.dpToPx(12F,constraintLayout.context);currentView.smoothScrollTo(0, if (scrollTo >= 0) scrollTo else 0);break}
                 }
             }
             28 -> run {
