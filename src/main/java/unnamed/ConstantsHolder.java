@@ -5,10 +5,10 @@ public final class ConstantsHolder {
     /**
      * Built once at class initialization and shared by every user of the holder.
      */
-    public static final LazyValue parser;
+    public static final SynchronizedLazy parser;
 
     static {
-        ValueInitializer initializer = new ValueInitializer(27);
-        parser = new LazyValue(initializer);
+        ServiceFactory initializer = new ServiceFactory(27);
+        parser = new SynchronizedLazy(initializer);
     }
 }
