@@ -15,7 +15,7 @@ public final class AnimationHost {
    public float scale;
    public final MultiTypeHolder updater;
    public final MixedTypeHolder looperSource;
-   public final DeferredTask invalidator;
+   public final DeferredLibraryTask invalidator;
    public boolean running;
    /** While set, the next frame step prunes null entries of pending and clears it. */
    public boolean needsCompaction;
@@ -24,7 +24,7 @@ public final class AnimationHost {
       this.looperSource = looperSource;
       this.frameScheduler = new FrameScheduler(0);
       this.updater = new MultiTypeHolder(5, this);
-      this.invalidator = new DeferredTask(1, this);
+      this.invalidator = new DeferredLibraryTask(1, this);
       this.running = false;
       this.scale = 1.0F;
    }

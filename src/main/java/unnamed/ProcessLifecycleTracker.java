@@ -21,7 +21,7 @@ public final class ProcessLifecycleTracker implements LifecycleOwner {
     public boolean pendingResume = true;
     public boolean firstStart = true;
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    public final DeferredTask delayedPauseRunnable = new DeferredTask(12, this);
+    public final DeferredLibraryTask delayedPauseRunnable = new DeferredLibraryTask(12, this);
     public final BaseMusicButtonController initializationRunnable = new BaseMusicButtonController(13, this);
     public android.os.Handler handler;
 

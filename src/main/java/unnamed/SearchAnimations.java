@@ -17,6 +17,8 @@ public final class SearchAnimations {
     public boolean showing;
     public boolean searchActive;
     public Animator enterAnimation;
+    /** The center view's fade in and out, running until SearchAnimationListener ends it. */
+    public Animator exitAnimation;
 
     /** Morphs the search bar into the toolbar that takes its place. */
     public static SearchBarAnimator createHideAnimator(ExpandableSearchBar searchBar, Toolbar toolbar) {
