@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionBase;
  * Supplies the lazily created view model inputs for the dialog. Every branch reads the dialog at
  * call time, so requireActivity throws if the dialog is not attached.
  */
-public final class DialogViewModelSupplier extends FunctionBase implements Action {
+public final class DialogViewModelSupplier extends LambdaBase implements Action {
    public final int mode;
    public final SetTitleAndArtistToSearchDialog dialog;
 

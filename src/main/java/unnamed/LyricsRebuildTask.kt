@@ -59,7 +59,7 @@ class LyricsRebuildTask(
 
                 // The HSL value is computed once and reused by every voice tint below.
                 val hsl = FloatArray(3)
-                HslColors.colorToHsl(hsl, color)
+                ColorUtils2.colorToHsl(hsl, color)
 
                 // tint per voice id
                 val geometry = LyricsGeometry(

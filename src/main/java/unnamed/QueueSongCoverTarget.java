@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.pelvefen.music.models.QueueSong;
 
 import java.util.LinkedHashMap;
@@ -14,7 +16,7 @@ import java.util.Set;
  * Used by the queue adapter when no palette is cached for the song. It applies the loaded palette
  * and caches it.
  */
-public final class QueueSongCoverTarget extends u3f2u35f {
+public final class QueueSongCoverTarget extends CustomTarget {
     public final QueueAdapter2 adapter;
     public final ImageViewHolder holder;
     public final QueueSong queueSong;
@@ -26,26 +28,26 @@ public final class QueueSongCoverTarget extends u3f2u35f {
     }
 
     @Override
-    public final void à(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // Builds ARGB maps from all three color groups of a fresh ColorPaletteSource, keeping the
         // key order of each group.
         ColorSource colorSource = new ColorPaletteSource();
         Map colors = colorSource.getColors();
-        LinkedHashMap colorValues = new LinkedHashMap<>(u3b9u6e7.a͔(colors.size()));
+        LinkedHashMap colorValues = new LinkedHashMap<>(MapCapacityKt.mapCapacity(colors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colors.entrySet()) {
             Object key = entry.getKey();
             ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
             colorValues.put(key, ColorUtils.toArgb((ColorValue) entry.getValue()));
         }
         Map textColors = colorSource.getTextColors();
-        Map textColorValues = new LinkedHashMap<>(u3b9u6e7.a͔(textColors.size()));
+        Map textColorValues = new LinkedHashMap<>(MapCapacityKt.mapCapacity(textColors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) textColors.entrySet()) {
             Object key = entry.getKey();
             ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
             textColorValues.put(key, ColorUtils.toArgb((ColorValue) entry.getValue()));
         }
         Map bodyColors = colorSource.getBodyColors();
-        Map bodyColorValues = new LinkedHashMap<>(u3b9u6e7.a͔(bodyColors.size()));
+        Map bodyColorValues = new LinkedHashMap<>(MapCapacityKt.mapCapacity(bodyColors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) bodyColors.entrySet()) {
             Object key = entry.getKey();
             ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
@@ -67,7 +69,7 @@ public final class QueueSongCoverTarget extends u3f2u35f {
     }
 
     @Override
-    public final void ã(Object resource, pu36c transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         PaletteRequest paletteRequest = ((PaletteResult) resource).palette;
         ImageView imageView = this.holder.imageView;
         QueueSong song = this.queueSong;
@@ -80,6 +82,6 @@ public final class QueueSongCoverTarget extends u3f2u35f {
     }
 
     @Override
-    public final void ả(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -155,7 +155,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             Unit
         }
         10 -> {
-            val sheet = payload as MetadataSourceSheet
+            val sheet = payload as MusicFragment
             val source = value as MetadataSourceOption
             val model: MetadataSourceSheetViewModel = sheet.viewModel
             val key = source.key

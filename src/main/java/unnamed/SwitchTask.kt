@@ -180,14 +180,14 @@ class SwitchTask(
                 return Unit
             }
             9 -> {
-                val model = firstArg as SongToolsModel
-                val subject = model.results as ConnectionListener
-                val request = secondArg as LookupRequest
+                val model = firstArg as SongAction
+                val subject = model.tempFirst as Action2
+                val request = secondArg as SongInput
                 try {
-                    val value = SongToolsModel.lookup(model.app as Context, request.value)
-                    subject.emit(SuccessState(value))
+                    val value = SongAction.deleteSongs(model.argument as Context, request.songs)
+                    subject.postValue(SuccessState(value))
                 } catch (e: Exception) {
-                    subject.emit(ErrorState(e))
+                    subject.postValue(ErrorState(e))
                 }
                 return Unit
             }
