@@ -37,7 +37,7 @@ class DelegatingRunnable(val kind: Int, val target: Any) : Runnable {
             // 20px scrolls to 0.
             13 -> run { val constraintLayout = target as ConstraintLayout; var totalOffset = 0; var currentView: View = constraintLayout
                 while (currentView.parent is View) { totalOffset += currentView.top; currentView = currentView.parent as View
-                    if (currentView is NestedScrollView) {val scrollTo = totalOffset - DensityUtils.dpToPx(12F,constraintLayout.context);currentView.smoothScrollTo(0, if (scrollTo >= 0) scrollTo else 0);break}
+                    if (currentView is NestedScrollView) {val scrollTo = (totalOffset - DensityUtils.dpToPx(12F,constraintLayout.context)).toInt();currentView.smoothScrollTo(0, if (scrollTo >= 0) scrollTo else 0);break}
                 }
             }
             28 -> run {
