@@ -29,6 +29,11 @@ public abstract class AppUtils {
 
     public static final ExternalLinkTarget SHARED_LOCK;
 
+    /** Guards diffExecutor, the background pool every list differ shares; made on first use. */
+    public static final Object diffExecutorLock = new Object();
+
+    public static java.util.concurrent.ExecutorService diffExecutor;
+
     static {
         SHARED_LOCK = new ExternalLinkTarget();
         // Pairs each of the three repeat modes with one of the three item positions in declaration

@@ -147,7 +147,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 8: {
                 // Selects the LISTEN_STATS home item by its int value.
                 int value = HomeItems.LISTEN_STATS.getValue();
-                ((AlbumSink) ((Marker3) target)).select(value);
+                ((HomeFragment) ((Marker3) target)).navigate(value);
                 return;
             }
             case 9: {

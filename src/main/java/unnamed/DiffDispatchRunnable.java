@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public final class DiffDispatchRunnable implements Runnable {
 
   @Override
   public void run() {
-    eu307 result = u440u7f1.ã(new PairedDiffCallback(this.differ, this.oldList, this.newList));
+    DiffUtil.DiffResult result = DiffUtil.calculateDiff(new PairedDiffCallback(this.differ, this.oldList, this.newList));
     differ.mainThreadExecutor
             .execute(new DiffResultApplier(differ, generation, newList, result, callback));
   }

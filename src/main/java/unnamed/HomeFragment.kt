@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
 class HomeFragment : HiltInjectedFragment(),
     HomeHost,
     Dismissable,
-    Selectable {
+    Selectable,
+    Marker3 {
 
     val viewModel: HomeViewModel by viewModels()
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class ListDiffer {
-   public final ListCallback callback;
+   public final DiffUtil.ItemCallback callback;
    public final ItemSource config;
    public final SynchronizedLazy tempFirst;
    public final int generation;
@@ -26,18 +29,18 @@ public final class ListDiffer {
       }
       if (list != null && !list.isEmpty()) {
          state.tempSecond = list;
-         state.readOnlyList = Collections.unmodifiableList(list);
+         state.items = Collections.unmodifiableList(list);
          return;
       }
 
       state.tempSecond = null;
-      state.readOnlyList = Collections.EMPTY_LIST;
+      state.items = Collections.EMPTY_LIST;
    }
 
    // Empty old or new lists are swapped in directly; anything else is diffed on the background executor
    public final void submitList(List list, Runnable runnable) {
       AsyncDiffer state = getState();
-      UpdateNotifier notifier = state.updateCallback;
+      ListUpdateCallback notifier = state.updateCallback;
       // Every call bumps the counter, including the calls that return early below.
       int runGeneration = ++state.submitCount;
       List previous = state.tempSecond;
@@ -51,27 +54,27 @@ public final class ListDiffer {
          // previous is non-null here, because it differs from the null list.
          int size = previous.size();
          state.tempSecond = null;
-         state.readOnlyList = Collections.EMPTY_LIST;
+         state.items = Collections.EMPTY_LIST;
          notifier.onRemoved(0, size);
          state.onListChanged(runnable);
          return;
       }
       if (previous == null) {
          state.tempSecond = list;
-         state.readOnlyList = Collections.unmodifiableList(list);
+         state.items = Collections.unmodifiableList(list);
          notifier.onInserted(0, list.size());
          state.onListChanged(runnable);
          return;
       }
       // Copies the current list so the background diff reads a fixed snapshot.
       ArrayList snapshot = new ArrayList<>(state.tempSecond);
-      ((Executor) state.config.backgroundExecutor).execute(new DiffTask(state, snapshot, list, runGeneration, runnable));
+      ((Executor) state.config.getBackgroundThreadExecutor()).execute(new DiffDispatchRunnable(state, snapshot, list, runGeneration, runnable));
    }
 
    /**
     * The third argument is kept as generation.
     */
-   public ListDiffer(ListCallback listUpdateCallback, ItemSource diffCallback, int reinforcementFactor) {
+   public ListDiffer(DiffUtil.ItemCallback listUpdateCallback, ItemSource diffCallback, int reinforcementFactor) {
       this.callback = listUpdateCallback;
       this.config = diffCallback;
       this.generation = reinforcementFactor;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Diff callback over oldList and newList. Non-null pairs go to differ.config's ItemComparator, and
+ * Diff callback over oldList and newList. Non-null pairs go to differ.config's item callback, and
  * nulls are handled here.
  */
-public final class PairedDiffCallback extends u3f2u5b8 {
+public final class PairedDiffCallback extends DiffUtil.Callback {
 
   public final AsyncDiffer differ;
   public final ArrayList oldList;
@@ -23,22 +25,22 @@ public final class PairedDiffCallback extends u3f2u5b8 {
   }
 
   @Override
-  public int ạ() {
+  public int getOldListSize() {
     return oldList.size();
   }
 
   @Override
-  public int a̢() {
+  public int getNewListSize() {
     return newList.size();
   }
 
   @Override
-  public boolean ã(int oldItemPosition, int newItemPosition) {
+  public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     Object oldItem = oldList.get(oldItemPosition);
     Object newItem = newList.get(newItemPosition);
 
     if (oldItem != null && newItem != null) {
-      return ((ItemComparator) differ.config.itemCallback).â(oldItem, newItem);
+      return ((DiffUtil.ItemCallback) differ.config.getDiffCallback()).areItemsTheSame(oldItem, newItem);
     }
 
     if (oldItem == newItem) { // both null
@@ -50,13 +52,13 @@ public final class PairedDiffCallback extends u3f2u5b8 {
   }
 
   @Override
-  public boolean ā(int oldItemPosition, int newItemPosition) {
+  public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     Object oldItem = oldList.get(oldItemPosition);
     Object newItem = newList.get(newItemPosition);
 
     if (oldItem != null && newItem != null) {
-      return ((ItemComparator) differ.config
-              .itemCallback).ã(oldItem, newItem);
+      return ((DiffUtil.ItemCallback) differ.config
+              .getDiffCallback()).areContentsTheSame(oldItem, newItem);
     }
 
     // Two nulls match. Null never matches a non-null item.
@@ -64,13 +66,13 @@ public final class PairedDiffCallback extends u3f2u5b8 {
   }
 
   @Override
-  public Object a̠(int oldItemPosition, int newItemPosition) {
+  public Object getChangePayload(int oldItemPosition, int newItemPosition) {
     Object oldItem = oldList.get(oldItemPosition);
     Object newItem = newList.get(newItemPosition);
 
     if (oldItem != null && newItem != null) {
-      return ((ItemComparator) differ.config
-              .itemCallback).a̔(oldItem, newItem);
+      return ((DiffUtil.ItemCallback) differ.config
+              .getDiffCallback()).getChangePayload(oldItem, newItem);
     }
     // Reached only with a null item, which this method does not accept.
     throw new AssertionError();

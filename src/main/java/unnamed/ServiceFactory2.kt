@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.AsyncDifferConfig
 import android.app.Application
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.drawable.ColorDrawable
@@ -125,10 +126,9 @@ class ServiceFactory2(
         }
         AsyncDiffer(
           RangeListener(generation, config),
-          ViewModelFactoryDelegate(
-            AppUtils.diffExecutor,
-            3, wrapper
-          )
+          AsyncDifferConfig.Builder(
+            wrapper
+          ).setBackgroundThreadExecutor(AppUtils.diffExecutor!!).build()
         )
       }
       12 -> {
@@ -175,8 +175,8 @@ class ServiceFactory2(
       }
       17 -> {
         val homeAdapter = argument as HomeAdapter
-        // Unlike the other differs, this one uses its own ViewPool(2) as the source with offset 0.
-        ListDiffer(ViewPool(2), homeAdapter, 0)
+        // Unlike the other differs, this one uses its own QueueDiffCallback(2) as the item callback with offset 0.
+        ListDiffer(QueueDiffCallback(2), homeAdapter, 0)
       }
       18 -> {
         val instance = argument as JAudioTag

@@ -145,7 +145,7 @@ public final class SingletonProvider implements Action {
                 return PlaybackQueueControls.getQueueSongs().isEmpty();
             case 14:
                 int index2 = MainActivity.tabIndex;
-                return new AlbumSink();
+                return new HomeFragment();
             case 15:
                 int index3 = MainActivity.tabIndex;
                 return new AlbumsFragment();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a SmartPlaylistAdapter whose tile callbacks route to the input's sink.
  */
-public final class SmartPlaylistAdapterFactory implements Transformer {
+public final class SmartPlaylistAdapterFactory implements HomeRowSection {
     public final boolean enabled;
 
     public SmartPlaylistAdapterFactory(final boolean enabled) {
@@ -11,8 +11,8 @@ public final class SmartPlaylistAdapterFactory implements Transformer {
     }
 
     @Override
-    public final SectionAdapter create(final Input input) {
-        final AlbumSink isDismissable2 = input.sink;
+    public final SectionAdapter create(final HomeSectionArgs input) {
+        final HomeFragment isDismissable2 = input.sink;
         // The click and shown callbacks call the sink's onSmartPlaylistTileClicked and
         // onSmartPlaylistTileShown with the tile's kind.
         return new SmartPlaylistAdapter(input.listener, new CallbackReference(1, isDismissable2, Dismissable.class, "onSmartPlaylistTileClicked", "onSmartPlaylistTileClicked(Lcom/example/music/recommendation/ui/SmartPlaylistKind;)V", 0, 2), new CallbackReference(1, isDismissable2, Dismissable.class, "onSmartPlaylistTileShown", "onSmartPlaylistTileShown(Lcom/example/music/recommendation/ui/SmartPlaylistKind;)V", 0, 3));

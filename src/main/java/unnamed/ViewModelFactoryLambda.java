@@ -179,7 +179,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                defaultViewModelProviderFactory = ((AlbumSink) this.owner).getDefaultViewModelProviderFactory();
+                defaultViewModelProviderFactory = ((HomeFragment) this.owner).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             }
             case 6: {
