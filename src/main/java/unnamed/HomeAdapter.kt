@@ -98,13 +98,17 @@ class HomeAdapter(
 
     fun differ() = differLazy.value as ListDiffer
 
+    /** The rows shown now: the differ's read-only list, which holds only HomeItems. */
+    @Suppress("UNCHECKED_CAST")
+    private val rows get() = differ().state.items as List<HomeItem>
+
     /**
      * The view type is the item id, which onCreateViewHolder switches on and sectionsByKind is
      * keyed by.
      */
-    override fun getItemViewType(position: Int) = differ().state.items[position].id.value
+    override fun getItemViewType(position: Int) = rows[position].id.value
 
-    override fun getItemCount() = differ().state.items.size
+    override fun getItemCount() = rows.size
 
     /**
      * RecyclerView calls the payload overload below for every bind, including ones with an empty
@@ -124,7 +128,7 @@ class HomeAdapter(
             payloads.forEach { payload ->
                 payload as HomeItemsPayload
                 // Nothing changes if no current item has the payload's id or its list is null.
-                differ().state.items.find { a -> a.id == payload.items }?.list?.let { list ->
+                rows.find { a -> a.id == payload.items }?.list?.let { list ->
                     (holder.holder.list.adapter as SectionAdapter).also {
                         it.items = list
                         it.differ.submitList(if (!it.expanded) list else list.take(10), null)
@@ -132,7 +136,7 @@ class HomeAdapter(
                 }
             }
         } else if (holder is CardClickViewHolder) {
-            val item = differ().state.items.getOrNull(position)
+            val item = rows.getOrNull(position)
             // Only a first list entry of type ListenStats fills the card. Otherwise the recycled
             // views keep their previous text.
             val stats = item?.list?.firstOrNull() as? ListenStats
@@ -158,7 +162,7 @@ class HomeAdapter(
             val header = holder.holder
             val id = getItemViewType(position)
             val section = sectionsByKind[id] ?: return
-            val item = differ().state.items.getOrNull(position) ?: return
+            val item = rows.getOrNull(position) ?: return
             val rv = header.list
             header.title.let { sub ->
                 if (!section.isEnabled()) {
@@ -264,7 +268,7 @@ class HomeAdapter(
         // A holder whose position is pending an update is not counted.
         val position = holder.adapterPosition
         if (position == RecyclerView.NO_POSITION) return
-        val surface = differ().state.items.getOrNull(position)?.surface ?: return
+        val surface = rows.getOrNull(position)?.surface ?: return
         val owner = hostFragment.viewModel
         // add is true only the first time a surface enters the view model's seen set, so each
         // surface is recorded once per set. The timestamp is taken at attach time, and the task

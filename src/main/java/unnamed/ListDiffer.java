@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public final class ListDiffer {
    public final DiffUtil.ItemCallback callback;
-   public final ItemSource config;
+   public final RecyclerView.Adapter config;
    public final SynchronizedLazy tempFirst;
    public final int generation;
 
@@ -74,7 +75,7 @@ public final class ListDiffer {
    /**
     * The third argument is kept as generation.
     */
-   public ListDiffer(DiffUtil.ItemCallback listUpdateCallback, ItemSource diffCallback, int reinforcementFactor) {
+   public ListDiffer(DiffUtil.ItemCallback listUpdateCallback, RecyclerView.Adapter diffCallback, int reinforcementFactor) {
       this.callback = listUpdateCallback;
       this.config = diffCallback;
       this.generation = reinforcementFactor;

@@ -4,6 +4,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Options;
 
 /**
- * source and offset mean different things per constructor: an ItemSource plus a position shift, or
+ * source and offset mean different things per constructor: a list adapter plus a position shift, or
  * an image format plus quality 100.
  */
 public final class RangeListener implements ResourceTranscoder, ClickListener, ListUpdateCallback {
@@ -38,12 +39,12 @@ public final class RangeListener implements ResourceTranscoder, ClickListener, L
    */
   @Override
   public final void onInserted(int position, int removeIndex) {
-    ((ItemSource)this.source).notifyItemRangeInserted(position + this.offset, removeIndex);
+    ((RecyclerView.Adapter)this.source).notifyItemRangeInserted(position + this.offset, removeIndex);
   }
 
   @Override
   public final void onMoved(int fromPosition, int toPosition) {
-    ItemSource room = (ItemSource)this.source;
+    RecyclerView.Adapter room = (RecyclerView.Adapter)this.source;
     // Both ends of a move get the same shift.
     room.notifyItemMoved( fromPosition + this.offset, toPosition + this.offset);
   }
@@ -71,12 +72,12 @@ public final class RangeListener implements ResourceTranscoder, ClickListener, L
 
   @Override
   public final void onRemoved(int position, int removeIndex) {
-    ItemSource room = (ItemSource)this.source;
+    RecyclerView.Adapter room = (RecyclerView.Adapter)this.source;
     room.notifyItemRangeRemoved(position + this.offset, removeIndex);
   }
 
   @Override
   public final void onChanged(int position, int removeIndex, Object payload) {
-    ((ItemSource)this.source).notifyItemRangeChanged( position + this.offset, removeIndex, payload);
+    ((RecyclerView.Adapter)this.source).notifyItemRangeChanged( position + this.offset, removeIndex, payload);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.bumptech.glide.RequestManager;
 
 import java.util.List;
@@ -23,7 +25,8 @@ public abstract class SectionAdapter extends ItemSource {
         this.expanded = true;
     }
 
-    public abstract DensityUtils createUtils();
+    /** The item callback the differ compares this row's items with. */
+    public abstract DiffUtil.ItemCallback getSource();
 
     public final ListDiffer getDiffer() {
         return (ListDiffer) this.differ$delegate.getValue();
