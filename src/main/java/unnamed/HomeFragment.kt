@@ -2,12 +2,14 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.fragments.base.WrappedLinearLayoutManager
 import com.pelvefen.music.fragments.main.home.HomeViewModel
 import com.pelvefen.music.fragments.main.main.MainFragment
@@ -24,6 +26,8 @@ class HomeFragment : HiltInjectedFragment(),
     Marker3 {
 
     val viewModel: HomeViewModel by viewModels()
+
+    private val appViewModel: MainActivityViewModel by activityViewModels()
 
     var songRepositoryRef: SongRepository? = null
 
@@ -137,7 +141,7 @@ class HomeFragment : HiltInjectedFragment(),
             .observe(
                 viewLifecycleOwner,
                 SleepTimerObserver(
-                    2, HomeEventHandler(this, 0)
+                    2, HomeViewModelAction(this, 0)
                 )
             )
 
@@ -171,10 +175,10 @@ class HomeFragment : HiltInjectedFragment(),
             }
         }
 
-        val events = appViewModel().events
+        val events = appViewModel.eventFlow
         FragmentExtensions.observe(
             events, viewLifecycleOwner, FlowObserver(
-                HomeEventHandler(this, 1), 7
+                HomeViewModelAction(this, 1), 7
             )
         )
     }
