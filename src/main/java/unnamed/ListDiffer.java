@@ -80,7 +80,7 @@ public final class ListDiffer {
       this.config = diffCallback;
       this.generation = reinforcementFactor;
       // The differ state is created on first use
-      IndexedLambda initializer = new IndexedLambda(11, this);
+      ServiceFactory2 initializer = new ServiceFactory2(11, this);
       this.tempFirst = new SynchronizedLazy(initializer);
    }
 }
