@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class ListDiffer {
-   public final ListCallback callback;
-   public final ItemSource config;
+   public final DiffUtil.ItemCallback callback;
+   public final RecyclerView.Adapter config;
    public final SynchronizedLazy tempFirst;
    public final int generation;
 
@@ -26,18 +30,18 @@ public final class ListDiffer {
       }
       if (list != null && !list.isEmpty()) {
          state.tempSecond = list;
-         state.readOnlyList = Collections.unmodifiableList(list);
+         state.items = Collections.unmodifiableList(list);
          return;
       }
 
       state.tempSecond = null;
-      state.readOnlyList = Collections.EMPTY_LIST;
+      state.items = Collections.EMPTY_LIST;
    }
 
    // Empty old or new lists are swapped in directly; anything else is diffed on the background executor
    public final void submitList(List list, Runnable runnable) {
       AsyncDiffer state = getState();
-      UpdateNotifier notifier = state.updateCallback;
+      ListUpdateCallback notifier = state.updateCallback;
       // Every call bumps the counter, including the calls that return early below.
       int runGeneration = ++state.submitCount;
       List previous = state.tempSecond;
@@ -51,32 +55,32 @@ public final class ListDiffer {
          // previous is non-null here, because it differs from the null list.
          int size = previous.size();
          state.tempSecond = null;
-         state.readOnlyList = Collections.EMPTY_LIST;
+         state.items = Collections.EMPTY_LIST;
          notifier.onRemoved(0, size);
          state.onListChanged(runnable);
          return;
       }
       if (previous == null) {
          state.tempSecond = list;
-         state.readOnlyList = Collections.unmodifiableList(list);
+         state.items = Collections.unmodifiableList(list);
          notifier.onInserted(0, list.size());
          state.onListChanged(runnable);
          return;
       }
       // Copies the current list so the background diff reads a fixed snapshot.
       ArrayList snapshot = new ArrayList<>(state.tempSecond);
-      ((Executor) state.config.backgroundExecutor).execute(new DiffTask(state, snapshot, list, runGeneration, runnable));
+      ((Executor) state.config.getBackgroundThreadExecutor()).execute(new DiffDispatchRunnable(state, snapshot, list, runGeneration, runnable));
    }
 
    /**
     * The third argument is kept as generation.
     */
-   public ListDiffer(ListCallback listUpdateCallback, ItemSource diffCallback, int reinforcementFactor) {
+   public ListDiffer(DiffUtil.ItemCallback listUpdateCallback, RecyclerView.Adapter diffCallback, int reinforcementFactor) {
       this.callback = listUpdateCallback;
       this.config = diffCallback;
       this.generation = reinforcementFactor;
       // The differ state is created on first use
-      IndexedLambda initializer = new IndexedLambda(11, this);
+      ServiceFactory2 initializer = new ServiceFactory2(11, this);
       this.tempFirst = new SynchronizedLazy(initializer);
    }
 }
