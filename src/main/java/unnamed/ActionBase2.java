@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * Base of the app's loading tasks: each posts its state (loading, then a result or an error) on
- * tempFirst, which view models observe. execute starts a load; ensureInitialized starts the first
+ * tempFirst (a ConnectionListener, so the background work can hand values in), which view models observe. execute starts a load; ensureInitialized starts the first
  * one only once. A task that takes an argument overrides execute(param); execute() passes Unit.
  */
 public abstract class ActionBase2 {
     public final int kind;
-    public final Object tempFirst = new Action2();
+    public final Object tempFirst = new ConnectionListener();
     public boolean initialized;
 
     public ActionBase2(int kind) {

@@ -19,25 +19,30 @@ public final class DatabaseActionTask extends ActionBase2 {
         this.database = database;
     }
 
+    @Override
     public final void execute() {
+        execute(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final void execute(Object param) {
         switch (this.variant) {
             case 0: {
-                // The input comes from UnitValue.value, and its type depends on variant. A
-                // mismatch throws ClassCastException.
-                SongListParameter parameter = (SongListParameter) UnitValue.value;
-                ((MutableLiveValue) this.tempFirst).setValue(LoadingState2.INSTANCE);
+                // The input's type depends on variant. A mismatch throws ClassCastException.
+                SongListParameter parameter = (SongListParameter) param;
+                ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
                 AppExecutors.INSTANCE.execute(new SwitchTask(parameter, 7, this));
                 return;
             }
             case 1: {
-                List songs = (List) UnitValue.value;
-                ((MutableLiveValue) this.tempFirst).setValue(LoadingState2.INSTANCE);
+                List songs = (List) param;
+                ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
                 AppExecutors.INSTANCE.execute(new SwitchTask(this, 8, songs));
                 return;
             }
             default: {
-                ResultHolder resultHolder = (ResultHolder) UnitValue.value;
-                ((MutableLiveValue) this.tempFirst).setValue(LoadingState2.INSTANCE);
+                Object resultHolder = param;
+                ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
                 AppExecutors.INSTANCE.execute(new SwitchTask(this, 23, resultHolder));
             }
         }

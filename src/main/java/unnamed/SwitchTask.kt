@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.IconCompat
 
 import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.database.Database
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment
 import com.pelvefen.music.loaders.MusicWorker
@@ -43,23 +44,23 @@ class SwitchTask(
     override operator fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                val request = firstArg as FolderRequest
-                val model = secondArg as FolderModel
+                val request = firstArg as PathSelection
+                val model = secondArg as PlaylistSaveTask
                 val database = model.database
                 var added = false
                 for (folder in request.paths) {
                     var path = folder as String
-                    if (!request.normalized) {
+                    if (!request.isSong) {
                         // Unnormalized paths get a trailing separator, e.g. "/music" becomes
                         // "/music/". The lookup and the stored entry both use this form.
-                        path = StringOps.append(path, File.separator)
+                        path = MathUtils.concat(path, File.separator)
                     }
                     // skip folders that are already stored
-                    if ((MathUtils2.runInDatabase(database.folderDao().database, true, false, FolderLookup(path, 0)) as FolderEntry?) != null) {
+                    if ((MathUtils2.runInDatabase(database.folderDao().database, true, false, ParameterizedQuery(path, 0)) as BlacklistEntry?) != null) {
                         continue
                     }
                     val dao = database.folderDao()
-                    val entry = FolderEntry(0, path)
+                    val entry = BlacklistEntry(0, path)
                     MathUtils2.runInDatabase(dao.database, false, true, ForwardingObserver(dao, 6, entry))
                     added = true
                 }
@@ -67,16 +68,16 @@ class SwitchTask(
                 // emitted either way, including when every path was a duplicate or the list was
                 // empty.
                 if (added) {
-                    model.events.changes.send(Unit)
+                    model.host.changes.post(Unit)
                 }
-                (model.results as ConnectionListener).emit(SuccessState(Unit))
+                (model.tempFirst as ConnectionListener).emit(SuccessState(Unit))
                 return Unit
             }
             1 -> {
                 val model = firstArg as KeyedLookupModel
                 val key = secondArg as LookupKey
                 // Keys join with an underscore, e.g. "a" and "b" give "a_b".
-                val id = StringOps.concat(key.first, "_", key.second)
+                val id = MathUtils.concat(key.first, "_", key.second)
                 val subject = model.results as ConnectionListener
                 val value = model.source.value as ArtistInfoPage2
                 val observer = ForwardingObserver(model, 1, id)
@@ -96,17 +97,17 @@ class SwitchTask(
             3 -> {
                 val fragment = firstArg as ArtistDetailFragment
                 val target = secondArg as String
-                MathUtils2.findHost(fragment).showDetails(target)
+                (fragment.requireActivity() as MainActivity).navigation().navigateToGenre(target)
                 return Unit
             }
             4 -> {
-                val adapter = firstArg as ArtistDetailPagerAdapter
+                val adapter = firstArg as ArtistDetailsViewModel
                 val artistId = (secondArg as ArtistDetailsHostViewModel).artistId
-                val subject = adapter.results as ConnectionListener
+                val subject = adapter.tempFirst as ConnectionListener
                 // Loading is posted before observing, so subscribers see it until the first page
                 // arrives.
-                subject.post(LoadingState2)
-                val value = adapter.cachedPages.value as ArtistInfoPage2
+                subject.post(LoadingState2.INSTANCE)
+                val value = adapter.lazyDelegate.value as ObservableValue<*>
                 val observer = ForwardingObserver(adapter, 3, artistId)
                 subject.observe(value, DispatchFunction2(observer, 1))
                 return subject
@@ -137,37 +138,37 @@ class SwitchTask(
                 return Unit
             }
             7 -> {
-                val input = firstArg as SongInput
+                val input = firstArg as SongListParameter
                 val task = secondArg as DatabaseActionTask
-                val subject = task.results as ConnectionListener
+                val subject = task.tempFirst as ConnectionListener
                 try {
                     val songs = input.songs
-                    val title = input.title
+                    val title = input.name
                     val database = task.database
                     val createdId = IntHolder()
                     // -1 is what SuccessState carries if the transaction completes without
                     // assigning an id.
                     createdId.value = -1
-                    val insert = PlaylistInsertTask(database, createdId, title, songs, 0)
-                    database.runInTransaction(DispatchRunnable3(26, insert))
+                    val insert = DispatchRunnable3(database, createdId, title, songs, 0)
+                    database.runInTransaction(insert)
                     subject.emit(SuccessState(createdId.value))
                 } catch (e: Exception) {
                     // The caught exception is replaced by a new empty one, so its message and
                     // cause do not reach subscribers.
-                    subject.emit(ErrorState(Exception()))
+                    subject.emit(ErrorState2(Exception()))
                 }
                 return Unit
             }
             8 -> {
                 val task = firstArg as DatabaseActionTask
-                val subject = task.results as ConnectionListener
+                val subject = task.tempFirst as ConnectionListener
                 val playlists = secondArg as List<*>
                 try {
                     val repository = task.database.playlistRepository()
                     // Rows are removed in one database call before any file is deleted. A failure
                     // while deleting files stops the loop and emits an error, with the rows
                     // already gone.
-                    MathUtils2.runInDatabase(repository.database, false, true, PlaylistRemoval(repository, 0, playlists))
+                    MathUtils2.runInDatabase(repository.database, false, true, ActionInvoker(repository, 0, playlists))
                     for (item in playlists) {
                         val id = (item as Playlist3).id
                         // File.delete returns false rather than throwing when the file is absent.
@@ -175,19 +176,19 @@ class SwitchTask(
                     }
                     subject.emit(SuccessState(Unit))
                 } catch (e: Exception) {
-                    subject.emit(ErrorState(e))
+                    subject.emit(ErrorState2(e))
                 }
                 return Unit
             }
             9 -> {
-                val model = firstArg as SongToolsModel
-                val subject = model.results as ConnectionListener
-                val request = secondArg as LookupRequest
+                val model = firstArg as SongAction
+                val subject = model.tempFirst as ConnectionListener
+                val request = secondArg as SongInput
                 try {
-                    val value = SongToolsModel.lookup(model.app as Context, request.value)
+                    val value = SongAction.deleteSongs(model.argument as Context, request.songs)
                     subject.emit(SuccessState(value))
                 } catch (e: Exception) {
-                    subject.emit(ErrorState(e))
+                    subject.emit(ErrorState2(e))
                 }
                 return Unit
             }
@@ -212,12 +213,12 @@ class SwitchTask(
                 try {
                     val songs = ListUtils.toList(SongStats.extractSongs(action.source, stats))
                     if (songs.isEmpty()) {
-                        subject.emit(EmptyState3)
+                        subject.emit(EmptyState3.INSTANCE)
                     } else {
                         subject.emit(SuccessState(songs))
                     }
                 } catch (e: Exception) {
-                    subject.emit(ErrorState(e))
+                    subject.emit(ErrorState2(e))
                 }
                 return Unit
             }
@@ -234,10 +235,10 @@ class SwitchTask(
                 return Unit
             }
             13 -> {
-                val model = firstArg as QueryModel
+                val model = firstArg as GenreDetailViewModelFactory
                 val query = secondArg as String
-                val subject = model.results as ConnectionListener
-                val value = model.source.value as ArtistInfoPage2
+                val subject = model.tempFirst as ConnectionListener
+                val value = model.lazyDelegate.value as ObservableValue<*>
                 val observer = ForwardingObserver(model, 20, query)
                 subject.observe(value, DispatchFunction2(observer, 16))
                 return subject
@@ -254,18 +255,18 @@ class SwitchTask(
                         (model.sorter as SongSorter).sort(genre.songs, Sort.NAME)
                     }
                     if (genres.isEmpty()) {
-                        subject.emit(EmptyState3)
+                        subject.emit(EmptyState3.INSTANCE)
                     } else {
                         subject.emit(SuccessState(genres))
                     }
                 } catch (e: Exception) {
-                    subject.emit(ErrorState(e))
+                    subject.emit(ErrorState2(e))
                 }
                 return Unit
             }
             15 -> {
                 val songs = firstArg as List<*>
-                val subject = (secondArg as PermissionModel).results as ConnectionListener
+                val subject = (secondArg as EmptyListLoader).tempFirst as ConnectionListener
                 try {
                     // true when any existing song file cannot be written
                     var blocked = false
@@ -290,7 +291,7 @@ class SwitchTask(
                 val songs = model.filterSongs(secondArg as List<*>)
                 val subject = model.results as ConnectionListener
                 if (songs.isEmpty()) {
-                    subject.emit(EmptyState3)
+                    subject.emit(EmptyState3.INSTANCE)
                 } else {
                     subject.emit(SuccessState(songs))
                 }
@@ -298,11 +299,13 @@ class SwitchTask(
             }
             17 -> {
                 val song = firstArg as Song
-                val model = secondArg as SongToolsModel
-                val subject = model.results as ConnectionListener
+                val model = secondArg as SongAction
+                val subject = model.tempFirst as ConnectionListener
                 try {
-                    val app = model.app as App
-                    val lyrics = LyricsCache.lyricsFor(song, app::getLyrics)
+                    val app = model.argument as SongLyricsRepository
+                    val lyrics = LyricsLoader.readLyricsText(song, object : UnaryFunction {
+                        override fun invoke(p1: Any?): Any? = app.getLyrics(p1 as String)
+                    })
                     // Empty lyrics become null. A failure also emits success with null, so
                     // subscribers cannot tell the two apart.
                     subject.emit(SuccessState(if (lyrics.length == 0) null else lyrics))
@@ -375,7 +378,7 @@ class SwitchTask(
             }
             21 -> {
                 val song = firstArg as TitleAndArtist
-                val subject = (secondArg as OnlineLyricsModel).results as ConnectionListener
+                val subject = (secondArg as ActionBase2).tempFirst as ConnectionListener
                 try {
                     val query = song.title + "-" + song.artist
                     val searchUrl = "https://genius.com/api/search/songs?q=" + URLEncoder.encode(query, "utf8") + "&count=1"
@@ -388,7 +391,7 @@ class SwitchTask(
                     val hits = JSONObject(searchBody).getJSONObject("response").getJSONArray("sections")
                         .getJSONObject(0).getJSONArray("hits")
                     if (hits.length() == 0) {
-                        subject.emit(ErrorState(Exception()))
+                        subject.emit(ErrorState2(Exception()))
                     } else {
                         val embedUrl = "https://genius.com/songs/" +
                             hits.getJSONObject(0).getJSONObject("result").getInt("id") + "/embed.js"
@@ -403,22 +406,22 @@ class SwitchTask(
                         )
                         // An embed that yields no lyric text emits EmptyState3 rather than an
                         // error.
-                        subject.emit(if (lyrics.length == 0) EmptyState3 else SuccessState(lyrics))
+                        subject.emit(if (lyrics.length == 0) EmptyState3.INSTANCE else SuccessState(lyrics))
                     }
                 } catch (e: Exception) {
-                    subject.emit(ErrorState(e))
+                    subject.emit(ErrorState2(e))
                 }
                 return Unit
             }
             22 -> {
-                val model = firstArg as FolderEditModel
+                val model = firstArg as FileCopier
                 val folders = secondArg as List<*>
-                val dao = (model.database as Database).folderDao()
+                val dao = (model.owner as Database).folderDao()
                 // The change signal and success are sent even when the folder list is empty.
                 MathUtils2.runInDatabase(dao.database, false, true, ForwardingObserver(dao, 7, folders))
-                val changes = (model.events as LibraryEvents).changes
-                changes.send(Unit)
-                (model.results as ConnectionListener).emit(SuccessState(Unit))
+                val changes = (model.scope as SongsListHost).changes
+                changes.post(Unit)
+                (model.tempFirst as ConnectionListener).emit(SuccessState(Unit))
                 return Unit
             }
             23 -> {
