@@ -73,7 +73,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
       ResultCallback resultCallback = (ResultChannel)model.resultChannel;
       SettingsSource settings = model.settingsSource;
       Context context = model.context;
-      ListHelper settingsRepository = model.settingsRepository;
+      ListSorter settingsRepository = model.settingsRepository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed incoming result is rethrown outside the try, so it is not posted as ErrorState2.
       ResultKt.throwOnFailure(result);
@@ -99,7 +99,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
             }
          }
 
-         ArrayList<Song> sortedSongs = settingsRepository.sortSongs(new ArrayList<>(albumSongs), sort, ascending);
+         ArrayList<Song> sortedSongs = settingsRepository.sort(new ArrayList<>(albumSongs), sort, ascending);
          Album album = new Album(sortedSongs);
          ArrayList items = new ArrayList();
          boolean grouped = this.groupedByDisc;
@@ -175,7 +175,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
          // Other albums are looked up only for a non-blank album artist. They come from songs with
          // exactly that artist, are sorted by name, and exclude the current album by id.
          if (!StringUtils.isNullOrBlank(album.getAlbumArtist())) {
-            ListHelper songsRepository = model.songsRepository;
+            ListSorter songsRepository = model.songsRepository;
             Iterable artistCandidates = (Iterable)songList;
             ArrayList artistSongs = new ArrayList();
             Iterator artistIterator = artistCandidates.iterator();
@@ -187,7 +187,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
                }
             }
 
-            ArrayList sortedAlbums = ListHelper.sortBy(songsRepository, MultiTypeCodec.groupSongsByAlbum(artistSongs, true), Sort.NAME, 4);
+            ArrayList sortedAlbums = ListSorter.sort(songsRepository, MultiTypeCodec.groupSongsByAlbum(artistSongs, true), Sort.NAME, 4);
             ArrayList<Album> otherAlbums = new ArrayList<>();
             Iterator albumIterator = ((Iterable)sortedAlbums).iterator();
 

@@ -7,12 +7,12 @@ import kotlin.Unit;
 public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
     public CancelHandle cancelHandle;
     public final Context context;
-    public final ListHelper settingsRepository;
-    public final ListHelper songsRepository;
+    public final ListSorter settingsRepository;
+    public final ListSorter songsRepository;
     public final CoroutineScope scope;
     public final String sortOrderKey;
 
-    public AlbumSongsViewModel(SongRepository songRepository, ContentMarker contentMarker, ListHelper settingsRepository, ListHelper songsRepository, Context context) {
+    public AlbumSongsViewModel(SongRepository songRepository, ContentMarker contentMarker, ListSorter settingsRepository, ListSorter songsRepository, Context context) {
         super(songRepository, contentMarker);
 
         this.context = context;

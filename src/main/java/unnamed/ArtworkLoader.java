@@ -19,8 +19,13 @@ public abstract class ArtworkLoader extends ActionBase2 {
 
   @Override
   public final void execute() {
-    // Parameters arrive through UnitValue.value, which must hold an ArtworkParameters.
-    ArtworkParameters parameters = (ArtworkParameters) UnitValue.value;
+    execute(kotlin.Unit.INSTANCE);
+  }
+
+  /** param must be an ArtworkParameters. */
+  @Override
+  public final void execute(Object param) {
+    ArtworkParameters parameters = (ArtworkParameters) param;
     load(parameters);
   }
 

@@ -208,7 +208,7 @@ class SwitchTask(
             }
             11 -> {
                 val action = firstArg as PlaylistDialogAction
-                val subject = action.results as ConnectionListener
+                val subject = action.tempFirst as ConnectionListener
                 val stats = secondArg as Map<*, *>
                 try {
                     val songs = ListUtils.toList(SongStats.extractSongs(action.source, stats))
@@ -287,9 +287,9 @@ class SwitchTask(
                 return Unit
             }
             16 -> {
-                val model = firstArg as SongFilterModel
-                val songs = model.filterSongs(secondArg as List<*>)
-                val subject = model.results as ConnectionListener
+                val model = firstArg as CutOffSongFilter
+                val songs = model.filter(secondArg as List<*>)
+                val subject = model.tempFirst as ConnectionListener
                 if (songs.isEmpty()) {
                     subject.emit(EmptyState3.INSTANCE)
                 } else {
