@@ -140,8 +140,8 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
                 return oldItemInstance.equals(newItemInstance);
             }
             case 7: {
-                NamedItem oldItemInstance = (NamedItem) oldItem;
-                NamedItem newItemInstance = (NamedItem) newItem;
+                CoverCandidate oldItemInstance = (CoverCandidate) oldItem;
+                CoverCandidate newItemInstance = (CoverCandidate) newItem;
                 return oldItemInstance.equals(newItemInstance);
             }
             case 8: {
@@ -248,9 +248,9 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
                 return oldItemInstance.getId() == newItemInstance.getId();
             }
             case 7: {
-                NamedItem oldItemInstance = (NamedItem) oldItem;
-                NamedItem newItemInstance = (NamedItem) newItem;
-                return Intrinsics.areEqual(oldItemInstance.name, newItemInstance.name);
+                CoverCandidate oldItemInstance = (CoverCandidate) oldItem;
+                CoverCandidate newItemInstance = (CoverCandidate) newItem;
+                return Intrinsics.areEqual(oldItemInstance.id, newItemInstance.id);
             }
             case 8: {
                 return false;
