@@ -227,8 +227,8 @@ class SwitchTask(
                 val callback = secondArg as ServicePlaybackAction
                 // Muted before stopping. Seeking is cleared and the position refreshed before the
                 // callback sees the player.
-                player.setVolumeRaw(0.0f)
-                player.stopPlayback()
+                player.applyVolumeLevel(0.0f)
+                player.pausePlayers()
                 player.seeking = false
                 player.updatePosition()
                 callback.invoke()
@@ -315,12 +315,12 @@ class SwitchTask(
                 return Unit
             }
             18 -> {
-                val holder = firstArg as MediaHolder
+                val holder = firstArg as AltPlayer
                 val callback = secondArg as ServicePlaybackAction
                 // Volume is zeroed before pausing so the stop is silent.
                 holder.setVolume(0.0f)
                 try {
-                    holder.player.pause()
+                    holder.current.pause()
                 } catch (illegalStateException: IllegalStateException) {
                     // the player was not in a state that can be paused
                 } finally {
@@ -338,7 +338,7 @@ class SwitchTask(
                 builder.notification.icon = R.drawable.quantum_ic_refresh_white_24
                 // A large icon is set only when artwork has loaded; otherwise none.
                 val artwork = worker.artwork.value as Bitmap?
-                builder.largeIcon = if (artwork != null) IconCompat.à(artwork) else null
+                builder.largeIcon = if (artwork != null) IconCompat.createWithBitmap(artwork) else null
                 builder.setFlag(2, true)
                 return builder
             }
@@ -515,16 +515,16 @@ class SwitchTask(
                 return Unit
             }
             else -> {
-                val holder: ItemHolder2 = firstArg as BoundHolder
-                val binding = secondArg as ItemBinding
+                val holder: ItemHolder2 = firstArg as SongItemHolder
+                val binding = secondArg as TrackItemBinding
                 val view = holder.itemView
                 val context = view.context
-                val loading = LoadingView(context)
+                val loading = PlayingIndicatorView(context)
                 val size = view.context.resources.getDimensionPixelSize(R.dimen.aoj)
                 loading.layoutParams = FrameLayout.LayoutParams(size, size, Gravity.CENTER)
                 // The loading view starts hidden and centred at a square size from R.dimen.aoj.
                 loading.visibility = View.GONE
-                binding.container.addView(loading)
+                binding.imageParent.addView(loading)
                 return loading
             }
         }
