@@ -167,7 +167,7 @@ public final class MainNavigation {
                 if (((Boolean) appSettings.artistGrouping.getCurrentValue()).booleanValue()) {
                     navigateToArtist(((Artist) artistList.get(0)).getActualName());
                 } else {
-                    ProfileUtils.showArtistChooser(this.activity, artistName);
+                    ProfileUtils.showSelectArtistDialog(this.activity, artistName);
                 }
             } else {
                 Artist artist = (Artist) ListUtils.firstOrNull(artistList);
