@@ -430,15 +430,15 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         initial = loadInitialState(preferences)
 
         draft = Draft(
-            symbols = initial.symbols.toMutableList(),
-            inactiveSymbols = mutableListOf(),
-            words = initial.words.toMutableList(),
-            inactiveWords = if (allowsWords()) {
+            ArrayList(initial.symbols),
+            ArrayList(),
+            ArrayList(initial.words),
+            if (allowsWords()) {
                 // Defaults already loaded as active are left out here, so no word is both active
                 // and inactive.
-                defaultWords().filter { it !in initial.words }.toMutableList()
+                ArrayList(defaultWords().filter { it !in initial.words })
             } else {
-                mutableListOf()
+                ArrayList()
             },
         )
 
