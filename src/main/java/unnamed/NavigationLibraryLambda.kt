@@ -12,7 +12,7 @@ import androidx.navigation.NavInflater
 // NavBackStackEntry default view-model factory, NavController's NavInflater and NavHostFragment's
 // NavHostController (with its saved state), reading that library's private state. Nothing creates
 // these kinds; MainActivity hosts a LenientNavHostFragment, a served NavHostFragment.
-class NavigationLambda(val switchIndex: Int, val target: Any) : LambdaBase(0), () -> Any? {
+class NavigationLibraryLambda(val switchIndex: Int, val target: Any) : LambdaBase(0), () -> Any? {
     override fun invoke(): Any? {
         return when (this.switchIndex) {
             14 -> {
