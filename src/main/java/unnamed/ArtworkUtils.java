@@ -4,7 +4,6 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -39,15 +38,6 @@ public final class ArtworkUtils {
             }
         }
         return shared;
-    }
-
-    /**
-     * The index of the segment holding byte pos: directory holds the end offset of each segment
-     * first, then each segment's start within its array.
-     */
-    public static int segmentIndex(SegmentedByteString bytes, int pos) {
-        int i = Arrays.binarySearch(bytes.directory, 0, bytes.segments.length, pos + 1);
-        return i >= 0 ? i : ~i;
     }
 
     /** The pin reference of a menu item (a song, album, artist, playlist, folder or genre); null for any other item. */

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import android.database.Cursor;
 
+import com.mikepenz.aboutlibraries.entity.Funding;
 import com.pelvefen.music.App;
 import com.pelvefen.music.activities.external.ExternalPlayerActivity2;
 import com.pelvefen.music.autoeq.AutoEqEntry;

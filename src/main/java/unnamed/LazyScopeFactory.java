@@ -14,7 +14,7 @@ public final class LazyScopeFactory implements Producer {
         this.cache = cache;
         this.name = name;
         this.initializer = (FunctionReferenceBase) initializer;
-        ServiceFactory2 initializer2 = new ServiceFactory2(22, this);
+        LazyScopeTask initializer2 = new LazyScopeTask(this);
         this.lazyValue = new SynchronizedLazy(initializer2);
     }
 

@@ -30,7 +30,7 @@ public final class SerialExecutor implements Executor {
 			case 1:
 				Intrinsics.checkNotNullParameter(runnable, "command");
 				synchronized (lock) {
-					tasks.offer(new TagEditorTask(runnable, 4, this));
+					tasks.offer(new TagEditorLibraryTask(runnable, 4, this));
 					if (activeTask == null) {
 						this.scheduleNext();
 					}

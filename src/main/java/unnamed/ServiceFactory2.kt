@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 /**
  * One Task type whose behaviour is chosen by index. The argument must have the type that index
  * casts to, or a ClassCastException is thrown. Any index outside 0..28 builds a
- * WorkRequestBuilder.
+ * WorkRequestBuilder. Kind 22 (Room's lazy scope core, a library copy) stands in LazyScopeTask.
  */
 class ServiceFactory2(
   val index: Int,
@@ -198,10 +198,6 @@ class ServiceFactory2(
         ColorDrawable(frameLayout.backgroundColor) .apply {
           setCallback(frameLayout)
         }
-      }
-      22 -> {
-        val scopeFactory = argument as LazyScopeFactory
-        scopeFactory.cache.getOrCreate(scopeFactory.name)
       }
       23 -> {
         val instance = argument as PlaybackTracker

@@ -99,7 +99,7 @@ public final class TabIndicatorView extends LinearLayout {
             return;
         }
         tabLayout.ã = newPosition;
-        final u435u332 updateListener = new u435u332(this, childAt, childAt2);
+        final TabIndicatorUpdateListener updateListener = new TabIndicatorUpdateListener(this, childAt, childAt2);
         if (smoothScrollRequested) {
             ValueAnimator valueAnimator = new ValueAnimator();
             animator = valueAnimator;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.graphics.Rect;
-import android.net.wifi.WifiManager;
-import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -11,12 +9,9 @@ import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
 import com.pelvefen.music.models.tag.TagField;
 
 import java.util.Map;
-import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * A Runnable shared by unrelated tasks. caseIndex picks the branch and fixes the types that target
- * and extra must hold.
+ * and extra must hold. Kinds 3 and up, library runnables, stand in TagEditorLibraryTask.
  */
 public final class TagEditorTask implements Runnable {
     public final int caseIndex;
@@ -108,100 +103,6 @@ public final class TagEditorTask implements Runnable {
                         ((WindowManager) systemService).updateViewLayout(rootView, layoutParams2);
                         break;
                     }
-                }
-                break;
-            case 3:
-                TimeoutScheduler timeoutScheduler = (TimeoutScheduler) this.target;
-                WorkToken workToken = (WorkToken) this.extra;
-                NullChecks.checkNotNullParameter(timeoutScheduler, "this$0");
-                NullChecks.checkNotNullParameter(workToken, "$token");
-                // Stops the token's work, passing reason code 3 unchanged.
-                timeoutScheduler.owner.stopWork(workToken, 3);
-                break;
-            case 4:
-                Runnable runnable = (Runnable) this.target;
-                OrderedExecutor orderedExecutor = (OrderedExecutor) this.extra;
-                // The finally block schedules the next task even if this one throws, so one
-                // failure cannot stall the queue.
-                try {
-                    runnable.run();
-                    break;
-                } finally {
-                    orderedExecutor.scheduleNext();
-                }
-            case 5:
-                HolderWrapper holderWrapper = (HolderWrapper) this.target;
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.extra;
-                BindingHolder bindingHolder = (BindingHolder) holderWrapper.tempFirst;
-                bindingHolder.getClass();
-                // The release runs on a separate thread, and only if the flag is still set when
-                // this task runs.
-                if (atomicBoolean.get()) {
-                    Thread thread = new Thread(new TagEditorTask(bindingHolder, 6, atomicBoolean), "ExoPlayer:WakeLockManager");
-                    thread.start();
-                    break;
-                }
-                break;
-            case 6:
-                BindingHolder bindingHolder2 = (BindingHolder) this.target;
-                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.extra;
-                // The flag is checked again under the holder's monitor, because it can change
-                // after the thread was started.
-                synchronized (bindingHolder2) {
-                    if (atomicBoolean2.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) bindingHolder2.lock;
-                        // No release is attempted when no wake lock was ever created.
-                        if (wakeLock != null) {
-                            wakeLock.release();
-                        }
-                    }
-                }
-                break;
-            case 7:
-                HolderWrapper holderWrapper2 = (HolderWrapper) this.target;
-                AtomicBoolean atomicBoolean3 = (AtomicBoolean) this.extra;
-                BindingHolder bindingHolder3 = (BindingHolder) holderWrapper2.tempFirst;
-                bindingHolder3.getClass();
-                // Mirrors the wake lock branch, but for the Wi-Fi lock.
-                if (atomicBoolean3.get()) {
-                    Thread thread2 = new Thread(new TagEditorTask(bindingHolder3, 8, atomicBoolean3), "ExoPlayer:WifiLockManager");
-                    thread2.start();
-                    break;
-                }
-                break;
-            case 8:
-                BindingHolder bindingHolder4 = (BindingHolder) this.target;
-                AtomicBoolean atomicBoolean4 = (AtomicBoolean) this.extra;
-                synchronized (bindingHolder4) {
-                    if (atomicBoolean4.get()) {
-                        WifiManager.WifiLock wifiLock = (WifiManager.WifiLock) bindingHolder4.lock;
-                        if (wifiLock != null) {
-                            wifiLock.release();
-                        }
-                    }
-                }
-                break;
-            case 9:
-                ResultForwarder resultForwarder = (ResultForwarder) this.target;
-                ResultFuture resultFuture = (ResultFuture) this.extra;
-                // The task runs only while the source has not completed; otherwise the result
-                // future is cancelled. If call() throws, no result is set and the exception leaves
-                // run().
-                if (!(resultForwarder.tempFirst.tempFirst instanceof CompletionState)) {
-                    resultFuture.setResult(resultForwarder.task.call());
-                } else {
-                    resultFuture.cancel(true);
-                    break;
-                }
-                break;
-            default:
-                CancelPropagator cancelPropagator = (CancelPropagator) this.target;
-                Future future = (TrackedFuture) this.extra;
-                // Once the source has completed, the tracked future is cancelled, and it may be
-                // interrupted if running.
-                if (cancelPropagator.source.tempFirst instanceof CompletionState) {
-                    future.cancel(true);
-                    break;
                 }
                 break;
         }
