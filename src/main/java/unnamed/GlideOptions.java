@@ -9,6 +9,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Each override narrows the result to GlideOptions so chained calls keep this type; the casts hold
@@ -26,9 +28,8 @@ public final class GlideOptions extends RequestOptions {
     return (GlideOptions) super.autoClone();
   }
 
-  @Override
   public final GlideOptions copy() {
-    return (GlideOptions) super.copy();
+    return (GlideOptions) super.clone();
   }
 
   @Override
@@ -42,9 +43,9 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public final GlideOptions setOption(DownsampleMode mode) {
-    // Stores the mode under DownsampleMode.OPTION through this class's own set.
-    return (GlideOptions) set(DownsampleMode.OPTION, mode);
+  public final GlideOptions downsample(DownsampleStrategy mode) {
+    // Stores the mode under DownsampleStrategy.OPTION through this class's own set.
+    return (GlideOptions) set(DownsampleStrategy.OPTION, mode);
   }
 
   @Override
@@ -59,7 +60,7 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public final GlideOptions lock() {
-    isLocked = true;
+    super.lock();
     return this;
   }
 
@@ -89,8 +90,8 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public final GlideOptions placeholderDrawable(Drawable drawable) {
-    return (GlideOptions) super.placeholderDrawable(drawable);
+  public final GlideOptions placeholder(Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   @Override
@@ -119,9 +120,8 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public final GlideOptions transform(BitmapTransform transformation) {
-    // Calls applyTransform instead of super.transform, passing true as its second argument.
-    return (GlideOptions) applyTransform(transformation, true);
+  public final GlideOptions transform(Transformation transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
@@ -137,7 +137,7 @@ public final class GlideOptions extends RequestOptions {
   }
 
   @Override
-  public final Object clone() {
-    return (GlideOptions) super.copy();
+  public final GlideOptions clone() {
+    return (GlideOptions) super.clone();
   }
 }
