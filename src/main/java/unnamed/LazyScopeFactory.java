@@ -14,7 +14,7 @@ public final class LazyScopeFactory implements Producer {
         this.cache = cache;
         this.name = name;
         this.initializer = (FunctionReferenceBase) initializer;
-        LazyScopeTask initializer2 = new LazyScopeTask(this);
+        ServiceLibraryTask initializer2 = new ServiceLibraryTask(22, this);
         this.lazyValue = new SynchronizedLazy(initializer2);
     }
 

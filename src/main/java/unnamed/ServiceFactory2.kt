@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.recyclerview.widget.AsyncDifferConfig
 import android.app.Application
-import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
 import android.view.ViewStub
@@ -23,7 +22,8 @@ import com.bumptech.glide.Glide
 /**
  * One Task type whose behaviour is chosen by index. The argument must have the type that index
  * casts to, or a ClassCastException is thrown. Any index outside 0..28 builds a
- * WorkRequestBuilder. Kind 22 (Room's lazy scope core, a library copy) stands in LazyScopeTask.
+ * WorkRequestBuilder. Kinds 9, 14 and 22 (library copies: ComponentActivity's fully-drawn report,
+ * the framework SQLite open helper and Room's lazy scope core) stand in ServiceLibraryTask.
  */
 class ServiceFactory2(
   val index: Int,
@@ -103,12 +103,6 @@ class ServiceFactory2(
         // ignored.
         launcher
       }
-      9 -> {
-        val instance = argument as PendingActionRunner
-        instance.reportFullyDrawn()
-        // Returns null rather than Unit.
-        null
-      }
       10 -> {
         val instance = argument as CrashHandler
         instance.context.getSharedPreferences("crash_handler_prefs", 0)
@@ -138,28 +132,6 @@ class ServiceFactory2(
       13 -> {
         val expandableSearchBar = argument as ExpandableSearchBar
         expandableSearchBar.findViewById<TextView>(R.id.open_search_bar_text_view)
-      }
-      14 -> {
-        val config = argument as DatabaseOpenConfig
-        val name = config.name
-        val helper: SQLiteOpenHelper =
-          if (name == null || !config.useNoBackup) {
-            AppDatabaseHelper(
-              config.context, name,
-              MultiTypeHolder(25),
-              config.touchCallback, config.flag
-            )
-          } else {
-            AppDatabaseHelper(
-              config.context,
-              File(config.context.noBackupFilesDir, name).absolutePath,
-              MultiTypeHolder(25),
-              config.touchCallback, config.flag
-            )
-          }
-        // The WAL setting is applied to the helper before it is handed out.
-        helper.setWriteAheadLoggingEnabled(config.walEnabled)
-        helper
       }
       15 -> {
         val fragment = argument as GenresFragment
