@@ -72,7 +72,7 @@ public final class ManifestModuleParser implements ResultListener {
       ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(
               0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque<>(), threadFactory);
       threadPoolExecutor.allowCoreThreadTimeOut(true);
-      threadPoolExecutor.execute(new MultiTaskRunnable(
+      threadPoolExecutor.execute(new LibraryTaskRunnable(
               this, result, threadPoolExecutor, 5));
   }
 

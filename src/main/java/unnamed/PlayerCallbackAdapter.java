@@ -11,7 +11,7 @@ import com.pelvefen.music.models.Song;
 /**
  * Implementation of several small callbacks; which one applies is selected by {@link #variant}.
  */
-public final class PlayerCallbackAdapter implements ListenerEvent, ValueFactory, IterationFinishedCallback, SongAction,
+public final class PlayerCallbackAdapter implements ValueFactory, SongAction,
                                               Action3, CornerSizeOperator, CodecScorer, EntryFormatter,
                                               PlayerCallback, EventConsumer, ValueSupplier {
 
@@ -38,11 +38,6 @@ public final class PlayerCallbackAdapter implements ListenerEvent, ValueFactory,
     // endregion
 
     // region Constructor
-
-    public PlayerCallbackAdapter(final eu2deb ignored) {
-        // An instance built this way always uses variant 13, whatever the argument.
-        this.variant = 13;
-    }
 
     public PlayerCallbackAdapter(final int variant) {
         this.variant = variant;
@@ -83,11 +78,6 @@ public final class PlayerCallbackAdapter implements ListenerEvent, ValueFactory,
                 throw new IllegalStateException();
             }
         }
-    }
-
-    @Override
-    public void releasePlayer(final Object listener, final u435u59d event) {
-        ((PlayerListener) listener).onRenderedFirstFrame();
     }
 
     public void dispatchTo(final PlayerEventHandler delegate, final PlayerEvent2 event) {
@@ -134,23 +124,5 @@ public final class PlayerCallbackAdapter implements ListenerEvent, ValueFactory,
     public Object apply(final Object input) {
         final StringPair3 pair = (StringPair3) input;
         return pair.first + ": " + pair.second;
-    }
-
-    @Override
-    public void invoke(final Object listener) {
-        switch (variant) {
-            // For variants 0 to 10 this only dereferences the listener, so a null listener throws
-            // NullPointerException.
-            case 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 -> {
-                ((ju313) listener).getClass();
-            }
-            default -> {
-                PlayerListener p = (PlayerListener) listener;
-                var exception = new CoroutineStateException("Player release timed out.");
-                // Every other variant reports the release timeout to the listener as a
-                // PlaybackError with code 1003.
-                p.onPlaylistMetadataChanged(new PlaybackError(2, exception, 1003));
-            }
-        }
     }
 }
