@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ApiMetadata
         extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ApiMetadata> CREATOR = MultiTypeCreator.API_METADATA;
+    public static final Parcelable.Creator<ApiMetadata> CREATOR = SafeParcelCreator.API_METADATA;
     /**
      * A shared instance with no compliance options, isSupported false and legacy false.
      */

@@ -78,6 +78,6 @@ public final class AppVersion extends SafeParcelableBase
     }
     
     static {
-        CREATOR = new MultiTypeCreator(7);
+        CREATOR = new SafeParcelCreator(7);
     }
 }

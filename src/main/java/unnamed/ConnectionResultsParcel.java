@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ConnectionResultsParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConnectionResultsParcel> CREATOR = new MultiTypeCreator(11);
+    public static final Parcelable.Creator<ConnectionResultsParcel> CREATOR = new SafeParcelCreator(11);
     public Bundle extras;
     public AppVersion[] results;
     public int errorCode;

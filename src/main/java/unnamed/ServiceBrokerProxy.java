@@ -30,7 +30,7 @@ public final class ServiceBrokerProxy implements IInterface {
                 // Following the AIDL convention, the nonzero int marks that a request body
                 // follows.
                 data.writeInt(1);
-                MultiTypeCreator.writeRequest(getServiceRequest, data, 0);
+                SafeParcelCreator.writeRequest(getServiceRequest, data, 0);
                 this.binder.transact(46, data, reply, 0);
                 // Rethrows any exception the remote side reported in the reply.
                 reply.readException();
