@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class AdBreakStatus extends SafeParcelableBase {
-    public static final Parcelable.Creator<AdBreakStatus> CREATOR = new UniversalParcelCreator(27);
+    public static final Parcelable.Creator<AdBreakStatus> CREATOR = new CastParcelCreator(27);
 
     public static final TagLogger LOGGER = new TagLogger("AdBreakStatus", null);
 

@@ -10,7 +10,7 @@ import java.util.List;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class FeatureListResponse extends AbstractSafeParcelable implements StatusProvider {
-    public static final Parcelable.Creator<FeatureListResponse> CREATOR = new UniversalParcelCreator(5);
+    public static final Parcelable.Creator<FeatureListResponse> CREATOR = new CastParcelCreator(5);
     public final List features;
     public final String message;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class LiveSeekableRange extends AbstractSafeParcelable {
     public static final TaggedLogger TAG = new TaggedLogger("MediaLiveSeekableRange", null);
-    public static final Parcelable.Creator<LiveSeekableRange> CREATOR = new UniversalParcelCreator(20);
+    public static final Parcelable.Creator<LiveSeekableRange> CREATOR = new CastParcelCreator(20);
     public final long maxPositionMs;
     public final long minPositionMs;
     public final boolean isMovingWindow;

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class MediaLoadRequestData extends AbstractSafeParcelable {
     public static final TaggedLogger TAG = new TaggedLogger("MediaLoadRequestData", null);
-    public static final Parcelable.Creator<MediaLoadRequestData> CREATOR = new UniversalParcelCreator(21);
+    public static final Parcelable.Creator<MediaLoadRequestData> CREATOR = new CastParcelCreator(21);
     public final long[] activeTrackIds;
     public final Boolean autoplay;
     public final String contentId;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * CREATOR must read back the field ids written below, 1 to 9, with the same types.
  */
 public final class ParcelableTrackInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ParcelableTrackInfo> CREATOR = new UniversalParcelCreator(7);
+    public static final Parcelable.Creator<ParcelableTrackInfo> CREATOR = new CastParcelCreator(7);
 
     public final int trackNumber;
 

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class PointPair extends AbstractSafeParcelable {
-  public static final Parcelable.Creator<PointPair> CREATOR = new UniversalParcelCreator(15);
+  public static final Parcelable.Creator<PointPair> CREATOR = new CastParcelCreator(15);
   public final Vector3 m;
   public final Vector3 y;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class RequestWrapper extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<RequestWrapper> CREATOR = new UniversalParcelCreator(6);
+    public static final Parcelable.Creator<RequestWrapper> CREATOR = new CastParcelCreator(6);
     public final int versionCode;
     public final BinderPayload clientInfo;
     public final TelemetryBinderParcel telemetry;

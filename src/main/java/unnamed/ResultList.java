@@ -9,7 +9,7 @@ import java.util.List;
 
 /** A batch of telemetry for the service: its config version (id 1) and the calls it records (id 2). */
 public final class ResultList extends SafeParcelableBase {
-    public static final Parcelable.Creator<ResultList> CREATOR = new UniversalParcelCreator(1);
+    public static final Parcelable.Creator<ResultList> CREATOR = new CastParcelCreator(1);
 
     public final int version;
     public final List<ParcelableTrackInfo> tracks;

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * so renumbering one changes what the reading side sees.
  */
 public final class SessionInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SessionInfo> CREATOR = new UniversalParcelCreator(11);
+    public static final Parcelable.Creator<SessionInfo> CREATOR = new CastParcelCreator(11);
     public final int protocolVersion;
     public final boolean isSecure;
     public final boolean isLocal;

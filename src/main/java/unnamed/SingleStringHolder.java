@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** One string handed across a binder, under id 2. */
 public final class SingleStringHolder extends SafeParcelableBase {
-    public static final Parcelable.Creator<SingleStringHolder> CREATOR = new UniversalParcelCreator(16);
+    public static final Parcelable.Creator<SingleStringHolder> CREATOR = new CastParcelCreator(16);
 
     public final String value;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
  * Parcelable result holding a version, a status code and an Intent that may be null.
  */
 public final class StatusIntentResult extends SafeParcelableBase implements StatusProvider {
-    public static final Parcelable.Creator<StatusIntentResult> CREATOR = new UniversalParcelCreator(2);
+    public static final Parcelable.Creator<StatusIntentResult> CREATOR = new CastParcelCreator(2);
     public final int versionCode;
     public final int statusCode;
     public final Intent intent;

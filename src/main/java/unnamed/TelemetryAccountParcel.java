@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public final class TelemetryAccountParcel extends SafeParcelableBase {
-    public static final Parcelable.Creator<TelemetryAccountParcel> CREATOR = new UniversalParcelCreator(8);
+    public static final Parcelable.Creator<TelemetryAccountParcel> CREATOR = new CastParcelCreator(8);
     public final int versionCode;
     public final Account account;
     public final int sessionId;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.BinderWrapper;
 
 public final class TelemetryBinderParcel extends SafeParcelableBase {
-    public static final Parcelable.Creator<TelemetryBinderParcel> CREATOR = new UniversalParcelCreator(9);
+    public static final Parcelable.Creator<TelemetryBinderParcel> CREATOR = new CastParcelCreator(9);
     public final int versionCode;
     public final IBinder callbackBinder;
     public final ConnectionResult payload;

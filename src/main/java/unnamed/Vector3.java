@@ -7,7 +7,7 @@ import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class Vector3 extends AbstractSafeParcelable {
-  public static final Parcelable.Creator<Vector3> CREATOR = new UniversalParcelCreator(14);
+  public static final Parcelable.Creator<Vector3> CREATOR = new CastParcelCreator(14);
   public final float m;
   public final float y;
   public final float x;
