@@ -33,7 +33,7 @@ import com.bumptech.glide.load.Options;
  * and extra carry, and every method casts them back, so calling a method meant for another kind
  * fails with ClassCastException.
  */
-public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, CacheStrategy2, ImageTranscoder, ResourceListener
+public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, CacheStrategy2, ImageTranscoder
 {
     public static final SuccessState2 NO_OP_LISTENER =
             new SuccessState2();
@@ -60,18 +60,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
         this.kind = kind;
         this.extra = target;
         this.target = extra;
-    }
-
-    /**
-     * Kind 17: removeListener removes target from extra's result map. A null extra throws before
-     * anything is stored.
-     */
-    public MixedTypeHolder(CastApi extra, TaskCompletionSource2 target)
-    {
-        this.kind = 17;
-        this.target = target;
-        Objects.requireNonNull(extra);
-        this.extra = extra;
     }
 
     /**
@@ -201,27 +189,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
             float fac = Math.abs(position + position);
             page.setAlpha(((PowerInterpolator) target).getInterpolation(fac));
             page.setTranslationX((((PowerInterpolator) extra).getInterpolation(fac) * sign * width) - translation);
-        }
-    }
-
-    /**
-     * The argument is not used; what is removed comes from the fields.
-     */
-    @Override
-    public void removeListener(TaskCompletionSource taskCompletionSource) {
-        switch (this.kind) {
-            default: {
-                ConnectionController connectionController = (ConnectionController) this.target;
-                TaskCompletionSource2 taskCompletionSource2 = (TaskCompletionSource2) this.extra;
-                synchronized (connectionController.lock) {
-                    connectionController.listeners.remove(taskCompletionSource2);
-                }
-            } break;
-            // Other kinds treat target as a ConnectionController and remove extra from its
-            // listeners under that controller's lock.
-            case 17: {
-                ((Map) ((CastApi) extra).resultMap).remove((TaskCompletionSource2) target);
-            } break;
         }
     }
 

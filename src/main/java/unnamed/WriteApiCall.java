@@ -57,7 +57,7 @@ public final class WriteApiCall extends ApiCallOperation {
     Map map = (Map) store.resultMap;
     TaskCompletionSource2 taskCompletionSource2 = this.completer;
     map.put(taskCompletionSource2, value);
-    taskCompletionSource2.task.addListener(new MixedTypeHolder(store, taskCompletionSource2));
+    taskCompletionSource2.task.addListener(new CastTaskListener(store, taskCompletionSource2));
   }
 
   @Override
