@@ -48,18 +48,6 @@ public final class DispatchRunnable3 implements Runnable {
         this.fourthArg = field4;
     }
 
-    /**
-     * Fixed to kind 5. The list goes into fourthArg and the other three shift down one slot,
-     * matching the casts in case 5.
-     */
-    public DispatchRunnable3(List field1, WorkGenerationalId field2, Configuration2 field3, WorkDatabase field4) {
-        this.kind = 5;
-        this.fourthArg = field1;
-        this.firstArg = field2;
-        this.secondArg = field3;
-        this.thirdArg = field4;
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
@@ -99,23 +87,6 @@ public final class DispatchRunnable3 implements Runnable {
                     callback.invoke();
                     return;
                 }
-                return;
-            case 2:
-                DynamicGroupRoute route2 = (DynamicGroupRoute) this.firstArg;
-                UiCallbacks delegate = (UiCallbacks) this.secondArg;
-                Track track = (Track) this.thirdArg;
-                ArrayList songsList = (ArrayList) this.fourthArg;
-                ForwardingListener forwarding = (ForwardingListener) delegate;
-                forwarding.onPlaybackEvent(route2, track, songsList);
-                return;
-            case 3:
-                DynamicGroupRoute route1 = (DynamicGroupRoute) this.firstArg;
-                UiCallbacks delegate1 = (UiCallbacks) this.secondArg;
-                Track track1 = (Track) this.thirdArg;
-                Collection songsList1 = (Collection) this.fourthArg;
-                // Throws NullPointerException if route1 is null, before the listener is reached.
-                route1.getClass();
-                ((ForwardingListener) delegate1).onPlaybackEvent(route1, track1, songsList1);
                 return;
             case 4:
                 View anchorView = (View) this.firstArg;
@@ -186,19 +157,6 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     return;
                 }
-                return;
-            case 5:
-                List constraints = (List) this.fourthArg;
-                WorkGenerationalId schedulerHolder = (WorkGenerationalId) this.firstArg;
-                Configuration2 appConfig = (Configuration2) this.secondArg;
-                WorkDatabase workDatabase = (WorkDatabase) this.thirdArg;
-                Iterator iter = ((Iterable) constraints).iterator();
-                // Every entry cancels the finished work's spec id before the same list is
-                // passed to updateAll.
-                while (iter.hasNext()) {
-                    ((Scheduler) iter.next()).cancel(schedulerHolder.workSpecId);
-                }
-                WorkSpecUpdater.updateAll(appConfig, workDatabase, constraints);
                 return;
             case 6:
                 WidgetText service2 = (WidgetText) this.firstArg;
