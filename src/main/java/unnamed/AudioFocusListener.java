@@ -5,8 +5,8 @@ import android.media.AudioManager;
 import com.pelvefen.music.activities.external.ExternalPlayerActivity2;
 
 /**
- * Serves three targets chosen by mode: 0 is an AudioFocusController, 1 is an AudioFocusManager,
- * and any other value is an ExternalPlayerActivity2.
+ * Serves two targets chosen by mode: 0 is an AudioFocusController and any other value is an
+ * ExternalPlayerActivity2 (mode 1, media3's AudioFocusManager, is ExoFocusListener).
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final int mode;
@@ -56,42 +56,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         if (actionHolder3 != null && actionHolder3.isPlaying()) {
                             activity.pausedByFocusLoss = true;
                             actionHolder3.pause();
-                        }
-                        return;
-                    }
-                }
-            }
-            case 1: {
-                final AudioFocusManager audioFocusManager = (AudioFocusManager) this.target;
-                switch (n) {
-                    default: {
-                        final StringBuilder sb = new StringBuilder();
-                        sb.append("Unknown focus change type: ");
-                        sb.append(n);
-                        BundleBuilder.warn(sb.toString());
-                        return;
-                    }
-                    case 1: {
-                        audioFocusManager.setState(2);
-                        audioFocusManager.notifyPlayer(1);
-                        return;
-                    }
-                    case -1: {
-                        audioFocusManager.notifyPlayer(-1);
-                        audioFocusManager.abandonFocus();
-                        audioFocusManager.setState(1);
-                        return;
-                    }
-                    case -2:
-                    case -3: {
-                        // A duck request pauses when the attributes' content type is 1. Otherwise
-                        // it moves to state 4, which lowers the volume.
-                        if (n == -2 || (audioFocusManager.audioAttributes != null && audioFocusManager.audioAttributes.contentType == 1)) {
-                            audioFocusManager.notifyPlayer(0);
-                            audioFocusManager.setState(3);
-                        }
-                        else {
-                            audioFocusManager.setState(4);
                         }
                         return;
                     }

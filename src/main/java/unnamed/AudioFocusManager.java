@@ -129,7 +129,7 @@ public final class AudioFocusManager {
                     builder.willPauseWhenDucked = willPauseWhenDucked;
                     builder.acceptsDelayedFocusGain = true;
                     focusRequest = new FocusRequestConfig(
-                            builder.focusGain, new AudioFocusListener(1, this), this.handler, (AudioAttributesWrapper)builder.audioAttributes, builder.willPauseWhenDucked, builder.acceptsDelayedFocusGain);
+                            builder.focusGain, new ExoFocusListener(1, this), this.handler, (AudioAttributesWrapper)builder.audioAttributes, builder.willPauseWhenDucked, builder.acceptsDelayedFocusGain);
                 }
 
                 AudioManager audioManager = (AudioManager)this.audioManager.get();
