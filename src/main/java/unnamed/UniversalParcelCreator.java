@@ -1,47 +1,28 @@
 package unnamed;
 
-import com.google.android.gms.common.ConnectionResult;
-
-import android.accounts.Account;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.cast.MediaError;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaTrack;
-import com.google.android.gms.common.api.Scope;
-
 import java.util.ArrayList;
-import java.util.regex.Pattern;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
- * One creator serves 29 parcelable types, chosen by type. createFromParcel and newArray must map
- * each number to the same class. Numbers 0 to 28 select a class each, and every other value,
- * negative ones included, falls to Scope. Changing the mapping in one method but not the other
- * makes arrays and elements disagree.
+ * One creator serves several parcelable types, chosen by type: 4 UriRecord, 13 StringPair2 and
+ * 22 QueueContainer (the Cast library's other kinds are CastParcelCreator). createFromParcel and
+ * newArray must map each number to the same class.
  */
 public final class UniversalParcelCreator implements Parcelable.Creator {
     // Selects which parcelable type this creator builds.
     public final int type;
 
-    /**
-     * The type is not validated here. Any int is accepted, and values outside 0 to 28 behave as
-     * Scope.
-     */
+    /** The type is not validated here; a type without a case throws when used. */
     public UniversalParcelCreator(int type) {
         this.type = type;
     }
 
     /**
-     * Every type except 0 follows one pattern: read the header end, loop over id-tagged fields
+     * Each type follows one pattern: read the header end, loop over id-tagged fields
      * until that position, skip unknown ids, call finishParcel, then build the object.
      */
     @Override
@@ -121,8 +102,8 @@ public final class UniversalParcelCreator implements Parcelable.Creator {
     }
 
     /**
-     * This must mirror the mapping in createFromParcel, including Scope as the fallback. A
-     * negative size throws NegativeArraySizeException.
+     * This must mirror the mapping in createFromParcel. A negative size throws
+     * NegativeArraySizeException.
      */
     @Override
     public final Object[] newArray(int size) {
