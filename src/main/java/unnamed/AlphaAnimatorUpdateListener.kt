@@ -23,13 +23,6 @@ class AlphaAnimatorUpdateListener private constructor(
         temp = FloatArray(size = 2)
     )
 
-    constructor(tabIndicator: TabIndicatorView, beforeView: View?, afterView: View?) : this(
-        type = 1,
-        first = beforeView,
-        second = afterView,
-        temp = tabIndicator
-    )
-
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (type) {
             0 -> {
@@ -39,13 +32,6 @@ class AlphaAnimatorUpdateListener private constructor(
                 // alphas[0] goes to the second view and alphas[1] to the first.
                 second?.alpha = alphas[0]
                 first?.alpha = alphas[1]
-            }
-
-            else -> {
-                val tabIndicatorView = temp as TabIndicatorView
-                // This uses the 0..1 animated fraction, not animatedValue.
-                val value = animation.animatedFraction
-                tabIndicatorView.updateIndicatorBetween(first, second, value)
             }
         }
     }

@@ -57,7 +57,7 @@ class SearchBarView(context: Context) : FrameLayout(context, null, 0) {
         imeOptions = EditorInfo.IME_ACTION_DONE
     }
 
-    var clickHandler: ClickHandler? = null
+    @JvmField var listener: ClickHandler2? = null
 
     init {
         // A 52-unit square; onMeasure enforces the same size whatever the parent asks.
@@ -69,11 +69,8 @@ class SearchBarView(context: Context) : FrameLayout(context, null, 0) {
         addView(iconView)
         addView(inputView)
 
-        // This fires on every text change, including the clearing done in hideSearch, so
-        // clickHandler also runs on hide.
-        inputView.addTextChangedListener {
-            clickHandler?.onClick(this)
-        }
+        // One typed character hides the input and goes to the listener.
+        inputView.addTextChangedListener(MultiTextWatcher(5, this))
         // hide the input on the done action
         inputView.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.pelvefen.music.R
+import com.pelvefen.music.models.Song
 import com.pelvefen.music.dialogs.splitsymbols.PreviewTokenLayout
 
 abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, DialogActionsBinding>() {
@@ -64,7 +65,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
     )
 
     abstract fun buildSampleText(
-        songs: List<String>,
+        songs: List<Song>,
         symbols: List<String>,
         words: List<String>,
     ): String?
@@ -328,7 +329,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         if (button == null) {
             button = SearchBarView(requireContext())
             val onClick = DialogActionTask(this, 2)
-            button.onValueSelectedListener = ClickHandler2(23, this)
+            button.listener = ClickHandler2(23, this)
             button.setOnClickListener(ClickActionListener(button, 8, onClick))
             addButton = button
         }
@@ -419,7 +420,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
         // empty hint is shown instead.
         buttonBinding.actionsConfirm.isEnabled = hasItems
         buttonBinding.actionsConfirm.alpha = if (hasItems) 1f else 0.45f
-        binding.emptyRuleHint.visibility = if (hasItems) View.GONE else View.VISIBLE
+        binding.titleText.visibility = if (hasItems) View.GONE else View.VISIBLE
     }
 
     // -- lifecycle -----------------------------------------------------------
@@ -442,10 +443,10 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
             },
         )
 
-        binding.wordsEyebrow.visibility = if (allowsWords()) View.VISIBLE else View.GONE
+        binding.tokenCountText.visibility = if (allowsWords()) View.VISIBLE else View.GONE
         binding.chipsLayout.visibility = if (allowsWords()) View.VISIBLE else View.GONE
 
-        binding.escapeTip.visibility = if (showsEscapeTip()) View.VISIBLE else View.GONE
+        binding.headerLayout.visibility = if (showsEscapeTip()) View.VISIBLE else View.GONE
         if (showsEscapeTip()) {
             val tipTextView = binding.primaryText
             val tipString = getString(R.string.y3)
@@ -473,7 +474,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
             tipTextView.text = ssb
         }
 
-        val tracks = musicRepository.songList.current()
+        val tracks = (musicRepository.songList.value as List<Song>?).orEmpty()
         // The sample is built once from the loaded rules. Later edits change only how it is split,
         // not the text. A null result falls back to defaultSample().
         sample = buildSampleText(tracks, draft.symbols, draft.words) ?: defaultSample()
