@@ -1,10 +1,16 @@
 package unnamed;
 
 import android.accounts.Account;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.material.animation.AnimationUtils;
@@ -384,5 +390,21 @@ public final class MathUtils {
      */
     public static double signedPow(double other, double factor, double value, double divisor) {
         return (value + factor * other) / divisor;
+    }
+
+    /**
+     * Gives a clickable view a ripple with corners of cornerDp dp, drawn over its content; a null
+     * color takes the theme's colorControlHighlight.
+     */
+    public static void applyRipple(View view, ColorStateList color, int cornerDp) {
+        if (color == null) {
+            TypedValue value = new TypedValue();
+            view.getContext().getTheme().resolveAttribute(android.R.attr.colorControlHighlight, value, true);
+            color = ColorStateList.valueOf(value.resourceId != 0 ? view.getContext().getColor(value.resourceId) : value.data);
+        }
+        GradientDrawable mask = new GradientDrawable();
+        mask.setColor(Color.WHITE);
+        mask.setCornerRadius(DensityUtils.dpToPx(cornerDp, view.getContext()));
+        view.setForeground(new RippleDrawable(color, null, mask));
     }
 }
