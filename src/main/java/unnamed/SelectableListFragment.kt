@@ -13,16 +13,16 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
      * Assigned in every onViewCreated, because the delegate holds this view's lifecycle owner and
      * the parent's search bar.
      */
-    var selectionDelegate: SelectionDelegate by AutoClearedValue(this)
+    var selectionDelegate: MenuSelectionController by AutoClearedValue(this)
 
     open val isFastScrollSupported: Boolean get() = true
     abstract val items: List<T>
     abstract val layoutRes: Int
 
-    abstract fun getAdapter(): SelectableAdapter
+    abstract fun getAdapter(): BaseSectionedAdapter
 
-    override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
-        return (hostActivity() as MainActivity).handleMenuItem(item.itemId, items)
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        return (mainActivity as MainActivity).handleMenuItem(item.itemId, items)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,8 +35,8 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
                 onEmptyStateVisible(visible)
             }
         )
-        (binding!! as FragmentListBinding).recyclerView.setHasFixedSize(true)
-        selectionDelegate = SelectionDelegate(
+        (binding!! as FastScrollBinding).mRecyclerView.setHasFixedSize(true)
+        selectionDelegate = MenuSelectionController(
             this,
             viewLifecycleOwner,
             this,
@@ -45,8 +45,8 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
         )
         // The delegate and the list each call getAdapter(), so selection only tracks the shown
         // list if it returns the same instance every time.
-        selectionDelegate.attachAdapter(getAdapter())
-        (binding!! as FragmentListBinding).recyclerView.adapter = getAdapter()
-        (binding!! as FragmentListBinding).recyclerView.setFastScrollSupported(isFastScrollSupported)
+        selectionDelegate.adapter = getAdapter()
+        (binding!! as FastScrollBinding).mRecyclerView.adapter = getAdapter()
+        (binding!! as FastScrollBinding).mRecyclerView.setFastScrollSupported(isFastScrollSupported)
     }
 }
