@@ -4,12 +4,10 @@ package unnamed
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.withContext
 
 /**
- * kind fixes the type of target: ProducerScope (0), CoroutineScopeHolder (1), NowPlayingController
- * (2), QueueSheetController (3), ObserverHolder otherwise; a mismatch fails with
- * ClassCastException.
+ * kind fixes the type of target: ProducerScope (0), NowPlayingController (2) or
+ * QueueSheetController (3); a mismatch fails with ClassCastException.
  */
 class CollectorAdapter(
     @JvmField val kind: Int,
@@ -24,11 +22,6 @@ class CollectorAdapter(
                 // "nothing pending"; it maps this marker back to null before emitting.
                 val element = value ?: DebounceSentinels.NULL
                 scope.send(element)
-            }
-            1 -> {
-                // Handles the value on the holder's coroutine context.
-                val holder = target as CoroutineScopeHolder
-                withContext(holder.coroutineContext, ScopeEmitLambda(holder, value, null))
             }
             2 -> {
                 // true expands the sheet; false collapses it when it is expanded.
@@ -64,20 +57,6 @@ class CollectorAdapter(
                     behavior.skipAnimation = true
                     behavior.setState(sheetState)
                     behavior.skipAnimation = false
-                }
-            }
-            else -> {
-                // Dispatches to the referenced owner while it is still reachable and not destroyed.
-                val observerHolder = target as ObserverHolder
-                val observer = observerHolder.observer
-                val owner = observer.get()
-                // A cleared referent gets clearReferent and no dispatch.
-                if (owner == null) observer.clearReferent()
-                if (owner != null) {
-                    val isObserving = observer.strongRef
-                    if (!owner.isDestroyed && owner.isValid(0, isObserving)) {
-                        owner.dispatch()
-                    }
                 }
             }
         }

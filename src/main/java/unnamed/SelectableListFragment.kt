@@ -22,7 +22,7 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
     abstract fun getAdapter(): BaseSectionedAdapter
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        return (mainActivity as MainActivity).handleMenuItem(item.itemId, items)
+        return (mainActivity as MainActivity).handleMenuItem(item.itemId, items as List<Song>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
