@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.WindowInsets
 import android.widget.LinearLayout
+import androidx.core.view.GravityCompat
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.base.MusicServiceViewModel
 import com.pelvefen.music.activities.main.MainActivity
@@ -49,7 +50,7 @@ class NavigationDrawerController(
 
     init {
         val layout = drawerHolder.drawerLayout
-        layout.à(this)
+        layout.addDrawerListener(this)
         layout.post(DeferredTask(6, this))
         val view = drawerHolder.menuButton
         view.setOnClickListener(ClickDispatcher(0, this))
@@ -65,7 +66,7 @@ class NavigationDrawerController(
             view.layoutParams = layoutParams
         }
         // List order is the row order in the drawer.
-        menuItems = ListUtils2.listOf(
+        menuItems = listOf(
             RowSpec(R.id.library, R.string.kj, R.drawable.oo, true),
             RowSpec(R.id.folders, R.string.hq, R.drawable.nw, true),
             RowSpec(R.id.playing_queue, R.string.rm, R.drawable.ti, true),
@@ -105,7 +106,7 @@ class NavigationDrawerController(
             // bottom-right and bottom-left. Null insets or corners count as 0.
             val physicalCornerRadius = if (Build.VERSION.SDK_INT >= 31) {
                 val rootWindowInsets: WindowInsets? = root.rootWindowInsets
-                val iterable = ListUtils2.listOf(0, 1, 2, 3)
+                val iterable = listOf(0, 1, 2, 3)
                 val arrayList = ArrayList<Float>()
                 for (num in iterable) {
                     val roundedCorner = rootWindowInsets?.getRoundedCorner(num.toInt())
@@ -184,16 +185,16 @@ class NavigationDrawerController(
                 9
             )
         )
-        songRepository.libraryState.observe(mainActivity, FunctionWrapper2(StateHandler(this, 0), 9))
+        songRepository.songList.observe(mainActivity, FunctionWrapper2(StateHandler(this, 0), 9))
         musicServiceViewModel.serviceState.observe(mainActivity, FunctionWrapper2(StateHandler(this, 1), 9))
-        ParcelWriter.launch(
+        CoroutineUtils.launch(
             BindingAdapters.lifecycleScope(mainActivity),
             null,
             null,
             ChangelogDialogEmitter(mainActivity, mainViewModel.eventFlow, null, this, 4),
             3
         )
-        (viewHolder as AppSettings).settingsLiveData.value.observe(
+        (viewHolder as AppSettings).featureAccess.observe(
             mainActivity,
             FunctionWrapper2(
                 StateHandler(this, 2),
@@ -220,9 +221,9 @@ class NavigationDrawerController(
         // Any throw while toggling goes to ParcelWriter.createFailure and does not propagate.
         try {
             if (z) {
-                layout.ã()
+                layout.openDrawer(GravityCompat.START)
             } else {
-                layout.ȁ()
+                layout.closeDrawer(GravityCompat.START)
             }
         } catch (th: Throwable) {
             ParcelWriter.createFailure(th)
