@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+import android.widget.Toast;
+
 /**
  * Two values kept together, their roles chosen by kind: 12 the search rows (result) built for one
  * song list (source); 13 a bottom sheet's chrome views (source, a HeaderViews), whose title
  * and description it sets; 18 the add-to-playlist sheet's "create" row (source, its root)
- * with that row's subtitle (result).
+ * with that row's subtitle (result); 19 a menu action's host activity (source) and its navigation
+ * (result), through which the action tells the user what it did.
  */
 public final class BindingHolder {
     public final int kind;
@@ -13,6 +17,10 @@ public final class BindingHolder {
 
     public BindingHolder(int kind, Object source) {
         this(source, kind, null);
+    }
+
+    public BindingHolder(Context host, Object navigation) {
+        this(host, 19, navigation);
     }
 
     public BindingHolder(Object source, int kind, Object result) {
@@ -39,5 +47,10 @@ public final class BindingHolder {
     /** Kind 13: the line under the title. */
     public final void setSubtitle(CharSequence text) {
         ((HeaderViews) source).getDescription().setText(text);
+    }
+
+    /** Kind 19: a short toast over the host activity. */
+    public final void showToast(String text) {
+        Toast.makeText((Context) source, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.fragments.main.main.MainFragment
+import com.pelvefen.music.models.Song
 
 abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
     MenuSelectionListener {
