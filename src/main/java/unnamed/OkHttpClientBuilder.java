@@ -11,7 +11,7 @@ import okhttp3.Cache;
 import okhttp3.Dns;
 
 public final class OkHttpClientBuilder {
-    public final RetrofitBuilder dispatcher;
+    public final LibraryFieldHolder dispatcher;
     public ConnectionPool connectionPool;
     public final ArrayList interceptors;
     public final ArrayList networkInterceptors;
@@ -38,7 +38,7 @@ public final class OkHttpClientBuilder {
      * DNS, default socket factory.
      */
     public OkHttpClientBuilder() {
-        this.dispatcher = new RetrofitBuilder(2);
+        this.dispatcher = new LibraryFieldHolder(2);
         // Keeps at most 5 idle connections, each evicted after 5 minutes unused.
         this.connectionPool = new ConnectionPool(5, 5L, TimeUnit.MINUTES);
         this.interceptors = new ArrayList();
