@@ -119,7 +119,7 @@ public abstract class ActivityHolder extends RecyclerView.Adapter<ItemHolder2> {
             return at != RecyclerView.NO_POSITION && longClickCallback != null && longClickCallback.onItemLongClick(items, at, holder);
         });
         if (isSelectionEnabled() && holder instanceof BooleanStateHandler) {
-            ((BooleanStateHandler) holder).setState(getSelection().contains(item), false);
+            ((BooleanStateHandler) holder).setActivated(getSelection().contains(item), false);
         }
     }
 

@@ -80,7 +80,7 @@ public final class BackupWriter {
             int phSize = CollectionUtils.collectionSizeOrDefault((Iterable) playHistory, 10);
             ArrayList wPlayHistory = new ArrayList<>(phSize);
             for (PlayEvent item : (Iterable<PlayEvent>) playHistory) {
-                wPlayHistory.add(BindingUtils.toWire(item));
+                wPlayHistory.add(ProfileUtils.toWire(item));
             }
 
             int imSize = CollectionUtils.collectionSizeOrDefault((Iterable) impressions, 10);

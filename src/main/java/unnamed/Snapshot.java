@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class Snapshot {
     /**
@@ -22,7 +22,7 @@ public final class Snapshot {
 
     static {
         DefaultSearchOptions empty = DefaultSearchOptions.empty;
-        EMPTY = new Snapshot(empty, empty, empty, empty, EmptyMap.INSTANCE);
+        EMPTY = new Snapshot(empty, empty, empty, empty, MapsKt.emptyMap());
     }
 
     public Snapshot(List artistNames, List albumArtistNames, List albumNames, List genres, Map songTitlesByPath) {
