@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 
 import com.pelvefen.music.models.Song
@@ -35,7 +36,7 @@ class DeleteSongsDialogFragment : FragmentBase() {
             }
         }
 
-        val intent = registerForActivityResult(DeleteRequestContract(false)) {
+        val intent = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             dismiss()
         }
 
@@ -72,10 +73,10 @@ class DeleteSongsDialogFragment : FragmentBase() {
                 dismiss()
             }
             binding.container.positiveButton.setOnClickListener {
-                val runner = viewModel.deleteRunner
-                val task = DeleteSongsTask(songs!!, null)
-                (runner.state as StateEmitter).emit(LoadingState)
-                BackgroundExecutor.execute { runner.run(task) }
+                val runner = viewModel.songAction
+                val task = SongInput(songs!!, null)
+                (runner.tempFirst as Action2).setValue(LoadingState2.INSTANCE)
+                AppExecutors.INSTANCE.execute(SwitchTask(runner, 9, task))
             }
 
             val builder = createDialogBuilder()
@@ -113,10 +114,10 @@ class DeleteSongsDialogFragment : FragmentBase() {
                     42 -> {
                         // The task receives the single URI returned by the picker.
                         val uris = listOf(data?.data)
-                        val runner = viewModel.deleteRunner
-                        val task = DeleteSongsTask(songs!!, uris)
-                        (runner.state as StateEmitter).emit(LoadingState)
-                        BackgroundExecutor.execute { runner.run(task) }
+                        val runner = viewModel.songAction
+                        val task = SongInput(songs!!, uris)
+                        (runner.tempFirst as Action2).setValue(LoadingState2.INSTANCE)
+                        AppExecutors.INSTANCE.execute(SwitchTask(runner, 9, task))
                     }
                     43 -> if (data != null) {
                         val context = requireContext()
@@ -130,10 +131,10 @@ class DeleteSongsDialogFragment : FragmentBase() {
                         val value = AppSettings.getInstance(context)
                         (value as AppSettings).setTreeUri(uri.toString())
 
-                        val runner = viewModel.deleteRunner
-                        val task = DeleteSongsTask(songs!!, null)
-                        (runner.state as StateEmitter).emit(LoadingState)
-                        BackgroundExecutor.execute { runner.run(task) }
+                        val runner = viewModel.songAction
+                        val task = SongInput(songs!!, null)
+                        (runner.tempFirst as Action2).setValue(LoadingState2.INSTANCE)
+                        AppExecutors.INSTANCE.execute(SwitchTask(runner, 9, task))
                     }
                 }
             }

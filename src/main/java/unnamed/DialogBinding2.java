@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.pelvefen.music.R;
 import com.pelvefen.music.widget.DialogScaffold;
 
 public abstract class DialogBinding2 extends BindingBase2 {
@@ -20,5 +22,9 @@ public abstract class DialogBinding2 extends BindingBase2 {
       this.content = content;
       this.rootLayout = rootLayout;
       this.progress = progress;
+   }
+
+   public static DialogBinding2 inflate(LayoutInflater inflater) {
+      return new DialogBindingImpl(inflater.inflate(R.layout.dialog_delete_songs, null, false));
    }
 }

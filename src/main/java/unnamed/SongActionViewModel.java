@@ -4,11 +4,18 @@ import android.app.Application;
 
 public final class SongActionViewModel extends ApplicationViewModel {
     public final Action2 actionEvents;
+    /** The delete outcomes alone: each value of actionEvents but the loading one. */
+    public final Action2 actionResults = new Action2();
     public final SongAction songAction;
 
     public SongActionViewModel(Application application) {
         super(application);
         songAction = new SongAction(0, application);
         actionEvents = (Action2) songAction.tempFirst;
+        actionResults.addSource(actionEvents, value -> {
+            if (!(value instanceof LoadingState2)) {
+                actionResults.setValue(value);
+            }
+        });
     }
 }

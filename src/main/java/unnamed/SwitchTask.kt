@@ -350,24 +350,24 @@ class SwitchTask(
                 run check@{
                     if (service.isPlaying()) {
                         val player = service.player
-                        if (player == null || !player.isPaused()) {
+                        if (player == null || !player.isFading()) {
                             return@check
                         }
                     }
-                    val focus = service.focusController()
-                    // pendingResume is read and cleared together, so a pending resume is acted on
+                    val focus = service.audioFocus
+                    // transientLoss is read and cleared together, so a pending resume is acted on
                     // at most once.
-                    val resume = focus.pendingResume
-                    focus.pendingResume = false
+                    val resume = focus.transientLoss
+                    focus.transientLoss = false
                     if (resume) {
-                        service.updateState(true)
+                        service.setPlaying(true)
                         handler.removeMessages(7)
                         handler.sendEmptyMessage(8)
                         // A resume returns here, so notifyChange below is not sent on this path.
                         return Unit
                     }
                 }
-                if (service.isPlaying() && !service.isStopping()) {
+                if (service.isPlaying() && !service.pendingShutdown) {
                     service.notifyChange("com.example.music.playstatechanged")
                 }
                 // Both exits remove queued message 7 before sending 8, so a pending 7 never runs
