@@ -5,12 +5,14 @@ import com.bumptech.glide.RequestManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.pelvefen.music.R;
 
 /**
  * Album list adapter diffed with ALBUM_CALLBACK; item clicks go to itemListener.
  */
-public final class AlbumListAdapter2 extends cu346 {
+public final class AlbumListAdapter2 extends SectionAdapter {
 
     public final Invocable itemListener;
 
@@ -20,12 +22,12 @@ public final class AlbumListAdapter2 extends cu346 {
     }
 
     @Override
-    public AppUtils getDiffCallback() {
+    public DiffUtil.ItemCallback getSource() {
         return MediaDiffCallback.ALBUM_CALLBACK;
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initMarker = AlbumItemBinding.INIT_MARKER;
         // attachToParent is false because RecyclerView adds item views itself.
@@ -35,7 +37,7 @@ public final class AlbumListAdapter2 extends cu346 {
                 parent,
                 false
         );
-        RecyclerViewHolder holder = new SongAlbumBinder(binding, 1);
+        ItemHolder2 holder = new SongAlbumBinder(binding, 1);
         // The listener gets the holder, so the position is read at click time.
         holder.itemView.setOnClickListener(new ClickActionListener(holder, 10, this));
         return holder;

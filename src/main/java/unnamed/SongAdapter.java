@@ -5,6 +5,8 @@ import com.bumptech.glide.RequestManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
@@ -24,7 +26,7 @@ public final class SongAdapter extends SectionAdapter {
     // The spacing is read from a dimension resource in pixels, so it follows the screen density.
     final var spaceInPixels = recyclerView.getResources().getDimensionPixelSize(R.dimen.anj);
     final var divider = new SpacingItemDecoration(spaceInPixels);
-    recyclerView.ä(divider);
+    recyclerView.addItemDecoration(divider);
     // The same instance is kept because detach must pass this exact object back for removal.
     itemDecoration = divider;
   }
@@ -39,7 +41,7 @@ public final class SongAdapter extends SectionAdapter {
     PlayableItem holder = new PlayableItem(binding, 0);
 
     SongItemBinding3 itemBinding = (SongItemBinding3) holder.binding;
-    itemBinding.card.setOnClickListener(new DispatchingClickListener(6, holder));
+    itemBinding.card.setOnClickListener(new ClickDispatcher(6, holder));
     itemBinding.card.setOnLongClickListener(new ItemLongClickListener(holder, this));
 
     return holder;
@@ -49,13 +51,13 @@ public final class SongAdapter extends SectionAdapter {
   public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     // Null when detach runs without a prior attach; cleared so each attach pairs with one removal.
     if (itemDecoration != null) {
-      recyclerView.a̽(itemDecoration);
+      recyclerView.removeItemDecoration(itemDecoration);
     }
     itemDecoration = null;
   }
 
   @Override
-  public DensityUtils getDensityUtils() {
-    return QueueDiffCallback.DEFAULT_INSTANCE;
+  public DiffUtil.ItemCallback getSource() {
+    return QueueDiffCallback.SONG;
   }
 }
