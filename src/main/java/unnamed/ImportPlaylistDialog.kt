@@ -47,7 +47,7 @@ class ImportPlaylistDialog : BaseDialogFragment() {
 
         (PlaylistImports.load(
             uriString, importViewModel.parsedUri
-        ) as ObservableValue).observe(this, ValueConsumer(FragmentAction(19, this), 29))
+        ) as ObservableValue).observe(this, ValueConsumer(SwitchLambda3(19, this), 29))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

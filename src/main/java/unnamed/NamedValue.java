@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 public final class NamedValue {
@@ -9,7 +11,7 @@ public final class NamedValue {
     public NamedValue(String string, String str) {
         // The first argument is normalized and stored in second, and the second argument is stored
         // in first.
-        this.second = Defaults.normalize(string);
+        this.second = Util.normalizeLanguageCode(string);
         this.first = str;
     }
 
@@ -32,7 +34,7 @@ public final class NamedValue {
     }
 
     static {
-        Defaults.prepare(0);
-        Defaults.prepare(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 }

@@ -134,6 +134,6 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
         }
 
         (parentFragment!! as MainFragment).sharedViewModel().state
-            .observe(viewLifecycleOwner, SleepTimerObserver(2, FragmentAction(18, this)))
+            .observe(viewLifecycleOwner, SleepTimerObserver(2, SwitchLambda3(18, this)))
     }
 }

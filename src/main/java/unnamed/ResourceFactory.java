@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Stateless; the int constructor argument is ignored, so all the shared instances behave
  * identically.
  */
-public class ResourceFactory implements MessageInfoProvider, BitmapProvider, ByteArrayConverter, SourceMarker, ResourceComponent {
+public class ResourceFactory implements MessageInfoProvider, BitmapPool, ByteArrayConverter, SourceMarker, ResourceComponent {
     public static final ResourceFactory FACTORY_01 = new ResourceFactory(0);
     public static final ResourceFactory FACTORY_02 = new ResourceFactory(0);
     public static final ResourceFactory FACTORY_03 = new ResourceFactory(0);
