@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.sequences.Sequence;
 
-public final class MultiIterable implements ItemSequence {
+public final class MultiIterable implements Sequence {
 
     public final int kind;
     public final Object source;

@@ -48,6 +48,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.sequences.Sequence;
@@ -592,7 +593,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                         String[] array5 = {title, albumName, artistName, displayArtistName, albumArtist, displayAlbumArtist,
                                 genre, displayGenre, composer, valueOf, valueOf2,
                                 disk != null ? String.valueOf(disk.intValue()) : null};
-                        MultiIterable knownValues = new MultiIterable(0, array5);
+                        Sequence knownValues = ArraysKt.asSequence(array5);
                         MappingFunction firstMapping = new MappingFunction(6);
                         Sequence joinToString$default = SequencesKt.map(new FilteredIterable(knownValues, false, firstMapping), new MappingFunction(16));
                         MappingFunction lastMapping = new MappingFunction(17);

@@ -138,7 +138,7 @@ public class ResourceFactory implements MessageInfoProvider, BitmapPool, ByteArr
         return new ByteArrayInputStream(bytes);
     }
 
-    public static void showCreatePlaylistDialog(androidx.fragment.app.au30d host, ArrayList songs, int flags) {
+    public static void showCreatePlaylistDialog(androidx.fragment.app.FragmentActivity host, ArrayList songs, int flags) {
         // When bit 2 of flags is set, the given songs are ignored and an empty list is used.
         ArrayList songList = (flags & 2) != 0 ? new ArrayList<>() : songs;
         SongListDialog dialog = new SongListDialog();
@@ -148,7 +148,7 @@ public class ResourceFactory implements MessageInfoProvider, BitmapPool, ByteArr
         bundle.putString("songsKey", TransientListStore.stashList(songList));
         bundle.putString("name", null);
         dialog.setArguments(bundle);
-        dialog.a̢(host.a̗(), "create_playlist");
+        dialog.show(host.getSupportFragmentManager(), "create_playlist");
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.core.view.ViewCompat
 
 /**
  * Syncs the anchor view and the target view on every pre-draw pass.
@@ -31,10 +32,10 @@ constructor(
         when (mode) {
             0 -> {
                 // Lifts the target by the inset read from the anchor's window insets.
-                val insets = WindowInsetsLookup.getInsets(anchor)
-                // Missing insets, or no entry at index 8, count as a height of zero.
+                val insets = ViewCompat.getRootWindowInsets(anchor)
+                // Missing insets count as a height of zero; type 8 is the keyboard (IME).
                 val minPlayerHeight =
-                    (if (insets != null) insets.values.getOrNull(8)?.height
+                    (if (insets != null) insets.getInsets(8).bottom
                     else null) ?: 0
                 val expectedTranslationY = -minPlayerHeight.toFloat()
                 // With no lift wanted and a target not lifted, the target is left alone, so a
