@@ -26,7 +26,7 @@ public final class ResumeRegistration implements CallbackRegistry, ResultCallbac
         // The owner is cleared unconditionally before resuming, unlike createSubscription, which
         // clears it only on success.
         LazyHolder.OWNER_UPDATER.set(lazyHolder, null);
-        this.delegate.resume(Unit.INSTANCE, new SwitchLambda3(lazyHolder, this));
+        this.delegate.resume(Unit.INSTANCE, new MutexUnlockLambda(lazyHolder, this));
     }
 
     @Override

@@ -38,11 +38,6 @@ import kotlinx.serialization.PolymorphicSerializer
 class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
 
     /**
-     * request is not kept; this pairing always selects branch 14.
-     */
-    constructor(holder: LazyHolder, request: LazyRequest) : this(14, holder)
-
-    /**
      * dialog is not kept; only the symbol list is stored, for branch 12.
      */
     constructor(dialog: MultipleGenresSymbolsSheetDialog, symbols: ArrayList<String>) : this(12, symbols)
@@ -199,10 +194,6 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val result = payload as MediaItemResult
             val songs = value as List<Song>
             result.sendResult(songs.map { createMediaItem("", it) })
-            Unit
-        }
-        14 -> {
-            (payload as LazyHolder).invoke(null)
             Unit
         }
         15 -> {
