@@ -102,8 +102,8 @@ public final class DispatchLambda implements Action {
                     // Stops the animators from an earlier run first, so reopening the dialog does
                     // not stack a second set of infinite animations.
                     donateDialog.cancelEntranceAnimations();
-                    Intrinsics.checkNotNull(donateDialog.binding);
-                    DonateContentBinding contentBinding = ((DonateDialogBinding) donateDialog.binding).content;
+                    Intrinsics.checkNotNull(donateDialog.getBinding());
+                    DonateContentBinding contentBinding = ((DonateDialogBinding) donateDialog.getBinding()).content;
                     float dimension = DensityUtils.dpToPx(12.0f, donateDialog.requireContext());
                     int i9 = 0;
                     for (Object obj2 : ListUtils2.listOf(new View[]{contentBinding.titleView, contentBinding.subtitleView, contentBinding.messageView, contentBinding.optionsView, contentBinding.primaryButton, contentBinding.secondaryButton})) {
