@@ -14,7 +14,7 @@ public final class LazyViewModelInit implements Action {
 
     @Override
     public final Object invoke() {
-        // Type 0 builds the ViewState. Any other type initializes the owner first and then returns
+        // Type 0 builds the SortedListState. Any other type initializes the owner first and then returns
         // the sortViewModel value.
         switch (this.type) {
             case 0:
@@ -25,13 +25,13 @@ public final class LazyViewModelInit implements Action {
                 // Intrinsics throws naming the field, and the throw null after it is never
                 // reached.
                 if (storage != null) {
-                    return new ViewState(application, storage, viewModel.sortSettings);
+                    return new SortedListState(application, storage, viewModel.sortSettings);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sortPreferenceStorage");
                 throw null;
             default:
                 this.owner.ensureInitialized();
-                return (ViewState) this.viewModel.sortViewModel.getValue();
+                return (SortedListState) this.viewModel.sortViewModel.getValue();
         }
     }
 }

@@ -27,10 +27,7 @@ class TrackSearchMapper(
                     "",
                     "",
                     match.mbid.orEmpty(),
-                    null,
-                    null,
-                    LoginType.LASTFM,
-                    1792
+                    type = LoginType.LASTFM
                 )
             }
         )

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The metadata source a LoginRequest came from. */
+public enum LoginType {
+    LASTFM
+}
