@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 
-public abstract class ListNode extends u441u7f0 implements Marker11 {
+public abstract class ListNode extends ConcurrentLinkedListNode implements Marker11 {
     public static final AtomicIntegerFieldUpdater UPDATER = AtomicIntegerFieldUpdater.newUpdater(ListNode.class, "cleanedAndPointers$volatile");
     public final long id;
     // Pointer count in the upper 16 bits, cleaned slot count in the lower bits
@@ -21,34 +22,34 @@ public abstract class ListNode extends u441u7f0 implements Marker11 {
 
     public abstract int getMaxSlots();
 
-    @Override // unnamed.u441u7f0
-    public final boolean ã() {
-        // True only with zero pointers, every slot cleaned, and â() non-null.
-        return UPDATER.get(this) == getMaxSlots() && â() != null;
+    @Override // kotlinx.coroutines.internal.ConcurrentLinkedListNode
+    public final boolean isRemoved() {
+        // True only with zero pointers, every slot cleaned, and getNext() non-null.
+        return UPDATER.get(this) == getMaxSlots() && getNext() != null;
     }
 
     public final boolean decrementPointers() {
-        return UPDATER.addAndGet(this, -65536) == getMaxSlots() && â() != null;
+        return UPDATER.addAndGet(this, -65536) == getMaxSlots() && getNext() != null;
     }
 
     /**
-     * Adds 1 to the cleaned part. When that reaches getMaxSlots() with no pointers, ā() runs.
+     * Adds 1 to the cleaned part. When that reaches getMaxSlots() with no pointers, remove() runs.
      */
     public final void incrementPointers() {
         if (UPDATER.incrementAndGet(this) == getMaxSlots()) {
-            ā();
+            remove();
         }
     }
 
     /**
      * Retries the compare-and-set until a pointer is added. Gives up only once the packed value
-     * equals getMaxSlots() with â() non-null.
+     * equals getMaxSlots() with getNext() non-null.
      */
     public final boolean tryIncrementPointers() {
         int i;
         do {
             i = UPDATER.get(this);
-            if (i == getMaxSlots() && â() != null) {
+            if (i == getMaxSlots() && getNext() != null) {
                 return false;
             }
         } while (!UPDATER.compareAndSet(this, i, i + 65536));
