@@ -22,6 +22,7 @@ import com.pelvefen.music.glide.artist.ArtistImageFetcher;
 import com.pelvefen.music.widget.dynamic.ArtworkBlurView;
 
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -133,7 +134,7 @@ public final class ServiceFactory implements Action {
                     Object decoded;
                     try {
                         byte[] bytes = Base64.decode(StringUtils.trim(part).toString(), 0);
-                        Charset charset = TextEncoding.CHARSET;
+                        Charset charset = Charsets.UTF_8;
                         // Upper-casing with Locale.ROOT keeps the result the same whatever the
                         // device locale is.
                         decoded = StringUtils.trim(new String(bytes, charset)).toString().toUpperCase(Locale.ROOT);

@@ -19,4 +19,12 @@ public final class SharedUtils {
         }
         return value;
     }
+
+    /**
+     * FractalGlassRender's shader sources are hidden, and their decoder is not in the project: it is not
+     * written here, so the sources stay hidden and this refuses them (README, "Hidden strings").
+     */
+    public static String decodeString(String hidden) {
+        throw new UnsupportedOperationException("hidden string not decoded");
+    }
 }
