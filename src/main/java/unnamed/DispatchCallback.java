@@ -146,20 +146,20 @@ final public class DispatchCallback implements BinaryFunction {
             }
             case 3: {
                 GlowLifecycleObserver this$0 = (GlowLifecycleObserver) target;
-                // Only p2 is read. Bounds are copied into boundsRect, but model.lastBounds keeps
+                // Only p2 is read. Bounds are copied into boundsRect, but model.bounds keeps
                 // the passed instance itself.
                 Rect bounds = (Rect) p2;
-                GlowAnimationController glowAnimationController = this$0.glowController;
+                GlowAnimationController glowAnimationController = this$0.controller;
                 boolean isLandscape = this$0.isLandscape;
                 glowAnimationController.boundsRect.set(bounds);
-                AsyncMediaCodec model = glowAnimationController.model;
+                GlowTrajectoryModel model = glowAnimationController.model;
                 if (!bounds.isEmpty()) {
                     model.pendingFrame = -1;
-                    model.landscape = isLandscape;
+                    model.isVertical = isLandscape;
                     // Samplers are rebuilt only when the bounds change; equal bounds reuse the
                     // existing ones.
-                    if (!Intrinsics.areEqual((Rect) model.lastBounds, bounds)) {
-                        model.lastBounds = bounds;
+                    if (!Intrinsics.areEqual((Rect) model.bounds, bounds)) {
+                        model.bounds = bounds;
                         model.xSampler = new CurveSampler(new TrajectoryFunction(model, 0));
                         model.ySampler = new CurveSampler(new TrajectoryFunction(model, 1));
                     }
@@ -188,12 +188,12 @@ final public class DispatchCallback implements BinaryFunction {
                 // radii are 300 * 1.25 = 375. For 300x400, inner is 214.5 and outer is 345.
                 if (wide) {
                     float radius = minDimension * 2.5f * 0.5f;
-                    glowDrawable.innerGlow.setRadius(radius);
-                    glowDrawable.outerGlow.setRadius(radius);
+                    glowDrawable.innerParticle.setRadius(radius);
+                    glowDrawable.outerParticle.setRadius(radius);
                 } else {
                     float dimension = minDimension;
-                    glowDrawable.innerGlow.setRadius(1.43f * dimension * 0.5f);
-                    glowDrawable.outerGlow.setRadius(dimension * 2.3f * 0.5f);
+                    glowDrawable.innerParticle.setRadius(1.43f * dimension * 0.5f);
+                    glowDrawable.outerParticle.setRadius(dimension * 2.3f * 0.5f);
                 }
                 model.prepareFrame(0.0f, glowAnimationController.animationState, (GlowDrawable) glowAnimationController.drawable.getValue());
                 return unit;

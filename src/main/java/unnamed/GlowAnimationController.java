@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import com.pelvefen.music.widget.dynamic.GlowingBackgroundView;
 
 /**
- * Per-view animation state. The animator and bounds objects are created through
+ * Per-view animation state. The drawable and animator are created through
  * AnimatorInitializer, chosen by its second argument.
  */
 public final class GlowAnimationController {
@@ -15,10 +15,10 @@ public final class GlowAnimationController {
     public int animationState;
     public AnimatorSet animatorSet;
     public final SynchronizedLazy animatorHolder;
-    public final SynchronizedLazy bounds;
+    public final SynchronizedLazy drawable;
     public final Rect boundsRect;
     public boolean isRunning;
-    public final AsyncMediaCodec model;
+    public final GlowTrajectoryModel model;
     /**
      * Checked and cleared in GlowLifecycleObserver.onStop, together with isRunning.
      */
@@ -26,10 +26,10 @@ public final class GlowAnimationController {
     public final GlowUpdateListener updateListener;
     public final GlowingBackgroundView view;
 
-    public GlowAnimationController(GlowingBackgroundView glowingBackgroundView, AsyncMediaCodec asyncMediaCodec) {
+    public GlowAnimationController(GlowingBackgroundView glowingBackgroundView, GlowTrajectoryModel asyncMediaCodec) {
         this.view = glowingBackgroundView;
         this.model = asyncMediaCodec;
-        this.bounds = new SynchronizedLazy(new AnimatorInitializer(this, 0));
+        this.drawable = new SynchronizedLazy(new AnimatorInitializer(this, 0));
         this.boundsRect = new Rect();
         this.animatorHolder = new SynchronizedLazy(new AnimatorInitializer(this, 1));
         this.updateListener = new GlowUpdateListener(this, 0);

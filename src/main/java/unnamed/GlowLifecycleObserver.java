@@ -19,7 +19,7 @@ public final class GlowLifecycleObserver implements DefaultLifecycleObserver {
     public GlowLifecycleObserver(RequestManager lifecycleOwner, Context context, Lifecycle lifecycle, GlowingBackgroundView view) {
         this.owner = lifecycleOwner;
         this.view = view;
-        this.controller = new GlowAnimationController(view, new AsyncMediaCodec());
+        this.controller = new GlowAnimationController(view, new GlowTrajectoryModel());
         // 2 is Configuration.ORIENTATION_LANDSCAPE. It is read once and kept for this observer's
         // life.
         this.isLandscape = context.getResources().getConfiguration().orientation == 2;

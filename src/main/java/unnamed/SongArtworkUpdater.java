@@ -30,7 +30,7 @@ public final class SongArtworkUpdater implements UnaryFunction {
                     GlowLifecycleObserver glowLifecycleObserver = fragment.lifecycleObserver;
                     if (glowLifecycleObserver != null) {
                         boolean z2 = running;
-                        GlowAnimationController controller = glowLifecycleObserver.glowController;
+                        GlowAnimationController controller = glowLifecycleObserver.controller;
                         // Acts only when the state changes, so repeated values are ignored.
                         if (controller.isRunning != z2) {
                             controller.isRunning = z2;

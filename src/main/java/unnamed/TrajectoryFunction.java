@@ -9,9 +9,9 @@ import android.graphics.Rect;
  */
 public final class TrajectoryFunction implements UnaryFunction {
     public final int kind;
-    public final AsyncMediaCodec model;
+    public final GlowTrajectoryModel model;
 
-    public TrajectoryFunction(AsyncMediaCodec asyncMediaCodec, int kind) {
+    public TrajectoryFunction(GlowTrajectoryModel asyncMediaCodec, int kind) {
         this.kind = kind;
         this.model = asyncMediaCodec;
     }
@@ -21,7 +21,7 @@ public final class TrajectoryFunction implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                AsyncMediaCodec asyncMediaCodec = this.model;
+                GlowTrajectoryModel asyncMediaCodec = this.model;
                 Object result = obj;
                 float progress = ((Number) result).floatValue();
                 // Bounds must be set before sampling. Empty bounds throw instead of giving a
@@ -38,7 +38,7 @@ public final class TrajectoryFunction implements UnaryFunction {
                 float interpolation = (((Interpolators.INTERPOLATOR.getInterpolation(progress) * 6000.0f) / 1000.0f) + 1.5f) * 120.0f;
                 return new TrajectoryPoint(new PointF((float) (Math.sin(interpolation / 2.0f * 0.01745) * width), (float) (Math.sin(interpolation * 0.01745) * (-height))));
             default:
-                AsyncMediaCodec asyncMediaCodecB = this.model;
+                GlowTrajectoryModel asyncMediaCodecB = this.model;
                 Object resultB = obj;
                 float progressB = ((Number) resultB).floatValue();
                 if (((Rect) asyncMediaCodecB.bounds).isEmpty()) {
