@@ -43,7 +43,7 @@ public final class EnrichedAutoEqEntry {
     @Override
     public final int hashCode() {
         // Every field must be non-null here, or hashCode throws.
-        return this.haystack.hashCode() + LoadState.mixHash(this.model, LoadState.mixHash(this.brand, this.entry.hashCode() * 31, 31), 31);
+        return this.haystack.hashCode() + TextUtil.mixHash(this.model, TextUtil.mixHash(this.brand, this.entry.hashCode() * 31, 31), 31);
     }
 
     @Override

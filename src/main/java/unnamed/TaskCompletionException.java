@@ -10,7 +10,7 @@ public final class TaskCompletionException extends IllegalStateException {
 	 * IllegalStateException. A failure takes precedence over a result, and the task's exception
 	 * becomes the cause.
 	 */
-	public static IllegalStateException fromCompletedTask(CompletableTask task) {
+	public static IllegalStateException fromCompletedTask(TaskCompletionSource task) {
 		boolean completed;
 		synchronized (task.lock) {
 			completed = task.completed;
@@ -22,7 +22,7 @@ public final class TaskCompletionException extends IllegalStateException {
 		String outcome;
 		if (exception != null) {
 			outcome = "failure";
-		} else if (task.hasResult()) {
+		} else if (task.isSuccessful()) {
 			outcome = "result ".concat(String.valueOf(task.getResult()));
 		} else {
 			outcome = "unknown issue";

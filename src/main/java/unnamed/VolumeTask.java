@@ -61,7 +61,7 @@ public final class VolumeTask implements Runnable {
                 return;
             default:
                 FfmpegPlayer ffmpegPlayer5 = this.player;
-                ffmpegPlayer5.stereoBalance = this.value;
+                ffmpegPlayer5.fadeGain = this.value;
                 ffmpegPlayer5.updateVolume();
                 return;
         }
