@@ -4,6 +4,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Mirrors repository state into settings through four independent collectors: queue contents,
@@ -22,7 +25,7 @@ public final class QueuePersistence {
 
     public static final void startObserving(QueuePersistence queuePersistence, ScopeWrapper scope) {
         CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
-        ContextElement emptyCoroutineContext = ContextElement.defaultElement;
+        CoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         AtomicBoolean atomicBoolean = queuePersistence.started;
         QueueIdCodec queueIdCodec = queuePersistence.codec;
         // Start at most once per instance.
@@ -34,14 +37,14 @@ public final class QueuePersistence {
         // All four pipelines read the same derived view of repository.stateView.
         CaseFlow stateFlow = new CaseFlow(queuePersistence.repository.stateView, 7);
         PlaylistComparator comparator = new PlaylistComparator(6);
-        MathUtils2.bindComparator(2, comparator);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(comparator, 2);
         // Only the queue pipeline passes through the comparator. Position, shuffle and repeat
         // changes are collected without it.
         CollectFlow comparedFlow = new CollectFlow(stateFlow, comparator);
 
         WorkerContinuation queueCollector = new WorkerContinuation(23, null, queuePersistence);
         // Each collector gets its own scope, built from the caller's context plus
-        // ContextElement.defaultElement.
+        // EmptyCoroutineContext.
         ParcelWriter.collectIn(FlowKt.onEach(comparedFlow, queueCollector), new ScopeWrapper(scope.getContext().plus(emptyCoroutineContext)));
 
         QueueFlowCollector queueFlowCollector = new QueueFlowCollector(stateFlow, 0);

@@ -14,18 +14,18 @@ public final class RepeatingTask {
     public final float endScale;
     public long lastTickMillis;
 
-    public final TickCallback onTick;
+    public final UnaryFunction onTick;
 
     public final AnimationRunnable tickRunnable;
 
     /**
      * Runs from 0 up to endScale, with no end action.
      */
-    public RepeatingTask(float endScale, long period, TickCallback onTick) {
+    public RepeatingTask(float endScale, long period, UnaryFunction onTick) {
         this(0.0f, endScale, period, onTick, null);
     }
 
-    public RepeatingTask(float startScale, float endScale, long period, TickCallback onTick, Action onEnd) {
+    public RepeatingTask(float startScale, float endScale, long period, UnaryFunction onTick, Action onEnd) {
         this.startScale = startScale;
         this.endScale = endScale;
         this.onTick = onTick;

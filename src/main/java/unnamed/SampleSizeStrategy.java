@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * mode 0 is AT_MOST, 1 is CENTER_OUTSIDE, 2 is AT_LEAST and 3 is NONE.
  */
@@ -9,7 +11,7 @@ public final class SampleSizeStrategy {
     public static final SampleSizeStrategy CENTER_OUTSIDE = new SampleSizeStrategy(1);
     public static final SampleSizeStrategy NONE = new SampleSizeStrategy(3);
     public static final SampleSizeStrategy DEFAULT = CENTER_OUTSIDE;
-    public static final u458u6d6 OPTION = u458u6d6.à(DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+    public static final Option OPTION = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
     public static final boolean label;
     public final int mode;
 
