@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class BoolParcelable extends SafeParcelableBase {
-    public static final Parcelable.Creator<BoolParcelable> CREATOR = new MultiTypeCreator(12);
+    public static final Parcelable.Creator<BoolParcelable> CREATOR = new CastOptionsCreator(12);
     public final boolean value;
 
     public BoolParcelable(boolean value) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.CastDevice;
 
 /**
@@ -12,13 +13,13 @@ public final class CastConnection extends SearchState2 {
     public final Context context;
     public final String applicationId;
     public final String sessionId;
-    public final SessionOptions options;
+    public final CastOptions options;
     public CastDevice castDevice;
     public ChannelHolder2 mediaClient;
     /** The session's analytics dispatcher (CommandDispatcher), once it has attached. */
     public Object dispatcher;
 
-    public CastConnection(Context context, String applicationId, String sessionId, SessionOptions options,
+    public CastConnection(Context context, String applicationId, String sessionId, CastOptions options,
             Object dependency, Object helper) {
         this.context = context;
         this.applicationId = applicationId;

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * the remote control notification and the media session are used. Ids 2 to 7 on the wire.
  */
 public final class ClientIdentity3 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ClientIdentity3> CREATOR = new MultiTypeCreator(3);
+    public static final Parcelable.Creator<ClientIdentity3> CREATOR = new CastOptionsCreator(3);
 
     public final String mediaIntentReceiverClassName;
     public final String expandedControllerActivityClassName;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class IntParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<IntParcelable> CREATOR = new MultiTypeCreator(14);
+    public static final Parcelable.Creator<IntParcelable> CREATOR = new CastOptionsCreator(14);
     public final int value;
 
     public IntParcelable(int i) {

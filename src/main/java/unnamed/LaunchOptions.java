@@ -18,7 +18,7 @@ public final class LaunchOptions extends SafeParcelableBase {
    * Parcelable requires a public static field named CREATOR; the platform reads instances back
    * through it.
    */
-  public static final Parcelable.Creator<LaunchOptions> CREATOR = new MultiTypeCreator(8);
+  public static final Parcelable.Creator<LaunchOptions> CREATOR = new CastOptionsCreator(8);
   public final boolean relaunchIfRunning;
   public final String language;
   public final boolean androidReceiverCompatible;

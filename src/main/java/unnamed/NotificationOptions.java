@@ -64,7 +64,7 @@ public final class NotificationOptions extends ParcelableBase {
       // Indices 0 and 1 point at the two default actions. Each index must be a valid position in
       // the action list it is used with.
       DEFAULT_COMPACT_VIEW_INDICES = new int[]{0, 1};
-      CREATOR = new MultiTypeCreator(16);
+      CREATOR = new CastOptionsCreator(16);
    }
 
    @Override

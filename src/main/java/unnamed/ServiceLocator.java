@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.pelvefen.music.cast.CastOptionsProvider;
@@ -18,13 +19,13 @@ public final class ServiceLocator {
     public static ServiceLocator instance;
 
     public final Context context;
-    public final SessionOptions options;
+    public final CastOptions options;
     public final List sessionProviders;
     public final Object router;
     public final Object client;
     public final DropDownHandler sessionManager = new DropDownHandler();
 
-    public ServiceLocator(Context context, SessionOptions options, List sessionProviders, Object router, Object client) {
+    public ServiceLocator(Context context, CastOptions options, List sessionProviders, Object router, Object client) {
         this.context = context;
         this.options = options;
         this.sessionProviders = sessionProviders;

@@ -16,7 +16,7 @@ import java.util.List;
  * on the wire, 15 unused.
  */
 public final class SessionOptions extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SessionOptions> CREATOR = new MultiTypeCreator(15);
+    public static final Parcelable.Creator<SessionOptions> CREATOR = new CastOptionsCreator(15);
 
     public final String applicationId;
     public final List<String> namespaces;

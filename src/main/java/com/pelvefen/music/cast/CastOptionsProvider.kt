@@ -1,17 +1,15 @@
 package com.pelvefen.music.cast
 
 import android.content.Context
-import unnamed.SessionOptions
+import com.google.android.gms.cast.framework.CastOptions
 
 /**
  * Gives the Cast framework the app's options: sessions with the Default Media Receiver
- * (application id CC1AD845), resuming a saved session, and no session providers of its own.
+ * (application id CC1AD845), and no session providers of its own.
  */
 class CastOptionsProvider {
-    fun getCastOptions(context: Context): SessionOptions = SessionOptions(
-        RECEIVER_APPLICATION_ID, emptyList(), false, null, true, null, false, 0.05,
-        false, false, false, emptyList(), false, false, null, null, false, false
-    )
+    fun getCastOptions(context: Context): CastOptions =
+        CastOptions.Builder().setReceiverApplicationId(RECEIVER_APPLICATION_ID).build()
 
     fun getAdditionalSessionProviders(context: Context): List<Any>? = null
 
