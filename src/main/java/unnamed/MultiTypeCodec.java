@@ -40,7 +40,7 @@ import com.bumptech.glide.manager.Lifecycle;
  * Implements many unrelated callback interfaces in one class. Only accept reads the code field, so
  * every other method behaves the same for every instance.
  */
-public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, ModelLoaderFactory, MessageInfoFactory, SocketAdapterFactory, BitmapCallback, ValueConsumer, ValueTransform, ResourceDecoder, ResourceProvider {
+public class MultiTypeCodec implements ProtoFactory, ModelLoaderFactory, MessageInfoFactory, SocketAdapterFactory, BitmapCallback, ValueConsumer, ValueTransform, ResourceDecoder, ResourceProvider {
 
     public static final MultiTypeCodec TYPE_2;
 
@@ -305,34 +305,6 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
         int ceil = (int) Math.ceil(RoundRectHelper.calculateHorizontalPadding(f2, f3, cardView.getPreventCornerOverlap()));
         int ceil2 = (int) Math.ceil(RoundRectHelper.calculateVerticalPadding(f2, f3, cardView.getPreventCornerOverlap()));
         host.setPadding(ceil, ceil2, ceil, ceil2);
-    }
-
-    @Override
-    public void configure(ComponentRegistry componentRegistry) {
-        Class<AbstractPlaceholder> cls = AbstractPlaceholder.class;
-        Subcodec subcodec = Subcodec.INSTANCE;
-        componentRegistry.register(cls, subcodec);
-        componentRegistry.register(BatchedLogRequest.class, subcodec);
-        Class<AbstractHolder> cls2 = AbstractHolder.class;
-        Subcodec2 subcodec2 = Subcodec2.INSTANCE;
-        componentRegistry.register(cls2, subcodec2);
-        componentRegistry.register(HolderWrapper.class, subcodec2);
-        Class<AbstractBase2> cls3 = AbstractBase2.class;
-        Subcodec3 subcodec3 = Subcodec3.INSTANCE;
-        componentRegistry.register(cls3, subcodec3);
-        componentRegistry.register(ClientInfo2.class, subcodec3);
-        Class<AbstractMediaNode> cls4 = AbstractMediaNode.class;
-        Subcodec4 subcodec4 = Subcodec4.INSTANCE;
-        componentRegistry.register(cls4, subcodec4);
-        componentRegistry.register(AndroidClientInfo.class, subcodec4);
-        Class<AbstractMarker> cls5 = AbstractMarker.class;
-        Subcodec5 subcodec5 = Subcodec5.INSTANCE;
-        componentRegistry.register(cls5, subcodec5);
-        componentRegistry.register(MarkerWrapper.class, subcodec5);
-        Class<EmptyBase> cls6 = EmptyBase.class;
-        Subcodec6 subcodec6 = Subcodec6.INSTANCE;
-        componentRegistry.register(cls6, subcodec6);
-        componentRegistry.register(EmptyWrapper.class, subcodec6);
     }
 
     static {
