@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-import androidx.cardview.widget.RoundRectDrawable;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import com.bumptech.glide.RequestManager;
@@ -10,8 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.util.Log;
-
-import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.pelvefen.music.database.Database;
@@ -276,35 +273,6 @@ public class MultiTypeCodec implements ProtoFactory, ModelLoaderFactory, Message
         // The method is synchronized, so concurrent calls don't interleave these steps.
         edit.commit();
         HintPreferences.pending.put(str, Boolean.TRUE);
-    }
-
-    public void updateCardPadding(CardBackgroundHost host, float f) {
-        RoundRectDrawable drawable = (RoundRectDrawable) host.background;
-        CardView cardView = (CardView) host.view;
-        boolean useCompatPadding = cardView.getUseCompatPadding();
-        boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
-        // The drawable is updated and redrawn only when the radius or either padding flag actually
-        // changed.
-        if (f != drawable.radius || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != preventCornerOverlap) {
-            drawable.radius = f;
-            drawable.useCompatPadding = useCompatPadding;
-            drawable.preventCornerOverlap = preventCornerOverlap;
-            drawable.updateBounds(null);
-            drawable.invalidateSelf();
-        }
-        // Without compat padding the host gets no padding at all.
-        if (!cardView.getUseCompatPadding()) {
-            host.setPadding(0, 0, 0, 0);
-            return;
-        }
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) host.background;
-        float f2 = roundRectDrawable.radius;
-        float f3 = roundRectDrawable.shadow;
-        // Paddings are rounded up to whole pixels, so 4.2 becomes 5. The horizontal value goes on
-        // left and right, the vertical value on top and bottom.
-        int ceil = (int) Math.ceil(RoundRectHelper.calculateHorizontalPadding(f2, f3, cardView.getPreventCornerOverlap()));
-        int ceil2 = (int) Math.ceil(RoundRectHelper.calculateVerticalPadding(f2, f3, cardView.getPreventCornerOverlap()));
-        host.setPadding(ceil, ceil2, ceil, ceil2);
     }
 
     static {
