@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-import androidx.cardview.widget.RoundRectDrawable;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import com.bumptech.glide.RequestManager;
@@ -10,8 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.util.Log;
-
-import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.pelvefen.music.database.Database;
@@ -40,7 +37,7 @@ import com.bumptech.glide.manager.Lifecycle;
  * Implements many unrelated callback interfaces in one class. Only accept reads the code field, so
  * every other method behaves the same for every instance.
  */
-public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, ModelLoaderFactory, MessageInfoFactory, SocketAdapterFactory, BitmapCallback, ValueConsumer, ValueTransform, ResourceDecoder, ResourceProvider {
+public class MultiTypeCodec implements ProtoFactory, ModelLoaderFactory, MessageInfoFactory, SocketAdapterFactory, BitmapCallback, ValueConsumer, ValueTransform, ResourceDecoder, ResourceProvider {
 
     public static final MultiTypeCodec TYPE_2;
 
@@ -276,63 +273,6 @@ public class MultiTypeCodec implements ConfigurationCallback, ProtoFactory, Mode
         // The method is synchronized, so concurrent calls don't interleave these steps.
         edit.commit();
         HintPreferences.pending.put(str, Boolean.TRUE);
-    }
-
-    public void updateCardPadding(CardBackgroundHost host, float f) {
-        RoundRectDrawable drawable = (RoundRectDrawable) host.background;
-        CardView cardView = (CardView) host.view;
-        boolean useCompatPadding = cardView.getUseCompatPadding();
-        boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
-        // The drawable is updated and redrawn only when the radius or either padding flag actually
-        // changed.
-        if (f != drawable.radius || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != preventCornerOverlap) {
-            drawable.radius = f;
-            drawable.useCompatPadding = useCompatPadding;
-            drawable.preventCornerOverlap = preventCornerOverlap;
-            drawable.updateBounds(null);
-            drawable.invalidateSelf();
-        }
-        // Without compat padding the host gets no padding at all.
-        if (!cardView.getUseCompatPadding()) {
-            host.setPadding(0, 0, 0, 0);
-            return;
-        }
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) host.background;
-        float f2 = roundRectDrawable.radius;
-        float f3 = roundRectDrawable.shadow;
-        // Paddings are rounded up to whole pixels, so 4.2 becomes 5. The horizontal value goes on
-        // left and right, the vertical value on top and bottom.
-        int ceil = (int) Math.ceil(RoundRectHelper.calculateHorizontalPadding(f2, f3, cardView.getPreventCornerOverlap()));
-        int ceil2 = (int) Math.ceil(RoundRectHelper.calculateVerticalPadding(f2, f3, cardView.getPreventCornerOverlap()));
-        host.setPadding(ceil, ceil2, ceil, ceil2);
-    }
-
-    @Override
-    public void configure(ComponentRegistry componentRegistry) {
-        Class<AbstractPlaceholder> cls = AbstractPlaceholder.class;
-        Subcodec subcodec = Subcodec.INSTANCE;
-        componentRegistry.register(cls, subcodec);
-        componentRegistry.register(BatchedLogRequest.class, subcodec);
-        Class<AbstractHolder> cls2 = AbstractHolder.class;
-        Subcodec2 subcodec2 = Subcodec2.INSTANCE;
-        componentRegistry.register(cls2, subcodec2);
-        componentRegistry.register(HolderWrapper.class, subcodec2);
-        Class<AbstractBase2> cls3 = AbstractBase2.class;
-        Subcodec3 subcodec3 = Subcodec3.INSTANCE;
-        componentRegistry.register(cls3, subcodec3);
-        componentRegistry.register(ClientInfo2.class, subcodec3);
-        Class<AbstractMediaNode> cls4 = AbstractMediaNode.class;
-        Subcodec4 subcodec4 = Subcodec4.INSTANCE;
-        componentRegistry.register(cls4, subcodec4);
-        componentRegistry.register(AndroidClientInfo.class, subcodec4);
-        Class<AbstractMarker> cls5 = AbstractMarker.class;
-        Subcodec5 subcodec5 = Subcodec5.INSTANCE;
-        componentRegistry.register(cls5, subcodec5);
-        componentRegistry.register(MarkerWrapper.class, subcodec5);
-        Class<EmptyBase> cls6 = EmptyBase.class;
-        Subcodec6 subcodec6 = Subcodec6.INSTANCE;
-        componentRegistry.register(cls6, subcodec6);
-        componentRegistry.register(EmptyWrapper.class, subcodec6);
     }
 
     static {
