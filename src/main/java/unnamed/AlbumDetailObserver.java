@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.models.Details;
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * One observer for the album detail screen. type selects the value: 0 loading, 1 backdrop
  * luminance, 2 details, 3 pin state, anything else the songs resource for the header.
  */
-public final class AlbumDetailObserver implements Function1 {
+public final class AlbumDetailObserver implements UnaryFunction {
     public final int type;
     public final AlbumDetailFragment fragment;
 
@@ -50,7 +52,7 @@ public final class AlbumDetailObserver implements Function1 {
                 ToolbarNavIconTinter tinter = fragment.navIconTinter;
                 if (tinter != null) {
                     // Dark backdrops get the light icon colour, bright ones the dark colour
-                    tinter.activeColor = luminance < 0.5F ? tinter.lightColor : tinter.darkColor;
+                    tinter.currentColor = luminance < 0.5F ? tinter.lightColor : tinter.darkColor;
                     tinter.applyTint();
                 }
                 return unit;
@@ -68,10 +70,10 @@ public final class AlbumDetailObserver implements Function1 {
                         List songs = fragment.songs;
                         ViewDataBinding contextBinding = fragment.binding;
                         Intrinsics.checkNotNull(contextBinding);
-                        Context context = ((AlbumDetailBaseBinding) contextBinding).summaryText.getContext();
+                        Context context = ((AlbumDetailBaseBinding) contextBinding).subtitle.getContext();
                         ViewDataBinding yearBinding = fragment.binding;
                         Intrinsics.checkNotNull(yearBinding);
-                        TextView yearText = ((AlbumDetailBaseBinding) yearBinding).yearText;
+                        TextView yearText = ((AlbumDetailBaseBinding) yearBinding).year;
                         // First positive year among the songs, or a dash when none is known
                         Iterator iterator = ((Iterable) songs).iterator();
                         String year;
@@ -89,7 +91,7 @@ public final class AlbumDetailObserver implements Function1 {
                         yearText.setText(year);
                         ViewDataBinding summaryBinding = fragment.binding;
                         Intrinsics.checkNotNull(summaryBinding);
-                        TextView summaryText = ((AlbumDetailBaseBinding) summaryBinding).summaryText;
+                        TextView summaryText = ((AlbumDetailBaseBinding) summaryBinding).subtitle;
                         String songCount = SongUtils.getSongCountText(context, songs.size());
                         // Milliseconds are truncated to whole minutes. For example, 3,725,000 ms
                         // gives 62 minutes, shown as "1h 2m", and 2,700,000 ms gives "45m".
@@ -102,13 +104,13 @@ public final class AlbumDetailObserver implements Function1 {
                         // The songs observer uses type 4, which is handled by the default branch,
                         // and is registered only when the cache is enabled.
                         if (ArtistRequestHelper.cacheEnabled) {
-                            ((ObservableData) ((AlbumViewModel2) fragment.viewModelLazy.getValue()).songsData.getValue()).observe(fragment.getViewLifecycleOwner(), new FunctionWrapper2(new AlbumDetailObserver(fragment, 4), 2));
+                            ((ObservableValue) ((AlbumViewModel2) fragment.viewModelLazy.getValue()).songsData.getValue()).observe(fragment.getViewLifecycleOwner(), new FunctionWrapper2(new AlbumDetailObserver(fragment, 4), 2));
                         }
 
                         ViewDataBinding nameBinding = fragment.binding;
                         Intrinsics.checkNotNull(nameBinding);
 
-                        TextView nameText = ((AlbumDetailBaseBinding) nameBinding).nameText;
+                        TextView nameText = ((AlbumDetailBaseBinding) nameBinding).toolbarTitle;
                         if (nameText != null)
                             nameText.setText(fragment.getArgs().getAlbumName());
                         ViewDataBinding listBinding = fragment.binding;
@@ -132,11 +134,11 @@ public final class AlbumDetailObserver implements Function1 {
 
                         ViewDataBinding coverBinding = fragment.binding;
                         Intrinsics.checkNotNull(coverBinding);
-                        MathUtils2.loadCover(((AlbumDetailBaseBinding) coverBinding).coverImage, coverSong,
+                        MathUtils2.loadCover(((AlbumDetailBaseBinding) coverBinding).image, coverSong,
                                 com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment));
                         ViewDataBinding backdropBinding = fragment.binding;
                         Intrinsics.checkNotNull(backdropBinding);
-                        ViewGroup backdropContainer = ((AlbumDetailBaseBinding) backdropBinding).backdropContainer;
+                        ViewGroup backdropContainer = ((AlbumDetailBaseBinding) backdropBinding).fractalGlassContainer;
                         if (backdropContainer != null) {
                             // An existing backdrop in slot 0 is reused, so a repeated success does
                             // not stack another view.
@@ -169,8 +171,7 @@ public final class AlbumDetailObserver implements Function1 {
                             // The backdrop only needs a 256 x 256 image.
                             RequestBuilder backdropRequest = (RequestBuilder) ArtistRequestHelper.loadSongImage(
                                     com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment), coverSong, null).override(256, 256);
-                            backdropRequest.into(new ArtworkTarget(backdrop), null, backdropRequest,
-                                    ArtworkLoadOptions.DEFAULT_OPTIONS);
+                            backdropRequest.into(new ArtworkTarget(backdrop));
                         }
 
                         return unit;

@@ -19,19 +19,19 @@ public final class AlbumDetailObserver2 implements Invocable {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         AlbumDetailFragment albumDetailFragment = this.fragment;
         switch (i) {
             case 0:
                 KProperty[] settingPropertyArr = AlbumDetailFragment.properties;
                 MathUtils2.obtainViewModel(albumDetailFragment).reload(albumDetailFragment.getArgs().getAlbumTitle());
-                return;
+                return kotlin.Unit.INSTANCE;
             default:
                 Album album = (Album) obj;
                 KProperty[] settingPropertyArr2 = AlbumDetailFragment.properties;
                 MathUtils2.obtainViewModel(albumDetailFragment).showAlbum(album);
-                return;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.RequestManager;
 
 import android.view.View;
@@ -66,10 +67,10 @@ public final class AlbumItemBinding extends AnimationTarget {
             MathUtils2.loadCover(this.cover, album, config);
         }
         if (dirtyFlagsX24 != 0) {
-            cu20e8.a̯(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if (dirtyFlagsX18 != 0) {
-            cu20e8.a̯(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

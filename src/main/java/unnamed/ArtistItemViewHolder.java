@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
@@ -81,7 +82,7 @@ public final class ArtistItemViewHolder extends BindingBase2 {
             }
         }
         if ((6 & dirtyFlags) != 0) {
-            cu20e8.a̯(this.name, actualName);
+            TextViewBindingAdapter.setText(this.name, actualName);
         }
     }
 
