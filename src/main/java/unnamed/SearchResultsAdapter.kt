@@ -42,7 +42,7 @@ class SearchResultsAdapter(
     LazyThreadSafetyMode.NONE
   ) {
     ListDiffer(
-      this
+      MediaDiffCallback(8), this, 0
     )
   }
 
@@ -52,9 +52,9 @@ class SearchResultsAdapter(
     songId: Long,
     isPlaying: Boolean?
   ) {
-    activeItems.filterIsInstance<PlaybackStateHolder>()
+    activeItems.filterIsInstance<Token2>()
       .forEach { holder ->
-        (holder as SongItemHolder).bindPlaybackState(songId, isPlaying)
+        (holder as SongItemHolder).updatePlayback(songId, isPlaying)
       }
   }
 
@@ -87,13 +87,13 @@ class SearchResultsAdapter(
 
     // Runs before the payload shortcut, so even a partial rebind refreshes play state from
     // PlaybackController.
-    if (viewHolder is PlaybackStateHolder) {
+    if (viewHolder is Token2) {
       val song = items[position] as Song
       val songHolder = viewHolder as SongItemHolder
-      songHolder.song = song
-      songHolder.bindPlaybackState(
-        songId = PlaybackQueueControls.currentSong.id,
-        isPlaying = PlaybackQueueControls.isPlaying()
+      songHolder.currentSong = song
+      songHolder.updatePlayback(
+        PlaybackQueueControls.currentSong.id,
+        PlaybackQueueControls.isPlaying()
       )
     }
 
@@ -126,7 +126,7 @@ class SearchResultsAdapter(
 
       is SuggestionViewHolder -> {
         val suggestion = items[position] as SuggestionQueryRow
-        val views = viewHolder.views
+        val views = viewHolder.binding
 
         views.text.setText(suggestion.display)
         views.icon.setImageResource(suggestion.kind.iconRes)
@@ -357,7 +357,7 @@ class SearchResultsAdapter(
         val text = fragment.searchInput.text.toString()
         val binding =
           viewHolder.binding as TrackItemBinding
-        val holder = binding.trackTitle
+        val holder = binding.titleView
 
         val queryLength = text.length
 
@@ -365,11 +365,11 @@ class SearchResultsAdapter(
         // spanned over the query's length. For example, title "Hello World" with query "wor" gives
         // start 6, so the span covers 6 to 9.
         val titleText = if (queryLength == 0) {
-          viewHolder.song.title
+          viewHolder.currentSong.title
         } else {
-          val title = viewHolder.song.title
-          val start = indexOfIgnoreCase(
-            title, text, 0, isCaseInsensitive = true
+          val title = viewHolder.currentSong.title
+          val start = title.indexOf(
+            text, 0, ignoreCase = true
           )
           if (start < 0) {
             title
@@ -387,11 +387,11 @@ class SearchResultsAdapter(
 
         // The artist line follows the same rule as the title. Both can be highlighted at once.
         val subtitleText = if (queryLength == 0) {
-          viewHolder.song.displayArtistName
+          viewHolder.currentSong.displayArtistName
         } else {
-          val artist = viewHolder.song.displayArtistName
-          val start = indexOfIgnoreCase(
-            artist, text, 0, isCaseInsensitive = true
+          val artist = viewHolder.currentSong.displayArtistName
+          val start = artist.indexOf(
+            text, 0, ignoreCase = true
           )
           if (start < 0) {
             artist
@@ -409,8 +409,8 @@ class SearchResultsAdapter(
         // Title, subtitle and duration are rebound together, replacing what bind set.
         holder.bind(
           title = titleText,
-          subtitle = subtitleText,
-          duration = viewHolder.song.readableDurationString
+          artist = subtitleText,
+          duration = viewHolder.currentSong.readableDurationString
         )
       }
 
@@ -450,7 +450,7 @@ class SearchResultsAdapter(
   // Read from the differ's snapshot on every access, so positions always refer to the last
   // committed list.
   val items: List<Any?>
-    get() = differ.snapshot.items
+    get() = differ.state.items
 
   // Returns the match start, or -1 when the query is empty or not found, in which case the text is
   // set unstyled.
@@ -463,8 +463,8 @@ class SearchResultsAdapter(
     val start = if (queryLength == 0) {
       -1
     } else {
-      indexOfIgnoreCase(
-        text, query, 0, isCaseInsensitive = true
+      text.indexOf(
+        query, 0, ignoreCase = true
       )
     }
     if (start == -1) {

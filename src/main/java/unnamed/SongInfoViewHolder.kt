@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.android.flexbox.FlexboxLayout
 import com.pelvefen.music.R
 
@@ -20,7 +21,7 @@ import com.pelvefen.music.R
  * This binds one candidate row: text fields, diff chips, cover art, and the highlighted or plain
  * cover state.
  */
-class SongInfoViewHolder(val binding: FlexItemLayoutParams) : ItemHolder2(binding.root as FrameLayout) {
+class SongInfoViewHolder(val binding: SongInfoBinding) : ItemHolder2(binding.root as FrameLayout) {
     val context: Context get() = (binding.root as FrameLayout).context
 
     var currentAnimator: AnimatorSet? = null
@@ -68,8 +69,8 @@ class SongInfoViewHolder(val binding: FlexItemLayoutParams) : ItemHolder2(bindin
             // layout is kept.
             val params = diffChipText.layoutParams as? FlexboxLayout.LayoutParams
             if (params != null) {
-                params.marginEnd = ArtworkLoadOptions.dpToPx(6f, context)
-                params.topMargin = ArtworkLoadOptions.dpToPx(6f, context)
+                params.marginEnd = DensityUtils.dpToPxInt(6f, context)
+                params.topMargin = DensityUtils.dpToPxInt(6f, context)
                 diffChipText.layoutParams = params
             }
             for (field in diffFields) {
@@ -78,8 +79,8 @@ class SongInfoViewHolder(val binding: FlexItemLayoutParams) : ItemHolder2(bindin
                 val chip = LayoutInflater.from(context).inflate(R.layout.dh, diffChipGroup, false) as TextView
                 chip.text = context.getString(TagFieldLabels.labelRes(field))
                 val chipParams = chip.layoutParams as FlexboxLayout.LayoutParams
-                chipParams.marginEnd = ArtworkLoadOptions.dpToPx(6f, context)
-                chipParams.topMargin = ArtworkLoadOptions.dpToPx(6f, context)
+                chipParams.marginEnd = DensityUtils.dpToPxInt(6f, context)
+                chipParams.topMargin = DensityUtils.dpToPxInt(6f, context)
                 chip.layoutParams = chipParams
                 diffChipGroup.addView(chip)
             }
@@ -92,7 +93,7 @@ class SongInfoViewHolder(val binding: FlexItemLayoutParams) : ItemHolder2(bindin
             coverImage.setImageResource(R.drawable.uz)
         } else {
             Glide.with(coverImage).load(artUrl).placeholder(R.drawable.uz).centerCrop()
-                .transition(DrawableTransitionOptions.with(CoverTransitionFactory(22, false)))
+                .transition(DrawableTransitionOptions.with(DrawableCrossFadeFactory(22, false)))
                 .into(coverImage)
         }
         albumText.text = if (StringUtils.isBlank(match.album)) "Unknown Album" else match.album
