@@ -93,7 +93,7 @@ class SongInfoViewHolder(val binding: SongInfoBinding) : ItemHolder2(binding.roo
             coverImage.setImageResource(R.drawable.uz)
         } else {
             Glide.with(coverImage).load(artUrl).placeholder(R.drawable.uz).centerCrop()
-                .transition(DrawableTransitionOptions.with(DrawableCrossFadeFactory(22, false)))
+                .transition(DrawableTransitionOptions.with(DrawableCrossFadeFactory.Builder(22).setCrossFadeEnabled(false).build()))
                 .into(coverImage)
         }
         albumText.text = if (StringUtils.isBlank(match.album)) "Unknown Album" else match.album
