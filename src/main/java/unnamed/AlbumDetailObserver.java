@@ -134,8 +134,8 @@ public final class AlbumDetailObserver implements UnaryFunction {
 
                         ViewDataBinding coverBinding = fragment.binding;
                         Intrinsics.checkNotNull(coverBinding);
-                        MathUtils2.loadCover(((AlbumDetailBaseBinding) coverBinding).image, coverSong,
-                                com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment));
+                        ArtistRequestHelper.loadSongImage(com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment),
+                                coverSong, null).into(((AlbumDetailBaseBinding) coverBinding).image);
                         ViewDataBinding backdropBinding = fragment.binding;
                         Intrinsics.checkNotNull(backdropBinding);
                         ViewGroup backdropContainer = ((AlbumDetailBaseBinding) backdropBinding).fractalGlassContainer;

@@ -64,7 +64,7 @@ public final class AlbumItemBinding extends AnimationTarget {
         // 0x15 is config, album or a full invalidate, since the cover depends on both; 0x18 and
         // 0x12 add the full bit to subtitle and title.
         if ((dirtyFlags & 0x15) != 0) {
-            MathUtils2.loadCover(this.cover, album, config);
+            ArtistRequestHelper.loadSongImage(config, album.getFirstSong(), null).into(this.cover);
         }
         if (dirtyFlagsX24 != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);

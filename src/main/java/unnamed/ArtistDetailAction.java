@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 
 import java.util.Collection;
@@ -26,7 +30,7 @@ public final class ArtistDetailAction implements Task {
             case 0:
                 int i = ArtistDetailFragment.SECTION_INDEX;
                 ArtistDetailsHostViewModel hostViewModel = artistDetailFragment.getHostViewModel();
-                AlbumScrollHelperProvider.launch(FragmentGetContextFix.getViewModelScope(hostViewModel), null, null, new LyricsSyncBlock(0, null, hostViewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(hostViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricsSyncBlock(0, null, hostViewModel));
                 break;
             case 1:
                 // The factory must be set before this runs; the result is the only non-unit value

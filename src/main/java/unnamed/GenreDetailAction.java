@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 
 import java.util.Collection;
@@ -40,7 +44,7 @@ public final class GenreDetailAction implements Action {
                 GenreDetailViewModel viewModel = (GenreDetailViewModel) fragment.viewModelLazy.getValue();
                 // Launches the block in the scope returned for this view model and returns at
                 // once.
-                ParcelWriter.launch(DimensionUtils.viewModelScope(viewModel), null, null, new LyricsSyncBlock(10, null, viewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricsSyncBlock(10, null, viewModel));
                 return unit;
             case 2:
                 // An empty song list is ignored instead of playing an empty queue; play starts at

@@ -129,14 +129,4 @@ public final class MathUtils2 {
         double chromaWeight = color.chroma < 48.0F ? 0.1 : 0.3;
         return proportionScore + (color.chroma - 48.0F) * chromaWeight;
     }
-
-    /** Loads the song's cover into the image view through the given request manager. */
-    public static void loadCover(android.widget.ImageView view, com.pelvefen.music.models.Song song, com.bumptech.glide.RequestManager requestManager) {
-        ArtistRequestHelper.loadSongImage(requestManager, song, null).into(view);
-    }
-
-    /** Loads the album's cover, the one of its first song. */
-    public static void loadCover(android.widget.ImageView view, com.pelvefen.music.models.Album album, com.bumptech.glide.RequestManager requestManager) {
-        loadCover(view, album.getFirstSong(), requestManager);
-    }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Task whose execute branch is picked by stage. Each constructor fixes the stage and fills
@@ -133,35 +137,35 @@ public final class PlaylistContext extends ActionBase2 {
     this.stage = 2;
     this.appContext = appContext;
     this.target = dao;
-    // Stages 2 and 4 derive source the same way, from the default tints with SpacingMode.DEFAULT.
-    TintSet colors = BackgroundTints.defaultTints();
-    CoroutineDispatcher ioDispatcher = eu32b.à;
-    this.source = DimenUtils.resolve(
-        u3f2u5b8.a̶(
-            colors, SpacingMode.DEFAULT
+    // Stages 2 and 4 derive source the same way: a scope of a supervisor job on the IO dispatcher.
+    CompletableJob colors = SupervisorKt.SupervisorJob(null);
+    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+    this.source = CoroutineScopeKt.CoroutineScope(
+        ioDispatcher.plus(
+            colors
         )
     );
   }
 
   public PlaylistContext(
-      SongRepository appContext, iu2de3 sourceKeysLiveData
+      SongRepository appContext, SectionSources sourceKeysLiveData
   ) {
     super(2);
     this.stage = 4;
     this.appContext = appContext;
     this.target = sourceKeysLiveData;
-    TintSet colors = BackgroundTints.defaultTints();
-    CoroutineDispatcher ioDispatcher = eu32b.à;
-    this.source = DimenUtils.resolve(
-        u3f2u5b8.a̶(
-            colors, SpacingMode.DEFAULT
+    CompletableJob colors = SupervisorKt.SupervisorJob(null);
+    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+    this.source = CoroutineScopeKt.CoroutineScope(
+        ioDispatcher.plus(
+            colors
         )
     );
   }
 
   public PlaylistContext(
       PlaylistRepository playlistRepository,
-      ScanTarget scanTarget,
+      PlaylistSongDao scanTarget,
       SongRepository appContext
   ) {
     super(2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.NavArgsLazy;
 
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
@@ -31,7 +35,7 @@ public final class PlaylistDetailLambda implements Action {
                 final PlaylistDetailViewModel viewModel = fragment.getViewModel();
                 // Launched in the view model's scope, so the block is cancelled when the view
                 // model is cleared.
-                KotlinHelpers.launch(FragmentGetContextFix.getViewModelScope(viewModel), null, null, new LyricsSyncBlock(27, null, viewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricsSyncBlock(27, null, viewModel));
                 break;
             case 1:
                 PlaylistAdapter playlistAdapter = fragment.adapter;
