@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
@@ -78,7 +79,7 @@ public final class ArtistItemViewHolder extends BindingBase2 {
             ShapeableImageView imageView = this.image;
             if (artist != null && albumActionListener != null) {
                 RequestBuilder request = ArtistRequestHelper.loadArtistImage(albumActionListener, artist.getActualName(), imageView.getContext(), artist.safeGetFirstSong(), ArtistRequestHelper.ERROR_ID);
-                request.into(new ArtworkTarget3(imageView), null, request, ArtworkLoadOptions.OPTIONS);
+                request.into(new BitmapImageViewTarget(imageView));
             }
         }
         if ((6 & dirtyFlags) != 0) {
