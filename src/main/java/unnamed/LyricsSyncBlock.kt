@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,6 +20,6 @@ class LyricsSyncBlock(
             10 -> (viewModel as GenreDetailViewModel).let { it.repository to it.genreSource }
             else -> (viewModel as PlaylistDetailViewModel).let { it.navigationHelper to it.playlistKey }
         }
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> fetcher.fetch(item, cont) }
+        fetcher.fetch(item)
     }
 }
