@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.RequestManager;
 
 import android.view.View;
@@ -63,13 +64,13 @@ public final class AlbumItemBinding extends AnimationTarget {
         // 0x15 is config, album or a full invalidate, since the cover depends on both; 0x18 and
         // 0x12 add the full bit to subtitle and title.
         if ((dirtyFlags & 0x15) != 0) {
-            MathUtils2.loadCover(this.cover, album, config);
+            ArtistRequestHelper.loadSongImage(config, album.getFirstSong(), null).into(this.cover);
         }
         if (dirtyFlagsX24 != 0) {
-            cu20e8.a̯(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if (dirtyFlagsX18 != 0) {
-            cu20e8.a̯(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
@@ -77,11 +79,11 @@ public final class ArtistItemViewHolder extends BindingBase2 {
             ShapeableImageView imageView = this.image;
             if (artist != null && albumActionListener != null) {
                 RequestBuilder request = ArtistRequestHelper.loadArtistImage(albumActionListener, artist.getActualName(), imageView.getContext(), artist.safeGetFirstSong(), ArtistRequestHelper.ERROR_ID);
-                request.into(new ArtworkTarget3(imageView), null, request, ArtworkLoadOptions.OPTIONS);
+                request.into(new BitmapImageViewTarget(imageView));
             }
         }
         if ((6 & dirtyFlags) != 0) {
-            cu20e8.a̯(this.name, actualName);
+            TextViewBindingAdapter.setText(this.name, actualName);
         }
     }
 
