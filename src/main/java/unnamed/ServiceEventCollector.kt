@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import android.media.metrics.PlaybackErrorEvent
-import android.media.metrics.PlaybackStateEvent
 
 /**
  * searchFlow is collected only while at least STARTED. Collection is cancelled on stop and
