@@ -2,11 +2,17 @@
 
 package unnamed
 
+import com.pelvefen.music.R
 import com.pelvefen.music.models.HomeItem
 import com.pelvefen.music.models.HomeItems
+import com.pelvefen.music.models.Song
 import java.util.SortedMap
+import java.util.TreeMap
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -23,7 +29,7 @@ class SectionWriterKt(
     private val items: List<*>,
     private val repository: HomeRepository,
     completion: Continuation<*>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     var scope: Any? = null
 
@@ -33,56 +39,54 @@ class SectionWriterKt(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val continuation = create(
             p1 as ProducerScope<*>,
-            p2 as Continuation<*>?
+            p2 as Continuation<*>
         ) as SectionWriterKt
-        continuation.invokeSuspend(Unit)
+        continuation.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        CoroutineSupport.throwOnFailure(result)
-        val coroutineScope = scope as ProducerScope<*>
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        val coroutineScope = scope as ProducerScope<List<Any?>>
         System.currentTimeMillis()
 
         // The map is keyed by position in sections, and the mutex guards both the map and the
         // send.
         val mutex = Mutex()
-        val sortedMap = sortedMapOf<Int, Any?>()
+        val sortedMap = TreeMap<Int, Any?>()
 
         // A single snapshot of the values, handed to the loaders that need a list.
         val itemsList = itemsById.values.toList()
+        val songsById = itemsById as Map<String, Song>
         val enabledSet = sections.toSet()
 
-        CoroutineSupport.launch(
-            coroutineScope,
-            null,
-            null,
-            HomeItemsEmitter(
+        coroutineScope.launch {
+            // The shortcuts row holds no list; it is placed only where sections lists it.
+            publishItem(
                 mutex,
                 sections,
                 sortedMap,
                 coroutineScope,
-                null
-            ),
-            3
-        )
+                HomeItem(null, HomeItems.SHORTCUTS, R.string.iu)
+            )
+        }
 
         CoroutineSupport.launch(
             coroutineScope,
             null,
             null,
             PinnedItemsLambda(
-                items,
-                itemsById,
+                items as List<Any?>,
+                itemsById as Map<Int, Song>,
                 repository,
-                itemsList,
-                enabledSet,
+                itemsList as List<com.pelvefen.music.models.Album>,
+                enabledSet as Set<String>,
                 mutex,
-                sections,
-                sortedMap,
+                sections as MutableList<RowItem>,
+                sortedMap as TreeMap<Int, HomeItem>,
                 coroutineScope,
                 null
-            ),
+            ) as Function2<Any?, Any?, Any?>,
             3
         )
 
@@ -93,152 +97,115 @@ class SectionWriterKt(
         // a loader awaits it. It is null when neither smart playlists nor daily mixes is enabled.
         val deferred2 = if (!enabledSet.contains(HomeItems.SMART_PLAYLISTS) &&
                            !enabledSet.contains(HomeItems.DAILY_MIXES)) null
-                       else CoroutineSupport.async(
-                           coroutineScope,
-                           null,
-                           CoroutineStart.LAZY,
-                           HiddenGemsSectionLambda(
-                               repository, since, null
-                           ),
-                           1
-                       )
+                       else coroutineScope.async(start = CoroutineStart.LAZY) {
+                           SurfaceStatsLoader(
+                               repository, since
+                           ).load()
+                       }
 
         // This launch and the next use the same loader and differ only in the trailing 0/1. Both
         // share deferred2, so the query behind it runs at most once.
-        CoroutineSupport.launch(
-            coroutineScope, null, null,
+        coroutineScope.launch {
+            SectionItemsLoader(
+                0,
+                repository,
+                enabledSet,
+                mutex,
+                sections as MutableList<HomeItem>,
+                sortedMap,
+                coroutineScope,
+                deferred2
+            ).load()
+        }
+
+        coroutineScope.launch {
+            SectionItemsLoader(
+                1,
+                repository,
+                enabledSet,
+                mutex,
+                sections as MutableList<HomeItem>,
+                sortedMap,
+                coroutineScope,
+                deferred2
+            ).load()
+        }
+
+        coroutineScope.launch {
+            HomeItemsEmitter(
+                repository,
+                songsById,
+                sections as MutableList<HomeItem>,
+                mutex,
+                sortedMap as TreeMap<Int, MutableList<Int>>,
+                coroutineScope
+            ).emit()
+        }
+
+        coroutineScope.launch {
+            SectionItemsLoader(
+                2,
+                repository,
+                enabledSet,
+                mutex,
+                itemsList as MutableList<HomeItem>,
+                sortedMap,
+                coroutineScope,
+                sections
+            ).load()
+        }
+
+        coroutineScope.launch {
             LibraryItemsLoader(
-                deferred2,
+                0,
+                songsById,
                 repository,
                 enabledSet,
                 mutex,
-                sections,
+                sections as MutableList<HomeItem>,
                 sortedMap,
-                coroutineScope,
-                null,
-                0
-            ),
-            3
-        )
+                coroutineScope
+            ).load()
+        }
 
-        CoroutineSupport.launch(
-            coroutineScope, null, null,
+        coroutineScope.launch {
             LibraryItemsLoader(
-                deferred2,
+                1,
+                songsById,
                 repository,
                 enabledSet,
                 mutex,
-                sections,
+                sections as MutableList<HomeItem>,
                 sortedMap,
-                coroutineScope,
-                null,
-                1
-            ),
-            3
-        )
+                coroutineScope
+            ).load()
+        }
 
-        CoroutineSupport.launch(
-            coroutineScope,
-            null,
-            null,
-            MappedSectionLoader(
-                repository,
-                itemsById,
-                sections,
-                mutex,
-                sortedMap,
-                coroutineScope,
-                null
-            ),
-            3
-        )
-
-        CoroutineSupport.launch(
-            coroutineScope,
-            null,
-            null,
+        coroutineScope.launch {
             LibraryItemsLoader(
+                2,
+                songsById,
                 repository,
-                itemsList,
                 enabledSet,
                 mutex,
-                sections,
+                sections as MutableList<HomeItem>,
                 sortedMap,
-                coroutineScope,
-                null
-            ),
-            3
-        )
+                coroutineScope
+            ).load()
+        }
 
-        CoroutineSupport.launch(
-            coroutineScope,
-            null,
-            null,
-            LibraryItemsLoader2(
-                itemsById,
-                repository,
-                enabledSet,
-                mutex,
-                sections,
-                sortedMap,
-                coroutineScope,
-                null,
-                0
-            ),
-            3
-        )
-
-        CoroutineSupport.launch(
-            coroutineScope,
-            null,
-            null,
-            LibraryItemsLoader2(
-                itemsById,
-                repository,
-                enabledSet,
-                mutex,
-                sections,
-                sortedMap,
-                coroutineScope,
-                null,
-                1
-            ),
-            3
-        )
-
-        CoroutineSupport.launch(
-            coroutineScope,
-            null,
-            null,
-            LibraryItemsLoader2(
-                repository,
-                enabledSet,
-                itemsById,
-                mutex,
-                sections,
-                sortedMap,
-                coroutineScope,
-                null
-            ),
-            3
-        )
-
-        CoroutineSupport.launch(
-            coroutineScope,
-            null,
-            null,
-            SectionItemsLoader2(
-                repository,
-                enabledSet,
-                itemsById,
-                mutex,
-                sections,
-                sortedMap,
-                coroutineScope,
-                null
-            ),
-            3
-        )
+        coroutineScope.launch {
+            // The listening stats row holds no list; it is placed when enabled.
+            if (HomeItems.LISTEN_STATS in enabledSet) {
+                publishItem(
+                    mutex,
+                    sections,
+                    sortedMap,
+                    coroutineScope,
+                    HomeItem(null, HomeItems.LISTEN_STATS, R.string.ii)
+                )
+            }
+        }
 
         System.currentTimeMillis()
         return Unit
@@ -247,7 +214,7 @@ class SectionWriterKt(
     /**
      * The value must be a ProducerScope, because invokeSuspend casts scope to one.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = SectionWriterKt(
             itemsById,
             sections,
@@ -280,7 +247,7 @@ class SectionWriterKt(
             // publishers. Publishing the same index again replaces the earlier value. Example:
             // with order [A, B, C], publishing C then A sends [C] and then [A, C].
             mutex.withLock {
-                sortedMap[index] = HomeItemMapper.map(item)
+                sortedMap[index] = item
                 // The values are copied, so later puts don't change a list that has already been
                 // sent.
                 scope.send(sortedMap.values.toMutableList())
