@@ -8,6 +8,7 @@ import androidx.work.PeriodicWorkRequest;
 
 import androidx.work.WorkManager;
 
+import android.app.WallpaperColors;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -253,9 +254,9 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ParcelWriter.throwOnFailure($result);
                     MixedTypeHolder tempHolder = PaletteMath.holder;
-                    PaletteColors result = PaletteColors.extract((Bitmap) target);
+                    WallpaperColors result = WallpaperColors.fromBitmap((Bitmap) target);
                     Integer fallbackColor = -16777216;
-                    HashMap counts = result.counts;
+                    Map counts = result.getAllColors();
                     Iterator countIterator = ((Iterable) Collections.unmodifiableMap(counts).values()).iterator();
                     // An empty count map cannot be reduced, so extract must yield at least one
                     // counted color or this case throws.
