@@ -55,8 +55,8 @@ public final class MediaPlayerController implements DefaultLifecycleObserver, Ev
     public final void onItemEnabled(SearchState2 event, boolean wasSuspended) {
         CastConnection connection = (CastConnection) event;
         // A resumed session keeps an existing Cast playback instead of replacing it.
-        if (!(this.currentPlayback instanceof CastPlayback)) {
-            switchPlayback(new CastPlayback(this, connection));
+        if (!(this.currentPlayback instanceof PendingStateUpdate)) {
+            switchPlayback(new PendingStateUpdate(this, connection));
         }
     }
 
@@ -64,7 +64,7 @@ public final class MediaPlayerController implements DefaultLifecycleObserver, Ev
     public final void onItemRenamed(SearchState2 event, String message) {
         CastConnection connection = (CastConnection) event;
         // A newly started session always replaces the current playback.
-        switchPlayback(new CastPlayback(this, connection));
+        switchPlayback(new PendingStateUpdate(this, connection));
     }
 
     @Override // unnamed.EventCallbacks
@@ -104,7 +104,7 @@ public final class MediaPlayerController implements DefaultLifecycleObserver, Ev
             DropDownHandler dropDownHandler = this.mediaSession;
             if ((dropDownHandler != null ? dropDownHandler.getSession() : null) != null) {
                 DropDownHandler dropDownHandler2 = this.mediaSession;
-                this.currentPlayback = new CastPlayback(this, dropDownHandler2 != null ? dropDownHandler2.getSession() : null);
+                this.currentPlayback = new PendingStateUpdate(this, dropDownHandler2 != null ? dropDownHandler2.getSession() : null);
             } else {
                 this.currentPlayback = new VolumeReceiver(this.mContext, this);
             }

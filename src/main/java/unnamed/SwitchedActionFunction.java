@@ -211,7 +211,6 @@ implements UnaryFunction {
                 case 9: {
                     NowPlayingController helper = (NowPlayingController)obj;
                     NowPlayingTheme value = (NowPlayingTheme)p;
-                    helper.resetTheme();
                     // attacher is 1 only for the first theme ever set on this helper.
                     int attacher = helper.theme == null ? 1 : 0;
                     helper.theme = value;
