@@ -4,7 +4,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import android.app.Application
 import android.os.Bundle
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog
-import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFragment
+import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFragment
+import com.pelvefen.music.fragments.folders.FoldersFragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavInflater
@@ -21,7 +22,7 @@ class SwitchLambda2(val switchIndex: Int, val target: Any) : LambdaBase(0), () -
             // Odd owner cases run the nested lambda and cast its result. With case 0 as the inner
             // lambda, this gives back the AlbumsFragment itself as the ViewModelStoreOwner.
             1 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
-            2 -> target as OwnerScreen
+            2 -> target as AutoEqPickerFragment
             3 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
             4 -> target as ChangelogDialog
             5 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
@@ -29,20 +30,20 @@ class SwitchLambda2(val switchIndex: Int, val target: Any) : LambdaBase(0), () -
                 (target as ReferenceHolder).reference = null
                 Unit
             }
-            7 -> target as OwnerSheet
+            7 -> target as FoldersFragment
             8 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
-            9 -> target as OwnerPage
+            9 -> target as GenresFragment
             10 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
-            11 -> target as OwnerPanel
+            11 -> target as HomeFragment
             12 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
             13 -> (target as ActivityViewModelSource).invoke() as ViewModelStoreOwner
-            17 -> target as PlayerBottomControlsFragment
+            17 -> target as PlayerControlsFragment
             18 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
             19 -> (target as RequireActivityViewModelProvider).invoke() as ViewModelStoreOwner
-            20 -> target as OwnerPane
+            20 -> target as PlaylistsFragment
             21 -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
             22 -> ViewModelLazies.forOwner(target as ViewModelStoreOwner)
-            23 -> target as OwnerHost
+            23 -> target as SongListFragment
             else -> (target as SwitchLambda2).invoke() as ViewModelStoreOwner
         }
     }
