@@ -432,7 +432,7 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     // This is the fallback path. It keeps the extracted colors in their order,
                     // drops those with chroma below 5, and returns the fallback color alone if
                     // none remain.
-                    Iterable newIterable = (Iterable) Collections.unmodifiableList(result.colors);
+                    Iterable newIterable = (Iterable) Collections.unmodifiableList(result.getMainColors());
                     int platesCapacity = CollectionsKt.collectionSizeOrDefault(newIterable, 10);
                     ArrayList platesList = new ArrayList<>(platesCapacity);
                     for (Color color : (Iterable<Color>) newIterable) {

@@ -15,7 +15,7 @@ public final class PendingStateUpdate implements PlaybackController3 {
     }
 
     public final void emitVolume() {
-        this.listener.observers.emit(new VolumeInfo((int) Math.round(this.session.getVolume() * STEPS), STEPS));
+        this.listener.observers.postValue(new VolumeInfo((int) Math.round(this.session.getVolume() * STEPS), STEPS));
     }
 
     @Override
