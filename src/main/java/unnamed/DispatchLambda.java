@@ -74,7 +74,7 @@ public final class DispatchLambda implements Action {
                 case 1:
                     AlbumsListFragment albumsListFragment = (AlbumsListFragment) obj;
                     int i7 = AlbumsListFragment.stableFlags;
-                    return new AlbumListAdapter(Glide.getRetriever(albumsListFragment.getContext()).get(albumsListFragment), albumsListFragment.getHostActivity(), ListSettings.of(albumsListFragment), albumsListFragment);
+                    return new AlbumListAdapter(Glide.getRetriever(albumsListFragment.getContext()).get(albumsListFragment), albumsListFragment.getHostActivity(), MathUtils2.createContextMenuMarker(albumsListFragment), albumsListFragment);
                 case 2:
                     return kotlin.jvm.internal.ArrayIteratorsKt.iterator((int[]) obj);
                 case 3:
@@ -317,7 +317,7 @@ public final class DispatchLambda implements Action {
                 default:
                     // Default covers kind 29 and every unlisted value. If the view binding is
                     // gone, nothing happens and Unit is returned.
-                    SettingsMainBinding settingsBinding = (SettingsMainBinding) ((SettingsMainFragment) obj).binding;
+                    SettingsSearchBinding settingsBinding = (SettingsSearchBinding) ((SettingsMainFragment) obj).binding;
                     if (settingsBinding != null) {
                         SettingsSearchOverlay settingsSearchOverlay = settingsBinding.searchOverlay;
                         // 0 is View.VISIBLE. The transition runs only while the overlay is shown,

@@ -129,4 +129,9 @@ public final class MathUtils2 {
         double chromaWeight = color.chroma < 48.0F ? 0.1 : 0.3;
         return proportionScore + (color.chroma - 48.0F) * chromaWeight;
     }
+
+    /** The host activity a list adapter opens its rows' screens through (its clicks cast it to MainActivity). */
+    public static ContextMenuMarker createContextMenuMarker(androidx.fragment.app.Fragment fragment) {
+        return (ContextMenuMarker) fragment.requireActivity();
+    }
 }
