@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Its errors object receives the RequestLock submitted by the donate dialog.
  */
-public final class DonateViewModel extends pu7f3 {
+public final class DonateViewModel extends androidx.lifecycle.ViewModel {
     public final WrappedObjectError errors = new WrappedObjectError();
 }

@@ -31,7 +31,7 @@ public final class MainLongClickListener implements View.OnLongClickListener {
                 return true;
             default:
                 ActivityHolder activityHolder = (ActivityHolder) this.target;
-                activityHolder.viewModel.onLongPress();
+                activityHolder.viewModel.onSelectionStarted();
                 return true;
         }
     }
