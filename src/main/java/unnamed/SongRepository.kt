@@ -116,6 +116,6 @@ class SongRepository(
 
         /** The one repository of the process, built on first use. */
         @JvmStatic
-        fun getInstance(context: Context): SongRepository = SharingStartedStrategy(0).getAppComponent(context)
+        fun getInstance(context: Context): SongRepository = SongRepositoryFactory.getAppComponent(context)
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvefen.music.database
 
+import android.content.Context
 import unnamed.AppDatabase
 import unnamed.AffinityDaoBase
 import unnamed.BlacklistDaoHolder
@@ -44,5 +45,9 @@ abstract class Database : AppDatabase() {
         @Volatile
         @JvmField
         var instance: Database? = null
+
+        /** The one database of the process (Companion.getDatabase builds it on first use). */
+        @JvmStatic
+        fun getInstance(context: Context): Database = Companion.getDatabase(context)
     }
 }
