@@ -30,8 +30,6 @@ import kotlin.reflect.KProperty;
 public final class AppSettings implements SettingsSource, ContentMarker {
     public static final Companion Companion = new Companion();
     public static volatile AppSettings instance;
-    /** Builds the one instance (SongRepositoryFactory.getSettingsSource). */
-    public static final SongRepositoryFactory factory = SongRepositoryFactory.INSTANCE;
 
     /** The delegated properties by index; callers name one beside each read or write. */
     public static final KProperty[] PROPERTIES = new KProperty[73];

@@ -87,7 +87,7 @@ public final class AppStartupTask extends SuspendLambda implements BinaryFunctio
             ArtworkLoader.initialized = true;
         }
 
-        RegexHolder serializerPattern = SerializerPatterns.PATTERN;
+        RegexHolder serializerPattern = CustomArtistImageCache.NON_ALPHANUMERIC;
         BuiltinSerializers.init(application);
         AppSettings settings = (AppSettings) AppSettings.Companion.getInstance(application);
         settings.refresh();

@@ -5,7 +5,7 @@ import com.pelvefen.music.database.Database
 
 /**
  * The app's own roles of SharingStartedStrategy kind 0, moved here unchanged: builds the one
- * SongRepository (SongRepository.getInstance) and the one AppSettings (AppSettings.factory).
+ * SongRepository (SongRepository.getInstance) and the one AppSettings it reads.
  */
 object SongRepositoryFactory {
 
@@ -32,7 +32,7 @@ object SongRepositoryFactory {
                 ResourceProvider(4, 0.toByte())
             val mediaStoreQueryBuilder = SignatureConfig(applicationContext)
             val database: Database = Database.getInstance(applicationContext)
-            val settings = AppSettings.factory
+            val settings = SongRepositoryFactory
             val mediaStoreSettings =
                 ContentMarker(
                     settings.getSettingsSource(
