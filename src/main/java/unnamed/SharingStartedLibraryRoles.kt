@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.AssetFileDescriptor
 import android.database.Cursor
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.os.RemoteException
 import android.util.Log
@@ -10,15 +13,74 @@ import com.google.android.gms.dynamite.DynamiteModule.DynamiteLoaderClassLoader
 
 import dalvik.system.DelegateLastClassLoader
 
+import java.io.IOException
 import java.lang.reflect.Field
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.security.MessageDigest
 
 /**
- * The version methods of SharingStartedStrategy, moved out unchanged: Play services' DynamiteModule
- * version policy for the Cast framework's dynamite module (the local descriptor's version, the remote
- * loader and the choice between them). They call the library's lost loader internals
- * (DynamiteLoader); nothing calls them.
+ * Library copies' kinds moved out of SharingStartedStrategy unchanged, kept out of the build
+ * (README): Glide's empty cache-key updater and asset-file data sources, protobuf's empty schema
+ * factory, coroutines' SharingStarted.Lazily, play-services' dynamite module loading and
+ * Retrofit's platform defaults. No app code reaches them.
  */
-class CastModuleVersionPolicy : VersionSource {
+open class SharingStartedLibraryRoles(@JvmField val mode: Int)
+    : SchemaInfoFactory, EventHandler, VersionSource, ImageLoadListener,
+    MediaDataSourceSetter, StartStrategy, DigestKeyUpdater {
+
+    override fun updateDigest(bytes: ByteArray, data: Any?, digest: MessageDigest) {
+
+    }
+
+    override fun handleEvent(eventId: Int, data: Any?) {
+
+    }
+
+
+
+    override fun schemaInfoFor(type: Class<*>): SchemaInfo {
+        // This always throws; isSupported returns false for every type, so callers that check it
+        // first never get here.
+        throw IllegalStateException("This should never be called.")
+    }
+
+    override fun isSupported(type: Class<*>): Boolean {
+        return false
+    }
+
+    override fun command(subscriptionCount: SubscriptionCountFlow): CommandFlow {
+        val block = LazilyCommandBlock(subscriptionCount, null, 1)
+        return SafeCommandFlow(block)
+    }
+
+
+    @Throws(IOException::class)
+    override fun setExtractorDataSource(
+        extractor: MediaExtractor,
+        data: Any?
+    ) {
+        // The data must be an AssetFileDescriptor. Offset and length limit reads to the asset's
+        // slice of the shared file descriptor.
+        val afd = data as AssetFileDescriptor
+        extractor.setDataSource(
+            afd.fileDescriptor,
+            afd.startOffset,
+            afd.length
+        )
+    }
+
+    override fun setRetrieverDataSource(
+        retriever: MediaMetadataRetriever,
+        data: Any?
+    ) {
+        val afd = data as AssetFileDescriptor
+        retriever.setDataSource(
+            afd.fileDescriptor,
+            afd.startOffset,
+            afd.length
+        )
+    }
 
     /**
      * Reads the static MODULE_ID and MODULE_VERSION fields by reflection. It returns 0, meaning no
@@ -252,5 +314,40 @@ class CastModuleVersionPolicy : VersionSource {
             result.selected = -1
         }
         return result
+    }
+
+    open fun describeParameter(index: Int, method: Method): String {
+        // The number is 1-based, so index 0 becomes "parameter #1".
+        return "parameter #" + (index + 1)
+    }
+
+    @Throws(
+        IllegalAccessException::class,
+        InstantiationException::class,
+        NoSuchMethodException::class,
+        InvocationTargetException::class
+    )
+    open fun invokeDefaultMethod(
+        method: Method,
+        declaringClass: Class<*>,
+        proxy: Any?,
+        args: Array<Any?>?
+    ): Any? {
+        // This always throws; isDefaultMethod returns false, so callers that check it first never
+        // invoke this.
+        throw AssertionError()
+    }
+
+    open fun isDefaultMethod(method: Method): Boolean {
+        return false
+    }
+
+
+    /**
+     * Only mode 16 has a readable name; other modes use the default object string.
+     */
+    override fun toString(): String = when (this.mode) {
+        16 -> "SharingStarted.Lazily"
+        else -> super.toString()
     }
 }
