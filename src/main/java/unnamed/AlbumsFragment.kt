@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Parcelable
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import com.pelvefen.music.App
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.main.albums.AlbumViewModel
@@ -14,12 +17,11 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
         // The owner resolves to this fragment through cases 0 and 1. The lazy is unsynchronized
         // and evaluated once.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, SwitchLambda2(1, SwitchLambda2(0, this)))
-        ViewModelLazies.create(
-            this,
+        ViewModelLazy(
             AlbumViewModel::class,
-            OwnerLazyLambda(ownerLazy, 0),
-            OwnerLazyLambda(ownerLazy, 1),
-            OwnerFactoryLambda(this, ownerLazy, 0)
+            { (ownerLazy.value as ViewModelStoreOwner).viewModelStore },
+            { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory },
+            { (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: defaultViewModelCreationExtras }
         )
     }
     private val adapterLazy = lazy(ServiceFactory2(0, this))
@@ -54,9 +56,9 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
 
             return allSongs
         }
-    override val sortPreferenceStorage: SortPreferenceStorage
+    val sortPreferenceStorage: ListSorter
         get() {
-            return defaultSortStorage()
+            return getSortStore()
         }
     override fun getViewModel(): SortPreferenceViewModel {
             return viewModelLazy.value as AlbumViewModel
@@ -64,7 +66,7 @@ class AlbumsFragment : HiltParcelableFragment<Album>(), ParcelableListener {
 
     override fun onItemClick(items: ArrayList<Album>?, position: Int, holder: ItemHolder2?) {
         // items must be non-null and position must be within its range.
-        HostNavigation.of(this).openAlbum(items!![position])
+        requireMainNavigation().navigateToAlbum(items!![position])
     }
 
     override fun onParcelableReceived(item: Parcelable?) {

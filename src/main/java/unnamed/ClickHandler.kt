@@ -55,16 +55,16 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
 
             4 -> {
                 val holder = owner as BlacklistViewHolder
-                val adapter = item as MixedItemAdapter<*>
-                val position = holder.adapterPosition()
+                val adapter = item as MixedItemAdapter
+                val position = holder.adapterPosition
                 // Clicks that arrive while the holder has no adapter position are dropped.
                 if (position != RecyclerView.NO_POSITION) {
                     // Any failed cast or lookup drops the click without feedback.
                     try {
-                        val pickerDialog = adapter.kind as BlacklistDialog
-                        val folder = (adapter.items[position] as BlacklistRow).folder
+                        val pickerDialog = adapter.owner as BlacklistDialog
+                        val folder = (adapter.items[position] as BlacklistRow).blacklist
                         val viewModel = pickerDialog.viewModel.value as BlacklistViewModel
-                        viewModel.removeQueue.submit(listOf(folder))
+                        viewModel.removeQueue.loadAlbums(listOf(folder))
                     } catch (ignored: Exception) {
                     }
                 }
@@ -77,12 +77,12 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             }
 
             6 -> {
-                val adapter = owner as HomeListAdapter<*>
+                val adapter = owner as HomeListAdapter
                 val device = item as CastDeviceInfo
-                (adapter.listener as (CastDeviceInfo) -> Unit).invoke(device)
+                (adapter.callback as (CastDeviceInfo) -> Unit).invoke(device)
             }
 
-            7 -> (owner as SelectableItemAdapter).listener.invoke(item as NamedItem)
+            7 -> (owner as SelectableItemAdapter).listener.invoke(item as CoverCandidate)
             8 -> {
                 val dialog = owner as SongListDialog
                 val songs = item as ArrayList<*>?
@@ -93,13 +93,11 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                     Toast.makeText(dialog.context, dialog.getString(R.string.rt), Toast.LENGTH_SHORT)
                         .show()
                 } else {
-                    val sourceHolder = (dialog.viewModel.value as DatabaseViewModel).sourceHolder
+                    val sourceHolder = dialog.viewModel.actions
                     // A null song list is replaced by an empty one.
                     val request = SongListParameter(name, songs ?: ArrayList<Any?>())
-                    // Loading is set before queuing so observers see it before any result. The
-                    // request comes first here, while tags 9 and 28 pass the holder first.
-                    sourceHolder.state.value = Loading
-                    TaskExecutor.execute(QueuedTask(request, 7, sourceHolder))
+                    // Loading is set before queuing so observers see it before any result.
+                    sourceHolder.execute(request)
                 }
             }
 
@@ -107,8 +105,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 val dialog = owner as PlaylistConfirmDialog
                 val songs = item as ArrayList<*>?
                 val sourceHolder = (dialog.viewModel.value as DatabaseViewModel2).sourceHolder
-                sourceHolder.state.value = Loading
-                TaskExecutor.execute(QueuedTask(sourceHolder, 8, songs))
+                sourceHolder.execute(songs)
             }
 
             10 -> (owner as AlbumsListener).onMoreAlbums(item as DetailSection.MoreAlbums)
@@ -140,20 +137,20 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             }
 
             15 -> {
-                val holder = owner as MixedItemHolder
-                val adapter = item as MixedItemAdapter<*>
-                val position = holder.adapterPosition()
+                val holder = owner as HomeItemHolder
+                val adapter = item as MixedItemAdapter
+                val position = holder.adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    (adapter.kind as (Any?) -> Unit).invoke(adapter.items[position])
+                    (adapter.owner as (Any?) -> Unit).invoke(adapter.items[position])
                 }
             }
 
             16 -> {
-                val holder = owner as HomeItemHolder
-                val adapter = item as HomeListAdapter<*>
-                val position = holder.adapterPosition()
+                val holder = owner as ItemHolder2
+                val adapter = item as HomeListAdapter
+                val position = holder.adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    (adapter.listener as (Any?) -> Unit).invoke(adapter.items[position])
+                    (adapter.callback as (Any?) -> Unit).invoke(adapter.items[position])
                 }
             }
 
@@ -250,9 +247,9 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             }
 
             28 -> {
-                val binding = owner as DialogBinding
+                val binding = owner as RenamePlaylistBinding
                 val fragment = item as RenamePlaylistDialogFragment
-                val name = binding.input.text?.toString()?.trim() ?: ""
+                val name = binding.playlistName.text?.toString()?.trim() ?: ""
 
                 if (name.isEmpty()) {
                     Toast.makeText(
@@ -261,15 +258,12 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val viewModel = fragment.viewModel.value as RenamePlaylistViewModel
                     // Bundle.getInt returns 0 when "playlistId" is absent.
                     val playlistId = fragment.requireArguments().getInt("playlistId")
-                    val sourceHolder = viewModel.sourceHolder
+                    val sourceHolder = fragment.viewModel.sourceHolder
                     val request = RenameRequest(playlistId, name)
-                    sourceHolder.state.value = Loading
-                    // The 23 selects the task kind. Loading is set first, as in the other queued
-                    // tasks.
-                    TaskExecutor.execute(QueuedTask(sourceHolder, 23, request))
+                    // Loading is posted before the task is queued, as in the other queued tasks.
+                    sourceHolder.execute(request)
                 }
             }
 

@@ -27,11 +27,11 @@ class GenresFragment : HiltParcelableListFragment2<Genre>() {
      */
     override val adapter: GenreAdapter by lazy(LazyThreadSafetyMode.NONE) { ServiceFactory2(15, this).invoke() as GenreAdapter }
     override fun getViewModel(): GenreViewModel = viewModel
-    override fun getSorter(): SortPreferenceViewModel = SortPreferenceViewModel.instance
+    fun getSorter(): SortPreferenceViewModel = viewModel
 
     override fun onItemClick(list: ArrayList<Genre>, index: Int, holder: ItemHolder2) {
-        // Playback is looked up by the genre's name, not by its position in the list.
-        instance(this).play(list[index].name)
+        // The genre is opened by its name, not by its position in the list.
+        requireMainNavigation().navigateToGenre(list[index].name)
     }
 
     override val songs: List<Song>
@@ -39,7 +39,7 @@ class GenresFragment : HiltParcelableListFragment2<Genre>() {
 
     override fun playAll() {
         // Plays the songs of the genres in items, in genre order, with duplicates kept.
-        MusicPlayer.play((adapter.items as List<Genre>).flatMap { it.songs })
+        PlaybackQueueControls.playAll((adapter.items as List<Genre>).flatMap { it.songs })
     }
 
     companion object {

@@ -1,17 +1,19 @@
 package unnamed
 
 import com.pelvefen.music.models.HomeItem
+import com.pelvefen.music.models.HomeItems
 import com.pelvefen.music.models.Song
-import java.util.TreeMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class HomeItemsEmitter(
     private val source: HomeRepository,
     private val songMap: Map<String, Song>,
-    private val itemList: MutableList<HomeItem>,
+    private val itemList: List<HomeItems>,
     private val emitter: Mutex,
-    private val sortedItems: TreeMap<Int, MutableList<Int>>,
+    private val sortedItems: MutableMap<Int, Any?>,
     private val itemCollector: ProducerScope<List<Any?>>
 ) {
     suspend fun emit() {
@@ -27,3 +29,15 @@ internal class HomeItemsEmitter(
         }
     }
 }
+
+/** Fetches the enabled sections' sources side by side (HomeItemsEmitter_smartPlaylists_1) and returns their rows. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun fetchSectionItems(
+    sectionSources: SectionSources,
+    enabledSections: Set<HomeItems>,
+    songs: Map<String, Song>,
+    timestamp: Long
+): List<HomeItem> = coroutineScope(
+    HomeItemsEmitter_smartPlaylists_1(sectionSources, enabledSections, songs, timestamp, null)
+        as suspend CoroutineScope.() -> List<HomeItem>
+)

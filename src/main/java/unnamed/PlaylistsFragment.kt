@@ -40,9 +40,8 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
     ) {
         // position must be a valid index into list. Only the playlist id goes to navigation.
         val playlist = list[position]
-        AppNavigation
-            .from(this)
-            .showPlaylist(playlist.id, false)
+        requireMainNavigation()
+            .navigateToPlaylist(playlist.id, false)
     }
 
     override fun onParcelableReceived(parcelable: Parcelable) {

@@ -11,10 +11,10 @@ import com.pelvefen.music.R
 
 class RenamePlaylistDialogFragment : FragmentBase() {
 
-    private val viewModel : PlaylistViewModel by viewModels()
+    val viewModel : RenamePlaylistViewModel by viewModels()
 
     override fun createDialog(): Dialog {
-        val _bind = DialogBinding.inflate(LayoutInflater.from(context), null, false)
+        val _bind = RenamePlaylistBinding.inflate(LayoutInflater.from(context), null, false)
         _bind.scaffold.setTitle(R.string.tl)
         _bind.scaffold.positiveButton.setText(R.string.u6)
         _bind.playlistName.setText(requireArguments().getString("playlistName"))
@@ -48,7 +48,7 @@ class RenamePlaylistDialogFragment : FragmentBase() {
         viewModel.tempFirst.observe(this, {
             when(it) {
                 is PlaylistError -> { Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show() }
-                is PlaylistSuccess -> { dismiss() }
+                is SuccessState -> { dismiss() }
             }
         })
         return super.onCreateView(inflater, container, savedInstanceState)

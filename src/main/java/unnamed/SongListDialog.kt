@@ -21,7 +21,7 @@ internal class SongListDialog : FragmentBase() {
      * Scoped to the parent fragment, so the dialog and its parent share one DatabaseViewModel and
      * its state.
      */
-    private val viewModel by viewModels<DatabaseViewModel>(
+    val viewModel by viewModels<DatabaseViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 

@@ -426,12 +426,12 @@ class SwitchTask(
             }
             23 -> {
                 val task = firstArg as DatabaseActionTask
-                val request = secondArg as ItemRequest
+                val request = secondArg as RenameRequest
                 val repository = task.database.playlistRepository()
-                val index = request.index
-                val label = request.label
-                MathUtils2.runInDatabase(repository.database, false, true, PlaylistUpdate(label, index, 1))
-                val subject = task.results as ConnectionListener
+                val index = request.playlistId
+                val label = request.name
+                MathUtils2.runInDatabase(repository.database, false, true, PlaylistQuery(label, index, 1))
+                val subject = task.tempFirst as ConnectionListener
                 subject.emit(SuccessState(Unit))
                 return Unit
             }

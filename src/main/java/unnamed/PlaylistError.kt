@@ -1,0 +1,4 @@
+package unnamed
+
+/** A playlist action's failure, with the message shown to the user. */
+class PlaylistError(val message: String)
