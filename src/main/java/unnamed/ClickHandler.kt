@@ -39,9 +39,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             2 -> {
                 val fragment = owner as AutoEqPickerFragment
                 val filter = item as Filter2
-                // The filter is stored only while state is still null, so later clicks are ignored
-                // until the state is cleared.
-                fragment.viewModel.state.compareAndSet(null, filter)
+                fragment.viewModel.selectFilter(filter)
             }
 
             3 -> {
@@ -71,9 +69,9 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             }
 
             5 -> {
-                val dialog = owner as SettingsCatalogDialog
-                val holder = item as ValueViewHolder
-                dialog.sendEvent(dialog.myList[holder.adapterPosition()])
+                val adapter = owner as ValueSwatchAdapter
+                val holder = item as RecyclerView.ViewHolder
+                adapter.clickHandler.invoke(adapter.values[holder.adapterPosition])
             }
 
             6 -> {
@@ -117,11 +115,11 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             }
 
             12 -> {
-                val navigation = owner as MainNavigation
+                val navigation = owner as NavigationDrawerController
                 val row = item as RowSpec
-                // The drawer is opened before the row id is reported.
-                navigation.openDrawer(true)
-                navigation.callback(row.id)
+                // The drawer is toggled before the row id is reported.
+                navigation.toggleDrawer(true)
+                navigation.mainActivity.navigation().onDrawerItemSelected(row.id)
             }
 
             13 -> (owner as SettingsFilter)
@@ -181,7 +179,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 .listener(item as CandidateRow)
 
             21 -> (owner as ThemePreviewAdapter)
-                .onSelect.invoke(item as NowPlayingTheme)
+                .listener.invoke(item as NowPlayingTheme)
 
             22 -> {
                 val action = owner as Action3
@@ -208,16 +206,16 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 val dialog = item as PreampDialog
 
                 // Slider progress maps to -15 dB .. +15 dB in 0.2 dB steps
-                val first = dialog.binding.bandOne.progress * 0.2f - 15f
+                val first = dialog.binding.seekBarWithTags.progress * 0.2f - 15f
                 val store = settings as AppSettings
                 store.preampFirst.writeValue(first)
 
                 // Progress 75 gives 75 * 0.2 - 15 = 0 dB. Progress 100 gives +5 dB.
-                val second = dialog.binding.bandTwo.progress * 0.2f - 15f
+                val second = dialog.binding.seekBarWithoutTags.progress * 0.2f - 15f
                 store.preampSecond.writeValue(second)
 
                 // This runs only after both preamp values have been written.
-                dialog.apply(false, false)
+                dialog.dismiss()
             }
 
             25 -> {

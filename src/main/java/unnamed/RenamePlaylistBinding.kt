@@ -10,7 +10,7 @@ import com.pelvefen.music.widget.DialogScaffold
 
 /** RenamePlaylistDialogFragment's view: the dialog frame with the playlist name field. */
 class RenamePlaylistBinding(val scaffold: DialogScaffold) : ViewBinding {
-    val playlistName: EditText = scaffold.findViewById<EditText>(R.id.playlist_name)
+    val playlistName: EditText = scaffold.findViewById<EditText>(R.id.playlist_name)!!
 
     override fun getRoot(): View = scaffold
 
