@@ -12,6 +12,7 @@ import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.fragments.main.main.MainFragment
 import com.pelvefen.music.fragments.main.playlists.PlaylistViewModel
 import com.pelvefen.music.interfaces.IPlaylistSaver
+import com.pelvefen.music.models.Song
 import com.pelvefen.music.preference.GridCountType
 import androidx.activity.result.ActivityResultLauncher
 
@@ -46,7 +47,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
 
     override fun onParcelableReceived(parcelable: Parcelable) {
         val playlist = parcelable as Playlist3
-        PlaybackQueueControls.playAll(playlist.actualSongs)
+        PlaybackQueueControls.playAll(playlist.actualSongs as List<Song>)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -56,9 +57,9 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
         overflowHandler.onPlaylistItemSelected(
             saver,
             itemId,
-            requireMainActivity(),
+            requireActivity() as HostActivity,
             requireActivity() as IPlaylistSaver,
-            AppNavigation.from(this),
+            requireMainNavigation(),
         )
         // Every menu click is reported as consumed.
         return true
@@ -117,7 +118,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
      */
     override fun onDestroyView() {
         val recyclerView = (binding!! as FastScrollBinding).mRecyclerView
-        recyclerView.scrollListeners?.remove(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
         super.onDestroyView()
         (mainViewModel.value as MainActivityViewModel).isRunning.postValue(false)
     }
