@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvefen.music.R;
+import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.HomeItems;
 import com.pelvefen.music.models.Song;
 
@@ -8,10 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TopAlbumsSection implements HomeSection {
+public final class TopAlbumsSection implements SmartPlaylistSource {
     public final PlayEventDao repository;
 
-    public final AlbumSectionKey sectionKey = AlbumSectionKey.INSTANCE;
+    public final SectionKeys sectionKey = SectionKeys.TOP_ALBUMS;
     public final HomeItems type = HomeItems.TOP_ALBUMS;
     public final int titleResId = R.string.iw;
 
@@ -25,17 +26,17 @@ public final class TopAlbumsSection implements HomeSection {
     }
 
     @Override
-    public HomeItems getType() {
+    public HomeItems getItems() {
         return type;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getSubtitle() {
         return titleResId;
     }
 
     @Override
-    public SectionResult load(Map<String, Song> songMap, long now, int requestedSize) {
+    public SectionResult fetch(Map<String, Song> songMap, long now, int requestedSize) {
         // plays of the last 30 days
         long since = now - 2592000000L;
 
@@ -49,7 +50,7 @@ public final class TopAlbumsSection implements HomeSection {
 
         // Sized from the row count (10 if unknown), never below 16; a duplicate path overwrites
         // its value but keeps its first position.
-        int capacity = MapSizing.mapCapacity(CollectionSizing.sizeOrDefault(topSongs, 10));
+        int capacity = MapCapacityKt.mapCapacity(CollectionSizing.sizeOrDefault(topSongs, 10));
         Map<String, Long> playCountMap =
                 new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
@@ -60,19 +61,19 @@ public final class TopAlbumsSection implements HomeSection {
             );
         }
 
-        List<Song> songs =
-                HomeSectionUtils.selectEntries(
+        List<Album> songs =
+                TopCharts.INSTANCE.topAlbums(
                         playCountMap,
                         songMap,
                         3,
                         requestedSize
                 );
 
-        // Six songs count as full, clamped to 1, e.g. 4 songs give 0.67; fewer than 3 songs give
+        // Six albums count as full, clamped to 1, e.g. 4 albums give 0.67; fewer than 3 albums give
         // an empty section.
         float ratio = (float) songs.size() / 6;
         return (songs.size() >= 3)
-                ? new SectionData(ratio > 1.0F ? 1.0F : ratio, songs)
+                ? new ScoredValue(ratio > 1.0F ? 1.0F : ratio, songs)
                 : SectionEmpty.EMPTY;
     }
 }

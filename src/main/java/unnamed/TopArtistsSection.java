@@ -15,12 +15,12 @@ import java.util.Map;
  * Ranks artists through the songs played in the last 30 days, using the same top-songs query as
  * the albums section.
  */
-public final class TopArtistsSection implements HomeSection {
+public final class TopArtistsSection implements SmartPlaylistSource {
 
     public final PlayEventDao repository;
     public final Context context;
 
-    public final ArtistSectionKey sectionKey = ArtistSectionKey.INSTANCE;
+    public final SectionKeys sectionKey = SectionKeys.TOP_ARTISTS;
     public final HomeItems type = HomeItems.TOP_ARTISTS;
     public final int titleResId = R.string.ix;
 
@@ -38,17 +38,17 @@ public final class TopArtistsSection implements HomeSection {
     }
 
     @Override
-    public HomeItems getType() {
+    public HomeItems getItems() {
         return type;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getSubtitle() {
         return titleResId;
     }
 
     @Override
-    public SectionResult load(
+    public SectionResult fetch(
             Map<String, Song> songMap,
             long now,
             int requestedSize
@@ -65,7 +65,7 @@ public final class TopArtistsSection implements HomeSection {
 
         // Sized from the row count (10 if unknown), never below 16; insertion order keeps the
         // query's ranking, and a repeated path keeps its first position.
-        int capacity = MapSizing.mapCapacity(CollectionSizing.sizeOrDefault(rows, 10));
+        int capacity = MapCapacityKt.mapCapacity(CollectionSizing.sizeOrDefault(rows, 10));
         Map<String, Long> playedMap =
                 new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
@@ -76,15 +76,15 @@ public final class TopArtistsSection implements HomeSection {
             );
         }
 
-        ArrayList<Song> songs =
-                HomeSectionUtils.selectEntriesList(
+        List<String> songs =
+                TopCharts.INSTANCE.topArtists(
                         playedMap,
                         songMap,
                         3,
                         requestedSize
                 );
 
-        // At least 3 songs are needed before resolving artists; the artist list is then checked
+        // At least 3 artist names are needed before resolving artists; the artist list is then checked
         // again on its own size.
         if (songs.size() < 3) {
             return SectionEmpty.EMPTY;
@@ -101,7 +101,7 @@ public final class TopArtistsSection implements HomeSection {
         // empty section.
         float ratio = (float) artists.size() / 6;
         return (artists.size() >= 3)
-                ? new SectionData(ratio > 1.0F ? 1.0F : ratio, artists)
+                ? new ScoredValue(ratio > 1.0F ? 1.0F : ratio, artists)
                 : SectionEmpty.EMPTY;
     }
 }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class TopSongsSection implements HomeSection {
+public final class TopSongsSection implements SmartPlaylistSource {
     public final PlayEventDao repository;
 
-    public final SongSectionKey sectionKey = SongSectionKey.INSTANCE;
+    public final SectionKeys sectionKey = SectionKeys.TOP_SONGS;
     public final HomeItems type = HomeItems.TOP_SONGS;
     public final int titleResId = R.string.iy;
 
@@ -25,22 +25,22 @@ public final class TopSongsSection implements HomeSection {
     }
 
     @Override
-    public HomeItems getType() {
+    public HomeItems getItems() {
         return type;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getSubtitle() {
         return titleResId;
     }
 
     @Override
-    public SectionResult load(Map<String, Song> songMap, long now, int requestedSize) {
+    public SectionResult fetch(Map<String, Song> songMap, long now, int requestedSize) {
         // plays of the last 30 days
         long limit = now - 2592000000L;
         // At most requestedSize paths are asked for, limited to plays since the 30-day cutoff.
         List<String> paths =
-                (List<String>) MathUtils2.queryAggregated(
+                (List<String>) MathUtils2.performBlocking(
                         ((PlayEventDaoImpl) repository).db,
                         true,
                         false,
@@ -58,7 +58,7 @@ public final class TopSongsSection implements HomeSection {
         // section.
         float ratio = (float) songs.size() / 10;
         return (songs.size() >= 3)
-                ? new SectionData(ratio > 1.0F ? 1.0F : ratio, songs)
+                ? new ScoredValue(ratio > 1.0F ? 1.0F : ratio, songs)
                 : SectionEmpty.EMPTY;
     }
 }
