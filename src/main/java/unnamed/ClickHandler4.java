@@ -115,25 +115,12 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ((ChangelogDialog) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/")));
                 return;
             }
-            case 3: {
-                u441u610 delegate = (u441u610) target;
-                // If the field is null nothing happens, and ȁ() is not called either.
-                EditText editText = delegate.ä;
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    delegate.ȁ();
-                }
-                return;
-            }
             case 4: {
-                ((SongListDialog) target).a̝(false, false);
+                ((SongListDialog) target).dismiss();
                 return;
             }
             case 5: {
-                ((PlaylistConfirmDialog) target).a̝(false, false);
+                ((PlaylistConfirmDialog) target).dismiss();
                 return;
             }
             case 6: {
@@ -200,143 +187,23 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 14: {
                 ((Throwing) target).throwError();
                 // If throwError returns, throw null raises NullPointerException, so this case
-                // never returns normally or falls into case 15.
+                // never returns normally or falls into the next case.
                 throw null;
             }
-            case 15: {
-                ((ju32b) target).dismiss();
-                return;
-            }
-            case 16: {
-                ((ju33d) target).dismiss();
-                return;
-            }
-            case 17: {
-                androidx.mediarouter.app.au304 holder = (androidx.mediarouter.app.au304) target;
-                ju345 controller = holder.a̗;
-                ju352 controllerRoute = controller.a̙;
-                Handler handler = controller.a̔;
-                // Drops any pending delayed message 2 before the controller moves to this holder's
-                // route. It is posted again below.
-                if (controllerRoute != null) {
-                    handler.removeMessages(2);
-                }
-                controller.a̙ = holder.a̔;
-
-                // Flips the button's activated state. The activated state maps to progress 0.
-                boolean newState = !view.isActivated();
-                int progress;
-                if (!newState) {
-                    // Leaving the muted state restores the saved volume, at least 1.
-                    Integer saved = (Integer) controller.a̚.get(holder.a̔.â);
-                    // For example, saved 0 gives 1, saved 7 gives 7, and no saved value gives 1.
-                    progress = saved != null ? Math.max(1, saved.intValue()) : 1;
-                } else {
-                    progress = 0;
-                }
-
-                holder.a̖(newState);
-                holder.a̖.setProgress(progress);
-                holder.a̔.ả(progress);
-                // Posts message 2 with a 500 ms delay. Another click within that time cancels it
-                // and posts it again.
-                handler.sendEmptyMessageDelayed(2, 500L);
-                return;
-            }
-            case 18: {
-                ju340 routeHolder = (ju340) target;
-                ju354 sessionManager = routeHolder.a̚.ǎ.ä;
-                ju352 route = routeHolder.a̙;
-                // getClass() acts only as a null check on sessionManager.
-                sessionManager.getClass();
-
-                // A null route is rejected before any session work begins.
-                if (route == null) {
-                    throw new NullPointerException("route must not be null");
-                }
-
-                ju354.á();
-                iu596 controller = ju354.â();
-                ju34f session = controller.ã.à();
-                if (session != null) {
-                    List routes = Collections.singletonList(route);
-                    ArrayList validRouteIds = new ArrayList();
-                    for (Object obj : routes) {
-                        ju352 mediaRoute = (ju352) obj;
-                        // Routes the session does not accept are skipped. The toString() calls do
-                        // not affect the result.
-                        if (!session.a̐(mediaRoute)) {
-                            mediaRoute.toString();
-                        } else {
-                            validRouteIds.add(mediaRoute.á);
-                        }
-                    }
-                    // If no route is accepted the session is left alone, but the visibility
-                    // changes below still run.
-                    if (!validRouteIds.isEmpty()) {
-                        if (session.ă()) {
-                            ju349 dynamicRoute = controller.ā;
-                            // Only a ju348 can take the route ids. Anything else throws, which
-                            // also skips the visibility changes.
-                            if (dynamicRoute instanceof ju348) {
-                                ((ju348) dynamicRoute).a̎(validRouteIds);
-                            } else {
-                                throw new IllegalStateException("There is no currently selected dynamic group route.");
-                            }
-                        } else {
-                            if (session.a̎()) {
-                                controller.a̅();
-                                session.toString();
-                            } else {
-                                session.toString();
-                            }
-                        }
-                    }
-                }
-
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. This runs whether or not a session
-                // exists.
-                routeHolder.a̕.setVisibility(4);
-                routeHolder.a̖.setVisibility(0);
-                return;
-            }
             case 19: {
-                ((QueueAdapter3) target).clickListener.onClick(view);
+                ((QueueAdapter3) target).dispatcher.onClick(view);
                 return;
             }
             case 20: {
                 ((Presenter) target).present();
                 return;
             }
-            case 21: {
-                u458u20db delegate = (u458u20db) target;
-                TextView textView = delegate.a̅;
-                if (textView != null) {
-                    // The cursor position is read before the toggle and restored after it.
-                    int selectionEnd = textView.getSelectionEnd();
-
-                    TextView tv = delegate.a̅;
-                    // Switches between masked text and plain text.
-                    if (tv != null && tv.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.a̅.setTransformationMethod(null);
-                    } else {
-                        delegate.a̅.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    // A negative selection end means there is no cursor, so nothing is restored.
-                    if (selectionEnd >= 0) {
-                        delegate.a̅.setSelection(selectionEnd);
-                    }
-                    delegate.ȁ();
-                }
-                return;
-            }
             case 22: {
-                ((ImportPlaylistDialog) target).a̝(false, false);
+                ((ImportPlaylistDialog) target).dismiss();
                 return;
             }
             case 23: {
-                ((PreampDialog) target).a̝(false, false);
+                ((PreampDialog) target).dismiss();
                 return;
             }
             case 24: {
@@ -353,7 +220,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 26: {
-                ((RenamePlaylistDialogFragment) target).a̝(false, false);
+                ((RenamePlaylistDialogFragment) target).dismiss();
                 return;
             }
             case 27: {
@@ -364,7 +231,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 28: {
-                SearchState state = (SearchState) target;
+                BottomSheetDialogFragment state = (BottomSheetDialogFragment) target;
                 state.expandSheet();
                 return;
             }

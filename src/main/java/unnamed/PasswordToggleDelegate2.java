@@ -13,7 +13,7 @@ import com.pelvefen.music.R;
  */
 public final class PasswordToggleDelegate2 extends EndIconDelegate {
 
-    public final ClickHandler4 clickListener;
+    public final LibraryClickHandler clickListener;
     public EditText editText;
 
     public int iconRes;
@@ -21,7 +21,7 @@ public final class PasswordToggleDelegate2 extends EndIconDelegate {
     public PasswordToggleDelegate2(EndIconHost endIconHost, int i) {
         super(endIconHost);
         this.iconRes = R.drawable.lk;
-        this.clickListener = new ClickHandler4(21, this);
+        this.clickListener = new LibraryClickHandler(21, this);
         // An icon argument of 0 keeps the default drawable. Any other value replaces it.
         if (i != 0) {
             this.iconRes = i;
