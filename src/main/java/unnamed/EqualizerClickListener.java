@@ -40,7 +40,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 App app = App.instance;
                 // With the equalizer disabled in settings, only a message is posted and no panel
                 // is opened.
-                if (((AppSettings)DensityUtils.getSettings()).isEqualizerDisabled()) {
+                if (((AppSettings)AppUtils.getSettings()).isEqualizerDisabled()) {
                     this.fragment.getMessenger().presentMessage(new SizedItem(R.string.zd, null, 2500, 2));
                 } else {
                     equalizerClickListener = this.fragment.requireActivity();

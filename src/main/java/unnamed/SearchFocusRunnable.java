@@ -22,12 +22,12 @@ public final class SearchFocusRunnable implements Runnable {
       case 0:
         AnimationTarget animationTarget = searchFragment.binding;
         Intrinsics.checkNotNull(animationTarget);
-        ((SearchFragmentBinding) animationTarget).recyclerView.á(0);
+        ((SearchFragmentBinding) animationTarget).recyclerView.scrollToPosition(0);
         return;
       default:
         AnimationTarget animationTarget2 = searchFragment.binding;
         Intrinsics.checkNotNull(animationTarget2);
-        ((SearchFragmentBinding) animationTarget2).recyclerView.á(0);
+        ((SearchFragmentBinding) animationTarget2).recyclerView.scrollToPosition(0);
         return;
     }
   }

@@ -57,7 +57,7 @@ public final class VolumeReceiver extends BroadcastReceiver implements PlaybackC
             int maxVolume = this.audioManager.getStreamMaxVolume(3);
             VolumeInfo volumeInfo = new VolumeInfo(volume, maxVolume);
             MediaPlayerController jetpackMediaPlayer = this.listener;
-            jetpackMediaPlayer.observers.emit(volumeInfo);
+            jetpackMediaPlayer.observers.postValue(volumeInfo);
         }
     }
 
@@ -72,7 +72,7 @@ public final class VolumeReceiver extends BroadcastReceiver implements PlaybackC
             int maxVolume = this.audioManager.getStreamMaxVolume(3);
             VolumeInfo volumeInfo = new VolumeInfo(volume, maxVolume);
             MediaPlayerController jetpackMediaPlayer = this.listener;
-            jetpackMediaPlayer.observers.emit(volumeInfo);
+            jetpackMediaPlayer.observers.postValue(volumeInfo);
         }
     }
 
