@@ -28,6 +28,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new AlbumItemBinding(view);
         } else if (layoutId == R.layout.eg) {
             return new TrackItemBindingImpl(view);
+        } else if (layoutId == R.layout.ci) {
+            return new StatsCardBindingImpl(view);
         } else if (layoutId == R.layout.e3) {
             return new ArtistItemViewHolder(view);
         } else if (layoutId == R.layout.dl) {

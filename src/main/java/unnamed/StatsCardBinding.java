@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,6 @@ public abstract class StatsCardBinding extends BindingBase2 {
 	 * Inflates without attaching to the parent, so the caller or the list adds the view.
 	 */
 	public static StatsCardBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
-		return (StatsCardBinding)u3f2u5a2.á(inflater, R.layout.ci, viewGroup, false);
+		return (StatsCardBinding)DataBindingUtil.inflate(inflater, R.layout.ci, viewGroup, false);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.RequestManager;
 
 import android.view.LayoutInflater;
