@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.pelvefen.music.models.QueueSong;
@@ -41,7 +44,7 @@ public final class PlayQueue {
 
         // Initial state: empty lists, position -1, no shuffle or repeat, RESTORING. The fields set
         // below mirror it.
-        this.state = RuntimeSupport.createStateFlow(new QueueSnapshot(EmptyListHolder.INSTANCE, EmptyListHolder.INSTANCE, -1, shuffle, repeat, lifecycle, 0L, false));
+        this.state = StateFlowKt.MutableStateFlow(new QueueSnapshot(EmptyListHolder.INSTANCE, EmptyListHolder.INSTANCE, -1, shuffle, repeat, lifecycle, 0L, false));
         this.stateView = new ChildHolder(this.state);
         this.queue = new ArrayList();
         this.originalQueue = new ArrayList();
@@ -196,7 +199,7 @@ public final class PlayQueue {
             }
 
             // Seeded from nanoTime, so repeated calls give different orders.
-            SeededRandom random = ArrayChecks.createTimeSource(System.nanoTime());
+            Random random = RandomKt.Random(System.nanoTime());
             // LinkedHashMap keeps groups in order of each artist's first appearance. A null artist
             // name forms its own group.
             Map artistToSongs = (Map)(new LinkedHashMap());
@@ -279,7 +282,7 @@ public final class PlayQueue {
 
             while(sortedIterator.hasNext()) {
                 KeyValuePair sortedSong = (KeyValuePair)sortedIterator.next();
-                QueueSong queueSong = (QueueSong)sortedSong.queueSong;
+                QueueSong queueSong = (QueueSong)sortedSong.second;
                 queue.add(queueSong);
             }
 

@@ -34,13 +34,13 @@ public final class StatsActionHandler implements Function1 {
          }
          case 1: {
             Album album = (Album)obj;
-            AllExtsKt.requireOwner(this.fragment).openAlbum(album);
+            ((MainActivity)this.fragment.requireActivity()).openAlbum(album);
             break;
          }
          // Any classId other than 0 and 1 ends up here.
          default: {
             Album album = (Album)obj;
-            ((MainActivity)AllExtsKt.requireHost(this.fragment)).openAlbum(album);
+            ((MainActivity)this.fragment.requireActivity()).openAlbum(album);
          }
       }
 
