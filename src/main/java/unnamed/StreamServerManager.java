@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import android.media.MediaExtractor;
 import android.util.Log;
 
@@ -117,7 +118,7 @@ public final class StreamServerManager {
                             // setDataSource throws; a failure here is ignored.
                             mediaExtractor.release();
                         } catch (Throwable releaseError) {
-                            ResultSupport.failure(releaseError);
+                            ResultKt.createFailure(releaseError);
                         }
                     }
 
