@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvefen.music.database.Database;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

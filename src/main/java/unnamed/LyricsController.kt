@@ -1,8 +1,10 @@
 package unnamed
 
+import com.pelvefen.music.App
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.service.MusicService
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -10,8 +12,8 @@ import kotlinx.coroutines.launch
 class LyricsController(
     private val callback: MediaSessionController,
     private val lyricService: SongLyricsRepository,
-    private val serviceHolder: Repository,
-    private val lifecycleScope: CoroutineScope3,
+    private val serviceHolder: App,
+    private val lifecycleScope: CoroutineScope,
 ) {
     @Volatile
     private var lyrics: BinarySearchIndex? = null
@@ -42,7 +44,7 @@ class LyricsController(
         }
 
         songJob = lifecycleScope.launch {
-            lyrics = lyricService.getLyrics(song)
+            lyrics = lyricService.getLyrics(song.path)?.let { indexLyrics(it) }
             setSyncing(true)
         }
     }
@@ -52,17 +54,17 @@ class LyricsController(
         var line = Int.MIN_VALUE
         // Stops once newer lyrics replace this set, compared by identity.
         while (coroutineContext[Job]?.isActive != false && lyricsSrc === lyrics) {
-            if ((serviceHolder.service as MusicService).player?.playbackState()?.isBuffering == true) {
+            if ((serviceHolder.service as MusicService).player?.isPlaying() == false) {
                 // Buffering ends the loop; syncing resumes only through another setSyncing(true).
                 return
             }
 
-            var pos = (serviceHolder.service as MusicService).currentPosition()
+            var pos = (serviceHolder.service as MusicService).getPosition()
             if (pos < 0) pos = 0
 
-            val newLine = lyricsSrc.findIndex(pos)?.let { lyricsSrc.keys[it] } ?: Int.MIN_VALUE
+            val newLine = lyricsSrc.floorIndex(pos)?.let { lyricsSrc.keys[it] } ?: Int.MIN_VALUE
             if (newLine != line) {
-                val repr = lyricsSrc.findIndex(pos)?.let { lyricsSrc.lines[it] }?.takeUnless { StringUtils.isEmpty(it) }
+                val repr = lyricsSrc.floorIndex(pos)?.let { lyricsSrc.values[it] }?.takeUnless { StringUtils.isEmpty(it) }
                 val oemLyricMetadata = status
                 setStatus(OemLyricMetadata(oemLyricMetadata.fullLyricInfoJson, repr))
                 line = newLine
@@ -104,5 +106,19 @@ class LyricsController(
                 }
             }
         }
+    }
+
+    /**
+     * Turns stored lyrics text into line start times and texts; only timed (synced) lyrics come
+     * out sorted, so plain text is loaded but never synced.
+     */
+    private fun indexLyrics(text: String): BinarySearchIndex {
+        val parser = LyricsParser(text, false, false)
+        val lines = parser.lines
+        return BinarySearchIndex(
+            parser.isSynced && lines.zipWithNext().all { (a, b) -> a.time <= b.time },
+            IntArray(lines.size) { lines[it].time },
+            Array(lines.size) { lines[it].line.toString() },
+        )
     }
 }

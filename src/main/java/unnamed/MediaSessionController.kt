@@ -80,6 +80,12 @@ class MediaSessionController(
         nowPlayingFlow.value = SongQueueEntry(song, (state.position + 1).toLong(), state.queue.size.toLong())
     }
 
+    /** Keeps the lyric lines for the OEM lyric export and republishes the current entry with them. */
+    suspend fun updateLyricMetadata(status: OemLyricMetadata) {
+        lyrics = status
+        nowPlayingFlow.value?.let { updateMediaMetadata(it.song, it.position, it.size) }
+    }
+
     suspend fun updateMediaMetadata(song: Song, trackNumber: Long, numTracks: Long) {
         // An id of -1 clears the session metadata rather than publishing an entry.
         if (song.id == -1L) {
