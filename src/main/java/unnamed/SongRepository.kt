@@ -14,10 +14,9 @@ import kotlinx.coroutines.launch
 class SongRepository(
     val context: Context,
     val settings: AppSettings,
-    val musicSource: MusicSource,
+    val android11StorageFix: MediaStoreSongQuery,
     val database: Database,
-    val tagSettings: TagSettingsHolder,
-    val initialSongs: List<Song>
+    val songFilters: List<SongFilter>
 ) {
     @JvmField val songList = WrappedObjectError<List<Song>>()
     @JvmField val songsById = WrappedObjectError<Map<Long, Song>>()
@@ -34,13 +33,11 @@ class SongRepository(
     val scope = CoroutineScope(Dispatchers.Default)
 
     /**
-     * The initial songs are processed off the main thread, so the list and maps stay unset until
-     * this finishes.
+     * The library is loaded off the main thread, so the list and maps stay unset until this
+     * finishes.
      */
     init {
-        scope.launch {
-            processSongs(initialSongs)
-        }
+        reload(false)
     }
 
     fun reload(includeHidden: Boolean) {
@@ -54,25 +51,27 @@ class SongRepository(
 
     /**
      * Tags are split in place on the given Song objects, and only then are the list and maps
-     * published. This cast throws if the preferences are not TagPreferences.
+     * published. The tag options are the settings' multiple artist/genre preferences.
      */
     suspend fun processSongs(songs: List<Song>) {
-        val tagPreferences = tagSettings.preferences as TagPreferences
-        val artistTags = tagPreferences.artistTags()
-        val genreTags = tagPreferences.genreTags()
+        val artistTags = settings.multiArtistSupport.currentValue as Boolean
+        val genreTags = settings.multiGenreSupport.currentValue as Boolean
 
         if (artistTags || genreTags) {
-            val artistFirstNames = tagPreferences.artistFirstNames()
-            val artistSecondNames = tagPreferences.artistSecondNames()
-            val genreNames = tagPreferences.genreNames()
+            @Suppress("UNCHECKED_CAST")
+            val artistFirstNames = settings.artistWordsPref.currentValue as Array<String>
+            @Suppress("UNCHECKED_CAST")
+            val artistSecondNames = settings.otherWordsPref.currentValue as Array<String>
+            @Suppress("UNCHECKED_CAST")
+            val genreNames = settings.genreSeparators.currentValue as Array<String>
             // A splitter is only built when its tag option is on and it has names to work with
             val artistSeparator = if (artistTags && (artistFirstNames.isNotEmpty() || artistSecondNames.isNotEmpty())) {
-                ResultCallback(artistFirstNames, artistSecondNames)
+                TagSplitter(artistFirstNames, artistSecondNames)
             } else {
                 null
             }
             val genreSeparator = if (genreTags && genreNames.isNotEmpty()) {
-                ResultCallback(genreNames)
+                TagSplitter(genreNames)
             } else {
                 null
             }
@@ -105,9 +104,17 @@ class SongRepository(
         songsByPath.postValue(songs.associateBy { it.path })
     }
 
+    /**
+     * The library is the database's songs that MediaStore still lists and no filter (duration,
+     * blacklist) drops. Each load republishes, so includeHidden (a forced reload) changes nothing
+     * here. A failed MediaStore query keeps the last published list.
+     */
     private suspend fun loadSongs(includeHidden: Boolean) {
-        val songs = musicSource.load(includeHidden)
-        processSongs(songs)
+        // Filters are reset first so they match against the current settings.
+        for (filter in songFilters) filter.reset()
+        val indexed = android11StorageFix.querySongs(context) ?: return
+        val shown = indexed.filter { mss -> songFilters.none { it.matches(mss) } }.mapTo(HashSet()) { it.path }
+        processSongs(database.songDao().getSongs().filter { it.path in shown })
     }
 
     companion object {

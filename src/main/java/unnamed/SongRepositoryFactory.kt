@@ -28,16 +28,12 @@ object SongRepositoryFactory {
             val components = SongRepository.instance
             if (components != null) return components
 
-            val threadPool =
-                ResourceProvider(4, 0.toByte())
-            val mediaStoreQueryBuilder = SignatureConfig(applicationContext)
+            val mediaStoreQueryBuilder = MediaStoreSongQuery()
             val database: Database = Database.getInstance(applicationContext)
             val settings = SongRepositoryFactory
             val mediaStoreSettings =
-                ContentMarker(
-                    settings.getSettingsSource(
-                        applicationContext
-                    )
+                settings.getSettingsSource(
+                    applicationContext
                 )
             val durationFilter =
                 DurationFilter(
@@ -58,10 +54,9 @@ object SongRepositoryFactory {
             val repository: SongRepository =
                 SongRepository(
                     applicationContext,
-                    threadPool,
+                    mediaStoreSettings,
                     mediaStoreQueryBuilder,
                     database,
-                    mediaStoreSettings,
                     filters
                 )
             SongRepository.instance = repository
@@ -69,7 +64,7 @@ object SongRepositoryFactory {
         }
     }
 
-    fun getSettingsSource(context: Context): SettingsSource {
+    fun getSettingsSource(context: Context): AppSettings {
         val instance = AppSettings.instance
         if (instance != null) return instance
 
