@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * Requests put on the player event bus (ChannelHolder) for the service: PLAY holds the wake lock
- * and starts playback, PAUSE pauses.
+ * and starts playback, PAUSE pauses, FAVORITE_CHANGED tells that the current song's favourite state
+ * changed.
  */
 public enum PlayerEvents {
     PLAY,
-    PAUSE
+    PAUSE,
+    FAVORITE_CHANGED
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import android.text.format.DateUtils
+import com.pelvefen.music.App
 import com.pelvefen.music.R
 import com.pelvefen.music.database.Database
 import com.pelvefen.music.models.Song
@@ -131,10 +132,10 @@ object SongUtils {
         // Any failure reading the favorites playlist reports the song as not favorite.
         try {
             val database: Database = Database.getInstance(context)
-            val playlistId: Int = database.playlistRepository.favoritesPlaylist.id
-            val playlistSongDao = database.playlistSongDao
+            val playlistId: Int = database.playlistRepository().favoritesPlaylist.id
+            val playlistSongDao = database.playlistSongDao()
             val path = song.path
-            return pu5b2.`a̟`(playlistSongDao.db, true, false, IsFavoriteQuery(playlistId, path)) as Boolean
+            return MathUtils2.runInDatabase(playlistSongDao.database, true, false, PlaylistQuery(playlistId, path)) as Boolean
         } catch (e: Exception) {
             return false
         }
@@ -143,33 +144,30 @@ object SongUtils {
     @JvmStatic
     fun toggleFavorite(context: Context, song: Song) {
         val database: Database = Database.getInstance(context)
-        val playlistRepository = database.playlistRepository
-        val playlistSongDao = database.playlistSongDao
+        val playlistRepository = database.playlistRepository()
+        val playlistSongDao = database.playlistSongDao()
         val playlistId: Int = playlistRepository.favoritesPlaylist.id
         val isFavorite: Boolean =
-            pu5b2.`a̟`(playlistSongDao.db, true, false, IsFavoriteQuery(playlistId, song.path)) as Boolean
+            MathUtils2.runInDatabase(playlistSongDao.database, true, false, PlaylistQuery(playlistId, song.path)) as Boolean
         // The current state decides the action, so calling this twice restores the original
         // membership.
         if (isFavorite) {
-            playlistSongDao.deleteSongs(playlistId, pathToList(song.path))
+            playlistSongDao.deleteSongs(playlistId, listOf(song.path))
         } else {
-            playlistSongDao.insertSongs(playlistId, pathToList(song.path))
+            playlistSongDao.insertSongs(playlistId, listOf(song.path))
             // Only adding a favorite records an affinity entry, stamped with the current time.
-            val affinityDao = database.affinityDao as AffinityDaoImpl
-            pu5b2.`a̟`(affinityDao.db, false, true, AffinityPut(affinityDao, song.path, System.currentTimeMillis()))
+            val affinityDao = database.affinityDao() as SongAffinityDao
+            MathUtils2.runInDatabase(affinityDao.database, false, true, AffinityPut(affinityDao, song.path, System.currentTimeMillis()))
         }
         // The playlist is refreshed before the early return, so it stays current even when no
         // event is posted.
-        playlistRepository.refreshPlaylist(playlistId)
+        playlistRepository.touchPlaylist(playlistId)
         // Only notify the player when nothing is playing or the toggled song is the current one
-        if (NowPlayingStore.currentSong.id != -1L && NowPlayingStore.currentSong.id != song.id) {
+        if (PlaybackQueueControls.currentSong.id != -1L && PlaybackQueueControls.currentSong.id != song.id) {
             return
         }
-        val eventBus = (cu20e8.`a̓`(
-            context.applicationContext,
-            SongUtilsEntryPoint::class.java
-        ) as AppComponent).channelHolder.get() as ChannelHolder
-        eventBus.events.post(FavoriteStateChanged)
+        val eventBus = (context.applicationContext as App).component.channelHolder.get() as ChannelHolder
+        eventBus.events.offer(PlayerEvents.FAVORITE_CHANGED)
     }
 
     @JvmStatic
