@@ -316,18 +316,18 @@ class SearchResultsAdapter(
       }
 
       SONG.ordinal -> SongItemHolder.createSongHolder(
-        parent, layoutOption =
+        parent,
           true
       )
 
-      ALBUM.ordinal -> AlbumItemAdapter.createViewHolder(
+      ALBUM.ordinal -> ResourceFactory.createViewHolder(
         parent,
-        isV2 = false
+        false
       )
 
-      ARTIST.ordinal -> ArtistTitleViewHolder.createCircularHeader(
+      ARTIST.ordinal -> ResourceFactory.createCircularHeader(
         parent,
-        forceRectangular = false
+        false
       )
 
       GENRE.ordinal -> Mp3ExtractorFactory.createGenreHolder(

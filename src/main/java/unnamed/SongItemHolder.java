@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import kotlin.UNINITIALIZED_VALUE;
 
 import com.bumptech.glide.RequestManager;
@@ -33,6 +36,11 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
         this.indicator = new SynchronizedLazy(new SwitchTask(this, 29, binding));
     }
 
+    /** A track row for parent; showArt shows the cover in place of the track number. */
+    public static SongItemHolder createSongHolder(ViewGroup parent, boolean showArt) {
+        return new SongItemHolder(TrackItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent), showArt, true);
+    }
+
     @Override
     public final void bind(Object album, RequestManager actionListener) {
         this.bindSong((Song) album, actionListener);
@@ -45,18 +53,18 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
 
     @Override
     public final void setActivated(boolean activated) {
-        ((TrackItemBinding) binding).trackLayout.setActivated(activated);
+        ((TrackItemBinding) binding).background.setActivated(activated);
     }
 
     /**
      * Does not change currentSong. isCurrent only follows setCurrentSong.
      */
     public final void bindSong(Song song, RequestManager albumActionListener) {
-        BaseBinding baseBinding = (BaseBinding) binding;
+        BindingBase2 baseBinding = (BindingBase2) binding;
         TrackItemBinding binding = (TrackItemBinding) baseBinding;
-        binding.setSelectable(this.selectable);
+        binding.setSelected(this.selectable);
         binding.setSong(song);
-        binding.setListener(albumActionListener);
+        binding.setAlbumActionListener(albumActionListener);
         // Applies the pending data-binding changes now rather than on the next frame, so the row
         // shows the new song right away.
         baseBinding.executePendingBindings();
@@ -91,7 +99,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
      * Hands this row's handle view to the listener.
      */
     public final void attachHandle(RequestManager listener) {
-        listener.clear(((TrackItemBinding) this.binding).handle);
+        listener.clear(((TrackItemBinding) this.binding).dragHandle);
     }
 
     public final void setCurrentSong(Song song) {

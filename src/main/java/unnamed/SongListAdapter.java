@@ -85,7 +85,7 @@ public final class SongListAdapter extends ActivityHolder {
    @Override
    public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
       boolean attachToRoot = true;
-      SongItemHolder holder = ComponentBuilderFactory.createHolder(parent, attachToRoot);
+      SongItemHolder holder = SongItemHolder.createSongHolder(parent, attachToRoot);
       TrackItemBinding binding = (TrackItemBinding)holder.binding;
       // Both buttons get a separate ClickHandler2 built with the same code and this adapter.
       this.attachListener(holder, binding.playButton, new ClickHandler2(18, this));
