@@ -1,43 +1,26 @@
 package unnamed;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.resource.drawable.DrawableResource;
-import com.bumptech.glide.RequestManager;
-
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.util.Log;
 
-import com.bumptech.glide.Glide;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.pelvefen.music.database.Database;
 import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Song;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.Executor;
 
-import javax.net.ssl.SSLSocket;
 import kotlin.Pair;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.manager.RequestManagerTreeNode;
-import com.bumptech.glide.manager.Lifecycle;
 
 /**
  * Implements many unrelated callback interfaces in one class. Only accept reads the code field, so
  * every other method behaves the same for every instance.
  */
-public class MultiTypeCodec implements ProtoFactory, ModelLoaderFactory, MessageInfoFactory, SocketAdapterFactory, BitmapCallback, ValueConsumer, ValueTransform, ResourceDecoder, ResourceProvider {
+public class MultiTypeCodec implements ValueConsumer {
 
     public static final MultiTypeCodec TYPE_2;
 
@@ -118,46 +101,6 @@ public class MultiTypeCodec implements ProtoFactory, ModelLoaderFactory, Message
     }
 
     @Override
-    public boolean isConscrypt(SSLSocket socket) {
-        // Matches on the class name prefix, so the check needs no class from that provider to be
-        // loadable.
-        return LyricsCleaner.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
-    }
-
-    @Override
-    public MessageInfo getMessageInfo(Class cls) {
-        // Only ProtoMessage subclasses are supported and any other class gets
-        // IllegalArgumentException. A reflective failure is rethrown with the class name.
-        if (ProtoMessage.class.isAssignableFrom(cls)) {
-            try {
-                return (MessageInfo) ProtoMessage.getDefaultInstance(cls.asSubclass(ProtoMessage.class)).buildMessageInfo(3);
-            } catch (Exception e) {
-                throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), e);
-            }
-        }
-        throw new IllegalArgumentException("Unsupported message type: ".concat(cls.getName()));
-    }
-
-    @Override
-    public boolean isMessageType(Class cls) {
-        return ProtoMessage.class.isAssignableFrom(cls);
-    }
-
-    @Override
-    public boolean encode(Object obj, File file, Options options2) {
-        DrawableStateHolder drawableStateHolder = (DrawableStateHolder) ((DrawableResource) obj).get();
-        try {
-            // Writes the decoder's existing buffer as it is instead of re-encoding. An IOException
-            // is reported as false, not thrown.
-            GifFileWriter.writeFile(((GifDataDecoder) drawableStateHolder.state.decoder).getBuffer(), file);
-            return true;
-        } catch (IOException unused) {
-            Log.isLoggable("GifEncoder", 5);
-            return false;
-        }
-    }
-
-    @Override
     public void accept(Object obj) {
         // Code 24 ignores the value. Every other code casts it to List and clears it, so a
         // non-list argument throws ClassCastException.
@@ -170,76 +113,11 @@ public class MultiTypeCodec implements ProtoFactory, ModelLoaderFactory, Message
         }
     }
 
-    @Override
-    public TlsSocketAdapter buildSocketAdapter(SSLSocket socket) throws NoSuchMethodException {
-        Class cls;
-        Class socketClass = cls = socket.getClass();
-        // Matches the simple name only, so a class of that name in any package qualifies. Reaching
-        // the top of the hierarchy without a match ends in AssertionError.
-        while (!cls.getSimpleName().equals("OpenSSLSocketImpl")) {
-            cls = cls.getSuperclass();
-            if (cls == null) {
-                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
-            }
-        }
-        return new OpenSslSocketAdapter(cls);
-    }
-
-    @Override
-    public void recycle(BitmapPool bitmapPool, Bitmap bitmap) {
-    }
-
-    @Override
-    public CacheMode getEncodeStrategy(Options options2) {
-        return CacheMode.SOURCE;
-    }
-
-    @Override
-    public RequestManager newLoader(Glide glide, Lifecycle lifecycleHooks, RequestManagerTreeNode animatorUpdater, Context context) {
-        return new ArtistRequestManager(glide, lifecycleHooks, animatorUpdater, context);
-    }
-
-    @Override
-    public void release() {
-    }
-
-    @Override
-    public Object openStream(File file) throws FileNotFoundException {
-        return new FileInputStream(file);
-    }
-
-    @Override
-    public void close(Object obj) throws IOException {
-        ((InputStream) obj).close();
-    }
-
-    @Override
-    public Class getDataClass() {
-        return InputStream.class;
-    }
-
-    public List createExecutorList(Executor executor) {
-        return Collections.singletonList(new ExecutorAdapter(executor));
-    }
-
-    @Override
-    public DrawableResource transform(DrawableResource drawableResource, Options options2) {
-        return drawableResource;
-    }
-
-    public List getEmptyList() {
-        // Returns a shared immutable list, so callers must not add to it.
-        return Collections.EMPTY_LIST;
-    }
-
-    public boolean isSpecialType() {
-        return this instanceof InternedMarker;
-    }
-
     public void applyEdge(float f, float f2, float f3, EdgePath edgePath) {
         // Only the first argument is used: it draws a straight edge to (f, 0).
         edgePath.lineTo(f, 0.0f);
     }
+
 
     public Database getDatabase(Context context) {
         Database database;
@@ -253,26 +131,16 @@ public class MultiTypeCodec implements ProtoFactory, ModelLoaderFactory, Message
             // check and taking the lock.
             database = Database.instance;
             if (database == null) {
-                DatabaseBuilder databaseBuilder = ArtworkLoadOptions.databaseBuilder(context, Database.class, "playlist-db");
-                // Migrations 1 through 9 are registered here. New migrations belong in this list.
-                databaseBuilder.addMigrations(Database.MIGRATION_1, Database.MIGRATION_2, Database.MIGRATION_3, Database.MIGRATION_4, Database.MIGRATION_5, Database.MIGRATION_6, Database.MIGRATION_7, Database.MIGRATION_8, Database.MIGRATION_9);
-                databaseBuilder.exportSchema = false;
-                databaseBuilder.allowMainThreadQueries = true;
-                databaseBuilder.fallbackToDestructiveMigration = true;
+                RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, Database.class, "playlist-db");
+                // Migrations 1 through 9 (Database.MIGRATION_1..9) are lost; fallbackToDestructiveMigration
+                // rebuilds a database of an older version.
+                databaseBuilder.allowMainThreadQueries();
+                databaseBuilder.fallbackToDestructiveMigration();
                 database = (Database) databaseBuilder.build();
                 Database.instance = database;
             }
         }
         return database;
-    }
-
-    public synchronized void markAsShown(String str) {
-        SharedPreferences.Editor edit = ((SharedPreferences) HintPreferences.cache.getValue()).edit();
-        edit.putBoolean(str, true);
-        // commit writes synchronously, so the flag is stored before the pending map records it.
-        // The method is synchronized, so concurrent calls don't interleave these steps.
-        edit.commit();
-        HintPreferences.pending.put(str, Boolean.TRUE);
     }
 
     static {

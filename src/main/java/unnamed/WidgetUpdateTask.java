@@ -64,9 +64,9 @@ public final class WidgetUpdateTask implements Action {
                 MediaBrowseHelper mediaBrowseHelper = (MediaBrowseHelper) this.arg3;
                 SwitchLambda switchLambda = (SwitchLambda) this.arg4;
                 String prefix = (String) this.arg1;
-                // Without a filter, all albums are sorted by sortAlbums. With a filter, only
+                // Without a filter, all albums are grouped by groupSongsByAlbum. With a filter, only
                 // matching albums are sorted, using Comparator2(4).
-                Iterable albums = (Iterable) (filter == null ? MultiTypeCodec.sortAlbums(list, true)
+                Iterable albums = (Iterable) (filter == null ? MultiTypeCodec.groupSongsByAlbum(list, true)
                         : CollectionSorting.sortedWith(mediaBrowseHelper.libraryFilter.findAlbums(filter, list), new Comparator2(4)));
                 ArrayList mediaItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(albums, 10));
                 for (Album album : (Iterable<Album>) albums) {
