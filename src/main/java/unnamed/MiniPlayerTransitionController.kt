@@ -2,6 +2,11 @@ package unnamed
 
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.player.miniplayer.MiniPlayerFragment
@@ -14,23 +19,23 @@ class MiniPlayerTransitionController(
   val binding: MainBinding,
   val fragment: MiniPlayerFragment,
   settings: SettingsSource,
-  lifecycleOwner: u456u2dee,
+  lifecycleOwner: LifecycleOwner,
   viewModel: ControlsViewModel,
 ) : SheetCallback {
 
-  val startState = BindingAdapters.createTransformState()
-  val endState = BindingAdapters.createTransformState()
-  val currentState = BindingAdapters.createTransformState()
+  val startState = TransformState.unset()
+  val endState = TransformState.unset()
+  val currentState = TransformState.unset()
 
   /**
    * A factor below 1 gives a slightly gentler ease-out than the default factor of 1. It is used
    * only for the scale curve.
    */
   val decelerateInterpolator = DecelerateInterpolator(0.93f)
-  val shapeAppearanceModel: u3bfu599
+  val shapeAppearanceModel: ShapeAppearanceModel
   var expanded = false
   var maxTranslation = 0
-  var lastCornerRadius = 0f
+  @JvmField var cornerRadius = 0f
 
   init {
     val resources = binding.artwork.context.resources
@@ -40,30 +45,30 @@ class MiniPlayerTransitionController(
     // Registered on both sheets so that movement of either one redraws the transition.
     binding.bottomSheet.behavior.addBottomSheetCallback(this)
     (settings as SettingsRepository).getMiniPlayerStyle()
-      .observe(lifecycleOwner, FunctionWrapper({ this.expanded = it }, 1))
+      .observe(lifecycleOwner, ResultCallback6 { this.expanded = it as Boolean })
     viewModel.expandedState.observe(
       lifecycleOwner,
-      FunctionWrapper({ expandedState: Boolean -> fragment.queueAdapter?.hideCurrent = expandedState }, 1)
+      ResultCallback6 { expandedState -> fragment.queueAdapter?.hideCurrent = expandedState as Boolean }
     )
     // The queue sheet reports through a StateListener wrapper rather than this callback
     // directly.
     binding.queueSheet.queueSheet.behavior.addBottomSheetCallback(StateListener(this))
-    val cornerSize = BindingAdapters.createCornerTreatment(0)
+    val cornerSize = RoundedCornerTreatment()
     val cornerSize2 = TypedCallbackAdapter(0, this)
-    shapeAppearanceModel = u3bfu599(0).apply {
-      à = cornerSize
-      á = cornerSize
-      â = cornerSize
-      ã = cornerSize
-      ā = cornerSize2
-      `a̅` = cornerSize2
-      ă = cornerSize2
-      ȧ = cornerSize2
-      ä = MultiTypeCodec(0)
-      ả = MultiTypeCodec(0)
-      å = MultiTypeCodec(0)
-      `a̋` = MultiTypeCodec(0)
-    }
+    shapeAppearanceModel = ShapeAppearanceModel.builder().apply {
+      setTopLeftCorner(cornerSize)
+      setTopRightCorner(cornerSize)
+      setBottomRightCorner(cornerSize)
+      setBottomLeftCorner(cornerSize)
+      setTopLeftCornerSize(cornerSize2)
+      setTopRightCornerSize(cornerSize2)
+      setBottomRightCornerSize(cornerSize2)
+      setBottomLeftCornerSize(cornerSize2)
+      setTopEdge(EdgeTreatment())
+      setRightEdge(EdgeTreatment())
+      setBottomEdge(EdgeTreatment())
+      setLeftEdge(EdgeTreatment())
+    }.build()
   }
 
   fun updateMiniPlayerTransition() {
@@ -103,20 +108,20 @@ class MiniPlayerTransitionController(
         // View holders are touched only when the flag flips, not on every slide frame.
         if (adapter.hideCurrent != hide) {
           adapter.hideCurrent = hide
-          for (holder in adapter.viewHolders) {
-            AppUtils.setVisible((holder.target as QueueItemHolder).itemView, !hide)
+          for (holder in adapter.activeItems) {
+            DensityUtils.setVisible((holder as QueueHolder).itemView, !hide)
           }
         }
       }
       val controlsAlpha = MathUtils.mapRange(1f, 0f, 0f, 0.08f, slideOffset)
       // The container is hidden once fully transparent, so it no longer takes touches or drawing.
-      AppUtils.setVisible(miniControlsContainer, controlsAlpha != 0f)
+      DensityUtils.setVisible(miniControlsContainer, controlsAlpha != 0f)
       miniControlsContainer.alpha = controlsAlpha
 
       val fadeProgress = MathUtils.mapRange(0f, 1f, 0.3f, 0.9f, slideOffset)
       val fadeView = binding.fadeView
       val interpolation: Float = Interpolators.alphaInterpolator.getInterpolation(fadeProgress)
-      AppUtils.setVisible(fadeView, interpolation != 0f)
+      DensityUtils.setVisible(fadeView, interpolation != 0f)
       fadeView.alpha = interpolation
       if (expanded) {
         artwork.visibility = View.GONE
@@ -171,7 +176,7 @@ class MiniPlayerTransitionController(
     val interpolatedScale =
       if (linearProgress) progress
       else decelerateInterpolator.getInterpolation(progress)
-    val currentScale = MathUtils.lerp(scale, 1f, interpolatedScale)
+    val currentScale = AnimationUtils.lerp(scale, 1f, interpolatedScale)
     view.scaleX = currentScale
     view.scaleY = currentScale
     val cornerRadiusProgress =
@@ -179,13 +184,13 @@ class MiniPlayerTransitionController(
       else Interpolators.cornerInterpolator.getInterpolation(progress)
     // The end radius is divided by the scale so it looks correct after scaling. For example, a
     // radius of 8 at scale 0.25 is set as 32.
-    val cornerRadius = MathUtils.lerp(endState.cornerRadius / scale, startState.cornerRadius, cornerRadiusProgress)
+    val cornerRadius = AnimationUtils.lerp(endState.cornerRadius / scale, startState.cornerRadius, cornerRadiusProgress)
     // The shape model is reassigned only when the radius differs from the last frame.
-    if (lastCornerRadius != cornerRadius) {
-      lastCornerRadius = cornerRadius
+    if (this.cornerRadius != cornerRadius) {
+      this.cornerRadius = cornerRadius
       view.shapeAppearanceModel = shapeAppearanceModel
     }
-    view.elevation = MathUtils.lerp(endState.elevation, startState.elevation, positionProgress)
+    view.elevation = AnimationUtils.lerp(endState.elevation, startState.elevation, positionProgress)
   }
 
   fun setArtworkSize(size: Int) {

@@ -12,6 +12,15 @@ public final class TransformState {
     public float cornerRadius;
     public float elevation;
 
+    /** A state never set: x and y are -1 and size is -1, which the mini player checks for. */
+    public static TransformState unset() {
+        TransformState state = new TransformState();
+        state.x = -1f;
+        state.y = -1f;
+        state.size = -1;
+        return state;
+    }
+
     @Override
     public final String toString() {
         return "State(x=" + this.x + ", y=" + this.y + ", size=" + this.size + ", cornerRadius=" + this.cornerRadius + ", elevation=" + this.elevation + ", alpha=" + this.alpha + ")";
