@@ -6,27 +6,41 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Executors;
+
 import com.pelvefen.music.R;
 import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each queue entry to a full-size image view. The now-playing theme decides whether the view
  * gets artwork, a palette background or nothing.
  */
-public final class QueueAdapter2 extends u43eu31d {
-    public static final u585u733 sharedPool;
-    public final u43eu59c config;
+public final class QueueAdapter2 extends RecyclerView.Adapter {
+    public static final Lazy sharedPool;
+    public final RequestManager config;
     public final ControlsViewModel viewModel;
     public final Context context;
     public final NowPlayingTheme theme;
     public final boolean darkTheme;
     public final ArrayList queue;
 
-    public QueueAdapter2(u43eu59c requestManager, ControlsViewModel viewModel, Context context, NowPlayingTheme theme) {
+    public QueueAdapter2(RequestManager requestManager, ControlsViewModel viewModel, Context context, NowPlayingTheme theme) {
         this.config = requestManager;
         this.viewModel = viewModel;
         this.context = context;
@@ -40,17 +54,17 @@ public final class QueueAdapter2 extends u43eu31d {
             // Attribute unavailable: treat the theme as light
         }
         this.darkTheme = isDark;
-        a̓();
+        setHasStableIds(true);
         this.queue = new ArrayList<>();
     }
 
     @Override
-    public final int ā() {
+    public final int getItemCount() {
         return this.queue.size();
     }
 
     @Override
-    public final u43eu338 a̍(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout frameLayout = new FrameLayout(this.context);
         // -1 is MATCH_PARENT, so both the frame and the image fill their parent.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -62,9 +76,9 @@ public final class QueueAdapter2 extends u43eu31d {
     }
 
     @Override
-    public final void a̋(u43eu338 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        u430u31e executor = iu364.á;
+        Executor executor = Executors.mainThreadExecutor();
         ArrayList list = this.queue;
         // Positions past the end of the queue are ignored, leaving the view unchanged.
         if (position < list.size()) {
@@ -72,25 +86,25 @@ public final class QueueAdapter2 extends u43eu31d {
             // Switches on raw ordinals. Ordinals 1-2, 3-4 and 6 each choose a load path; any other
             // theme binds nothing. Every request is sized to 192x192.
             int ordinal = theme.ordinal();
-            u43eu59c requestManager = this.config;
+            RequestManager requestManager = this.config;
             switch (ordinal) {
                 case 3:
                 case 4: {
-                    CropOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                    u43eu592 request = (u43eu592) ((u43eu592) ((u43eu592) ArtistRequestHelper.loadSongImage(requestManager,
-                            song.getSong(), null, 8).a̒(192, 192)).ă(eu319.á)).a̟((ju73d) sharedPool.getValue());
+                    DefaultDisplaySpec cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.loadSongImage(requestManager,
+                            song.getSong(), null).override(192, 192)).diskCacheStrategy(DiskCacheStrategy.NONE)).transform((Transformation) sharedPool.getValue());
                     ImageView imageView = viewHolder.getImageView();
-                    request.a̧(new BackgroundColorTarget(viewHolder, this, imageView), null, request, executor);
+                    request.into(new BackgroundColorTarget(viewHolder, this, imageView));
                     return;
                 }
                 case 1:
                 case 2: {
-                    CropOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                    u43eu592 request = ((u43eu592) ((u43eu592) ArtistRequestHelper.applyDefaultOptions(
-                            (u43eu592) requestManager.ȧ(BitmapPalette.class).a̅(), song.getSong()).a̒(192, 192))
-                            .a̟(new ExternalLinkTarget()))
-                            .a̤_2(u43eu5a0.ạ(PaletteTransformation.USE_PALETTE, Boolean.TRUE));
-                    request.a̧(new CoverArtTarget(viewHolder, 0, this), null, request, executor);
+                    DefaultDisplaySpec cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                    RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.applyDefaultOptions(
+                            (RequestBuilder) requestManager.as(BitmapPalette.class).a̅(), song.getSong()).override(192, 192))
+                            .transform(new ExternalLinkTarget()))
+                            .apply(RequestOptions.option(PaletteTransformation.USE_PALETTE, Boolean.TRUE));
+                    request.into(new CoverArtTarget(viewHolder, 0, this));
                     return;
                 }
                 case 6: {
@@ -104,10 +118,10 @@ public final class QueueAdapter2 extends u43eu31d {
                         applyPaletteBackground(paletteRequest, imageView);
                         return;
                     }
-                    CropOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                    u43eu592 request = ArtistRequestHelper.applyDefaultOptions(u456u593.a̅(requestManager), song.getSong())
-                            .a̤_2(((u43eu5a0) new u43eu5a0().a̒(192, 192)).a̟(new ExternalLinkTarget()));
-                    request.a̧(new QueueSongCoverTarget(this, viewHolder, song), null, request, executor);
+                    DefaultDisplaySpec cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                    RequestBuilder request = ArtistRequestHelper.applyDefaultOptions(u456u593.a̅(requestManager), song.getSong())
+                            .apply(((RequestOptions) new RequestOptions().override(192, 192)).transform(new ExternalLinkTarget()));
+                    request.into(new QueueSongCoverTarget(this, viewHolder, song));
                     return;
                 }
                 default:
@@ -117,14 +131,14 @@ public final class QueueAdapter2 extends u43eu31d {
     }
 
     @Override
-    public final long a̅(int position) {
+    public final long getItemId(int position) {
         // The stable item id is the queue entry's unique id, not the song id.
         return ((QueueSong) this.queue.get(position)).getUniqueId();
     }
 
     @Override
-    public final void ȃ(u43eu338 holder) {
-        this.config.a̐(((ImageViewHolder) holder).getImageView());
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        this.config.clear(((ImageViewHolder) holder).getImageView());
     }
 
     /**
@@ -133,11 +147,11 @@ public final class QueueAdapter2 extends u43eu31d {
     public final void applyPaletteBackground(PaletteRequest palette, ImageView imageView) {
         if (this.darkTheme) {
             Object obj = palette.getColors().get(925);
-            u456u593.å(obj);
+            Intrinsics.checkNotNull(obj);
             imageView.setBackgroundColor(((Number) obj).intValue());
         } else {
             Object obj2 = palette.getColors().get(50);
-            u456u593.å(obj2);
+            Intrinsics.checkNotNull(obj2);
             imageView.setBackgroundColor(((Number) obj2).intValue());
         }
     }
@@ -145,6 +159,6 @@ public final class QueueAdapter2 extends u43eu31d {
     static {
         // Static, so every adapter instance shares this one pool.
         final SingletonProvider singletonProvider = new SingletonProvider(4);
-        sharedPool = new u585u733(singletonProvider);
+        sharedPool = LazyKt.lazy(singletonProvider);
     }
 }
