@@ -38,6 +38,11 @@ abstract class EmptyStateFragment : Controller(R.layout.bx) {
         }
     }
 
+    /** Shows or hides the parent's empty state view. */
+    fun onEmptyStateVisible(visible: Boolean) {
+        emptyStateView.isVisible = visible
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -14,6 +14,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.pelvefen.music.models.ShuffleMode;
 import com.pelvefen.music.service.MusicService;
+import com.pelvefen.music.widget.viewpager2.ViewPager2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -33,7 +34,7 @@ import com.bumptech.glide.load.Options;
  * and extra carry, and every method casts them back, so calling a method meant for another kind
  * fails with ClassCastException.
  */
-public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, CacheStrategy2, ImageTranscoder
+public final class MixedTypeHolder implements ViewPager2.PageTransformer
 {
     public static final SuccessState2 NO_OP_LISTENER =
             new SuccessState2();
@@ -140,24 +141,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
     }
 
     /**
-     * The drawable must be a BitmapDrawable; its bitmap is wrapped with the pool in target and
-     * handed to the encoder in extra.
-     */
-    @Override
-    public boolean encode(Object obj, File file, Options options) {
-        DrawableResource drawableResource = (DrawableResource) obj;
-        return ((ImageEncoder) extra).encode(new BitmapResource((BitmapPool) target, ((BitmapDrawable) drawableResource.get()).getBitmap()), file, options);
-    }
-
-    /**
-     * Always TRANSFORMED, whatever the options.
-     */
-    @Override
-    public CacheMode getEncodeStrategy(Options options) {
-        return CacheMode.TRANSFORMED;
-    }
-
-    /**
      * Kind 9: target drives alpha and extra drives the slide, both on 0..1.
      */
     @Override
@@ -190,20 +173,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
             page.setAlpha(((PowerInterpolator) target).getInterpolation(fac));
             page.setTranslationX((((PowerInterpolator) extra).getInterpolation(fac) * sign * width) - translation);
         }
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
-        InsetsListener2 insetsListener = (InsetsListener2) target;
-        InitialPadding initialPadding = (InitialPadding) extra;
-        // A fresh copy on every call lets the listener change the padding without altering the
-        // stored initial values.
-        InitialPadding initialPadding2 = new InitialPadding();
-        initialPadding2.left = initialPadding.left;
-        initialPadding2.top = initialPadding.top;
-        initialPadding2.right = initialPadding.right;
-        initialPadding2.bottom = initialPadding.bottom;
-        return insetsListener.onApplyInsets(view, insetsCompat, initialPadding2);
     }
 
     /**
@@ -249,21 +218,6 @@ public final class MixedTypeHolder implements ResourceProvider, FileEncoder2, Ca
             default:
                 throw new CoroutineStateException('\0');
         }
-    }
-
-    /**
-     * Memory-cache hits and loads not under the alternate key get FalsePredicate.matches.
-     */
-    @Override
-    public MessageType getStrategy(DataSource dataSource, boolean isFromAlternateCacheKey) {
-        if (dataSource == DataSource.MEMORY_CACHE || !isFromAlternateCacheKey) {
-            return FalsePredicate.matches;
-        }
-        // Created once from target and then reused from extra.
-        if (((LazyMessageType) extra) == null) {
-            extra = new LazyMessageType((SharingStartedStrategy) target);
-        }
-        return (LazyMessageType) extra;
     }
 
     /**
