@@ -39,8 +39,8 @@ abstract class EmptyStateFragment : Controller(R.layout.bx) {
     }
 
     /** Shows or hides the parent's empty state view. */
-    fun onEmptyStateVisible(visible: Boolean) {
-        emptyStateView.isVisible = visible
+    fun onEmptyStateVisible(visible: Any?) {
+        emptyStateView.isVisible = visible == true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

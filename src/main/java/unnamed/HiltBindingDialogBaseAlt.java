@@ -91,6 +91,18 @@ public abstract class HiltBindingDialogBaseAlt<VB extends ViewBinding, AB extend
                 super.getDefaultViewModelProviderFactory());
     }
 
+    /**
+     * Tells the sheet's opener how it ended, under the sheet's tag: the result code and, under
+     * "fields", the merged tag values (TagField names to values).
+     */
+    public final void dispatchResult(int resultCode) {
+        Bundle result = ((MusicFragment) this).getViewModel().resultBundle();
+        Bundle out = new Bundle();
+        out.putInt("result", resultCode);
+        out.putBundle("fields", result);
+        getParentFragmentManager().setFragmentResult(String.valueOf(getTag()), out);
+    }
+
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);

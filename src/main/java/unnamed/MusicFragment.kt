@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class MusicFragment : HiltBindingDialogBaseAlt<MusicBinding, ButtonBarBinding>()
 	val viewModel: MetadataSourceSheetViewModel by viewModels()
 	private var helper: TagHelper? = null
 	private lateinit var listAdapter: AnimationConfig
-	private lateinit var mergeAdapter: PickerAdapter
+	private lateinit var mergeAdapter: MergeFieldAdapter
 
 	override fun getTheme(): Int = R.style.nl
 	override fun animationStartDelay(): Long = 100
@@ -47,8 +48,9 @@ class MusicFragment : HiltBindingDialogBaseAlt<MusicBinding, ButtonBarBinding>()
 	private val b get() = binding
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		helper = TagHelper(viewModel)
 		listAdapter = AnimationConfig { state -> viewModel.selectCandidate(state) }
-		mergeAdapter = PickerAdapter { _, f, _ -> viewModel.flipField(f) }
+		mergeAdapter = MergeFieldAdapter { _, f, _ -> viewModel.flipField(f) }
 		val pad = DensityUtils.dpToPx(10f, requireContext())
 
 		b.recycler.apply {
@@ -120,7 +122,7 @@ class MusicFragment : HiltBindingDialogBaseAlt<MusicBinding, ButtonBarBinding>()
 				b.subRow.visibility = View.GONE
 				// The result is dispatched before dismiss, so the caller receives OK even though
 				// the sheet closes right after.
-				dispatchResult(Result.OK)
+				dispatchResult(Activity.RESULT_OK)
 				dismiss()
 			}
 			Phase.Failed -> {
