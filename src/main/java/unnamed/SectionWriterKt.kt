@@ -135,9 +135,9 @@ class SectionWriterKt(
             HomeItemsEmitter(
                 repository,
                 songsById,
-                sections as MutableList<HomeItem>,
+                sections,
                 mutex,
-                sortedMap as TreeMap<Int, MutableList<Int>>,
+                sortedMap,
                 coroutineScope
             ).emit()
         }
