@@ -22,7 +22,7 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
     public final boolean isSupported() {
         // Both checks are required: outside Dalvik or below API 29 the SSLSockets calls are
         // unavailable.
-        return LibraryUtils.isDalvikVm() && Build.VERSION.SDK_INT >= 29;
+        return LibraryUtilsCopies.isDalvikVm() && Build.VERSION.SDK_INT >= 29;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
         try {
             SocketChecks.ensureOpen(sslSocket);
             SSLParameters sslParameters = sslSocket.getSSLParameters();
-            List<String> encodeProtocols = LibraryUtils.encodeProtocols(list);
+            List<String> encodeProtocols = LibraryUtilsCopies.encodeProtocols(list);
             sslParameters.setApplicationProtocols((String[]) encodeProtocols.toArray(new String[0]));
             sslSocket.setSSLParameters(sslParameters);
         } catch (IllegalArgumentException e) {

@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
  * It provides a method to close a single closeable, rethrowing failures as RuntimeException.
  */
 public final class CloseableStore {
-    public final LibraryUtils lock = new LibraryUtils(17);
+    public final LibraryUtilsCopies lock = new LibraryUtilsCopies(17);
     public final LinkedHashMap map = new LinkedHashMap();
     public final LinkedHashSet closeables = new LinkedHashSet();
     public volatile boolean closed;

@@ -17,7 +17,7 @@ public final class ConscryptSocketAdapter implements TlsSocketAdapter
         if (this.matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
             Platform.Companion platform = Platform.Companion;
-            String[] javaElements = (String[]) LibraryUtils.protocolNames(protocols).toArray(new String[0]);
+            String[] javaElements = (String[]) LibraryUtilsCopies.protocolNames(protocols).toArray(new String[0]);
 
             Conscrypt.setApplicationProtocols(sslSocket, javaElements);
         }

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
  * default single-element behaviour.
  */
 public final class ContextElement implements Element {
-    public static final LibraryUtils KEY = new LibraryUtils(18);
+    public static final LibraryUtilsCopies KEY = new LibraryUtilsCopies(18);
     public final ContextValue value;
 
     public ContextElement(ContextValue value) {

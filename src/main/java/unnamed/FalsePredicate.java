@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class FalsePredicate implements AnimationHost2
+public final class FalsePredicate implements Transition<Object>
 {
     public static final FalsePredicate INSTANCE = new FalsePredicate();
     public static final LibraryUtils placeholder = new LibraryUtils(7);
@@ -11,7 +11,7 @@ public final class FalsePredicate implements AnimationHost2
      * Always false whatever the arguments; one shared instance serves all callers.
      */
     @Override
-    public final boolean matches(Object target, ImageViewTarget imageTarget) {
+    public final boolean transition(Object target, Transition.ViewAdapter imageTarget) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ public final class ScopeElement implements Element {
      * Shared key for finding this element in a coroutine context. LazyScopeFactory uses it to
      * reuse an enclosing ScopeCore.
      */
-    public static final LibraryUtils KEY = new LibraryUtils(8);
+    public static final LibraryUtilsCopies KEY = new LibraryUtilsCopies(8);
     public final ScopeCore owner;
 
     public ScopeElement(ScopeCore owner) {
