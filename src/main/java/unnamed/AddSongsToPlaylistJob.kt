@@ -18,7 +18,7 @@ class AddSongsToPlaylistJob(
     val playlistId: Int?,
     val replaceExisting: Boolean,
     val pendingPaths: ArrayList<*>,
-    val callback: AddToPlaylistCallback,
+    val callback: MainNavigation,
     val context: Context,
     val activity: MainActivity,
 ) {
@@ -39,13 +39,22 @@ class AddSongsToPlaylistJob(
             if (pendingPaths.isNotEmpty()) {
                 // The sync runs on the main thread and only when there are pending paths.
                 withContext(Dispatchers.Main) {
-                    PlaylistSyncCoroutine(pendingPaths, callback, context, activity).run()
+                    PlaylistSyncCoroutine(pendingPaths, callback, context, activity, null, 0).invokeSuspend(Unit)
                 }
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                MusicBackgroundJob(activity).run()
+                MusicBackgroundJob(0, null, activity).invokeSuspend(Unit)
             }
         }
+    }
+
+    /**
+     * Links the songs to the playlist by path and marks it updated. The liked playlist (liked is
+     * true) takes them the same way.
+     */
+    fun addToPlaylist(songs: List<Song>, playlistId: Int, database: Database, liked: Boolean) {
+        database.playlistSongDao().insertSongs(playlistId, songs.map { it.path })
+        database.playlistDao().touchPlaylist(playlistId)
     }
 }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.imageview.ShapeableImageView
+import com.pelvefen.music.App
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.activities.main.MainActivityViewModel
@@ -417,20 +418,20 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 		val navigation = mainActivity.navigation()
 		val applicationContext = mainActivity.applicationContext
 		val database = Database.getInstance(applicationContext)
-		// The job runs on AppScope on the IO dispatcher rather than in a scope of this sheet,
+		// The job runs on the app's scope on the IO dispatcher rather than in a scope of this sheet,
 		// since the sheet is being dismissed.
-		AppScope.launch(Dispatchers.IO) {
+		App.instance.ioContext.launch(Dispatchers.IO) {
 			AddSongsToPlaylistJob(
-				selected = selectedSnapshot,
-				songs = songsSnapshot,
-				db = database,
-				likedPlaylistId = likedPlaylistId,
-				removeLiked = removeLiked,
-				removeFromPlaylist = removeFromPlaylistSnapshot,
-				navigation = navigation,
-				monitor = applicationContext,
-				activity = mainActivity,
-			).update()
+				selectedSnapshot,
+				songsSnapshot,
+				database,
+				likedPlaylistId,
+				removeLiked,
+				ArrayList(removeFromPlaylistSnapshot),
+				navigation,
+				applicationContext,
+				mainActivity,
+			).run()
 		}
 	}
 }
