@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.core.app.ActivityCompat;
 import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import android.widget.Toast;
 import com.google.android.material.snackbar.Snackbar;
 
 // Base activity that checks and requests the app's permissions and holds the music service view model
@@ -27,12 +30,47 @@ public abstract class HostActivity extends AppCompatActivity {
             new StoreProviderSupplier(this, 1), new StoreProviderSupplier(this, 0),
             new StoreProviderSupplier(this, 2));
     public Job cancelHandle;
+    /** The player's event bus, set by the activity's injection; ServiceEventCollector.kt reads it. */
+    public ChannelHolder playerEventBus;
     // Their types were lost and nothing reads these fields.
     public Object hostBinding;
     public Object hostViewState;
 
 
     public void onPermissionsChanged(final boolean granted) {
+    }
+
+    public final MusicServiceViewModel musicServiceViewModel() {
+        return (MusicServiceViewModel) viewModel.getValue();
+    }
+
+    /** Observers of the playback state run again with the state they hold. */
+    public final void refreshSignal(final Object signal) {
+        final WrappedObjectError state = musicServiceViewModel().playbackState;
+        state.setValue(state.getValue());
+    }
+
+    public final void handlePlaybackState(final PlaybackStateEvent event) {
+        musicServiceViewModel().playbackState.setValue(event.state);
+    }
+
+    /** Applies an event's update to the view model the player screens observe. */
+    public final void deliverUpdate(final Object event, final Function1<? super MusicServiceViewModel, Unit> update) {
+        update.invoke(musicServiceViewModel());
+    }
+
+    /** The current song is set again so the screens rebind its favourite icon. */
+    public final void updateFavoriteIcon() {
+        final WrappedObjectError song = musicServiceViewModel().progress;
+        song.setValue(song.getValue());
+    }
+
+    public final void handlePlaybackError(final PlaybackErrorEvent event) {
+        Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show();
+    }
+
+    public final void handleMetadata(final MetadataEvent event) {
+        musicServiceViewModel().progress.setValue(event.song);
     }
 
     abstract public Snackbar presentMessage(final ToastMessage messageItem);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.MultiTransformation;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -84,7 +85,7 @@ public final class SingletonProvider implements Action {
                 okHttpClientBuilder.cache(HttpClientFactory.createCache("okhttp-autoeq"));
                 return new OkHttpClient(okHttpClientBuilder);
             case 4:
-                return new ImageLoader(new BlurTransform(30, 1), new ExternalLinkTarget());
+                return new MultiTransformation(new BlurTransform(30, 1), new ExternalLinkTarget());
             case 5:
                 CategorySelector categorySelector = new CategorySelector(4);
                 return new CategoryResolver(categorySelector);

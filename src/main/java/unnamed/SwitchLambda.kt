@@ -56,7 +56,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 6
     6 -> { val v = capture as AnimatedLyricsView; val b = p as Boolean; v.parent?.requestDisallowInterceptTouchEvent(b); Unit }
     // case 7
-    7 -> { val a = capture as ArtistListAdapter; val p1=p as Artist; (a.context as MainActivity).openArtist(p1); Unit }
+    7 -> { val a = capture as ArtistListAdapter; val p1=p as Artist; (a.contextMenuMarker as MainActivity).openArtist(p1); Unit }
     // case 8
     8 -> { val sj = capture as PlaylistContext; val p2=p as List<*>;
         val obs = ForwardingObserver(sj, 5, p2); val cb = FunctionWrapper2(obs,7); (sj.tempFirst as Action2).addSource(sj.source as ObservableValue<*>, cb); Unit }
@@ -112,7 +112,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
             Unit
         }
     // case 19
-    19 -> { val a = capture as ArtistDetailAdapter; val p1=p as DetailSection; val hp=a.host as MainActivity; hp.openSong((p1 as DetailSection.SongSection).song); Unit }
+    19 -> { val a = capture as ArtistDetailAdapter; val p1=p as DetailSection; val hp=a.markerHolder as MainActivity; hp.openSong((p1 as DetailSection.SongSection).song); Unit }
     // case 20
     20 -> { val d = capture as DonateDialog; val p1=p as String; (d.billingConfig.config() as BillingLauncher).launch(d.requireActivity(), p1, *emptyArray()); Unit }
     // case 21
@@ -155,10 +155,10 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     25 -> { val f = capture as SearchSection; val p1=p as Resource2;
         val fwd = ForwardingObserver(p1, 19, f); f.invokeOn(f.owner as ItemSource, FunctionWrapper2(fwd,13)); Unit }
     // case 26
-    26 -> { val d = capture as TaskBinding; val p1=p as Map<*, *>; PlayerGestureHelper.launch(d.scope, null, null, WorkerContinuation(8,null,d,p1), 3); Unit }
+    26 -> { val d = capture as TaskBinding; val p1=p as Map<*, *>; CoroutineUtils.launch(d.scope, null, null, WorkerContinuation(8,null,d,p1), 3); Unit }
     // case 27
     27 -> { val f = capture as CoverPaletteTextureView; val p1=p as Throwable; f.post(SizedTarget(f,16,p1)); Unit }
     // case 28
-    28 -> { val a = capture as GenreAdapter; val p1=p as Genre; (a.context as MainActivity).openGenre(p1); Unit }
+    28 -> { val a = capture as GenreAdapter; val p1=p as Genre; (a.contextMenuMarker as MainActivity).openGenre(p1); Unit }
     else -> { val sj = capture as PlaylistContext; val p1=p as List<*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(p1,14,sj)); Unit }
 } } }

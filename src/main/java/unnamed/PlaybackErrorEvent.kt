@@ -1,0 +1,4 @@
+package unnamed
+
+/** Player bus event: the player could not play; message says why. */
+class PlaybackErrorEvent(@JvmField val message: String?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Player bus event: the play state changed; a host shows the current playback state again. */
+object PlaybackStateChangedEvent
