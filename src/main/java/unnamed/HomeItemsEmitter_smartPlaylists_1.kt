@@ -56,7 +56,7 @@ class HomeItemsEmitter_smartPlaylists_1(
                             coroutineScope,
                             null,
                             null,
-                            SuspendCallContinuation(source, logicSlots, timeWindow, null),
+                            SourceFetchCoroutine(source, logicSlots, timeWindow, null),
                             3
                         )
                     )

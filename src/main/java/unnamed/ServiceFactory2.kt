@@ -42,7 +42,7 @@ class ServiceFactory2(
       }
       1 -> {
         val app = argument as App
-        app.globalNotifier.state.publish(Unit)
+        app.globalNotifier.state.tryEmit(Unit)
         // This branch runs only for its side effect and returns Unit.
         Unit
       }

@@ -71,7 +71,7 @@ public final class SettingsRangeFormatter implements BinaryFunction {
                 // throws after the writes.
                 GlobalNotifier notifier = libraryFragment.globalNotifier;
                 if (notifier != null) {
-                    notifier.state.emit(Unit.INSTANCE);
+                    notifier.state.tryEmit(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("globalNotifier");

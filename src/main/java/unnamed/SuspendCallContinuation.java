@@ -7,8 +7,8 @@ public final class SuspendCallContinuation extends ContinuationImpl2 {
 	public final SectionSources sources;
 
 	public SuspendCallContinuation(SectionSources sectionSources, ContinuationImpl2 continuationImpl2) {
-		this.sources = sectionSources;
 		super(continuationImpl2);
+		this.sources = sectionSources;
 	}
 
 	@Override

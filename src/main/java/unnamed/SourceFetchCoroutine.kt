@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Fetches one source with a limit of 10 and returns (source, result), so callers awaiting many of
  * these can match each result to its source.
  */
-class SuspendCallContinuation(
+class SourceFetchCoroutine(
     private val source: ResumableSlot,
     private val map: Map<*, *>,
     private val timeWindow: Long,
@@ -26,12 +26,12 @@ class SuspendCallContinuation(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(
             p1 as CoroutineScope,
-            p2 as Continuation<*>?
-        ) as SuspendCallContinuation).invokeSuspend(Unit)
+            p2 as Continuation<*>
+        ) as SourceFetchCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var invokeSuspend = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var invokeSuspend: Any? = result.getOrThrow()
         val source: ResumableSlot
         when (this.label) {
             0 -> {
@@ -64,7 +64,7 @@ class SuspendCallContinuation(
         return Pair(source, invokeSuspend)
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
-        return SuspendCallContinuation(source, map, timeWindow, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return SourceFetchCoroutine(source, map, timeWindow, completion) as Continuation<Unit>
     }
 }
