@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class SourceFetchCoroutine(
     completion: Continuation<*>?
 ) : SuspendLambda(
     2,
-    completion
+    completion as Continuation<Any?>?
 ), Function2<Any?, Any?, Any?> {
     var result: ResumableSlot? = null
     var label: Int = 0

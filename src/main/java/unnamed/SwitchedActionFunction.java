@@ -124,7 +124,7 @@ implements UnaryFunction {
                     PanelVisibilityBinder binder = (PanelVisibilityBinder)obj;
                     View contentView = binder.contentView;
                     boolean visible = (Boolean)p;
-                    ViewStubHolder stubHolder = binder.stubHolder;
+                    RetrofitBuilder stubHolder = binder.stubHolder;
                     NowPlayingTheme theme = binder.theme;
                     boolean portraitMaterialYou;
                     // Only Material You outside landscape (orientation 2) gets the slide offset
@@ -136,18 +136,18 @@ implements UnaryFunction {
                         portraitMaterialYou = false;
                     }
                     float offset = portraitMaterialYou ? binder.offset : 0.0F;
-                    InflateCallback onInflated = binder.onInflated;
+                    DispatchLambda onInflated = binder.onInflated;
                     // The stub is inflated lazily on the first show, and onInflated runs right
                     // after inflation. A hide before that first show does nothing.
-                    if (stubHolder.isInflated()) {
-                        ((View)stubHolder.inflatedView).setVisibility(visible ? 0 : 8);
+                    if (stubHolder.hasInflated()) {
+                        ((View)stubHolder.queue).setVisibility(visible ? 0 : 8);
                     } else if (visible) {
-                        ViewStub stub = (ViewStub)stubHolder.stub;
+                        ViewStub stub = (ViewStub)stubHolder.primary;
                         stub.inflate();
                         onInflated.invoke();
                     }
                     // The last argument is the default-argument mask.
-                    View inflatedView = (View)stubHolder.inflatedView;
+                    View inflatedView = (View)stubHolder.queue;
                     // The inflated view is still null when the panel has never been shown.
                     if (inflatedView != null) {
                         ViewAnimations.animateSlide(inflatedView, offset, visible, 0L, portraitMaterialYou, 10);
