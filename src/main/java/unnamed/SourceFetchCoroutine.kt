@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -11,14 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Fetches one source with a limit of 10 and returns (source, result), so callers awaiting many of
  * these can match each result to its source.
  */
-class SuspendCallContinuation(
+class SourceFetchCoroutine(
     private val source: ResumableSlot,
     private val map: Map<*, *>,
     private val timeWindow: Long,
     completion: Continuation<*>?
 ) : SuspendLambda(
     2,
-    completion
+    completion as Continuation<Any?>?
 ), Function2<Any?, Any?, Any?> {
     var result: ResumableSlot? = null
     var label: Int = 0
@@ -26,12 +27,12 @@ class SuspendCallContinuation(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(
             p1 as CoroutineScope,
-            p2 as Continuation<*>?
-        ) as SuspendCallContinuation).invokeSuspend(Unit)
+            p2 as Continuation<*>
+        ) as SourceFetchCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var invokeSuspend = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var invokeSuspend: Any? = result.getOrThrow()
         val source: ResumableSlot
         when (this.label) {
             0 -> {
@@ -64,7 +65,7 @@ class SuspendCallContinuation(
         return Pair(source, invokeSuspend)
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
-        return SuspendCallContinuation(source, map, timeWindow, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return SourceFetchCoroutine(source, map, timeWindow, completion) as Continuation<Unit>
     }
 }
