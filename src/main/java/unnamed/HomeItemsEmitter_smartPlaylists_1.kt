@@ -36,7 +36,7 @@ class HomeItemsEmitter_smartPlaylists_1(
             0 -> {
                 CoroutineSupport.throwOnFailure(result)
                 val coroutineScope = scope as CoroutineScope
-                val filtered = ArrayList<ResumableSlot>()
+                val filtered = ArrayList<SmartPlaylistSource>()
                 for (obj in this.sectionSources.sources) {
                     val homeItems: HomeItems = obj.items
                     if (this.allowedItems.contains(homeItems)) {
@@ -75,9 +75,9 @@ class HomeItemsEmitter_smartPlaylists_1(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        val arrayList = ArrayList<Pair<ResumableSlot, ScoredValue>>()
+        val arrayList = ArrayList<Pair<SmartPlaylistSource, ScoredValue>>()
         for (obj3 in awaited as Iterable<Pair<*, *>>) {
-            val pairResumableSlot = obj3.first as ResumableSlot
+            val pairResumableSlot = obj3.first as SmartPlaylistSource
             // Results that are not a ScoredValue, including null, are dropped.
             val scoredValue = obj3.second as? ScoredValue
             if (scoredValue != null) {
@@ -86,7 +86,7 @@ class HomeItemsEmitter_smartPlaylists_1(
         }
         if (arrayList.isNotEmpty()) {
             val remaining = arrayList.toMutableList()
-            val ordered = ArrayList<Pair<ResumableSlot, ScoredValue>>()
+            val ordered = ArrayList<Pair<SmartPlaylistSource, ScoredValue>>()
             var limit = 5
             // Pick up to five best-scored sources; each earlier pick with the same key lowers the score by 0.1
             while (limit > 0 && remaining.isNotEmpty()) {
@@ -94,7 +94,7 @@ class HomeItemsEmitter_smartPlaylists_1(
                 // 0.85 and Y 0.8, the picks are X 0.9, then Y 0.8 (beating 0.85 − 0.1 = 0.75),
                 // then X 0.85.
                 val counts = ordered.groupingBy { it.first.key.id }.eachCount()
-                var pair: Pair<ResumableSlot, ScoredValue>?
+                var pair: Pair<SmartPlaylistSource, ScoredValue>?
                 val iterator = remaining.iterator()
                 if (iterator.hasNext()) {
                     var next = iterator.next()

@@ -2,27 +2,27 @@ package unnamed
 
 class SectionSources(
     hiddenGems: HiddenGemsSection,
+    recent: RecentSection,
     songs: TopSongsSection,
+    affinity: AffinitySection,
     albums: TopAlbumsSection,
-    artists: TopArtistsSection,
-    extra: ExtraSectionSource,
-    other: OtherSectionSource
+    artists: TopArtistsSection
 ) {
     /**
      * This order is fixed. fetchItems takes the first source with a matching key, so the earlier
      * source wins a duplicate key.
      */
-    val sources: List<ResumableSlot> = listOf(
+    val sources: List<SmartPlaylistSource> = listOf(
         hiddenGems,
+        recent,
         songs,
+        affinity,
         albums,
-        artists,
-        extra,
-        other
+        artists
     )
 
     suspend fun fetchItems(
-        key: ResumableSlot2,
+        key: SectionKey,
         map: Map<*, *>,
         timeWindowMs: Long,
         limit: Int
@@ -31,7 +31,7 @@ class SectionSources(
         // are dropped.
         val source = sources.firstOrNull { it.key == key }
             ?: return emptyList()
-        val service = source.fetch(map, timeWindowMs, limit)
+        val service = source.fetch(map as Map<String, com.pelvefen.music.models.Song>, timeWindowMs, limit)
         val scoredValues = service as? ScoredValue
             ?: return emptyList()
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * these can match each result to its source.
  */
 class SuspendCallContinuation(
-    private val source: ResumableSlot,
+    private val source: SmartPlaylistSource,
     private val map: Map<*, *>,
     private val timeWindow: Long,
     completion: Continuation<*>?
@@ -20,7 +20,7 @@ class SuspendCallContinuation(
     2,
     completion
 ), Function2<Any?, Any?, Any?> {
-    var result: ResumableSlot? = null
+    var result: SmartPlaylistSource? = null
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -32,7 +32,7 @@ class SuspendCallContinuation(
 
     override fun invokeSuspend(result: Any?): Any? {
         var invokeSuspend = result
-        val source: ResumableSlot
+        val source: SmartPlaylistSource
         when (this.label) {
             0 -> {
                 CoroutineSupport.throwOnFailure(invokeSuspend)
@@ -43,7 +43,7 @@ class SuspendCallContinuation(
                 this.result = logicSlot
                 this.label = newLabel
                 val fetched = logicSlot.fetch(
-                    this.map, this.timeWindow, 10
+                    this.map as Map<String, com.pelvefen.music.models.Song>, this.timeWindow, 10
                 )
                 if (fetched === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
