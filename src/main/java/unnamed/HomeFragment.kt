@@ -61,7 +61,7 @@ class HomeFragment : HiltInjectedFragment(),
      * order matters.
      */
     val actionsState = HomeViewModelAction(this, 0)
-    val itemsState = MultiTypeHolder(28, this)
+    val itemsState = HomeSongCallback(this)
     val secondaryState = HomeViewModelAction(this, 1)
     val tertiaryState = HomeViewModelAction(this, 2)
     val quaternaryState = HomeViewModelAction(this, 3)
