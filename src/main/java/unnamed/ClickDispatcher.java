@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A null item is ignored.
                 Song song = (Song) AlbumResolver.getItem(playableItem);
                 if (song != null) {
-                    ItemSource itemSource = playableItem.source;
+                    ItemSource itemSource = (ItemSource) playableItem.getBindingAdapter();
                     // Only items whose source is a SongAdapter start playback. Other sources do
                     // nothing.
                     if (itemSource instanceof SongAdapter) {
