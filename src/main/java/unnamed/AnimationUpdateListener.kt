@@ -49,7 +49,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                     tooltip.scaleY = scaleFactor
                     // Reveal maps the scale from 0..1 onto 0.19..1 and is clamped, so a scale of
                     // 0.5 gives 0.595.
-                    tooltip.reveal = MathUtils2.mapRangeClamped(0.0F, 1.0F, 0.19f, 1.0F, scaleFactor)
+                    tooltip.reveal = AnimationUtils2.mapRangeClamped(0.0F, 1.0F, 0.19f, 1.0F, scaleFactor)
                     tooltip.invalidateSelf()
                 }
                 // The container's redraw is posted once, after every tooltip has been updated for
