@@ -16,19 +16,6 @@ public final class AlbumResolver {
     private AlbumResolver() {
     }
 
-    /**
-     * The entry a list row's holder shows: its SectionAdapter's current item at the holder's
-     * position, or null when the holder is unbound or its adapter is not a SectionAdapter.
-     */
-    public static Object getItem(ItemHolder2 holder) {
-        int position = holder.getBindingAdapterPosition();
-        if (!(holder.getBindingAdapter() instanceof SectionAdapter adapter) || position < 0) {
-            return null;
-        }
-        java.util.List items = adapter.getDiffer().getState().items;
-        return position < items.size() ? items.get(position) : null;
-    }
-
     public static float linearize(int channel) {
         return AlbumResolver2.linearize(channel);
     }

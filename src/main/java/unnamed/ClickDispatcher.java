@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 PlayableItem playableItem = (PlayableItem) obj;
                 // A null item is ignored.
-                Song song = (Song) AlbumResolver.getItem(playableItem);
+                Song song = (Song) SectionAdapter.getItem(playableItem);
                 if (song != null) {
                     ItemSource itemSource = (ItemSource) playableItem.getBindingAdapter();
                     // Only items whose source is a SongAdapter start playback. Other sources do

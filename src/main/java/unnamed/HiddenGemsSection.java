@@ -68,14 +68,14 @@ public final class HiddenGemsSection implements SmartPlaylistSource {
         // Up to 900 paths go in one query. Longer lists are queried chunk by chunk and the results
         // concatenated.
         if (paths.size() <= 900) {
-            affinities = ((AffinityDaoImpl) dao).getByPaths(paths);
+            affinities = ((SongAffinityDao) dao).getByPaths(paths);
         } else {
             // Large lists are queried in chunks
             ArrayList chunks = ListUtils.chunked(paths);
             ArrayList tempList = new ArrayList();
 
             for (int chunkIndex = 0; chunkIndex < chunks.size(); chunkIndex++) {
-                CollectionsHelper.addAll(tempList, ((AffinityDaoImpl) dao).getByPaths((List) chunks.get(chunkIndex)));
+                CollectionsKt.addAll(tempList, ((SongAffinityDao) dao).getByPaths((List) chunks.get(chunkIndex)));
             }
 
             affinities = tempList;

@@ -28,6 +28,19 @@ public abstract class SectionAdapter extends ItemSource {
     /** The item callback the differ compares this row's items with. */
     public abstract DiffUtil.ItemCallback getSource();
 
+    /**
+     * The entry a list row's holder shows: its SectionAdapter's current item at the holder's
+     * position, or null when the holder is unbound or its adapter is not a SectionAdapter.
+     */
+    public static Object getItem(ItemHolder2 holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (!(holder.getBindingAdapter() instanceof SectionAdapter adapter) || position < 0) {
+            return null;
+        }
+        List items = adapter.getDiffer().getState().items;
+        return position < items.size() ? items.get(position) : null;
+    }
+
     public final ListDiffer getDiffer() {
         return (ListDiffer) this.differ$delegate.getValue();
     }
