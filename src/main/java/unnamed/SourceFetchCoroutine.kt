@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * these can match each result to its source.
  */
 class SourceFetchCoroutine(
-    private val source: ResumableSlot,
+    private val source: SmartPlaylistSource,
     private val map: Map<*, *>,
     private val timeWindow: Long,
     completion: Continuation<*>?
@@ -21,7 +21,7 @@ class SourceFetchCoroutine(
     2,
     completion as Continuation<Any?>?
 ), Function2<Any?, Any?, Any?> {
-    var result: ResumableSlot? = null
+    var result: SmartPlaylistSource? = null
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -33,7 +33,7 @@ class SourceFetchCoroutine(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         var invokeSuspend: Any? = result.getOrThrow()
-        val source: ResumableSlot
+        val source: SmartPlaylistSource
         when (this.label) {
             0 -> {
                 CoroutineSupport.throwOnFailure(invokeSuspend)
@@ -44,7 +44,7 @@ class SourceFetchCoroutine(
                 this.result = logicSlot
                 this.label = newLabel
                 val fetched = logicSlot.fetch(
-                    this.map, this.timeWindow, 10
+                    this.map as Map<String, com.pelvefen.music.models.Song>, this.timeWindow, 10
                 )
                 if (fetched === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
