@@ -82,8 +82,8 @@ public final class CoverArtTarget extends CustomTarget {
                 // Uses a palette built from a fresh ColorPaletteSource in place of one taken from
                 // artwork.
                 PaletteRequest paletteRequest = new PaletteRequest(new ColorPaletteSource(), true);
-                int flags = PaletteFragment.paletteFlags;
-                paletteFragment.loadPalette(song, paletteRequest, CollectionsKt.emptyList());
+                int flags = PaletteFragment.Companion.getDividerColor();
+                paletteFragment.applyPalette(song, paletteRequest, CollectionsKt.emptyList());
                 return;
             }
             case 2: {
@@ -156,7 +156,7 @@ public final class CoverArtTarget extends CustomTarget {
             case 1: {
                 PaletteResult paletteResult = (PaletteResult) resource;
                 PaletteFragment paletteFragment = (PaletteFragment) primaryTarget;
-                ControlsViewModel viewModel = paletteFragment.getViewModel();
+                ControlsViewModel viewModel = paletteFragment.getControlsViewModel();
                 PaletteRequest paletteRequest = paletteResult.palette;
                 Song song = (Song) secondaryTarget;
                 // Caching happens before the branch, so the palette is stored whether or not a
@@ -169,7 +169,7 @@ public final class CoverArtTarget extends CustomTarget {
                     CoroutineUtils.launch(u43eu659.ȃ(paletteFragment.getViewLifecycleOwner()), null, null,
                             new SaveTagsAction(paletteFragment, (Song) secondaryTarget, paletteResult, bitmap, null, 0), 3);
                 } else {
-                    paletteFragment.loadPalette(song, paletteRequest, CollectionsKt.emptyList());
+                    paletteFragment.applyPalette(song, paletteRequest, CollectionsKt.emptyList());
                 }
                 return;
             }

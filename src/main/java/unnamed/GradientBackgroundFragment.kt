@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 class GradientBackgroundFragment : PaletteFragment<GlowingBackgroundBinding, PaletteView>(0) {
-    override val paletteState: EqualizerState =
-        EqualizerState(
+    override val paletteState: PaletteState =
+        PaletteState(
             FloatRange(0.55f, 0.75f),
             listOf(
-                KeyValuePair(AlbumKey.A1, 200),
-                KeyValuePair(AlbumKey.A3, 300),
-                KeyValuePair(AlbumKey.A1, 400),
-                KeyValuePair(AlbumKey.A3, 200)
+                KeyValuePair(PaletteSlot.A1, 200),
+                KeyValuePair(PaletteSlot.A3, 300),
+                KeyValuePair(PaletteSlot.A1, 400),
+                KeyValuePair(PaletteSlot.A3, 200)
             ),
             2
         )
@@ -20,7 +20,7 @@ class GradientBackgroundFragment : PaletteFragment<GlowingBackgroundBinding, Pal
     /**
      * The cast holds only for views made by createPaletteView.
      */
-    override fun setPaletteColors(view: View, list: List<Int>) {
+    override fun setPaletteColors(view: PaletteView, list: List<Int>) {
         (view as PaletteView).setPalette(list)
     }
 
@@ -30,10 +30,10 @@ class GradientBackgroundFragment : PaletteFragment<GlowingBackgroundBinding, Pal
             setBaseColor(Color.BLACK)
         }
 
-    override fun createFragment(): Fragment = PlayerThemeFragment()
+    override fun playerControlsFragment(): Fragment = PlayerThemeFragment()
 
-    override fun onPaletteChanged(theme: PlayerTheme) {
-        // Every change is added to chunk. Nothing here removes or replaces earlier themes.
-        playerStateViewModel().chunk.add(theme)
+    override fun onPaletteApplied(theme: PaletteRequest) {
+        // The applied palette becomes colorState's value, which PlayerThemeFragment collects.
+        controlsViewModel.colorState.tryEmit(theme)
     }
 }
