@@ -21,7 +21,7 @@ public final class DraggableViewHolder extends ItemHolder2 implements Animatable
     }
 
     @Override
-    public final void onItemClear() {
+    public final void onItemSelected() {
         LinearLayout linearLayout = (LinearLayout) this.binding.surface;
         Context context = this.itemView.getContext();
         TypedValue typedValue = new TypedValue();
@@ -34,13 +34,13 @@ public final class DraggableViewHolder extends ItemHolder2 implements Animatable
     }
 
     @Override
-    public final void onItemDragSettled() {
+    public final void onDragComplete() {
     }
 
     @Override
-    public final void onItemSelected() {
+    public final void onItemClear() {
         ((LinearLayout) this.binding.surface).setBackground(null);
-        // The reverse of onItemClear: it goes from raised back to flat, a little faster at 150 ms.
+        // The reverse of onItemSelected: it goes from raised back to flat, a little faster at 150 ms.
         ObjectAnimator duration = ObjectAnimator.ofFloat(this.itemView, "translationZ", this.zRaised, this.zFlat).setDuration(150L);
         duration.start();
     }
