@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Favorites with no affinity record, or last played more than 30 days ago.
  */
-public final class HiddenGemsSection implements Section {
+public final class HiddenGemsSection implements SmartPlaylistSource {
     public final PlaylistRepository sessionStore;
     public final PlaylistSongDao historyDao;
     public final AffinityDaoBase songDao;
@@ -27,7 +27,7 @@ public final class HiddenGemsSection implements Section {
     public final SectionKeys key;
 
     @Override
-    public final HomeItems getSection() {
+    public final HomeItems getItems() {
         return section;
     }
 
@@ -45,19 +45,19 @@ public final class HiddenGemsSection implements Section {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getSubtitle() {
         return titleRes;
     }
 
     @Override
-    public final SectionResult buildSection(Map songsByPath, long nowMs, int maxItems) {
+    public final SectionResult fetch(Map songsByPath, long nowMs, int maxItems) {
         int favoritesPlaylistId = sessionStore.getFavoritesPlaylist().id;
         List paths = CollectionsKt.toList(historyDao.getSongPaths(favoritesPlaylistId));
 
         // Requires at least three favorites here, and at least three resolvable songs further
         // down.
         if (paths.size() < 3) {
-            return EmptySectionResult.EMPTY;
+            return SectionEmpty.EMPTY;
         }
 
         // 30 days
@@ -68,14 +68,14 @@ public final class HiddenGemsSection implements Section {
         // Up to 900 paths go in one query. Longer lists are queried chunk by chunk and the results
         // concatenated.
         if (paths.size() <= 900) {
-            affinities = ((AffinityDaoImpl) dao).getByPaths(paths);
+            affinities = ((SongAffinityDao) dao).getByPaths(paths);
         } else {
             // Large lists are queried in chunks
             ArrayList chunks = ListUtils.chunked(paths);
             ArrayList tempList = new ArrayList();
 
             for (int chunkIndex = 0; chunkIndex < chunks.size(); chunkIndex++) {
-                CollectionsHelper.addAll(tempList, ((AffinityDaoImpl) dao).getByPaths((List) chunks.get(chunkIndex)));
+                CollectionsKt.addAll(tempList, ((SongAffinityDao) dao).getByPaths((List) chunks.get(chunkIndex)));
             }
 
             affinities = tempList;
@@ -151,7 +151,7 @@ public final class HiddenGemsSection implements Section {
         }
 
         if (isSizeTooSmall) {
-            return EmptySectionResult.EMPTY;
+            return SectionEmpty.EMPTY;
         }
 
         // Grows with the number of candidates and saturates at 10; 4 songs give 0.4. It is
@@ -160,6 +160,6 @@ public final class HiddenGemsSection implements Section {
 
         float clampedIntensity = intensity > 1.0f ? 1.0f : intensity;
 
-        return new SectionFound(clampedIntensity, CollectionsKt.take(topSongs, maxItems));
+        return new ScoredValue(clampedIntensity, CollectionsKt.take(topSongs, maxItems));
     }
 }
