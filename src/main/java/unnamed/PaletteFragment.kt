@@ -27,11 +27,9 @@ abstract class PaletteFragment<VB : BindingBase2, V : View> @JvmOverloads constr
     /**
      * Holds at most 64 songs and evicts the least recently used. Lookups depend on Song equality.
      */
-    private val paletteCache = LruCache<Song, PaletteSet>(64)
+    private val paletteCache = LruCache<Song, PaletteRequest>(64)
 
-    private val paletteState: PaletteState = PaletteState.DEFAULT
-
-    open fun getPaletteState(): PaletteState = paletteState
+    open val paletteState: PaletteState = PaletteState.DEFAULT
 
     abstract fun setPaletteColors(view: V, colors: List<Int>)
 
@@ -39,10 +37,10 @@ abstract class PaletteFragment<VB : BindingBase2, V : View> @JvmOverloads constr
      * Returns early when the song is no longer the current one or the palette view is gone, so
      * late results are dropped.
      */
-    fun applyPalette(song: Song, palette: PaletteSet, paletteColors: List<Int>) {
+    fun applyPalette(song: Song, palette: PaletteRequest, paletteColors: List<Int>) {
         val view = paletteView
         if (song != controlsViewModel.repository || view == null) return
-        val paletteState = getPaletteState()
+        val paletteState = this.paletteState
 
         // Coerce palette colors.
         val generatedPaletteColors: List<Int> = paletteColors.map {
@@ -58,12 +56,12 @@ abstract class PaletteFragment<VB : BindingBase2, V : View> @JvmOverloads constr
         // Resolve restricted colors.
         val restrictedPalette: List<Int> = mutableListOf<Int>().apply {
             paletteState.restrictedPalette.forEach {
-                val color = it.paletteSlot
+                val color = it.first
                 add(
                     when (color) {
-                        PaletteSlot.A1 -> palette.vibrantPalette[it.index]
-                        PaletteSlot.A2 -> palette.mutedPalette[it.index]
-                        PaletteSlot.A3 -> palette.darkPalette[it.index]
+                        PaletteSlot.A1 -> palette.vibrantPalette[it.second]
+                        PaletteSlot.A2 -> palette.mutedPalette[it.second]
+                        PaletteSlot.A3 -> palette.darkPalette[it.second]
                     } ?: return@forEach
                 )
             }
@@ -78,7 +76,7 @@ abstract class PaletteFragment<VB : BindingBase2, V : View> @JvmOverloads constr
         onPaletteApplied(palette)
     }
 
-    open fun onPaletteApplied(palette: PaletteSet) {}
+    open fun onPaletteApplied(palette: PaletteRequest) {}
 
     final override fun onDestroyView() {
         // Clearing the view makes any later applyPalette call return early.
