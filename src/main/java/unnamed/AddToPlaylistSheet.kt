@@ -37,7 +37,7 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 	val playlistViewModel: PlaylistViewModel2 by viewModels()
 	private val mainViewModel: MainActivityViewModel by activityViewModels()
 	lateinit var songs: ArrayList<Song>
-	lateinit var adapter: PlaylistAdapter
+	lateinit var adapter: AddToPlaylistAdapter
 
 	lateinit var sortManager: SortManager
 
@@ -179,9 +179,9 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 
 		songs = ArrayList(songsList)
 
-		actionsBinding!!.actionButton.setText(R.string.gc)
-		actionsBinding!!.closeButton.setOnClickListener(PlaylistClickListener(this, 0))
-		actionsBinding!!.actionButton.setOnClickListener(PlaylistClickListener(this, 1))
+		buttonBinding.actionButton.setText(R.string.gc)
+		buttonBinding.closeButton.setOnClickListener(PlaylistClickListener(this, 0))
+		buttonBinding.actionButton.setOnClickListener(PlaylistClickListener(this, 1))
 
 		if (songs.size == 1) {
 			val heroSong = songs.first()
@@ -192,8 +192,9 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 			val artworkRequest = ArtistRequestHelper.loadSongImage(
 				Glide.with(this),
 				heroSong,
+				null,
 			)
-				.`a̟`(AppUtils.SHARED_LOCK)
+				.transform(AppUtils.SHARED_LOCK)
 				.override(192, 192)
 			artworkRequest.into(binding!!.nowAddingCover)
 		} else {
@@ -233,7 +234,7 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 			fanStack.updateLayoutParams {
 				// Width leaves room for the front tile plus 10dp per tile behind it. With 3 songs
 				// lastIndex is 2, so 2*10+46 = 66dp; with 2 songs it is 56dp.
-				width = dpToPx(lastIndex * 10f + 46f, context)
+				width = DensityUtils.dpToPxInt(lastIndex * 10f + 46f, context)
 			}
 			for (index in visibleImages.indices) {
 				val ring: View = visibleTiles[index]
@@ -252,18 +253,19 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 					ArtistRequestHelper.loadSongImage(
 						Glide.with(this),
 						songs[index],
-					).`a̟`(AppUtils.SHARED_LOCK).override(192, 192).into(visibleImages[index])
+						null,
+					).transform(AppUtils.SHARED_LOCK).override(192, 192).into(visibleImages[index])
 				}
 			}
 		}
 
-		adapter = PlaylistAdapter(
+		adapter = AddToPlaylistAdapter(
 			Glide.with(this),
-			PlaylistCallback(this, 3),
+			SongSelectionFunction(this, 3),
 		)
 		val context = requireContext()
 		val playlistList = binding!!.playlistList
-		val padding = dpToPx(16f, context)
+		val padding = DensityUtils.dpToPxInt(16f, context)
 		val primaryColor = MaterialColors.getColor(binding!!.root, R.attr.xz)
 		val secondaryColor = MaterialColors.getColor(binding!!.root, R.attr.y0)
 		playlistList.addItemDecoration(
@@ -272,6 +274,8 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 				padding,
 				primaryColor,
 				secondaryColor,
+				null,
+				0x80,
 			)
 		)
 
@@ -281,14 +285,14 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 			MaterialColors.getColor(binding!!.root, R.attr.xz),
 		)
 		binding!!.sortPill.setOnClickListener(PlaylistClickListener(this, 3))
-		(binding!!.createCollapsed.root as ConstraintLayout).setOnClickListener(PlaylistClickListener(this, 2))
-		val createSubtitle = binding!!.createCollapsed.label as TextView
+		(binding!!.createCollapsed.source as ConstraintLayout).setOnClickListener(PlaylistClickListener(this, 2))
+		val createSubtitle = binding!!.createCollapsed.result as TextView
 		createSubtitle.text = resources.getQuantityString(R.plurals.a, songs.size)
 
 		// The observers are bound to the view lifecycle, so they stop once the view is destroyed.
-		playlistViewModel.songsLiveData.observe(viewLifecycleOwner, CallbackObserver(PlaylistCallback(this, 0), 0))
-		playlistViewModel.selectedLiveData.observe(viewLifecycleOwner, CallbackObserver(PlaylistCallback(this, 1), 0))
-		mainViewModel.updatesLiveData.observe(viewLifecycleOwner, CallbackObserver(PlaylistCallback(this, 2), 0))
+		playlistViewModel.songsLiveData.observe(viewLifecycleOwner, FunctionWrapper2(SongSelectionFunction(this, 0), 0))
+		playlistViewModel.selectedLiveData.observe(viewLifecycleOwner, FunctionWrapper2(SongSelectionFunction(this, 1), 0))
+		mainViewModel.updatesLiveData.observe(viewLifecycleOwner, FunctionWrapper2(SongSelectionFunction(this, 2), 0))
 	}
 
 	override fun useM3eChrome(): Boolean = true
@@ -298,13 +302,13 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 	fun refreshList() {
 		// Nothing is rebuilt until the playlists have loaded. A missing selection counts as
 		// nothing selected.
-		val rawList = playlistViewModel.songsLiveData.value ?: return
-		val selected = playlistViewModel.selectedLiveData.value ?: emptySet<Int>()
-		val likedPlaylistRaw = rawList.firstOrNull { it.isLiked }
-		val unsorted = rawList.filterNot { it.isLiked }
-		val sorted = ListSorter.sort(sortManager, unsorted)
+		val rawList = playlistViewModel.songsLiveData.value as List<Playlist3>? ?: return
+		val selected = playlistViewModel.selectedLiveData.value as Set<Int>? ?: emptySet<Int>()
+		val likedPlaylistRaw = rawList.firstOrNull { it.isFavorite }
+		val unsorted = rawList.filterNot { it.isFavorite }
+		val sorted = ListSorter.sort(sortManager, unsorted, null, 2) as List<Playlist3>
 		val activeSort = sortManager.sortFor(sortManager.current)
-		setTextRes(binding!!.sortLabel, activeSort.nameId)
+		binding!!.sortLabel.setText(activeSort.nameId)
 		binding!!.sortArrow.isActivated = sortManager.isAscending
 		// Only the first song is checked when marking rows that already hold it.
 		val firstItem = songs.firstOrNull()
@@ -389,9 +393,9 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 		// Nothing is written when the sheet opened without songs or when saved was set.
 		if (!this::songs.isInitialized || saved) return
 
-		val selected = playlistViewModel.selectedLiveData.value ?: emptySet()
-		val likedPlaylist = playlistViewModel.songsLiveData.value
-			?.firstOrNull { it.isLiked }
+		val selected = playlistViewModel.selectedLiveData.value as Set<Int>? ?: emptySet()
+		val likedPlaylist = (playlistViewModel.songsLiveData.value as List<Playlist3>?)
+			?.firstOrNull { it.isFavorite }
 		val likedPlaylistId = likedPlaylist?.id
 
 		val singleSong = songs.firstOrNull()

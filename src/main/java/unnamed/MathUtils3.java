@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /** Opens the menu's delete-from-device confirmation. */
@@ -22,5 +23,14 @@ public final class MathUtils3 {
         args.putString("songsKey", TransientListStore.stashList(new ArrayList(songs)));
         dialog.setArguments(args);
         dialog.show(host.getSupportFragmentManager(), "delete_songs");
+    }
+
+    /** Whether the two times fall on the same calendar day in the device's time zone. */
+    public static boolean isSameDay(long first, long second) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(first);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 }

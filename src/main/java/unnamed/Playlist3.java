@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.pelvefen.music.models.Song;
+
 import java.util.ArrayList;
 
 /**
@@ -15,7 +17,7 @@ public final class Playlist3 implements Parcelable {
     public final String name;
     public final boolean isFavorite;
     public final String updatedTime;
-    public final ArrayList actualSongs;
+    public final ArrayList<Song> actualSongs;
     public boolean isDragEnabled;
 
     public Playlist3(int i, String str, boolean z, String str2, ArrayList arrayList, boolean z2) {

@@ -10,8 +10,10 @@ import java.util.List;
 import java.util.Map;
 
 public final class PlaylistViewModel2 extends ApplicationViewModel {
-    public final Action2 mediator;
-    public final WrappedObjectError songsLiveData;
+    /** The playlists, each with its songs filled in. */
+    public final Action2 songsLiveData;
+    /** The ids of the playlists picked in the sheet. */
+    public final WrappedObjectError selectedLiveData;
 
     public PlaylistViewModel2(Application app) {
         super(app);
@@ -27,8 +29,8 @@ public final class PlaylistViewModel2 extends ApplicationViewModel {
         mediator.addSource(playlistsSource, new FunctionWrapper2(new PlaylistCollector(playlistsSource, songsSource, dao, mediator, 0), 1));
         mediator.addSource(songsSource, new FunctionWrapper2(new PlaylistCollector(playlistsSource, songsSource, dao, mediator, 1), 1));
 
-        this.mediator = mediator;
-        this.songsLiveData = new WrappedObjectError(eu6d8.ã);
+        this.songsLiveData = mediator;
+        this.selectedLiveData = new WrappedObjectError(eu6d8.ã);
     }
 
     public static final void populateSongLists(TablesLiveData playlistSource, ObservableValue songs, PlaylistSongDao playlistSongDao, Action2 mediator) {
