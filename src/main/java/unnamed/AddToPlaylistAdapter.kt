@@ -19,10 +19,10 @@ class AddToPlaylistAdapter(
 ) : ListAdapter<PlaylistRow, AddToPlaylistAdapter.Holder>(MediaDiffCallback(5) as androidx.recyclerview.widget.DiffUtil.ItemCallback<PlaylistRow>) {
 
 	class Holder(view: View) : RecyclerView.ViewHolder(view) {
-		val cover: ImageView = view.findViewById<ImageView>(R.id.pick_cover)
-		val title: TextView = view.findViewById<TextView>(R.id.pick_title)
-		val subtitle: TextView = view.findViewById<TextView>(R.id.pick_subtitle)
-		val check: CheckBox = view.findViewById<CheckBox>(R.id.pick_check)
+		val cover: ImageView = view.findViewById<ImageView>(R.id.pick_cover)!!
+		val title: TextView = view.findViewById<TextView>(R.id.pick_title)!!
+		val subtitle: TextView = view.findViewById<TextView>(R.id.pick_subtitle)!!
+		val check: CheckBox = view.findViewById<CheckBox>(R.id.pick_check)!!
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =

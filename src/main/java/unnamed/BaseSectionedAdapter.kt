@@ -127,13 +127,13 @@ abstract class BaseSectionedAdapter(
     abstract fun createContentViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerViewHolder
+    ): ItemHolder2
 
-    open fun createHeaderViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder? {
+    open fun createHeaderViewHolder(parent: ViewGroup, viewType: Int): ItemHolder2? {
         return null
     }
 
-    open fun createFooterViewHolder(parent: ViewGroup): RecyclerViewHolder? = null
+    open fun createFooterViewHolder(parent: ViewGroup): ItemHolder2? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
@@ -145,13 +145,13 @@ abstract class BaseSectionedAdapter(
     /**
      * Binding goes through the payload overload, which RecyclerView calls.
      */
-    final override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {}
+    final override fun onBindViewHolder(holder: ItemHolder2, position: Int) {}
 
-    open fun onBindHeader(holder: RecyclerViewHolder, position: Int, payloads: MutableList<Any>) {}
+    open fun onBindHeader(holder: ItemHolder2, position: Int, payloads: MutableList<Any>) {}
 
-    open fun onBindFooter(holder: RecyclerViewHolder, position: Int) {}
+    open fun onBindFooter(holder: ItemHolder2, position: Int) {}
 
-    final override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int, payloads: MutableList<Any>) {
+    final override fun onBindViewHolder(holder: ItemHolder2, position: Int, payloads: MutableList<Any>) {
         // Recorded so onUpdate can push playback state to visible rows without rebinding.
         activeHolders.add(holder)
 
@@ -211,7 +211,7 @@ abstract class BaseSectionedAdapter(
         }
     }
 
-    open fun bindItem(holder: RecyclerViewHolder, item: Any?, position: Int, payloads: MutableList<Any>) {
+    open fun bindItem(holder: ItemHolder2, item: Any?, position: Int, payloads: MutableList<Any>) {
         if (holder is BindingBase) {
             val song = toSong(item)
             holder.bindSong(song)
@@ -232,7 +232,7 @@ abstract class BaseSectionedAdapter(
 
     open fun toSong(item: Any?): Song = item as Song
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder2 {
         val holder = when (viewType) {
             in HEADER_OFFSET until FOOTER_OFFSET -> {
                 createHeaderViewHolder(parent, viewType.minus(HEADER_OFFSET))
