@@ -92,10 +92,10 @@ public final class AlbumDetailObserver implements UnaryFunction {
                         ViewDataBinding summaryBinding = fragment.binding;
                         Intrinsics.checkNotNull(summaryBinding);
                         TextView summaryText = ((AlbumDetailBaseBinding) summaryBinding).subtitle;
-                        String songCount = SongUtils.getSongCountText(context, songs.size());
+                        String songCount = SongUtils.getTrackCountLabel(context, songs.size());
                         // Milliseconds are truncated to whole minutes. For example, 3,725,000 ms
                         // gives 62 minutes, shown as "1h 2m", and 2,700,000 ms gives "45m".
-                        long minutes = SongUtils.getTotalDuration(songs) / 60000L;
+                        long minutes = SongUtils.totalDuration(songs) / 60000L;
                         long minutesPerHour = 60;
                         long hours = minutes / minutesPerHour;
                         long remainingMinutes = minutes % minutesPerHour;
@@ -122,7 +122,7 @@ public final class AlbumDetailObserver implements UnaryFunction {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter.updateItems(details.getDetails(), null);
+                        adapter.replaceItems(details.getDetails(), null);
                         ViewDataBinding titleBinding = fragment.binding;
                         Intrinsics.checkNotNull(titleBinding);
                         ((AlbumDetailBaseBinding) titleBinding).title.setText(fragment.getArgs().getAlbumName());
@@ -224,11 +224,11 @@ public final class AlbumDetailObserver implements UnaryFunction {
 
                     String header = fragment.getString(R.string.a2);
                     Object data = ((SuccessState) songsResource).data;
-                    detailAdapter.header = new SectionHeader(header, data);
+                    detailAdapter.footer = new AlbumKey(header, data);
                     int size = detailAdapter.items.size();
                     // The header counts as one row after the current items. With 12 items, for
                     // example, one insertion is notified at position 12.
-                    detailAdapter.observable.notifyItemRangeInserted(size, 1);
+                    detailAdapter.notifyItemRangeInserted(size, 1);
                 }
 
                 return unit;

@@ -30,7 +30,7 @@ internal class ArtistDetailAdapter(
     val fragment: BaseSongListFragment = fragment as BaseSongListFragment
     val discSeparatorBinder: DiscSeparatorBinder
     var artistDescription: DetailSection.ArtistDescription? = null
-    var albumKey: AlbumKey? = null
+    var footer: AlbumKey? = null
 
     init {
         discSeparatorBinder = DiscSeparatorBinder(items)
@@ -41,10 +41,10 @@ internal class ArtistDetailAdapter(
     override fun headerItemCount(): Int = 0
 
     /**
-     * The footer exists only while albumKey is set, and onBindFooter binds nothing when it is
+     * The footer exists only while footer is set, and onBindFooter binds nothing when it is
      * null.
      */
-    override fun footerItemCount(): Int = if (albumKey != null) 1 else 0
+    override fun footerItemCount(): Int = if (footer != null) 1 else 0
 
     override fun provideAppUtils(): AppUtils = MediaDiffCallback(8)
 
@@ -243,7 +243,7 @@ internal class ArtistDetailAdapter(
         if (holder is ExpandableHolder) {
             val binding = holder.binding
             if (binding is ExpandableItemBase) {
-                val key = albumKey
+                val key = footer
                 if (key != null) {
                     val titleView = binding.titleView
                     val descView = binding.descriptionView
@@ -267,7 +267,7 @@ internal class ArtistDetailAdapter(
                     val tint = RailColorResolver(context).blendDividerColor(colorFromAttr, bgHeight)
                     descView.backgroundTintList = android.content.res.ColorStateList.valueOf(tint)
                     
-                    val descText = albumKey!!.description
+                    val descText = footer!!.description
                     
                     // A fresh state map means the description always starts expanded
                     val expandedMap = android.util.SparseBooleanArray()
