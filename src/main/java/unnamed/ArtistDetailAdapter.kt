@@ -30,7 +30,7 @@ internal class ArtistDetailAdapter(
     val fragment: BaseSongListFragment = fragment as BaseSongListFragment
     val discSeparatorBinder: DiscSeparatorBinder
     var artistDescription: DetailSection.ArtistDescription? = null
-    var footer: AlbumKey? = null
+    @JvmField var footer: AlbumKey? = null
 
     init {
         discSeparatorBinder = DiscSeparatorBinder(items)

@@ -91,7 +91,7 @@ abstract class BaseSectionedAdapter(
     open fun footerItemCount(): Int = 0
     open fun contentViewType(position: Int): Int = 1
 
-    val items = ArrayList<Any?>()
+    @JvmField val items = ArrayList<Any?>()
     private val differ by lazy {
         ListDiffer(this)
     }
