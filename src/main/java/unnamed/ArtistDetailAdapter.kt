@@ -46,7 +46,7 @@ internal class ArtistDetailAdapter(
      */
     override fun footerItemCount(): Int = if (footer != null) 1 else 0
 
-    override fun provideAppUtils(): AppUtils = MediaDiffCallback(8)
+    override fun getDiffCallback(): androidx.recyclerview.widget.DiffUtil.ItemCallback<*> = MediaDiffCallback(8)
 
     /**
      * Position indexes items directly. This holds only because getHeaderCount is 0, and every item
@@ -187,7 +187,7 @@ internal class ArtistDetailAdapter(
                     listener.invoke(holder)
                 }
             } else if (section is DetailSection.SongsHeader) {
-                val moreBtn = holder.itemView.findViewById<View>(R.id.more)
+                val moreBtn = holder.itemView.findViewById<View>(R.id.more)!!
                 moreBtn.setOnClickListener(ClickHandler3(this, 5))
                 
                 val headerData = currentList[holder.adapterPosition] as DetailSection.SongsHeader

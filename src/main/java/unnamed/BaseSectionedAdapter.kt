@@ -93,7 +93,7 @@ abstract class BaseSectionedAdapter(
 
     @JvmField val items = ArrayList<Any?>()
     private val differ by lazy {
-        ListDiffer(this)
+        ListDiffer(getDiffCallback(), this, 0)
     }
 
     /**
@@ -252,7 +252,7 @@ abstract class BaseSectionedAdapter(
         return holder!!
     }
 
-    abstract fun provideAppUtils(): AppUtils
+    abstract fun getDiffCallback(): androidx.recyclerview.widget.DiffUtil.ItemCallback<*>
 
     final override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         if (animateItems) {
