@@ -30,7 +30,7 @@ public final class PlaylistViewModel2 extends ApplicationViewModel {
         mediator.addSource(songsSource, new FunctionWrapper2(new PlaylistCollector(playlistsSource, songsSource, dao, mediator, 1), 1));
 
         this.songsLiveData = mediator;
-        this.selectedLiveData = new WrappedObjectError(eu6d8.ã);
+        this.selectedLiveData = new WrappedObjectError(java.util.Collections.emptySet());
     }
 
     public static final void populateSongLists(TablesLiveData playlistSource, ObservableValue songs, PlaylistSongDao playlistSongDao, Action2 mediator) {
