@@ -30,7 +30,7 @@ internal class ArtistDetailAdapter(
     val fragment: BaseSongListFragment = fragment as BaseSongListFragment
     val discSeparatorBinder: DiscSeparatorBinder
     var artistDescription: DetailSection.ArtistDescription? = null
-    var albumKey: AlbumKey? = null
+    @JvmField var footer: AlbumKey? = null
 
     init {
         discSeparatorBinder = DiscSeparatorBinder(items)
@@ -41,12 +41,12 @@ internal class ArtistDetailAdapter(
     override fun headerItemCount(): Int = 0
 
     /**
-     * The footer exists only while albumKey is set, and onBindFooter binds nothing when it is
+     * The footer exists only while footer is set, and onBindFooter binds nothing when it is
      * null.
      */
-    override fun footerItemCount(): Int = if (albumKey != null) 1 else 0
+    override fun footerItemCount(): Int = if (footer != null) 1 else 0
 
-    override fun provideAppUtils(): AppUtils = MediaDiffCallback(8)
+    override fun getDiffCallback(): androidx.recyclerview.widget.DiffUtil.ItemCallback<*> = MediaDiffCallback(8)
 
     /**
      * Position indexes items directly. This holds only because getHeaderCount is 0, and every item
@@ -187,7 +187,7 @@ internal class ArtistDetailAdapter(
                     listener.invoke(holder)
                 }
             } else if (section is DetailSection.SongsHeader) {
-                val moreBtn = holder.itemView.findViewById<View>(R.id.more)
+                val moreBtn = holder.itemView.findViewById<View>(R.id.more)!!
                 moreBtn.setOnClickListener(ClickHandler3(this, 5))
                 
                 val headerData = currentList[holder.adapterPosition] as DetailSection.SongsHeader
@@ -243,7 +243,7 @@ internal class ArtistDetailAdapter(
         if (holder is ExpandableHolder) {
             val binding = holder.binding
             if (binding is ExpandableItemBase) {
-                val key = albumKey
+                val key = footer
                 if (key != null) {
                     val titleView = binding.titleView
                     val descView = binding.descriptionView
@@ -267,7 +267,7 @@ internal class ArtistDetailAdapter(
                     val tint = RailColorResolver(context).blendDividerColor(colorFromAttr, bgHeight)
                     descView.backgroundTintList = android.content.res.ColorStateList.valueOf(tint)
                     
-                    val descText = albumKey!!.description
+                    val descText = footer!!.description
                     
                     // A fresh state map means the description always starts expanded
                     val expandedMap = android.util.SparseBooleanArray()
