@@ -48,7 +48,7 @@ public final class ClickHandler5 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ChangelogDialog dialog = (ChangelogDialog) owner;
-                SongItemBinding holder = (SongItemBinding) value;
+                ChangelogItemHolder holder = (ChangelogItemHolder) value;
                 ChangelogEntry entry = (ChangelogEntry) arg;
                 boolean oldExpanded = dialog.expanded;
                 dialog.expanded = !oldExpanded;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.MultiTransformation;
+import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -105,7 +106,7 @@ public final class SingletonProvider implements Action {
                     // Looks up beginTransaction(int, SQLiteTransactionListener, int,
                     // CancellationSignal) on the return type of the stored getThreadSession
                     // method. A null method, a null type or any failure gives null.
-                    Method getThreadSession = (Method) ((ValueProvider3) ValueProvider.current).getValue();
+                    Method getThreadSession = (Method) ((ValueProvider3) ThreadSessionHolder.current).getValue();
                     if (getThreadSession != null) {
                         Class<?> cls = getThreadSession.getReturnType();
                         if (cls != null) {
@@ -175,10 +176,10 @@ public final class SingletonProvider implements Action {
             case 23:
                 return MoshiConverterFactory.create();
             case 24:
-                ExpiryBuilder expiryBuilder = new ExpiryBuilder();
+                // Same header as Providers.CACHE_CONTROL: an answer may be kept a day.
+                CacheControl.Builder expiryBuilder = new CacheControl.Builder();
                 TimeUnit timeUnit = TimeUnit.DAYS;
-                expiryBuilder.prepare();
-                expiryBuilder.seal();
+                expiryBuilder.maxAge(1, timeUnit);
                 return expiryBuilder.build().toString();
             case 25:
                 return Runtime.getRuntime().availableProcessors();
