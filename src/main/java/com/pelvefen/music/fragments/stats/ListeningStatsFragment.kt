@@ -20,6 +20,7 @@ import unnamed.BaseSongListFragment
 import unnamed.BindingAdapters
 import unnamed.BindingMarker2
 import unnamed.ChangelogDialogEmitter
+import unnamed.CoroutineUtils
 import unnamed.ComponentManager
 import unnamed.DensityUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -196,7 +197,7 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 		// The view lifecycle scope ends collection when the view is destroyed, not when the
 		// fragment is.
 		val owner = this.viewLifecycleOwner
-		ParcelWriter.launch(
+		CoroutineUtils.launch(
 			BindingAdapters.lifecycleScopeOf(owner),
 			null,
 			null,
@@ -211,6 +212,19 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 		)
 	}
 
+	/**
+	 * Shows the stats of the chosen window (ChangelogDialogEmitter kind 8): the progress bar while
+	 * none have come, the empty layout when the window has no listening, else the content.
+	 */
+	fun showStats(model: StatsUiModel?) {
+		statsModel = model
+		val views = binding as ListeningStatsBinding
+		views.progressBar.visibility = if (model == null) View.VISIBLE else View.GONE
+		val empty = model != null && model.totalMin == 0
+		views.emptyLayout.visibility = if (empty) View.VISIBLE else View.GONE
+		views.contentLayout.visibility = if (model != null && !empty) View.VISIBLE else View.GONE
+	}
+
 	fun loadCornerImage(target: ShapeableImageView, song: Song, radius: Float) {
 		val shapeAppearance =
 			target.getShapeAppearanceModel().toBuilder()
@@ -222,9 +236,9 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 			ArtistRequestHelper.loadSongImage(
 				requestManager,
 				song,
-				ArtistRequestHelper.DEFAULT_IMAGE_SIZE,
+				ArtistRequestHelper.DEFAULT_ID,
 			)
-		val build = builder.build() as RequestBuilder<*>
+		val build = builder as RequestBuilder<*>
 		build.into(target)
 	}
 
