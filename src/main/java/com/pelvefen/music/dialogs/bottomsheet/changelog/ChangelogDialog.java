@@ -38,7 +38,7 @@ import unnamed.SwitchLambda2;
 import unnamed.ViewModelFactoryLambda;
 
 /**
- * The changelog sheet (main_graph's changelogDialog, opened once per version by StartupTask and
+ * The changelog sheet (main_graph's changelog, opened once per version by StartupTask and
  * from About). Lists the versions from ChangelogViewModel; the newest row's state is expanded, the
  * others' are their keys in expandedKeys. A header click goes through ClickHandler5.
  */
