@@ -74,12 +74,12 @@ class SwitchTask(
                 return Unit
             }
             1 -> {
-                val model = firstArg as KeyedLookupModel
-                val key = secondArg as LookupKey
+                val model = firstArg as AlbumSongsViewModel
+                val key = secondArg as Pair<String, String>
                 // Keys join with an underscore, e.g. "a" and "b" give "a_b".
                 val id = MathUtils.concat(key.first, "_", key.second)
-                val subject = model.results as ConnectionListener
-                val value = model.source.value as ArtistInfoPage2
+                val subject = model.tempFirst as ConnectionListener
+                val value = model.lazyDelegate.value as ObservableValue<*>
                 val observer = ForwardingObserver(model, 1, id)
                 subject.observe(value, DispatchFunction2(observer, 0))
                 return subject
@@ -113,14 +113,10 @@ class SwitchTask(
                 return subject
             }
             5 -> {
-                val host = firstArg as StyleHost
-                val request = secondArg as RenderRequest
-                return CoreUtils.combine(
-                    host.scope,
-                    CoreUtils.unwrap((request.settings as AppSettings).modeState.value as WrappedObjectError),
-                    request.resolver().resolve(request.key()),
-                    DefaultSpec(0)
-                )
+                // The detail view models' song source: the repository's song list, which they
+                // observe once their load starts.
+                val host = firstArg as SongRepository
+                return host.songList
             }
             6 -> {
                 val current = firstArg as LinearLayout
@@ -472,16 +468,15 @@ class SwitchTask(
             26 -> {
                 val adapter = firstArg as SongListAdapter
                 val holder = secondArg as ItemHolder2
-                adapter.onOpen?.invoke()
                 // The bound position indexes the full item list, which may hold non-Song entries.
                 // The index is recomputed within the songs alone, e.g. a header at 0 and a tap at
                 // position 3 give queue index 2.
-                val song = adapter.items()[(holder as BoundHolder).boundPosition()] as Song
-                val songs = adapter.items().filterIsInstance<Song>()
+                val song = adapter.items[holder.bindingAdapterPosition] as Song
+                val songs = adapter.items.filterIsInstance<Song>()
                 // indexOfFirst uses equality, so if equal songs appear twice the first one starts
                 // playback.
                 val index = songs.indexOfFirst { it == song }
-                PlayerControls.playQueue(songs, index, true)
+                PlaybackQueueControls.playSongs(songs, index, true)
                 return Unit
             }
             27 -> {
