@@ -176,9 +176,9 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Func
                 // When premium is available and the user is subscribed, the block is left early
                 // and the section goes straight to the cap check.
                 checkPremium: {
-                    if (AppUtils.isPremiumAvailable()) {
+                    if (DensityUtils.isSignedIn()) {
                         FeatureFlags3 premiumManager = FeatureFlags3.INSTANCE;
-                        if (FeatureFlags3.isPremiumUser(AppUtils.getUserKey())) {
+                        if (FeatureFlags3.isPremiumUser(DensityUtils.getUserId())) {
                             break checkPremium;
                         }
                     }

@@ -87,7 +87,7 @@ public abstract class HiltFragment<VB extends ViewBinding, AB extends ViewBindin
             SongListMarker songListMarker = (SongListMarker) generatedComponent();
             AddToPlaylistSheet addToPlaylistSheet = (AddToPlaylistSheet) this;
             ScreenComponent screenComponent = (ScreenComponent) songListMarker;
-            addToPlaylistSheet.sortManager = new SortManager(screenComponent.component.component.secondProvider);
+            addToPlaylistSheet.sortManager = new SortManager(screenComponent.component.module.context);
         }
     }
 
