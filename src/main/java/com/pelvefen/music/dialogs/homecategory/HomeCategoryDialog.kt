@@ -41,8 +41,8 @@ class HomeCategoryDialog : BaseBottomSheetFragment2<ViewBinding, ViewBinding>() 
 
     override fun inflateBody(inflater: LayoutInflater, container: FrameLayout): ViewBinding {
         val root = inflater.inflate(R.layout.home_category_sheet, container, false)
-        val shownList = root.findViewById<RecyclerView>(R.id.shown_list)
-        val availableList = root.findViewById<RecyclerView>(R.id.available_list)
+        val shownList = root.findViewById<RecyclerView>(R.id.shown_list)!!
+        val availableList = root.findViewById<RecyclerView>(R.id.available_list)!!
         countView = root.findViewById(R.id.count)
         emptyView = root.findViewById(R.id.empty_view)
         val shown = ReorderableAdapter(shownList, callback(3, "removeSection"), callback(4, "addSection"))
@@ -56,8 +56,8 @@ class HomeCategoryDialog : BaseBottomSheetFragment2<ViewBinding, ViewBinding>() 
         availableList.adapter = available
         shownAdapter = shown
         availableAdapter = available
-        root.findViewById<View>(R.id.cancel_button).setOnClickListener(HomeCategoryClickListener(this, 0))
-        root.findViewById<View>(R.id.save_button).setOnClickListener(HomeCategoryClickListener(this, 1))
+        root.findViewById<View>(R.id.cancel_button)!!.setOnClickListener(HomeCategoryClickListener(this, 0))
+        root.findViewById<View>(R.id.save_button)!!.setOnClickListener(HomeCategoryClickListener(this, 1))
         updateCount(shown.songs.size)
         refreshEmptyState()
         return ViewBinding { root }

@@ -39,8 +39,8 @@ class HomeRowsDialog : BaseBottomSheetFragment2<ViewBinding, ViewBinding>() {
 
     override fun inflateBody(inflater: LayoutInflater, container: FrameLayout): ViewBinding {
         val root = inflater.inflate(R.layout.home_rows_sheet, container, false)
-        val shownList = root.findViewById<RecyclerView>(R.id.shown_list)
-        val availableList = root.findViewById<RecyclerView>(R.id.available_list)
+        val shownList = root.findViewById<RecyclerView>(R.id.shown_list)!!
+        val availableList = root.findViewById<RecyclerView>(R.id.available_list)!!
         countView = root.findViewById(R.id.count)
         emptyView = root.findViewById(R.id.empty_view)
         val preference = HomeRowsPreference(AppSettings.getInstance(requireContext()), HomeItems.entries)
@@ -55,8 +55,8 @@ class HomeRowsDialog : BaseBottomSheetFragment2<ViewBinding, ViewBinding>() {
         availableList.adapter = available
         shownAdapter = shown
         availableAdapter = available
-        root.findViewById<View>(R.id.cancel_button).setOnClickListener { dismiss() }
-        root.findViewById<View>(R.id.save_button).setOnClickListener {
+        root.findViewById<View>(R.id.cancel_button)!!.setOnClickListener { dismiss() }
+        root.findViewById<View>(R.id.save_button)!!.setOnClickListener {
             preference.writeValue(shown.items.toList())
             dismiss()
         }
