@@ -51,9 +51,9 @@ public final class DeferredRunnable implements Runnable {
                 AnimatedLyricsView animatedLyricsView = (AnimatedLyricsView) obj;
                 // Acts only if the highlight is still the one this runnable was posted for; a
                 // stale index is ignored.
-                if (i2 == animatedLyricsView.highlightIndex) {
-                    animatedLyricsView.activeIndex = -1;
-                    animatedLyricsView.stateAnimator.jumpToCurrentState();
+                if (i2 == animatedLyricsView.pressCount) {
+                    animatedLyricsView.pressedIndex = -1;
+                    animatedLyricsView.ripple.jumpToCurrentState();
                     return;
                 }
                 return;

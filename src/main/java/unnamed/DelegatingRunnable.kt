@@ -17,7 +17,7 @@ class DelegatingRunnable(val kind: Int, val target: Any) : Runnable {
 
     override fun run() {
         when(kind) {
-            0 -> run { (target as AnimatedLyricsView).state.setState(intArrayOf()) }
+            0 -> run { (target as AnimatedLyricsView).ripple.setState(intArrayOf()) }
             2 -> run {
                 val blurView = target as ArtworkBlurView
                 blurView.blur(blurView.radius)

@@ -244,9 +244,9 @@ class LyricsRebuildTask(
                     }
                 }
 
-                val bodies = List(lines.size) { i ->
+                val bodies = ArrayList(List(lines.size) { i ->
                     LyricLineView(lines[i], geometry, false, lines.getOrNull(i + 1)?.topOffset)
-                }
+                })
                 // Prefix sums of line heights: heights of 40 and 60 give [0, 40, 100], so the last
                 // entry is the total.
                 val cumulative = DoubleArray(bodies.size + 1)

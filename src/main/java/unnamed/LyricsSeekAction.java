@@ -66,7 +66,7 @@ public final class LyricsSeekAction extends FunctionReferenceBase implements Fun
                         int pressId = ++view.pressCount;
                         view.postDelayed(new DelegatingRunnable(0, view), pressDuration);
                         // The scale-end task runs 900 ms after the pressed-state duration.
-                        view.postDelayed(new ScaleEndRunnable(pressId, view), pressDuration + 900L);
+                        view.postDelayed(new DeferredRunnable(pressId, view), pressDuration + 900L);
                      }
 
                      // The value passed on as the line index is the text line's topOffset.
