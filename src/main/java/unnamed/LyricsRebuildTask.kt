@@ -109,7 +109,7 @@ class LyricsRebuildTask(
                         }
 
                         val mainWords = if (hasWords && versusMode)
-                            LyricSplitter.splitWords(parsedLine.words) else emptyList()
+                            LyricSplitter.splitWords(parsedLine.words) else emptyList<Any>()
 
                         val background: StyledTextBlock? = if (versusMode) {
                             val bg = parsedLine.background
@@ -151,7 +151,7 @@ class LyricsRebuildTask(
                                     StyledTextBlock(
                                         start = bg.timestamp, end = bg.end,
                                         text = SpannableString.valueOf(text),
-                                        hasWordTimings = hasBgWords, words = if (hasBgWords) LyricSplitter.splitWords(words) else emptyList(),
+                                        hasWordTimings = hasBgWords, words = if (hasBgWords) LyricSplitter.splitWords(words) else emptyList<Any>(),
                                         voice = bg.voice
                                     )
                                 }
@@ -176,10 +176,10 @@ class LyricsRebuildTask(
                                 hasWordTimings = hasWords && versusMode,
                                 words = mainWords, voice = parsedLine.voice, translation = LyricSplitter.stripDuplicateTranslation(
                                     parsedLine.translation,
-                                    parsedLine.line, background?.text
+                                    SpannableString.valueOf(parsedLine.line), background?.text
                                 ), romanization = LyricSplitter.stripDuplicateTranslation(
                                     parsedLine.romanization,
-                                    parsedLine.line, background?.text
+                                    SpannableString.valueOf(parsedLine.line), background?.text
                                 ), background = background
                             )
                         )
