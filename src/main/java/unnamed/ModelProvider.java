@@ -113,7 +113,7 @@ public final class ModelProvider implements ValueProvider {
 
       case 3: return new AutoEqPickerViewModel(((AutoEqManager) component.autoEqManager.get()));
 
-      case 4: return new BlacklistViewModel(new FileCopier(((Database) factories.appComponent.database.get()), 2, factories.appComponent.notifier.get()), component.createRepository(), new BlacklistHelper(factories.appComponent.module.context, false), ((Database) component.database.get()));
+      case 4: return new BlacklistViewModel(new FileCopier(((Database) factories.appComponent.database.get()), 2, factories.appComponent.songsListHost.get()), component.createRepository(), new BlacklistHelper(factories.appComponent.module.context, false), ((Database) component.database.get()));
 
       case 5: return new CrashReportViewModel(((CrashHandler) component.crashHandler.get()), ((SystemInfoCollector) component.systemInfoCollector.get()));
 
@@ -169,7 +169,7 @@ public final class ModelProvider implements ValueProvider {
         return model;
       }
 
-      case 21: return new TagEditorViewModel(component.module.context, new ReleaseRepository(((MusicBrainzApi) factories.appComponent.scheduler.get()), factories.appComponent.settingsManager.get(), ((ItunesSearchApi) factories.appComponent.networkState.get()), factories.appComponent.module.get(), 4));
+      case 21: return new TagEditorViewModel(component.module.context, new ReleaseRepository(((MusicBrainzApi) factories.appComponent.scheduler.get()), ((CoverArtApi) factories.appComponent.settingsManager.get()), ((ItunesSearchApi) factories.appComponent.networkState.get()), ((DeezerAlbumSearchApi) factories.appComponent.settingsStore.get()), 4));
 
       // An index outside 0 to 21 is a wiring mistake, reported with the offending index.
       default: throw new AssertionError(index);
