@@ -204,7 +204,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     if (stream != null) {
                         Set set = (Set) captureC;
                         try {
-                            AutoEqItemBinding restoreUseCase = fragment.restoreUseCase;
+                            RestoreBackupUseCase restoreUseCase = fragment.restoreUseCase;
                             // An unset restore use case throws before the stream is read.
                             if (restoreUseCase == null) {
                                 PropertyChecks.throwUninitialized("restoreBackupUseCase");

@@ -12,11 +12,11 @@ import com.pelvefen.music.R;
  * Raises the row while it is dragged and lowers it again when it is released.
  */
 public final class ElevatingViewHolder extends ItemHolder2 implements Animatable3 {
-	public final AutoEqItemBinding binding;
+	public final SectionOrderItemBinding binding;
 	public final float lowZ;
 	public final float highZ;
 
-	public ElevatingViewHolder(AutoEqItemBinding binding) {
+	public ElevatingViewHolder(SectionOrderItemBinding binding) {
 		super((LinearLayout)binding.root);
 		this.binding = binding;
 		// Resting and raised elevation in pixels: 0dp and 8dp scaled by screen density.
@@ -30,14 +30,14 @@ public final class ElevatingViewHolder extends ItemHolder2 implements Animatable
 
 	@Override
 	public final void onItemClear() {
-		((LinearLayout)this.binding.content).setBackground(null);
+		((LinearLayout)this.binding.surface).setBackground(null);
 		// Animates down from the raised height after the selection background is removed.
 		ObjectAnimator.ofFloat(super.itemView, "translationZ", new float[]{this.highZ, this.lowZ}).setDuration(150).start();
 	}
 
 	@Override
 	public final void onItemSelected() {
-		View content = (LinearLayout)this.binding.content;
+		View content = (LinearLayout)this.binding.surface;
 		Context context = super.itemView.getContext();
 		TypedValue outTypedValue = new TypedValue();
 		// The highlight color comes from the current theme attribute, with references followed.

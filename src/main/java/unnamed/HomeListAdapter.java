@@ -91,10 +91,10 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 			case 0:
 				ElevatingViewHolder playlistHolder = (ElevatingViewHolder)viewHolder;
 				HomeItems item = (HomeItems)((ArrayList)this.items).get(position);
-				AutoEqItemBinding binding = playlistHolder.binding;
+				SectionOrderItemBinding binding = playlistHolder.binding;
 				Context context = ((LinearLayout)binding.root).getContext();
 				((TextView)binding.title).setText(ProfileUtils.getHomeItemTitle(item));
-				((TextView)binding.position).setText(context.getString(R.string.iv, new Object[]{String.format("%02d", new Object[]{Integer.valueOf(position + 1)})}));
+				((TextView)binding.number).setText(context.getString(R.string.iv, new Object[]{String.format("%02d", new Object[]{Integer.valueOf(position + 1)})}));
 				((ImageView)binding.icon).setImageDrawable(context.getDrawable(ProfileUtils.getHomeItemIcon(item)));
 				break;
 			default:
@@ -153,12 +153,12 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 	public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch(this.viewType) {
 			case 0:
-				AutoEqItemBinding binding = AutoEqItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+				SectionOrderItemBinding binding = SectionOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 				ElevatingViewHolder holder = new ElevatingViewHolder(binding);
 				ImageView handle = (ImageView) binding.handle;
 				// Only the handle starts a drag. The container handles clicks.
 				handle.setOnTouchListener(new TouchDispatchListener(this, holder, 0));
-				((FrameLayout)binding.container).setOnClickListener(new ClickHandler(holder, 16, this));
+				((FrameLayout)binding.clickArea).setOnClickListener(new ClickHandler(holder, 16, this));
 				return holder;
 
 			default:
