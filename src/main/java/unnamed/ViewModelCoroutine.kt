@@ -4,11 +4,15 @@ import com.pelvefen.music.fragments.equalizer.autoeq.AutoEqImportViewModel
 import com.pelvefen.music.fragments.search.SearchViewModel
 import com.pelvefen.music.fragments.stats.ListeningStatsViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -34,10 +38,10 @@ class ViewModelCoroutine(
                 val state = data as LoadState
                 val flow = when (state) {
                     LoadState.Loading -> {
-                        SourceFlow(2, LoadingState)
+                        DispatchFlow(2, LoadingState.INSTANCE)
                     }
                     LoadState.Failed -> {
-                        SourceFlow(2, ErrorState)
+                        DispatchFlow(2, ErrorState.INSTANCE)
                     }
                     LoadState.Ready -> {
                         val model = arg as AutoEqImportViewModel
@@ -47,7 +51,7 @@ class ViewModelCoroutine(
                         // lookup. Values at 0 ms and 100 ms with nothing after let only the second
                         // through, at 250 ms.
                         val debounced = source.debounce(150L)
-                        SourceFlow(0, DerivedFlow(debounced, repository, 4))
+                        DispatchFlow(0, DispatchingFlow(debounced, repository, 4))
                     }
                 }
                 collector.emitAll(flow)
@@ -61,8 +65,8 @@ class ViewModelCoroutine(
             }
             2 -> {
                 val window = data as StatsWindow
-                val block = ViewModelBlock(9, null, arg as ListeningStatsViewModel, window)
-                val flow = FlowActions.withAction(BlockFlow(block))
+                val block = WorkerContinuation(11, null, (arg as ListeningStatsViewModel).repository, window) as suspend (Any?) -> Any?
+                val flow = flow { emit(block(null)) }.flowOn(Dispatchers.Default)
                 collector.emitAll(flow)
             }
             3 -> {
@@ -79,16 +83,16 @@ class ViewModelCoroutine(
                     )
                     val settings = FlowAdapters.asFlow((suggestions.songRepository as SearchSettings).simpleQueryDebounceMs)
                     val transform = SearchCombiner(0, null, suggestions)
-                    CombinedFlow(history, settings, transform)
+                    combine(history, settings, transform)
                 } else if (query.length < 2) {
-                    SourceFlow(2, SearchResults.EMPTY)
+                    DispatchFlow(2, SearchResults.EMPTY)
                 } else {
                     val sessionFlow = (suggestions.session as SearchSession).sessionFlow
-                    val first = suggestions.first as DerivedFlow
-                    val second = suggestions.second as DerivedFlow
+                    val first = suggestions.first as DispatchingFlow
+                    val second = suggestions.second as DispatchingFlow
                     val transform = SearchResultsCombiner(suggestions, query, null)
                     val flows = arrayOf<Flow<*>>(sessionFlow, first, second)
-                    DerivedFlow(flows, transform)
+                    DispatchingFlow(flows, transform)
                 }
                 collector.emitAll(flow)
             }
@@ -99,13 +103,10 @@ class ViewModelCoroutine(
                 val flow: Flow<Any?> = if (query.isBlank()) {
                     val busFlow = FlowAdapters.asFlow(bus)
                     val repository = model.repository
-                    val queryFlow = SourceFlow(2, query)
-                    val suggestionsFlow = FlowHelpers.bind(
-                        FlowHelpers.wrap(queryFlow).transformLatest(ViewModelCoroutine(3, repository)),
-                        FlowContexts.DEFAULT
-                    )
+                    val queryFlow = DispatchFlow(2, query)
+                    val suggestionsFlow = queryFlow.transformLatest(ViewModelCoroutine(3, repository)).flowOn(Dispatchers.Default)
                     val transform = SearchCombiner(1, null, query)
-                    CombinedFlow(busFlow, suggestionsFlow, transform)
+                    combine(busFlow, suggestionsFlow, transform)
                 } else {
                     // transformLatest cancels the running QueryTransform when the bus emits again,
                     // so only the newest emission finishes.
