@@ -156,7 +156,7 @@ class ServiceFactory2(
       }
       19 -> {
         val fragment = argument as MainFragment
-        AppUtils.dpToPx(100f, fragment.requireContext())
+        DensityUtils.dpToPx(100f, fragment.requireContext())
       }
       20 -> {
         val baseSectionedAdapter = argument as BaseSectionedAdapter

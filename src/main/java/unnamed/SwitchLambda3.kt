@@ -215,8 +215,8 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val localViewModel = payload as PlaylistDetailViewModel
             // The value is only checked to be an Int; its content is not used.
             value as Int
-            localViewModel.repository.update(ModeParams(localViewModel.id, localViewModel.isFavorite))
-            localViewModel.repository.state as Action2
+            localViewModel.detailRepository.load(LoadRequest(localViewModel.playlistId, localViewModel.isFavorite))
+            localViewModel.detailRepository.tempFirst as Action2
         }
         18 -> {
             val context = payload as PlaylistsFragment
