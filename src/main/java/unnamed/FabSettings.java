@@ -15,6 +15,10 @@ public final class FabSettings implements Parcelable {
     public final boolean labelsEnabled;
     public final int elevation;
     public final int animationDuration;
+    /** The icon drawable's resource id, Integer.MIN_VALUE when unset. */
+    public final int iconRes;
+    /** A label string resource; builders give text labels only, so it stays Integer.MIN_VALUE. */
+    public final int labelRes = Integer.MIN_VALUE;
 
     public FabSettings(FabSettingsBuilder builder) {
         position = builder.position;
@@ -28,6 +32,7 @@ public final class FabSettings implements Parcelable {
         labelsEnabled = builder.labelsEnabled;
         elevation = builder.elevation;
         animationDuration = builder.animationDuration;
+        iconRes = builder.fabId;
     }
 
     /**
@@ -48,6 +53,7 @@ public final class FabSettings implements Parcelable {
         labelsEnabled = in.readByte() != 0;
         elevation = in.readInt();
         animationDuration = in.readInt();
+        iconRes = in.readInt();
     }
 
     @Override
@@ -63,6 +69,7 @@ public final class FabSettings implements Parcelable {
         dest.writeByte((byte) (labelsEnabled ? 1 : 0));
         dest.writeInt(elevation);
         dest.writeInt(animationDuration);
+        dest.writeInt(iconRes);
     }
 
     @Override

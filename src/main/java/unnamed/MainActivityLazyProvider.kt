@@ -21,8 +21,8 @@ class MainActivityLazyProvider(
             else -> {
                 val primary = activity.binding
                 val playerFragment = activity.miniPlayerFragment
-                val settings = activity.bottomControls
-                val adapter = activity.recyclerView
+                val settings = activity.getSettings()
+                val adapter = activity.controlsViewModel
                 MiniPlayerTransitionController(primary, playerFragment, settings, activity, adapter)
             }
         }

@@ -78,22 +78,22 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
         val x = pagerX + offset
         val y = pagerY + offset
         val size = Math.min(pager.width, pager.height) - offset * 2
-        activity.miniPlayerController.run {
-            newBounds.x = x
-            newBounds.y = y
-            newBounds.size = size
+        activity.miniPlayerTransition.run {
+            startState.x = x
+            startState.y = y
+            startState.size = size
             // A -1 coordinate or negative size means the current bounds were never set, so only
             // the new bounds are stored and no transition runs yet.
-            if (currentBounds.x != -1f && currentBounds.y != -1f && currentBounds.size >= 0) {
-                artworkSize = size
+            if (currentState.x != -1f && currentState.y != -1f && currentState.size >= 0) {
+                setArtworkSize(size)
                 updateMiniPlayerTransition()
             }
         }
     }
 
     override fun onDestroyView() {
-        mainActivity.eventCallbacks.callbacks.remove(this)
-        mainActivity.sheetHolder.sheet.bottomSheet.behavior.callbacks.remove(slideListener)
+        mainActivity.binding.playerSheet.behavior.callbacks.remove(this)
+        mainActivity.binding.queueSheet.queueSheet.behavior.callbacks.remove(slideListener)
         super.onDestroyView()
     }
 
@@ -114,7 +114,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
             }
         }
 
-        mainActivity.sheetHolder.sheet.bottomSheet.behavior.addCallback(slideListener)
+        mainActivity.binding.queueSheet.queueSheet.behavior.addCallback(slideListener)
         pagerParent = binding!!.root.findViewById(R.id.pager_parent)
 
 
@@ -202,7 +202,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
         }
         musicServiceViewModel.playbackState.observe(viewLifecycleOwner, ::onPlaybackState)
         musicServiceViewModel.buffering.observe(viewLifecycleOwner, ::onBuffering)
-        mainActivity.eventCallbacks.add(this)
+        mainActivity.binding.playerSheet.behavior.addCallback(this)
     }
 
     private fun onLyricsRequest(it: String?) = controlsViewModel.setLyricsRequest(it, false)

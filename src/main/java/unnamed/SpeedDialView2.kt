@@ -27,7 +27,7 @@ class SpeedDialView2 @JvmOverloads constructor(
      */
     val speedDialActionItem: FabSettings get() = speedDialItem!!
     private var speedDialActionLabel: String? = null
-    private var expanded: Boolean = false
+    @JvmField var expanded: Boolean = false
 
     val rotationSpring =
         ScaleAnimatorHolder(MutableFloat()).apply {
@@ -37,7 +37,7 @@ class SpeedDialView2 @JvmOverloads constructor(
                 stiffness = 800f
             }
             minimumVisibleChange = 0.002f
-            addUpdateListener(SpringUpdateListener(this@SpeedDialView2, 0))
+            addUpdateListener(ButtonAlphaListener(this@SpeedDialView2, 0))
         }
 
     val overlaySpring =
@@ -48,12 +48,12 @@ class SpeedDialView2 @JvmOverloads constructor(
                 stiffness = 3800f
             }
             minimumVisibleChange = 0.002f
-            addUpdateListener(SpringUpdateListener(this@SpeedDialView2, 1))
+            addUpdateListener(ButtonAlphaListener(this@SpeedDialView2, 1))
             addEndListener(ButtonHider(this@SpeedDialView2))
         }
 
     // Alpha applied when the expanded state is set without animation
-    private var overlayAlpha = 0f
+    @JvmField var overlayAlpha = 0f
 
     init {
 
@@ -64,7 +64,7 @@ class SpeedDialView2 @JvmOverloads constructor(
         }
 
         // Inflating with this as root attaches the layout here before sd_action is looked up.
-        actionButton = View.inflate(context, R.layout.hn, this).findViewById(R.id.sd_action)
+        actionButton = View.inflate(context, R.layout.hn, this).findViewById<MaterialButton>(R.id.sd_action)
 
         // Clipping to the oval outline makes the button draw as a circle whatever its background.
         actionButton.outlineProvider = circleOutline
@@ -81,7 +81,7 @@ class SpeedDialView2 @JvmOverloads constructor(
         // Parse attributes
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            AttrIds.speedDialActionItem,
+            R.styleable.SpeedDialActionItem,
             0,
             0,
         )
@@ -199,7 +199,7 @@ class SpeedDialView2 @JvmOverloads constructor(
 
     fun setOnActionSelectedListener(listener: SettingsFilter?) {
         if (listener != null) {
-            actionButton.setOnClickListener(ClickHandler(listener, this))
+            actionButton.setOnClickListener(ClickHandler(listener, 13, this))
         } else {
             actionButton.setOnClickListener(null)
         }
