@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelvefen.music.App;
@@ -74,5 +75,19 @@ public abstract class AppUtils {
     /** A list holding just this item (a song, a playlist, a folder or a path), for the menu actions on lists. */
     public static java.util.List toSongs(Object item) {
         return java.util.Collections.singletonList(item);
+    }
+
+    /** The view's left edge on screen, in pixels. */
+    public static float positionX(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[0];
+    }
+
+    /** The view's top edge on screen, in pixels. */
+    public static float positionY(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
 import android.view.ViewTreeObserver
+import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
@@ -55,7 +56,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
         (albumArtViewpager.adapter as QueueAdapter?)?.setCoversHidden(slideOffset != 1f)
     }
 
-    open fun onPlaybackEvent(event: PlaybackStatus) {}
+    open fun onPlaybackEvent(insets: Insets) {}
 
     /**
      * Computes where the square artwork sits on screen so the mini player can animate to it. For
@@ -198,6 +199,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
             val barsInsets = insetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top
             val cutoutInsets = insetsCompat.getInsets(WindowInsetsCompat.Type.displayCutout()).top
             v.updatePadding(top = max(barsInsets, cutoutInsets))
+            onPlaybackEvent(insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()))
             insets
         }
         musicServiceViewModel.playbackState.observe(viewLifecycleOwner, ::onPlaybackState)
@@ -205,14 +207,15 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
         mainActivity.binding.playerSheet.behavior.addCallback(this)
     }
 
-    private fun onLyricsRequest(it: String?) = controlsViewModel.setLyricsRequest(it, false)
+    private fun onLyricsRequest(it: Any?) = controlsViewModel.setLyricsRequest(it as String?, false)
 
-    private fun onInfoRequest(it: String?) = controlsViewModel.setInfoRequest(it)
+    private fun onInfoRequest(it: Any?) = controlsViewModel.setInfoRequest(it as String?)
 
-    private fun onPlaybackState(it: AppPlaybackState) = onPlaybackEvent(it.status)
+    // onPlaybackEvent takes the window insets (see PlayerFragment), so the state is not passed on.
+    private fun onPlaybackState(it: Any?) = Unit
 
     /**
      * Buffering changes are deliberately ignored here.
      */
-    private fun onBuffering(it: Boolean) = Unit
+    private fun onBuffering(it: Any?) = Unit
 }

@@ -64,7 +64,7 @@ class SpeedDialView2 @JvmOverloads constructor(
         }
 
         // Inflating with this as root attaches the layout here before sd_action is looked up.
-        actionButton = View.inflate(context, R.layout.hn, this).findViewById<MaterialButton>(R.id.sd_action)
+        actionButton = View.inflate(context, R.layout.hn, this).findViewById<MaterialButton>(R.id.sd_action)!!
 
         // Clipping to the oval outline makes the button draw as a circle whatever its background.
         actionButton.outlineProvider = circleOutline
