@@ -85,6 +85,9 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final IntPreference bassBoostStrength;
     public final IntPreference virtualizerStrength;
     public final PrimitivePreference eqPreset;
+    /** The page (lyrics, info) the now-playing screen was last asked to show; null when none. */
+    public final PrimitivePreference lyricsRequestPref;
+    public final PrimitivePreference infoRequestPref;
     public final BooleanPreference customEnabled;
     public final IntPreference presetIndex;
     public final PrimitivePreference presetName;
@@ -191,6 +194,8 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.bassBoostStrength = new IntPreference(this, "bass_boost_strength", 0);
         this.virtualizerStrength = new IntPreference(this, "virtualizer_strength", 0);
         this.eqPreset = new PrimitivePreference(this, "equalizer_auto_eq_preset", "NEUTRAL");
+        this.lyricsRequestPref = new PrimitivePreference(this, "now_playing_lyrics_request", (String) null);
+        this.infoRequestPref = new PrimitivePreference(this, "now_playing_info_request", (String) null);
         this.customEnabled = new BooleanPreference("equalizer_custom_enabled", false, this.defaultHolder);
         this.presetIndex = new IntPreference(this, "equalizer_preset_index", 0);
         this.presetName = new PrimitivePreference(this, "equalizer_preset_name", "");
@@ -254,6 +259,16 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     /** The now-playing theme preference's live value. */
     public final ObservableValue nowPlayingTheme() {
         return (ObservableValue) this.nowPlayingThemePref.stateHolder.getValue();
+    }
+
+    /** The stored lyrics request's live value, made on first read. */
+    public final kotlin.Lazy<ObservableValue> getNowPlayingLyricsRequest() {
+        return kotlin.LazyKt.lazy(() -> (ObservableValue) this.lyricsRequestPref.stateHolder.getValue());
+    }
+
+    /** The stored info request's live value, made on first read. */
+    public final kotlin.Lazy<ObservableValue> getNowPlayingInfoRequest() {
+        return kotlin.LazyKt.lazy(() -> (ObservableValue) this.infoRequestPref.stateHolder.getValue());
     }
 
     /** The now-playing theme in force, read as the property nowPlayingTheme by the player screens. */
