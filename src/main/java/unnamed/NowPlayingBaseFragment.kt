@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
 import android.view.ViewTreeObserver
+import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
@@ -55,7 +56,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
         (albumArtViewpager.adapter as QueueAdapter?)?.setCoversHidden(slideOffset != 1f)
     }
 
-    open fun onPlaybackEvent(event: PlaybackStatus) {}
+    open fun onPlaybackEvent(insets: Insets) {}
 
     /**
      * Computes where the square artwork sits on screen so the mini player can animate to it. For
@@ -78,22 +79,22 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
         val x = pagerX + offset
         val y = pagerY + offset
         val size = Math.min(pager.width, pager.height) - offset * 2
-        activity.miniPlayerController.run {
-            newBounds.x = x
-            newBounds.y = y
-            newBounds.size = size
+        activity.miniPlayerTransition.run {
+            startState.x = x
+            startState.y = y
+            startState.size = size
             // A -1 coordinate or negative size means the current bounds were never set, so only
             // the new bounds are stored and no transition runs yet.
-            if (currentBounds.x != -1f && currentBounds.y != -1f && currentBounds.size >= 0) {
-                artworkSize = size
+            if (currentState.x != -1f && currentState.y != -1f && currentState.size >= 0) {
+                setArtworkSize(size)
                 updateMiniPlayerTransition()
             }
         }
     }
 
     override fun onDestroyView() {
-        mainActivity.eventCallbacks.callbacks.remove(this)
-        mainActivity.sheetHolder.sheet.bottomSheet.behavior.callbacks.remove(slideListener)
+        mainActivity.binding.playerSheet.behavior.callbacks.remove(this)
+        mainActivity.binding.queueSheet.queueSheet.behavior.callbacks.remove(slideListener)
         super.onDestroyView()
     }
 
@@ -114,7 +115,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
             }
         }
 
-        mainActivity.sheetHolder.sheet.bottomSheet.behavior.addCallback(slideListener)
+        mainActivity.binding.queueSheet.queueSheet.behavior.addCallback(slideListener)
         pagerParent = binding!!.root.findViewById(R.id.pager_parent)
 
 
@@ -198,21 +199,23 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
             val barsInsets = insetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top
             val cutoutInsets = insetsCompat.getInsets(WindowInsetsCompat.Type.displayCutout()).top
             v.updatePadding(top = max(barsInsets, cutoutInsets))
+            onPlaybackEvent(insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()))
             insets
         }
         musicServiceViewModel.playbackState.observe(viewLifecycleOwner, ::onPlaybackState)
         musicServiceViewModel.buffering.observe(viewLifecycleOwner, ::onBuffering)
-        mainActivity.eventCallbacks.add(this)
+        mainActivity.binding.playerSheet.behavior.addCallback(this)
     }
 
-    private fun onLyricsRequest(it: String?) = controlsViewModel.setLyricsRequest(it, false)
+    private fun onLyricsRequest(it: Any?) = controlsViewModel.setLyricsRequest(it as String?, false)
 
-    private fun onInfoRequest(it: String?) = controlsViewModel.setInfoRequest(it)
+    private fun onInfoRequest(it: Any?) = controlsViewModel.setInfoRequest(it as String?)
 
-    private fun onPlaybackState(it: AppPlaybackState) = onPlaybackEvent(it.status)
+    // onPlaybackEvent takes the window insets (see PlayerFragment), so the state is not passed on.
+    private fun onPlaybackState(it: Any?) = Unit
 
     /**
      * Buffering changes are deliberately ignored here.
      */
-    private fun onBuffering(it: Boolean) = Unit
+    private fun onBuffering(it: Any?) = Unit
 }
