@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The "on repeat" row: the songs played most often (three plays at least) in the last 14 days. */
+/** The "on repeat" row: the songs played most often in the last 14 days; fewer than three songs give no row. */
 public final class RecentSection implements SmartPlaylistSource {
     public final PlayEventDao repository;
 
