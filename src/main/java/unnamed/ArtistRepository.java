@@ -28,7 +28,7 @@ public final class ArtistRepository {
     public static final ArtistRepositoryCompanion Companion = new ArtistRepositoryCompanion();
 
     public ArtistRepository(Context context) {
-        this.settings = AppSettings.Companion.getContentMarker(context);
+        this.settings = AppSettings.getInstance(context);
     }
 
     // One artist per single album-artist or artist name.
@@ -157,7 +157,7 @@ public final class ArtistRepository {
                 }
             }
         }
-        return MultiTypeCodec.uniqueAlbums(newSongList, true);
+        return MultiTypeCodec.groupSongsByAlbum(newSongList, true);
     }
 
     public final ArrayList<Album> getReleaseSectionAlbums(List<Song> songs, String artistName, ReleaseSection releaseSection,
@@ -172,8 +172,8 @@ public final class ArtistRepository {
         }
         // Sorted with the sort and direction currently held by the media repository.
         KeyValuePair sortAndDirection = mediaRepository.getAlbumSort();
-        return listSorter.sortAlbums(sectionAlbums, (Sort) sortAndDirection.tempFirst, 
-            (Boolean) sortAndDirection.tempSecond);
+        return listSorter.sortAlbums(sectionAlbums, (Sort) sortAndDirection.first, 
+            (Boolean) sortAndDirection.second);
     }
 
     public final ArrayList<Song> filterSongsByArtist(String artistName, List<Song> songs) {
@@ -199,16 +199,16 @@ public final class ArtistRepository {
 
     public final List<Artist> filterArtists(String query, ArrayList<Song> songs, boolean isAlbumArtist) {
         // Normalized once and reused for every match below.
-        String normalized = SearchNormalizer.normalize(query);
+        String normalized = SearchNormalizer.stripDiacritics(query);
         ArrayList<Song> matchingSongs = new ArrayList<>();
         for (Song song : songs) {
             // Songs are matched on the whole, unsplit name field, even in multi-artist mode.
-            if (SearchNormalizer.matches(
+            if (SearchNormalizer.matchesQuery(
                     isAlbumArtist ? song.getAlbumArtist() : song.getArtistName(), query, normalized)) {
                 matchingSongs.add(song);
             }
         }
-        ArrayList<Album> groupedAlbums = MultiTypeCodec.uniqueAlbums(matchingSongs, isAlbumArtist);
+        ArrayList<Album> groupedAlbums = MultiTypeCodec.groupSongsByAlbum(matchingSongs, isAlbumArtist);
         if (!((AppSettings) this.settings).isMultiArtistMode()) {
             return groupAlbumsByArtist(groupedAlbums, isAlbumArtist);
         }
@@ -217,7 +217,7 @@ public final class ArtistRepository {
         List<Artist> groupedArtists = groupArtists(groupedAlbums, isAlbumArtist);
         ArrayList filteredResults = new ArrayList();
         for (Object candidate : groupedArtists) {
-            if (SearchNormalizer.matches(((Artist) candidate).getActualName(), query, normalized)) {
+            if (SearchNormalizer.matchesQuery(((Artist) candidate).getActualName(), query, normalized)) {
                 filteredResults.add(candidate);
             }
         }
@@ -226,7 +226,7 @@ public final class ArtistRepository {
 
     public final List<Artist> getSortedArtists(List<Song> allSongs, boolean isAlbumArtist) {
         // Artist order follows first appearance in the album list, not any sort setting.
-        ArrayList<Album> groupedAlbums = MultiTypeCodec.uniqueAlbums(allSongs, isAlbumArtist);
+        ArrayList<Album> groupedAlbums = MultiTypeCodec.groupSongsByAlbum(allSongs, isAlbumArtist);
         if (!((AppSettings) this.settings).isMultiArtistMode()) {
             return groupAlbumsByArtist(groupedAlbums, isAlbumArtist);
         }

@@ -22,7 +22,7 @@ public final class FoldersFragmentFactory implements Action {
         FoldersFragment foldersFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                u3f2u592 factory = foldersFragment.viewModelFactory;
+                ProviderHolder factory = (ProviderHolder) foldersFragment.viewModelFactory;
                 if (factory != null) {
                     return new ViewModelFactory2(factory, foldersFragment.getArgs().getMode(), foldersFragment.getArgs().getFolderToOpen());
                 }

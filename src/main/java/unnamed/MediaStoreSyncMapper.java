@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.content.Context;
-import android.os.BaseBundle;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.pelvefen.music.loaders.MusicWorker;
 import com.pelvefen.music.models.MediaStoreSong;
@@ -67,32 +67,16 @@ public final class MediaStoreSyncMapper implements Function1 {
             // the progress event below is still posted.
             if (FragmentGetContextFix.checkSelfPermission(musicWorker.context, "android.permission.POST_NOTIFICATIONS") == 0) {
                 Context context = musicWorker.context;
-                NotificationHelper notificationHelper = new NotificationHelper(context);
+                NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
                 NotificationBuilder builder = (NotificationBuilder) musicWorker.notificationBuilder.getValue();
                 // Every update reuses id 112, and onlyAlertOnce keeps each new count from alerting
                 // again. Example text: "Updated 3 songs".
                 builder.onlyAlertOnce = true;
                 builder.contentText = NotificationBuilder.limitLength("Updated " + count + " songs");
                 Notification notification = builder.build();
-                BaseBundle extras = notification.extras;
-                // Notifications flagged for the side channel are handed to it instead of being posted directly
-                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    String packageName = context.getPackageName();
-                    SideChannelNotification sideChannelNotification = new SideChannelNotification(packageName, notification);
-                    synchronized (NotificationHelper.LOCK) {
-                        // The side-channel dispatcher is created once, lazily, under LOCK and on
-                        // the application context.
-                        if (NotificationHelper.sideChannel == null) {
-                            Context applicationContext = context.getApplicationContext();
-                            NotificationHelper.sideChannel = new SideChannelDispatcher(applicationContext);
-                        }
-                        NotificationHelper.sideChannel.handler.obtainMessage(0, sideChannelNotification).sendToTarget();
-                    }
-                    // Cancels any directly posted id 112, so the notification does not show twice.
-                    notificationHelper.notificationManager.cancel(null, 112);
-                } else {
-                    notificationHelper.notificationManager.notify(null, 112, notification);
-                }
+                // Posted under id 112; NotificationManagerCompat hands a notification flagged for
+                // the side channel to it and cancels any directly posted copy.
+                notificationHelper.notify(null, 112, notification);
             }
             SongRepository appContext = musicWorker.appContext;
             Integer progress = atomicInteger.get();

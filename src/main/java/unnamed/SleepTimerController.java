@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.pelvefen.music.models.TimerState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -31,12 +32,12 @@ public final class SleepTimerController {
 
     public void updateRemaining(long mills) {
         remainingMs.set(mills);
-        callbacks.endTimeState.compareAndSet(null, mills);
+        callbacks.remaining.setValue(mills);
     }
 
     public void setState(TimerState timerState) {
         state = timerState;
-        callbacks.timerState.setValue(timerState);
+        callbacks.timer.setValue(timerState);
     }
 
     public void start(SleepTimerConfig config) {
@@ -72,8 +73,8 @@ public final class SleepTimerController {
 
         updateRemaining(config.durationMs);
 
-        ObservableValue durationState = callbacks.durationState;
-        durationState.compareAndSet(null, config.durationMs);
+        MutableStateFlow durationState = callbacks.endTime;
+        durationState.setValue(config.durationMs);
 
         // Controller-first constructor, so this is the variant-1 main timer.
         countdown = new SleepCountdown(this, config.durationMs);

@@ -67,7 +67,7 @@ public final class WidgetUpdateTask implements Action {
                 // Without a filter, all albums are grouped by groupSongsByAlbum. With a filter, only
                 // matching albums are sorted, using Comparator2(4).
                 Iterable albums = (Iterable) (filter == null ? MultiTypeCodec.groupSongsByAlbum(list, true)
-                        : CollectionSorting.sortedWith(mediaBrowseHelper.libraryFilter.findAlbums(filter, list), new Comparator2(4)));
+                        : CollectionSorting.sortedWith(mediaBrowseHelper.repository.filterSongsByAlbumArtist(filter, list), new Comparator2(4)));
                 ArrayList mediaItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(albums, 10));
                 for (Album album : (Iterable<Album>) albums) {
                     String title = album.getTitle();
