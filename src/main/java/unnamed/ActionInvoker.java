@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import androidx.sqlite.SQLiteConnection;
@@ -49,7 +51,7 @@ public final class ActionInvoker implements Function1 {
                 ArtistsFetchAction action = (ArtistsFetchAction) first;
                 String label = (String) second;
                 List songs = (List) value;
-                ParcelWriter.launch((WorkScope) action.songSorter, null, null, new ChangelogDialogEmitter(action, label, songs, null, 20), 3);
+                CoroutineUtils.launch((CoroutineScope) action.songSorter, null, null, new ChangelogDialogEmitter(action, label, songs, null, 20), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -123,9 +125,9 @@ public final class ActionInvoker implements Function1 {
             }
             case 5: {
                 PlaylistContext job = (PlaylistContext) first;
-                SongSet songSet = (SongSet) second;
+                PlaylistId songSet = (PlaylistId) second;
                 Map map = (Map) value;
-                ParcelWriter.launch((WorkScope) job.source, null, null, new ChangelogDialogEmitter(job, songSet, map, null, 24), 3);
+                CoroutineUtils.launch((CoroutineScope) job.source, null, null, new ChangelogDialogEmitter(job, songSet, map, null, 24), 3);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -141,18 +143,18 @@ public final class ActionInvoker implements Function1 {
                 Map map = (Map) value;
                 // This is a reference comparison. The same map instance delivered again is
                 // ignored, but an equal copy restarts the search.
-                if (map != viewModel.lastResults) {
-                    viewModel.lastResults = map;
+                if (map != viewModel.indexCache) {
+                    viewModel.indexCache = map;
                     List list = (List) viewModel.repository.songRepository.getSongs();
                     // A null song list is searched as an empty list.
                     List songsOrEmpty = list == null ? EmptyList.INSTANCE : list;
-                    CancellableJob job = viewModel.searchJob;
+                    Job job = viewModel.searchJob;
                     // The running search is cancelled before a new one starts, so only the latest
                     // query's job goes on to completion.
                     if (job != null) {
                         job.cancel(null);
                     }
-                    viewModel.searchJob = ParcelWriter.launch(viewModel.scope, null, null,
+                    viewModel.searchJob = CoroutineUtils.launch(viewModel.scope, null, null,
                             new SaveTagsAction(viewModel, songsOrEmpty, map, query, null, 5), 3);
                 }
                 return Unit.INSTANCE;
@@ -196,7 +198,7 @@ public final class ActionInvoker implements Function1 {
                 // queued, so observers never see stale data after the trigger.
                 if (result instanceof SuccessState) {
                     section.postValue(LoadingState2.INSTANCE);
-                    AppExecutors.INSTANCE.execute(new BackgroundTask(result, query, section, 7, false));
+                    AppExecutors.INSTANCE.execute((Runnable) new BackgroundTask(result, query, section, 7, false));
                 }
                 return Unit.INSTANCE;
             }
@@ -204,7 +206,7 @@ public final class ActionInvoker implements Function1 {
                 PlaylistContext job = (PlaylistContext) first;
                 String label = (String) second;
                 List songs = (List) value;
-                AppExecutors.INSTANCE.execute(new BackgroundTask(songs, job, label, 8));
+                AppExecutors.INSTANCE.execute((Runnable) new BackgroundTask(songs, job, label, 8));
                 return Unit.INSTANCE;
             }
         }

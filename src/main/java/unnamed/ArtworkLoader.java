@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import android.content.Context;
 
@@ -39,12 +42,11 @@ public abstract class ArtworkLoader extends ActionBase2 {
     u456u593.å(context);
     // Loads from the uri with CacheStrategy.NONE and the shared sample size strategy. The target
     // size comes from ArtworkTarget2.
-    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(context)
-        .get(context).ǎ()
-        .a̩(parameters.getUri()).ă(CacheStrategy.NONE)).sizeStrategy(SampleSizeStrategy.strategy)).a̜(
+    RequestBuilder request = Glide.with(context).asBitmap()
+        .load(parameters.getUri()).diskCacheStrategy(DiskCacheStrategy.NONE).downsample(DownsampleStrategy.DEFAULT).skipMemoryCache(
         true);
     ArtworkTarget2 target = new ArtworkTarget2(this, parameters);
-    request.a̧(target, null, request, DimenUtils.mainExecutor);
+    request.into(target);
   }
 
   public abstract String fileNameFor(String source);

@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvefen.music.R;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * 52dp square badge with a label and a small corner icon. Its background shape changes corners and
@@ -62,34 +64,9 @@ public final class NowPlayingBadgeView extends FrameLayout {
         imageView.setVisibility(8);
         imageView.setElevation(DensityUtils.dpToPx(1.0f, context));
         this.icon = imageView;
-        Object shapeDefaults = MaterialShapeDrawable.a̢;
-        CornerTreatmentSet cornerTreatment = new CornerTreatmentSet();
-        CornerTreatmentSet cornerTreatment2 = new CornerTreatmentSet();
-        CornerTreatmentSet cornerTreatment3 = new CornerTreatmentSet();
-        CornerTreatmentSet cornerTreatment4 = new CornerTreatmentSet();
-        FixedDimension fixedDimension = new FixedDimension(0.0f);
-        FixedDimension fixedDimension2 = new FixedDimension(0.0f);
-        FixedDimension fixedDimension3 = new FixedDimension(0.0f);
-        FixedDimension fixedDimension4 = new FixedDimension(0.0f);
-        MultiTypeCodec multiTypeCodec = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec2 = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec3 = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec4 = new MultiTypeCodec(0);
         // The starting shape has zero-size corners and a transparent fill. The setState call at
         // the end of the constructor replaces it.
-        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
-        shapeAppearanceModel.topLeftCorner = cornerTreatment;
-        shapeAppearanceModel.topRightCorner = cornerTreatment2;
-        shapeAppearanceModel.bottomRightCorner = cornerTreatment3;
-        shapeAppearanceModel.bottomLeftCorner = cornerTreatment4;
-        shapeAppearanceModel.topLeftCornerSize = fixedDimension;
-        shapeAppearanceModel.topRightCornerSize = fixedDimension2;
-        shapeAppearanceModel.bottomRightCornerSize = fixedDimension3;
-        shapeAppearanceModel.bottomLeftCornerSize = fixedDimension4;
-        shapeAppearanceModel.topEdge = multiTypeCodec;
-        shapeAppearanceModel.rightEdge = multiTypeCodec2;
-        shapeAppearanceModel.bottomEdge = multiTypeCodec3;
-        shapeAppearanceModel.leftEdge = multiTypeCodec4;
+        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(0));
         this.shape = materialShapeDrawable;
@@ -175,31 +152,13 @@ public final class NowPlayingBadgeView extends FrameLayout {
         float topRightRadius = buildCornerRadii[1];
         float bottomRightRadius = buildCornerRadii[2];
         float bottomLeftRadius = buildCornerRadii[3];
-        MultiTypeCodec multiTypeCodec = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec2 = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec3 = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec4 = new MultiTypeCodec(0);
-        CornerTreatment createCornerTreatment = BindingAdapters.createCornerTreatment(0);
-        FixedDimension fixedDimension = new FixedDimension(topLeftRadius);
-        CornerTreatment createCornerTreatment2 = BindingAdapters.createCornerTreatment(0);
-        FixedDimension fixedDimension2 = new FixedDimension(topRightRadius);
-        CornerTreatment createCornerTreatment3 = BindingAdapters.createCornerTreatment(0);
-        FixedDimension fixedDimension3 = new FixedDimension(bottomRightRadius);
-        CornerTreatment createCornerTreatment4 = BindingAdapters.createCornerTreatment(0);
-        FixedDimension fixedDimension4 = new FixedDimension(bottomLeftRadius);
-        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
-        shapeAppearanceModel.topLeftCorner = createCornerTreatment;
-        shapeAppearanceModel.topRightCorner = createCornerTreatment2;
-        shapeAppearanceModel.bottomRightCorner = createCornerTreatment3;
-        shapeAppearanceModel.bottomLeftCorner = createCornerTreatment4;
-        shapeAppearanceModel.topLeftCornerSize = fixedDimension;
-        shapeAppearanceModel.topRightCornerSize = fixedDimension2;
-        shapeAppearanceModel.bottomRightCornerSize = fixedDimension3;
-        shapeAppearanceModel.bottomLeftCornerSize = fixedDimension4;
-        shapeAppearanceModel.topEdge = multiTypeCodec;
-        shapeAppearanceModel.rightEdge = multiTypeCodec2;
-        shapeAppearanceModel.bottomEdge = multiTypeCodec3;
-        shapeAppearanceModel.leftEdge = multiTypeCodec4;
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder()
+                .setAllCorners(CornerFamily.ROUNDED, 0.0f)
+                .setTopLeftCornerSize(topLeftRadius)
+                .setTopRightCornerSize(topRightRadius)
+                .setBottomRightCornerSize(bottomRightRadius)
+                .setBottomLeftCornerSize(bottomLeftRadius)
+                .build();
         this.shape.setShapeAppearanceModel(shapeAppearanceModel);
         // The outline comes from the background, so it has to be recomputed after the corners
         // change.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -183,9 +184,8 @@ public final class PlayerUiObserver implements Function1 {
                 // artworkView can be null; the large artwork is then skipped. Images are requested
                 // at 1000 x 1000 px.
                 if (shapeableImageView != null) {
-                    ArtistRequestCompanion artistRequestCompanion = ArtistRequestHelper.COMPANION;
-                    RequestBuilder override = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.loadSongImage(com.bumptech.glide.Glide.getRetriever(lyricsFragmentHolder.getContext()).get(lyricsFragmentHolder), song, null, 12).signature(AppUtils.SHARED_LOCK)).override(1000, 1000));
-                    override.into(new ArtworkTarget3(shapeableImageView), null, override, ArtworkLoadOptions.DEFAULT_OPTIONS);
+                    RequestBuilder override = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.loadSongImage(com.bumptech.glide.Glide.with(lyricsFragmentHolder), song, null).signature(AppUtils.SHARED_LOCK)).override(1000, 1000));
+                    override.into(new BitmapImageViewTarget(shapeableImageView));
                 }
                 return obj2;
             case 4:
