@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,8 +55,8 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
     super(contentLayoutId);
     // Each view model takes its store, extras and factory from the activity, so it lives as long
     // as the activity and is shared with it.
-    this.mainActivityViewModel = Preconditions.viewModels(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new FragmentViewModelLambda(this, 0), new FragmentViewModelLambda(this, 1), new FragmentViewModelLambda(this, 2));
-    this.sleepTimerViewModel = Preconditions.viewModels(this, Reflection.getOrCreateKotlinClass(ControlsViewModel.class), new FragmentViewModelLambda(this, 3), new FragmentViewModelLambda(this, 4), new FragmentViewModelLambda(this, 5));
+    this.mainActivityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new FragmentViewModelLambda(this, 0), new FragmentViewModelLambda(this, 1), new FragmentViewModelLambda(this, 2));
+    this.sleepTimerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ControlsViewModel.class), new FragmentViewModelLambda(this, 3), new FragmentViewModelLambda(this, 4), new FragmentViewModelLambda(this, 5));
     // These holders get their views in onViewCreated.
     this.toggleLyrics = new CastApi(this);
     this.timerContainer = new CastApi(this);
@@ -132,32 +133,32 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The binding is checked again before each lookup.
-    ViewBindingBase binding = this.binding;
+    BindingBase2 binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    View toggleLyricsView = binding.root.findViewById(R.id.toggle_lyrics);
+    View toggleLyricsView = binding.getRoot().findViewById(R.id.toggle_lyrics);
     KProperty[] properties = delegatedProperties;
     KProperty toggleLyricsProperty = properties[0];
     CastApi toggleLyrics = this.toggleLyrics;
     toggleLyrics.value = toggleLyricsView;
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    ViewGroup timerContainerView = (ViewGroup) binding.root.findViewById(R.id.timer_container);
+    ViewGroup timerContainerView = (ViewGroup) binding.getRoot().findViewById(R.id.timer_container);
     KProperty timerContainerProperty = properties[1];
     CastApi timerContainer = this.timerContainer;
     timerContainer.value = timerContainerView;
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    TextView timerTextView = (TextView) binding.root.findViewById(R.id.timer_text);
+    TextView timerTextView = (TextView) binding.getRoot().findViewById(R.id.timer_text);
     KProperty timerTextProperty = properties[2];
     this.timerText.value = timerTextView;
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    ImageView sleepTimerIcon = (ImageView) binding.root.findViewById(R.id.iv_sleep_timer);
+    ImageView sleepTimerIcon = (ImageView) binding.getRoot().findViewById(R.id.iv_sleep_timer);
     KProperty ivSleepTimerProperty = properties[3];
     this.ivSleepTimer.value = sleepTimerIcon;
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    View overflowView = binding.root.findViewById(R.id.iv_overflow);
+    View overflowView = binding.getRoot().findViewById(R.id.iv_overflow);
     KProperty ivOverflowProperty = properties[4];
     CastApi ivOverflow = this.ivOverflow;
     ivOverflow.value = overflowView;
@@ -165,7 +166,7 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
     ((View) toggleLyrics.getValue()).setOnLongClickListener(new PlayButtonLongClickListener(0, this));
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    binding.root.findViewById(R.id.bottom_controls_container).setOnClickListener(new ControlClickListener(this, 0));
+    binding.getRoot().findViewById(R.id.bottom_controls_container).setOnClickListener(new ControlClickListener(this, 0));
     // FirstCallConsumer lets the callback tell the first value apart, so the initial state is
     // applied without animation.
     this.getViewModel().state.observe(this.getViewLifecycleOwner(), new FirstCallConsumer(new PlayerStateCallback(0, this)));

@@ -16,6 +16,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.ax) {
             return new DialogItemBinding(view);
+        } else if (layoutId == R.layout.ej) {
+            return new BreadCrumbViewHolder(view);
         } else if (layoutId == R.layout.bc) {
             return new ArtistSelectViewHolder(view);
         } else if (layoutId == R.layout.dn) {

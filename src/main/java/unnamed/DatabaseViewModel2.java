@@ -16,6 +16,6 @@ public final class DatabaseViewModel2 extends ApplicationViewModel {
     public DatabaseViewModel2(Application context) {
         super(context);
         sourceHolder = new DatabaseActionTask(Database.Companion.getDatabase(context),1);
-        songs = (Action2) sourceHolder.source;
+        songs = (Action2) sourceHolder.tempFirst;
     }
 }

@@ -36,8 +36,8 @@ public final class FoldersAdapter extends FoldersBaseAdapter {
     @Override
     public final void onBindViewHolder(ItemHolder2 holder, int position, List payloads) {
         // Other holder types are left untouched.
-        if (holder instanceof BreadCrumbHolder) {
-            ((BreadCrumbViewHolder) ((BreadCrumbHolder) holder).binding).breadCrumbView
+        if (holder instanceof BoundViewHolder) {
+            ((BreadCrumbViewHolder) ((BoundViewHolder) holder).binding).breadCrumbView
                     .setData(this.breadCrumbData);
         }
     }
@@ -45,10 +45,10 @@ public final class FoldersAdapter extends FoldersBaseAdapter {
     @Override
     public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = BreadCrumbViewHolder.INIT_TRIGGER;
+        int i = BreadCrumbViewHolder.NO_ID;
         BreadCrumbViewHolder inflate =
-                (BreadCrumbViewHolder) u3f2u5a2.á(inflater, R.layout.ej, parent, false);
-        BreadCrumbHolder breadCrumbHolder = new BreadCrumbHolder(inflate);
+                (BreadCrumbViewHolder) BindingInflater.inflate(inflater, R.layout.ej, parent, false);
+        BoundViewHolder breadCrumbHolder = new BoundViewHolder(inflate);
         ((BreadCrumbViewHolder) breadCrumbHolder.binding).breadCrumbView
                 .setListener(this.listCallbacks);
         return breadCrumbHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecordPlayTransaction implements UnaryFunction {
    public final SongAffinityDao dao;
    public final String songPath;
@@ -27,7 +29,7 @@ public final class RecordPlayTransaction implements UnaryFunction {
       AppDatabase database = dao.database;
       String path = this.songPath;
       // The existing row is read first so the update merges into it.
-      SongAffinity existing = (SongAffinity)MathUtils2.execute(database, true, false, new PathQuery(path, 5));
+      SongAffinity existing = (SongAffinity)MathUtils2.execute(database, true, false, new ParameterizedQuery(path, 5));
       // A skipped play adds time and rates but no play count.
       int playIncrement = !this.skipped ? 1 : 0;
       long playedMs = this.playedMs;
@@ -53,7 +55,7 @@ public final class RecordPlayTransaction implements UnaryFunction {
          // never moves backwards.
          updated = SongAffinity.copy(existing, plays, totalPlayedMs, completionRate, earlySkipRate, Math.max(existing.lastPlayedAt, playedAt), 0, 0.0F, updatedAt, 1473);
       }
-      MathUtils2.execute(database, false, true, new DaoBlock(dao, 9, updated));
-      return UnitResult.INSTANCE;
+      MathUtils2.execute(database, false, true, new ActionInvoker(dao, 9, updated));
+      return Unit.INSTANCE;
    }
 }
