@@ -196,7 +196,7 @@ public final class DatabaseQuery implements Function1 {
                 while (sqlStatement.step()) {
                     backingMapSet.add((int) sqlStatement.getLong(0));
                 }
-                return ParcelWriter.toArray(backingMapSet);
+                return kotlin.collections.CollectionsKt.toIntArray((java.util.Collection) backingMapSet);
         }
     }
 }

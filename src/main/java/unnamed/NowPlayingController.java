@@ -40,7 +40,7 @@ public final class NowPlayingController implements SheetCallback {
         sheetHolder.bottomSheet.getBehavior().addCallback(this);
         mainActivity.getOnBackPressedDispatcher().addCallback(mainActivity, this.sheetCallback);
         CoroutineUtils.launch(BindingAdapters.lifecycleScope(mainActivity), null, null, new ActivityLifecycleCoroutine(this, controlsViewModel, null), 3);
-        SettingLiveData themeSetting = u456u593.a̟(((AppSettings) settings).getThemeSetting());
+        ObservableValue themeSetting = ((AppSettings) settings).nowPlayingTheme();
         SwitchedActionFunction themeObserver = new SwitchedActionFunction(9, this);
         themeSetting.observe(mainActivity, new DelegatingWrapper(themeObserver, 10));
         CoroutineUtils.launch(BindingAdapters.lifecycleScope(mainActivity), null, null, new QueueStateCoroutine(this, null, 1), 3);
@@ -62,18 +62,18 @@ public final class NowPlayingController implements SheetCallback {
                 if (findFragmentById2 != null && u456u593.ā(findFragmentById2.getTag(), nowPlayingTheme.getTag())) {
                     return true;
                 }
-                PlayerThemeFragment fragment;
+                Fragment fragment;
                 switch (nowPlayingTheme) {
                     case DEFAULT:
-                        fragment = new DefaultPlayerFragment();
+                        fragment = new PlayerFragment();
                         break;
                     // GRADIENT and SIMPLE_COLOR share one fragment class.
                     case GRADIENT:
                     case SIMPLE_COLOR:
-                        fragment = new GradientPlayerFragment();
+                        fragment = new GradientBackgroundFragment();
                         break;
                     case GLOW:
-                        fragment = new GlowPlayerFragment();
+                        fragment = new GlowingBackgroundFragment();
                         break;
                     case MATERIAL_YOU:
                         fragment = new MaterialYouPlayerFragment();
