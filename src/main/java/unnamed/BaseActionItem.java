@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import java.util.List;
 
 public abstract class BaseActionItem extends BaseSectionedAdapter {
-    public final AdapterConfig adapterConfig;
+    public final RequestManager adapterConfig;
 
-    public BaseActionItem(AdapterConfig adapterConfig, MenuSelectionController menuSelectionController, int i) {
+    public BaseActionItem(RequestManager adapterConfig, MenuSelectionController menuSelectionController, int i) {
         super(menuSelectionController, i, 8);
         this.adapterConfig = adapterConfig;
-        // Items animate by default; submitList copies this flag to animationsLocked.
+        // Items animate by default; replaceItems copies this flag to animationsLocked.
         this.animateItems = true;
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder2 holder, Object data, int position, List payloads) {
-        super.onBindViewHolder(holder, data, position, payloads);
+    public void bindItem(ItemHolder2 holder, Object data, int position, List payloads) {
+        super.bindItem(holder, data, position, payloads);
 
         BoundViewHolder vh = (BoundViewHolder) holder;
         vh.bind(data, this.adapterConfig);
@@ -24,9 +26,9 @@ public abstract class BaseActionItem extends BaseSectionedAdapter {
      * The runnable argument is never forwarded; the superclass always receives null.
      */
     @Override
-    public final void submitList(List list, Runnable runnable) {
-        prepareUpdate();
+    public final void replaceItems(List list, Runnable runnable) {
+        clearAnimations();
         animationsLocked = this.animateItems;
-        super.submitList(list, null);
+        super.replaceItems(list, null);
     }
 }

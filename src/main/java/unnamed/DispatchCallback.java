@@ -63,7 +63,7 @@ final public class DispatchCallback implements BinaryFunction {
                 CrossfadeController _this = (CrossfadeController) target;
                 float vOut = (float) p1;
                 float vIn = (float) p2;
-                AutoEqAdapter p = _this.player;
+                CrossfadeHost p = _this.player;
                 p.setVolumes(vOut, vIn);
                 return unit;
             }
@@ -86,7 +86,7 @@ final public class DispatchCallback implements BinaryFunction {
                     BindingBase2 bindingBase2 = equalizerFragment.binding;
                     Intrinsics.checkNotNull(bindingBase2);
                     // The last chip is the one re-selected below, and its index is also the preset
-                    // passed to setPreset.
+                    // passed to setPresetIndex.
                     int lastChildIndex = ((EqualizerBinding) bindingBase2).chipGroup.getChildCount() - 1;
                     // Unchecking only redraws. Checking saves the current bands as custom values
                     // and then switches the preset.
@@ -100,9 +100,9 @@ final public class DispatchCallback implements BinaryFunction {
                         Intrinsics.checkNotNull(bindingBase22);
                         // The band values are copied into an array before they are joined for
                         // storage.
-                        Integer[] bandValues = (Integer[]) ((Collection) ((EqualizerBinding) bindingBase22).equalizerView.bandView
+                        Integer[] bandValues = (Integer[]) ((Collection) ((EqualizerBinding) bindingBase22).equalizerBinding.equalizer
                                 .getCurrentBandValues()).toArray(new Integer[0]);
-                        equalizerController.controller.saveCustomBands(ArrayFormat.joinToString(62, bandValues));
+                        equalizerController.controller.setPresetName(kotlin.collections.ArraysKt.joinToString(bandValues, ";", "", "", -1, "...", null));
                         EqualizerController equalizerController2 = equalizerFragment.equalizerHandler;
                         if (equalizerController2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("eqHandler");
@@ -111,7 +111,7 @@ final public class DispatchCallback implements BinaryFunction {
                         BindingBase2 bindingBase23 = equalizerFragment.binding;
                         Intrinsics.checkNotNull(bindingBase23);
                         int index = ((EqualizerBinding) bindingBase23).chipGroup.getChildCount() - 1;
-                        equalizerController2.controller.setPreset(index);
+                        equalizerController2.controller.setPresetIndex(index);
                         BindingBase2 bindingBase24 = equalizerFragment.binding;
                         Intrinsics.checkNotNull(bindingBase24);
                         ChipGroup chipGroup = ((EqualizerBinding) bindingBase24).chipGroup;
@@ -220,10 +220,10 @@ final public class DispatchCallback implements BinaryFunction {
                 boolean playing = (boolean) p2;
                 BindingBase2 bindingBase27 = this$0.binding;
                 Intrinsics.checkNotNull(bindingBase27);
-                PlayerBarBinding playerBarBinding = ((PlayerSheetBinding) bindingBase27).barBinding;
+                PlayerBarBinding playerBarBinding = ((PlayerSheetBinding) bindingBase27).playerBar;
                 Drawable drawable = null;
                 if (playerBarBinding != null) {
-                    ImageView imageView = playerBarBinding.playPauseView;
+                    ImageView imageView = playerBarBinding.playButton;
                     if (imageView != null) {
                         drawable = imageView.getDrawable();
                     }

@@ -72,14 +72,6 @@ public final class LambdaDispatcher extends LambdaBase implements Action {
             case 7:
                 ((LambdaDispatcher) this.target).invoke();
                 return Unit.INSTANCE;
-            case 8: {
-                cu323 popup = (cu323) this.target;
-                // Cleared first, so ȧ is already false when both dismiss calls run.
-                popup.ȧ = false;
-                popup.ă.dismiss();
-                popup.a̅.dismiss();
-                return Unit.INSTANCE;
-            }
             case 9:
                 return (BasePlaylistFragment) this.target;
             case 10:
@@ -120,7 +112,7 @@ public final class LambdaDispatcher extends LambdaBase implements Action {
                     }
                     list = (List) ((Action) this.target).invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    list = eu670.ã;
+                    list = kotlin.collections.CollectionsKt.emptyList();
                 }
                 return list;
             case 26:

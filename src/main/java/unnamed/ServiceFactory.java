@@ -54,7 +54,7 @@ public final class ServiceFactory implements Action {
                 BlurTransform blurTransform = new BlurTransform(30, 1);
                 // The transformations are passed in array order, anti-aliasing first and blur
                 // second.
-                ImageTransformation[] transformations = {AntiAliasTransformer.SHARED_LOCK, blurTransform};
+                com.bumptech.glide.load.Transformation[] transformations = {AppUtils.SHARED_LOCK, blurTransform};
                 return new MultiTransformation(transformations);
             case 1:
                 return ArtistImageFetcher.createPrimary();
