@@ -52,6 +52,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -596,15 +597,15 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                                 disk != null ? String.valueOf(disk.intValue()) : null};
                         Sequence knownValues = ArraysKt.asSequence(array5);
                         MappingFunction firstMapping = new MappingFunction(6);
-                        Sequence joinToString$default = SequencesKt.map(new FilteredIterable(knownValues, false, firstMapping), new MappingFunction(16));
+                        Sequence joinToString$default = SequencesKt.map(new FilteringSequence(knownValues, false, firstMapping), new MappingFunction(16));
                         MappingFunction lastMapping = new MappingFunction(17);
-                        FilteredIterable filteredIterable = new FilteredIterable(joinToString$default, true, lastMapping);
+                        FilteringSequence filteredIterable = new FilteringSequence(joinToString$default, true, lastMapping);
                         // This set holds the song's already shown values after the mapping steps.
                         // The same set goes to every addEntry call across all four tag sources.
                         HashSet normalizedHashSet = new HashSet<>();
                         Iterator iterator2 = filteredIterable.iterator();
                         while (true) {
-                            SequenceIterator2 filteredIterator = (SequenceIterator2) iterator2;
+                            Iterator filteredIterator = iterator2;
                             if (!filteredIterator.hasNext()) {
                                 break;
                             }

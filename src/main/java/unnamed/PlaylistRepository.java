@@ -76,6 +76,21 @@ public final class PlaylistRepository {
         MathUtils2.execute(database, false, true, query);
     }
 
+    /** Deletes the Playlist row with this id (helper's statement); its song rows are the caller's. */
+    public void deletePlaylist(int id) {
+        Function1<SQLiteConnection, Object> delete = connection -> {
+            SQLiteStatement statement = connection.prepare(helper.createQuery());
+            try {
+                statement.bindLong(1, id);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        };
+        MathUtils2.execute(database, false, true, delete);
+    }
+
     /** The id of the playlist with this title, created first when there is none. */
     public long getOrCreateId(String name, boolean favorite) {
         Function1<SQLiteConnection, Long> lookup = connection -> {

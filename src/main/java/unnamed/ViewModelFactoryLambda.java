@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * One Function0 whose behaviour is chosen by kind. Every kind except 3 returns a view model
- * provider factory. Kind 3 removes back-stack entries and returns Unit.
+ * One Function0 whose behaviour is chosen by kind; every kind returns a view model provider
+ * factory (kind 3, the navigation library's, is ClearEntryStateLambda).
  */
 public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     /**
@@ -30,13 +30,11 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
      */
     public final int kind;
     /**
-     * For factory kinds this is the fragment whose own default factory is the fallback. For kind 3
-     * it is the NavBackStackHandler.
+     * For factory kinds this is the fragment whose own default factory is the fallback.
      */
     public final Object owner;
     /**
-     * For factory kinds this is a Lazy yielding the ViewModelStoreOwner. For kind 3 it is the
-     * fragment.
+     * For factory kinds this is a Lazy yielding the ViewModelStoreOwner.
      */
     public final Object source;
 
@@ -52,20 +50,9 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
         this.source = ownerLazy;
     }
 
-    /**
-     * Always kind 3. The entry and LogUtils arguments are not kept; only the handler and the
-     * fragment are stored.
-     */
-    public ViewModelFactoryLambda(NavBackStackEntry navBackStackEntry, NavBackStackHandler navBackStackHandler, LogUtils logUtils, androidx.fragment.app.Fragment fragment) {
-        super(0);
-        this.kind = 3;
-        this.owner = navBackStackHandler;
-        this.source = fragment;
-    }
-
     @Override
     public final Object invoke() {
-        // Except for kind 3, each kind prefers the factory of the lazily resolved store owner
+        // Each kind prefers the factory of the lazily resolved store owner
         // and falls back to the owner's own default factory.
         switch (this.kind) {
             case 0: {
@@ -130,21 +117,6 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                 // this check.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
-            }
-            case 3: {
-                NavBackStackHandler navBackStackHandler = (NavBackStackHandler) this.owner;
-                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.source;
-                // Calls removeEntry for every entry in the list read at this point. An empty list
-                // removes nothing and still returns Unit.
-                for (NavBackStackEntry navBackStackEntry : (Iterable<NavBackStackEntry>) navBackStackHandler.viewModel.entries.getValue()) {
-                    if (LogUtils.isLoggable()) {
-                        Objects.toString(navBackStackEntry);
-                        Objects.toString(fragment);
-                    }
-                    navBackStackHandler.removeEntry(navBackStackEntry);
-                }
-                // This result is not a factory, so callers of kind 3 must not cast it to one.
-                return Unit.INSTANCE;
             }
             case 4: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
