@@ -3,16 +3,14 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.mediarouter.app.au303;
-
 import com.pelvefen.music.widget.ExpandableTextView;
 
 /**
- * mTarget must match mType: ExpandableTextView for 0, au303 for 1, ItemHolder otherwise. A
- * mismatch throws ClassCastException.
+ * mTarget must match mType: ExpandableTextView for 0 (kind 1 and the rest, mediarouter's, are
+ * MediaRouteAnimationListener). A mismatch throws ClassCastException.
  */
 public final class AnimationCallbackListener implements Animation.AnimationListener {
-    // 0: expandable text view, 1: media route dialog, otherwise: list item holder.
+    // 0: expandable text view.
     public final int mType;
     public final Object mTarget;
 
@@ -42,17 +40,6 @@ public final class AnimationCallbackListener implements Animation.AnimationListe
                 // The view's mAnimating flag is only cleared here, once the animation ends.
                 view.mAnimating = false;
                 break;
-            case 1:
-                au303 dialog = (au303) mTarget;
-                dialog.ả(true);
-                break;
-            default:
-                ItemHolder holder = (ItemHolder) mTarget;
-                ItemController controller = holder.itemController;
-                // mAnimating is cleared before refresh, so the refresh sees the animation as
-                // finished.
-                controller.mAnimating = false;
-                controller.refresh();
         }
     }
 
@@ -75,12 +62,6 @@ public final class AnimationCallbackListener implements Animation.AnimationListe
                 // jump.
                 textView.setAlpha(view.mStartAlpha);
                 break;
-            case 1:
-                break;
-            default:
-                ItemHolder holder = (ItemHolder) mTarget;
-                // Set at start and cleared in onAnimationEnd.
-                holder.itemController.mAnimating = true;
         }
     }
 }

@@ -236,7 +236,7 @@ public final class DispatchFunction implements Function1 {
                     return songAffinity.score;
                 case 28:
                     NamedValue it5 = (NamedValue) p0;
-                    return it5.value;
+                    return it5.first;
                 default:
                     // Any switchId outside 0–28 lands here and deletes every listening_mode row.
                     SQLiteConnection connection5 = (SQLiteConnection) p0;

@@ -88,14 +88,6 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         // The bare "/" path is labelled "root" instead of going through the label lookup.
         for (item in arg.pending) { val s = item as String; paths.add(s); labels.add(if (s == "/") "root" else DebounceSentinels.label(s)) }
         sj.publish(ChunkState(paths, labels, current)); Unit }
-    // case 15
-        15 -> { val m = capture as CastSessionManager; val loc = p as ServiceLocator
-            // The scan is started at most once: isDone is set after the start, and an existing
-            // session is reused rather than created again.
-            if (m.isActive && !m.isDone) {
-                val s=m.session ?: MediaRouteClient.create(m.context).also{m.session=it}; s.start(CastRouteScanner.selector, m.callback, 4); m.isDone=true
-            }
-            Unit }
     // case 16
     16 -> { val o = capture as Song; val p1 = p as Song; p1.path != o.path }
     // case 17
