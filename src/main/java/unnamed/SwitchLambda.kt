@@ -99,7 +99,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
             Unit }
     // case 18
         18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Resource2
-            if (p1 is SuccessState) { val a=d.activity as MainActivity; a.presentMessage(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
+            if (p1 is SuccessState) { val a=d.activity as MainActivity; a.presentMessage(SizedItem(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { android.widget.Toast.makeText(d.context, "Error while deleting playlists", android.widget.Toast.LENGTH_SHORT).show(); d.dismissLoading(false,false) }
             Unit
         }
@@ -145,7 +145,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         if (!d.items.isEmpty()) return Unit; (d.host as MainActivity).openCover(p1); Unit }
     // case 25
     25 -> { val f = capture as SearchSection; val p1=p as Resource2;
-        val fwd = ForwardingObserver(p1, 19, f); f.invokeOn(f.owner as ItemSource, FunctionWrapper2(fwd,13)); Unit }
+        val fwd = ForwardingObserver(p1, 19, f); f.addSource(f.item as WrappedObjectError<*>, FunctionWrapper2(fwd,13)); Unit }
     // case 26
     26 -> { val d = capture as TaskBinding; val p1=p as Map<*, *>; CoroutineUtils.launch(d.scope, null, null, WorkerContinuation(8,null,d,p1), 3); Unit }
     // case 27

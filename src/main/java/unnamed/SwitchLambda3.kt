@@ -207,7 +207,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val song = value as Song
             // The song is played only when the adapter holds no items.
             if (adapter.items.isEmpty()) {
-                (adapter.activity as MainActivity).playSong(song)
+                (adapter.marker as MainActivity).playSong(song)
             }
             Unit
         }
