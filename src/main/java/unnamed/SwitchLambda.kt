@@ -88,14 +88,6 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         // The bare "/" path is labelled "root" instead of going through the label lookup.
         for (item in arg.pending) { val s = item as String; paths.add(s); labels.add(if (s == "/") "root" else DebounceSentinels.label(s)) }
         sj.publish(ChunkState(paths, labels, current)); Unit }
-    // case 15
-        15 -> { val m = capture as CastSessionManager; val loc = p as ServiceLocator
-            // The scan is started at most once: isDone is set after the start, and an existing
-            // session is reused rather than created again.
-            if (m.isActive && !m.isDone) {
-                val s=m.session ?: MediaRouteClient.create(m.context).also{m.session=it}; s.start(CastRouteScanner.selector, m.callback, 4); m.isDone=true
-            }
-            Unit }
     // case 16
     16 -> { val o = capture as Song; val p1 = p as Song; p1.path != o.path }
     // case 17
@@ -107,7 +99,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
             Unit }
     // case 18
         18 -> { val d = capture as PlaylistConfirmDialog; val p1 = p as Resource2
-            if (p1 is SuccessState) { val a=d.activity as MainActivity; a.presentMessage(MessageCard(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
+            if (p1 is SuccessState) { val a=d.activity as MainActivity; a.presentMessage(SizedItem(R.string.ro,null,0,6)); d.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { android.widget.Toast.makeText(d.context, "Error while deleting playlists", android.widget.Toast.LENGTH_SHORT).show(); d.dismissLoading(false,false) }
             Unit
         }
@@ -153,7 +145,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         if (!d.items.isEmpty()) return Unit; (d.host as MainActivity).openCover(p1); Unit }
     // case 25
     25 -> { val f = capture as SearchSection; val p1=p as Resource2;
-        val fwd = ForwardingObserver(p1, 19, f); f.invokeOn(f.owner as ItemSource, FunctionWrapper2(fwd,13)); Unit }
+        val fwd = ForwardingObserver(p1, 19, f); f.addSource(f.item as WrappedObjectError<*>, FunctionWrapper2(fwd,13)); Unit }
     // case 26
     26 -> { val d = capture as TaskBinding; val p1=p as Map<*, *>; CoroutineUtils.launch(d.scope, null, null, WorkerContinuation(8,null,d,p1), 3); Unit }
     // case 27
