@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.pelvefen.music.dialogs.theme.SelectNowPlayingThemeDialog;
 
@@ -75,7 +76,7 @@ public final class ArtworkTarget extends SizedTarget {
     }
 
     @Override
-    public final void onLoadStarted(Object obj, AnimationHost2 animationHost2) {
+    public final void onResourceReady(Object obj, Transition animationHost2) {
         switch (mode) {
             case 0:
                 ((CoverPaletteTextureView) target).setCoverForPalette((Bitmap) obj);
@@ -117,7 +118,7 @@ public final class ArtworkTarget extends SizedTarget {
     private final void ignorePlaceholder(Drawable drawable) {
     }
 
-    private final void ignoreError(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
     }
 
     /**

@@ -54,7 +54,7 @@ public final class DonateClickListener implements View.OnClickListener {
                 AppUtils.openPlayStore(donateDialog.requireContext());
                 break;
             default:
-                ((DonateViewModel) donateDialog.viewModel.getValue()).errors.submit(new RequestLock(DonateTiers.featured.sku));
+                ((DonateViewModel) donateDialog.viewModel.getValue()).errors.setValue(new RequestLock(DonateTiers.featured.sku));
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class HomeRowsPreference extends PreferenceBase {
                 HomeItems item = null;
                 Integer id = IntParser.parseInt(trimmed);
                 if (id != null) {
-                    item = (HomeItems) ItemLookup.findById(id, items);
+                    item = (HomeItems) ItemLookup.elementAt(id, items);
                 }
 
                 if (item != null) {
@@ -76,7 +76,7 @@ public final class HomeRowsPreference extends PreferenceBase {
                 }
             }
 
-            ArrayList combined = ListUtils.plus((Collection)rows, newRows);
+            List combined = ListUtils.plus((Collection)rows, newRows);
 
             ArrayList finalList = new ArrayList();
             for(Object element : combined) {
@@ -109,7 +109,7 @@ public final class HomeRowsPreference extends PreferenceBase {
         editor.putString(key, result);
         // Every save rewrites the known record with all current entries, so newly added entries
         // count as known from then on.
-        result = ListUtils.joinToString(HomeItems.getEntries(), (CharSequence)null, (CharSequence) null, (CharSequence)null, new ValueTransform(10), 31);
+        result = ListUtils.joinToString(HomeItems.getEntries(), (CharSequence)null, (CharSequence) null, (CharSequence)null, new OrdinalTransform(10), 31);
         editor.putString(this.knownRowsKey, result);
         editor.apply();
     }

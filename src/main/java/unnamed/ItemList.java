@@ -5,6 +5,10 @@ import java.util.ArrayList;
 public final class ItemList {
     public final ArrayList items = new ArrayList<>();
 
+    public final boolean add(Object item) {
+        return items.add(item);
+    }
+
     /**
      * Returns normally only when lastIndex is below zero; otherwise it throws.
      */

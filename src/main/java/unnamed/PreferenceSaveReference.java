@@ -4,13 +4,14 @@ import kotlin.reflect.KProperty;
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.ShuffleMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes one queue setting to AppSettings. Kind 0 saves the position, 1 the shuffle mode, and any
  * other value the repeat mode. The second argument is ignored. The receiver must be a QueueIdCodec
  * whose queueSource is an AppSettings, or the cast throws.
  */
-public final class PreferenceSaveReference extends ReflectionKey implements BinaryFunction {
+public final class PreferenceSaveReference extends ReflectionKey implements Function2 {
     public final int kind;
 
     /**

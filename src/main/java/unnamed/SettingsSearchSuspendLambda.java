@@ -104,7 +104,7 @@ public final class SettingsSearchSuspendLambda extends SuspendLambda implements 
                         throw new CoroutineStateException();
                     }
                     TaskRunnable2 taskRunnable2 = new TaskRunnable2(17, dispatchLambda);
-                    diffListAdapter.tempFirst.submitList(list, taskRunnable2);
+                    diffListAdapter.differ.submitList(list, taskRunnable2);
                     return unit;
                 }
                 // searchAdapter is late-initialised; reaching here before it is set always throws.

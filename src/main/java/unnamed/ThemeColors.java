@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers that turn an EditorialSeed into an EditorialPalette of color ints, and then into
@@ -239,6 +240,6 @@ public abstract class ThemeColors {
         ColorStateList colorStateList4 = ColorStateList.valueOf(1728053247);
         ColorStateList colorStateList5 = ColorStateList.valueOf(1946157055);
         // Accent and tertiary share the same list instance here.
-        return new EditorialBundle(api, ColorStateList.valueOf(i), ColorStateList.valueOf(i2), colorStateList, colorStateList, ColorStateList.valueOf(-16777216), ColorStateList.valueOf(-1), ColorStateList.valueOf(268435455), ColorStateList.valueOf(1426063359), ColorStateList.valueOf(1090519039), colorStateList2, colorStateList5, colorStateList3, colorStateList4, colorStateList3, colorStateList4, 788529151, eu670.ã);
+        return new EditorialBundle(api, ColorStateList.valueOf(i), ColorStateList.valueOf(i2), colorStateList, colorStateList, ColorStateList.valueOf(-16777216), ColorStateList.valueOf(-1), ColorStateList.valueOf(268435455), ColorStateList.valueOf(1426063359), ColorStateList.valueOf(1090519039), colorStateList2, colorStateList5, colorStateList3, colorStateList4, colorStateList3, colorStateList4, 788529151, EmptyList.INSTANCE);
     }
 }

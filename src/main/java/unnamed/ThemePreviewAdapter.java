@@ -67,9 +67,9 @@ public final class ThemePreviewAdapter extends ItemSource {
         // The badge is hidden once premium is unlocked
         boolean premiumUnlocked = false;
         // When premium is not supported, it counts as locked.
-        if (DensityUtils.isPremiumSupported()) {
+        if (DensityUtils.isPremiumEnabled()) {
             FeatureFlags3 flags = FeatureFlags3.INSTANCE;
-            premiumUnlocked = FeatureFlags3.isEnabled(DensityUtils.getPurchaseState());
+            premiumUnlocked = FeatureFlags3.isEnabled(DensityUtils.getPremiumKey());
         }
         int premiumVisibility;
         // 0 is VISIBLE and 8 is GONE. The badge shows only on a premium theme while premium is
@@ -256,7 +256,7 @@ public final class ThemePreviewAdapter extends ItemSource {
             NowPlayingTheme theme = (NowPlayingTheme) obj;
             // Only the blur-based previews show the artwork, so only their positions are rebound.
             if (theme == NowPlayingTheme.BLUR || theme == NowPlayingTheme.GRADIENT_BLUR) {
-                observable.notifyRangeChanged(i, 1, null);
+                notifyItemRangeChanged(i, 1, null);
             }
             i = index;
         }
