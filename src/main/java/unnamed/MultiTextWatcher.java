@@ -108,7 +108,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 mutableStateFlowImpl2.setValue(obj2);
                 BindingBase2 bindingBase2 = settingsMainFragment.binding;
                 Intrinsics.checkNotNull(bindingBase2);
-                ((SettingsSearchBinding) bindingBase2).clearButton.setVisibility((obj2.length() > 0 ? 1 : 0) != 0 ? 0 : 8);
+                ((SettingsSearchBinding) bindingBase2).searchClear.setVisibility((obj2.length() > 0 ? 1 : 0) != 0 ? 0 : 8);
                 return;
             default:
                 String obj3 = s != null ? s.toString() : null;

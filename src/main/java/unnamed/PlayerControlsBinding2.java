@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ public final class PlayerControlsBinding2 extends BindingBase2 {
         VIEW_IDS.put(R.id.control_buttons, 8);
         VIEW_IDS.put(R.id.bottom_controls, 9);
         VIEW_IDS.put(R.id.extra_controls, 10);
+        VIEW_IDS.put(R.id.play_pause, 11);
+        VIEW_IDS.put(R.id.progress, 12);
     }
 
     public final ConstraintLayout rootLayout;
@@ -41,9 +45,11 @@ public final class PlayerControlsBinding2 extends BindingBase2 {
     public final LinearLayout controlButtons;
     public final View bottomControls;
     public final PlayerBottomControlsMD3Binding extraControls;
+    public final ImageButton playPauseButton;
+    public final SeekBar seekBar;
 
     public PlayerControlsBinding2(View view) {
-        this(view, BindingBase2.mapBindings(view, 11, null, VIEW_IDS));
+        this(view, BindingBase2.mapBindings(view, 13, null, VIEW_IDS));
     }
 
     private PlayerControlsBinding2(View view, Object[] bindings) {
@@ -59,6 +65,8 @@ public final class PlayerControlsBinding2 extends BindingBase2 {
         this.controlButtons = (LinearLayout) bindings[8];
         this.bottomControls = (View) bindings[9];
         this.extraControls = new PlayerBottomControlsMD3BindingImpl((View) bindings[10]);
+        this.playPauseButton = (ImageButton) bindings[11];
+        this.seekBar = (SeekBar) bindings[12];
         setRootTag(view);
         invalidateAll();
     }

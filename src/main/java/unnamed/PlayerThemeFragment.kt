@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFragment
 
 /**
@@ -15,17 +16,19 @@ class PlayerThemeFragment : PlayerControlsFragment() {
     val argbEvaluator = ArgbEvaluator()
     var currentTint: TintState? = null
     var themeAnimator: ValueAnimator? = null
+    /** The activity's controls model, the one PlayerControlsFragment holds privately. */
+    private val controlsViewModel = activityViewModels<ControlsViewModel>()
 
     /**
      * The binding must exist, so call this only between onViewCreated and onDestroyView, or the !!
      * throws. The title and artist share one text colour.
      */
     fun applyTint(tint: TintState) {
-        val themed = viewBinding!! as PlayerControlsBinding
+        val themed = binding!! as PlayerControlsBinding2
         themed.playPauseButton.backgroundTintList = ColorStateList.valueOf(tint.playBgColor)
         themed.playPauseButton.drawable.setTint(tint.playIconColor)
         themed.titleView.setTextColor(tint.textColor)
-        themed.artistView.setTextColor(tint.textColor)
+        themed.subtitleView.setTextColor(tint.textColor)
         themed.seekBar.progressTintList = ColorStateList.valueOf(tint.progressTrackColor)
         themed.seekBar.thumbTintList = ColorStateList.valueOf(tint.progressThumbColor)
     }
@@ -39,7 +42,7 @@ class PlayerThemeFragment : PlayerControlsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val themed = viewBinding!! as PlayerControlsBinding
+        val themed = binding!! as PlayerControlsBinding2
 
         // 4dp corner shape behind the play/pause button.
         val cornerSize = UiUtils.dpToPx(4.0f, requireContext())
@@ -64,7 +67,7 @@ class PlayerThemeFragment : PlayerControlsFragment() {
             )
         )
 
-        (viewBinding!! as PlayerControlsBinding).playPauseButton.elevation =
+        (binding!! as PlayerControlsBinding2).playPauseButton.elevation =
             UiUtils.dpToPx(4.0f, requireContext())
 
         // Collection runs in the view lifecycle owner's scope, so it ends with the view rather
