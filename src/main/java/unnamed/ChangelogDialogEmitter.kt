@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.ValueAnimator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,7 +14,8 @@ import kotlinx.coroutines.flow.Flow
  * A coroutine body for CoroutineUtils.launch that collects [flow] while [owner] is at least
  * STARTED (collection stops below it and starts again on return), handing each value to [target]:
  * kind 4 the drawer, which closes on each main-screen event; kind 8 the listening stats screen,
- * which shows each window's stats. Kinds 20, 24 and 26 of the first commit are other jobs.
+ * which shows each window's stats; kind 19 PlayerThemeFragment, tinted by each gradient palette.
+ * Kinds 20, 24 and 26 of the first commit are other jobs.
  */
 class ChangelogDialogEmitter(
     private val owner: LifecycleOwner,
@@ -31,8 +33,29 @@ class ChangelogDialogEmitter(
             flow.collect { value ->
                 when (kind) {
                     4 -> (target as NavigationDrawerController).toggleDrawer(false)
+                    19 -> (value as? PaletteRequest)?.let { tint(target as PlayerThemeFragment, it) }
                     else -> (target as ListeningStatsFragment).showStats(value as StatsUiModel?)
                 }
+            }
+        }
+    }
+
+    /**
+     * Light shades of the vibrant palette over the dark gradient, the icon its darkest shade so it
+     * reads on the light button; blended in from the last tint (the first is applied at once).
+     */
+    private fun tint(fragment: PlayerThemeFragment, palette: PaletteRequest) {
+        val colors = palette.vibrantPalette
+        val end = TintState(colors[200]!!, colors[900]!!, colors[50]!!, colors[200]!!, colors[100]!!)
+        val from = fragment.currentTint
+        fragment.currentTint = end
+        fragment.themeAnimator?.cancel()
+        if (from == null) {
+            fragment.applyTint(end)
+        } else {
+            fragment.themeAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+                addUpdateListener(ThemeAnimationListener(fragment, from, end, 0))
+                start()
             }
         }
     }

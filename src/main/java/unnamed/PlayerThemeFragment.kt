@@ -78,7 +78,7 @@ class PlayerThemeFragment : PlayerControlsFragment() {
             SharedHelpers.getLifecycleScope(owner),
             null,
             null,
-            LifecycleCollectTask(owner, colorState, null, this, 19),
+            ChangelogDialogEmitter(owner, colorState, null, this, 19),
             3
         )
     }
