@@ -160,7 +160,7 @@ public final class ThemePreviewAdapter extends ItemSource {
                     }
                     case 9: {
                         int eSeedColor = ((Number) palette.get(0)).intValue();
-                        background = new ColorDrawable(ThemeTokens.toTokenSet(new EditorialSeed(eSeedColor, false)).color);
+                        background = new ColorDrawable(ThemeColors.toTokenSet(new EditorialSeed(eSeedColor, false)).surface);
                         break;
                     }
                     default:
