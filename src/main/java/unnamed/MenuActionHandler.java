@@ -150,7 +150,7 @@ public final class MenuActionHandler {
                 navController.navigate(R.id.action_to_eq, new Bundle(), options);
                 ((MainActivity) activityRef).prepareNavigation();
             } else if (itemId == R.id.playback_speed) {
-                AlbumResolver.showPlaybackSpeedDialog(host);
+                new ListComponentHolder().show(host.getSupportFragmentManager(), "playback_speed");
             } else {
                 onSongItemSelected(cs.getSong(), itemId, host, navigation, activityRef);
             }
@@ -293,7 +293,12 @@ public final class MenuActionHandler {
         }
 
         if (itemId == R.id.delete_playlist) {
-            SharedUtils.deletePlaylists(host, new ArrayList(playlists));
+            // PlaylistConfirmDialog asks before it deletes the playlists it is handed.
+            PlaylistConfirmDialog dialog = new PlaylistConfirmDialog();
+            Bundle args = new Bundle();
+            args.putParcelableArrayList("playlists", new ArrayList(playlists));
+            dialog.setArguments(args);
+            dialog.show(host.getSupportFragmentManager(), "delete_playlists");
             return;
         }
 
