@@ -20,7 +20,7 @@ import java.util.LinkedHashSet
  * and so on.
  */
 abstract class BaseSectionedAdapter(
-    private val selectionPredicate: SelectionPredicate,
+    private val selectionPredicate: SelectionTracker,
     private val staggerDelay: Int = 35,
     private val itemAnimationRes: Int = R.anim.ag,
     private val asyncEnabled: Boolean = true
@@ -153,7 +153,7 @@ abstract class BaseSectionedAdapter(
 
     final override fun onBindViewHolder(holder: ItemHolder2, position: Int, payloads: MutableList<Any>) {
         // Recorded so onUpdate can push playback state to visible rows without rebinding.
-        activeHolders.add(holder)
+        activeItems.add(holder)
 
         if (headerCount > 0 && position < headerCount) {
             onBindHeader(holder, position, payloads)
@@ -188,7 +188,7 @@ abstract class BaseSectionedAdapter(
             val isCurrentlySelected = selectedItems.contains(item)
             // A selection-only payload updates just the selected look and skips the full rebind.
             val isSelectionChange = PAYLOAD_SELECTION in payloads
-            holder.setSelected(isCurrentlySelected, isSelectionChange)
+            holder.setActivated(isCurrentlySelected, isSelectionChange)
 
             if (isSelectionChange) return
             bindItem(holder, item, contentPosition, payloads)
@@ -200,7 +200,7 @@ abstract class BaseSectionedAdapter(
                 }
             }
             // Long press can start a selection only for items the predicate accepts.
-            if (selectionPredicate.check(holder, item)) {
+            if (selectionPredicate.isSelectable(holder, item)) {
                 view.setOnLongClickListener { toggleSelection(item) }
             }
             return
@@ -212,10 +212,10 @@ abstract class BaseSectionedAdapter(
     }
 
     open fun bindItem(holder: ItemHolder2, item: Any?, position: Int, payloads: MutableList<Any>) {
-        if (holder is BindingBase) {
+        if (holder is Token2) {
             val song = toSong(item)
-            holder.bindSong(song)
-            holder.setState(CoreApplication.currentSong().id, CoreApplication.shuffleEnabled())
+            (holder as SongItemHolder).setCurrentSong(song)
+            holder.updatePlayback(PlaybackQueueControls.currentSong.id, PlaybackQueueControls.isPlaying())
         }
     }
 
@@ -282,8 +282,8 @@ abstract class BaseSectionedAdapter(
     }
 
     final override fun onUpdate(songId: Long, shuffleEnabled: Boolean?) {
-        activeHolders.filterIsInstance<BindingBase>().forEach {
-            it.setState(songId, shuffleEnabled)
+        activeItems.filterIsInstance<SongItemHolder>().forEach {
+            it.updatePlayback(songId, shuffleEnabled)
         }
     }
 

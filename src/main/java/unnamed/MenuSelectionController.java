@@ -99,7 +99,7 @@ public final class MenuSelectionController implements SelectionTracker {
       BaseSectionedAdapter currentAdapter = this.adapter;
       if (currentAdapter != null) {
          // Nothing is notified while no adapter is set, for example after the owner's destroy.
-         currentAdapter.notifyItemsChanged(currentAdapter.items.size(), BaseSectionedAdapter.PAYLOAD_SELECTION_CLEARED);
+         currentAdapter.insertItems(currentAdapter.items.size(), BaseSectionedAdapter.PAYLOAD_CLICK);
       }
 
    }
@@ -108,7 +108,7 @@ public final class MenuSelectionController implements SelectionTracker {
       BaseSectionedAdapter currentAdapter = this.adapter;
       if (currentAdapter != null) {
          // Rows are told selection has started only when an adapter is attached.
-         currentAdapter.notifyItemsChanged(currentAdapter.items.size(), BaseSectionedAdapter.PAYLOAD_SELECTION_STARTED);
+         currentAdapter.insertItems(currentAdapter.items.size(), BaseSectionedAdapter.PAYLOAD_LONG);
       }
 
    }

@@ -87,8 +87,8 @@ abstract class PaletteFragment<VB : BindingBase2, V : View> @JvmOverloads constr
     final override fun onViewCreated(view: View, savedViewState: Bundle?) {
         super.onViewCreated(view, savedViewState)
 
-        val rootView = binding!!.root.findViewById<ViewGroup>(R.id.parent)
-        val pager = binding!!.root.findViewById<View>(R.id.background_view_pager).apply {
+        val rootView = binding!!.root.findViewById<ViewGroup>(R.id.parent)!!
+        val pager = binding!!.root.findViewById<View>(R.id.background_view_pager)!!.apply {
             visibility = View.GONE
         }
         val paletteView = createPaletteView().apply {
@@ -110,7 +110,7 @@ abstract class PaletteFragment<VB : BindingBase2, V : View> @JvmOverloads constr
         musicServiceViewModel.playbackState.observe(viewLifecycleOwner, ::refreshPalette)
     }
 
-    private fun refreshPalette(it: AppPlaybackState) {
+    private fun refreshPalette(it: Any?) {
         val song = controlsViewModel.repository ?: return
         // Only cached palettes are reapplied. A cache miss changes nothing here.
         paletteCache[song]?.let { palette ->
