@@ -18,7 +18,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, AB extends
 	public boolean injected;
 
 	/**
-	 * Casts to PickerDialog, so any other subclass throws ClassCastException.
+	 * Casts to AutoEqPickerFragment, so any other subclass throws ClassCastException.
 	 */
 	public final void inject() {
 		if (!this.injected) {
@@ -28,7 +28,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, AB extends
 
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
-			((PickerDialog)this).autoEqManager = screenComponent.component.autoEqManager.get();
+			((AutoEqPickerFragment)this).autoEqRepository = (AutoEqManager) screenComponent.component.autoEqManager.get();
 		}
 	}
 

@@ -57,7 +57,7 @@ public final class RoundedSectionDecoration extends ItemDecoration {
         // Bit 0x10 replaces the passed fillColor. In dark mode it is derived from the theme
         // background.
         if ((flags & 0x10) != 0) {
-            if (AppUtils.isDarkMode) {
+            if (AppSettings.getInstance(context).isDarkTheme()) {
                 fillColor = new RailColorResolver(context).blendDividerColor(CommonUtils.resolveColor(context, android.R.attr.colorBackground, 0), 0.65F);
             } else {
                 fillColor = -1;
