@@ -5,8 +5,10 @@ import com.pelvefen.music.sort.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class CutOffSongFilter extends ActionBase2 {
 
@@ -29,9 +31,9 @@ public final class CutOffSongFilter extends ActionBase2 {
 
         context = appContext;
         source = releaseRepository;
-        JobHandle job = BackgroundTints.create();
+        Job job = JobKt.Job(null);
         CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        helper = DimenUtils.createScope(ResultKt.combine(job, BackgroundDispatcher.INSTANCE));
+        helper = CoroutineScopeKt.CoroutineScope(job.plus(defaultDispatcher));
 
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.pelvefen.music.R;
 
 import java.util.Iterator;
+import kotlin.enums.EnumEntries;
 
 /**
  * Adapter for smart playlist tiles. It reports clicks and binds through two callbacks that are
@@ -36,7 +37,7 @@ public final class SmartPlaylistAdapter extends SectionAdapter {
         // If no kind resolves, count is 0 and the double division gives Infinity, not an
         // exception. Example: with 3 kinds the value is 120.0.
         SECTOR_DEGREES = 360.0 / count;
-        // One pool instance is shared by every adapter of this class through getPool.
+        // One pool instance is shared by every adapter of this class through getSource.
         QueueDiffCallback pool = new QueueDiffCallback(3);
         VIEW_POOL = pool;
     }
@@ -64,7 +65,7 @@ public final class SmartPlaylistAdapter extends SectionAdapter {
         if (position == -1) {
             return;
         }
-        final SmartPlaylistTileSpec smartPlaylistTileSpec = (SmartPlaylistTileSpec)ListUtils.getOrNull(position, this.getState().current().items);
+        final SmartPlaylistTileSpec smartPlaylistTileSpec = (SmartPlaylistTileSpec)ListUtils.getOrNull(position, this.getDiffer().getState().items);
         if (smartPlaylistTileSpec == null) {
             return;
         }
@@ -73,7 +74,7 @@ public final class SmartPlaylistAdapter extends SectionAdapter {
     }
 
     @Override
-    public final DiffUtil.ItemCallback getPool() {
+    public final DiffUtil.ItemCallback getSource() {
         return VIEW_POOL;
     }
 }

@@ -23,7 +23,7 @@ public final class SmartPlaylistTileClickListener implements View.OnClickListene
         // holder reports whatever item it shows now.
         int position = this.holder.getPosition();
         SmartPlaylistAdapter smartPlaylistAdapter = this.adapter;
-        SmartPlaylistTileSpec smartPlaylistTileSpec = (SmartPlaylistTileSpec) ListUtils.getOrNull(position, smartPlaylistAdapter.getState().current().items);
+        SmartPlaylistTileSpec smartPlaylistTileSpec = (SmartPlaylistTileSpec) ListUtils.getOrNull(position, smartPlaylistAdapter.getDiffer().getState().items);
         // With no spec at this position, the click is ignored and onTileClicked is not called.
         if (smartPlaylistTileSpec == null) {
             return;
