@@ -3,12 +3,11 @@ package unnamed;
 import android.content.res.TypedArray;
 import android.view.KeyEvent;
 import android.view.View;
-import com.google.android.material.internal.NavigationMenuItemView;
-import androidx.appcompat.view.menu.MenuItemImpl;
 
 /**
  * One listener for two owners chosen by kind: 0 is a BottomSheetDialog touch-outside area, any
- * other value a DismissHandler. (The navigation menu's item clicks are the library's own.)
+ * other value a DismissHandler. (The navigation menu's item clicks, the library's
+ * own, are NavigationMenuClickListener.)
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,21 +41,6 @@ public final class DialogClickListener implements View.OnClickListener {
                         dialog.touchOutsideResolved = true;
                     }
                     if (dialog.cancelOnTouchOutside) dialog.cancel();
-                }
-                break;
-            }
-            case 1: {
-                NavigationMenuItemView itemView = (NavigationMenuItemView) view;
-                MenuItemImpl itemData = itemView.getItemData();
-                NavigationPresenterBase presenter = (NavigationMenuPresenter) this.owner;
-                MenuHelper menuHelper = presenter.menuHelper;
-                MenuItemView itemView2 = presenter.currentItem;
-                boolean performed = menuHelper.dispatcher.performItemAction(
-                        itemData, itemView2, 0);
-                // Only checkable items become checked, and only when the action was not performed
-                // or left the item checked.
-                if (itemData != null && itemData.isCheckable() && (!performed || itemData.isChecked())) {
-                    presenter.setCheckedItem(itemData);
                 }
                 break;
             }
