@@ -22,7 +22,7 @@ public final class SongAlbumBinder extends BoundViewHolder {
         switch (this.kind) {
             case 0:
                 Song song = (Song) obj;
-                SongItemBinding songItemBinding = (SongItemBinding) this.binding;
+                SongItemBinding2 songItemBinding = (SongItemBinding2) this.binding;
                 songItemBinding.setSong(song);
                 songItemBinding.setState(albumActionListener);
                 songItemBinding.executePendingBindings();
