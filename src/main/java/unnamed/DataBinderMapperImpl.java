@@ -22,6 +22,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new PlaylistCardsBinding(view);
         } else if (layoutId == R.layout.cg) {
             return new HomeHeaderBindingImpl(null, view, view.findViewById(R.id.list), view.findViewById(R.id.subtitle), view.findViewById(R.id.title));
+        } else if (layoutId == R.layout.hp) {
+            return new SearchChipsBindingImpl(view);
         } else if (layoutId == R.layout.ht) {
             return new ShortcutsBinding(view);
         } else if (layoutId == R.layout.ef) {

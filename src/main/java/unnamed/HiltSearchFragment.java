@@ -10,6 +10,8 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.search.SearchFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Both onAttach overloads cast this to SearchFragment, so every subclass must be one.
@@ -62,7 +64,7 @@ public abstract class HiltSearchFragment extends Controller
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is first built; getContext() uses it to decide whether to
       // return null without a host context.
-      disableGetContext = DimensionUtils.isGetContextDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +91,7 @@ public abstract class HiltSearchFragment extends Controller
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DimensionUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -43,12 +43,12 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
     // Link the included chip layout and the empty-state stub back to this binding
     AnimationTarget includedChips = this.searchChips;
     if (includedChips != null) {
-      includedChips.mContainingBinding = this;
+      includedChips.containingBinding = this;
     }
     this.recyclerView.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[2]).setTag(null);
-    this.emptyState.containingBinding = this;
+    this.emptyState.pending = this;
     setRootTag(root);
     invalidateAll();
   }
@@ -115,7 +115,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // Order matters here. On the first full bind mIncludedChanged is still false, and only
             // later full binds pass true.
-            SuspendListener.bind(this.recyclerView, false, false, false, this.mIncludedChanged, false, false, false, androidxRecyclerViewRecyclerViewHasFixedSize2stateListLessWhencasePart4truetruefalsetruefalsefalseandtruetruetrue);
+            BindingAdapters.applyInsets(this.recyclerView, false, false, false, this.mIncludedChanged, false, false, false, androidxRecyclerViewRecyclerViewHasFixedSize2stateListLessWhencasePart4truetruefalsetruefalsefalseandtruetruetrue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mIncludedChanged = true;
@@ -123,7 +123,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding {
     // Child bindings execute on every pass, dirty or not. The empty-state binding runs only when
     // it is non-null.
     searchChips.executePendingBindings();
-    AnimationTarget emptyStateBinding = (AnimationTarget) emptyState.binding;
+    AnimationTarget emptyStateBinding = (AnimationTarget) emptyState.secondary;
     if (emptyStateBinding != null) {
       emptyStateBinding.executePendingBindings();
     }

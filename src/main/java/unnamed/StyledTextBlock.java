@@ -33,8 +33,8 @@ public final class StyledTextBlock {
         while (index < size) {
             Object element = spanList.get(index);
             index++;
-            // Every element of spans must be a TextSpan, or the cast throws ClassCastException.
-            TextSpan span = (TextSpan) element;
+            // Every element of spans must be a WordTiming, or the cast throws ClassCastException.
+            WordTiming span = (WordTiming) element;
 
             if (!StringUtils.isBlank(span.text) && span.text.length() > 0) {
                 validSpans.add(element);

@@ -29,7 +29,7 @@ public final class StyledTextLine {
         this.prefix = prefix;
         this.suffix = suffix;
         this.segment = segment;
-        // Every element of spans must be a TextSpan. nonEmptySpans keeps those whose text is not
+        // Every element of spans must be a WordTiming. nonEmptySpans keeps those whose text is not
         // blank, in their original order. The spans field keeps all of them.
         ArrayList spanList = CollectionUtils.toArrayList((Iterable) spans);
         ArrayList validSpans = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class StyledTextLine {
         while (index < size) {
             Object element = spanList.get(index);
             index++;
-            TextSpan span = (TextSpan) element;
+            WordTiming span = (WordTiming) element;
             if (!StringUtils.isBlank(span.text) && span.text.length() > 0) {
                 validSpans.add(element);
             }
