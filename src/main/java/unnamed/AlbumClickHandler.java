@@ -28,7 +28,7 @@ public final class AlbumClickHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // While any item is selected, a tap opens no album.
-                if (this.parent.selection.isEmpty()) {
+                if (this.parent.getSelectedItems().isEmpty()) {
                     ((MainActivity) this.parent.activity).openAlbum(album);
                 }
                 return Unit.INSTANCE;

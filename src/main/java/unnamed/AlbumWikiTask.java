@@ -2,12 +2,13 @@ package unnamed;
 
 import com.pelvefen.music.models.AlbumInfo;
 import kotlin.Unit;
+import retrofit2.Call;
 
 /**
  * The loading state is posted on the event source before the background task is queued.
  */
 public final class AlbumWikiTask extends ActionBase2 {
-    public ActionObserver callback;
+    public Call callback;
     public final String licenseNotice = "User-contributed text is available under the Creative Commons By-SA License; additional terms may apply.";
     public final String linkPrefix = "<a href=\"https://www.last.fm/music/";
 

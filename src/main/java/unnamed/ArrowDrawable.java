@@ -47,9 +47,9 @@ public final class ArrowDrawable extends Drawable {
         paint.setStrokeCap(Paint.Cap.BUTT);
         paint.setAntiAlias(true);
 
-        // The attributes are read by index into DrawableAttrs.ATTRS, so the indices below must
+        // The attributes are read by index into appcompat's DrawerArrowToggle styleable, so the indices below must
         // match that array's order.
-        final TypedArray typedArray = context.getTheme().obtainStyledAttributes(null, DrawableAttrs.ATTRS, R.attr.mf, R.style.le);
+        final TypedArray typedArray = context.getTheme().obtainStyledAttributes(null, androidx.appcompat.R.styleable.DrawerArrowToggle, R.attr.mf, R.style.le);
 
         float thickness;
 

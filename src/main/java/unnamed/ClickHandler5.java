@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog;
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogEntry;
 
-import java.util.AbstractCollection;
+import java.util.Set;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -86,14 +86,14 @@ public final class ClickHandler5 implements View.OnClickListener {
             }
             case 2: {
                 PlaylistAdapter adapter = (PlaylistAdapter) owner;
-                RecyclerViewHolder holder = (RecyclerViewHolder) value;
-                SelectionController2 controller;
+                ItemHolder2 holder = (ItemHolder2) value;
+                SelectionTracker controller;
 
-                AbstractCollection selectedItems = adapter.selected;
+                Set selectedItems = adapter.getSelection();
                 // True when nothing is selected; then a click opens the item instead of toggling
                 // selection.
                 boolean isSelected = selectedItems.isEmpty();
-                controller = adapter.controller;
+                controller = adapter.viewModel;
 
                 ArrayList list = adapter.items;
 
@@ -107,18 +107,18 @@ public final class ClickHandler5 implements View.OnClickListener {
                         break;
                     }
 
-                    controller.onItemClick(
+                    controller.onSelectionChanged(
                             list,
                             holder.getBindingAdapterPosition() - adapter.getHeaderCount(),
                             holder
                     );
 
-                } else if (controller.canSelect(holder, arg)) {
+                } else if (controller.isSelectable(holder, arg)) {
 
                     // In selection mode, flips arg's membership if the controller allows it.
-                    controller.setSelected(
+                    controller.updateSelection(
                             arg,
-                                    !adapter.selected.contains(arg)
+                                    !adapter.getSelection().contains(arg)
                     );
                 }
                 break;
