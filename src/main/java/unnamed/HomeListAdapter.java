@@ -19,11 +19,12 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.models.HomeItems;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 // viewType 0 lists reorderable home sections; viewType 1 lists cast devices,
 // where recyclerView holds the connecting device id and touchHelper the connected one.
 public final class HomeListAdapter extends ItemSource implements ItemMoveListener {
-	public final UnaryFunction callback;
+	public final Function1 callback;
 	public final ArrayList items;
 	public Object touchHelper;
 	public Object recyclerView;
@@ -37,16 +38,16 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 	 * In device mode no drag helper is created, so touchHelper and recyclerView hold device ids,
 	 * or null until they are set.
 	 */
-	public HomeListAdapter(DeviceSelectionCallback homeListOnDeviceItemSelected) {
-		this.viewType = 1;
+	public HomeListAdapter(Function1 homeListOnDeviceItemSelected) {
 		super();
+		this.viewType = 1;
 		this.callback = homeListOnDeviceItemSelected;
 		this.items = new ArrayList();
 	}
 
 	public HomeListAdapter(RecyclerView recyclerView, CallbackAdapter adapterCallback) {
-		this.viewType = 0;
 		super();
+		this.viewType = 0;
 		this.callback = adapterCallback;
 		// The drag helper's callback needs this adapter, and the helper is attached to the list so
 		// that handle touches can start drags.
@@ -80,7 +81,7 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 				notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1, HomeListAdapter.LOCK);
 				break;
 			default:
-				super.moveItem(fromPosition, toPosition);
+				ItemMoveListener.super.moveItem(fromPosition, toPosition);
 				break;
 		}
 	}
@@ -100,7 +101,7 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 			default:
 				DeviceViewHolder holder = (DeviceViewHolder)viewHolder;
 				Object item1 = this.items.get(position);
-				View view = ((RequestHolder)holder.binding).primary;
+				View view = (View) ((RequestHolder)holder.binding).primary;
 				TextView tvName = (TextView) ((RequestHolder)holder.binding).extra2;
 				ImageView ivIcon = (ImageView) ((RequestHolder)holder.binding).tertiary;
 				Context context1 = view.getContext();
@@ -115,11 +116,11 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 
 				boolean isHighlighted = (isConnecting || isSelectedIdle) ? true : false;
 
-				int icon = switch(((CastDeviceInfo)item1).kind){
-					case CastDeviceKind.SPEAKER -> R.drawable.v4;
-					case CastDeviceKind.HUB -> R.drawable.v4;
-					case CastDeviceKind.TV -> R.drawable.mp;
-					case CastDeviceKind.GROUP -> R.drawable.mn;
+				int icon = switch(((CastDeviceInfo)item1).deviceType){
+					case SPEAKER -> R.drawable.v4;
+					case HUB -> R.drawable.v4;
+					case TV -> R.drawable.mp;
+					case GROUP -> R.drawable.mn;
 					// An unknown device kind throws instead of falling back to an icon.
 					default -> throw new CoroutineStateException();
 				};
@@ -127,7 +128,7 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 				ivIcon.setBackgroundTintList(ColorStateList.valueOf(u456u593.resolveColor(view, isHighlighted ? R.attr.colorPrimary : R.attr.i7)));
 				ivIcon.setImageTintList(ColorStateList.valueOf(u456u593.resolveColor(view, isHighlighted ? R.attr.h_ : R.attr.hi)));
 
-				((TextView) ((RequestHolder)holder.binding).quaternary).setText(((CastDeviceInfo)item1).deviceName);
+				((TextView) ((RequestHolder)holder.binding).quaternary).setText(((CastDeviceInfo)item1).name);
 
 				// The empty string overwrites text left from a recycled row. The line is hidden
 				// unless the device is connecting or has a non-empty description.
@@ -143,7 +144,7 @@ public final class HomeListAdapter extends ItemSource implements ItemMoveListene
 				tvName.setVisibility((isConnecting || ((description != null && description.length() >= 1))) ? View.VISIBLE : View.GONE);
 				tvName.setTextColor(u456u593.resolveColor(view, isConnecting ? R.attr.colorPrimary : R.attr.hk));
 				((ProgressBar) ((RequestHolder)holder.binding).extra).setVisibility(isConnecting ? View.VISIBLE : View.GONE);
-				((ImageView) ((RequestHolder)holder.binding).checkmark).setVisibility(isSelectedIdle ? View.VISIBLE : View.GONE);
+				((ImageView) ((RequestHolder)holder.binding).secondary).setVisibility(isSelectedIdle ? View.VISIBLE : View.GONE);
 				view.setOnClickListener(new ClickHandler(adapter, 6, item1));
 				break;
 		}

@@ -14,7 +14,7 @@ import okhttp3.HttpUrl;
  */
 public final class HttpResponse implements Closeable {
     public CacheControl cachedCacheControl;
-    public final RequestHolder request;
+    public final HttpRequestCopy request;
     public final Protocol protocol;
     public final String message;
     public final int code;
@@ -32,7 +32,7 @@ public final class HttpResponse implements Closeable {
      * Only request, protocol and message are checked for null. Everything else, including headers
      * and body, is stored as given.
      */
-    public HttpResponse(RequestHolder request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody body, HttpResponse networkResponse, HttpResponse cacheResponse, HttpResponse priorResponse, long sentAtMillis, long receivedAtMillis, Exchange exchange) {
+    public HttpResponse(HttpRequestCopy request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody body, HttpResponse networkResponse, HttpResponse cacheResponse, HttpResponse priorResponse, long sentAtMillis, long receivedAtMillis, Exchange exchange) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(protocol, "protocol");
         Intrinsics.checkNotNullParameter(message, "message");

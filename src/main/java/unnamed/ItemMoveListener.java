@@ -1,8 +1,10 @@
 package unnamed;
 
-/** A list that can be reordered by dragging and its rows swiped away. */
+/** A list that can be reordered by dragging and its rows swiped away; by default it keeps its rows. */
 public interface ItemMoveListener {
-    void moveItem(int fromPosition, int toPosition);
+    default void moveItem(int fromPosition, int toPosition) {
+    }
 
-    void onDismiss(int position, int direction);
+    default void onDismiss(int position, int direction) {
+    }
 }

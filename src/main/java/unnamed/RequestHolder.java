@@ -15,18 +15,11 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.pelvefen.music.R;
 import com.pelvefen.music.widget.ExpandableLinearLayout;
 
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
-import okhttp3.Headers;
-import okhttp3.RequestBody;
 import androidx.viewbinding.ViewBinding;
-import okhttp3.HttpUrl;
 
 /**
- * View binding for several layouts, or holder of request or media period data; the use is
- * selected by {@link #kind}.
+ * View binding for several layouts; the layout is selected by {@link #kind}. Kinds 0, 1 and 6
+ * (library copies) stand in PeriodQueueTracker, TaskRunnerCopy and HttpRequestCopy.
  */
 public final class RequestHolder implements ViewBinding {
 
@@ -93,86 +86,13 @@ public final class RequestHolder implements ViewBinding {
         };
     }
 
-    @Override
-    public String toString() {
-        // Only kind 6 has its own format, such as Request{method=GET, url=..., headers=[a:1, b:2],
-        // tags={...}}. The headers and tags parts are left out when empty.
-        switch (kind) {
-            case 6 -> {
-                // extra must hold a non-null tags map, since isEmpty is called on it below.
-                final Map<Class<?>, Object> tags = (Map<Class<?>, Object>) extra;
-                final StringBuilder result = new StringBuilder();
-                result.append("Request{method=").append((String) secondary);
-                result.append(", url=").append(((HttpUrl) primary));
-                final Headers headers = (Headers) tertiary;
-                if (headers.size() != 0) {
-                    result.append(", headers=[");
-                    int index = 0;
-                    for (final Iterator iterator = headers.iterator(); iterator.hasNext(); ++index) {
-                        final Object item = iterator.next();
-                        // The index turns negative only after int overflow, past 2147483647
-                        // headers.
-                        if (index < 0) {
-                            ListUtils2.throwIndexOverflow();
-                        }
-                        final KeyValuePair header = (KeyValuePair) item;
-                        final String name = (String) header.first;
-                        final String value = (String) header.second;
-                        if (index > 0) {
-                            result.append(", ");
-                        }
-                        result.append(name).append(':').append(value);
-                    }
-                    result.append(']');
-                }
-
-                if (!tags.isEmpty()) {
-                    result
-                            .append(", tags=")
-                            .append(tags);
-                }
-                result.append('}');
-                return result.toString();
-            }
-            default -> {
-                return super.toString();
-            }
-
-        }
-    }
-
-    /**
-     * Valid only for kind 6, where primary holds the url.
-     */
-    public HttpUrl getUrl() {
-        return (HttpUrl) primary;
-    }
-
-    public HeaderViews buildRequest() {
-        HeaderViews result = new HeaderViews(false);
-        result.tags = new LinkedHashMap<>();
-        result.url = (HttpUrl) primary;
-        result.method = (String) secondary;
-        result.body = (RequestBody) quaternary;
-        // The tags map is copied, so adding tags through the builder leaves this request's map
-        // unchanged.
-        result.tags = ((Map) extra).isEmpty()
-                ? new LinkedHashMap<>()
-                : new LinkedHashMap<>((Map) extra);
-        result.headers = ((Headers) tertiary).newBuilder();
-        return result;
-    }
-
     // endregion
 
     // region Variables
 
     public final int kind;
 
-    /**
-     * The meaning of each slot depends on kind. For kind 6: primary is the url, secondary the
-     * method, tertiary the headers, quaternary the body and extra the tags.
-     */
+    /** The views of the layout; which view each slot holds depends on kind. */
     public final Object primary;
     public Object secondary;
     public Object tertiary;
@@ -194,19 +114,6 @@ public final class RequestHolder implements ViewBinding {
         this.extra2 = textClear;
     }
 
-    public RequestHolder(final HttpUrl url, final String method, final Headers headers, final RequestBody body, final Map<Class<?>, Object> tags) {
-        // Headers, body and tags are not checked here, but tags must be non-null for toString and
-        // buildRequest.
-        this.kind = 6;
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(method, "method");
-        this.primary = url;
-        this.secondary = method;
-        this.tertiary = headers;
-        this.quaternary = body;
-        this.extra = tags;
-    }
-
     public RequestHolder(LinearLayout statsSummary, TextView avgValue, FlexboxLayout categoryStatsSection, LinearLayout rootLayout, ImageView minValue, TextView topItem, ExpandableLinearLayout topItemsSection, ExpandableLinearLayout totalValue, TextView breakdownSection, TextView categoryStatsSection2) {
         this.kind = 7;
         this.primary = statsSummary;
@@ -215,13 +122,6 @@ public final class RequestHolder implements ViewBinding {
         this.quaternary = topItem;
         this.extra = topItemsSection;
         this.extra2 = totalValue;
-    }
-
-    public RequestHolder(final JobQueue jobQueue) {
-        this.kind = 1;
-        Intrinsics.checkNotNullParameter(jobQueue, "taskRunner");
-        this.primary = jobQueue;
-        this.extra2 = iu2dfd.à;
     }
 
     // endregion
