@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.RequestManager;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -28,7 +29,7 @@ public final class ArtistListAdapter extends ItemListAdapter {
 
     @Override
     public Object getPlaceholder() {
-        return MediaDiffCallback.PLACEHOLDER;
+        return MediaDiffCallback.ARTIST_CHANGED;
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class ArtistListAdapter extends ItemListAdapter {
 
     @Override
     public BooleanStateHandler createItemViewHolder(ViewGroup parent, boolean canShowHeader) {
-        ViewHolderFactory factory = ArtistTitleViewHolder.FACTORY;
+        ShapeAppearanceModel factory = ArtistTitleViewHolder.circularShape;
         return ResourceFactory.createCircularHeader(parent, canShowHeader);
     }
 

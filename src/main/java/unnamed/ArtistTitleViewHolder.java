@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.pelvefen.music.models.Artist;
 
 /**
  * A title row for Artist items.
  */
 public final class ArtistTitleViewHolder extends AbstractItemViewHolder {
-    public static final ShapeSpec SHAPE;
+    public static final ShapeAppearanceModel circularShape;
 
     public ArtistTitleViewHolder(BindingBase2 viewDataBinding, CornerStyle cornerStyle) {
         super(viewDataBinding, cornerStyle);
@@ -28,25 +32,25 @@ public final class ArtistTitleViewHolder extends AbstractItemViewHolder {
     }
 
     static {
-        MultiTypeCodec multiTypeCodec = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec2 = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec3 = new MultiTypeCodec(0);
-        MultiTypeCodec multiTypeCodec4 = new MultiTypeCodec(0);
-        CornerTreatmentSet cornerTreatmentSet = new CornerTreatmentSet();
-        RelativeSize relativeCornerSize = new RelativeSize(0.5f);
-        ShapeSpec shapeSpec = new ShapeSpec(0);
-        shapeSpec.topLeftCorner = cornerTreatmentSet;
-        shapeSpec.topRightCorner = cornerTreatmentSet;
-        shapeSpec.bottomRightCorner = cornerTreatmentSet;
-        shapeSpec.bottomLeftCorner = cornerTreatmentSet;
-        shapeSpec.topLeftCornerSize = relativeCornerSize;
-        shapeSpec.topRightCornerSize = relativeCornerSize;
-        shapeSpec.bottomRightCornerSize = relativeCornerSize;
-        shapeSpec.bottomLeftCornerSize = relativeCornerSize;
-        shapeSpec.topEdge = multiTypeCodec;
-        shapeSpec.rightEdge = multiTypeCodec2;
-        shapeSpec.bottomEdge = multiTypeCodec3;
-        shapeSpec.leftEdge = multiTypeCodec4;
-        SHAPE = shapeSpec;
+        EdgeTreatment multiTypeCodec = new EdgeTreatment();
+        EdgeTreatment multiTypeCodec2 = new EdgeTreatment();
+        EdgeTreatment multiTypeCodec3 = new EdgeTreatment();
+        EdgeTreatment multiTypeCodec4 = new EdgeTreatment();
+        RoundedCornerTreatment cornerTreatmentSet = new RoundedCornerTreatment();
+        RelativeCornerSize relativeCornerSize = new RelativeCornerSize(0.5f);
+        ShapeAppearanceModel.Builder shapeSpec = ShapeAppearanceModel.builder();
+        shapeSpec.setTopLeftCorner(cornerTreatmentSet);
+        shapeSpec.setTopRightCorner(cornerTreatmentSet);
+        shapeSpec.setBottomRightCorner(cornerTreatmentSet);
+        shapeSpec.setBottomLeftCorner(cornerTreatmentSet);
+        shapeSpec.setTopLeftCornerSize(relativeCornerSize);
+        shapeSpec.setTopRightCornerSize(relativeCornerSize);
+        shapeSpec.setBottomRightCornerSize(relativeCornerSize);
+        shapeSpec.setBottomLeftCornerSize(relativeCornerSize);
+        shapeSpec.setTopEdge(multiTypeCodec);
+        shapeSpec.setRightEdge(multiTypeCodec2);
+        shapeSpec.setBottomEdge(multiTypeCodec3);
+        shapeSpec.setLeftEdge(multiTypeCodec4);
+        circularShape = shapeSpec.build();
     }
 }
