@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Wraps a UnaryFunction as a ResultCallback6. Every method does the same thing for every kind, so kind never
+ * Wraps a Kotlin Function1 as a ResultCallback6. Every method does the same thing for every kind, so kind never
  * changes behavior.
  */
 public final class FunctionWrapper2 implements ResultCallback6, KeyHolder {
     public final int kind;
-    public final UnaryFunction delegate;
+    public final Function1 delegate;
 
-    public FunctionWrapper2(UnaryFunction function1, int i) {
+    public FunctionWrapper2(Function1 function1, int i) {
         this.kind = i;
         this.delegate = function1;
     }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
 public final class GenreDetailViewModel extends ApplicationViewModel {
     public final Genre2 genreSource;
     public final SynchronizedLazy sortOrder;
     public final RemoteFetcher repository;
-    public final StateHolder state;
+    public final LiveData state;
     public final WrappedObjectError mutableEvent;
     public final WrappedObjectError event;
 
@@ -18,7 +21,7 @@ public final class GenreDetailViewModel extends ApplicationViewModel {
         super(application);
         this.repository = repository;
         this.genreSource = new Genre2(genreName);
-        this.state = DebounceSentinels.createState(colorsTarget.observe(this.genreSource));
+        this.state = FlowLiveDataConversions.asLiveData(colorsTarget.observe(this.genreSource));
         this.mutableEvent = new WrappedObjectError();
         // event and mutableEvent are the same instance.
         this.event = this.mutableEvent;

@@ -28,11 +28,11 @@ public final class HomeViewModelAction implements Function1 {
         int i1 = HomeFragment.HOME_FLAG;
         switch (i) {
             case 0:
-                AnimationTarget animationTarget = homeFragment.binding;
+                BindingBase2 animationTarget = homeFragment.binding;
                 // binding is null outside the view's lifetime, so this throws instead of
                 // scrolling.
                 Intrinsics.checkNotNull(animationTarget);
-                ((FastScrollBinding) animationTarget).list.scrollToItem(0);
+                ((FastScrollBinding) animationTarget).mRecyclerView.scrollToPosition(0);
                 break;
             default:
                 MutableStateFlow refreshTime = ((HomeViewModel) homeFragment.viewModel.getValue()).refreshTime;
