@@ -37,7 +37,7 @@ public final class AlbumsLoadAction implements Action {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        ObservableValue mutableObservableValue = (MutableObservableValue) ((FileCopier) this.source).tempFirst;
+        ObservableValue mutableObservableValue = (ConnectionListener) ((FileCopier) this.source).tempFirst;
         ArrayList filterAlbums = SeekbarPreference.filterAlbums(this.albums, true);
         // With singles excluded, albums that ReleaseType classifies as SINGLES are dropped after
         // the base filter.
@@ -63,7 +63,7 @@ public final class AlbumsLoadAction implements Action {
       default:
         PlaylistContext sessionJob = (PlaylistContext) this.source;
         ArtistRepository artistRepository = (ArtistRepository) sessionJob.target;
-        ObservableValue mutableObservableValue2 = (MutableObservableValue) sessionJob.tempFirst;
+        ObservableValue mutableObservableValue2 = (ConnectionListener) sessionJob.tempFirst;
         // Kind 1 hands the albums and the singles flag to the artist repository, which builds the
         // sorted artist list.
         List sortedArtists = artistRepository.getSortedArtists(this.albums, this.includeSingles);

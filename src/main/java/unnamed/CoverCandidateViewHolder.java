@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
@@ -74,8 +76,8 @@ public final class CoverCandidateViewHolder extends ItemHolder2 {
         int i = typedValue.data;
         context.getTheme().resolveAttribute(R.attr.i8, typedValue, true);
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) loadRequest.placeholder(new PlaceholderColors(i, typedValue.data))).clone();
-        TransitionSpec transitionOptions = new CrossFadeFactory();
-        transitionOptions.factory = new AutoEqAdapter(22, false);
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.crossFade(new DrawableCrossFadeFactory.Builder(22).setCrossFadeEnabled(false).build());
         requestBuilder.transition(transitionOptions).into(coverView);
         TextView titleView = (TextView) colorClusterBinding.title;
         String label = coverCandidate.label;

@@ -85,7 +85,7 @@ class SongInfoViewHolder(val binding: SongInfoBinding) : ItemHolder2(binding.roo
                 diffChipGroup.addView(chip)
             }
         }
-        val artUrl = match.artworkUrl
+        val artUrl = match.coverUrl
         if (StringUtils.isBlank(artUrl)) {
             // Clearing cancels any pending load from an earlier bind of this recycled holder, so
             // it cannot overwrite the placeholder.
