@@ -68,7 +68,7 @@ public final class GenreAdapter extends ItemListAdapter {
     @Override
     public final BooleanStateHandler createItemViewHolder(ViewGroup parent, boolean isBlurry) {
         int layout = GenreViewHolder.LAYOUT;
-        return Mp3ExtractorFactory.create(parent, isBlurry);
+        return GenreViewHolder.createGenreHolder(parent, isBlurry);
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class PlaylistAdapter extends ItemListAdapter {
         super.onBindViewHolder(viewHolderProvider, i, list);
         if (viewHolderProvider instanceof PlaylistCardsWrapper) {
             PlaylistCardsHolder binding = ((PlaylistCardsWrapper) viewHolderProvider).binding;
-            binding.playButton.setOnClickListener(new PlaylistClickListener2(this, 0));
-            binding.shuffleButton.setOnClickListener(new PlaylistClickListener2(this, 1));
+            binding.favoriteCard.setOnClickListener(new PlaylistClickListener2(this, 0));
+            binding.historyCard.setOnClickListener(new PlaylistClickListener2(this, 1));
         }
     }
 
@@ -76,7 +76,7 @@ public final class PlaylistAdapter extends ItemListAdapter {
 
     @Override
     public final void bindItem(BooleanStateHandler booleanStateHandler, Object obj) {
-        PlaylistItemHolder playlistItemHolder = (PlaylistItemHolder) booleanStateHandler;
+        PlaylistViewHolder playlistItemHolder = (PlaylistViewHolder) booleanStateHandler;
         Playlist3 playlist = (Playlist3) obj;
         View mImageContainer = playlistItemHolder.mImageContainer;
         if (mImageContainer != null) {
@@ -92,13 +92,13 @@ public final class PlaylistAdapter extends ItemListAdapter {
 
     @Override
     public final BooleanStateHandler createItemViewHolder(ViewGroup viewGroup, boolean z) {
-        return WindowInsetsLegacy.create(viewGroup, z);
+        return PlaylistViewHolder.createPlaylistHolder(viewGroup, z);
     }
 
     @Override
     public final void onViewHolderCreated(BooleanStateHandler booleanStateHandler) {
-        PlaylistItemHolder playlistItemHolder = (PlaylistItemHolder) booleanStateHandler;
-        attachListener(playlistItemHolder, playlistItemHolder.playAction, new PlaylistAction(this, 0));
+        PlaylistViewHolder playlistItemHolder = (PlaylistViewHolder) booleanStateHandler;
+        attachListener(playlistItemHolder, playlistItemHolder.container, new PlaylistAction(this, 0));
         attachListener(playlistItemHolder, playlistItemHolder.mImageContainer, new PlaylistAction(this, 1));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Kind 0 is the play button and any other kind is the shuffle button, as bound in PlaylistAdapter.
+ * Kind 0 is the Favourites card and any other kind is the History card, as bound in PlaylistAdapter.
  * The adapter's host must be a PlaylistsFragment.
  */
 public final class PlaylistClickListener2 implements View.OnClickListener {

@@ -198,7 +198,7 @@ class SearchResultsAdapter(
       }
 
       is AlbumItemAdapter -> {
-        viewHolder.container
+        viewHolder.parent
           .setOnClickListener(
             SearchClickListener(
               this,
@@ -221,7 +221,7 @@ class SearchResultsAdapter(
       }
 
       is ArtistTitleViewHolder -> {
-        viewHolder.container
+        viewHolder.parent
           ?.setOnClickListener(
             SearchClickListener(
               this,
@@ -330,7 +330,7 @@ class SearchResultsAdapter(
         false
       )
 
-      GENRE.ordinal -> Mp3ExtractorFactory.createGenreHolder(
+      GENRE.ordinal -> GenreViewHolder.createGenreHolder(
         parent,
         isV2 = true
       )
