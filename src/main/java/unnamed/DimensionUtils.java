@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import com.squareup.moshi.Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.util.Arrays;
 
 /** Rounding of pixel sizes, copies and checks the views and loaders share. */
@@ -13,6 +18,16 @@ public final class DimensionUtils {
     public static int KEY_MARKER;
 
     private DimensionUtils() {
+    }
+
+    /** Whether the app turned Hilt's fragment getContext fix off (Hilt's FragmentGetContextFix). */
+    public static boolean isGetContextDisabled(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** The Hilt view-model factory of a fragment around its default one (DefaultViewModelFactories). */
+    public static ViewModelProvider.Factory wrapViewModelFactory(Fragment fragment, ViewModelProvider.Factory factory) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, factory);
     }
 
     /** The number of rows the connection's last statement changed (Room's getTotalChangedRows). */
