@@ -31,11 +31,11 @@ abstract class BaseSongListFragment(
     open fun getItems(): List<Parcelable> = emptyList()
 
     open fun playAll() {
-        PlaybackManager.play(getItems())
+        PlaybackQueueControls.play(getItems())
     }
 
     open fun shuffleAll() {
-        PlaybackManager.shuffle(getItems())
+        PlaybackQueueControls.shuffle(getItems())
     }
 
     fun setBackground(isSelected: Boolean) {
@@ -62,7 +62,7 @@ abstract class BaseSongListFragment(
         }
         activity.setTitle(isCollapsibleTitle())
         getPlayMode?.let { mode ->
-            (activity.binding as ActivityMainBinding).playButtonParent.apply {
+            (activity.binding as MainBinding).playButtonParent.apply {
                 this.mode = mode
                 this.icon.setImageResource(mode.getDrawableId())
             }
@@ -79,7 +79,7 @@ abstract class BaseSongListFragment(
             mainViewModel.albumFlow.observe(viewLifecycleOwner) {
                 shuffleAll()
             }
-            (view.findViewById<View>(R.id.list) as? RecyclerView)?.å(ListScrollListener(0, this))
+            (view.findViewById<View>(R.id.list) as? RecyclerView)?.addOnScrollListener(ScrollListener(0, this))
         }
     }
 }

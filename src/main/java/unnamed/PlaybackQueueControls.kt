@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import com.pelvefen.music.models.QueueSong
 import com.pelvefen.music.models.ShuffleMode
@@ -65,6 +66,12 @@ object PlaybackQueueControls {
 
     /** Plays all [songs] shuffled. */
     @JvmStatic fun playAll(songs: List<Song>) = playSongs(songs, 0, true, true)
+
+    /** Plays the songs among a list's [items] in order, from the first. */
+    @JvmStatic fun play(items: List<Parcelable>) = playSongs(items.filterIsInstance<Song>(), 0, true, false)
+
+    /** Plays the songs among a list's [items] shuffled. */
+    @JvmStatic fun shuffle(items: List<Parcelable>) = playAll(items.filterIsInstance<Song>())
 
     @JvmStatic fun cycleRepeatMode() {
         service?.cycleRepeatMode()
