@@ -32,7 +32,7 @@ public final class AlbumDetailBinding extends AlbumDetailBaseBinding {
       IncludedLayouts includes = new IncludedLayouts(18);
       sIncludes = includes;
       // Slot 4 holds the included contextual toolbar, which matches the cast of bindings[4] below.
-      includes.registerIncludes(0, new int[]{4}, new int[]{R.layout.ii}, new String[]{"viewstub_contextual_toolbar_2"});
+      includes.setIncludes(0, new int[]{4}, new int[]{R.layout.ii}, new String[]{"viewstub_contextual_toolbar_2"});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       // Slots 5 to 17 are found by id. The constructor's casts use these numbers.
@@ -52,20 +52,23 @@ public final class AlbumDetailBinding extends AlbumDetailBaseBinding {
    }
 
    public AlbumDetailBinding(View root) {
-      Object[] bindings = mapBindings(root, 18, sIncludes, sViewsWithIds);
+      this(root, mapBindings(root, 18, sIncludes, sViewsWithIds));
+   }
+
+   private AlbumDetailBinding(View root, Object[] bindings) {
+      // appBar, collapsingToolbar, fractalGlassContainer, space, toolbarSpace and toolbarTitle are
+      // null here. The divider comes from slot 2 and is handed to the scroll listener.
+      super((BindingComponent)null, root, null, (ImageView)bindings[10], null, (MaterialDivider)bindings[2], (FrameLayout)bindings[11], (ShapeableImageView)bindings[12], (ContextualToolbarBinding)bindings[4], (RecyclerView)bindings[3], (LinearLayout)bindings[14], (FrameLayout)null, (ConstraintLayout)bindings[0], null, (TextView)bindings[16], (MaxSizeTextView)bindings[13], (MaterialToolbar)bindings[1], null, null, (TextView)bindings[15]);
       MaterialDivider dividerVertical = (MaterialDivider)bindings[17];
       Guideline guidelineEnd = (Guideline)bindings[9];
       Guideline guidelineHorizontal = (Guideline)bindings[5];
       Guideline guidelineStart = (Guideline)bindings[8];
       Guideline guidelineVertical = (Guideline)bindings[6];
       ConstraintLayout imageContainer = (ConstraintLayout)bindings[7];
-      // appBar, collapsingToolbar, fractalGlassContainer, space, toolbarSpace and toolbarTitle are
-      // null here. The divider comes from slot 2 and is handed to the scroll listener.
-      super((BindingComponent)null, root, null, (ImageView)bindings[10], null, (MaterialDivider)bindings[2], (FrameLayout)bindings[11], (ShapeableImageView)bindings[12], (ContextualToolbarBinding)bindings[4], (RecyclerView)bindings[3], (LinearLayout)bindings[14], (FrameLayout)null, (ConstraintLayout)bindings[0], null, (TextView)bindings[16], (MaxSizeTextView)bindings[13], (MaterialToolbar)bindings[1], null, null, (TextView)bindings[15]);
       // This value is replaced by invalidateAll at the end of the constructor.
       this.mDirtyFlags = -1L;
       ((MaterialDivider)bindings[2]).setTag((Object)null);
-      AnimationTarget toolbarBinding = this.contextualToolbar;
+      BindingBase2 toolbarBinding = this.contextualToolbar;
       if (toolbarBinding != null) {
          toolbarBinding.containingBinding = this;
       }
