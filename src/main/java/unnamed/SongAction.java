@@ -9,6 +9,7 @@ import com.pelvefen.music.models.Song;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class SongAction extends ActionBase2 implements ItemListener {
 
@@ -45,7 +46,7 @@ public final class SongAction extends ActionBase2 implements ItemListener {
          for (Object item : songs) {
             int nextIndex = index + 1;
             if (index < 0) {
-               CollectionChecks.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
             Song song = (Song) item;

@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.pelvefen.music.activities.main.MainActivityViewModel
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding
+import unnamed.BottomSheetMenuBindingBase
 import unnamed.HiltBindingDialogBase
 import unnamed.RequestLock
 import unnamed.ViewModelOwnerSupplier
@@ -16,7 +17,7 @@ import unnamed.ViewModelOwnerSupplier
  * tags...): the item is the activity's last menu request; a picked action is handled by the
  * activity's model and the sheet closes.
  */
-class MediaItemMenuDialog : HiltBindingDialogBase<BindingHolder, BindingHolder>() {
+class MediaItemMenuDialog : HiltBindingDialogBase<BottomSheetMenuBindingBase, ViewBinding>() {
 
     @JvmField var menuHandler: Any? = null
 
