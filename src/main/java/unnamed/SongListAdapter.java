@@ -34,7 +34,7 @@ public final class SongListAdapter extends ActivityHolder {
 
    @Override
    public final DiffUtil.ItemCallback getDiffCallback() {
-      return QueueDiffCallback.ITEM_CALLBACK;
+      return QueueDiffCallback.SONG;
    }
 
    @Override
