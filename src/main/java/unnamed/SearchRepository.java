@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.Locale;
 
 /**
@@ -7,6 +9,30 @@ import java.util.Locale;
  * the name, and a fuzzy match by its edit distance.
  */
 public final class SearchRepository {
+
+    // What the search reads: the library, play history, the track search, the similarity scorer,
+    // the session's song list, the affinities and the playlists (ModelProvider builds it).
+    public final Context context;
+    public final SongRepository songRepository;
+    public final PlayEventDao playEventDao;
+    public final TrackSearchLoader trackSearchLoader;
+    public final ElapsedSinceCutOff similarityScorer;
+    public final SearchState searchState;
+    public final AffinityDaoBase affinityDao;
+    public final PlaylistRepository playlistRepository;
+
+    public SearchRepository(Context context, SongRepository songRepository, PlayEventDao playEventDao,
+            TrackSearchLoader trackSearchLoader, ElapsedSinceCutOff similarityScorer, SearchState searchState,
+            AffinityDaoBase affinityDao, PlaylistRepository playlistRepository) {
+        this.context = context;
+        this.songRepository = songRepository;
+        this.playEventDao = playEventDao;
+        this.trackSearchLoader = trackSearchLoader;
+        this.similarityScorer = similarityScorer;
+        this.searchState = searchState;
+        this.affinityDao = affinityDao;
+        this.playlistRepository = playlistRepository;
+    }
 
     /**
      * Scores a name against the query, in its raw lowercase form and in its diacritic-stripped form.

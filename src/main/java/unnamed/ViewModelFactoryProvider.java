@@ -15,7 +15,7 @@ import kotlin.Unit;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Lazy producer with one branch per caseId. Every branch except 4 yields a ViewModel factory, so
+ * Lazy producer with one branch per caseId. Every branch yields a ViewModel factory, so
  * receiver must have the type that its caseId's branch casts to.
  */
 public final class ViewModelFactoryProvider extends LambdaBase implements Action {
@@ -26,12 +26,12 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
     public final int caseId;
     /**
      * Cast to a different class in each branch. A mismatch with caseId only fails when that branch
-     * reaches its fallback, or at once in branch 4.
+     * reaches its fallback.
      */
     public final Object receiver;
     /**
-     * A ValueProvider3 yielding a ViewModelStoreOwner in every branch except 4, where it is the
-     * RegistryListener itself.
+     * A ValueProvider3 yielding a ViewModelStoreOwner (branch 4, WorkManager's listener removal,
+     * stands in ListenerRemovalLambda).
      */
     public final Object ownerProvider;
 
@@ -119,27 +119,6 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Action
                     result = ((BlacklistDialog) this.receiver).getDefaultViewModelProviderFactory();
                 }
                 return result;
-            }
-            case 4: {
-                // Unregisters the listener and notifies the registry once no listeners remain
-                ListenerRegistry registry = ((RegistryHolder) this.receiver).registry;
-                RegistryListener listener = (RegistryListener) this.ownerProvider;
-                // Removing and checking for emptiness under one lock means a concurrent add cannot
-                // slip in between. Without it, the callback could fire while a listener is
-                // registered.
-                synchronized (registry.lock) {
-                    // remove() must succeed first. A second call with an already removed listener
-                    // therefore never repeats the callback, and neither does a listener that was
-                    // never added.
-                    if (registry.listeners.remove(listener) && registry.listeners.isEmpty()) {
-                        // Runs while the lock is still held, so the callback must not wait on
-                        // another thread that needs this lock.
-                        registry.onLastListenerRemoved();
-                    }
-                }
-                // Branch 4 returns Unit, not a factory; callers of this branch must not treat the
-                // result as one.
-                return Unit.INSTANCE;
             }
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ValueProvider3) this.ownerProvider).getValue();
