@@ -42,27 +42,27 @@ public class ResourceFactory implements MessageInfoProvider, BitmapPool, ByteArr
     }
 
     public static AlbumItemAdapter createViewHolder(ViewGroup parent, boolean compact) {
-        int viewType = AbstractItemViewHolder.viewType;
+        int viewType = AbstractItemViewHolder.VIEW_TYPE;
         ItemBinding binding = ParameterHandler.inflateItem(parent, compact);
         return new AlbumItemAdapter(binding);
     }
 
     public static ArtistTitleViewHolder createCircularHeader(ViewGroup parent, boolean compact) {
-        Object shape = ArtistTitleViewHolder.circularShape;
-        int viewType = AbstractItemViewHolder.viewType;
+        Object shape = ArtistTitleViewHolder.SHAPE;
+        int viewType = AbstractItemViewHolder.VIEW_TYPE;
         ItemBinding binding = ParameterHandler.inflateItem(parent, compact);
         ArtistTitleViewHolder holder = new ArtistTitleViewHolder(binding, CornerStyle.CIRCULAR);
-        // Compact mode hides the item layout and subtitle, then centers the description text (17
+        // Compact mode hides the menu and subtitle, then centers the title (17
         // is Gravity.CENTER).
         if (compact) {
-            View itemLayout = holder.itemLayout;
+            View itemLayout = holder.menu;
             if (itemLayout != null) {
                 itemLayout.setVisibility(View.GONE);
             }
-            DensityUtils.hideView(holder.itemSubtitle);
-            holder.itemDescription.setGravity(17);
+            DensityUtils.hideView(holder.subtitle);
+            holder.title.setGravity(17);
         }
-        holder.cardBody.setShapeAppearanceModel(ArtistTitleViewHolder.circularShape);
+        holder.image.setShapeAppearanceModel(ArtistTitleViewHolder.SHAPE);
         return holder;
     }
 
