@@ -45,48 +45,6 @@ public final class ListFunction implements UnaryFunction {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (this.mode) {
-            case 0:
-                Context context = (Context) firstValue;
-                String str = (String) secondValue;
-                u43eu33e valueBox = (u43eu33e) thirdValue;
-                // In this mode the input must be a URI string. If it resolves to a readable tree
-                // document, artwork is loaded from that document.
-                Uri parse = Uri.parse((String) input);
-                SafDocumentFile fromTreeUri = null;
-                // A failure to resolve the tree URI is ignored on purpose. fromTreeUri stays null
-                // and the lookup goes on through the file path in valueBox.
-                try {
-                    fromTreeUri = DocumentNode.fromTreeUri(context, parse);
-                } catch (Exception unused) {
-                }
-                if (fromTreeUri != null && fromTreeUri.canRead()) {
-                    return ArtworkUtils.loadArtwork(fromTreeUri, context, str, false);
-                }
-                String absolutePath = ((File) valueBox.ã).getAbsolutePath();
-                FileKind fileKind = FileKind.ANY;
-                if (StringsKt.startsWith(absolutePath, '/', false)) {
-                    File file = new File(absolutePath);
-                    // An unreadable file, or one outside the root, is looked up as a document
-                    // through its storage volume. The direct lookup is tried first, then the
-                    // fallback.
-                    if (!file.canRead() || !ParameterHandler.isInsideRoot(file, context)) {
-                        // Not directly readable: resolve the file through its storage volume instead
-                        String cleanName = ArtworkUtils.cleanName(ContextProvider.getVolumeId(ParameterHandler.getStorageRoot(file, context)));
-                        Object document = ContextProvider.findDocument(context, ParameterHandler.getRootUri(file, context), cleanName, fileKind);
-                        if (document != null) {
-                            return document;
-                        }
-                        return ContextProvider.findDocumentFallback(context, ParameterHandler.getRootUri(file, context), cleanName, fileKind);
-                    }
-                    if (fileKind == FileKind.FILE && !file.isFile()) {
-                        return null;
-                    }
-                    if (fileKind != FileKind.FOLDER || file.isDirectory()) {
-                        return DocumentNode.fromFile(file);
-                    }
-                    return null;
-                }
-                return ContextProvider.findDocumentFallback(context, StringsKt.substringBefore(absolutePath, ':', absolutePath), StringsKt.substringAfter(absolutePath, ':', absolutePath), fileKind);
             case 1:
                 ObservableValue observableValue = (ObservableValue) secondValue;
                 UnaryFunction callback = (UnaryFunction) thirdValue;
