@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-import androidx.collection.ArrayMap;
 
 /**
  * One listener for several animations. The kind decides what obj1 and obj2 hold and what each
@@ -21,16 +20,6 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
         this.kind = kind;
         this.obj1 = obj1;
         this.obj2 = obj2;
-    }
-
-    /**
-     * Kind 5 tracks running animators. Start adds to activeAnimators, and end removes the animator
-     * from both the map and activeAnimators.
-     */
-    public CallbackAnimatorListener(PlayerEvent2 playerEvent, ArrayMap animators) {
-        this.kind = 5;
-        this.obj2 = playerEvent;
-        this.obj1 = animators;
     }
 
     @Override
@@ -76,10 +65,6 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
             return;
 
 
-            case 5: ((ArrayMap)this.obj1).remove(animator);
-           ((PlayerEvent2)this.obj2).activeAnimators.remove(animator);
-                return;
-
             case 6: ((ActionModeCallback)this.obj1).finishAnimation(((View)this.obj2));
             return;
 
@@ -103,8 +88,6 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
 
-            case 5: ((PlayerEvent2)this.obj2).activeAnimators.add(animator);
-                return;
             case 6: ((ActionModeCallback)this.obj1).startAnimation();
             return;
 
