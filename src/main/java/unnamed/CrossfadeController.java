@@ -151,7 +151,7 @@ public final class CrossfadeController {
         this.state = ArmingState.FADING;
         // Volume updates go through DispatchCallback kind 0. The first pair, (0, 1), is applied at
         // once, and frames begin after 10 ms.
-        ProgressAnimator progressAnimatorSchedule = (ProgressAnimator) this.scheduler.schedule(j2, new DispatchCallback(0, this), new DispatchLambda(8, this));
+        ProgressAnimator progressAnimatorSchedule = (ProgressAnimator) this.scheduler.invoke(j2, new DispatchCallback(0, this), new DispatchLambda(8, this));
         progressAnimatorSchedule.running = true;
         progressAnimatorSchedule.finished = false;
         progressAnimatorSchedule.elapsedTime = 0L;

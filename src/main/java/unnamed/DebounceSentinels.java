@@ -71,4 +71,19 @@ public final class DebounceSentinels {
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
     }
+
+    /** The folder screen's subtitle: "3 folders · 5 songs"; a count of 0 is left out. */
+    public static String getSubtitle(android.content.res.Resources resources, int folders, int songs) {
+        StringBuilder sb = new StringBuilder();
+        if (folders > 0) {
+            sb.append(resources.getQuantityString(com.pelvefen.music.R.plurals.folder_count, folders, folders));
+        }
+        if (songs > 0) {
+            if (sb.length() > 0) {
+                sb.append(" \u00b7 ");
+            }
+            sb.append(resources.getQuantityString(com.pelvefen.music.R.plurals.song_count, songs, songs));
+        }
+        return sb.toString();
+    }
 }

@@ -59,7 +59,7 @@ public final class NotificationHelper {
 
     public static final Object sideChannelLock = new Object();
 
-    public static SideChannelManager sideChannelManager;
+    public static Object sideChannelManager;
 
     public static NotificationHelper getInstance(Context context) {
         return new NotificationHelper(context);

@@ -56,7 +56,7 @@ public final class PlaybackHandler extends Handler {
 						MusicPlayer musicPlayer = musicService.player;
 						CastPlayback castPlayback = musicPlayer instanceof CastPlayback ? (CastPlayback) musicPlayer : null;
 						if (castPlayback != null) {
-							castPlayback.keepAlive = false;
+							castPlayback.loadAttempted = false;
 						}
 						musicService.notifyChange("com.pelvefen.music.playstatechanged");
 						musicService.scheduleStop(0);
