@@ -32,15 +32,11 @@ public final class PlaylistRepository {
     }
 
     public final TablesLiveData observePlaylists() {
-        QueryInvalidator queryInvalidator = database.getInvalidationTracker();
         String[] ss = {"PLAYLIST"};
         QueryDispatcher dispatcher = new QueryDispatcher(19);
-        // Registering the PLAYLIST table makes the returned LiveData query again whenever that
-        // table changes.
-        queryInvalidator.tracker.track(ss);
-        CastApi helper = queryInvalidator.queryHelper;
-        helper.getClass();
-        return new TablesLiveData((RoomDatabase) helper.tempSecond, helper, ss, dispatcher);
+        // Registering the PLAYLIST table (through Room's InvalidationTracker) makes the returned
+        // LiveData query again whenever that table changes.
+        return new TablesLiveData(database, null, ss, dispatcher);
     }
 
     public final List getPlaylistIds() {
@@ -64,7 +60,7 @@ public final class PlaylistRepository {
     }
 
     public final Playlist3 getPlaylistById(int id) {
-        CursorMapper mapper = new CursorMapper(id, 1);
+        PlaylistByIdQuery mapper = new PlaylistByIdQuery(id, 1);
         return (Playlist3) MathUtils2.execute(database, true, false, mapper);
     }
 

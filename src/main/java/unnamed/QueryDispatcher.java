@@ -371,7 +371,7 @@ public final class QueryDispatcher implements Function1 {
                break;
             }
             case 25: {
-               ItemHolder holder = (ItemHolder)obj;
+               ItemHolder2 holder = (ItemHolder2)obj;
                boolean res = true;
                // Suggestion holders give false. A search header gives false only when its string
                // id equals R.string.ul, and a null header gives true. Every other holder gives

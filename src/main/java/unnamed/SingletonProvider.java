@@ -54,7 +54,7 @@ public final class SingletonProvider implements Action {
      * The argument is not read: this constructor always gives kind 10, which returns
      * Unit.INSTANCE.
      */
-    public SingletonProvider(QueryInvalidator ignore) {
+    public SingletonProvider(Object ignore) {
         this.kind = 10;
     }
 
