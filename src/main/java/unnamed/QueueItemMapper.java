@@ -20,7 +20,7 @@ public final class QueueItemMapper {
         for (QueueSong queueSong : list) {
             Song song = queueSong.getSong();
             long j = queueSong.getUniqueId();
-            DescriptionBuilder builder = new DescriptionBuilder(5, false);
+            MediaDescriptionCompat.Builder builder = new MediaDescriptionCompat.Builder();
             builder.setMediaId(String.valueOf(song.getId()));
             builder.setTitle(song.getTitle());
             long id = song.getAlbumId();

@@ -19,7 +19,7 @@ import java.util.logging.Level;
  */
 public final class StreamServerManager {
 
-    public static final Pool pool = new Pool(12);
+    public static final androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool(12);
 
     public static volatile StreamServerManager instance;
 
