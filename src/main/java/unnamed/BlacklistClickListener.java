@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
 import com.pelvefen.music.dialogs.blacklist.BlacklistViewModel;
 import com.pelvefen.music.fragments.folders.FoldersOpenMode;
@@ -27,11 +28,11 @@ public final class BlacklistClickListener implements View.OnClickListener {
          // Opens the folders screen in blacklist-chooser mode so the user can pick a folder to
          // add.
          case 0: {
-            MessageHost host = MathUtils2.hostOf(this.dialog);
+            MainNavigation host = ((MainActivity) this.dialog.requireActivity()).navigation();
             FoldersOpenMode mode = FoldersOpenMode.BLACKLIST_CHOOSER;
             ActionToFoldersScreen action = new ActionToFoldersScreen();
             action.setMode(mode);
-            host.navigator.navigate(action, NavDefaults.options());
+            host.navController.navigate(action, DensityUtils.defaultNavOptions());
             return;
          }
          case 1: {
@@ -50,7 +51,7 @@ public final class BlacklistClickListener implements View.OnClickListener {
                      entries.add(((BlacklistRow) row).blacklist);
                   }
 
-                  copier.copyPaths(entries);
+                  copier.loadAlbums(entries);
                }
             }
             return;

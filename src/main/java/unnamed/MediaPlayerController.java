@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import android.content.Context;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -87,7 +88,7 @@ public final class MediaPlayerController implements DefaultLifecycleObserver, Ev
         // only.
         try {
             Context context = this.mContext;
-            SessionTask sessionTask = ServiceLocator.getSessionTask(context, AppConstants.DEFAULT);
+            Task sessionTask = ServiceLocator.getSessionTask(context, AppExecutors.INSTANCE);
             sessionTask.addOnSuccessListener(new TypedCallbackAdapter(5, new SwitchedActionFunction(18, this)));
             sessionTask.addOnFailureListener(new TypedCallbackAdapter(6, this));
         } catch (Exception e) {
