@@ -15,7 +15,7 @@ public class ElevatingIconPresenter extends SongItemHolder implements Animatable
         super(trackItemBinding, true, enabled);
         // Target translationZ for animateShow, read once from a dimension resource.
         this.elevation = this.itemView.getResources().getDimension(R.dimen.y_);
-        Drawable drawable = trackItemBinding.root.getContext().getDrawable(R.drawable.na);
+        Drawable drawable = trackItemBinding.view.getContext().getDrawable(R.drawable.na);
         // 0 is View.VISIBLE, so the icon is always shown for this holder.
         trackItemBinding.icon.setVisibility(0);
         trackItemBinding.icon.setImageDrawable(drawable);

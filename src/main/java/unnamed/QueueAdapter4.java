@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.LayoutInflater;
@@ -17,8 +19,8 @@ import java.util.List;
 /**
  * Queue list adapter with drag-to-reorder, swipe-to-remove and 1-based position labels.
  */
-public final class QueueAdapter4 extends PlaylistAdapter implements DragListener {
-    public final AdapterConfig config;
+public final class QueueAdapter4 extends BaseSectionedAdapter implements DragListener {
+    public final RequestManager config;
     public final ContextMenuMarker contextMenu;
     public final EdgeScroller edgeScroller;
     public final Object queueOwner;
@@ -28,7 +30,7 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
      */
     public final int dividerColor;
 
-    public QueueAdapter4(AdapterHost host, QueueOwner queueController, RecyclerView recyclerView, ContextMenuMarker contextMenuMarker, AdapterConfig config) {
+    public QueueAdapter4(AdapterHost host, QueueOwner queueController, RecyclerView recyclerView, ContextMenuMarker contextMenuMarker, RequestManager config) {
         super(host, 0, 14);
         this.queueOwner = queueController;
         this.contextMenu = contextMenuMarker;
@@ -43,13 +45,13 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
         } catch (Exception e) {
         }
         float dimension = context.getResources().getDimension(R.dimen.ad6);
-        this.dividerColor = new eu615(context).à(color, dimension);
+        this.dividerColor = new ElevationOverlayProvider(context).compositeOverlay(color, dimension);
         QueueSwipeCallback queueSwipeCallback = new QueueSwipeCallback(recyclerView.getContext(), false, null, this, 4);
         this.swipeCallback = queueSwipeCallback;
         // The scroller wraps the swipe callback and is attached to the list here, so drag and
         // swipe work as soon as the adapter exists.
         EdgeScroller edgeScroller = new EdgeScroller(queueSwipeCallback);
-        edgeScroller.ä(recyclerView);
+        edgeScroller.attachToRecyclerView(recyclerView);
         this.edgeScroller = edgeScroller;
     }
 
@@ -69,7 +71,7 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
             Object obj = arrayList.get(i);
             i++;
             QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) obj;
-            queueSongViewHolder.getNumberLabel().setText(String.valueOf(queueSongViewHolder.a̅() + 1));
+            queueSongViewHolder.getNumberLabel().setText(String.valueOf(queueSongViewHolder.getBindingAdapterPosition() + 1));
         }
     }
 
@@ -94,19 +96,19 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
     }
 
     @Override
-    public final u43eu338 createHeaderViewHolder(ViewGroup parent, int viewType) {
+    public final ItemHolder2 createHeaderViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public final void onBindHeader(u43eu338 holder, int position, List payloads) {
+    public final void onBindHeader(ItemHolder2 holder, int position, List payloads) {
     }
 
     @Override
-    public final void onBindItem(u43eu338 holder, Object data, int position, List payloads) {
+    public final void onBindItem(ItemHolder2 holder, Object data, int position, List payloads) {
         QueueSong queueSong = (QueueSong) data;
         QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) holder;
-        AdapterConfig adapterConfig = this.config;
+        RequestManager adapterConfig = this.config;
         queueSongViewHolder.bind(queueSong, adapterConfig);
         TimerViewModel playerLogger = PlaybackQueueControls.store;
         queueSongViewHolder.setPlaybackState(PlaybackQueueControls.getCurrentSongId(), PlaybackQueueControls.isShuffleEnabled());
@@ -115,16 +117,16 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
     }
 
     @Override
-    public final u43eu338 createFooterViewHolder(ViewGroup parent) {
+    public final ItemHolder2 createFooterViewHolder(ViewGroup parent) {
         return null;
     }
 
     @Override
-    public final void onBindFooter(u43eu338 holder, int position) {
+    public final void onBindFooter(ItemHolder2 holder, int position) {
     }
 
     @Override
-    public final u43eu338 createItemViewHolder(ViewGroup parent, int viewType) {
+    public final ItemHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
         QueueSongViewHolder queueSongViewHolder = new QueueSongViewHolder(this, TrackItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         TrackItemBinding trackItemBinding = (TrackItemBinding) queueSongViewHolder.binding;
         trackItemBinding.touchArea.setOnTouchListener(new TouchDispatchListener(this, queueSongViewHolder, 2));
@@ -133,7 +135,7 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
     }
 
     @Override
-    public final void ȃ(u43eu338 holder) {
+    public final void ȃ(ItemHolder2 holder) {
         super.ȃ(holder);
         SongItemHolder songItemHolder = holder instanceof SongItemHolder ? (SongItemHolder) holder : null;
         if (songItemHolder != null) {
@@ -155,8 +157,8 @@ public final class QueueAdapter4 extends PlaylistAdapter implements DragListener
     }
 
     @Override
-    public final void onSwipeDismissed(u43eu338 holder) {
-        int iBindingPosition = holder.a̅();
+    public final void onSwipeDismissed(ItemHolder2 holder) {
+        int iBindingPosition = holder.getBindingAdapterPosition();
         // Positions that are negative or past the end are ignored, so a stale holder removes
         // nothing.
         if (iBindingPosition < 0 || iBindingPosition >= this.data.size()) {

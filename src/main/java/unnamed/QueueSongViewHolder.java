@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -18,7 +21,7 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
      */
     public QueueSongViewHolder(QueueAdapter4 queueAdapter4, TrackItemBinding trackItemBinding) {
         super(trackItemBinding, false);
-        View root = trackItemBinding.root;
+        View root = trackItemBinding.view;
         TextView textView = new TextView(root.getContext());
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The height is 24 dp, with a 22 dp top
         // margin set below.
@@ -38,7 +41,7 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
         gradientDrawable.setCornerRadius(DimenUtils.dp(100.0f, textView.getContext()));
         gradientDrawable.setColor(queueAdapter4.dividerColor);
         int strokeWidth = FragmentGetContextFix.toPixels(DimenUtils.dp(3.0f, textView.getContext()));
-        eu615 overlayProvider = new eu615(textView.getContext());
+        ElevationOverlayProvider overlayProvider = new ElevationOverlayProvider(textView.getContext());
         TypedArray backgroundAttrs = root.getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
         // -16777216 is 0xFF000000, opaque black, used when a theme color can't be read.
         int textColor = -16777216;
@@ -49,10 +52,10 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
         } catch (Exception e) {
         }
         // The 3 dp stroke color is derived from the theme background through overlayProvider.
-        gradientDrawable.setStroke(strokeWidth, overlayProvider.à(backgroundColor, DimenUtils.dp(0.5f, textView.getContext())));
+        gradientDrawable.setStroke(strokeWidth, overlayProvider.compositeOverlay(backgroundColor, DimenUtils.dp(0.5f, textView.getContext())));
         textView.setBackground(gradientDrawable);
         textView.setTextAppearance(R.style.xz);
-        textView.setTypeface(u43eu5b3.à(textView.getContext(), R.font.roboto_mono_medium));
+        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.roboto_mono_medium));
         textView.setTextSize(10.0f);
         textView.setIncludeFontPadding(false);
         TypedArray textAttrs = root.getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
@@ -72,7 +75,7 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
         return queueSong != null && queueSong.getUniqueId() == j;
     }
 
-    public final void bind(QueueSong queueSong, AdapterConfig adapterConfig) {
+    public final void bind(QueueSong queueSong, RequestManager adapterConfig) {
         // Stored before binding the song, so matchesUniqueId already sees the new entry during
         // bindSong.
         this.queueSong = queueSong;
