@@ -165,7 +165,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     service.setForeground(true);
                 }
 
-                BindingBase2 base = controller.base;
+                BindingBase2 base = controller.binding;
                 u456u593.å(base);
 
                 PlayerBarBinding bar = ((PlayerSheetBinding) base).playerBar;

@@ -90,11 +90,11 @@ public final class PlayerStateCallback implements BinaryFunction {
         // Only a volume of exactly zero picks FIRST. With maxVolume 0, 0/0 gives NaN and 3/0 gives
         // Infinity in float, and both pick LAST.
         int[] stateIds = (float) currentVolume / maxVolume == 0.0F ? ItemPosition.FIRST.getStateIds() : ItemPosition.LAST.getStateIds();
-        binding.volumeIcon.setImageState(stateIds, true);
+        binding.volumeStateIcon.setImageState(stateIds, true);
         if (isFirstCall) {
           // On the first call the drawable jumps straight to the new state, so no transition
           // plays.
-          binding.volumeIcon.jumpDrawablesToCurrentState();
+          binding.volumeStateIcon.jumpDrawablesToCurrentState();
         }
         return Unit.INSTANCE;
       }

@@ -31,27 +31,27 @@ public final class QueueSongCoverTarget extends CustomTarget {
     public final void onLoadFailed(Drawable drawable) {
         // Builds ARGB maps from all three color groups of a fresh ColorPaletteSource, keeping the
         // key order of each group.
-        ColorSource colorSource = new ColorPaletteSource();
-        Map colors = colorSource.getColors();
+        ColorPaletteSource colorSource = new ColorPaletteSource();
+        Map colors = colorSource.accent1();
         LinkedHashMap colorValues = new LinkedHashMap<>(MapCapacityKt.mapCapacity(colors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colors.entrySet()) {
             Object key = entry.getKey();
             ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
-            colorValues.put(key, ColorUtils.toArgb((ColorValue) entry.getValue()));
+            colorValues.put(key, ColorUtils.toArgb((ChromaHueColor) entry.getValue()));
         }
-        Map textColors = colorSource.getTextColors();
+        Map textColors = colorSource.accent2();
         Map textColorValues = new LinkedHashMap<>(MapCapacityKt.mapCapacity(textColors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) textColors.entrySet()) {
             Object key = entry.getKey();
             ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
-            textColorValues.put(key, ColorUtils.toArgb((ColorValue) entry.getValue()));
+            textColorValues.put(key, ColorUtils.toArgb((ChromaHueColor) entry.getValue()));
         }
-        Map bodyColors = colorSource.getBodyColors();
+        Map bodyColors = colorSource.accent3();
         Map bodyColorValues = new LinkedHashMap<>(MapCapacityKt.mapCapacity(bodyColors.size()));
         for (Map.Entry entry : (Set<Map.Entry>) bodyColors.entrySet()) {
             Object key = entry.getKey();
             ThreadLocal threadLocal = ColorUtils.threadLocalBuffer;
-            bodyColorValues.put(key, ColorUtils.toArgb((ColorValue) entry.getValue()));
+            bodyColorValues.put(key, ColorUtils.toArgb((ChromaHueColor) entry.getValue()));
         }
         View imageView = this.holder.imageView;
         this.queueSong.getSong();
