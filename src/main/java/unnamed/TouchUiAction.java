@@ -9,6 +9,8 @@ import com.pelvefen.music.R;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public final class TouchUiAction implements ValueConverter {
     public static final TouchUiAction KIND_1 = new TouchUiAction(1);
@@ -96,15 +98,15 @@ public final class TouchUiAction implements ValueConverter {
 
     @Override
     public Object apply(Object obj) {
-        RequestPayload intrinsicBody;
+        RequestBody intrinsicBody;
         Unit unit;
 
         switch (this.kind) {
             case 1:
-                intrinsicBody = (RequestPayload) obj;
+                intrinsicBody = (RequestBody) obj;
                 return intrinsicBody;
             default:
-                ResponsePayload intrinsicBody2 = (ResponsePayload) obj;
+                ResponseBody intrinsicBody2 = (ResponseBody) obj;
                 intrinsicBody2.close();
                 unit = Unit.INSTANCE;
                 return unit;
