@@ -40,22 +40,6 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
-            0 -> {
-                val tooltipContainer = target as TooltipContainer
-                val scaleFactor = animation.animatedValue as Float
-                for (tooltip in tooltipContainer.tooltips) {
-                    tooltip as SonicPlayerTooltip
-                    tooltip.scaleX = scaleFactor
-                    tooltip.scaleY = scaleFactor
-                    // Reveal maps the scale from 0..1 onto 0.19..1 and is clamped, so a scale of
-                    // 0.5 gives 0.595.
-                    tooltip.reveal = AnimationUtils2.mapRangeClamped(0.0F, 1.0F, 0.19f, 1.0F, scaleFactor)
-                    tooltip.invalidateSelf()
-                }
-                // The container's redraw is posted once, after every tooltip has been updated for
-                // this frame.
-                tooltipContainer.postInvalidateOnAnimation()
-            }
             1 -> {
                 val topBarPresenter = target as TopBarPresenter
                 val valueAnimator = animation.animatedValue as Int
@@ -208,7 +192,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 fadeTarget.lastAlpha = alpha
             }
             17 -> {
-                ((target as SongInfoViewHolder).binding.card as MaterialCardView).radius = animation.animatedValue as Float
+                ((target as SongInfoViewHolder).binding.coverCard as MaterialCardView).radius = animation.animatedValue as Float
             }
             18 -> {
                 (target as BackArrowDrawable).setFraction(animation.animatedFraction)
