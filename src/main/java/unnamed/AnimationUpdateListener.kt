@@ -67,7 +67,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
             }
             7 -> {
                 val bandSliderView = target as BandSliderView
-                bandSliderView.scale = animation.animatedValue as Float
+                bandSliderView.currentScale = animation.animatedValue as Float
                 bandSliderView.invalidate()
             }
             8 -> {
@@ -222,8 +222,8 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 pulseDrawable.invalidateSelf()
             }
             25 -> {
-                val glowDrawable = target as GlowDrawable
-                glowDrawable.scale = animation.animatedValue as Float
+                val glowDrawable = target as WaveProgressDrawable
+                glowDrawable.progress = animation.animatedValue as Float
                 glowDrawable.invalidateSelf()
             }
             26 -> {

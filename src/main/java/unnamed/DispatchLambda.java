@@ -209,7 +209,7 @@ public final class DispatchLambda implements Action {
                 case 15:
                     PlayerControlsMD3Fragment playerControlsMD3Fragment = (PlayerControlsMD3Fragment) obj;
                     KProperty[] kPropertyArr = PlayerControlsMD3Fragment.delegatedProperties;
-                    WavyProgressDrawable progressDrawable = new WavyProgressDrawable();
+                    WaveProgressDrawable progressDrawable = new WaveProgressDrawable();
                     AbsSeekBar seekBar = playerControlsMD3Fragment.getBinding().seekBar;
                     Resources resources = playerControlsMD3Fragment.getResources();
                     ThreadLocal threadLocal = FontLoader.tempTypedValue;
