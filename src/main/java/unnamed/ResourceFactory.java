@@ -46,7 +46,7 @@ public class ResourceFactory implements BitmapPool, ByteArrayConverter, SourceMa
     }
 
     public static ArtistTitleViewHolder createCircularHeader(ViewGroup parent, boolean compact) {
-        Object shape = ArtistTitleViewHolder.SHAPE;
+        Object shape = ArtistTitleViewHolder.circularShape;
         int viewType = AbstractItemViewHolder.VIEW_TYPE;
         ItemBinding binding = ParameterHandler.inflateItem(parent, compact);
         ArtistTitleViewHolder holder = new ArtistTitleViewHolder(binding, CornerStyle.CIRCULAR);
@@ -60,7 +60,7 @@ public class ResourceFactory implements BitmapPool, ByteArrayConverter, SourceMa
             DensityUtils.hideView(holder.subtitle);
             holder.title.setGravity(17);
         }
-        holder.image.setShapeAppearanceModel(ArtistTitleViewHolder.SHAPE);
+        holder.image.setShapeAppearanceModel(ArtistTitleViewHolder.circularShape);
         return holder;
     }
 
