@@ -106,7 +106,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 19
     19 -> { val a = capture as ArtistDetailAdapter; val p1=p as DetailSection; val hp=a.markerHolder as MainActivity; hp.openSong((p1 as DetailSection.SongSection).song); Unit }
     // case 20
-    20 -> { val d = capture as DonateDialog; val p1=p as String; (d.billingConfig.config() as BillingLauncher).launch(d.requireActivity(), p1, *emptyArray()); Unit }
+    20 -> { val d = capture as DonateDialog; val p1=p as String; (d.billingConfig.config as BillingLauncher).launch(d.requireActivity(), p1, *emptyArray()); Unit }
     // case 21
     21 -> { val f = capture as EqualizerFragment; val p1=p as EQBandCount; (f.binding!! as EqualizerBinding).chipGroup.setOnCheckedStateChangeListener(null); (f.binding!! as EqualizerBinding).chipGroup.removeAllViews(); f.bindBands(); f.bindPresets(); f.bindCount(); Unit }
     // case 22
@@ -149,7 +149,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 26
     26 -> { val d = capture as TaskBinding; val p1=p as Map<*, *>; CoroutineUtils.launch(d.scope, null, null, WorkerContinuation(8,null,d,p1), 3); Unit }
     // case 27
-    27 -> { val f = capture as CoverPaletteTextureView; val p1=p as Throwable; f.post(SizedTarget(f,16,p1)); Unit }
+    27 -> { val f = capture as CoverPaletteTextureView; val p1=p as Throwable; f.post(RenderFailureRunnable(f,16,p1)); Unit }
     // case 28
     28 -> { val a = capture as GenreAdapter; val p1=p as Genre; (a.contextMenuMarker as MainActivity).openGenre(p1); Unit }
     else -> { val sj = capture as PlaylistContext; val p1=p as List<*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(p1,14,sj)); Unit }
