@@ -32,7 +32,7 @@ public final class PaletteTransformation implements ResourceTranscoder {
     Bitmap bitmap = (Bitmap) resource.get();
     Resource result;
     if (usePalette) {
-      KeyValuePair colors = BuiltinSerializers.extractPalette(bitmap);
+      KeyValuePair colors = CoverPalettes.extractPalette(bitmap);
       int backgroundColor = ((Number) colors.first).intValue();
       int primaryTextColor = ((Number) colors.second).intValue();
       int secondaryTextColor = ((Number) colors.second).intValue();
