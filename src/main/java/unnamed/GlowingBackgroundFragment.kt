@@ -32,10 +32,10 @@ class GlowingBackgroundFragment : NowPlayingBaseFragment<GlowingBackgroundBindin
         )
 
         musicServiceViewModel.orientation.observe(viewLifecycleOwner, SongArtworkUpdater(this, 0).let {
-            ResultCallback2(it, 19)
+            FunctionObserver(19, it)
         })
         musicServiceViewModel.progress.observe(viewLifecycleOwner, SongArtworkUpdater(this, 1).let {
-            ResultCallback2(it, 19)
+            FunctionObserver(19, it)
         })
     }
 }

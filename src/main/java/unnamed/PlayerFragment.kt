@@ -121,11 +121,11 @@ class PlayerFragment :
             )
         }
 
-        playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { ResultCallback2(it, 18) })
+        playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { FunctionObserver(18, it) })
         musicServiceViewModel.progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
-            ResultCallback2(
-                it,
-                18
+            FunctionObserver(
+                18,
+                it
             )
         })
         binding.playerBar?.playPauseIcon?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
