@@ -33,18 +33,18 @@ class AnimationUpdateHandler(val owner: Any, val mode: Int, val payload: Any?) :
                 val animatedValue = animation.animatedValue
                 // Non-Int values are skipped and no redraw is requested.
                 if (animatedValue is Int) {
-                    (glowParticle.drawableHolder.value as TintableDrawable).setTint(animatedValue)
+                    (glowParticle.drawableHolder.value as BackgroundDrawable).setTint(animatedValue)
                     field.view.invalidate()
                 }
             }
 
             else -> {
-                val baseBottomSheetFragment2 = owner as BaseBottomSheetFragment2
+                val baseBottomSheetFragment2 = owner as BaseBottomSheetFragment2<*, *>
                 val bottomSheetBehavior = payload as BottomSheetBehavior<*>
                 // Here animatedValue must be an Int, or the cast throws. The behavior still
                 // receives the height when sheetView is null.
                 val animator = animation.animatedValue as Int
-                val sheetView = baseBottomSheetFragment2.sheetView()
+                val sheetView = baseBottomSheetFragment2.sheetView
                 if (sheetView != null) {
                     val layoutParams = sheetView.layoutParams
                     layoutParams.height = animator
@@ -52,7 +52,7 @@ class AnimationUpdateHandler(val owner: Any, val mode: Int, val payload: Any?) :
                     // effect.
                     sheetView.layoutParams = layoutParams
                 }
-                bottomSheetBehavior.ạ(animator)
+                bottomSheetBehavior.setPeekHeight(animator)
             }
         }
     }

@@ -32,10 +32,10 @@ class GlowingBackgroundFragment : NowPlayingBaseFragment<GlowingBackgroundBindin
         )
 
         musicServiceViewModel.orientation.observe(viewLifecycleOwner, SongArtworkUpdater(this, 0).let {
-            FunctionObserver(19, it)
+            ObserverWrapper2(it, 19)
         })
         musicServiceViewModel.progress.observe(viewLifecycleOwner, SongArtworkUpdater(this, 1).let {
-            FunctionObserver(19, it)
+            ObserverWrapper2(it, 19)
         })
     }
 }

@@ -121,11 +121,11 @@ class PlayerFragment :
             )
         }
 
-        playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { FunctionObserver(18, it) })
+        playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { ObserverWrapper2(it, 18) })
         musicServiceViewModel.progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
-            FunctionObserver(
-                18,
-                it
+            ObserverWrapper2(
+                it,
+                18
             )
         })
         binding.playerBar?.playPauseIcon?.setImageDrawable(PlayPauseDrawable(requireContext(), false))

@@ -96,21 +96,21 @@ class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
 
         (FragmentUtils.parentFragmentOf(this)!! as MainFragment).viewModel.repository
             .observe(getViewLifecycleOwner(), ObserverWrapper2(QueueFragmentCallback(this, 0), 2))
-        viewModel.songs.observe(
+        viewModel.progress.observe(
             getViewLifecycleOwner(),
             ObserverWrapper2(
                 QueueFragmentCallback(this, 1),
                 24
             )
         )
-        viewModel.queue.observe(
+        viewModel.shuffleEnabled.observe(
             getViewLifecycleOwner(),
             ObserverWrapper2(
                 QueueFragmentCallback(this, 2),
                 24
             )
         )
-        viewModel.shuffle.observe(
+        viewModel.queue.observe(
             getViewLifecycleOwner(),
             ObserverWrapper2(
                 QueueFragmentCallback(this, 3),

@@ -48,7 +48,7 @@ class QueueFragmentCallback(val owner: QueueFragment, val caseId: Int) : Functio
                 // Emptiness below, though, is judged from the observed value.
                 adapter.submit(
                     ArrayList(PlaybackQueueControls.getQueueSongs()),
-                    UpdateListener(
+                    TaskRunnable2(
                         14,
                         this.owner
                     )

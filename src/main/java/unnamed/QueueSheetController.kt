@@ -66,18 +66,18 @@ class QueueSheetController(
         }
 
         // All three observers share one handler type, told apart by the case number 0, 1 or 2.
-        model.songs.observe(activity, ObserverWrapper(
+        model.progress.observe(activity, ObserverWrapper2(
             QueueSaveHandler(this, 0), 11
         ))
-        model.queue.observe(activity, ObserverWrapper(
+        model.shuffleEnabled.observe(activity, ObserverWrapper2(
             QueueSaveHandler(this, 1), 11
         ))
-        model.shuffle.observe(activity, ObserverWrapper(
+        model.queue.observe(activity, ObserverWrapper2(
             QueueSaveHandler(this, 2), 11
         ))
 
-        binding.clearButton.setOnClickListener(ClickDispatcher(5, this))
-        binding.list.å(ScrollActionListener(2, this))
+        binding.btnGotoCurrent.setOnClickListener(ClickDispatcher(5, this))
+        binding.list.addOnScrollListener(ScrollActionListener(2, this))
     }
 
     override fun onItemClick(list: ArrayList<*>, i: Int, holder: ItemHolder2) {
@@ -126,17 +126,17 @@ class QueueSheetController(
         val mainActivity = activity
         when (state) {
             1 -> {
-                mainActivity.appContext().isLocked = false
+                mainActivity.binding.playerSheet.getBehavior().draggable = false
             }
 
             2 -> {
-                mainActivity.appContext().isLocked = false
+                mainActivity.binding.playerSheet.getBehavior().draggable = false
                 onBackCallback.isEnabled = true
             }
 
             3 -> {
                 onSlide(1.0f)
-                mainActivity.appContext().isLocked = false
+                mainActivity.binding.playerSheet.getBehavior().draggable = false
                 onBackCallback.remove()
                 mainActivity.onBackPressedDispatcher.addCallback(mainActivity, onBackCallback)
                 onBackCallback.isEnabled = true
@@ -147,12 +147,12 @@ class QueueSheetController(
             4 -> {
                 scrollToCurrent(false)
                 onSlide(0.0f)
-                mainActivity.appContext().isLocked = true
+                mainActivity.binding.playerSheet.getBehavior().draggable = true
                 onBackCallback.isEnabled = false
             }
 
             else -> {
-                mainActivity.appContext().isLocked = true
+                mainActivity.binding.playerSheet.getBehavior().draggable = true
             }
         }
     }

@@ -11,11 +11,13 @@ import android.os.IBinder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import com.pelvefen.music.App
+import com.pelvefen.music.models.QueueSong
 import com.pelvefen.music.models.RepeatMode
 import com.pelvefen.music.models.ShuffleMode
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.service.MusicService
 import unnamed.AppPlaybackState
+import unnamed.PlaybackQueueControls
 import unnamed.WrappedObjectError
 
 /**
@@ -39,6 +41,9 @@ class MusicServiceViewModel(
     /** The current song, and whether it plays, as the player screens read them. */
     @JvmField val progress = WrappedObjectError<Song>()
     @JvmField val orientation = WrappedObjectError<Boolean>()
+    /** Whether shuffle is on, and the play queue, as the queue screens read them. */
+    @JvmField val shuffleEnabled = WrappedObjectError<Boolean>()
+    @JvmField val queue = WrappedObjectError<List<QueueSong>>()
 
     private var service: MusicService? = null
 
@@ -80,6 +85,8 @@ class MusicServiceViewModel(
         repeatMode.setValue(bound.getRepeatMode())
         progress.setValue(bound.getCurrentSong())
         orientation.setValue(bound.isPlaying())
+        shuffleEnabled.setValue(bound.getPlaybackMode() != ShuffleMode.NONE)
+        queue.setValue(PlaybackQueueControls.getQueueSongs())
     }
 
     fun toggleShuffleMode() {
