@@ -163,14 +163,14 @@ public final class MultiTextWatcher implements TextWatcher {
                     String query = String.valueOf(charSequence);
                     MutableStateFlow mutableStateFlowImpl = searchViewModel.queryState;
                     mutableStateFlowImpl.setValue(query);
-                    ClickHolder clickHolder = searchFragment.adapter;
+                    SearchResultsAdapter clickHolder = searchFragment.adapter;
                     if (clickHolder != null) {
-                        for (ItemHolder2 viewHolder : (HashSet<ItemHolder2>) clickHolder.holders) {
+                        for (ItemHolder2 viewHolder : (HashSet<ItemHolder2>) clickHolder.activeItems) {
                             int position = viewHolder.getPosition();
                             // Holders at position -1 or past the end of the item list are skipped;
                             // the rest are rebound to their current item.
                             if (position != -1 && position < clickHolder.getItems().size()) {
-                                clickHolder.bind(viewHolder, clickHolder.getItems().get(position));
+                                clickHolder.highlightMatches(viewHolder, clickHolder.getItems().get(position));
                             }
                         }
                         return;
