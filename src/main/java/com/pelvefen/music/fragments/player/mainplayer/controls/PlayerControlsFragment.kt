@@ -107,10 +107,10 @@ open class PlayerControlsFragment : Controller(R.layout.c6) {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not collect duplicates.
         playerViewModel.playBgTint.observe(viewLifecycleOwner) { tint ->
-            seekbar.progressTintList = ColorStateList.valueOf(tint)
+            seekbar.progressTintList = ColorStateList.valueOf(tint as Int)
         }
         playerViewModel.playIconTint.observe(viewLifecycleOwner) { tint ->
-            btnPlayPause.imageTintList = ColorStateList.valueOf(tint)
+            btnPlayPause.imageTintList = ColorStateList.valueOf(tint as Int)
         }
         ArtworkUtils.bindPrevNext(playerViewModel, btnPrev, btnNext)
         // Clicks only request a mode change; the icon animates from the observed mode, so changes
@@ -122,8 +122,8 @@ open class PlayerControlsFragment : Controller(R.layout.c6) {
             musicServiceViewModel.cycleRepeatMode()
         }
         // The animation starts only for calls that FirstCallConsumer passes through.
-        musicServiceViewModel.shuffleMode.observe(viewLifecycleOwner, FirstCallConsumer { startAnimation(btnShuffle) })
-        musicServiceViewModel.repeatMode.observe(viewLifecycleOwner, FirstCallConsumer { startAnimation(btnRepeat) })
+        musicServiceViewModel.shuffleMode.observe(viewLifecycleOwner, FirstCallConsumer { first, _ -> if (first != true) startAnimation(btnShuffle) })
+        musicServiceViewModel.repeatMode.observe(viewLifecycleOwner, FirstCallConsumer { first, _ -> if (first != true) startAnimation(btnRepeat) })
         (App.instance.current as MusicPlayer).error.asLiveData().observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 // A null value means no error; any other value is shown as its toString text.
