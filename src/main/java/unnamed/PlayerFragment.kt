@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
-import unnamed.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.pelvefen.music.R
 import com.pelvefen.music.App
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class PlayerFragment :
             // changes at once.
             this.duration = if (trigger) 300 else 0.toLong()
             this.interpolator =
-                if (expand) Interpolators.STANDARD_INTERPOLATOR else ReverseInterpolator(Interpolators.STANDARD_INTERPOLATOR)
+                if (expand) Interpolators.STANDARD_INTERPOLATOR else InvertedInterpolator(Interpolators.STANDARD_INTERPOLATOR)
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.artContainer.animateMargins(
