@@ -129,7 +129,7 @@ class PlayerFragment :
             )
         })
         binding.playerBar?.playPauseIcon?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
-        musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { ResultCallback6(it) })
+        musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { FirstCallConsumer(it) })
 
         binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))
         // Initial margin before insets arrive. In landscape, onPlaybackEvent later adds the top
