@@ -32,10 +32,10 @@ class GlowingBackgroundFragment : NowPlayingBaseFragment<GlowingBackgroundBindin
         )
 
         musicServiceViewModel.orientation.observe(viewLifecycleOwner, SongArtworkUpdater(this, 0).let {
-            ResultCallback2(it, 19)
+            ObserverWrapper2(it, 19)
         })
         musicServiceViewModel.progress.observe(viewLifecycleOwner, SongArtworkUpdater(this, 1).let {
-            ResultCallback2(it, 19)
+            ObserverWrapper2(it, 19)
         })
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
-import unnamed.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.pelvefen.music.R
 import com.pelvefen.music.App
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class PlayerFragment :
             // changes at once.
             this.duration = if (trigger) 300 else 0.toLong()
             this.interpolator =
-                if (expand) Interpolators.STANDARD_INTERPOLATOR else ReverseInterpolator(Interpolators.STANDARD_INTERPOLATOR)
+                if (expand) Interpolators.STANDARD_INTERPOLATOR else InvertedInterpolator(Interpolators.STANDARD_INTERPOLATOR)
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.artContainer.animateMargins(
@@ -121,15 +121,15 @@ class PlayerFragment :
             )
         }
 
-        playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { ResultCallback2(it, 18) })
+        playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { ObserverWrapper2(it, 18) })
         musicServiceViewModel.progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
-            ResultCallback2(
+            ObserverWrapper2(
                 it,
                 18
             )
         })
         binding.playerBar?.playPauseIcon?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
-        musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { ResultCallback6(it) })
+        musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { FirstCallConsumer(it) })
 
         binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))
         // Initial margin before insets arrive. In landscape, onPlaybackEvent later adds the top
