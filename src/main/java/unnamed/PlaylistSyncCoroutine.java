@@ -19,6 +19,10 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.android.gms.tasks.Task;
+import androidx.room.util.DBUtil;
 
 /**
  * Coroutine body with three kinds: 0 shows a message about added items, 1 hands a SongLoader to a
@@ -44,7 +48,7 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
      * This constructor leaves L$0 unset; create() fills it with the incoming scope object, which
      * the kind 1 body then passes to SongLoader.
      */
-    public PlaylistSyncCoroutine(su305 task, ActivityCallback activityCallback, Activity activity, Continuation continuation) {
+    public PlaylistSyncCoroutine(Task task, ActivityCallback activityCallback, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.L$1 = task;
@@ -58,7 +62,7 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
             case 0:
                 return new PlaylistSyncCoroutine((ArrayList) this.L$0, (MainNavigation) this.L$1, (Context) this.L$2, (MainActivity) this.L$3, continuation, 0);
             case 1:
-                PlaylistSyncCoroutine playlistSyncCoroutine = new PlaylistSyncCoroutine((su305) this.L$1, (ActivityCallback) this.L$2, (Activity) this.L$3, continuation);
+                PlaylistSyncCoroutine playlistSyncCoroutine = new PlaylistSyncCoroutine((Task) this.L$1, (ActivityCallback) this.L$2, (Activity) this.L$3, continuation);
                 playlistSyncCoroutine.L$0 = obj;
                 return playlistSyncCoroutine;
             default:
@@ -70,13 +74,13 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                PlaylistSyncCoroutine playlistSyncCoroutine = (PlaylistSyncCoroutine) create((u3f2u333) obj, (Continuation) obj2);
+                PlaylistSyncCoroutine playlistSyncCoroutine = (PlaylistSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 return playlistSyncCoroutine.invokeSuspend(Unit.INSTANCE);
             case 1:
-                PlaylistSyncCoroutine playlistSyncCoroutine2 = (PlaylistSyncCoroutine) create((u3f2u333) obj, (Continuation) obj2);
+                PlaylistSyncCoroutine playlistSyncCoroutine2 = (PlaylistSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 return playlistSyncCoroutine2.invokeSuspend(Unit.INSTANCE);
             default:
-                PlaylistSyncCoroutine playlistSyncCoroutine3 = (PlaylistSyncCoroutine) create((u3f2u333) obj, (Continuation) obj2);
+                PlaylistSyncCoroutine playlistSyncCoroutine3 = (PlaylistSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 return playlistSyncCoroutine3.invokeSuspend(Unit.INSTANCE);
         }
     }
@@ -93,7 +97,7 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
                 // including zero, gets a count message: with 3 items, R.string.af is formatted
                 // with 3.
                 if (arrayList.size() == 1) {
-                    localCard = new MessageCard((MainNavigation) this.L$1, ((Number) u441u6d8.a͏(arrayList)).intValue());
+                    localCard = new MessageCard((MainNavigation) this.L$1, ((Number) CollectionsKt.first(arrayList)).intValue());
                 } else {
                     localCard = new SizedItem(null, ((Context) this.L$2).getString(R.string.af, new Integer(arrayList.size())), 0, 5);
                 }
@@ -101,15 +105,15 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(obj);
-                ((su305) this.L$1).à(new SongLoader((u3f2u333) this.L$0, (ActivityCallback) this.L$2, (Activity) this.L$3));
-                return (su305) this.L$1;
+                ((Task) this.L$1).addOnCompleteListener(new SongLoader((CoroutineScope) this.L$0, (ActivityCallback) this.L$2, (Activity) this.L$3));
+                return (Task) this.L$1;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(obj);
-                PlaylistRepository playlistRepository = ((SearchViewModel2) this.L$0).repository;
-                List playlists = (List) pu5b2.a̟(playlistRepository.database, true, false, new PathFilter1((String) this.L$1, 3));
+                PlaylistRepository playlistRepository = ((SearchViewModel2) this.L$0).playlistRepository;
+                List playlists = (List) DBUtil.performBlocking(playlistRepository.database, true, false, new ParameterizedQuery((String) this.L$1, 3));
                 Map map = (Map) this.L$2;
-                ScanTarget scanTarget = ((SearchViewModel2) this.L$0).sourceProvider;
+                PlaylistSongDao scanTarget = ((SearchViewModel2) this.L$0).playlistSongDao;
                 // Rebuild each playlist's songs from its stored paths.
                 Iterator it = playlists.iterator();
                 while (it.hasNext()) {
@@ -135,7 +139,7 @@ public final class PlaylistSyncCoroutine extends SuspendLambda implements Functi
                 // so the results reflect the new song lists.
                 SongScoreMapper mapper = new SongScoreMapper((SearchViewModel2) this.L$0, (String) this.L$1, (String) this.L$3, 4);
                 MappingFunction mappingFunction = new MappingFunction(2);
-                return SearchViewModel2.sortAndMap(playlists, mapper, new PlaylistComparator(7), mappingFunction);
+                return SearchViewModel2.rankBy(playlists, mapper, new PlaylistComparator(7), mappingFunction);
         }
     }
 }

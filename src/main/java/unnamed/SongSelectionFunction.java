@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Dispatches on kind: 0 runs a one-time preselection then refreshes, 1 only updates state, 2
@@ -27,19 +30,19 @@ public final class SongSelectionFunction implements UnaryFunction {
         switch (this.kind) {
             case 0: {
                 AddToPlaylistSheet addToPlaylistSheet = this.owner;
-                // isLoading is set only once playlists are available, so the preselection runs at
+                // restored is set only once playlists are available, so the preselection runs at
                 // most once; if the playlists are still null, a later call tries again.
-                if (!addToPlaylistSheet.isLoading) {
-                    List playlists = (List) addToPlaylistSheet.getViewModel().availablePlaylists.a̖();
+                if (!addToPlaylistSheet.getRestored()) {
+                    List playlists = (List) addToPlaylistSheet.getPlaylistViewModel().songsLiveData.getValue();
                     if (playlists != null) {
-                        addToPlaylistSheet.isLoading = true;
+                        addToPlaylistSheet.setRestored(true);
                         ArrayList list2 = addToPlaylistSheet.songs;
                         // songs must be assigned before this runs; a null list ends in a throw.
                         if (list2 == null) {
                             u456u593.a̵("songs");
                             throw null;
                         }
-                        Song song = (Song) u441u6d8.a͜(list2);
+                        Song song = (Song) CollectionsKt.firstOrNull(list2);
                         if (song != null) {
                             // Preselect the favourite playlist once if it already holds the first song.
                             Playlist3 idEntry = null;
@@ -63,17 +66,17 @@ public final class SongSelectionFunction implements UnaryFunction {
                                 }
                                 if (found) {
                                     int id = idEntry.id;
-                                    u3b9u34d selectedPlaylists = addToPlaylistSheet.getViewModel().selectedPlaylists;
-                                    Set set = (Set) selectedPlaylists.a̖();
-                                    // A null selection falls back to eu6d8.ã, so the contains
+                                    WrappedObjectError selectedPlaylists = addToPlaylistSheet.getPlaylistViewModel().selectedLiveData;
+                                    Set set = (Set) selectedPlaylists.getValue();
+                                    // A null selection falls back to the empty set, so the contains
                                     // check never sees null.
                                     if (set == null) {
-                                        set = eu6d8.ã;
+                                        set = EmptySet.INSTANCE;
                                     }
                                     // The selection is written only when the id is missing, which
                                     // avoids a redundant update.
                                     if (!set.contains(id)) {
-                                        selectedPlaylists.a̿(u3bfu358.a͕(set, id));
+                                        selectedPlaylists.setValue(SetsKt.plus(set, id));
                                     }
                                 }
                             }
@@ -81,12 +84,12 @@ public final class SongSelectionFunction implements UnaryFunction {
                     }
                 }
                 // These run on every kind 0 call, including when loading is skipped.
-                addToPlaylistSheet.updateState();
+                addToPlaylistSheet.refreshList();
                 SheetExtensions.refresh(addToPlaylistSheet);
                 break;
             }
             case 1:
-                this.owner.updateState();
+                this.owner.refreshList();
                 break;
             case 2: {
                 RequestLock requestLock = (RequestLock) obj;
@@ -94,7 +97,7 @@ public final class SongSelectionFunction implements UnaryFunction {
                 if (u456u593.ā(((SongItem3) requestLock.lock).path, this.owner.getArgs().targetId)) {
                     Object value;
                     // Check-and-set on pending: the first call claims the lock and later calls get
-                    // null, so updateState runs at most once per lock.
+                    // null, so refreshList runs at most once per lock.
                     if (requestLock.pending) {
                         value = null;
                     } else {
@@ -102,7 +105,7 @@ public final class SongSelectionFunction implements UnaryFunction {
                         value = requestLock.lock;
                     }
                     if ((SongItem3) value != null) {
-                        this.owner.updateState();
+                        this.owner.refreshList();
                     }
                 }
                 return Unit.INSTANCE;
@@ -111,14 +114,14 @@ public final class SongSelectionFunction implements UnaryFunction {
                 // Toggle: an id already selected is removed and any other id is added, each time
                 // as a new set written back.
                 int id2 = ((PlaylistRow) obj).playlist.id;
-                u3b9u34d selected = this.owner.getViewModel().selectedPlaylists;
-                Set set2 = (Set) selected.a̖();
+                WrappedObjectError selected = this.owner.getPlaylistViewModel().selectedLiveData;
+                Set set2 = (Set) selected.getValue();
                 if (set2 == null) {
-                    set2 = eu6d8.ã;
+                    set2 = EmptySet.INSTANCE;
                 }
                 boolean contains = set2.contains(id2);
                 Integer num = id2;
-                selected.a̿(contains ? u3bfu358.a͓(set2, num) : u3bfu358.a͕(set2, num));
+                selected.setValue(contains ? SetsKt.minus(set2, num) : SetsKt.plus(set2, num));
                 break;
             }
         }
