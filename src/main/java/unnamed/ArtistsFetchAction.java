@@ -47,28 +47,28 @@ final public class ArtistsFetchAction extends ActionBase2 {
         // other value uses the SourceBinding path.
         switch (taskType) {
             case 0: {
-                String value = (String) (Object) Unit.INSTANCE;
-                ObservableValue observableValue = (ObservableValue) tempFirst;
-                SongSource songSource = repository.songList;
+                Object value = Unit.INSTANCE;
+                Action2 observableValue = (Action2) tempFirst;
+                WrappedObjectError songSource = repository.songList;
                 ForwardingObserver observer = new ForwardingObserver(this, 4, value);
-                observableValue.observe(songSource, new DispatchFunction2(observer, 2));
+                observableValue.addSource(songSource, new DispatchFunction2(observer, 2));
                 return;
             }
             case 1: {
-                String value = (String) (Object) Unit.INSTANCE;
-                ObservableValue observableValue = (ObservableValue) tempFirst;
-                SongSource songSource = repository.songList;
+                Object value = Unit.INSTANCE;
+                Action2 observableValue = (Action2) tempFirst;
+                WrappedObjectError songSource = repository.songList;
                 ForwardingObserver observer = new ForwardingObserver(this, 21, value);
-                observableValue.observe(songSource, new DispatchFunction2(observer, 17));
+                observableValue.addSource(songSource, new DispatchFunction2(observer, 17));
                 return;
             }
             default: {
-                String value = (String) (Object) Unit.INSTANCE;
-                ObservableValue observableValue = (ObservableValue) tempFirst;
-                SongSource songSource = repository.songList;
+                Object value = Unit.INSTANCE;
+                Action2 observableValue = (Action2) tempFirst;
+                WrappedObjectError songSource = repository.songList;
                 TaskObserver observer = new TaskObserver(this, 1, value);
                 SourceBinding binding = new SourceBinding(observableValue, songSource, observer, 1);
-                observableValue.observe(songSource, new DispatchFunction2(binding, 26));
+                observableValue.addSource(songSource, new DispatchFunction2(binding, 26));
                 return;
             }
         }

@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * One coroutine body class serves seven unrelated tasks. The kind picks the branch in create and
@@ -125,7 +126,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
     public final Object invokeSuspend(Object state) {
         try {
             int kind = this.kind;
-            UiState emptyState = EmptyState3.INSTANCE;
+            Resource2 emptyState = EmptyState3.INSTANCE;
             Object result = null;
             Unit unit = Unit.INSTANCE;
             Object captureB = this.first;
@@ -133,7 +134,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
             switch (kind) {
                 case 0: {
                     ArtistDetailsViewModel viewModel = (ArtistDetailsViewModel) this.receiver;
-                    Action2 channel = (Action2) viewModel.channel;
+                    Action2 channel = (Action2) viewModel.tempFirst;
                     // A failed incoming state is rethrown before any work is done.
                     ParcelWriter.throwOnFailure(state);
                     try {
@@ -162,7 +163,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                 case 2: {
                     ParcelWriter.throwOnFailure(state);
                     ObserverCoroutine observer = (ObserverCoroutine) captureB;
-                    Action2 channel = (Action2) observer.channel;
+                    Action2 channel = (Action2) observer.tempFirst;
                     Map map = (Map) captureC;
                     Object outcome;
                     // Any throwable from resolve becomes a failure outcome, so the channel always
@@ -172,7 +173,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     } catch (Throwable e) {
                         outcome = ParcelWriter.createFailure(e);
                     }
-                    Throwable failure = Outcome.exceptionOrNull(outcome);
+                    Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
                     if (failure == null) {
                         List items = (List) outcome;
                         channel.setValue(!items.isEmpty() ? new SuccessState(items) : emptyState);
@@ -207,10 +208,10 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                             RestoreBackupUseCase restoreUseCase = fragment.restoreUseCase;
                             // An unset restore use case throws before the stream is read.
                             if (restoreUseCase == null) {
-                                PropertyChecks.throwUninitialized("restoreBackupUseCase");
+                                Checks.throwUninitialized("restoreBackupUseCase");
                             }
                             Object restored = restoreUseCase.restore(stream, set);
-                            result = new Outcome(restored);
+                            result = Outcome.success(restored);
                         } catch (Throwable e) {
                             try {
                                 throw e;
@@ -245,14 +246,13 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     // outcome.
                     try {
                         RequestBuilder request = com.bumptech.glide.Glide.with(model.context).asFile().load(path);
-                        RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                        request.into(future, future, request, ArtworkLoadOptions.executor);
+                        FutureTarget future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                         outcome = Uri.fromFile((File) future.get());
                     } catch (Throwable e) {
                         outcome = ParcelWriter.createFailure(e);
                     }
                     // A failure returns null; a success returns a file Uri.
-                    return !(outcome instanceof OutcomeFailure) ? outcome : result;
+                    return !(outcome instanceof kotlin.Result.Failure) ? outcome : result;
                 }
             }
         } catch (Throwable undeclared) {
