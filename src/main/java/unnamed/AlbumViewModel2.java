@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import retrofit2.Call;
 
 /**
@@ -11,7 +13,7 @@ public final class AlbumViewModel2 extends ApplicationViewModel {
     public final String artistName;
     public final MediaRepository mediaRepository;
     public final AlbumWikiTask wikiTask;
-    public final BackgroundTints albumState;
+    public final LiveData albumState;
     public final SynchronizedLazy songsData;
     public final SynchronizedLazy artworkData;
 
@@ -23,7 +25,7 @@ public final class AlbumViewModel2 extends ApplicationViewModel {
         this.wikiTask = albumWikiTask;
         // Album lookup key, built from the same two names.
         Album2 albumId = new Album2(str, str2);
-        this.albumState = DebounceSentinels.from(repository.observe(albumId));
+        this.albumState = FlowLiveDataConversions.asLiveData(repository.observe(albumId));
         // The wiki fetch (DispatchLambda case 0) starts on first access of songsData, not at
         // construction.
         DispatchLambda dispatchLambda = new DispatchLambda(0, this);
@@ -34,7 +36,7 @@ public final class AlbumViewModel2 extends ApplicationViewModel {
 
     @Override
     public final void onCleared() {
-        Call call = this.wikiTask.licenseNotice;
+        Call call = this.wikiTask.callback;
         // Null when no request has been made, so there is nothing to cancel.
         if (call != null) {
             call.cancel();
