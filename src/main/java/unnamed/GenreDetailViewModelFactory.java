@@ -28,8 +28,8 @@ public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder 
     public final void execute() {
         String s = (String) (Object) Unit.INSTANCE;
         Action2 source = (Action2) this.tempFirst;
-        ObservableValue value = (ObservableValue) this.repository.getValue();
+        ObservableValue value = (ObservableValue) this.lazyDelegate.getValue();
         ForwardingObserver observer = new ForwardingObserver(this, 20, s);
-        source.addSource(value, new ObserverWrapper(observer, 16));
+        source.addSource(value, new DispatchFunction2(observer, 16));
     }
 }

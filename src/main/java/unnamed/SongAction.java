@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaScannerConnection;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -51,7 +53,7 @@ public final class SongAction extends ActionBase2 implements ItemListener {
             }
             Song song = (Song) item;
             try {
-               FieldTags.forceRescan.scanFile(context, song.getPath());
+               MediaScannerConnection.scanFile(context, new String[]{song.getPath()}, null, null);
             } catch (Exception e) {
             }
             index = nextIndex;
