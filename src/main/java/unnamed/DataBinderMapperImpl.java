@@ -78,6 +78,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new PlayerControlsMd3Binding(view);
         } else if (layoutId == R.layout.mini_player_pager) {
             return new MiniPlayerPagerBinding(view);
+        } else if (layoutId == R.layout.search_header_item) {
+            return new TextItemBinding(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

@@ -1,12 +1,23 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelvefen.music.R;
 import android.widget.TextView;
 
 public final class TextItemBinding extends BindingBase2 {
     public static final int DEFAULT_FLAGS = 0;
     public long mDirtyFlags;
     public final TextView textView;
+
+    /** A search results header row. */
+    public static TextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (TextItemBinding) DataBindingUtil.inflate(inflater, R.layout.search_header_item, parent, attachToParent);
+    }
 
     public TextItemBinding(View view) {
         // One slot and no id map: the root itself is the TextView, cast from slot 0.

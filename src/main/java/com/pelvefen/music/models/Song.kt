@@ -76,6 +76,10 @@ data class Song(
     val duration: Long
         get() = audioProperties.duration
 
+    /** The duration as the lists show it, for example "3:05". */
+    val readableDurationString: String
+        get() = android.text.format.DateUtils.formatElapsedTime(duration / 1000)
+
     /** The split artist names joined, or the artist tag as it is when it was not split. */
     val displayArtistName: String
         get() = if (artists.isEmpty()) artistName else artists.joinToString(", ")

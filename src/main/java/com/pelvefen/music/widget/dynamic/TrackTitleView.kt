@@ -25,16 +25,16 @@ class TrackTitleView @JvmOverloads constructor(
     @JvmField var textSize: Float = getTextSize() * 0.85f
 
     private val secondaryPaint: TextPaint by lazy { DispatchTask(this, 2, context).invoke() as TextPaint }
-    private var title: String? = null
-    private var artist: String? = null
-    private var duration: String? = null
+    private var title: CharSequence? = null
+    private var artist: CharSequence? = null
+    private var duration: CharSequence? = null
 
     init {
         maxLines = 1
         ellipsize = TextUtils.TruncateAt.END
     }
 
-    fun bind(title: String?, artist: String?, duration: String?) {
+    fun bind(title: CharSequence?, artist: CharSequence?, duration: CharSequence?) {
         this.title = title
         this.artist = artist
         this.duration = duration
