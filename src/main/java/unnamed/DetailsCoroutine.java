@@ -245,7 +245,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     // Any throwable while loading or waiting on the future becomes a failure
                     // outcome.
                     try {
-                        RequestBuilder request = com.bumptech.glide.Glide.with(model.context).asFile().load(path);
+                        RequestBuilder request = com.bumptech.glide.Glide.with(model.getAppContext()).asFile().load(path);
                         FutureTarget future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                         outcome = Uri.fromFile((File) future.get());
                     } catch (Throwable e) {

@@ -26,7 +26,7 @@ class TagEditorViewModel(context: Context, private val releaseRepository: Any?) 
 
     constructor(context: Context) : this(context, null)
 
-    private val appContext: Context = context.applicationContext
+    val appContext: Context = context.applicationContext
 
     /** A save waiting for write access to the files. */
     @JvmField
