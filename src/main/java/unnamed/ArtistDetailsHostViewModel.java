@@ -35,7 +35,7 @@ public final class ArtistDetailsHostViewModel extends ApplicationViewModel {
         // Both lazies build their values only on first access.
         this.detailsFlow = new SynchronizedLazy(new SwitchTask(artistDetailsViewModel, 4, this));
         this.detailsLazy = new SynchronizedLazy(new DispatchLambda(4, this));
-        this.loadJob = (Action2) customArtistImageCache.channel;
+        this.loadJob = (Action2) customArtistImageCache.tempFirst;
     }
 
     @Override

@@ -18,7 +18,16 @@ public final class CustomArtistImageCache extends ArtworkLoader {
 
     @Override
     public final String fileNameFor(String name) {
-        return BuiltinSerializers.normalize(name);
+        return normalize(name);
+    }
+
+    /**
+     * The name with each character outside ASCII letters and digits made "_", plus ".artwork". A name
+     * with none of them left would share "___.artwork" with others of its length: its hash names it.
+     */
+    static String normalize(String name) {
+        String fileName = NON_ALPHANUMERIC.replace(name, "_") + ".artwork";
+        return ARTWORK_FILENAME.matches(fileName) ? name.hashCode() + ".artwork" : fileName;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 int adapterPosition = rowViewHolder.getAdapterPosition();
                 // -1 means the holder has no adapter position, so the click is dropped.
                 if (adapterPosition != -1) {
-                    songAdapter2.onItemClick.invoke(songAdapter2.items.get(adapterPosition));
+                    songAdapter2.onItemClick.invoke(songAdapter2.songs.get(adapterPosition));
                 }
                 break;
             default:
@@ -39,13 +39,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (position != -1) {
                     int adapterPosition2 = position;
                     // Throws ClassCastException if the item at this position is not a HomeSection.
-                    HomeSection homeSection = (HomeSection) songAdapter2.items.get(adapterPosition2);
+                    HomeSection homeSection = (HomeSection) songAdapter2.songs.get(adapterPosition2);
                     App application = App.instance;
                     // When the flag check applies and the flag is enabled, the click is ignored
                     // before any premium handling.
-                    if (AppUtils.shouldCheckFlags()) {
+                    if (DensityUtils.isSignedIn()) {
                         FeatureFlags3 featureFlags = FeatureFlags3.INSTANCE;
-                        if (FeatureFlags3.isEnabled(AppUtils.getFlagKey())) {
+                        if (FeatureFlags3.isEnabled(DensityUtils.getUserId())) {
                             return;
                         }
                     }

@@ -70,8 +70,8 @@ public final class SongAdapter2 extends ItemSource {
         // Listeners are attached once per created holder, not on every bind, and each gets this
         // adapter with type 0 or 1.
         final RowViewHolder rowViewHolder = new RowViewHolder(inflate);
-        ((FrameLayout) inflate.secondary).setOnClickListener(new RowClickListener(rowViewHolder, this, 0));
-        ((LinearLayout) inflate.tertiary).setOnClickListener(new RowClickListener(rowViewHolder, this, 1));
+        ((FrameLayout) inflate.secondary).setOnClickListener(new ItemClickListener2(rowViewHolder, this, 0));
+        ((LinearLayout) inflate.tertiary).setOnClickListener(new ItemClickListener2(rowViewHolder, this, 1));
         return rowViewHolder;
     }
 }
