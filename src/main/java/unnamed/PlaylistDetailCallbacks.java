@@ -196,7 +196,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     detailBinding.setTitle(playlist.name);
                     Uri uri = SongUtils.ALBUM_ART_URI;
                     detailBinding.setSubtitle(SongUtils.getSongsSummary(fragment.requireContext(), songs));
-                    binding6.refresh();
+                    binding6.executePendingBindings();
                     boolean dragEnabled = playlist.isDragEnabled;
                     fragment.dragEnabled = dragEnabled;
                     PlaylistDetailAdapter adapter = fragment.adapter;

@@ -1,5 +1,6 @@
 package com.pelvefen.music.fragments.detail
 
+import android.view.View
 import com.google.android.material.button.MaterialButton
 
 /** The favourite button of a playlist's header: filled while the playlist is a favourite. */
@@ -9,6 +10,7 @@ class DetailFavoriteButton {
 
     fun attachButton(button: MaterialButton) {
         this.button = button
+        button.visibility = View.VISIBLE
         apply()
     }
 
