@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.Unit;
 
 public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
-    public CancelHandle cancelHandle;
+    public Job cancelHandle;
     public final Context context;
     public final ListSorter settingsRepository;
     public final ListSorter songsRepository;
@@ -20,8 +24,8 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
         this.songsRepository = songsRepository;
 
         // A new job for each instance, so the scope built on it belongs to this view model alone.
-        JobHandle baseContext = DimenUtils.newJob();
-        scope = DimenUtils.newScope(ExecutionContexts.base.plus(baseContext));
+        Job baseContext = JobKt.Job(null);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(baseContext));
         sortOrderKey = "key_album_songs_sort_order_0";
     }
 

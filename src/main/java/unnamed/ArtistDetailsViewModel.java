@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -31,9 +36,9 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
     public final ListSorter songSorter;
     public final ListSorter albumSorter;
     public final ArtistRepository repository;
-    public final ViewModelScope scope;
+    public final CoroutineScope scope;
     public final String settingsKey;
-    public CancelHandle pendingJob;
+    public Job pendingJob;
 
     /**
      * Empty lists add nothing, so no header appears without items. Otherwise the list is sorted by
@@ -52,9 +57,9 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
         this.songSorter = listSorter;
         this.albumSorter = listSorter2;
         this.repository = ArtistRepository.Companion.getInstance(context2);
-        JobHandle job = ArtworkLoadOptions.createJob();
+        Job job = JobKt.Job(null);
         // The scope runs on the main dispatcher with its own job.
-        this.scope = ArtworkLoadOptions.createScope(MainDispatcherHolder.main.plus(job));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
         this.settingsKey = "key_artist_songs_sort_order_0";
     }
 
@@ -153,7 +158,7 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
         }
         addSection(this, albumSort, arrayList, list5, R.string.ev, MoreAlbumsType.COMPILATIONS);
         addSection(this, albumSort, arrayList, albums, R.string.be, MoreAlbumsType.APPEARS_ON);
-        Uri baseUri = UriConstants.baseUri;
+        Uri baseUri = SongUtils.ALBUM_ART_URI;
         Object[] formatArgs = new Object[1];
         // Counts all sorted songs, not the possibly capped list shown above.
         int songCount = sortSongs.size();
