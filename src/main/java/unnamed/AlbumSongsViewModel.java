@@ -36,7 +36,7 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
     @Override 
     public final void execute() { 
         String s = (String) (Object) Unit.INSTANCE;
-        ((Action2) tempFirst).addSource( (Observable) lazyState.getValue(), 
+        ((Action2) tempFirst).addSource( (ObservableValue) lazyDelegate.getValue(), 
             new DispatchFunction2(new ForwardingObserver(this, 1, s), 0)
         );
     }    

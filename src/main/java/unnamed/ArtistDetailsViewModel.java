@@ -48,7 +48,7 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
         if (list.isEmpty()) {
             return;
         }
-        artistDetailsViewModel.appendSection(arrayList, artistDetailsViewModel.albumSorter.sort(list, (Sort) keyValuePair.first, (Boolean) keyValuePair.second), artistDetailsViewModel.context.getString(i), moreAlbumsType);
+        artistDetailsViewModel.addMoreAlbums(arrayList, artistDetailsViewModel.albumSorter.sort(list, (Sort) keyValuePair.first, (Boolean) keyValuePair.second), artistDetailsViewModel.context.getString(i), moreAlbumsType);
     }
 
     public ArtistDetailsViewModel(SongRepository repository2, ContentMarker contentMarker, ListSorter listSorter, ListSorter listSorter2, Context context2) {
@@ -69,9 +69,9 @@ public final class ArtistDetailsViewModel extends MoreAlbumsSectionBuilder {
         Action2 channel = (Action2) this.tempFirst;
         // Loading is emitted first. The channel then follows the lazily created songs source.
         channel.setValue(LoadingState2.INSTANCE);
-        Action2 songs = (Action2) this.songsLazy.getValue();
+        Action2 songs = (Action2) this.lazyDelegate.getValue();
         ForwardingObserver observer = new ForwardingObserver(this, 3, key);
-        channel.addSource(songs, new ObserverWrapper(observer, 1));
+        channel.addSource(songs, new DispatchFunction2(observer, 1));
     }
 
     @Override
