@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
@@ -24,7 +29,7 @@ public final class SongViewModel2 extends ApplicationViewModel
         this.selectedSongState = StateFlowKt.MutableStateFlow(SongScanner.EMPTY_SONG);
         // Loading flag derived from the selected song, run in the view model's scope and false
         // until the first value arrives.
-        this.isLoadingState = ParcelWriter.stateIn(ParcelWriter.transform(this.selectedSongState, new SongPlaylistCoroutine(0, null, this)), DimensionUtils.getViewModelScope(this), SharingStartedFactory.create(3), Boolean.FALSE);
+        this.isLoadingState = ParcelWriter.stateIn(ParcelWriter.transform(this.selectedSongState, new SongPlaylistCoroutine(0, null, this)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), Boolean.FALSE);
     }
     
     public final void selectSong(final Song song) {
@@ -41,8 +46,8 @@ public final class SongViewModel2 extends ApplicationViewModel
         // background context.
         final Song song = (Song)this.selectedSongState.getValue();
         this.pendingRescan = false;
-        final ViewModelScope scope = DimensionUtils.getViewModelScope(this);
-        final CoroutineDispatcherBase dispatcher = DispatcherHolder.dispatcher;
-        ParcelWriter.launch$default(scope, BackgroundContext.context, null, new WorkerContinuation(6, null, this, song), 2);
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineUtils.launch(scope, dispatcher, null, new WorkerContinuation(6, null, this, song), 2);
     }
 }
