@@ -37,6 +37,15 @@ public abstract class SearchNormalizer {
         .toString();
   }
 
+  /**
+   * A file name as search matches it: the extension dropped, the rest as normalizeForSearch makes
+   * it, so "My_Song.mp3" gives "My Song".
+   */
+  public static final String normalizeForFilenameSearch(String str) {
+    int dot = str.lastIndexOf('.');
+    return normalizeForSearch(dot > 0 ? str.substring(0, dot) : str);
+  }
+
   public static final String stripDiacritics(String str) {
     return ((RegexHolder) marksRegex.getValue())
         .replace(Normalizer.normalize(str, Normalizer.Form.NFKD), "");
