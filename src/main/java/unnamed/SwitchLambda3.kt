@@ -3,6 +3,8 @@
 package unnamed
 
 import android.os.Bundle
+import android.support.v4.media.MediaBrowserCompat
+import androidx.media.MediaBrowserServiceCompat
 import android.view.View
 import android.view.ViewStub
 import android.widget.Toast
@@ -51,16 +53,16 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             values?.firstOrNull()?.takeIf { it.isNotBlank() }
         }
         1 -> {
-            val self = payload as GridListFragment
-            val gridCount = self.gridPreferences.spanCount(self.gridCountType)
-            val decorationCount = (self.binding!! as ListBinding).recyclerView.itemDecorationCount
+            val self = payload as BaseGridFragment<*>
+            val gridCount = self.gridCountManager.getGridCount(self.gridCountType)
+            val decorationCount = (self.binding!! as FastScrollBinding).mRecyclerView.itemDecorationCount
             var index = 0
             while (index < decorationCount) {
-                if ((self.binding!! as ListBinding).recyclerView.getItemDecorationAt(index) !is StaggeredGridItemDecoration) {
+                if ((self.binding!! as FastScrollBinding).mRecyclerView.getItemDecorationAt(index) !is GridSpacingItemDecoration2) {
                     index++
                     continue
                 }
-                (self.binding!! as ListBinding).recyclerView.getItemDecorationAt(index) as StaggeredGridItemDecoration
+                (self.binding!! as FastScrollBinding).mRecyclerView.getItemDecorationAt(index) as GridSpacingItemDecoration2
                 break
             }
             self.layoutManager.spanCount = gridCount
@@ -72,10 +74,10 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val snapshot = ArrayList(items)
             val oldSize = items.size
             items.clear()
-            adapter.notifyRemoved(oldSize)
+            adapter.notifyItemRangeRemoved(0, oldSize)
             items.addAll(snapshot)
-            adapter.notifyInserted(items.size)
-            adapter.onItemsChanged()
+            adapter.notifyItemRangeInserted(0, items.size)
+            adapter.refresh()
             Unit
         }
         2 -> {
@@ -191,9 +193,9 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             Pair(genre, Pair(matchedSymbols, occurrences))
         }
         13 -> {
-            val result = payload as MediaItemResult
+            val result = payload as MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>
             val songs = value as List<Song>
-            result.sendResult(songs.map { createMediaItem("", it) })
+            result.sendResult(songs.map { MediaBrowseHelper.toMediaItem("", it) })
             Unit
         }
         15 -> {
