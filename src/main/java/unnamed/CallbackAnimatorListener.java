@@ -72,7 +72,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
             // Kind 7 and any other unlisted kind restore the content alpha to 1 and hide obj2.
             default:
                 ((SearchViewController)this.obj1).transitionHelper.setContentAlpha(1.0f);
-                ViewUtils.hideView(((View)this.obj2));
+                DensityUtils.hideView(((View)this.obj2));
         }
     }
 

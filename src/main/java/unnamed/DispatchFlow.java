@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.internal.CombineKt;
 /**
  * Flow whose behavior comes from caseIndex. The payload's type must match what that case casts to,
  * or collection throws ClassCastException.
@@ -54,11 +55,11 @@ public final class DispatchFlow implements Flow {
             }
             default: {
                 // Default handles every index above 4 and expects an array of flows, which is
-                // handed to iu364.ả with the transform and null-result objects.
+                // handed to combineInternal with the array factory and null-result objects.
                 Flow[] flows = (Flow[]) payload;
                 NavigationLambda transform = new NavigationLambda(25, flows);
                 FirstMatchCoroutine nullResult = new FirstMatchCoroutine(3, null);
-                Object result = iu364.ả(continuation, collector, transform, nullResult, flows);
+                Object result = CombineKt.combineInternal(collector, flows, transform, nullResult, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
