@@ -29,8 +29,8 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
             }
 
             1 -> (target as ChipHost).handler.invoke(payload as String)
-            2 -> (target as ChipGroupHolder).onSelect(payload as String)
-            3 -> (target as SettingEntryHolder).onItemClick(payload as SettingEntry?)
+            2 -> (target as ChipGroupHolder).clickHandler.invoke(payload as String)
+            3 -> (target as PreferenceViewHolder).clickHandler.invoke(payload as SettingEntry?)
             4 -> {
                 val frag = target as SleepTimerFragment
                 val binding = frag.binding!!
@@ -125,8 +125,8 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
                 // never indexed with it.
                 if (bindingAdapterPosition >= 0) {
                     (payload as AlbumListAdapter2).itemListener
-                        .onClick(
-                            (payload as AlbumListAdapter2).currentState().snapshot().items
+                        .invoke(
+                            (payload as AlbumListAdapter2).getDiffer().getState().items
                                 .get(bindingAdapterPosition)
                         )
                 }
