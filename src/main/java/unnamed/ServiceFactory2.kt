@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.preference.PreferenceManager
 import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
@@ -143,7 +144,7 @@ class ServiceFactory2(
       }
       16 -> {
         val instance = argument as GridCountPreferences
-        DimenUtils.create(instance.context.applicationContext)
+        PreferenceManager.getDefaultSharedPreferences(instance.context.applicationContext)
       }
       17 -> {
         val homeAdapter = argument as HomeAdapter
