@@ -7,6 +7,9 @@ import com.pelvefen.music.models.HomeItems
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.awaitAll
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -19,7 +22,7 @@ class HomeItemsEmitter_smartPlaylists_1(
     private val logicSlots: Map<*, *>,
     private val timeWindow: Long,
     completion: Continuation<*>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var scope: Any? = null
 
@@ -27,14 +30,14 @@ class HomeItemsEmitter_smartPlaylists_1(
         return (create(
             p1 as CoroutineScope,
             p2 as Continuation<*>?
-        ) as HomeItemsEmitter_smartPlaylists_1).invokeSuspend(Unit)
+        ) as HomeItemsEmitter_smartPlaylists_1).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val awaited: Any?
         when (label) {
             0 -> {
-                CoroutineSupport.throwOnFailure(result)
+                result.getOrThrow()
                 val coroutineScope = scope as CoroutineScope
                 val filtered = ArrayList<SmartPlaylistSource>()
                 for (obj in this.sectionSources.sources) {
@@ -62,14 +65,13 @@ class HomeItemsEmitter_smartPlaylists_1(
                     )
                 }
                 label = 1
-                awaited = RuntimeSupport.awaitAll(items, this)
+                awaited = suspend { (items as List<Deferred<Any?>>).awaitAll() }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                 if (awaited === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                CoroutineSupport.throwOnFailure(result)
-                awaited = result
+                awaited = result.getOrThrow()
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -136,12 +138,12 @@ class HomeItemsEmitter_smartPlaylists_1(
         }
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = HomeItemsEmitter_smartPlaylists_1(
             sectionSources, allowedItems, logicSlots, timeWindow,
             completion
         )
         continuation.scope = value
-        return continuation
+        return continuation as Continuation<Unit>
     }
 }

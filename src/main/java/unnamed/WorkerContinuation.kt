@@ -157,7 +157,7 @@ class WorkerContinuation(
                     // The co-occurrence write and the query below run in separate transactions. If
                     // the query fails, the write stays committed and the worker still reports
                     // failure.
-                    performBlocking(recorder.database, false, true, CoOccurrenceWrite(recorder, events1, 0))
+                    performBlocking(recorder.database, false, true, CoOccurrenceTransaction(recorder, events1, 0))
                     performBlocking(recorder.database, false, true, DispatchFunction(12))
                 }
                 if (outcome.exceptionOrNull() == null) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
