@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds the parameter's text as a bare query name. A null value is skipped, not rejected.
  */
-public final class EncodedQueryHandler extends ParameterHandler {
+public final class EncodedQueryHandler extends RetrofitParameterHandler {
     public final boolean encoded;
 
     public EncodedQueryHandler(boolean encoded) {

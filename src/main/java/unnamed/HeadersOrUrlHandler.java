@@ -7,7 +7,7 @@ import okhttp3.Headers;
  * Kind 0 copies every header pair into the request. Any other kind sets the relative URL from the
  * value's text.
  */
-public final class HeadersOrUrlHandler extends ParameterHandler {
+public final class HeadersOrUrlHandler extends RetrofitParameterHandler {
     public final int kind;
     public final Method method;
     public final int index;

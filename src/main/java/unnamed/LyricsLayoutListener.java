@@ -35,8 +35,8 @@ public final class LyricsLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 BindingBase2 bindingBase2 = lyricsFragmentHolder.binding;
                 Intrinsics.checkNotNull(bindingBase2);
                 // After padding changes, a fully opaque lyrics view gets its alpha applied again,
-                // but only when the blurred backdrop is present.
-                if (((LyricsPlayerBinding) bindingBase2).blurBackdrop != null && lyricsFragmentHolder.currentAlpha == 1.0f) {
+                // but only when artworkView is present.
+                if (((LyricsPlayerBinding) bindingBase2).artworkView != null && lyricsFragmentHolder.currentAlpha == 1.0f) {
                     lyricsFragmentHolder.setLyricsAlpha(1.0f);
                     return;
                 }

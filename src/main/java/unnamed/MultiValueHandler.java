@@ -6,11 +6,11 @@ import java.lang.reflect.Array;
  * Spreads one parameter over several calls to delegate. Kind 0 takes an Iterable, and any other
  * kind takes an array, primitive arrays included, through reflection.
  */
-public final class MultiValueHandler extends ParameterHandler {
+public final class MultiValueHandler extends RetrofitParameterHandler {
     public final int kind;
-    public final ParameterHandler delegate;
+    public final RetrofitParameterHandler delegate;
 
-    public MultiValueHandler(ParameterHandler delegate, int kind) {
+    public MultiValueHandler(RetrofitParameterHandler delegate, int kind) {
         super();
         this.kind = kind;
         this.delegate = delegate;
@@ -18,7 +18,7 @@ public final class MultiValueHandler extends ParameterHandler {
 
     @Override
     public final void apply(RequestBuilder builder, Object value) {
-        ParameterHandler parameterHandler = this.delegate;
+        RetrofitParameterHandler parameterHandler = this.delegate;
         switch (this.kind) {
             case 0:
                 Iterable iterable = (Iterable) value;

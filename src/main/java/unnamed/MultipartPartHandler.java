@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Holds no state, so the single shared INSTANCE serves every parameter. A null part is skipped,
  * and other parts are appended in call order.
  */
-public final class MultipartPartHandler extends ParameterHandler {
+public final class MultipartPartHandler extends RetrofitParameterHandler {
     public static final MultipartPartHandler INSTANCE;
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Adds a value under a fixed name. Kind 1 adds it as a path parameter, kind 0 as a form field, and
  * any other kind as a query parameter.
  */
-public final class NamedValueHandler extends ParameterHandler {
+public final class NamedValueHandler extends RetrofitParameterHandler {
     public final int kind;
     public final String name;
     public final FieldTags fieldTags;

@@ -8,12 +8,11 @@ import androidx.core.view.WindowCompat;
 import com.pelvefen.music.R;
 
 /**
- * Applies one argument of a web service call to the request being built (a query, a header, a
- * part, a tag...). The statics are the bounds error of the float lists and the edge-to-edge switch
- * of dialogs before Android 11, and the inflation of album and artist items.
+ * The bounds error of the float lists, the edge-to-edge switch of dialogs before Android 11, and
+ * the inflation of album and artist items. (Retrofit's parameter handlers, once based here, are
+ * based on RetrofitParameterHandler.)
  */
 public abstract class ParameterHandler {
-    public abstract void apply(RequestBuilder builder, Object value);
 
     /** An album or artist item's binding: the grid layout when grid, else the list row. */
     public static ItemBinding inflateItem(ViewGroup parent, boolean grid) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TagHandler extends ParameterHandler {
+public final class TagHandler extends RetrofitParameterHandler {
     public final Class type;
 
     public TagHandler(Class type) {
