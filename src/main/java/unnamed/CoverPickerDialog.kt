@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.loadingindicator.LoadingIndicator
 import com.pelvefen.music.R
@@ -119,6 +121,23 @@ class CoverPickerDialog : BaseBottomSheetFragment2<PickerBinding, ButtonsBinding
             if (contentHeightPx > 0 && rv.maxHeight != contentHeightPx)
                 rv.maxHeight = contentHeightPx
         }
+    }
+
+    /**
+     * The height the grid may take: [maxHeightPx], or less where the dialog's coordinator leaves
+     * less room for [content] beside the rest of the sheet.
+     */
+    private fun computeHeight(content: View, maxHeightPx: Int): Int {
+        val coordinator = dialog?.findViewById<View>(R.id.coordinator)
+        val sheet = this.content?.sheet
+        if (coordinator == null || sheet == null || coordinator.height <= 0) return maxHeightPx
+        val chrome = (sheet.height - content.height).coerceAtLeast(0)
+        return (coordinator.height - chrome).coerceAtMost(maxHeightPx)
+    }
+
+    /** Opens the sheet to its full height. */
+    fun expandSheet() {
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**

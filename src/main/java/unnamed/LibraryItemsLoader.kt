@@ -55,9 +55,9 @@ internal class LibraryItemsLoader(
     private suspend fun loadFavorites() {
         if (HomeItems.FAVORITES in enabledSections) {
             val database = Database.getInstance(source.context)
-            val favorites = u441u6d8.`a͛`(database.playlistDao.favorites().id.let { id ->
-                database.songDao.songIdsFor(id).mapNotNull(songsById::get)
-            })
+            val favorites = database.playlistDao().getFavoritesPlaylist().id.let { id ->
+                database.playlistSongDao().getSongPaths(id).mapNotNull(songsById::get)
+            }.filterNotNull()
             if (favorites.isNotEmpty()) {
                 placeItem(emitter, items, sortedSongs, itemCollector, HomeItem(favorites, HomeItems.FAVORITES, R.string.hj))
             }

@@ -251,7 +251,7 @@ class WorkerContinuation(
                 try {
                     val entries = fragment.json.fromJson(reader) as List<*>?
                     if (entries != null) {
-                        return u441u6d8.`a͛`(entries)
+                        return entries.filterNotNull()
                     }
                 } catch (e: Exception) {
                 }
@@ -765,7 +765,7 @@ class WorkerContinuation(
                     ?: throw IllegalStateException("Could not create backup file")
                 val stream = context.contentResolver.openOutputStream(backupFile.uri)
                 // A missing stream counts as a failed write, as does a writer failure.
-                val written = stream?.use { !worker.backupWriter.write(it).isFailure } ?: false
+                val written = stream?.use { worker.backupWriter.export(it) is BackupManifest } ?: false
                 // On failure only the new temp file is deleted, so existing backups stay in place.
                 if (!written) {
                     backupFile.delete()
@@ -781,7 +781,7 @@ class WorkerContinuation(
                     // The new file is committed only after older backups are gone. The filter
                     // above excludes it by URI, although the shared name prefix would otherwise
                     // match it.
-                    backupFile.commit()
+                    backupFile.renameTo("OtoMusic-Backup.otobak")
                     ListenableWorker.Result.success()
                 }
             }
@@ -792,7 +792,7 @@ class WorkerContinuation(
         settings.backupLocation.writeValue("")
         // Cancelling the unique work stops later periodic runs, not just this one.
         WorkManager.getInstance(context).cancelUniqueWork("periodic_backup")
-        return u3b9u32d()
+        return ListenableWorker.Result.failure()
     }
 
     private fun pruneOldPlayEvents(data: Result<Any?>): Any? {
