@@ -9,8 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBindings
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.loadingindicator.LoadingIndicator
 import com.pelvefen.music.R
@@ -127,17 +125,12 @@ class CoverPickerDialog : BaseBottomSheetFragment2<PickerBinding, ButtonsBinding
      * The height the grid may take: [maxHeightPx], or less where the dialog's coordinator leaves
      * less room for [content] beside the rest of the sheet.
      */
-    private fun computeHeight(content: View, maxHeightPx: Int): Int {
+    private fun computeHeight(content: View, maxHeightPx: Float): Int {
         val coordinator = dialog?.findViewById<View>(R.id.coordinator)
         val sheet = this.content?.sheet
-        if (coordinator == null || sheet == null || coordinator.height <= 0) return maxHeightPx
+        if (coordinator == null || sheet == null || coordinator.height <= 0) return maxHeightPx.toInt()
         val chrome = (sheet.height - content.height).coerceAtLeast(0)
-        return (coordinator.height - chrome).coerceAtMost(maxHeightPx)
-    }
-
-    /** Opens the sheet to its full height. */
-    fun expandSheet() {
-        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        return (coordinator.height - chrome).coerceAtMost(maxHeightPx.toInt())
     }
 
     /**

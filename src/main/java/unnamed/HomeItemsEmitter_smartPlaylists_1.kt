@@ -4,6 +4,7 @@ package unnamed
 
 import com.pelvefen.music.models.HomeItem
 import com.pelvefen.music.models.HomeItems
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ class HomeItemsEmitter_smartPlaylists_1(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(
             p1 as CoroutineScope,
-            p2 as Continuation<*>?
+            p2 as Continuation<*>
         ) as HomeItemsEmitter_smartPlaylists_1).invokeSuspend(Result.success(Unit))
     }
 

@@ -551,16 +551,16 @@ class WorkerContinuation(
                 // The lyrics are kept on the controller even when there is no session or metadata
                 // to publish them with.
                 currentController.lyrics = captured as OemLyricMetadata
-                val lyrics = currentController.companion
-                val session = lyrics.session
+                val lyrics = currentController.mediaSession
+                val session = lyrics.controller
                 // Metadata is rebuilt from the current entry, so only the two lyric keys change.
                 if (session != null) {
-                    val optionalMetadata: MediaMetadataCompat? = session.value
+                    val optionalMetadata: MediaMetadataCompat? = session.metadata
                     if (optionalMetadata != null) {
                         val builder = MediaMetadataCompat.Builder(optionalMetadata)
                         builder.putString("lyricInfo", currentController.lyrics.fullLyricInfoJson)
                         builder.putString("android.media.metadata.LYRIC", currentController.lyrics.currentLine)
-                        lyrics.updateMetadata(builder.build())
+                        lyrics.setMetadata(builder.build())
                     }
                 }
                 Unit
@@ -588,7 +588,10 @@ class WorkerContinuation(
                 data.getOrThrow()
                 val given = result as Song
                 val workId = captured as MusicServiceViewModel
-                LyricsLoader.getLyrics(given, workId.lyricsSource)
+                val lyricsRepository = workId.lyricsRepository as SongLyricsRepository
+                LyricsLoader.getLyrics(given, object : UnaryFunction {
+                    override fun invoke(p1: Any?): Any? = lyricsRepository.getLyrics(p1 as String)
+                })
             }
             20 -> loadSongLyrics(data)
             21 -> runPeriodicBackup(data)
