@@ -12,12 +12,12 @@ class TagEditorFlowLambda(
         when (variant) {
             0 -> {
                 // Collects the UI state.
-                fragment.viewModel().uiState.collect(TagEditorLambda(fragment, 1))
+                fragment.viewModel().uiState.collect(TagEditorCallback(fragment, 1))
             }
 
             else -> {
                 // Collects the status flow.
-                fragment.viewModel().statusFlow.collect(TagEditorLambda(fragment, 2))
+                fragment.viewModel().statusFlow.collect(TagEditorCallback(fragment, 2))
             }
         }
     }

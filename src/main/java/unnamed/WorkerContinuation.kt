@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.pelvefen.music.activities.base.MusicServiceViewModel
+import com.pelvefen.music.backup.BackupManifest
 import com.pelvefen.music.backup.PeriodicBackupWorker
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment
 import com.pelvefen.music.fragments.search.SearchViewModel
@@ -44,6 +45,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import okio.Buffer
 
@@ -208,9 +210,9 @@ class WorkerContinuation(
             }
             7 -> {
                 data.getOrThrow()
-                val channel = result as UiStateSink
+                val channel = result as SendChannel<Any?>
                 val callbacks = captured as ResultCallback6
-                channel.offer(callbacks)
+                channel.trySend(callbacks)
                 Unit
             }
             8 -> {
