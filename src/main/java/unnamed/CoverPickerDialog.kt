@@ -122,6 +122,18 @@ class CoverPickerDialog : BaseBottomSheetFragment2<PickerBinding, ButtonsBinding
     }
 
     /**
+     * The height the grid may take: [maxHeightPx], or less where the dialog's coordinator leaves
+     * less room for [content] beside the rest of the sheet.
+     */
+    private fun computeHeight(content: View, maxHeightPx: Float): Int {
+        val coordinator = dialog?.findViewById<View>(R.id.coordinator)
+        val sheet = this.content?.sheet
+        if (coordinator == null || sheet == null || coordinator.height <= 0) return maxHeightPx.toInt()
+        val chrome = (sheet.height - content.height).coerceAtLeast(0)
+        return (coordinator.height - chrome).coerceAtMost(maxHeightPx.toInt())
+    }
+
+    /**
      * Throws NullPointerException when content is null, either before inflation or after the view
      * is gone.
      */

@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.pelvefen.music.activities.base.MusicServiceViewModel
+import com.pelvefen.music.backup.BackupManifest
 import com.pelvefen.music.backup.PeriodicBackupWorker
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment
 import com.pelvefen.music.fragments.search.SearchViewModel
@@ -44,6 +45,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import okio.Buffer
 
@@ -157,7 +159,7 @@ class WorkerContinuation(
                     // The co-occurrence write and the query below run in separate transactions. If
                     // the query fails, the write stays committed and the worker still reports
                     // failure.
-                    performBlocking(recorder.database, false, true, CoOccurrenceWrite(recorder, events1, 0))
+                    performBlocking(recorder.database, false, true, CoOccurrenceTransaction(recorder, events1, 0))
                     performBlocking(recorder.database, false, true, DispatchFunction(12))
                 }
                 if (outcome.exceptionOrNull() == null) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
@@ -208,9 +210,9 @@ class WorkerContinuation(
             }
             7 -> {
                 data.getOrThrow()
-                val channel = result as UiStateSink
+                val channel = result as SendChannel<Any?>
                 val callbacks = captured as ResultCallback6
-                channel.offer(callbacks)
+                channel.trySend(callbacks)
                 Unit
             }
             8 -> {
@@ -251,7 +253,7 @@ class WorkerContinuation(
                 try {
                     val entries = fragment.json.fromJson(reader) as List<*>?
                     if (entries != null) {
-                        return u441u6d8.`a͛`(entries)
+                        return entries.filterNotNull()
                     }
                 } catch (e: Exception) {
                 }
@@ -551,16 +553,16 @@ class WorkerContinuation(
                 // The lyrics are kept on the controller even when there is no session or metadata
                 // to publish them with.
                 currentController.lyrics = captured as OemLyricMetadata
-                val lyrics = currentController.companion
-                val session = lyrics.session
+                val lyrics = currentController.mediaSession
+                val session = lyrics.controller
                 // Metadata is rebuilt from the current entry, so only the two lyric keys change.
                 if (session != null) {
-                    val optionalMetadata: MediaMetadataCompat? = session.value
+                    val optionalMetadata: MediaMetadataCompat? = session.metadata
                     if (optionalMetadata != null) {
                         val builder = MediaMetadataCompat.Builder(optionalMetadata)
                         builder.putString("lyricInfo", currentController.lyrics.fullLyricInfoJson)
                         builder.putString("android.media.metadata.LYRIC", currentController.lyrics.currentLine)
-                        lyrics.updateMetadata(builder.build())
+                        lyrics.setMetadata(builder.build())
                     }
                 }
                 Unit
@@ -588,7 +590,10 @@ class WorkerContinuation(
                 data.getOrThrow()
                 val given = result as Song
                 val workId = captured as MusicServiceViewModel
-                LyricsLoader.getLyrics(given, workId.lyricsSource)
+                val lyricsRepository = workId.lyricsRepository as SongLyricsRepository
+                LyricsLoader.getLyrics(given, object : UnaryFunction {
+                    override fun invoke(p1: Any?): Any? = lyricsRepository.getLyrics(p1 as String)
+                })
             }
             20 -> loadSongLyrics(data)
             21 -> runPeriodicBackup(data)
@@ -765,7 +770,7 @@ class WorkerContinuation(
                     ?: throw IllegalStateException("Could not create backup file")
                 val stream = context.contentResolver.openOutputStream(backupFile.uri)
                 // A missing stream counts as a failed write, as does a writer failure.
-                val written = stream?.use { !worker.backupWriter.write(it).isFailure } ?: false
+                val written = stream?.use { worker.backupWriter.export(it) is BackupManifest } ?: false
                 // On failure only the new temp file is deleted, so existing backups stay in place.
                 if (!written) {
                     backupFile.delete()
@@ -781,7 +786,7 @@ class WorkerContinuation(
                     // The new file is committed only after older backups are gone. The filter
                     // above excludes it by URI, although the shared name prefix would otherwise
                     // match it.
-                    backupFile.commit()
+                    backupFile.renameTo("OtoMusic-Backup.otobak")
                     ListenableWorker.Result.success()
                 }
             }
@@ -792,7 +797,7 @@ class WorkerContinuation(
         settings.backupLocation.writeValue("")
         // Cancelling the unique work stops later periodic runs, not just this one.
         WorkManager.getInstance(context).cancelUniqueWork("periodic_backup")
-        return u3b9u32d()
+        return ListenableWorker.Result.failure()
     }
 
     private fun pruneOldPlayEvents(data: Result<Any?>): Any? {
