@@ -27,7 +27,7 @@ public final class FragmentFoldersBindingImpl extends FragmentFoldersBinding {
         // Nine slots; slot 1 includes layout_breadcrumb, whose binding is placed at index 3.
         IncludedLayouts includedLayouts2 = new IncludedLayouts(9);
         includedLayouts = includedLayouts2;
-        includedLayouts2.ả(1, new int[]{3}, new int[]{R.layout.ej}, new String[]{"layout_breadcrumb"});
+        includedLayouts2.setIncludes(1, new int[]{3}, new int[]{R.layout.ej}, new String[]{"layout_breadcrumb"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These ids map views by id into slots 4 to 8.

@@ -73,7 +73,7 @@ public final class PlayerBottomControlsMD3BindingImpl extends PlayerBottomContro
     }
 
     @Override
-    public boolean setVariableValue(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }
