@@ -129,8 +129,8 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
     public final ItemHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
         QueueSongViewHolder queueSongViewHolder = new QueueSongViewHolder(this, TrackItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         TrackItemBinding trackItemBinding = (TrackItemBinding) queueSongViewHolder.binding;
-        trackItemBinding.touchArea.setOnTouchListener(new TouchDispatchListener(this, queueSongViewHolder, 2));
-        bindClickListener(queueSongViewHolder, trackItemBinding.clickTarget, new ValueSelectedListener(4, this));
+        trackItemBinding.dragHandle.setOnTouchListener(new TouchDispatchListener(this, queueSongViewHolder, 2));
+        bindClickListener(queueSongViewHolder, trackItemBinding.background, new ValueSelectedListener(4, this));
         return queueSongViewHolder;
     }
 

@@ -65,7 +65,7 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
         }
         textView.setTextColor(textColor);
         this.numberLabel = textView;
-        trackItemBinding.container.addView(this.numberLabel);
+        trackItemBinding.imageParent.addView(this.numberLabel);
     }
 
     @Override

@@ -20,7 +20,7 @@ class QueueStateCoroutine(
     suspend fun collectQueue(): Unit {
         val builder = PlaybackQueueControls.store.repository
         val flowHost = builder.stateView
-        flowHost.updates.collect(ChangelogDialogAction(12, controller))
+        flowHost.flow.collect(ChangelogDialogAction(12, controller))
     }
 
     /**

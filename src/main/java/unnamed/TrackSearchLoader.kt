@@ -14,9 +14,9 @@ class TrackSearchLoader(val repository: RoomDatabase) {
         val search = SearchHistoryEntity(songTitle, songArtist, timeStamp, 1)
 
         // A result of -1 from the first block runs the fallback block.
-        val updatedRows = performSuspending(repository, false, true, ConnectionBlock(this, 6, search)) as Number
+        val updatedRows = performSuspending(repository, false, true, ActionInvoker(this, 6, search)) as Number
         if (updatedRows.toLong() == -1L) {
-            performSuspending(repository, false, true, ConflictFallbackBlock(timeStamp, songArtist, songTitle))
+            performSuspending(repository, false, true, SearchHistoryTransaction(timeStamp, songArtist, songTitle))
         }
     }
 }
