@@ -8,8 +8,8 @@ public final class CompletionState {
     public static CompletionState CANCELLED, INCOMPLETE;
 
     static {
-        // With AbstractFuture.useFallbackHelper set, both shared instances stay null.
-        if (AbstractFuture.useFallbackHelper) {
+        // With FeatureFlags.GENERATE_CANCELLATION_CAUSES set, both shared instances stay null.
+        if (FeatureFlags.GENERATE_CANCELLATION_CAUSES) {
             INCOMPLETE = null;
             CANCELLED = null;
         } else {
