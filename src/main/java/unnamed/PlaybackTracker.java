@@ -5,7 +5,12 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
-import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Turns track-end callbacks into PlayEvents and hands the database writes to its own coroutine
@@ -34,7 +39,7 @@ public final class PlaybackTracker {
 
     public volatile boolean started;
 
-    public final TrackerScope scope;
+    public final CoroutineScope scope;
     public final ElapsedTimer elapsedTimer;
     public final Object lock;
     public long lastStartedMs;
@@ -56,9 +61,9 @@ public final class PlaybackTracker {
         this.eventSink = CoOccurrenceRecorder;
         this.sharedPrefs = new SynchronizedLazy(new ServiceFactory2(23, this));
 
-        ParentJob parentJob = DebounceSentinels.createContext();
-        DispatcherHolder dispatchers = DispatcherDefaults.dispatchers;
-        this.scope = ArtworkLoadOptions.scopeOf(CoroutineSupport.plus(parentJob, JobKeys.job));
+        CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatchers = Dispatchers.getIO();
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineSupport.plus(parentJob, dispatchers));
 
         this.elapsedTimer = new ElapsedTimer();
         this.lock = new Object();
