@@ -69,14 +69,14 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
     }
 
     @Override
-    public final boolean matchesUniqueId(long j) {
+    public final boolean isCurrent(long j) {
         // Before the first bind queueSong is null, and the holder then matches no id.
         QueueSong queueSong = this.queueSong;
         return queueSong != null && queueSong.getUniqueId() == j;
     }
 
     public final void bind(QueueSong queueSong, RequestManager adapterConfig) {
-        // Stored before binding the song, so matchesUniqueId already sees the new entry during
+        // Stored before binding the song, so isCurrent already sees the new entry during
         // bindSong.
         this.queueSong = queueSong;
         bindSong(queueSong.getSong(), adapterConfig);
