@@ -3,7 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public final class ArtworkTarget2 extends cu594 {
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class ArtworkTarget2 extends BaseTarget {
 
   public final ArtworkLoader loader;
   public final ArtworkParameters parameters;
@@ -15,9 +19,9 @@ public final class ArtworkTarget2 extends cu594 {
   }
 
   @Override
-  public void ã(Object resource, AnimationHost2 transition) {
+  public void onResourceReady(Object resource, Transition transition) {
     Bitmap bitmap = (Bitmap) resource;
-    AppExecutors.INSTANCE.execute(
+    AppExecutors.INSTANCE.execute((Runnable)
         new BackgroundTask(loader,
             bitmap, parameters, 1)
     );
@@ -27,22 +31,22 @@ public final class ArtworkTarget2 extends cu594 {
    * Any load failure becomes an ErrorState with a bare Exception. The placeholder is ignored.
    */
   @Override
-  public void à(Drawable placeholder) {
-    ((Action2) loader.result)
+  public void onLoadFailed(Drawable placeholder) {
+    ((Action2) loader.tempFirst)
         .postValue(new ErrorState2(new Exception()));
   }
 
   @Override
-  public void â(SizeCallback cb) {
+  public void removeCallback(SizeReadyCallback cb) {
   }
 
   @Override
-  public void ā(SizeCallback cb) {
+  public void getSize(SizeReadyCallback cb) {
     // The requested size is fixed at 1024 by 1024, whatever the view size.
     if (!Equality.isValidSize(1024, 1024)) {
       throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: 1024 and height: 1024, either provide dimensions in the constructor or call override()");
     } else {
-      cb.a̋(1024, 1024);
+      cb.onSizeReady(1024, 1024);
     }
   }
 

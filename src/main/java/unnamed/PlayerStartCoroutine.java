@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Builds the player for the uri, seeks to the start position, optionally takes audio focus and
  * plays, then notifies the activity.
  */
-public final class PlayerStartCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final ExternalPlayerActivity2 activity;
    public final Uri uri;

@@ -17,7 +17,9 @@ import com.pelvefen.music.widget.player.SquareImageView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import android.view.RoundedCorner;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,7 +52,7 @@ public final class QueueAdapter extends ActiveSetTracker {
     }
 
     @Override
-    public final void onBindViewHolderWithPayloads(ItemHolder2 androidItemHolder2, int i, List list) {
+    public final void onBindViewHolder(ItemHolder2 androidItemHolder2, int i, List list) {
         QueueHolder holder = (QueueHolder) androidItemHolder2;
         ViewBinding viewBinding = holder.binding;
         // The holder is tracked before the range check, so it is tracked even when its position
@@ -72,11 +74,10 @@ public final class QueueAdapter extends ActiveSetTracker {
 
             // Every cover is requested at a fixed 1000 x 1000, whatever the view size.
             RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper
-                    .loadSongImageDefault(listener, song, null, 12).signature(AppUtils.SHARED_LOCK)).override(1000, 1000))
+                    .loadSongImage(listener, song, null).signature(AppUtils.SHARED_LOCK)).override(1000, 1000))
                     .apply(ArtistRequestHelper.CROP_OPTIONS);
 
-            builder.into(new ArtworkTarget3(image), null, builder,
-                    ArtworkLoadOptions.DEFAULT_OPTIONS);
+            builder.into(image);
         }
     }
 
@@ -101,7 +102,7 @@ public final class QueueAdapter extends ActiveSetTracker {
         super.onViewRecycled(holder);
         SquareImageView image = ((PlayerCoverBinding) holder.binding).cover;
         // Lets the listener clear the cover before the view is reused for another song.
-        listener.clearCover(image);
+        listener.clear(image);
     }
 
     public QueueAdapter(RequestManager listener, Context ctx, NowPlayingTheme theme) {
@@ -111,36 +112,37 @@ public final class QueueAdapter extends ActiveSetTracker {
         this.theme = theme;
 
         // The four edges keep the default treatment; only the corners are configured below.
-        MultiTypeCodec topEdge = new MultiTypeCodec(0);
-        MultiTypeCodec rightEdge = new MultiTypeCodec(0);
-        MultiTypeCodec bottomEdge = new MultiTypeCodec(0);
-        MultiTypeCodec leftEdge = new MultiTypeCodec(0);
+        EdgeTreatment topEdge = new EdgeTreatment();
+        EdgeTreatment rightEdge = new EdgeTreatment();
+        EdgeTreatment bottomEdge = new EdgeTreatment();
+        EdgeTreatment leftEdge = new EdgeTreatment();
 
         Resources resources = ctx.getResources();
 
         float radius = resources.getDimension(theme.getPlayerCoverRadiusRes());
 
         // All four corners share one treatment and the theme's cover radius.
-        RoundedCorner cornerTreatment = ActiveLineColorHolder.createCornerTreatment(0);
+        RoundedCornerTreatment cornerTreatment = new RoundedCornerTreatment();
 
         FixedDimension dimension = new FixedDimension(radius);
         FixedDimension dimension2 = new FixedDimension(radius);
         FixedDimension dimension3 = new FixedDimension(radius);
         FixedDimension dimension4 = new FixedDimension(radius);
 
-        ShapeAppearanceModel model = new ShapeAppearanceModel(0);
-        model.topLeftCorner = cornerTreatment;
-        model.topRightCorner = cornerTreatment;
-        model.bottomRightCorner = cornerTreatment;
-        model.bottomLeftCorner = cornerTreatment;
-        model.topLeftCornerSize = dimension;
-        model.topRightCornerSize = dimension2;
-        model.bottomRightCornerSize = dimension3;
-        model.bottomLeftCornerSize = dimension4;
-        model.topEdge = topEdge;
-        model.rightEdge = rightEdge;
-        model.bottomEdge = bottomEdge;
-        model.leftEdge = leftEdge;
+        ShapeAppearanceModel model = ShapeAppearanceModel.builder()
+                .setTopLeftCorner(cornerTreatment)
+                .setTopRightCorner(cornerTreatment)
+                .setBottomRightCorner(cornerTreatment)
+                .setBottomLeftCorner(cornerTreatment)
+                .setTopLeftCornerSize(dimension)
+                .setTopRightCornerSize(dimension2)
+                .setBottomRightCornerSize(dimension3)
+                .setBottomLeftCornerSize(dimension4)
+                .setTopEdge(topEdge)
+                .setRightEdge(rightEdge)
+                .setBottomEdge(bottomEdge)
+                .setLeftEdge(leftEdge)
+                .build();
 
         shapeModel = model;
 
@@ -155,7 +157,7 @@ public final class QueueAdapter extends ActiveSetTracker {
         }
         this.coverPadding = coverPadding;
         // Runs before songs is assigned, so nothing reached from here may touch the list.
-        this.applyThemeDefaults();
+        this.setHasStableIds(true);
 
         songs = new ArrayList();
 

@@ -27,7 +27,7 @@ public final class QueueAdapter3 extends ActiveSetTracker {
     public QueueAdapter3(RequestManager songOptionsListener, ClickDispatcher clickListener) {
         holders = songOptionsListener;
         this.dispatcher = clickListener;
-        this.setupTracker();
+        this.setHasStableIds(true);
         songs = new ArrayList();
     }
 
@@ -59,7 +59,7 @@ public final class QueueAdapter3 extends ActiveSetTracker {
         if (position < songs.size()) {
             QueueSong queueSong = (QueueSong) songs.get(position);
             // Album art takes the opposite of hideCurrent.
-            DensityUtils.applyState(songViewHolder.albumArt, true ^ hideCurrent);
+            DensityUtils.setVisible(songViewHolder.albumArt, true ^ hideCurrent);
 
             songViewHolder.indexView.setVisibility(showIndex ? 0 : 8);
             // The listener is bound before the song.
@@ -82,6 +82,6 @@ public final class QueueAdapter3 extends ActiveSetTracker {
         QueueHolder queueHolder = (QueueHolder) holder;
         // The superclass runs first, then the listener clears the album art image.
         super.onViewRecycled(queueHolder);
-        holders.clearImage(((SongViewHolder) queueHolder.binding).albumArt);
+        holders.clear(((SongViewHolder) queueHolder.binding).albumArt);
     }
 }

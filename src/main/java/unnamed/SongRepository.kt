@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * Repository holding the song list and its lookup maps by id and path.
@@ -46,6 +49,22 @@ class SongRepository(
             loadJob = scope.launch {
                 loadSongs(includeHidden)
             }
+        }
+    }
+
+    /** The songs by id, waiting on the main thread for the first load to publish them. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun songs(): Map<Long, Song> = withContext(Dispatchers.Main) {
+        suspendCancellableCoroutine { continuation ->
+            val observer = object : ResultCallback6 {
+                override fun onResult(result: Any?) {
+                    if (result == null) return
+                    songsById.removeObserver(this)
+                    continuation.resume(result as Map<Long, Song>)
+                }
+            }
+            songsById.observeForever(observer)
+            continuation.invokeOnCancellation { scope.launch(Dispatchers.Main) { songsById.removeObserver(observer) } }
         }
     }
 

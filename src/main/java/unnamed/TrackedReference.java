@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Holds the binding weakly, plus an optional strong reference that ties it to the owner's cancel
  * handle.
@@ -25,8 +27,7 @@ public final class TrackedReference extends WeakReference {
         Object obj = this.strongRef;
         if (obj != null) {
             ObserverHolder observerHolder = this.owner;
-            ObservedSource source = (ObservedSource) obj;
-            CancelHandle cancelHandle = (CancellableTask) observerHolder.cancelHandle;
+            Job cancelHandle = observerHolder.cancelHandle;
             if (cancelHandle != null) {
                 cancelHandle.cancel(null);
             }
