@@ -207,7 +207,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 24: {
-                ((HubRow) target).action.invoke(view);
+                ((HubRow) target).onClick.invoke(view);
                 return;
             }
             case 25: {
