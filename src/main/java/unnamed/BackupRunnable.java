@@ -77,7 +77,7 @@ public final class BackupRunnable implements Runnable {
                     }
                     // Only non-favorites local playlists are indexed by name. If two share a name,
                     // the one seen last wins.
-                    Iterable queryNormalLabels = (Iterable) playlistRepository.getPlaylistsFlow();
+                    Iterable queryNormalLabels = (Iterable) playlistRepository.getPlaylistIds();
                     ArrayList arrayList = new ArrayList();
                     for (Object next2 : queryNormalLabels) {
                         if (!((Playlist3) next2).isFavorite) {
