@@ -80,6 +80,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new MiniPlayerPagerBinding(view);
         } else if (layoutId == R.layout.search_header_item) {
             return new TextItemBinding(view);
+        } else if (layoutId == R.layout.b5) {
+            return new ImportDialogBindingImpl(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

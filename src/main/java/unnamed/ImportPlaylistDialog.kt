@@ -21,11 +21,11 @@ class ImportPlaylistDialog : BaseDialogFragment() {
             false
         )
 
-        binding.dialogButtons.getPositiveButton()
-            .setOnClickListener(ClickHandler(22, this))
+        binding.dialogButtons.positiveButton
+            .setOnClickListener(ClickHandler4(22, this))
 
         // Only the positive button is shown, and outside taps don't dismiss the dialog.
-        binding.dialogButtons.getNegativeButton().visibility = View.GONE
+        binding.dialogButtons.negativeButton.visibility = View.GONE
 
         val builder = getDialogBuilder()
         val params = builder.params as DialogParams
