@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.pelvefen.music.R
 import com.pelvefen.music.dialogs.playlist.importt.PlaylistImportViewModel
 
@@ -47,7 +48,7 @@ class ImportPlaylistDialog : BaseDialogFragment() {
 
         (PlaylistImports.load(
             uriString, importViewModel.parsedUri
-        ) as ObservableValue).observe(this, ValueConsumer(SwitchLambda3(19, this), 29))
+        ) as LiveData<Any?>).observe(this, FunctionWrapper2(SwitchLambda3(19, this), 29))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
