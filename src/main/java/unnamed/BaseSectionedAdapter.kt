@@ -82,8 +82,8 @@ abstract class BaseSectionedAdapter(
     private var headerCount: Int = 0
     private var contentCount: Int = 0
     private var footerCount: Int = 0
-    var animateItems: Boolean = false
-    var animationsLocked: Boolean = false
+    @JvmField var animateItems: Boolean = false
+    @JvmField var animationsLocked: Boolean = false
     private var animationDelayOffset: Int = 0
     private var recyclerView: RecyclerView? = null
 

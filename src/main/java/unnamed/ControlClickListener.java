@@ -44,7 +44,7 @@ public final class ControlClickListener implements View.OnClickListener {
         return;
       }
       case 2: {
-        MainNavigation navigation = MathUtils2.navigationOf(fragment);
+        MainNavigation navigation = FragmentExtensions.homeNavigator(fragment);
         TimerViewModel controller = PlaybackQueueControls.store;
         Song song = PlaybackQueueControls.getCurrentSong();
         navigation.showMediaItemMenu(new CurrentSong(song));
