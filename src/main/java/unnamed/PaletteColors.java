@@ -228,6 +228,6 @@ public final class PaletteColors {
             sb.append(Integer.toHexString(((Color) this.colors.get(i)).toArgb()));
             sb.append(" ");
         }
-        return StringBuilderUtils.appendInt(new StringBuilder("[WallpaperColors: ").append(sb.toString()).append("h: "), this.hints, "]");
+        return ToStringHelper.end(new StringBuilder("[WallpaperColors: ").append(sb.toString()).append("h: "), this.hints, "]");
     }
 }
