@@ -53,7 +53,7 @@ public final class SmartPlaylistAdapter extends SectionAdapter {
     @Override
     public final ItemHolder2 onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // The click listener is attached once, when the holder is created, not on each bind.
-        final PlayableItem playableItem = new PlayableItem((SmartPlaylistTileBinding) u3f2u5a2.á(LayoutInflater.from(viewGroup.getContext()), R.layout.hu, viewGroup, false), 1);
+        final PlayableItem playableItem = new PlayableItem((SmartPlaylistTileBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.hu, viewGroup, false), 1);
         ((SmartPlaylistTileBinding)playableItem.binding).tileView.setOnClickListener(new SmartPlaylistTileClickListener(playableItem, this));
         return playableItem;
     }

@@ -28,7 +28,7 @@ public final class TagEditorLibraryTask implements Runnable {
         switch (this.caseIndex) {
             case 3:
                 TimeoutScheduler timeoutScheduler = (TimeoutScheduler) this.target;
-                WorkToken workToken = (WorkToken) this.extra;
+                WorkSpecId workToken = (WorkSpecId) this.extra;
                 NullChecks.checkNotNullParameter(timeoutScheduler, "this$0");
                 NullChecks.checkNotNullParameter(workToken, "$token");
                 // Stops the token's work, passing reason code 3 unchanged.
@@ -36,7 +36,7 @@ public final class TagEditorLibraryTask implements Runnable {
                 break;
             case 4:
                 Runnable runnable = (Runnable) this.target;
-                OrderedExecutor orderedExecutor = (OrderedExecutor) this.extra;
+                SerialExecutor orderedExecutor = (SerialExecutor) this.extra;
                 // The finally block schedules the next task even if this one throws, so one
                 // failure cannot stall the queue.
                 try {
