@@ -46,7 +46,7 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
         }
         float dimension = context.getResources().getDimension(R.dimen.ad6);
         this.dividerColor = new ElevationOverlayProvider(context).compositeOverlay(color, dimension);
-        QueueSwipeCallback queueSwipeCallback = new QueueSwipeCallback(recyclerView.getContext(), false, null, this, 4);
+        QueueSwipeCallback queueSwipeCallback = new QueueSwipeCallback(recyclerView.getContext(), false, null, this);
         this.swipeCallback = queueSwipeCallback;
         // The scroller wraps the swipe callback and is attached to the list here, so drag and
         // swipe work as soon as the adapter exists.
@@ -144,20 +144,19 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
     }
 
     @Override
-    public final void moveItem(int from, int to) {
-        // The local list is moved first, then the move is persisted with the same indices.
-        ä(from, to);
-        persistMove(from, to);
+    public final void onItemMoving(int from, int to) {
+        // Each drag step moves the local list; the queue itself is reordered once, in onItemMoved.
+        moveItem(from, to);
     }
 
     @Override
-    public final void swapItems(int from, int to) {
+    public final void onItemMoved(int from, int to) {
         ((ClickDispatcher2) this.queueOwner).onMoved(from, to);
         renumberVisible();
     }
 
     @Override
-    public final void onSwipeDismissed(ItemHolder2 holder) {
+    public final void onItemCleared(ItemHolder2 holder) {
         int iBindingPosition = holder.getBindingAdapterPosition();
         // Positions that are negative or past the end are ignored, so a stale holder removes
         // nothing.

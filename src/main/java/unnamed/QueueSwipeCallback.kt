@@ -24,7 +24,7 @@ import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sign
-import android.graphics.drawable.Animatable
+
 
 /**
  * RecyclerItemTouchCallback for moving and swiping items, which draws a delete background
@@ -34,7 +34,7 @@ class QueueSwipeCallback(
     context: Context,
     private val iconEnabled: Boolean,
     private val fragment: PlaylistDetailFragment? = null,
-    private var adapter: QueueAdapter? = null
+    private var adapter: DragListener? = null
 ) : RecyclerItemTouchCallback() {
     /**
      * A missing icon drawable leaves this null, and the icon drawing block is then skipped.
@@ -42,7 +42,7 @@ class QueueSwipeCallback(
     private val icon = context.getDrawable(R.drawable.n5)
     private val backgroundColor =
         // the themed color, darkened
-        ju20eb.á(
+        ColorUtils.scaleColor(
             context.theme.obtainStyledAttributes(intArrayOf(R.attr.i4)).let {
                 try {
                     // Falls back to opaque black when the theme attribute gives no color or
@@ -58,7 +58,7 @@ class QueueSwipeCallback(
     /**
      * Throws at construction if AppUtils.defaultColor has not been set yet.
      */
-    private val defaultColor = AppUtils.defaultColor!!
+    private val defaultColor = DensityUtils.accentColor!!
     private val iconMargin = DensityUtils.dpToPx(16f, context).roundToInt()
     private val edgeThickness = DensityUtils.dpToPx(4f, context)
     private val halfEdgeThickness = edgeThickness / 2
@@ -94,7 +94,7 @@ class QueueSwipeCallback(
     }
 
     override fun resetViewHolder(recyclerView: RecyclerView, suh: ItemHolder2) {
-        (suh as Animatable).onIdle()
+        (suh as Animatable3).onItemClear()
         // A move is reported once, when the gesture ends, and only if the item ended somewhere
         // other than where it started.
         if (fromPosition != -1 && toPosition != -1 && fromPosition != toPosition) {
@@ -108,7 +108,7 @@ class QueueSwipeCallback(
 
     // drag up or down, swipe towards the start
     override fun getMovementFlags(suh: ItemHolder2): Int =
-        if (suh is Animatable) 200704 else 0
+        if (suh is Animatable3) 200704 else 0
 
     /**
      * A fling has to be five times the default speed to count as a swipe.
@@ -152,7 +152,7 @@ class QueueSwipeCallback(
     ) {
         // apply the animation states
         if (dy != 0f && active) {
-            (suh as? Animatable)?.onActive()
+            (suh as? Animatable3)?.onDragComplete()
         }
         // With no horizontal offset there is no uncovered space to paint, so only the translation
         // is applied.
@@ -378,13 +378,13 @@ class QueueSwipeCallback(
 
     override fun onSelectedChanged(suh: ItemHolder2?, keyCode: Int) {
         // Releases, and holders that are not Animatable, get no selection effects.
-        if (keyCode == ItemTouchHelper.ACTION_STATE_IDLE || suh !is Animatable) {
+        if (keyCode == ItemTouchHelper.ACTION_STATE_IDLE || suh !is Animatable3) {
             return
         }
 
         if (keyCode == ItemTouchHelper.ACTION_STATE_DRAG) {
             // start being dragged
-            suh.onSelected()
+            suh.onItemSelected()
 
             // Walk up the parent ViewTree to find the AppBarLayout and collapse it.
             (suh.itemView.run {
@@ -422,7 +422,7 @@ class QueueSwipeCallback(
      */
     override fun onCleared(suh: ItemHolder2) {
         // only holders implementing Animatable are expected here
-        suh as Animatable
+        suh as Animatable3
         adapter?.onItemCleared(suh)
     }
 }
