@@ -15,13 +15,15 @@ import com.pelvefen.music.interfaces.IPlaylistSaver
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.preference.GridCountType
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import android.net.Uri
 
 /** List of playlists with play-all and overflow menu actions. */
 class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, ParcelableListener {
     /**
      * Registered in onCreateView. A new launcher is registered whenever the view is recreated.
      */
-    private var listAdapter: ActivityResultLauncher<*>? = null
+    lateinit var launcher: ActivityResultLauncher<Uri?>
     private val playlistViewModel: PlaylistViewModel by viewModels()
     /**
      * Built on the first getAdapter() call, once per fragment instance.
@@ -104,8 +106,8 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        listAdapter = registerForActivityResult(
-            ResultContract(1),
+        launcher = registerForActivityResult(
+            ActivityResultContracts.OpenDocumentTree(),
             ActivityResultHandler(28, this)
         )
 
