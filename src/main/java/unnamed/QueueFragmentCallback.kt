@@ -46,7 +46,7 @@ class QueueFragmentCallback(val owner: QueueFragment, val caseId: Int) : Functio
                 val adapter = this.owner.adapter
                 // The adapter gets a copy of PlaybackController's queue, not the observed value.
                 // Emptiness below, though, is judged from the observed value.
-                adapter.submit(
+                adapter.replaceItems(
                     ArrayList(PlaybackQueueControls.getQueueSongs()),
                     TaskRunnable2(
                         14,
