@@ -55,7 +55,7 @@ public final class GenreAdapter extends ItemListAdapter {
                 name = null;
                 break;
         }
-        Uri uri = SongUtils.BASE_URI;
+        Uri uri = SongUtils.ALBUM_ART_URI;
         // Capitalizes the first character of the name, which is null for unhandled sorts.
         return SongUtils.toUpperFirstChar(name);
     }

@@ -43,7 +43,7 @@ public final class SongInfoUpdater implements Function1 {
                     artistView.startAnimation(animation);
                 }
                 TextView infoView = (TextView) holder.infoView;
-                Uri uri = SongUtils.BASE_URI;
+                Uri uri = SongUtils.ALBUM_ART_URI;
                 String info;
                 try {
                     StringBuilder builder = new StringBuilder();
