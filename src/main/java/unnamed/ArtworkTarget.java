@@ -121,6 +121,10 @@ public final class ArtworkTarget extends SizedTarget {
     public final void onLoadFailed(Drawable drawable) {
     }
 
+    @Override
+    public final void onStop() {
+    }
+
     /**
      * Uses SizedTarget's no-argument constructor, unlike the mode 0 constructor, which requests
      * 256×256.
