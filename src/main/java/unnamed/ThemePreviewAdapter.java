@@ -104,7 +104,7 @@ public final class ThemePreviewAdapter extends ItemSource {
         // --- build and insert background view ---
         List palette = ThemeDefaults.palette;
         Bitmap bitmapArt = artwork;
-        int[] themeMap = ThemeSwitchMap.$SwitchMap$com$piyush$music$models$NowPlayingTheme;
+        int[] themeMap = NowPlayingThemeSwitchMap.$SwitchMap$com$piyush$music$models$NowPlayingTheme;
 
         View bgView;
         // The switch map turns the theme into a case number. Case numbers 1 to 9 must match that
