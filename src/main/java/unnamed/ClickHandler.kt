@@ -84,7 +84,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             8 -> {
                 val dialog = owner as SongListDialog
                 val songs = item as ArrayList<*>?
-                val name = dialog.binding.input.text?.toString()?.trim() ?: ""
+                val name = dialog.binding.text.text?.toString()?.trim() ?: ""
 
                 // Null, empty or whitespace-only input shows a toast and queues nothing.
                 if (name.isEmpty()) {
@@ -111,7 +111,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 val dialog = owner as DonateDialog
                 val tier = item as DonateTier
                 val viewModel = dialog.viewModel.value as DonateViewModel
-                viewModel.purchaseEvent.value = PurchaseRequest(tier.id)
+                viewModel.errors.value = RequestLock(tier.sku)
             }
 
             12 -> {

@@ -12,7 +12,7 @@ class PlaylistConfirmDialog : FragmentBase() {
     /**
      * viewModels scopes the model to this fragment and creates it on first access.
      */
-    private val viewModel: Lazy<DatabaseViewModel2> = viewModels<DatabaseViewModel2>()
+    val viewModel: Lazy<DatabaseViewModel2> = viewModels<DatabaseViewModel2>()
     private lateinit var binding: DialogBindingBase
 
     override fun onCreateDialog(): Dialog {
