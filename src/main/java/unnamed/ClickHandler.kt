@@ -130,7 +130,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 val holder = item as ItemHolder2
                 // If no songs are loaded, the click does nothing.
                 binder.songs?.let { songs ->
-                    PlaybackQueueControls.playSongs(songs, holder.adapterPosition(), true)
+                    PlaybackQueueControls.playSongs(songs, holder.adapterPosition, true)
                 }
             }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.base.WrappedLinearLayoutManager
@@ -13,9 +14,9 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
 
     lateinit var sectionInfo: SectionInfo
     var sectionName: String? = null
-    override val adapter by lazy { FoldersAdapter(this) }
-    private val viewModel by viewModels<SongListViewModel> { FoldersProvider(this) }
-    private val controllerLazy = lazy { PlaybackController2 }
+    override val adapter by lazy { FoldersProvider(this, 0).invoke() as FoldersAdapter }
+    private val viewModel by viewModels<FoldersViewModel> { FoldersProvider(this, 2).invoke() as ViewModelProvider.Factory }
+    private val controllerLazy = lazy { FoldersProvider(this, 1).invoke() as PlaybackController2 }
     var firstLoad = true
 
     override fun onSelectionChanged(
