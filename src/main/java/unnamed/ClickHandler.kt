@@ -153,7 +153,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             }
 
             17 -> (owner as LicensesFragment)
-                .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((item as LicenseRow).url)))
+                .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((item as LicenseInfo).website)))
 
             18 -> {
                 val fragment = owner as FragmentBase

@@ -35,7 +35,7 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
         }
         // The scroll state is saved with the tapped item's path before mode changes, so the
         // position can be restored later.
-        viewModel.registeredManager.saveState(binding.recyclerView.layoutManager!!.onSaveInstanceState(), item.path)
+        viewModel.registeredManager.saveState((binding as FastScrollBinding).mRecyclerView.layoutManager!!.onSaveInstanceState(), item.path)
         controllerLazy.value.mode = 1
     }
 
@@ -44,16 +44,16 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
     }
 
     override fun onSectionChanged(section: String, fromPopup: Boolean) {
-        viewModel.registeredManager.saveState(binding.recyclerView.layoutManager!!.onSaveInstanceState(), section)
+        viewModel.registeredManager.saveState((binding as FastScrollBinding).mRecyclerView.layoutManager!!.onSaveInstanceState(), section)
         // Mode is 1 when the section came from the popup and -1 otherwise.
         controllerLazy.value.mode = if (fromPopup) 1 else -1
     }
 
-    override val emptyState get() = EmptyState(R.drawable.nt, R.string.q1)
-    override val menuRes get() = R.menu.e
+    override fun emptyState() = EmptyState(R.drawable.nt, R.string.q1)
+    override val layoutRes get() = R.menu.e
     override val items get() = adapter.items.toMutableList().toSongList()
 
-    override fun getShowsFab(): Boolean = false
+    fun getShowsFab(): Boolean = false
 
     private val loadingObserver = LoadingObserver(this)
 
@@ -80,13 +80,13 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
             }
         }
         // This must be set before dataLoaded restores saved state into it.
-        binding.recyclerView.layoutManager = WrappedLinearLayoutManager(requireContext())
+        (binding as FastScrollBinding).mRecyclerView.layoutManager = WrappedLinearLayoutManager(requireContext())
         viewModel.dataLoaded.observe(viewLifecycleOwner) {
             // The identity check restores scroll only once the adapter holds this exact list
             // instance.
             if (sectionName != viewModel.registeredManager.getState() || viewModel.items.value !== adapter.items) return@observe
             updateLoading()
-            binding.recyclerView.layoutManager!!.onRestoreInstanceState(ViewState(viewModel.registeredManager.getState()).getViewState())
+            (binding as FastScrollBinding).mRecyclerView.layoutManager!!.onRestoreInstanceState(ViewState(viewModel.registeredManager.getState()).getViewState())
         }
         viewModel.loadingChanged.observe(viewLifecycleOwner) {
             updateLoading()

@@ -1,0 +1,41 @@
+package com.pelvefen.music.fragments.about.licenses;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.AppHelpers;
+import unnamed.CastApi;
+import unnamed.LicensesCompanion;
+
+/**
+ * The open-source licences screen: one list of the libraries the app uses (ServiceFactory kind 18
+ * lists them as LicenseInfo rows); tapping a row opens its page (ClickHandler tag 17).
+ * DetailsCoroutine kind 3 fills the list held by _binding.
+ */
+public final class LicensesFragment extends Fragment {
+    public static final LicensesCompanion companion = new LicensesCompanion();
+    /** Read by WindowInsetsApplier only to load this class; nothing uses its value. */
+    public static AppHelpers helpers;
+
+    /** The screen's list, held while its view exists. */
+    public final CastApi _binding = new CastApi(this);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        return list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        _binding.setView(view);
+    }
+}
