@@ -84,7 +84,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             8 -> {
                 val dialog = owner as SongListDialog
                 val songs = item as ArrayList<*>?
-                val name = dialog.binding.input.text?.toString()?.trim() ?: ""
+                val name = dialog.binding.text.text?.toString()?.trim() ?: ""
 
                 // Null, empty or whitespace-only input shows a toast and queues nothing.
                 if (name.isEmpty()) {
@@ -111,7 +111,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 val dialog = owner as DonateDialog
                 val tier = item as DonateTier
                 val viewModel = dialog.viewModel.value as DonateViewModel
-                viewModel.purchaseEvent.value = PurchaseRequest(tier.id)
+                viewModel.errors.value = RequestLock(tier.sku)
             }
 
             12 -> {
@@ -130,7 +130,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 val holder = item as ItemHolder2
                 // If no songs are loaded, the click does nothing.
                 binder.songs?.let { songs ->
-                    PlaybackQueueControls.playSongs(songs, holder.adapterPosition(), true)
+                    PlaybackQueueControls.playSongs(songs, holder.adapterPosition, true)
                 }
             }
 
@@ -153,7 +153,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             }
 
             17 -> (owner as LicensesFragment)
-                .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((item as LicenseRow).url)))
+                .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((item as LicenseInfo).website)))
 
             18 -> {
                 val fragment = owner as FragmentBase
