@@ -17,6 +17,9 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.transition.NoTransition;
 
 public final class ArtistRequestHelper {
 
@@ -31,19 +34,19 @@ public final class ArtistRequestHelper {
   public static final int DEFAULT_ID = R.drawable.m0;
   public static boolean cacheEnabled = true;
 
-  public static final DefaultDisplaySpec CROP_OPTIONS;
+  public static final BitmapTransitionOptions CROP_OPTIONS;
 
   static {
-    DefaultDisplaySpec cropOptions = new DefaultDisplaySpec();
-    cropOptions.factory = DisplayFactories.UNSET;
+    BitmapTransitionOptions cropOptions = new BitmapTransitionOptions();
+    cropOptions.transition(NoTransition.getFactory());
     CROP_OPTIONS = cropOptions;
   }
 
-  public static final DefaultDisplaySpec CIRCLE_OPTIONS;
+  public static final BitmapTransitionOptions CIRCLE_OPTIONS;
 
   static {
-    DefaultDisplaySpec circleOptions = new DefaultDisplaySpec();
-    circleOptions.factory = new MixedTypeHolder(14);
+    BitmapTransitionOptions circleOptions = new BitmapTransitionOptions();
+    circleOptions.crossFade();
     CIRCLE_OPTIONS = circleOptions;
   }
 
@@ -66,29 +69,29 @@ public final class ArtistRequestHelper {
     // signature changes.
     RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder)
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) receiver.asBitmap()
-            .thumbnail(CIRCLE_OPTIONS)
-            .setOption(DownsampleMode.PRESERVE_OPTION))
+            .transition(CIRCLE_OPTIONS)
+            .downsample(DownsampleStrategy.DEFAULT))
             .signature(ArtistSignatureUtil.Companion.getInstance(context).getArtistSignature(artistName)))
             .priority(Priority.LOW))
-            .transform(SharedTransforms.SHARED_LOCK))
+            .transform(AppUtils.SHARED_LOCK))
             .diskCacheStrategy(DiskCacheStrategy.DATA);
     // A null placeholder leaves the builder without one. A null song is replaced by
-    // SongDefaults.EMPTY_SONG before loading.
+    // SongScanner.EMPTY_SONG before loading.
     return (placeholderResId != null
         ? (RequestBuilder) requestBuilder.placeholder(placeholderResId.intValue())
         : requestBuilder)
-        .load(new ArtistImage(artistName, song == null ? SongDefaults.EMPTY_SONG : song))
+        .load(new ArtistImage(artistName, song == null ? SongScanner.EMPTY_SONG : song))
         .applyOptions(RequestOptions.option(ArtistImageFetcher.Companion.getIS_ALLOWED_TO_DOWNLOAD(), cacheEnabled));
   }
 
   public static RequestBuilder loadFromParams(
       RequestManager receiver,
-      PlaylistInfo playlist) {
-    RequestBuilder requestBuilder = receiver.asBitmap().thumbnail(CROP_OPTIONS);
+      Playlist3 playlist) {
+    RequestBuilder requestBuilder = receiver.asBitmap().transition(CROP_OPTIONS);
     // The value read here is not used.
     Option gridOption = PlaylistCoverLoaderFactory.SHOW_AS_GRID;
     RequestBuilder meteredBuilder =
-        requestBuilder.applyOptions(RequestOptions.option(CoverOptions.allowMeteredNetwork(), Boolean.TRUE));
+        requestBuilder.applyOptions(RequestOptions.option(PlaylistCoverLoaderFactory.SHOW_AS_GRID, Boolean.TRUE));
     ArrayList songs = playlist.actualSongs;
     int id = playlist.id;
     BaseRequestOptions options = meteredBuilder.load(new TrackListTransform(id, songs));
@@ -113,8 +116,8 @@ public final class ArtistRequestHelper {
     RequestBuilder requestBuilder =
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) receiver
             .diskCacheStrategy(CACHE_STRATEGY))
-            .setOption(DownsampleMode.PRESERVE_OPTION))
-            .applyOptions(RequestOptions.option(ArtworkOptions.useMediaStoreOption, allowDownload))
+            .downsample(DownsampleStrategy.DEFAULT))
+            .applyOptions(RequestOptions.option(ArtworkLoaderFactory.useMediaStoreOption, allowDownload))
             .signature(new SignatureKey(signature)))
             .load(song);
     if (placeholderResId == null) {

@@ -9,6 +9,7 @@ import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import java.util.HashMap;
 import java.util.List;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Links lyric editing to the view models: it observes two live data streams, registers a file
@@ -23,7 +24,7 @@ public final class LyricsFilePicker implements SaveStateRegistrar {
     public final ActivityResultLauncher pickerLauncher;
     public Uri pickedUri;
 
-    public LyricsFilePicker(LyricsViewModel lyricsViewModel, LifecycleSource lifecycleSource, Context context, EditLyricsFragment editLyricsFragment, MainActivity mainActivity, final EditLyricsFragment editLyricsFragment2) {
+    public LyricsFilePicker(LyricsViewModel lyricsViewModel, LifecycleOwner lifecycleSource, Context context, EditLyricsFragment editLyricsFragment, MainActivity mainActivity, final EditLyricsFragment editLyricsFragment2) {
         this.eventSink = lyricsViewModel;
         this.context = context;
         this.fragment = editLyricsFragment;
@@ -44,11 +45,11 @@ public final class LyricsFilePicker implements SaveStateRegistrar {
         List songs = DensityUtils.toSongs(this.fragment.getViewModel().getSongs());
         // Null when no file has been picked or after a successful save.
         Uri uri = this.pickedUri;
-        this.eventSink.events.send(new SaveRequest(songs, this.lyricsMap, uri, false));
+        this.eventSink.events.send(new PendingSave(songs, this.lyricsMap, uri, false));
     }
 
     @Override
-    public final void registerState(LifecycleSource lifecycleSource) {
+    public final void registerState(LifecycleOwner lifecycleSource) {
         this.activity.registry.registerLauncher("key", lifecycleSource, new FilePickContract(false), new PlayerCallbackAdapter(21));
     }
 }

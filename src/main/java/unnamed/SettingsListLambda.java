@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.list.SongsListFragment;
@@ -114,7 +115,7 @@ public final class SettingsListLambda implements Action {
                 listPreference.getPrefs().registerOnSharedPreferenceChangeListener(listPreference);
                 return new WrappedObjectError(listPreference.readValue());
             case 3:
-                ((PlayerController) this.target).setActive(false);
+                ((MediaSessionCompat) this.target).setActive(false);
                 return unit;
             case 4:
                 SongsListFragment songsListFragment = (SongsListFragment) this.target;
@@ -125,7 +126,7 @@ public final class SettingsListLambda implements Action {
                 return new SongsPresenter(com.bumptech.glide.Glide.getRetriever(songsListFragment.getContext()).get(songsListFragment), songsListFragment.getSelectionController(), MathUtils2.createMarker(songsListFragment));
             case 5:
                 PlaylistHolder playlistHolder = (PlaylistHolder) this.target;
-                Resource2 resource2 = playlistHolder.resourceState;
+                Resource2 resource2 = playlistHolder.result;
                 // Only loaded data is re-sorted; any other state is left as it is and the call
                 // still returns Unit.
                 if (resource2 instanceof SuccessState) {
@@ -133,7 +134,7 @@ public final class SettingsListLambda implements Action {
                     // Sorting works on a copy, so the list inside the current state is never
                     // handed to the sorter. The result replaces the state as a new SuccessState.
                     ArrayList sortList = ListSorter.sortList(playlistHolder.sorter, new ArrayList((Collection) songs), null, 6);
-                    playlistHolder.setResourceState(new SuccessState(sortList));
+                    playlistHolder.setValue(new SuccessState(sortList));
                 }
                 return unit;
             case 6:
