@@ -81,7 +81,7 @@ public final class ArtistRequestHelper {
         ? (RequestBuilder) requestBuilder.placeholder(placeholderResId.intValue())
         : requestBuilder)
         .load(new ArtistImage(artistName, song == null ? SongScanner.EMPTY_SONG : song))
-        .applyOptions(RequestOptions.option(ArtistImageFetcher.Companion.getIS_ALLOWED_TO_DOWNLOAD(), cacheEnabled));
+        .apply(RequestOptions.option(ArtistImageFetcher.Companion.getIS_ALLOWED_TO_DOWNLOAD(), cacheEnabled));
   }
 
   public static RequestBuilder loadFromParams(
@@ -91,7 +91,7 @@ public final class ArtistRequestHelper {
     // The value read here is not used.
     Option gridOption = PlaylistCoverLoaderFactory.SHOW_AS_GRID;
     RequestBuilder meteredBuilder =
-        requestBuilder.applyOptions(RequestOptions.option(PlaylistCoverLoaderFactory.SHOW_AS_GRID, Boolean.TRUE));
+        requestBuilder.apply(RequestOptions.option(PlaylistCoverLoaderFactory.SHOW_AS_GRID, Boolean.TRUE));
     ArrayList songs = playlist.actualSongs;
     int id = playlist.id;
     BaseRequestOptions options = meteredBuilder.load(new TrackListTransform(id, songs));
@@ -117,7 +117,7 @@ public final class ArtistRequestHelper {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) receiver
             .diskCacheStrategy(CACHE_STRATEGY))
             .downsample(DownsampleStrategy.DEFAULT))
-            .applyOptions(RequestOptions.option(ArtworkLoaderFactory.useMediaStoreOption, allowDownload))
+            .apply(RequestOptions.option(ArtworkLoaderFactory.useMediaStoreOption, allowDownload))
             .signature(new SignatureKey(signature)))
             .load(song);
     if (placeholderResId == null) {

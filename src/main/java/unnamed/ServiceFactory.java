@@ -66,13 +66,9 @@ public final class ServiceFactory implements Action {
                 float[] fArr = ArtworkBlurView.KERNEL;
                 return new ArtworkBlurHelper();
             case 5:
-                // Reading ServiceLocator.INSTANCE makes sure its class is initialized before the
-                // registry lookup.
-                ServiceLocator.INSTANCE.getClass();
-                return ServiceRegistry.getInstance().resolve(AutoEqCatalog.class);
+                return JsonFactory.create().adapter(AutoEqCatalog.class);
             case 6:
-                ServiceLocator.INSTANCE.getClass();
-                return ServiceRegistry.getInstance().resolve(AutoEqProfile.class);
+                return JsonFactory.create().adapter(AutoEqProfile.class);
             case 7:
                 return BackupArchive.json.adapter(BackupManifest.class);
             case 8:

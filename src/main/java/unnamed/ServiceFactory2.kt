@@ -162,8 +162,8 @@ class ServiceFactory2(
       20 -> {
         val baseSectionedAdapter = argument as BaseSectionedAdapter
         ListDiffer(
-          baseSectionedAdapter.source,
-          baseSectionedAdapter, baseSectionedAdapter.offset
+          baseSectionedAdapter.getDiffCallback(),
+          baseSectionedAdapter, 0
         )
       }
       21 -> {
