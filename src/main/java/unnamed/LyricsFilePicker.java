@@ -9,13 +9,14 @@ import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import java.util.HashMap;
 import java.util.List;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Links lyric editing to the view models: it observes two live data streams, registers a file
  * picker and sends save requests.
  */
-public final class LyricsFilePicker implements SaveStateRegistrar {
+public final class LyricsFilePicker implements DefaultLifecycleObserver {
     public final ApplicationViewModel eventSink;
     public final Context context;
     public final EditLyricsFragment fragment;
@@ -49,7 +50,7 @@ public final class LyricsFilePicker implements SaveStateRegistrar {
     }
 
     @Override
-    public final void registerState(LifecycleOwner lifecycleSource) {
-        this.activity.registry.registerLauncher("key", lifecycleSource, new FilePickContract(false), new PlayerCallbackAdapter(21));
+    public final void onCreate(LifecycleOwner lifecycleSource) {
+        this.activity.getActivityResultRegistry().register("key", lifecycleSource, new FilePickContract(false), new PlayerCallbackAdapter(21));
     }
 }
