@@ -13,6 +13,9 @@ import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 // Parses media ids and holds the shared lazy values used by the media browser
 public final class MediaBrowseHelper {
     /**
@@ -25,6 +28,9 @@ public final class MediaBrowseHelper {
     public final SynchronizedLazy lazyFirst;
     public final SynchronizedLazy sorter;
     public final SynchronizedLazy lazyThird;
+    // The media session's loads run in scope, through loader.
+    public final MediaLoader loader = new MediaLoader();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public MediaBrowseHelper(MusicService service, SongRepository database, ArtistRepository repository) {
         this.service = service;

@@ -386,8 +386,7 @@ public final class MenuActionHandler {
         } else if (itemId == R.id.tag_editor) {
             navigation.showTagEditor(song);
         } else if (itemId == R.id.details) {
-            Set state = SearchState.keys;
-            Assertions.requireSong(host, song);
+            SongDetailsDialog.show(host, song);
         } else if (itemId == R.id.go_to_album) {
             ((MainActivity) activityRef).prepareNavigation();
             String albumName = song.getAlbumName();

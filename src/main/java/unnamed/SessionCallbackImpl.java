@@ -83,11 +83,10 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
         // All other ids load asynchronously in helper.scope, and the result reaches
         // DispatchCallback.
         DispatchCallback callback = new DispatchCallback(6, this);
-        MediaLoader loader = helper.browser.loader;
+        MediaLoader loader = helper.loader;
         loader.launch(helper.scope, new LoadMediaTask(loader, helper, mediaId, callback));
     }
 
-    @Override
     public void onPrepareWithExtras(Bundle extras) {
         Objects.toString(extras);
     }
@@ -98,7 +97,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
         // Null extras become Bundle.EMPTY, so the loader never receives null.
         Bundle nonNullExtras = (extras == null) ? Bundle.EMPTY : extras;
         SwitchLambda3 callback = new SwitchLambda3(9, this);
-        MediaLoader loader = helper.browser.loader;
+        MediaLoader loader = helper.loader;
         loader.launch(helper.scope, new LoadMediaTask(loader, callback, helper, query, nonNullExtras));
     }
 
