@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.pelvefen.music.R;
 import com.pelvefen.music.models.AudioProperties;
 import com.pelvefen.music.models.Song;
 
@@ -31,7 +30,7 @@ public final class SongDetailsDialog {
                 + "\nSample rate: " + audio.getSampleRate()
                 + "\nPath: " + song.getPath();
         new AlertDialog.Builder(context)
-                .setTitle(R.string.details)
+                .setTitle("Details")
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
