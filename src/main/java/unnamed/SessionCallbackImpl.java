@@ -45,7 +45,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
 
         // id is matched against song ids, and the first match wins. With no match, nothing
         // happens. The holder's value must be a PlayQueue.
-        ArrayList list = ((PlayQueue) service.getPlayQueueHolder().value).queue;
+        ArrayList list = ((PlayQueue) service.getPlayQueueHolder().extra).queue;
         Iterator iterator = list.iterator();
 
         int i = 0;
@@ -60,7 +60,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
             ++i;
         }
         if (index != -1) {
-            PlaybackTarget.playAt(service, index);
+            MusicService.playSongAt(service, index, true, 0);
         }
     }
 
@@ -142,7 +142,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
                 service.publishState();
                 break;
             case "com.example.music.cyclerepeat":
-                PlaybackQueueControls.cycleRepeatMode();
+                service.cycleRepeatMode();
                 service.publishState();
                 break;
             case "com.example.music.togglefavorite":
