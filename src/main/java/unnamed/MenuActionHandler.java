@@ -193,7 +193,7 @@ public final class MenuActionHandler {
                 if (!queue.isEmpty()) {
                     // Inserts right after the current song. For example, at position 4 the songs
                     // go in starting at 5.
-                    service.insertAll(PlaybackQueueControls.getCurrentPosition() + 1, songs);
+                    service.getQueue().addToQueue(PlaybackQueueControls.getCurrentPosition() + 1, songs);
                 } else {
                     PlaybackQueueControls.playSongs(songs, 0, false);
                 }
@@ -213,7 +213,7 @@ public final class MenuActionHandler {
                 if (!queue.isEmpty()) {
                     // Unlike play_next, this passes -1 rather than a position after the current
                     // song.
-                    service.insertAll(-1, songs);
+                    service.getQueue().addToQueue(-1, songs);
                 } else {
                     PlaybackQueueControls.playSongs(songs, 0, false);
                 }
