@@ -193,7 +193,7 @@ public final class MenuActionHandler {
                 if (!queue.isEmpty()) {
                     // Inserts right after the current song. For example, at position 4 the songs
                     // go in starting at 5.
-                    service.getQueue().insertAll(PlaybackQueueControls.getCurrentPosition() + 1, songs);
+                    service.getQueue().addToQueue(PlaybackQueueControls.getCurrentPosition() + 1, songs);
                 } else {
                     PlaybackQueueControls.playSongs(songs, 0, false);
                 }
@@ -213,7 +213,7 @@ public final class MenuActionHandler {
                 if (!queue.isEmpty()) {
                     // Unlike play_next, this passes -1 rather than a position after the current
                     // song.
-                    service.getQueue().insertAll(-1, songs);
+                    service.getQueue().addToQueue(-1, songs);
                 } else {
                     PlaybackQueueControls.playSongs(songs, 0, false);
                 }
@@ -386,8 +386,7 @@ public final class MenuActionHandler {
         } else if (itemId == R.id.tag_editor) {
             navigation.showTagEditor(song);
         } else if (itemId == R.id.details) {
-            Set state = SearchState.keys;
-            Assertions.requireSong(host, song);
+            SongDetailsDialog.show(host, song);
         } else if (itemId == R.id.go_to_album) {
             ((MainActivity) activityRef).prepareNavigation();
             String albumName = song.getAlbumName();

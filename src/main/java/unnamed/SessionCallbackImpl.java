@@ -45,7 +45,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
 
         // id is matched against song ids, and the first match wins. With no match, nothing
         // happens. The holder's value must be a PlayQueue.
-        ArrayList list = ((PlayQueue) service.getPlayQueueHolder().value).queue;
+        ArrayList list = ((PlayQueue) service.getPlayQueueHolder().extra).queue;
         Iterator iterator = list.iterator();
 
         int i = 0;
@@ -60,7 +60,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
             ++i;
         }
         if (index != -1) {
-            PlaybackTarget.playAt(service, index);
+            MusicService.playSongAt(service, index, true, 0);
         }
     }
 
@@ -83,11 +83,10 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
         // All other ids load asynchronously in helper.scope, and the result reaches
         // DispatchCallback.
         DispatchCallback callback = new DispatchCallback(6, this);
-        MediaLoader loader = helper.browser.loader;
+        MediaLoader loader = helper.loader;
         loader.launch(helper.scope, new LoadMediaTask(loader, helper, mediaId, callback));
     }
 
-    @Override
     public void onPrepareWithExtras(Bundle extras) {
         Objects.toString(extras);
     }
@@ -98,7 +97,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
         // Null extras become Bundle.EMPTY, so the loader never receives null.
         Bundle nonNullExtras = (extras == null) ? Bundle.EMPTY : extras;
         SwitchLambda3 callback = new SwitchLambda3(9, this);
-        MediaLoader loader = helper.browser.loader;
+        MediaLoader loader = helper.loader;
         loader.launch(helper.scope, new LoadMediaTask(loader, callback, helper, query, nonNullExtras));
     }
 
@@ -143,7 +142,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
                 service.publishState();
                 break;
             case "com.example.music.cyclerepeat":
-                PlaybackQueueControls.cycleRepeatMode();
+                service.cycleRepeatMode();
                 service.publishState();
                 break;
             case "com.example.music.togglefavorite":
