@@ -32,7 +32,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
      * Fixes kind at 28, which no branch matches, so every update takes the else branch and redraws
      * the host view's parent.
      */
-    public constructor(target: ColorsTarget, view: View) : this(28, target)
+    public constructor(target: HostRedrawTarget, view: View) : this(28, target)
 
     /**
      * Each branch casts target and animatedValue to the types its kind expects; a mismatched
@@ -61,7 +61,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 countUpTextView.setText(animatedValue.formatCompact())
             }
             6 -> {
-                val dismisser = target as Dismisser
+                val dismisser = target as FadeDismisser
                 val alpha = animation.animatedValue as Float
                 dismisser.view.alpha = alpha
             }
@@ -233,7 +233,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
             }
             27 -> (target as BottomSheetDialog).behavior.peekHeight = animation.animatedValue as Int
             else -> {
-                (((target as ColorsTarget).host as ViewHost).view.parent as View).invalidate()
+                (((target as HostRedrawTarget).host as ViewHost).view.parent as View).invalidate()
             }
         }
     }

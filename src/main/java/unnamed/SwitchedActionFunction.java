@@ -27,6 +27,7 @@ import com.pelvefen.music.widget.expandablesearchbar.ExpandableSearchBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 
@@ -270,7 +271,7 @@ implements UnaryFunction {
                             searchBar.post(new SearchBarAction(controller, 0));
                             controller.tempFirst = false;
                         }
-                        SearchBarViews views2 = (SearchBarViews)((LazyValue)controller.viewsLazy).getValue();
+                        SearchBarViews views2 = (SearchBarViews)((Lazy)controller.viewsLazy).getValue();
                         TextView textView = views2.countText;
                         Resources resources = searchBar.getContext().getResources();
                         ProgressUpdate progress = (ProgressUpdate)event;
