@@ -105,7 +105,7 @@ implements UnaryFunction {
                 case 4: {
                     DefaultImageLoader imageLoaderImpl = (DefaultImageLoader)obj;
                     Integer volume = (Integer)p;
-                    MusicPlayer musicService = ((ServiceConnectionHolder)imageLoaderImpl.service).connection.musicPlayer;
+                    MusicPlayer musicService = ((ServiceStateSupplier)imageLoaderImpl.service).service.player;
                     // With no connected player, the volume change is dropped.
                     if (musicService != null) {
                         musicService.onVolumeChanged(volume);
@@ -115,7 +115,7 @@ implements UnaryFunction {
                 case 5: {
                     ServiceEventHandler eventHandler = (ServiceEventHandler)obj;
                     Integer volume = (Integer)p;
-                    MusicPlayer musicService = ((ServiceConnectionHolder)eventHandler.service).connection.musicPlayer;
+                    MusicPlayer musicService = ((ServiceStateSupplier)eventHandler.service).service.player;
                     if (musicService != null) {
                         musicService.onVolumeReset(volume);
                     }
@@ -263,7 +263,7 @@ implements UnaryFunction {
                 case 15: {
                     SearchBarController controller = (SearchBarController)obj;
                     View searchBar = (ExpandableSearchBar)controller.searchBar;
-                    SearchEvent event = (SearchEvent)p;
+                    SearchBarEvent event = (SearchBarEvent)p;
                     if (event instanceof ProgressUpdate) {
                         // tempFirst is true after an open or close and before the first count
                         // update. That first update posts action 0 once and clears the flag.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The search bar was closed.
+ */
+public final class CloseEvent extends SearchBarEvent {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Hands volume changes to the service's current player (SwitchedActionFunction kind 4); service
+ * is the ServiceStateSupplier that reaches the player.
+ */
+public final class DefaultImageLoader {
+    public final Object service;
+
+    public DefaultImageLoader(Object service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The search bar was opened.
+ */
+public final class OpenEvent extends SearchBarEvent {
+}
