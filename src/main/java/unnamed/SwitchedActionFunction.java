@@ -27,6 +27,7 @@ import com.pelvefen.music.widget.expandablesearchbar.ExpandableSearchBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 
@@ -104,7 +105,7 @@ implements UnaryFunction {
                 case 4: {
                     DefaultImageLoader imageLoaderImpl = (DefaultImageLoader)obj;
                     Integer volume = (Integer)p;
-                    MusicPlayer musicService = ((ServiceConnectionHolder)imageLoaderImpl.service).connection.musicPlayer;
+                    MusicPlayer musicService = ((ServiceStateSupplier)imageLoaderImpl.service).service.player;
                     // With no connected player, the volume change is dropped.
                     if (musicService != null) {
                         musicService.onVolumeChanged(volume);
@@ -114,7 +115,7 @@ implements UnaryFunction {
                 case 5: {
                     ServiceEventHandler eventHandler = (ServiceEventHandler)obj;
                     Integer volume = (Integer)p;
-                    MusicPlayer musicService = ((ServiceConnectionHolder)eventHandler.service).connection.musicPlayer;
+                    MusicPlayer musicService = ((ServiceStateSupplier)eventHandler.service).service.player;
                     if (musicService != null) {
                         musicService.onVolumeReset(volume);
                     }
@@ -262,7 +263,7 @@ implements UnaryFunction {
                 case 15: {
                     SearchBarController controller = (SearchBarController)obj;
                     View searchBar = (ExpandableSearchBar)controller.searchBar;
-                    SearchEvent event = (SearchEvent)p;
+                    SearchBarEvent event = (SearchBarEvent)p;
                     if (event instanceof ProgressUpdate) {
                         // tempFirst is true after an open or close and before the first count
                         // update. That first update posts action 0 once and clears the flag.
@@ -270,7 +271,7 @@ implements UnaryFunction {
                             searchBar.post(new SearchBarAction(controller, 0));
                             controller.tempFirst = false;
                         }
-                        SearchBarViews views2 = (SearchBarViews)((LazyValue)controller.viewsLazy).getValue();
+                        SearchBarViews views2 = (SearchBarViews)((Lazy)controller.viewsLazy).getValue();
                         TextView textView = views2.countText;
                         Resources resources = searchBar.getContext().getResources();
                         ProgressUpdate progress = (ProgressUpdate)event;
