@@ -23,7 +23,7 @@ public final class TimeoutScheduler {
    }
 
    public final void schedule(WorkSpecId workSpecId) {
-      Runnable task = new TagEditorLibraryTask(this, 3, workSpecId);
+      Runnable task = new CopiedLibraryTask(this, 3, workSpecId);
       synchronized (this.lock) {
          // The map is guarded by lock. Posting to the handler happens outside it.
          this.pendingTasks.put(workSpecId, task);
