@@ -69,7 +69,7 @@ class SuspendWrapper(
                     (downstream as FlowCollector<Any?>).emit(SettingsSearchState.Popular(chips))
                 } else {
                     val lowered = query.lowercase()
-                    val all = controller.settings.entries.value
+                    val all = controller.settings.entries
                     val matches = ArrayList<SearchMatch>()
                     for ((index, entry) in all.withIndex()) {
                         val title = context.getString(entry.titleRes)
@@ -80,7 +80,7 @@ class SuspendWrapper(
                         val sectionHit = if (titleHit < 0) section.indexOf(lowered, ignoreCase = true) else -1
                         // Keywords count only when neither title nor breadcrumb matched.
                         val keywordHit = titleHit < 0 && sectionHit < 0 &&
-                                entry.keywords.any { context.getString(it).contains(lowered, ignoreCase = true) }
+                                entry.keywords.any { context.getString(it as Int).contains(lowered, ignoreCase = true) }
                         // Title beats breadcrumb beats keyword.
                         val rank = when {
                             titleHit >= 0 -> 3
@@ -149,11 +149,6 @@ class SuspendWrapper(
                         request.into(ArtworkTarget(view))
                     }
                 }
-            }
-            else -> {
-                // Every other kind is treated as job state for the periodic work handler.
-                val state = value as JobState
-                (downstream as PeriodicWorkHandler).handle(target as PeriodicWorkSpec, state)
             }
         }
     }

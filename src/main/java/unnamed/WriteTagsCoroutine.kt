@@ -4,26 +4,6 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.util.Log
 import com.pelvefen.music.App
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.Channel
-
-suspend fun collectMatchingTags(
-    controller: BaseMusicButtonController,
-    spec: PeriodicWorkSpec,
-    downstream: ResultSink,
-) {
-    // Each item that matches the spec gets its own buffered producer flow. The merged result is
-    // collected into downstream.
-    ParcelWriter.merge(
-        controller.items
-            .filter { it.matches(spec) }
-            .map { ProducerFlow(LyricsSyncBlock(6, null, it), EmptyCoroutineContext, Channel.Factory.BUFFERED, BufferOverflow.SUSPEND) }
-            .toList()
-            .toTypedArray()
-            .let { DispatchFlow(5, it) },
-    ).collect(SuspendWrapper(downstream, 6, spec))
-}
 
 suspend fun writeTags(request: WriteRequest, fileCopier: FileCopier) {
     val songs = request.songs
