@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.material.imageview.ShapeableImageView
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.settings.search.SettingsSearchController
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment
@@ -129,12 +130,12 @@ class SuspendWrapper(
                 when (change) {
                     // Reloads the song's own artwork at size 600.
                     DefaultArtwork -> {
-                        (fragment.binding!! as TagEditorBinding).content.artwork
+                        (fragment.binding!! as TagEditorBinding).coverBinding.cover
                             .applyArtwork(song, Glide.with(fragment.requireContext()), 600)
                     }
                     PickerEvent -> {
                         // Clears the view while the picker is open.
-                        Glide.with(fragment).clear((fragment.binding!! as TagEditorBinding).content.artwork)
+                        Glide.with(fragment).clear((fragment.binding!! as TagEditorBinding).coverBinding.cover)
                     }
                     is ReplaceArtwork -> {
                         // Caches are skipped so the picked image is decoded from the uri each
@@ -145,8 +146,8 @@ class SuspendWrapper(
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .placeholder(R.drawable.uz)
-                        val view: ShapeableImageView = (fragment.binding!! as TagEditorBinding).content.artwork
-                        request.into(ArtworkTarget(view))
+                        val view: ImageView = (fragment.binding!! as TagEditorBinding).coverBinding.cover
+                        request.into(BitmapImageViewTarget(view))
                     }
                 }
             }
