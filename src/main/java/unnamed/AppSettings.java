@@ -429,6 +429,11 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.storedUriPreference.writeValue(uri);
     }
 
+    /** Records that the last tag write failed, with its message. */
+    public final void setWriteError(String message) {
+        getPreferences().edit().putString("tag_write_error", message).apply();
+    }
+
     public final boolean isAutoBackupEnabled() {
         return ((Boolean) this.periodicBackupEnabled.getCurrentValue()).booleanValue();
     }

@@ -19,6 +19,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.models.tag.TagLibIO;
 
 /**
  * kind picks what start() does. 0 observes the song list, 1 and 2 load on AppExecutors, and any
@@ -28,6 +34,8 @@ public final class FileCopier extends ActionBase2 {
   public final int kind;
   public final Object owner;
   public final Object scope;
+  /** Kind 3's results: a rescan done (ModalBindingAdapter) or a failed write (ErrorState2). */
+  public final Channel events = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
 
   public FileCopier(Object obj, int i, Object obj2) {
     super(2);
@@ -164,6 +172,16 @@ public final class FileCopier extends ActionBase2 {
   public void launch(LaunchParams launchParams) {
     ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
     ParcelWriter.launch((CoroutineScope) this.scope, null, null, new WriteTagsCoroutine(launchParams, this, null), 3);
+  }
+
+  /** Kind 3 is built from a Context. */
+  public final Context getContext() {
+    return (Context) this.owner;
+  }
+
+  /** Writes the request's fields (and artwork, if any) into the song's file; false if it failed. */
+  public final boolean writeSongMetadata(Song song, PendingSave request, byte[] artwork) {
+    return TagLibIO.INSTANCE.writeFields(new File(song.getPath()), request.fields, artwork, request.removeArtwork);
   }
 
   public void loadAlbums(List list) {

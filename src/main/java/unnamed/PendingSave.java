@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.pelvefen.music.models.Song;
+
 import java.util.List;
 import java.util.Map;
 
@@ -10,12 +12,12 @@ import java.util.Map;
  * remove artwork.
  */
 public final class PendingSave {
-    public final List songs;
+    public final List<Song> songs;
     public final Map fields;
     public final Uri artUri;
     public final boolean removeArtwork;
 
-    public PendingSave(List songs, Map fields, Uri artUri, boolean removeArtwork) {
+    public PendingSave(List<Song> songs, Map fields, Uri artUri, boolean removeArtwork) {
         this.songs = songs;
         this.fields = fields;
         this.artUri = artUri;

@@ -5,14 +5,14 @@ import android.net.Uri
 import android.util.Log
 import com.pelvefen.music.App
 
-suspend fun writeTags(request: WriteRequest, fileCopier: FileCopier) {
+suspend fun writeTags(request: PendingSave, fileCopier: FileCopier) {
     val songs = request.songs
     val context = fileCopier.context
     try {
         System.currentTimeMillis()
         // If reading the artwork fails, the error is logged and the tags are still written, just
         // without artwork.
-        val artworkBytes = request.uri?.let { artworkUri ->
+        val artworkBytes = request.artUri?.let { artworkUri ->
             runCatching { readArtwork(artworkUri) }
                 .onFailure { Log.e("WriteTagsUseCase", "Artwork prep failed", it) }
                 .getOrNull()
@@ -33,7 +33,7 @@ suspend fun writeTags(request: WriteRequest, fileCopier: FileCopier) {
         val scanner = ScanClient(context.applicationContext, paths) {
             // The completion event is sent from the scanner's callback, not when this function
             // returns.
-            fileCopier.events.send(ModalBindingAdapter(request))
+            fileCopier.events.trySend(ModalBindingAdapter(request))
         }
         scanner.connection = MediaScannerConnection(context.applicationContext, scanner)
         scanner.connection.connect()
