@@ -164,12 +164,12 @@ public final class FileCopier extends ActionBase2 {
         loadAlbums((List) (Object) Unit.INSTANCE);
         break;
       default:
-        launch((LaunchParams) (Object) Unit.INSTANCE);
+        launch((PendingSave) (Object) Unit.INSTANCE);
         break;
     }
   }
 
-  public void launch(LaunchParams launchParams) {
+  public void launch(PendingSave launchParams) {
     ((Action2) this.tempFirst).setValue(LoadingState2.INSTANCE);
     ParcelWriter.launch((CoroutineScope) this.scope, null, null, new WriteTagsCoroutine(launchParams, this, null), 3);
   }

@@ -12,7 +12,12 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.ranges.RangesKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -245,5 +250,19 @@ public final class ParcelWriter {
     /** Collects the flow in a coroutine of the given scope. */
     public static Job collectIn(Flow flow, CoroutineScope scope) {
         return FlowKt.launchIn(flow, scope);
+    }
+
+    /**
+     * Launches block in scope. Bit 1 of mask takes the default context (none added), bit 2 the
+     * default start.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
     }
 }

@@ -4,6 +4,16 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.util.Log
 import com.pelvefen.music.App
+import kotlinx.coroutines.CoroutineScope
+
+/** FileCopier kind 3's launch: writes the request's tags (the continuation argument is unused). */
+class WriteTagsCoroutine(
+    private val request: PendingSave,
+    private val fileCopier: FileCopier,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = writeTags(request, fileCopier)
+}
 
 suspend fun writeTags(request: PendingSave, fileCopier: FileCopier) {
     val songs = request.songs
