@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -82,7 +83,7 @@ class ViewModelCoroutine(
                         RoomQuery(26)
                     )
                     val settings = FlowAdapters.asFlow((suggestions.songRepository as SearchSettings).simpleQueryDebounceMs)
-                    val transform = SearchCombiner(0, null, suggestions)
+                    val transform = SearchSuggestionsCoroutine(0, null, suggestions) as suspend (Any?, Any?) -> Any?
                     combine(history, settings, transform)
                 } else if (query.length < 2) {
                     DispatchFlow(2, SearchResults.EMPTY)
@@ -105,15 +106,15 @@ class ViewModelCoroutine(
                     val repository = model.repository
                     val queryFlow = DispatchFlow(2, query)
                     val suggestionsFlow = queryFlow.transformLatest(ViewModelCoroutine(3, repository)).flowOn(Dispatchers.Default)
-                    val transform = SearchCombiner(1, null, query)
+                    val transform = SearchSuggestionsCoroutine(1, null, query) as suspend (Any?, Any?) -> Any?
                     combine(busFlow, suggestionsFlow, transform)
                 } else {
-                    // transformLatest cancels the running QueryTransform when the bus emits again,
+                    // transformLatest cancels the running LoadDataLambda when the bus emits again,
                     // so only the newest emission finishes.
-                    FlowAdapters.asFlow(bus).transformLatest(QueryTransform(1, null, model, query))
+                    FlowAdapters.asFlow(bus).transformLatest(LoadDataLambda(1, null, model, query) as suspend FlowCollector<Any?>.(Any?) -> Unit)
                 }
-                val action = ViewModelAction(29, null, model, query)
-                collector.emitAll(ActionFlow(action, flow))
+                val action = WorkerContinuation(29, null, model, query) as suspend FlowCollector<Any?>.() -> Unit
+                collector.emitAll(flow.onStart(action))
             }
         }
     }
