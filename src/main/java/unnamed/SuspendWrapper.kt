@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.material.imageview.ShapeableImageView
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.settings.search.SettingsSearchController
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment
@@ -69,7 +70,7 @@ class SuspendWrapper(
                     (downstream as FlowCollector<Any?>).emit(SettingsSearchState.Popular(chips))
                 } else {
                     val lowered = query.lowercase()
-                    val all = controller.settings.entries.value
+                    val all = controller.settings.entries
                     val matches = ArrayList<SearchMatch>()
                     for ((index, entry) in all.withIndex()) {
                         val title = context.getString(entry.titleRes)
@@ -80,7 +81,7 @@ class SuspendWrapper(
                         val sectionHit = if (titleHit < 0) section.indexOf(lowered, ignoreCase = true) else -1
                         // Keywords count only when neither title nor breadcrumb matched.
                         val keywordHit = titleHit < 0 && sectionHit < 0 &&
-                                entry.keywords.any { context.getString(it).contains(lowered, ignoreCase = true) }
+                                entry.keywords.any { context.getString(it as Int).contains(lowered, ignoreCase = true) }
                         // Title beats breadcrumb beats keyword.
                         val rank = when {
                             titleHit >= 0 -> 3
@@ -129,12 +130,12 @@ class SuspendWrapper(
                 when (change) {
                     // Reloads the song's own artwork at size 600.
                     DefaultArtwork -> {
-                        (fragment.binding!! as TagEditorBinding).content.artwork
+                        (fragment.binding!! as TagEditorBinding).coverBinding.cover
                             .applyArtwork(song, Glide.with(fragment.requireContext()), 600)
                     }
                     PickerEvent -> {
                         // Clears the view while the picker is open.
-                        Glide.with(fragment).clear((fragment.binding!! as TagEditorBinding).content.artwork)
+                        Glide.with(fragment).clear((fragment.binding!! as TagEditorBinding).coverBinding.cover)
                     }
                     is ReplaceArtwork -> {
                         // Caches are skipped so the picked image is decoded from the uri each
@@ -145,15 +146,10 @@ class SuspendWrapper(
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .placeholder(R.drawable.uz)
-                        val view: ShapeableImageView = (fragment.binding!! as TagEditorBinding).content.artwork
-                        request.into(ArtworkTarget(view))
+                        val view: ImageView = (fragment.binding!! as TagEditorBinding).coverBinding.cover
+                        request.into(BitmapImageViewTarget(view))
                     }
                 }
-            }
-            else -> {
-                // Every other kind is treated as job state for the periodic work handler.
-                val state = value as JobState
-                (downstream as PeriodicWorkHandler).handle(target as PeriodicWorkSpec, state)
             }
         }
     }

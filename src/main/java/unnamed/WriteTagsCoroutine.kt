@@ -4,35 +4,25 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.util.Log
 import com.pelvefen.music.App
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun collectMatchingTags(
-    controller: BaseMusicButtonController,
-    spec: PeriodicWorkSpec,
-    downstream: ResultSink,
-) {
-    // Each item that matches the spec gets its own buffered producer flow. The merged result is
-    // collected into downstream.
-    ParcelWriter.merge(
-        controller.items
-            .filter { it.matches(spec) }
-            .map { ProducerFlow(LyricsSyncBlock(6, null, it), EmptyCoroutineContext, Channel.Factory.BUFFERED, BufferOverflow.SUSPEND) }
-            .toList()
-            .toTypedArray()
-            .let { DispatchFlow(5, it) },
-    ).collect(SuspendWrapper(downstream, 6, spec))
+/** FileCopier kind 3's launch: writes the request's tags (the continuation argument is unused). */
+class WriteTagsCoroutine(
+    private val request: PendingSave,
+    private val fileCopier: FileCopier,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = writeTags(request, fileCopier)
 }
 
-suspend fun writeTags(request: WriteRequest, fileCopier: FileCopier) {
+suspend fun writeTags(request: PendingSave, fileCopier: FileCopier) {
     val songs = request.songs
     val context = fileCopier.context
     try {
         System.currentTimeMillis()
         // If reading the artwork fails, the error is logged and the tags are still written, just
         // without artwork.
-        val artworkBytes = request.uri?.let { artworkUri ->
+        val artworkBytes = request.artUri?.let { artworkUri ->
             runCatching { readArtwork(artworkUri) }
                 .onFailure { Log.e("WriteTagsUseCase", "Artwork prep failed", it) }
                 .getOrNull()
@@ -53,7 +43,7 @@ suspend fun writeTags(request: WriteRequest, fileCopier: FileCopier) {
         val scanner = ScanClient(context.applicationContext, paths) {
             // The completion event is sent from the scanner's callback, not when this function
             // returns.
-            fileCopier.events.send(ModalBindingAdapter(request))
+            fileCopier.events.trySend(ModalBindingAdapter(request))
         }
         scanner.connection = MediaScannerConnection(context.applicationContext, scanner)
         scanner.connection.connect()
