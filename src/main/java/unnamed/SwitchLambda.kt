@@ -63,7 +63,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 9
     9 -> { val f = capture as BaseBottomSheetFragment; val b = p as Boolean; f.listener.onChanged(b); Unit }
     // case 10
-    10 -> { val f = capture as SelectableListFragment<*>; val p1=p as Unit; (f.selectionHolder!! as FastScrollBinding).scroller.scrollToItem(0); Unit }
+    10 -> { val f = capture as SelectableListFragment<*>; val p1=p as Unit; (f.binding!! as FastScrollBinding).mRecyclerView.scrollToPosition(0); Unit }
     // case 11
     11 -> { val f = capture as BasePlaylistFragment<*>; val b = p as Boolean; f.backPressCallback.onChanged(b); Unit }
     // case 12
@@ -94,7 +94,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         17 -> { val f = capture as FragmentBase; val p1=p as Resource2
             // Success data must be a Number. Loading is dismissed on both success and error, and
             // any other state leaves it showing.
-            if (p1 is SuccessState) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
+            if (p1 is SuccessState) { val a=f.requireActivity() as MainActivity; val c=FragmentExtensions.homeNavigator(f); val v=MessageCard(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { Toast.makeText(f.context, p1.exception.toString(), Toast.LENGTH_SHORT).show(); f.dismissLoading(false,false) }
             Unit }
     // case 18
