@@ -89,9 +89,9 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             Unit
         }
         3 -> {
-            val option = payload as SettingOption
+            val option = payload as ChainedFlow
             val key = value as String
-            option.setChecked(key == (option.settings as AppPreferences).currentValue)
+            option.setValue(key == (option.mapper as PreferenceBase).currentValue)
             Unit
         }
         4 -> {
