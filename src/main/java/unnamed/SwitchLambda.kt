@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
@@ -67,11 +69,11 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 11
     11 -> { val f = capture as BasePlaylistFragment<*>; val b = p as Boolean; f.backPressCallback.onChanged(b); Unit }
     // case 12
-    12 -> { val f = capture as PaletteFragment<*, *>; val p1=p as Song; f.paletteState().repository = p1;
-        // The stored palette is reused only when the cache entry exists and the state also reports
-        // the song as cached; otherwise a 192x192 cover is loaded to build it.
-        val cc = f.paletteCache[p1.id]; if (cc != null && f.paletteState().isCached(p1)) { f.setPaletteColors(p1, f.paletteState().getPalette(p1.id), cc) }
-        else { val req = ArtistRequestHelper.loadSongImage(Glide.with(f.requireContext()),p1).applyOptions((ImageOptions().withSize(192, 192) as ImageOptions).withTransformation(ExternalLinkTarget())); req.loadInto(CoverArtTarget(f,1,p1), null, req, CallbackExecutors.direct) }
+    12 -> { val f = capture as PaletteFragment<*, *>; val p1=p as Song; f.controlsViewModel.repository = p1;
+        // The palette the view model holds for the song is reused; otherwise a 192x192 cover is
+        // loaded to build it.
+        val cc = f.controlsViewModel.getPalette(p1.id); if (cc != null && f.controlsViewModel.hasPalette(p1)) { f.applyPalette(p1, cc, cc.jointPalette) }
+        else { val req = ArtistRequestHelper.loadSongImage(Glide.with(f.requireContext()),p1,null).apply(RequestOptions().override(192, 192).transform(ExternalLinkTarget())) as RequestBuilder<Any?>; req.into(CoverArtTarget(f,1,p1)) }
         Unit }
     // case 13
     13 -> { val d = capture as BlacklistDialog; val s = p as BlacklistUiState;
