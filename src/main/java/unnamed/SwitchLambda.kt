@@ -54,7 +54,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     3 -> { val c = capture as FileCopier; val p1=p as List<*>;
         val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.tempFirst as Action2).addSource(c.scope as ObservableValue<*>, cb); Unit }
     // case 4
-    4 -> { (capture as ObservableValue2).assign(p as List<*>); Unit }
+    4 -> { (capture as ObservableValue<*>).setValue(p as List<*>); Unit }
     // case 6
     6 -> { val v = capture as AnimatedLyricsView; val b = p as Boolean; v.parent?.requestDisallowInterceptTouchEvent(b); Unit }
     // case 7
