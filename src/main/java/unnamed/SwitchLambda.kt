@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
@@ -52,7 +54,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     3 -> { val c = capture as FileCopier; val p1=p as List<*>;
         val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.tempFirst as Action2).addSource(c.scope as ObservableValue<*>, cb); Unit }
     // case 4
-    4 -> { (capture as ObservableValue2).assign(p as List<*>); Unit }
+    4 -> { (capture as ObservableValue<*>).setValue(p as List<*>); Unit }
     // case 6
     6 -> { val v = capture as AnimatedLyricsView; val b = p as Boolean; v.parent?.requestDisallowInterceptTouchEvent(b); Unit }
     // case 7
@@ -63,15 +65,15 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 9
     9 -> { val f = capture as BaseBottomSheetFragment; val b = p as Boolean; f.listener.onChanged(b); Unit }
     // case 10
-    10 -> { val f = capture as SelectableListFragment<*>; val p1=p as Unit; (f.selectionHolder!! as FastScrollBinding).scroller.scrollToItem(0); Unit }
+    10 -> { val f = capture as SelectableListFragment<*>; val p1=p as Unit; (f.binding!! as FastScrollBinding).mRecyclerView.scrollToPosition(0); Unit }
     // case 11
     11 -> { val f = capture as BasePlaylistFragment<*>; val b = p as Boolean; f.backPressCallback.onChanged(b); Unit }
     // case 12
-    12 -> { val f = capture as PaletteFragment<*, *>; val p1=p as Song; f.paletteState().repository = p1;
-        // The stored palette is reused only when the cache entry exists and the state also reports
-        // the song as cached; otherwise a 192x192 cover is loaded to build it.
-        val cc = f.paletteCache[p1.id]; if (cc != null && f.paletteState().isCached(p1)) { f.setPaletteColors(p1, f.paletteState().getPalette(p1.id), cc) }
-        else { val req = ArtistRequestHelper.loadSongImage(Glide.with(f.requireContext()),p1).applyOptions((ImageOptions().withSize(192, 192) as ImageOptions).withTransformation(ExternalLinkTarget())); req.loadInto(CoverArtTarget(f,1,p1), null, req, CallbackExecutors.direct) }
+    12 -> { val f = capture as PaletteFragment<*, *>; val p1=p as Song; f.controlsViewModel.repository = p1;
+        // The palette the view model holds for the song is reused; otherwise a 192x192 cover is
+        // loaded to build it.
+        val cc = f.controlsViewModel.getPalette(p1.id); if (cc != null && f.controlsViewModel.hasPalette(p1)) { f.applyPalette(p1, cc, cc.jointPalette) }
+        else { val req = ArtistRequestHelper.loadSongImage(Glide.with(f.requireContext()),p1,null).apply(RequestOptions().override(192, 192).transform(ExternalLinkTarget())) as RequestBuilder<Any?>; req.into(CoverArtTarget(f,1,p1)) }
         Unit }
     // case 13
     13 -> { val d = capture as BlacklistDialog; val s = p as BlacklistUiState;
@@ -94,7 +96,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         17 -> { val f = capture as FragmentBase; val p1=p as Resource2
             // Success data must be a Number. Loading is dismissed on both success and error, and
             // any other state leaves it showing.
-            if (p1 is SuccessState) { val a=f.requireActivity() as MainActivity; val c=FragmentScopes.scopeOf(f); val v=ContextMenuMarker(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
+            if (p1 is SuccessState) { val a=f.requireActivity() as MainActivity; val c=FragmentExtensions.homeNavigator(f); val v=MessageCard(c,(p1.data as Number).toInt()); a.presentMessage(v); f.dismissLoading(false,false) }
             else if (p1 is ErrorState2) { Toast.makeText(f.context, p1.exception.toString(), Toast.LENGTH_SHORT).show(); f.dismissLoading(false,false) }
             Unit }
     // case 18
