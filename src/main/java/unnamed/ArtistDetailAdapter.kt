@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.pelvefen.music.R
 import com.pelvefen.music.models.DetailSection
@@ -13,11 +14,11 @@ import com.pelvefen.music.models.Song
 
 internal class ArtistDetailAdapter(
     val config: RequestManager,
-    val artistHelper: ItemObserver,
+    val artistHelper: ItemClickCallback<*>,
     val detailObserver: AlbumDetailObserver2,
     val markerHolder: ContextMenuMarker,
     selectionController: MenuSelectionController,
-    fragment: BaseFragment,
+    fragment: Fragment,
     val isAccent: Boolean,
     val liftAction: Task,
     val updatePlayCount: Task,
@@ -99,10 +100,10 @@ internal class ArtistDetailAdapter(
         }
 
         if (viewType == SectionType.SongSection.viewType) {
-            val holder = TabIndicatorHelper.create(parent, isAccent)
+            val holder = SongItemHolder.createSongHolder(parent, isAccent)
             val binding = holder.binding as TrackItemBinding
-            AppUtils.prepareArtwork(binding.artworkView)
-            bindItemClick(holder, binding.clickTarget, SongClickCallback(19, this))
+            AppUtils.prepareArtwork(binding.albumArt)
+            bindClick(holder, binding.root, SwitchLambda(19, this))
             return holder
         }
 
@@ -136,7 +137,7 @@ internal class ArtistDetailAdapter(
             val song = (section as DetailSection.SongSection).song
             holder.bind(song, config)
             val binding = holder.binding as TrackItemBinding
-            binding.trackNumber.text = song.trackNumber.toString()
+            binding.trackNumberText.text = song.trackNumber.toString()
         } else if (holder is SeparatorViewHolder) {
             val separator = section as DetailSection.DiscSeparator
             val itemView = holder.itemView

@@ -87,7 +87,7 @@ class SwitchTask(
             2 -> {
                 val model = firstArg as AlbumInfoModel
                 val info = secondArg as AlbumInfo
-                val call = LastFmApi.get().albumInfo(info.artistName, info.albumName)
+                val call = InstanceProvider.getInstance().getAlbumInfo(info.artistName, info.albumName)
                 // The call is stored on the model before enqueue, so it is reachable there by the
                 // time the callback runs. The !! requires a non-null call.
                 model.call = call
