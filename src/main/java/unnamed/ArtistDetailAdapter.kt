@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -158,7 +159,7 @@ internal class ArtistDetailAdapter(
                 val errorDrawableId = ArtistRequestHelper.ERROR_ID
                 
                 val builder = ArtistRequestHelper.loadArtistImage(config, name, imageView.context, song, errorDrawableId)
-                builder.into(ArtworkTarget3(imageView), null, builder, DimenUtils.DEFAULT_OPTIONS)
+                builder.into(BitmapImageViewTarget(imageView))
                 
                 binding.artistName.text = name
             } else if (holder is LinearItemHolder) {
@@ -167,18 +168,18 @@ internal class ArtistDetailAdapter(
                 val shuffleBtn = binding.shuffleButton as MaterialButton
                 
                 playBtn.setOnClickListener(ClickHandler3(this, 1))
-                MathUtils.applyStyle(playBtn, null, 15)
+                MathUtils.applyRipple(playBtn, null, 15)
                 
                 shuffleBtn.setOnClickListener(ClickHandler3(this, 2))
-                MathUtils.applyStyle(shuffleBtn, null, 15)
+                MathUtils.applyRipple(shuffleBtn, null, 15)
             } else if (holder is LinearRowHolder) {
                 val binding = holder.binding
                 
-                val primaryBtn = binding.primaryButton as MaterialButton
+                val primaryBtn = binding.playButton as MaterialButton
                 primaryBtn.setOnClickListener(ClickHandler3(this, 3))
-                MathUtils.applyStyle(primaryBtn, null, 15)
+                MathUtils.applyRipple(primaryBtn, null, 15)
                 
-                val secondaryBtn = binding.secondaryButton as MaterialButton
+                val secondaryBtn = binding.shuffleButton as MaterialButton
                 secondaryBtn.setOnClickListener(ClickHandler3(this, 4))
                 
                 // The app bar listener is optional. When it is set, it sees the buttons row holder

@@ -82,6 +82,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new TextItemBinding(view);
         } else if (layoutId == R.layout.b5) {
             return new ImportDialogBindingImpl(view);
+        } else if (layoutId == R.layout.d7) {
+            return new ExpandableItemBase(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

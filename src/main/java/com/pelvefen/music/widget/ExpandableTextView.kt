@@ -2,6 +2,7 @@ package com.pelvefen.music.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.SparseBooleanArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -46,6 +47,13 @@ class ExpandableTextView @JvmOverloads constructor(
 
     private var collapsed = true
     private var relayout = true
+    /** Where a list keeps each row's expanded state, and this row's place in it. */
+    private var expandState: SparseBooleanArray? = null
+    private var position = 0
+
+    /** Turns the toggle's arrow to match the expanded state. */
+    @JvmField
+    val mExpandIndicatorController = ExpandIndicatorController()
     private var fullTextHeight = 0
     private var collapsedHeight = 0
 
@@ -93,6 +101,7 @@ class ExpandableTextView @JvmOverloads constructor(
     override fun onClick(v: View) {
         if (toggle?.visibility != VISIBLE) return
         collapsed = !collapsed
+        expandState?.put(position, !collapsed)
         toggleIcon?.animate()?.rotation(if (collapsed) 0f else 180f)?.start()
         mAnimating = true
         val animation = if (collapsed) {
@@ -104,6 +113,30 @@ class ExpandableTextView @JvmOverloads constructor(
         animation.setAnimationListener(AnimationCallbackListener(0, this))
         clearAnimation()
         startAnimation(animation)
+    }
+
+    fun setExpandState(state: SparseBooleanArray) {
+        expandState = state
+    }
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
+    fun setExpanded(expanded: Boolean) {
+        collapsed = !expanded
+        requestLayout()
+    }
+
+    fun setText(text: CharSequence?) {
+        mTv.text = text
+        requestLayout()
+    }
+
+    inner class ExpandIndicatorController {
+        fun setExpanded(expanded: Boolean) {
+            toggleIcon?.rotation = if (expanded) 180f else 0f
+        }
     }
 
     private companion object {
