@@ -119,7 +119,7 @@ internal class ArtistDetailAdapter(
         // a MoreAlbums section for it.
         val inflater = LayoutInflater.from(parent.context)
         val binding = BindingInflater
-            .inflate(inflater, R.layout.dk, parent, false) as AlbumsSectionBinding
+            .inflate(inflater, R.layout.dk, parent, false) as ModelBinding
         return ModelViewHolder(binding)
     }
 
@@ -289,14 +289,14 @@ internal class ArtistDetailAdapter(
     }
 
     override fun onViewRecycled(holder: ItemHolder2) {
-        if (holder is RecyclableHolder) {
+        if (holder is BaseHolder) {
             holder.recycle()
         }
     }
 
     override fun onViewAttachedToWindow(holder: ItemHolder2) {
         super.onViewAttachedToWindow(holder)
-        if (holder is RecyclableHolder) {
+        if (holder is BaseHolder) {
             holder.recycle()
         }
     }

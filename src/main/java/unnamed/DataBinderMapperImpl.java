@@ -84,6 +84,10 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new ImportDialogBindingImpl(view);
         } else if (layoutId == R.layout.d7) {
             return new ExpandableItemBase(view);
+        } else if (layoutId == R.layout.cs) {
+            return new ArtistDescriptionBinding(view);
+        } else if (layoutId == R.layout.dk) {
+            return new ModelBinding(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ItemViewHolder2 extends ItemHolder2 {
-   public final ItemBinding binding;
+   public final ArtistDescriptionBinding binding;
 
-   public ItemViewHolder2(ItemBinding binding) {
+   public ItemViewHolder2(ArtistDescriptionBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
    }
