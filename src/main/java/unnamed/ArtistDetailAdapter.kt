@@ -215,7 +215,7 @@ internal class ArtistDetailAdapter(
             
             // Each bind builds a new nested adapter, so the nested list gets no state from earlier
             // binds except the scroll state restored below.
-            val albumsAdapter = AlbumsAdapter(config, artistHelper, markerHolder)
+            val albumsAdapter = AlbumRowAdapter(config, artistHelper, markerHolder)
             albumsAdapter.setExpanded(false)
             
             val list = moreAlbums.albums
@@ -226,7 +226,7 @@ internal class ArtistDetailAdapter(
             // When expanded, at most the first ten albums are submitted. Otherwise the whole list
             // is submitted.
             val albumList = if (albumsAdapter.getExpanded()) list.take(10) else list
-            differ.submit(albumList, null)
+            differ.submitList(albumList, null)
             
             holder.albums = moreAlbums
             // This restores the nested list's scroll position from the state saved on the section,
