@@ -1,10 +1,12 @@
 package unnamed
 
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.pelvefen.music.R
 import com.pelvefen.music.models.DetailSection
@@ -13,11 +15,11 @@ import com.pelvefen.music.models.Song
 
 internal class ArtistDetailAdapter(
     val config: RequestManager,
-    val artistHelper: ItemObserver,
+    val artistHelper: ItemClickCallback<*>,
     val detailObserver: AlbumDetailObserver2,
     val markerHolder: ContextMenuMarker,
     selectionController: MenuSelectionController,
-    fragment: BaseFragment,
+    fragment: Fragment,
     val isAccent: Boolean,
     val liftAction: Task,
     val updatePlayCount: Task,
@@ -99,10 +101,10 @@ internal class ArtistDetailAdapter(
         }
 
         if (viewType == SectionType.SongSection.viewType) {
-            val holder = TabIndicatorHelper.create(parent, isAccent)
+            val holder = SongItemHolder.createSongHolder(parent, isAccent)
             val binding = holder.binding as TrackItemBinding
-            AppUtils.prepareArtwork(binding.artworkView)
-            bindItemClick(holder, binding.clickTarget, SongClickCallback(19, this))
+            AppUtils.prepareArtwork(binding.albumArt)
+            bindClick(holder, binding.root, SwitchLambda(19, this))
             return holder
         }
 
@@ -117,7 +119,7 @@ internal class ArtistDetailAdapter(
         // a MoreAlbums section for it.
         val inflater = LayoutInflater.from(parent.context)
         val binding = BindingInflater
-            .inflate(inflater, R.layout.dk, parent, false) as AlbumsSectionBinding
+            .inflate(inflater, R.layout.dk, parent, false) as ModelBinding
         return ModelViewHolder(binding)
     }
 
@@ -136,7 +138,7 @@ internal class ArtistDetailAdapter(
             val song = (section as DetailSection.SongSection).song
             holder.bind(song, config)
             val binding = holder.binding as TrackItemBinding
-            binding.trackNumber.text = song.trackNumber.toString()
+            binding.trackNumberText.text = song.trackNumber.toString()
         } else if (holder is SeparatorViewHolder) {
             val separator = section as DetailSection.DiscSeparator
             val itemView = holder.itemView
@@ -157,7 +159,7 @@ internal class ArtistDetailAdapter(
                 val errorDrawableId = ArtistRequestHelper.ERROR_ID
                 
                 val builder = ArtistRequestHelper.loadArtistImage(config, name, imageView.context, song, errorDrawableId)
-                builder.into(ArtworkTarget3(imageView), null, builder, DimenUtils.DEFAULT_OPTIONS)
+                builder.into(BitmapImageViewTarget(imageView))
                 
                 binding.artistName.text = name
             } else if (holder is LinearItemHolder) {
@@ -166,18 +168,18 @@ internal class ArtistDetailAdapter(
                 val shuffleBtn = binding.shuffleButton as MaterialButton
                 
                 playBtn.setOnClickListener(ClickHandler3(this, 1))
-                MathUtils.applyStyle(playBtn, null, 15)
+                MathUtils.applyRipple(playBtn, null, 15)
                 
                 shuffleBtn.setOnClickListener(ClickHandler3(this, 2))
-                MathUtils.applyStyle(shuffleBtn, null, 15)
+                MathUtils.applyRipple(shuffleBtn, null, 15)
             } else if (holder is LinearRowHolder) {
                 val binding = holder.binding
                 
-                val primaryBtn = binding.primaryButton as MaterialButton
+                val primaryBtn = binding.playButton as MaterialButton
                 primaryBtn.setOnClickListener(ClickHandler3(this, 3))
-                MathUtils.applyStyle(primaryBtn, null, 15)
+                MathUtils.applyRipple(primaryBtn, null, 15)
                 
-                val secondaryBtn = binding.secondaryButton as MaterialButton
+                val secondaryBtn = binding.shuffleButton as MaterialButton
                 secondaryBtn.setOnClickListener(ClickHandler3(this, 4))
                 
                 // The app bar listener is optional. When it is set, it sees the buttons row holder
@@ -213,7 +215,7 @@ internal class ArtistDetailAdapter(
             
             // Each bind builds a new nested adapter, so the nested list gets no state from earlier
             // binds except the scroll state restored below.
-            val albumsAdapter = AlbumsAdapter(config, artistHelper, markerHolder)
+            val albumsAdapter = AlbumRowAdapter(config, artistHelper, markerHolder)
             albumsAdapter.setExpanded(false)
             
             val list = moreAlbums.albums
@@ -224,7 +226,7 @@ internal class ArtistDetailAdapter(
             // When expanded, at most the first ten albums are submitted. Otherwise the whole list
             // is submitted.
             val albumList = if (albumsAdapter.getExpanded()) list.take(10) else list
-            differ.submit(albumList, null)
+            differ.submitList(albumList, null)
             
             holder.albums = moreAlbums
             // This restores the nested list's scroll position from the state saved on the section,
@@ -287,14 +289,14 @@ internal class ArtistDetailAdapter(
     }
 
     override fun onViewRecycled(holder: ItemHolder2) {
-        if (holder is RecyclableHolder) {
+        if (holder is BaseHolder) {
             holder.recycle()
         }
     }
 
     override fun onViewAttachedToWindow(holder: ItemHolder2) {
         super.onViewAttachedToWindow(holder)
-        if (holder is RecyclableHolder) {
+        if (holder is BaseHolder) {
             holder.recycle()
         }
     }
