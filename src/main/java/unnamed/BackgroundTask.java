@@ -128,11 +128,11 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     ArrayList sortedAlbums = ListSorter.sortWith(adapter, genreDetailViewModelFactory.settingsRepository.filterByGenre(genre, (List) keyValuePair.first), Sort.NAME, 4);
                     String albumTitle = context.getString(R.string.b3);
                     ArrayList sections = new ArrayList();
-                    genreDetailViewModelFactory.addSection(sections, sortedAlbums, albumTitle, MoreAlbumsType.GENRE);
+                    genreDetailViewModelFactory.addMoreAlbums(sections, sortedAlbums, albumTitle, MoreAlbumsType.GENRE);
                     List songs = (List) keyValuePair.first;
                     MediaRepository sorter = genreDetailViewModelFactory.getSortPreferenceStorage();
                     ListSorter settings = genreDetailViewModelFactory.primaryPrefs;
-                    ArrayList filteredSongs = AutoEqAdapter.instance.forContext(context).filterGenreSongs(genre, songs);
+                    ArrayList filteredSongs = GenreRepository.Companion.getInstance(context).filterGenreSongs(genre, songs);
                     KeyValuePair sortKey = sorter.getSortKey();
                     ArrayList sortedSongs = settings.sort(filteredSongs, (Sort) sortKey.first, (Boolean) sortKey.second);
                     // The songs header is added only when there are songs, so a genre with only
@@ -244,7 +244,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     // APPEARS_ON uses the user's album sort, while GENRE and default sort by NAME.
                     switch (settingsRepository) {
                         case GENRE:
-                            albums = ListSorter.sortWith(listSorter, AutoEqAdapter.instance.forContext(moreAlbumsContext.context).filterByGenre(name, songs), Sort.NAME, 4);
+                            albums = ListSorter.sortWith(listSorter, GenreRepository.Companion.getInstance(moreAlbumsContext.context).filterByGenre(name, songs), Sort.NAME, 4);
                             break;
                         case ALBUMS:
                             albums = moreAlbumsContext.artistRepository.getReleaseSectionAlbums(songs, moreAlbums.name, ReleaseSection.ALBUMS, moreAlbumsContext.mediaRepository, moreAlbumsContext.sorter);
@@ -349,7 +349,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                     MediaRepository settingsRepository2 = (MediaRepository) genreFetchAction.mediaRepository;
                     Context applicationContext = genreFetchAction.context;
                     ListSorter songSorting = (ListSorter) genreFetchAction.songSorter;
-                    ArrayList filteredSongs = AutoEqAdapter.instance.forContext(applicationContext).filterGenreSongs(genre, songs);
+                    ArrayList filteredSongs = GenreRepository.Companion.getInstance(applicationContext).filterGenreSongs(genre, songs);
                     KeyValuePair sortKey = settingsRepository2.getSortKey();
                     List shortedSongList2 = songSorting.sort(filteredSongs, (Sort) sortKey.first, (Boolean) sortKey.second);
                     // No matching genre songs gives the empty state, not an empty success.
@@ -365,7 +365,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                 return unit;
             }
             case 7: {
-                BasicStateHolderDemo basicStateHolderDemo = (BasicStateHolderDemo) second;
+                SearchSection basicStateHolderDemo = (SearchSection) second;
                 String query = (String) third;
                 Resource2 state = (Resource2) first;
                 // firstArg must be a SuccessState. Any other Resource2 throws ClassCastException,
@@ -375,9 +375,9 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                 );
                 // Folders and songs go into one list and are sorted together by the comparator.
                 ArrayList result = new ArrayList();
-                result.addAll(folderItem.folderList);
-                result.addAll(folderItem.songList);
-                CollectionSorter.sort(result, (FolderSortComparator) basicStateHolderDemo.comparator);
+                result.addAll(folderItem.subfolders);
+                result.addAll(folderItem.songs);
+                CollectionSorter.sort(result, (java.util.Comparator) basicStateHolderDemo.item);
                 if (result.isEmpty()) {
                     basicStateHolderDemo.postValue(emptyState);
                 } else {

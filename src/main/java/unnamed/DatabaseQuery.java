@@ -119,7 +119,7 @@ public final class DatabaseQuery implements Function1 {
                 Resource2 resource22 = (Resource2) obj;
                 return new RequestLock(resource22);
             case 13:
-                ((ViewPager2) obj).à();
+                ((ViewPager2) obj).transformPages();
                 return Unit.INSTANCE;
             case 14:
                 // The most recently pinned items come first. Note that the constructor takes

@@ -1412,4 +1412,28 @@ public abstract class ProfileUtils {
         // return type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    /** The folder's search result: the folders and songs under it, at any depth, whose name matches the query. */
+    public static FolderItem filterFolder(FolderItem folder, String query) {
+        String normalized = SearchNormalizer.stripDiacritics(query);
+        java.util.ArrayList folders = new java.util.ArrayList();
+        java.util.ArrayList songs = new java.util.ArrayList();
+        collectMatches(folder, query, normalized, folders, songs);
+        return new FolderItem(folder.name, folder.writePath, folders, songs, songs.size());
+    }
+
+    private static void collectMatches(FolderItem folder, String query, String normalized, java.util.List folders, java.util.List songs) {
+        for (Object item : folder.subfolders) {
+            FolderItem subfolder = (FolderItem) item;
+            if (SearchNormalizer.matchesQuery(subfolder.name, query, normalized)) {
+                folders.add(subfolder);
+            }
+            collectMatches(subfolder, query, normalized, folders, songs);
+        }
+        for (Object item : folder.songs) {
+            if (SearchNormalizer.matchesQuery(((SongItem) item).name, query, normalized)) {
+                songs.add(item);
+            }
+        }
+    }
 }

@@ -73,6 +73,12 @@ data class Song(
         if (mask and (1 shl 24) != 0) null else releaseType,
     )
 
+    /** The song's place in the playlist it was loaded for; the playlist loader numbers its copies. */
+    var pos: Int = -1
+
+    /** A separate Song with the same tags, so a playlist can number it without touching the library's. */
+    fun createCopy(): Song = copy()
+
     val duration: Long
         get() = audioProperties.duration
 

@@ -139,7 +139,7 @@ class ViewPager2 @JvmOverloads constructor(
         return if (first != RecyclerView.NO_POSITION) first else layoutManager.findFirstVisibleItemPosition()
     }
 
-    private fun transformPages() {
+    fun transformPages() {
         val transformer = transformer ?: return
         val pageWidth = recyclerView.width.takeIf { it > 0 } ?: return
         for (i in 0 until recyclerView.childCount) {
