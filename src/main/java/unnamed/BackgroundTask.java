@@ -170,7 +170,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                 PlaylistLookup playlistLookup = (PlaylistLookup) first;
                 PlaylistLoadContext playlistLoadContext = (PlaylistLoadContext) second;
                 ObservableValue observableValue3 = (ObservableValue) playlistLoadContext.tempFirst;
-                PlaylistRecord playlistRecord;
+                Playlist3 playlistRecord;
                 Map songsById = (Map) third;
                 boolean fav = playlistLookup.fromDatabase;
                 // fromDatabase loads the default playlist from the DAO and ignores playlistId.

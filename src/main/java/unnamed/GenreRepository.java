@@ -38,14 +38,13 @@ public final class GenreRepository {
     }
 
     /** One genre per name, in the order its first song appears; songs without a genre count nowhere. */
-    public final List<Genre> getGenres(List<Album> albums) {
+    public final List<Genre> getGenres(List songs) {
         Map<String, ArrayList<Song>> byName = new LinkedHashMap<>();
-        for (Album album : albums) {
-            for (Song song : album.getSongs()) {
-                for (String name : genresOf(song)) {
-                    if (name != null && !name.isEmpty()) {
-                        byName.computeIfAbsent(name, key -> new ArrayList<>()).add(song);
-                    }
+        for (Object item : songs) {
+            Song song = (Song) item;
+            for (String name : genresOf(song)) {
+                if (name != null && !name.isEmpty()) {
+                    byName.computeIfAbsent(name, key -> new ArrayList<>()).add(song);
                 }
             }
         }

@@ -23,10 +23,10 @@ import kotlinx.coroutines.channels.ProducerScope
 /** Builds the pinned home row from the pinned item references and places it. */
 class PinnedItemsLambda(
     val items: List<Any?>,
-    val songs: Map<Int, Song>,
+    val songs: Map<*, Song>,
     val repository: HomeRepository,
     val albums: List<Album>,
-    val pinnedTypes: Set<String>,
+    val pinnedTypes: Set<*>,
     val homeStore: Mutex,
     val sections: MutableList<RowItem>,
     val itemsById: TreeMap<Int, HomeItem>,
@@ -92,8 +92,8 @@ class PinnedItemsLambda(
                     val playlists: Map<Int, Any> = if (playlistIds.isEmpty()) {
                         linkedMapOf()
                     } else {
-                        val list = repository.playlistStore.getPlaylists().filter { playlistIds.contains(it.id) }
-                        attachSongs(list, songs, repository.songIndex)
+                        val list = (repository.playlistStore.getPlaylistIds() as List<Playlist3>).filter { playlistIds.contains(it.id) }
+                        attachSongs(list, songs, repository.songDao)
                         list.associateBy { it.id }
                     }
                     val folderPaths = items.filterIsInstance<Folder>().mapTo(mutableSetOf()) { it.path }
