@@ -129,7 +129,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
             20 -> (p1 as String).let { Pattern.quote(it) }
             21 -> p1 as String
             22 -> {
-                BaseSettingsFragment.appSettings().intPreference.writeValue(p1 as Int)
+                BaseSettingsFragment.appSettings().crossfadeDuration().writeValue(p1 as Int)
                 Unit
             }
             23 -> {
@@ -148,12 +148,8 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
                 if (count != null) {
                     BaseSettingsFragment.appSettings().eqBandCount.writeValue(count)
                     // Apply the new band count to a running equalizer.
-                    MusicServiceHolder.service?.equalizerController?.let { controller ->
-                        controller.equalizer?.reconfigure(
-                            controller.source.current(),
-                            controller.currentLevels(),
-                            (controller.preferences as AppSettings).activeBandCount()
-                        )
+                    EqualizerController.instance?.let { controller ->
+                        controller.player?.let { controller.attachWidget(it) }
                     }
                 }
                 Unit
@@ -173,7 +169,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
             // A null argument throws.
             28 -> !(p1 as Boolean)
             else -> {
-                BaseSettingsFragment.appSettings().headerViews.writeValue(p1 as Int)
+                BaseSettingsFragment.appSettings().fadeDuration.writeValue(p1 as Int)
                 Unit
             }
         }

@@ -11,6 +11,7 @@ import com.pelvefen.music.fragments.tageditor.TagEditorFragment
 import com.pelvefen.music.fragments.tageditor.TagEditorViewModel
 import com.pelvefen.music.models.tag.TagFields
 import kotlin.Result
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -62,7 +63,7 @@ internal class TagEditorSuspendLambda(
             // flow is the upstream.
             1 -> TagEditorSuspendLambda(capture1 as MutableSharedFlow<*>, continuation, 1).also { it.capture0 = value }
             2 -> TagEditorSuspendLambda(2, continuation, capture0 as BackupSettingsFragment, capture1 as Uri)
-            3 -> TagEditorSuspendLambda(3, continuation, capture0 as TagEditorFragment, capture1 as StringHolder)
+            3 -> TagEditorSuspendLambda(3, continuation, capture0 as TagEditorFragment, capture1 as CoverCandidate)
             4 -> TagEditorSuspendLambda(capture0 as suspend () -> Unit, capture1 as TagEditorFragment, continuation)
             5 -> TagEditorSuspendLambda(5, continuation, capture0 as String, capture1 as TagEditorViewModel)
             else -> TagEditorSuspendLambda(capture1 as FlowCollector<*>, continuation, 6).also { it.capture0 = value }
@@ -99,7 +100,7 @@ internal class TagEditorSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         val collector = capture0 as FlowCollector<Any?>
-                        val state = CollectorState()
+                        val state = Ref.ObjectRef<Any?>()
                         val upstream = capture1 as MutableSharedFlow<Any?>
                         // A new CollectorState per run, so forwarding state is not shared between
                         // collectors of the same upstream.
@@ -172,7 +173,7 @@ internal class TagEditorSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         val model = fragment.viewModel
-                        val text = (capture1 as StringHolder).value
+                        val text = (capture1 as CoverCandidate).url
                         label = 1
                         val task = TagEditorUriTask(model, text, null) as suspend CoroutineScope.() -> Any?
                         outcome = suspend { withContext(Dispatchers.IO, task) }.startCoroutineUninterceptedOrReturn(this)
@@ -184,11 +185,11 @@ internal class TagEditorSuspendLambda(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val uri = outcome as Uri?
-                fragment.setLoading(false)
+                fragment.setSaving(false)
                 if (uri == null) {
                     fragment.showSnackbar(R.string.at, 1500)
                 } else {
-                    fragment.viewModel.uriEvent.value = UriEvent(uri)
+                    fragment.viewModel.repository.value = ReplaceArtwork(uri)
                 }
                 Unit
             }
@@ -238,7 +239,7 @@ internal class TagEditorSuspendLambda(
                     1 -> outcome = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (capture1 as TagEditorViewModel).tagFields = outcome as TagFields?
+                (capture1 as TagEditorViewModel).fileTags = outcome as TagFields?
                 outcome
             }
             else -> {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.squareup.moshi.JsonAdapter
 import android.app.Application
 import android.app.UiModeManager
 import android.content.Context
@@ -251,7 +252,7 @@ class WorkerContinuation(
                 reader.isLenient = true
                 // A parse error or a null document gives an empty list instead of throwing.
                 try {
-                    val entries = fragment.json.fromJson(reader) as List<*>?
+                    val entries = (SingletonProvider(9).invoke() as JsonAdapter<*>).fromJson(reader) as List<*>?
                     if (entries != null) {
                         return entries.filterNotNull()
                     }
