@@ -32,7 +32,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlin.math.roundToInt
 
-class AppHelpers : AnimationHost2, AnimatorUpdater, AnimatorUpdateHandler, ImageLoadListener, ValueProvider2 {
+class AppHelpers : AnimatorUpdateHandler, ValueProvider2 {
 	@JvmField
 	val kind: Int
 
@@ -215,17 +215,6 @@ class AppHelpers : AnimationHost2, AnimatorUpdater, AnimatorUpdateHandler, Image
 			}
 		}
 
-		@JvmStatic
-		@Throws(IOException::class)
-		fun createCodec(source: CacheHolder2): MediaCodec {
-			// info must be a CodecInfo, or the cast throws ClassCastException.
-			val name = (source.info as CodecInfo).name
-			// Names the codec in the trace section so its creation time can be told apart.
-			Trace.beginSection("createCodec:$name")
-			val codec: MediaCodec = MediaCodec.createByCodecName(name)
-			Trace.endSection()
-			return codec
-		}
 	}
 
 	override fun onAnimationUpdate(animator: ValueAnimator, view: View) {
@@ -246,23 +235,6 @@ class AppHelpers : AnimationHost2, AnimatorUpdater, AnimatorUpdateHandler, Image
 				view.translationY = animator.animatedValue as Float
 			}
 		}
-	}
-
-	override fun onResourceReady(o: Any, target: ImageTarget): Boolean {
-		val resource = o as Drawable
-		val view: ImageView = target.imageView
-		// With no current drawable, the fade starts from transparent.
-		val currentDrawable = view.drawable ?: ColorDrawable(Color.TRANSPARENT)
-		val newDrawable = TransitionDrawable(arrayOf(currentDrawable, resource))
-		// Without cross-fade, the old layer stays fully drawn while the new one fades in over it.
-		newDrawable.isCrossFadeEnabled = false
-		newDrawable.startTransition(220)
-		view.setImageDrawable(newDrawable)
-		return true
-	}
-
-	fun createScope(): ScopeHelper {
-		return ScopeHelper(this)
 	}
 
 	override fun getValue(): Any {
@@ -296,16 +268,6 @@ class AppHelpers : AnimationHost2, AnimatorUpdater, AnimatorUpdateHandler, Image
 				val p = preference as ListPreference
 				if (TextUtils.isEmpty(null)) p.context.getString(R.string.q8) else null
 			}
-		}
-	}
-
-	constructor(view: View) {
-		kind = 26
-		// API 30 is Android 11.
-		if (Build.VERSION.SDK_INT >= 30) {
-			ItemViewHolder(view)
-		} else {
-			TabIndicatorHelper(view)
 		}
 	}
 }

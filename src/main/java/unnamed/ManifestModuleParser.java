@@ -89,9 +89,9 @@ public final class ManifestModuleParser implements ResultListener {
             && appContext.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen");
     // Below API 31 a synchronous codec is used, except on Amazon TV devices.
     if (Build.VERSION.SDK_INT < 31 && !isTvPlatform) {
-      new AppHelpers(28);
+      new AppHelpersLibraryKinds(28);
       try {
-        mediaCodec = AppHelpers.createCodec(configuration);
+        mediaCodec = AppHelpersLibraryKinds.createCodec(configuration);
         Trace.beginSection("configureCodec");
         // Flag 8 is passed only when the block model is enabled and the API is 35 or higher.
         // Otherwise the flags are 0.
