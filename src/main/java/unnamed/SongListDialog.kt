@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.pelvefen.music.R
 
 /**
  * Dialog that confirms saving a song list handed over through TransientListStore under the key
@@ -15,7 +16,7 @@ import androidx.navigation.fragment.findNavController
  */
 internal class SongListDialog : FragmentBase() {
 
-    lateinit var binding: DialogBinding
+    lateinit var binding: DialogBindingBase
 
     /**
      * Scoped to the parent fragment, so the dialog and its parent share one DatabaseViewModel and
@@ -26,7 +27,7 @@ internal class SongListDialog : FragmentBase() {
     )
 
     override fun onCreateDialog(): Dialog {
-        binding = DialogBinding.inflate(LayoutInflater.from(context))
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.ax, null, false) as DialogBindingBase
 
         // The list is looked up by key rather than passed in the arguments. A missing key or entry
         // leaves songs null.
@@ -37,7 +38,7 @@ internal class SongListDialog : FragmentBase() {
         val name = requireArguments().getString("name")
 
         binding.apply {
-            title.text = name
+            titleView.text = name
             scaffold.positiveButton.setOnClickListener {
                 viewModel.savePlaylistPaths(songs)
             }
