@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.pelvefen.music.R;
 import com.pelvefen.music.widget.DialogScaffold;
 
 /**
@@ -22,4 +24,8 @@ public abstract class DialogBinding extends BindingBase2 {
         this.scaffold = scaffold;
     }
 
+    /** Inflates the name dialog: a scaffold holding one text field. */
+    public static DialogBinding inflate(LayoutInflater inflater) {
+        return new TitleDialogBinding(inflater.inflate(R.layout.dialog_song_list_name, null, false));
+    }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.pelvefen.music.R
 
 /**
  * Dialog that confirms saving a song list handed over through TransientListStore under the key
@@ -16,7 +15,7 @@ import com.pelvefen.music.R
  */
 internal class SongListDialog : FragmentBase() {
 
-    lateinit var binding: DialogBindingBase
+    lateinit var binding: DialogBinding
 
     /**
      * Scoped to the parent fragment, so the dialog and its parent share one DatabaseViewModel and
@@ -27,7 +26,7 @@ internal class SongListDialog : FragmentBase() {
     )
 
     override fun onCreateDialog(): Dialog {
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.ax, null, false) as DialogBindingBase
+        binding = DialogBinding.inflate(LayoutInflater.from(context))
 
         // The list is looked up by key rather than passed in the arguments. A missing key or entry
         // leaves songs null.
@@ -38,7 +37,7 @@ internal class SongListDialog : FragmentBase() {
         val name = requireArguments().getString("name")
 
         binding.apply {
-            titleView.text = name
+            text.setText(name)
             scaffold.positiveButton.setOnClickListener {
                 viewModel.savePlaylistPaths(songs)
             }
