@@ -37,7 +37,7 @@ internal class SongListDialog : FragmentBase() {
         val name = requireArguments().getString("name")
 
         binding.apply {
-            title.text = name
+            text.setText(name)
             scaffold.positiveButton.setOnClickListener {
                 viewModel.savePlaylistPaths(songs)
             }
