@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -33,27 +34,27 @@ class LoadDataLambda(
         val lambda = LoadDataLambda(kind, p3 as Continuation<Any?>?, receiver, argument)
         lambda.collector = p1
         lambda.value = p2
-        return lambda.invokeSuspend(Unit)
+        return lambda.invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val unit: Any? = Unit
         when (this.kind) {
             0 -> {
                 when (this.label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val flowCollector: FlowCollector<Any> = this.collector as FlowCollector<Any?>
                         // Watches the song_lyrics table, restricted to this song's path.
-                        val data = u3f2u5b8.`a̕`(BindingAdapters.createFlow((this.receiver as MusicServiceHolder).database, arrayOf("song_lyrics"), PathFilter((this.value as Song).path, 7)))
-                        val defaultSongNotifier = u3f2u5b8.`à`(CaseFlow(data, 3), SongPlaylistCoroutine(ListeningStatsLambda(14, null, this.value as Song, this.argument as MusicServiceViewModel), null))
+                        val data = CoroutineUtils.distinctUntilChanged(BindingAdapters.createFlow((this.receiver as MusicServiceHolder).database, arrayOf("song_lyrics"), PathFilter((this.value as Song).path, 7)))
+                        val defaultSongNotifier = CoroutineUtils.transformLatest(CaseFlow(data, 3), SongPlaylistCoroutine(ListeningStatsLambda(14, null, this.value as Song, this.argument as MusicServiceViewModel), null))
                         // Set before the call so that a resume enters branch 1.
                         this.label = 1
-                        return if (u3f2u5b8.`a̖`(flowCollector, defaultSongNotifier, this) != suspended) unit else suspended
+                        return if (CoroutineUtils.emitAll(flowCollector, defaultSongNotifier, this) != suspended) unit else suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -64,7 +65,7 @@ class LoadDataLambda(
                 val query = this.argument as String
                 when (this.label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val flowCollector: FlowCollector<Any> = this.collector as FlowCollector<Any?>
                         val state = this.value
                         val flow: Flow<*>
@@ -73,7 +74,7 @@ class LoadDataLambda(
                         if (state is SuccessState && (state.data as List<*>).isEmpty()) {
                             val searchRepository = (this.receiver as SearchViewModel).searchRepository
                             val queryFlow = DispatchFlow(2, query)
-                            val searchFlow = u3f2u5b8.`a̚`(u3f2u5b8.`à`(u3f2u5b8.`a̕`(queryFlow), SearchFlow(3, null, searchRepository)), eu32b.à)
+                            val searchFlow = CoroutineUtils.flowOn(CoroutineUtils.transformLatest(CoroutineUtils.distinctUntilChanged(queryFlow), SearchFlow(3, null, searchRepository)), Dispatchers.IO)
                             val singleItem = SectionLoader(2, null, 1)
                             val combined = CombinedFlow(singleItem, searchFlow)
                             flow = LyricsFlow(combined, query, state)
@@ -83,10 +84,10 @@ class LoadDataLambda(
                         }
                         // Set before the call so that a resume enters branch 1.
                         this.label = 1
-                        return if (u3f2u5b8.`a̖`(flowCollector, flow, this) != suspended) unit else suspended
+                        return if (CoroutineUtils.emitAll(flowCollector, flow, this) != suspended) unit else suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

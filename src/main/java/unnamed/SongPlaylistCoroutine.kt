@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pelvefen.music.models.Song
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
@@ -39,4 +41,30 @@ suspend fun FlowCollector<List<HomeDataAdapter.HomeViewCardsAndRows<out Any, out
         rows.conflate().onEach { value.onRowsBuilt(it) }
     }
     return emitAll(result)
+}
+
+/**
+ * The flow lambda behind the emitSongPlaylistCase functions: kind 0 a song's playlists
+ * (SongViewModel2), kind 1 mapLatest's [transform], kind 2 the home rows (HomeRepository).
+ */
+@Suppress("UNCHECKED_CAST")
+class SongPlaylistCoroutine(val kind: Int, completion: Continuation<*>?, val receiver: Any?) :
+    Function3<FlowCollector<Any?>, Any?, Continuation<Unit>, Any?> {
+    var transform: Any? = null
+
+    constructor(transform: Any?, completion: Continuation<*>?) : this(1, completion, null) {
+        this.transform = transform
+    }
+
+    override fun invoke(collector: FlowCollector<Any?>, value: Any?, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = {
+            when (kind) {
+                0 -> collector.emitSongPlaylistCase0(value as Song, receiver as SongViewModel2)
+                1 -> collector.emitSongPlaylistCase1(transform as suspend (Any?) -> Any?, value)
+                else -> (collector as FlowCollector<List<HomeDataAdapter.HomeViewCardsAndRows<out Any, out Section?>>?>)
+                    .emitSongPlaylistCase2(value as Triple<Map<*, *>, List<*>, List<*>>, receiver as HomeRepository)
+            }
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -241,14 +241,14 @@ class SwitchTask(
             }
             14 -> {
                 val ids = firstArg as List<*>
-                val model = secondArg as GenreModel
-                val subject = model.results as ConnectionListener
+                val model = secondArg as PlaylistContext
+                val subject = model.tempFirst as ConnectionListener
                 try {
-                    val context = model.context as Context
-                    val genres = LoaderCallback.loaders.get(context).genresOf(ids)
+                    val context = model.target as Context
+                    val genres = GenreRepository.Companion.getInstance(context).getGenres(ids)
                     for (item in genres) {
                         val genre = item as Genre
-                        (model.sorter as SongSorter).sort(genre.songs, Sort.NAME)
+                        (model.source as ListSorter).sortSongs(genre.songs, Sort.NAME)
                     }
                     if (genres.isEmpty()) {
                         subject.emit(EmptyState3.INSTANCE)
@@ -486,10 +486,10 @@ class SwitchTask(
                 // Both sources route into case 28, so the merged value is recomputed whenever
                 // either the preference or the lock state changes.
                 val update = SwitchTask(merged, 28, builder)
-                val preferenceState = (builder.preference as PreferenceBase).state.value as ArtistInfoPage2
-                merged.observe(preferenceState, FunctionWrapper2(UnitActionAdapter(update, 0), 26))
-                val lockedState = settings.lockedState.value as ArtistInfoPage2
-                merged.observe(lockedState, FunctionWrapper2(UnitActionAdapter(update, 1), 26))
+                val preferenceState = (builder.preference as PreferenceBase).stateHolder.value as ObservableValue<*>
+                merged.addSource(preferenceState, FunctionWrapper2(UnitActionAdapter(update, 0), 26))
+                val lockedState = settings.lockedState.value as ObservableValue<*>
+                merged.addSource(lockedState, FunctionWrapper2(UnitActionAdapter(update, 1), 26))
                 return merged
             }
             28 -> {
@@ -497,12 +497,12 @@ class SwitchTask(
                 val builder = secondArg as RequestBuilder
                 // The !! requires the preference state to already hold a value when either source
                 // fires.
-                val current = ((builder.preference as PreferenceBase).state.value as WrappedObjectError).unwrapValue()!!
+                val current = ((builder.preference as PreferenceBase).stateHolder.value as WrappedObjectError<*>).value!!
                 // The current value is kept when the predicate accepts it, or when settings are
                 // locked and PremiumManager.check passes. Otherwise the fallback is posted.
                 val settings = builder.settings as AppSettings
                 // the stored value is used when unlocked or accepted by the predicate, else the fallback
-                target.post(
+                target.postValue(
                     if ((!settings.isLocked() || !PremiumManager.check(settings)) &&
                         !((builder.predicate as Condition).invoke(current) as Boolean)
                     ) builder.fallback else current
