@@ -480,7 +480,7 @@ class SwitchTask(
                 return Unit
             }
             27 -> {
-                val builder = firstArg as RequestBuilder
+                val builder = firstArg as GatedPreference
                 val settings = secondArg as AppSettings
                 val merged = Action2(0)
                 // Both sources route into case 28, so the merged value is recomputed whenever
@@ -494,7 +494,7 @@ class SwitchTask(
             }
             28 -> {
                 val target = firstArg as Action2
-                val builder = secondArg as RequestBuilder
+                val builder = secondArg as GatedPreference
                 // The !! requires the preference state to already hold a value when either source
                 // fires.
                 val current = ((builder.preference as PreferenceBase).stateHolder.value as WrappedObjectError<*>).value!!
@@ -504,7 +504,7 @@ class SwitchTask(
                 // the stored value is used when unlocked or accepted by the predicate, else the fallback
                 target.postValue(
                     if ((!settings.isLocked() || !PremiumManager.check(settings)) &&
-                        !((builder.predicate as Condition).invoke(current) as Boolean)
+                        !((builder.predicate as (Any?) -> Boolean).invoke(current) as Boolean)
                     ) builder.fallback else current
                 )
                 return Unit
