@@ -145,14 +145,14 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 val animatedValue = animation.animatedValue as Float
                 // target, startState and endState must stay non-null for the whole animation, or
                 // the !! operators throw.
-                val view = (playerFragment.target!! as PlayerSheetBinding).sheetView
-                val countObserver = playerFragment.startState!!
-                view.translationY = CornerTreatment.lerp(countObserver.translation, playerFragment.endState!!.translation, animatedValue)
-                val lerp = CornerTreatment.lerp(countObserver.cornerRadius, playerFragment.endState!!.cornerRadius, animatedValue)
-                (playerFragment.target!! as PlayerSheetBinding).scrim.alpha = CornerTreatment.lerp(1.0F, 1.0F, animatedValue)
+                val view = (playerFragment.binding!! as PlayerSheetBinding).sheetContainer
+                val countObserver = playerFragment.translationStart!!
+                view.translationY = CornerTreatment.lerp(countObserver.translation, playerFragment.translationEnd!!.translation, animatedValue)
+                val lerp = CornerTreatment.lerp(countObserver.cornerRadius, playerFragment.translationEnd!!.cornerRadius, animatedValue)
+                (playerFragment.binding!! as PlayerSheetBinding).scrim.alpha = CornerTreatment.lerp(1.0F, 1.0F, animatedValue)
                 // A null background skips the reshape; a background of any other type throws on
                 // the cast.
-                val materialShapeDrawable = (playerFragment.target!! as PlayerSheetBinding).sheetView.background as MaterialShapeDrawable?
+                val materialShapeDrawable = (playerFragment.binding!! as PlayerSheetBinding).sheetContainer.background as MaterialShapeDrawable?
                 if (materialShapeDrawable != null) {
                     // Rebuild the shape with the same corner treatment and the interpolated radius on every corner
                     val topEdge = EdgeTreatment()

@@ -176,7 +176,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
 
         // The lyrics stub is optional; layouts without it get no lyrics controller.
         binding!!.root.findViewById<ViewStub>(R.id.vs_lyrics)?.let { viewstub ->
-            val lyricsHolder = LyricsHolder(viewstub).also { it.root = binding!! }
+            val lyricsHolder = RetrofitBuilder(viewstub).also { it.pending = binding!! }
             lyricViewController = LyricViewControllerImpl(
                 albumArtViewpager,
                 playerControlsContainer,

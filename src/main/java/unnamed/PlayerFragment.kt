@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import androidx.core.graphics.Insets
 
 class PlayerFragment :
-    NowPlayingBaseFragment<FragmentPlayerBinding>(R.layout.c9) {
+    NowPlayingBaseFragment<PlayerSheetBinding>(R.layout.c9) {
     companion object {
         const val DEFAULT_KIND = 0
     }
@@ -23,14 +23,14 @@ class PlayerFragment :
     private val paddingLazy = lazy { requireContext().resources.getDimension(R.dimen.amq) }
     private val spacingLazy = lazy { requireContext().resources.getDimension(R.dimen.aml) }
     private var animator: ValueAnimator? = null
-    private var translationStart: TranslationState? = null
-    private var translationEnd: TranslationState? = null
+    var translationStart: TranslationState? = null
+    var translationEnd: TranslationState? = null
 
     override fun onPlaybackEvent(insets: Insets) {
         // In landscape only the top margin follows the inset. The translation states stay unset,
         // so animateControls does nothing here.
         if (requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.artContainer.setTopMargin(
+            binding.sheetContainer.setTopMargin(
                 requireContext().resources.getDimensionPixelSize(R.dimen.amo) + insets.top
             )
             return
@@ -71,7 +71,7 @@ class PlayerFragment :
                 if (expand) Interpolators.STANDARD_INTERPOLATOR else InvertedInterpolator(Interpolators.STANDARD_INTERPOLATOR)
             addUpdateListener {
                 val value = it.animatedValue as Float
-                binding.artContainer.animateMargins(
+                binding.sheetContainer.animateMargins(
                     translationStart!!,
                     translationEnd!!,
                     value
@@ -91,7 +91,7 @@ class PlayerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Rounded top corners, square bottom corners
-        binding.artContainer.background = MaterialShapeDrawable(
+        binding.sheetContainer.background = MaterialShapeDrawable(
             ShapeAppearanceModel.builder()
                 .setTopLeftCorner(
                     CornerFamily.ROUNDED,
@@ -128,13 +128,13 @@ class PlayerFragment :
                 18
             )
         })
-        binding.playerBar?.playPauseIcon?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
+        binding.playerBar?.playButton?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
         musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { FirstCallConsumer(it) })
 
         binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))
         // Initial margin before insets arrive. In landscape, onPlaybackEvent later adds the top
         // inset to amo.
-        binding.artContainer.setTopMargin(
+        binding.sheetContainer.setTopMargin(
             if (requireContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 requireContext().resources.getDimensionPixelSize(R.dimen.amo) else
                 requireContext().resources.getDimensionPixelSize(R.dimen.amp)
