@@ -45,7 +45,8 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
     private val pageChangeListener = PlayerPageChangeListener(0)
 
     val controlsViewModel: ControlsViewModel by activityViewModels()
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
+    val mainViewModelLiveData: Lazy<MainActivityViewModel> = activityViewModels()
+    private val mainActivityViewModel: MainActivityViewModel by mainViewModelLiveData
 
     open fun playerControlsFragment() : Fragment? = null
 

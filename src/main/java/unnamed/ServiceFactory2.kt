@@ -78,7 +78,7 @@ class ServiceFactory2(
       7 -> {
         val nowPlayingBaseFragment = argument as NowPlayingBaseFragment<*>
         (nowPlayingBaseFragment.mainViewModelLiveData.value as MainActivityViewModel)
-          .openEditor(PlaybackQueueControls.currentSong, R.id.edit_lyrics)
+          .editSong(PlaybackQueueControls.currentSong, R.id.edit_lyrics)
         Unit
       }
       8 -> {

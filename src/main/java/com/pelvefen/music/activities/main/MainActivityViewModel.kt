@@ -11,6 +11,7 @@ import unnamed.SettingsStore
 import unnamed.BatchContext
 import unnamed.SongItem3
 import unnamed.WrappedObjectError
+import com.pelvefen.music.models.Song
 
 /**
  * The main activity's state shared with its fragments: the dialog requests that MainNavigation
@@ -53,6 +54,9 @@ class MainActivityViewModel(
     fun setFabVisible(visible: Boolean) = fabVisible.setValue(visible)
 
     fun setSort(sort: Any?) = sortDialogRequest.setValue(sort)
+
+    /** Asks for the tag editor on the song, from the menu item that opened it (such as edit_lyrics). */
+    fun editSong(song: Song?, itemId: Int) = tagEditorRequest.setValue(RequestLock(song))
 
     /** The sort sheet's choices, each taken once by the list it was made for (SortFlowCollector). */
     @JvmField val sortEvents = WrappedObjectError<RequestLock>()
