@@ -84,6 +84,7 @@ public final class AppComponent
         this.settingsManager = MathUtils.createProvider(this, 60);
         this.settingsStore = MathUtils.createProvider(this, 61);
         this.playbackTracker = MathUtils.createProvider(this, 62);
+        this.globalNotifierProvider = MathUtils.createProvider(this, 63);
     }
 
     /**
@@ -252,4 +253,5 @@ public final class AppComponent
     public final ValueProvider settingsStore;
 
     public final ValueProvider playbackTracker;
+    public final ValueProvider globalNotifierProvider;
 }

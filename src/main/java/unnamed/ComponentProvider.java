@@ -348,6 +348,9 @@ public final class ComponentProvider implements ValueProvider {
                         (AffinityDaoBase) this.appComponent.affinityDao.get(),
                         (CoOccurrenceRecorder) this.appComponent.coOccurrenceRecorder.get());
             }
+            case 63 -> {
+                return new GlobalNotifier();
+            }
             // Any index without a case fails at once with the index as the message. WorkerFactory,
             // by contrast, falls back to its last worker.
             default -> {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppComponent
 import unnamed.AppModule
 import unnamed.AppSettings
+import unnamed.GlobalNotifier
 import unnamed.AppStartupTask
 import unnamed.BackgroundTaskLambda
 import unnamed.BillingConfig
@@ -31,6 +32,8 @@ import unnamed.checkServicesAfterStartup
 class App : Application(), Configuration.Provider {
     lateinit var component: AppComponent
     lateinit var crashHandler: CrashHandler
+    /** The app-wide library reload signal, one per component. */
+    val globalNotifier: GlobalNotifier get() = component.globalNotifierProvider.get() as GlobalNotifier
     lateinit var billingConfig: BillingConfig
     lateinit var appReviewManager: UpdateChecker
     lateinit var musicRepository: SongRepository
