@@ -38,7 +38,7 @@ public final class GenreRepository {
     }
 
     /** One genre per name, in the order its first song appears; songs without a genre count nowhere. */
-    public final List<Genre> getGenres(List songs) {
+    public static List<Genre> groupGenres(List songs) {
         Map<String, ArrayList<Song>> byName = new LinkedHashMap<>();
         for (Object item : songs) {
             Song song = (Song) item;
@@ -53,5 +53,9 @@ public final class GenreRepository {
             genres.add(new Genre(entry.getKey(), entry.getValue()));
         }
         return genres;
+    }
+
+    public final List<Genre> getGenres(List songs) {
+        return groupGenres(songs);
     }
 }

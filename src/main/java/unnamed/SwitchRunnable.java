@@ -1,13 +1,6 @@
 package unnamed;
 
-import com.pelvefen.music.models.Genre;
-import com.pelvefen.music.models.Song;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Work that the loaders hand to the main thread, picked by kind: 11, the loaded map becomes the
@@ -53,20 +46,6 @@ public final class SwitchRunnable implements Runnable {
 
     /** A song without split genres counts under its genre tag; one without a tag counts nowhere. */
     private static List genres(List songs) {
-        Map<String, ArrayList<Song>> byName = new LinkedHashMap<>();
-        for (Object item : songs) {
-            Song song = (Song) item;
-            List<String> names = song.getGenres().isEmpty() ? Collections.singletonList(song.getGenre()) : song.getGenres();
-            for (String name : names) {
-                if (name != null && !name.isEmpty()) {
-                    byName.computeIfAbsent(name, key -> new ArrayList<>()).add(song);
-                }
-            }
-        }
-        List<Genre> genres = new ArrayList<>();
-        for (Map.Entry<String, ArrayList<Song>> entry : byName.entrySet()) {
-            genres.add(new Genre(entry.getKey(), entry.getValue()));
-        }
-        return genres;
+        return GenreRepository.groupGenres(songs);
     }
 }
