@@ -46,9 +46,6 @@ public final class AffinitySection implements SmartPlaylistSource {
                 songs.add(song);
             }
         }
-        float ratio = (float) songs.size() / 10;
-        return (songs.size() >= 3)
-                ? new ScoredValue(ratio > 1.0F ? 1.0F : ratio, songs)
-                : SectionEmpty.EMPTY;
+        return SmartPlaylistSource.scored(songs);
     }
 }

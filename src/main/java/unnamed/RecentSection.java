@@ -44,10 +44,6 @@ public final class RecentSection implements SmartPlaylistSource {
                 songs.add(song);
             }
         }
-        // Scored like the other rows: ten songs count as full, fewer than three give no row.
-        float ratio = (float) songs.size() / 10;
-        return (songs.size() >= 3)
-                ? new ScoredValue(ratio > 1.0F ? 1.0F : ratio, songs)
-                : SectionEmpty.EMPTY;
+        return SmartPlaylistSource.scored(songs);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvefen.music.models.HomeItems;
 import com.pelvefen.music.models.Song;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,4 +18,12 @@ public interface SmartPlaylistSource {
     int getSubtitle();
 
     SectionResult fetch(Map<String, Song> songsByPath, long nowMs, int maxItems);
+
+    /** TopSongsSection's score: ten songs count as full, fewer than three give no row. */
+    static SectionResult scored(List<Song> songs) {
+        float ratio = (float) songs.size() / 10;
+        return (songs.size() >= 3)
+                ? new ScoredValue(ratio > 1.0F ? 1.0F : ratio, songs)
+                : SectionEmpty.EMPTY;
+    }
 }
