@@ -7,8 +7,14 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.room.util.StringUtil;
 import com.bumptech.glide.util.Executors;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
-/** The executors image requests call back on, dp sizes, drawables, and the SQL placeholders of the DAOs' IN lists. */
+/** The executors image requests call back on, dp sizes, drawables, the SQL placeholders of the DAOs' IN lists, and flow combining. */
 public final class DimenUtils {
     public static final Executor mainExecutor = Executors.mainThreadExecutor();
     public static final Executor CALLBACK_EXECUTOR = Executors.mainThreadExecutor();
@@ -28,5 +34,10 @@ public final class DimenUtils {
 
     public static Drawable getDrawable(Context context, int resId) {
         return AppCompatResources.getDrawable(context, resId);
+    }
+
+    /** Collects the latest values of every flow together (kotlinx's combine), each array through transform. */
+    public static Object combine(Continuation continuation, FlowCollector collector, Function0 arrayFactory, Function3 transform, Flow[] flows) {
+        return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import com.pelvefen.music.fragments.settings.search.SettingsSearchController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
@@ -27,12 +28,12 @@ public final class DispatchingFlow implements Flow {
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
-                Object result = ((SuspendingFlow) this.first).collect(new SuspendWrapper(collector, 0, (SuspendFunction2) this.second), continuation);
+                Object result = ((Flow) this.first).collect(new SuspendWrapper(collector, 0, (Function2) this.second), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 2: {
                 Flow[] flows = (Flow[]) this.first;
-                FlowMapper mapper = new FlowMapper(null, (SuspendInvoker) this.second);
+                FlowMapper mapper = new FlowMapper(null, (Function2) this.second);
                 // Kind 2 combines every flow in the array instead of collecting a single upstream.
                 Object result = DimenUtils.combine(continuation, collector, FlowDefaults.empty, mapper, flows);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -52,7 +53,7 @@ public final class DispatchingFlow implements Flow {
             // Any kind other than 0 to 5 lands here. It expects an ObservableFlow and a
             // SettingsSearchController.
             default: {
-                Object result = ((ObservableFlow) this.first).collect(new SuspendWrapper(collector, 3, (SettingsSearchController) this.second), continuation);
+                Object result = ((Flow) this.first).collect(new SuspendWrapper(collector, 3, (SettingsSearchController) this.second), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
@@ -67,7 +68,7 @@ public final class DispatchingFlow implements Flow {
     /**
      * Fixes kind at 2, so first holds the array of flows to combine.
      */
-    public DispatchingFlow(Flow[] flows, SuspendInvoker invoker) {
+    public DispatchingFlow(Flow[] flows, Function2 invoker) {
         this.kind = 2;
         this.first = flows;
         this.second = (BaseContinuation)invoker;
