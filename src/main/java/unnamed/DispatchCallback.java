@@ -81,7 +81,7 @@ final public class DispatchCallback implements BinaryFunction {
                 EqualizerMarker2 eqMarker = _this.marker;
                 // Without a marker, only the overlay redraw happens.
                 if (eqMarker != null) {
-                    AutoEqAdapter item1 = (AutoEqAdapter) eqMarker;
+                    EqualizerHostMarker item1 = (EqualizerHostMarker) eqMarker;
                     EqualizerFragment equalizerFragment = (EqualizerFragment) item1.host;
                     BindingBase2 bindingBase2 = equalizerFragment.binding;
                     Intrinsics.checkNotNull(bindingBase2);
