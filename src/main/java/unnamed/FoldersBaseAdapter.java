@@ -46,6 +46,20 @@ public abstract class FoldersBaseAdapter extends RecyclerView.Adapter<ItemHolder
         onBindViewHolder(holder, position, java.util.Collections.emptyList());
     }
 
+    /** Shows a load's result: its rows on success, none otherwise. */
+    public final void updateData(Resource2 resource) {
+        if (resource instanceof SuccessState) {
+            replaceItems((List) ((SuccessState) resource).data);
+        } else {
+            clearItems();
+        }
+    }
+
+    /** Rebinds the shown rows, so they follow the playing song. */
+    public final void updateHandler() {
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
     /** Shows nothing (the folder could not be read or is empty). */
     public final void clearItems() {
         items.clear();

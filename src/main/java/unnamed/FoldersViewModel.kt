@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.os.Parcelable
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelvefen.music.fragments.folders.FoldersOpenMode
 import com.pelvefen.music.models.Song
@@ -26,6 +27,16 @@ class FoldersViewModel(
     /** The list's saved layout state, one slot per open folder, handed back once (takeParcelable). */
     @JvmField val state = MutableLiveData<ParcelableQueueEntry>()
     @JvmField var selectedIndex = -1
+
+    /** The folders tab's saved list positions. */
+    @JvmField val registeredManager = SongListManager()
+    /** Set while a selection holds the list; cleared when the selection empties. */
+    @JvmField val isLoading = MutableLiveData(false)
+    /** Posted after each load, once items holds its result. */
+    @JvmField val dataLoaded = MutableLiveData<Unit>()
+    val loadingChanged: LiveData<Boolean> get() = isLoading
+
+    fun isBusy(): Boolean = items.value is LoadingState2 || isLoading.value == true
     private var currentFolder: String? = label
 
     init {
@@ -68,6 +79,7 @@ class FoldersViewModel(
             isHome.value = folder == null
             state.value = ParcelableQueueEntry(ArrayList(crumbs), arrayListOf<Parcelable?>(null), 0)
             items.value = if (entries.isEmpty()) EmptyState3() else SuccessState(entries)
+            dataLoaded.value = Unit
         } catch (e: RuntimeException) {
             items.value = ErrorState2(e)
         }

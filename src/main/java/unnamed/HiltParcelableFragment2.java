@@ -44,7 +44,7 @@ public abstract class HiltParcelableFragment2<T extends Parcelable> extends Sele
         // failure is not retried.
         if (!injected) {
             injected = true;
-            SongListComponent songListComponent = (SongListComponent) generatedComponent();
+            SongListMarker songListComponent = (SongListMarker) generatedComponent();
             ((SongListFragment) this).songListManager =
                     (SongListManager) ((ScreenComponent) songListComponent).songListManagerProvider.get();
         }
@@ -63,7 +63,7 @@ public abstract class HiltParcelableFragment2<T extends Parcelable> extends Sele
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            SongListComponent songListComponent = (SongListComponent) generatedComponent();
+            SongListMarker songListComponent = (SongListMarker) generatedComponent();
             ((SongListFragment) this).songListManager =
                     (SongListManager) ((ScreenComponent) songListComponent).songListManagerProvider.get();
         }

@@ -14,15 +14,15 @@ import androidx.lifecycle.LifecycleOwner;
  * to the listener.
  */
 public final class MenuSelectionController implements SelectionTracker {
-   public final Controller host;
+   public final androidx.fragment.app.Fragment host;
    public final Action2 selectionFlow;
    public final MenuSelectionViewModel viewModel;
    public final int menuType;
    public Callback2 callback;
    public BaseSectionedAdapter adapter;
 
-   public MenuSelectionController(Controller host, LifecycleOwner owner, MenuSelectionListener listener, int menuType, Callback2 callback) {
-      this.host = (Controller)listener;
+   public MenuSelectionController(androidx.fragment.app.Fragment host, LifecycleOwner owner, MenuSelectionListener listener, int menuType, Callback2 callback) {
+      this.host = (androidx.fragment.app.Fragment)listener;
       this.menuType = menuType;
       this.callback = callback;
       ViewModelFactory4 vmFactory = new ViewModelFactory4(1);

@@ -20,7 +20,7 @@ open class MusicViewFragment @JvmOverloads constructor(contentLayoutId: Int = 0)
     /**
      * Defaults to no listener; subclasses override it to supply one.
      */
-    open fun createUpdateListener(): GlideCallback? {
+    open fun createUpdateListener(): UpdateListener? {
         return null
     }
 

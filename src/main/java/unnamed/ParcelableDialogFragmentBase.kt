@@ -1,13 +1,19 @@
 package unnamed
 
 import android.os.Parcelable
+import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.activities.main.MainActivityViewModel
+import com.pelvefen.music.fragments.main.main.MainFragment
+import com.pelvefen.music.models.Album
+import com.pelvefen.music.models.Artist
+import com.pelvefen.music.models.Genre
 import com.pelvefen.music.models.Song
 
 /**
@@ -15,7 +21,8 @@ import com.pelvefen.music.models.Song
  * adapter, empty state, menu and view model, and the activity's view model through which sort
  * choices arrive (SortFlowCollector applies them and the tab's list states).
  */
-abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemClickCallback<T> {
+abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemClickCallback<T>,
+    MenuSelectionListener {
     @JvmField var binding: BindingBase2? = null
 
     /** Set when a sort change is applied, so that the next list delivery is known to follow it. */
@@ -30,6 +37,39 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemCl
     )
 
     abstract val adapter: ActivityHolder
+
+    /** The tab's multi-selection, kept in a view model of this fragment's store; its rows show it. */
+    val menuController: MenuSelectionController by lazy {
+        MenuSelectionController(this, this, this, menuRes, (parentFragment as? MainFragment)?.searchBar)
+    }
+
+    /** A long press on a row adds the row to the selection. */
+    @JvmField val longClickListener = ItemLongClickCallback { items, position, _ ->
+        menuController.updateSelection(items[position], true)
+        true
+    }
+
+    /** The selection menu's actions apply to the songs of the selected rows. */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        val selected = menuController.viewModel.selectedItems.value as Set<*>
+        val songs = selected.flatMap {
+            when (it) {
+                is Song -> listOf(it)
+                is Album -> it.songs
+                is Artist -> it.songs
+                is Genre -> it.songs
+                else -> emptyList()
+            }
+        }
+        return (requireActivity() as MainActivity).handleMenuItem(item.itemId, songs)
+    }
+
+    /** A row tapped through the selection layer opens as a plain click does. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) {
+        onItemClick(items as ArrayList<T>, startItem, itemHolder)
+    }
+
     abstract val emptyState: EmptyState
     abstract val menuRes: Int
 

@@ -16,6 +16,9 @@ public final class ScreenComponent implements ItemMarker2, NavArgsMarker, Marker
 
   public final ValueProvider firstProvider;
 
+  /** A new SongListManager for each folders tab it is asked for. */
+  public final ValueProvider songListManagerProvider = SongListManager::new;
+
   public final ValueProvider secondProvider;
 
   public final ValueProvider thirdProvider;

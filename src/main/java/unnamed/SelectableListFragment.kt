@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.fragments.main.main.MainFragment
 import com.pelvefen.music.models.Song
@@ -20,7 +21,10 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
     abstract val items: List<T>
     abstract val layoutRes: Int
 
-    abstract fun getAdapter(): BaseSectionedAdapter
+    abstract val adapter: RecyclerView.Adapter<*>
+
+    /** The selected rows, as selectionDelegate keeps them. */
+    val selectionHolder: SelectionHolder get() = SelectionHolder(selectionDelegate)
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return (mainActivity as MainActivity).handleMenuItem(item.itemId, items as List<Song>)
@@ -46,8 +50,8 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
         )
         // The delegate and the list each call getAdapter(), so selection only tracks the shown
         // list if it returns the same instance every time.
-        selectionDelegate.adapter = getAdapter()
-        (binding!! as FastScrollBinding).mRecyclerView.adapter = getAdapter()
+        selectionDelegate.adapter = adapter as? BaseSectionedAdapter
+        (binding!! as FastScrollBinding).mRecyclerView.adapter = adapter
         (binding!! as FastScrollBinding).mRecyclerView.setFastScrollSupported(isFastScrollSupported)
     }
 }

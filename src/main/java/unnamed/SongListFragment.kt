@@ -7,11 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
 import com.pelvefen.music.R
+import com.pelvefen.music.models.Song
 import com.pelvefen.music.fragments.base.WrappedLinearLayoutManager
 
-class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
+class SongListFragment : HiltParcelableFragment2<Song>(),
     ListCallbacks {
 
+    lateinit var songListManager: SongListManager
     lateinit var sectionInfo: SectionInfo
     var sectionName: String? = null
     override val adapter by lazy { FoldersProvider(this, 0).invoke() as FoldersAdapter }
@@ -20,12 +22,12 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
     var firstLoad = true
 
     override fun onSelectionChanged(
-        items: ArrayList<BaseFileObject>,
+        items: ArrayList<*>,
         viewType: Int,
         viewHolder: ItemHolder2,
     ) {
         // viewType is used as the index of the tapped entry within items.
-        val item = items[viewType]
+        val item = items[viewType] as BaseFileObject
         if (item is SongItem) {
             val list = items.toSongList()
             // If no song in the list has a matching id, i is -1 and is passed to playAt as is.
@@ -86,7 +88,7 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
             // instance.
             if (sectionName != viewModel.registeredManager.getState() || viewModel.items.value !== adapter.items) return@observe
             updateLoading()
-            (binding as FastScrollBinding).mRecyclerView.layoutManager!!.onRestoreInstanceState(ViewState(viewModel.registeredManager.getState()).getViewState())
+            (binding as FastScrollBinding).mRecyclerView.layoutManager!!.onRestoreInstanceState(SongListScrollState(viewModel.registeredManager.getState()).getViewState())
         }
         viewModel.loadingChanged.observe(viewLifecycleOwner) {
             updateLoading()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The folders tab's section, as it was opened. */
+class SectionInfo
