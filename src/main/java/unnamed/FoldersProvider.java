@@ -20,20 +20,20 @@ public final class FoldersProvider implements Action {
         SongListFragment songListFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                int i = SongListFragment.REQUEST_CODE;
+                int i = SongListFragment.DEFAULT_STATE;
                 return new FoldersAdapter(songListFragment.requireContext(),
                         com.bumptech.glide.Glide.getRetriever(songListFragment.getContext()).get(songListFragment),
                         MathUtils2.createContextMenuMarker(songListFragment),
                         songListFragment.createMenuController(), songListFragment);
             case 1:
-                int i2 = SongListFragment.REQUEST_CODE;
+                int i2 = SongListFragment.DEFAULT_STATE;
                 return new PlaybackController2(songListFragment.requireContext());
             default:
-                u3f2u592 factory = songListFragment.viewModelFactory;
+                ProviderHolder factory = songListFragment.viewModelFactory;
                 if (factory != null) {
                     // Always NORMAL mode here. viewModelFactory must be injected before this is
                     // invoked, or the call throws.
-                    return BundleBuilder.build(factory, FoldersOpenMode.NORMAL);
+                    return new ViewModelFactory2(factory, FoldersOpenMode.NORMAL, null);
                 }
                 u456u593.a̵("viewModelFactory");
                 throw null;

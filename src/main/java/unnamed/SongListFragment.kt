@@ -14,6 +14,8 @@ class SongListFragment : HiltParcelableFragment2<Song>(),
     ListCallbacks {
 
     lateinit var songListManager: SongListManager
+    /** The folders view model's factory (FoldersProvider kind 2), from this screen's component. */
+    @JvmField var viewModelFactory: ProviderHolder? = null
     lateinit var sectionInfo: SectionInfo
     var sectionName: String? = null
     override val adapter by lazy { FoldersProvider(this, 0).invoke() as FoldersAdapter }
@@ -56,6 +58,14 @@ class SongListFragment : HiltParcelableFragment2<Song>(),
     override val items get() = adapter.items.toMutableList().toSongList()
 
     fun getShowsFab(): Boolean = false
+
+    /** The folders adapter's selection is the list's selection delegate. */
+    fun createMenuController(): MenuSelectionController = selectionDelegate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModelFactory = (generatedComponent() as ScreenComponent).fifthProvider.get() as ProviderHolder
+    }
 
     private val loadingObserver = LoadingObserver(this)
 

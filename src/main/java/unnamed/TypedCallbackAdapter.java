@@ -6,25 +6,21 @@ import android.graphics.RectF;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.shape.CornerSize;
 
 /**
  * Implements several callbacks. Each method casts target to the one type it needs, so only the
  * method that matches how the instance was built may be called.
  */
-public final class TypedCallbackAdapter implements CornerSize, TransitionSink, ValueSupplier, OnCancelListener, ErrorCallback, SupportSQLiteOpenHelper.Factory {
+public final class TypedCallbackAdapter implements CornerSize, OnSuccessListener, OnFailureListener, SupportSQLiteOpenHelper.Factory {
     public final Object target;
     public final int type;
 
     public TypedCallbackAdapter(int type, Object callback) {
         this.type = type;
         target = callback;
-    }
-
-    public TypedCallbackAdapter(CallbackOwner owner, CallbackOwnerConfig config) {
-        // Always type 3; config is ignored.
-        this.type = 3;
-        target = owner;
     }
 
     @Override
@@ -49,7 +45,7 @@ public final class TypedCallbackAdapter implements CornerSize, TransitionSink, V
     }
 
     @Override
-    public void accept(Object value) {
+    public void onSuccess(Object value) {
         // Type 1 goes to DatabaseQuery. Every other type, 3 included, goes to
         // SwitchedActionFunction.
         switch (type) {
@@ -62,22 +58,7 @@ public final class TypedCallbackAdapter implements CornerSize, TransitionSink, V
     }
 
     @Override
-    public void onError(Exception e) {
-        ((MediaPlayerController) target).errorListener = null;
+    public void onFailure(Exception e) {
+        ((MediaPlayerController) target).mediaSession = null;
     }
-
-    @Override
-    public Object get() {
-        // Builds a new ArtworkRequestManager on every call.
-        return new ArtworkRequestManager((com.bumptech.glide.Glide) target);
-    }
-
-    @Override
-    public void onCancel() {
-        androidx.fragment.app.au318 owner = (androidx.fragment.app.au318) target;
-        // Throws NullPointerException when target is null.
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.à();
-    }
-
 }
