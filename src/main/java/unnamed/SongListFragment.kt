@@ -18,7 +18,7 @@ class SongListFragment : HiltParcelableFragment2<Song>(),
     @JvmField var viewModelFactory: ProviderHolder? = null
     lateinit var sectionInfo: SectionInfo
     var sectionName: String? = null
-    override val adapter by lazy { FoldersProvider(this, 0).invoke() as FoldersAdapter }
+    override val adapter by lazy { FolderEntriesAdapter(this) }
     private val viewModel by viewModels<FoldersViewModel> { FoldersProvider(this, 2).invoke() as ViewModelProvider.Factory }
     private val controllerLazy = lazy { FoldersProvider(this, 1).invoke() as PlaybackController2 }
     var firstLoad = true
