@@ -7,25 +7,29 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
 import com.pelvefen.music.R
+import com.pelvefen.music.models.Song
 import com.pelvefen.music.fragments.base.WrappedLinearLayoutManager
 
-class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
+class SongListFragment : HiltParcelableFragment2<Song>(),
     ListCallbacks {
 
+    lateinit var songListManager: SongListManager
+    /** The folders view model's factory (FoldersProvider kind 2), from this screen's component. */
+    @JvmField var viewModelFactory: ProviderHolder? = null
     lateinit var sectionInfo: SectionInfo
     var sectionName: String? = null
-    override val adapter by lazy { FoldersProvider(this, 0).invoke() as FoldersAdapter }
+    override val adapter by lazy { FolderEntriesAdapter(this) }
     private val viewModel by viewModels<FoldersViewModel> { FoldersProvider(this, 2).invoke() as ViewModelProvider.Factory }
     private val controllerLazy = lazy { FoldersProvider(this, 1).invoke() as PlaybackController2 }
     var firstLoad = true
 
     override fun onSelectionChanged(
-        items: ArrayList<BaseFileObject>,
+        items: ArrayList<*>,
         viewType: Int,
         viewHolder: ItemHolder2,
     ) {
         // viewType is used as the index of the tapped entry within items.
-        val item = items[viewType]
+        val item = items[viewType] as BaseFileObject
         if (item is SongItem) {
             val list = items.toSongList()
             // If no song in the list has a matching id, i is -1 and is passed to playAt as is.
@@ -54,6 +58,14 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
     override val items get() = adapter.items.toMutableList().toSongList()
 
     fun getShowsFab(): Boolean = false
+
+    /** The folders adapter's selection is the list's selection delegate. */
+    fun createMenuController(): MenuSelectionController = selectionDelegate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModelFactory = (generatedComponent() as ScreenComponent).fifthProvider.get() as ProviderHolder
+    }
 
     private val loadingObserver = LoadingObserver(this)
 
@@ -86,7 +98,7 @@ class SongListFragment : HiltParcelableFragment2<BaseFileObject>(),
             // instance.
             if (sectionName != viewModel.registeredManager.getState() || viewModel.items.value !== adapter.items) return@observe
             updateLoading()
-            (binding as FastScrollBinding).mRecyclerView.layoutManager!!.onRestoreInstanceState(ViewState(viewModel.registeredManager.getState()).getViewState())
+            (binding as FastScrollBinding).mRecyclerView.layoutManager!!.onRestoreInstanceState(SongListScrollState(viewModel.registeredManager.getState()).getViewState())
         }
         viewModel.loadingChanged.observe(viewLifecycleOwner) {
             updateLoading()
