@@ -17,6 +17,8 @@ class PlayerFragment :
     NowPlayingBaseFragment<PlayerSheetBinding>(R.layout.c9) {
     companion object {
         const val DEFAULT_KIND = 0
+        /** Read by DebugMenuClickListener's kind 5 (this fragment's lyrics button). */
+        const val classInitMarker = 0
     }
 
     private val cornerLazy = lazy { requireContext().resources.getDimension(R.dimen.amp) }
@@ -141,6 +143,6 @@ class PlayerFragment :
         )
 
 
-        binding.playerBar?.lyricsButton?.setOnClickListener(StatelessClickHandler(5))
+        binding.playerBar?.lyricsButton?.setOnClickListener(DebugMenuClickListener(5))
     }
 }

@@ -35,6 +35,10 @@ public abstract class SizedTarget implements Target2 {
     }
 
     @Override
+    public final void onStop() {
+    }
+
+    @Override
     public final void getSize(SizeReadyCallback sizeCallback) {
         // The size is fixed, so the callback fires at once and removeCallback has nothing to undo.
         sizeCallback.onSizeReady(width, height);
@@ -65,5 +69,9 @@ public abstract class SizedTarget implements Target2 {
 
     @Override
     public void onLoadStarted(Drawable drawable) {
+    }
+
+    @Override
+    public void onLoadFailed(Drawable drawable) {
     }
 }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.pelvefen.music.models.Song;
 
@@ -56,7 +58,7 @@ public final class SongArtworkUpdater implements UnaryFunction {
                     GlowLifecycleObserver glowLifecycleObserver2 = fragment.lifecycleObserver;
                     // Songs with id -1 are skipped, as is any call before the observer exists.
                     if (glowLifecycleObserver2 != null && song.getId() != -1L) {
-                        Companion companion = SongSimilarity.Companion;
+                        AppHelpers companion = SongSimilarity.lock;
                         SongSimilarity similarity = SongSimilarity.instance;
                         // Lazy singleton: the field is checked again under the Companion lock, so
                         // two callers cannot both create an instance.
@@ -70,7 +72,7 @@ public final class SongArtworkUpdater implements UnaryFunction {
                             }
                         }
                         RequestManager owner2 = glowLifecycleObserver2.owner;
-                        ColorsTarget colorsTarget = new ColorsTarget(glowLifecycleObserver2);
+                        GlowTintTarget colorsTarget = new GlowTintTarget(glowLifecycleObserver2);
                         long albumId = song.getAlbumId();
                         ValueBox valueBox = new ValueBox();
                         // Scores are cached per album id, so every song on one album reuses one
@@ -80,12 +82,12 @@ public final class SongArtworkUpdater implements UnaryFunction {
                         if (cached != null) {
                             colorsTarget.applyTint((TintInfo) cached);
                         } else {
-                            CropOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                            RequestBuilder request = (RequestBuilder) ArtistRequestHelper.succeed(u456u593.a̅(owner2), song)
-                                    .apply(new u43eu5a0().a̒(192, 192)).build();
+                            BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                            RequestBuilder request = (RequestBuilder) ArtistRequestHelper.applyRequestOptions(owner2.as(PaletteResult.class), song, song.getDateModified(), null, ArtistRequestHelper.allowDownload).load(new AlbumImage(song))
+                                    .apply(new RequestOptions().override(192, 192)).transition(cropOptions);
                             // On a miss, the callback gets the box, the cache owner and the album
                             // id, so the loaded result can be stored for that album.
-                            request.into(new SongCoverCallback(valueBox, similarity, albumId, colorsTarget, song), null, request, ArtworkLoadOptions.DEFAULT_OPTIONS);
+                            request.into(new SongCoverCallback(valueBox, similarity, albumId, colorsTarget, song));
                         }
                     }
                     return Unit.INSTANCE;

@@ -39,29 +39,29 @@ public final class SongBinder implements UnaryFunction {
                     // local.
                     BindingBase2 bindingBase = playerFragment.binding;
                     u456u593.å(bindingBase);
-                    PlayerBarBinding playerBarBinding = ((PlayerBinding) bindingBase).playerBar;
+                    PlayerBarBinding playerBarBinding = ((PlayerSheetBinding) bindingBase).playerBar;
                     // The bar and each of its views are null-checked separately, so a missing one
                     // skips only its own update.
                     if (playerBarBinding != null) {
-                        ShapeableImageView albumArt = playerBarBinding.albumArt;
+                        ShapeableImageView albumArt = playerBarBinding.cover;
                         if (albumArt != null) {
                             MathUtils2.loadSongImage(albumArt, song, com.bumptech.glide.Glide.with(playerFragment.requireContext()));
                         }
                     }
                     BindingBase2 bindingBase2 = playerFragment.binding;
                     u456u593.å(bindingBase2);
-                    PlayerBarBinding playerBarBinding2 = ((PlayerBinding) bindingBase2).playerBar;
+                    PlayerBarBinding playerBarBinding2 = ((PlayerSheetBinding) bindingBase2).playerBar;
                     if (playerBarBinding2 != null) {
-                        TextView textView = playerBarBinding2.title;
+                        TextView textView = playerBarBinding2.titleView;
                         if (textView != null) {
                             textView.setText(song.getTitle());
                         }
                     }
                     BindingBase2 bindingBase22 = playerFragment.binding;
                     u456u593.å(bindingBase22);
-                    PlayerBarBinding playerBarBinding3 = ((PlayerBinding) bindingBase22).playerBar;
+                    PlayerBarBinding playerBarBinding3 = ((PlayerSheetBinding) bindingBase22).playerBar;
                     if (playerBarBinding3 != null) {
-                        TextView textView = playerBarBinding3.artist;
+                        TextView textView = playerBarBinding3.subtitleView;
                         if (textView != null) {
                             textView.setText(song.getDisplayArtistName());
                         }

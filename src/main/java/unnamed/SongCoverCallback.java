@@ -3,17 +3,18 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.transition.Transition;
 import com.pelvefen.music.models.Song;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class SongCoverCallback extends SizedTarget {
     public final SongSimilarity cache;
     public final ValueBox paletteRef;
     public final long songId;
-    public final ColorsTarget target;
+    public final GlowTintTarget target;
 
-    public SongCoverCallback(ValueBox paletteRef, SongSimilarity cache, long songId, ColorsTarget target, Song song) {
+    public SongCoverCallback(ValueBox paletteRef, SongSimilarity cache, long songId, GlowTintTarget target, Song song) {
         super();
         this.paletteRef = paletteRef;
         this.cache = cache;
@@ -26,17 +27,17 @@ public final class SongCoverCallback extends SizedTarget {
      * 0.
      */
     @Override
-    public void onResourceReady(Object resource, AnimationHost2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         PaletteResult paletteResult = (PaletteResult) resource;
-        PaletteColors colors = paletteResult.colors;
-        LinkedHashMap shades = colors.shades;
+        PaletteRequest colors = paletteResult.palette;
+        Map shades = colors.vibrantPalette;
         Integer shadeKey = 500;
         Integer bgShade = (Integer) shades.get(shadeKey);
         int bgColor = bgShade != null ? bgShade.intValue() : 0;
         Bitmap bitmap = paletteResult.bitmap;
         // The palette needs the decoded bitmap, so a null bitmap throws here.
         Intrinsics.checkNotNull(bitmap);
-        Integer fgShade = (Integer) colors.textShades.get(shadeKey);
+        Integer fgShade = (Integer) colors.mutedPalette.get(shadeKey);
         int fgColor = fgShade != null ? fgShade.intValue() : 0;
 
         BitmapPalette bitmapPalette = new BitmapPalette(
