@@ -18,7 +18,16 @@ public final class ColorPaletteSource {
     /** The shades a palette holds; 925 is the darkest background shade the queue reads. */
     public static final int[] SHADES = {0, 10, 50, 100, 200, 300, 400, 500, 600, 700, 800, 900, 925, 1000};
 
-    private final CorePalette palette = CorePalette.of(DEFAULT_SEED);
+    private final CorePalette palette;
+
+    public ColorPaletteSource() {
+        this(DEFAULT_SEED);
+    }
+
+    /** The palette of the given seed colour, such as one scored from artwork. */
+    public ColorPaletteSource(int seed) {
+        this.palette = CorePalette.of(seed);
+    }
 
     public Map<Integer, ChromaHueColor> accent1() {
         return shades(palette.a1);

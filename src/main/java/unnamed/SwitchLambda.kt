@@ -73,7 +73,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         // The palette the view model holds for the song is reused; otherwise a 192x192 cover is
         // loaded to build it.
         val cc = f.controlsViewModel.getPalette(p1.id); if (cc != null && f.controlsViewModel.hasPalette(p1)) { f.applyPalette(p1, cc, cc.jointPalette) }
-        else { val req = ArtistRequestHelper.loadSongImage(Glide.with(f.requireContext()),p1,null).apply(RequestOptions().override(192, 192).transform(ExternalLinkTarget())) as RequestBuilder<Any?>; req.into(CoverArtTarget(f,1,p1)) }
+        else { val req = ArtistRequestHelper.applyRequestOptions(Glide.with(f.requireContext()).`as`(PaletteResult::class.java),p1,p1.dateModified,null,ArtistRequestHelper.allowDownload).load(AlbumImage(p1)).apply(RequestOptions().override(192, 192).transform(ExternalLinkTarget())) as RequestBuilder<Any?>; req.into(CoverArtTarget(f,1,p1)) }
         Unit }
     // case 13
     13 -> { val d = capture as BlacklistDialog; val s = p as BlacklistUiState;

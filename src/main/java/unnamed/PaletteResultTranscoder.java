@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.material.color.utilities.QuantizerCelebi;
+import com.google.android.material.color.utilities.Score;
+
+/**
+ * Glide transcoder from decoded artwork to a PaletteResult, for requests made `as(PaletteResult.class)`
+ * (the player's palette fragments, the glow background): the artwork's best-scored colour seeds the
+ * song's palette, and the bitmap rides along.
+ */
+public final class PaletteResultTranscoder implements ResourceTranscoder<Bitmap, PaletteResult> {
+    @Override
+    public Resource<PaletteResult> transcode(Resource<Bitmap> toTranscode, Options options) {
+        Bitmap bitmap = toTranscode.get();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        // Score falls back to a fixed blue when no colour qualifies, so the list is never empty.
+        int seed = Score.score(QuantizerCelebi.quantize(pixels, 128)).get(0);
+        return new SimpleResource<>(new PaletteResult(new PaletteRequest(new ColorPaletteSource(seed), false), bitmap));
+    }
+}
