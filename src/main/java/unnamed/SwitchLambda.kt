@@ -106,7 +106,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
             Unit
         }
     // case 19
-    19 -> { val a = capture as ArtistDetailAdapter; val p1=p as DetailSection; val hp=a.markerHolder as MainActivity; hp.openSong((p1 as DetailSection.SongSection).song); Unit }
+    19 -> { val a = capture as ArtistDetailAdapter; val p1=a.items[p as Int] as DetailSection; val hp=a.markerHolder as MainActivity; hp.openSong((p1 as DetailSection.SongSection).song); Unit }
     // case 20
     20 -> { val d = capture as DonateDialog; val p1=p as String; (d.billingConfig.config as BillingLauncher).launch(d.requireActivity(), p1, *emptyArray()); Unit }
     // case 21
