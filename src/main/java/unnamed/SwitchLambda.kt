@@ -73,7 +73,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         // The palette the view model holds for the song is reused; otherwise a 192x192 cover is
         // loaded to build it.
         val cc = f.controlsViewModel.getPalette(p1.id); if (cc != null && f.controlsViewModel.hasPalette(p1)) { f.applyPalette(p1, cc, cc.jointPalette) }
-        else { val req = ArtistRequestHelper.loadSongImage(Glide.with(f.requireContext()),p1,null).apply(RequestOptions().override(192, 192).transform(ExternalLinkTarget())) as RequestBuilder<Any?>; req.into(CoverArtTarget(f,1,p1)) }
+        else { val req = ArtistRequestHelper.applyRequestOptions(Glide.with(f.requireContext()).`as`(PaletteResult::class.java),p1,p1.dateModified,null,ArtistRequestHelper.allowDownload).load(AlbumImage(p1)).apply(RequestOptions().override(192, 192).transform(ExternalLinkTarget())) as RequestBuilder<Any?>; req.into(CoverArtTarget(f,1,p1)) }
         Unit }
     // case 13
     13 -> { val d = capture as BlacklistDialog; val s = p as BlacklistUiState;
@@ -106,7 +106,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
             Unit
         }
     // case 19
-    19 -> { val a = capture as ArtistDetailAdapter; val p1=p as DetailSection; val hp=a.markerHolder as MainActivity; hp.openSong((p1 as DetailSection.SongSection).song); Unit }
+    19 -> { val a = capture as ArtistDetailAdapter; val p1=a.items[p as Int] as DetailSection; val hp=a.markerHolder as MainActivity; hp.openSong((p1 as DetailSection.SongSection).song); Unit }
     // case 20
     20 -> { val d = capture as DonateDialog; val p1=p as String; (d.billingConfig.config as BillingLauncher).launch(d.requireActivity(), p1, *emptyArray()); Unit }
     // case 21
