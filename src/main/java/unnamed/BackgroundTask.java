@@ -167,23 +167,23 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                 return unit;
             }
             case 5: {
-                PlaylistLookup playlistLookup = (PlaylistLookup) first;
-                PlaylistLoadContext playlistLoadContext = (PlaylistLoadContext) second;
+                LoadRequest playlistLookup = (LoadRequest) first;
+                DetailRepository playlistLoadContext = (DetailRepository) second;
                 ObservableValue observableValue3 = (ObservableValue) playlistLoadContext.tempFirst;
                 Playlist3 playlistRecord;
                 Map songsById = (Map) third;
-                boolean fav = playlistLookup.fromDatabase;
-                // fromDatabase loads the default playlist from the DAO and ignores playlistId.
+                boolean fav = playlistLookup.isFavorite;
+                // isFavorite loads the favourites playlist from the DAO and ignores playlistId.
                 if (fav) {
-                    playlistRecord = Database.Companion.getDatabase(playlistLoadContext.context).playlistDao().loadDefault();
+                    playlistRecord = Database.Companion.getDatabase(playlistLoadContext.context).playlistDao().getFavoritesPlaylist();
                 } else {
-                    playlistRecord = playlistLoadContext.playlistRepo.findPlaylist(playlistLookup.playlistId);
+                    playlistRecord = playlistLoadContext.playlistRepository.getPlaylistById(playlistLookup.playlistId);
                 }
                 if (playlistRecord == null) {
                     observableValue3.postValue(emptyState);
                 } else {
                     ArrayList actualSongs = playlistRecord.actualSongs;
-                    List songIds = playlistLoadContext.songIndex.getSongIds(playlistRecord.id);
+                    List songIds = playlistLoadContext.playlistSongDao.getSongPaths(playlistRecord.id);
                     ArrayList processedSongs = new ArrayList(songIds.size());
                     int songsAdded = 0;
                     // Positions are given only to songs that are found, so they run without gaps.
@@ -201,7 +201,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                             songsAdded = nextPosition;
                         }
                     }
-                    KeyValuePair playlistSort = playlistLoadContext.settings.getPlaylistSort();
+                    KeyValuePair playlistSort = playlistLoadContext.mediaRepository.getPlaylistSort();
                     Object preference = playlistSort.second;
                     // The record's own list is cleared and refilled, so the posted record carries
                     // the new order.
@@ -217,7 +217,7 @@ public final class BackgroundTask implements Function0<Object>, Runnable {
                         actualSongs.addAll(processedSongs);
                     } else {
                         playlistRecord.isDragEnabled = false;
-                        actualSongs.addAll(playlistLoadContext.sorter.sortInPlace(processedSongs, (Sort) playlistSort.first, ((Boolean) preference).booleanValue()));
+                        actualSongs.addAll(playlistLoadContext.songsSortPreference.sortInPlace(processedSongs, (Sort) playlistSort.first, ((Boolean) preference).booleanValue()));
                     }
                     // This tests the songs that were found, so a record whose IDs all miss still
                     // posts the empty state.

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog
@@ -54,8 +55,7 @@ class ClickActionListener(val target: Any?, val kind: Int, val payload: Any?) : 
 
             5 -> {
                 val getter = target as Function0<CharSequence?>
-                val fragment = payload as SearchState
-                val set = SearchState.savedSet
+                val fragment = payload as Fragment
                 val text: String = getter.invoke()?.toString()?.trim() ?: ""
                 // Blank text and the dash placeholder are not copied.
                 if (text.length == 0 || text == "—") {

@@ -20,7 +20,7 @@ public final class DialValueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewBinding dialogBindingHolder = owner.binding;
         NullChecks.checkNotNull(dialogBindingHolder);
-        SleepTimerDialView dialView = ((TimerDialogBinding) dialogBindingHolder).dialView;
+        SleepTimerDialView dialView = ((SleepTimerBinding) dialogBindingHolder).dialView;
         // Set both the dial view and the fragment so they hold the same value.
         dialView.setValue(value);
 
@@ -31,14 +31,14 @@ public final class DialValueClickListener implements View.OnClickListener {
         // Checked for null rather than asserted, so the pop animation is simply skipped without a
         // binding.
         if (dialogBindingHolder1 != null) {
-            View dialContainer = ((TimerDialogBinding) dialogBindingHolder1).dialContainer;
+            View dialContainer = ((SleepTimerBinding) dialogBindingHolder1).timerText;
 
             ViewPropertyAnimator animate = dialContainer.animate();
             // Brief 10% scale-up over 100 ms; the end action receives the container.
             animate.scaleX(1.1f)
                 .scaleY(1.1f)
                 .setDuration(100L)
-                .withEndAction(new ViewActionRunnable(19, dialContainer))
+                .withEndAction(new TaskRunnable2(19, dialContainer))
                 .start();
         }
     }

@@ -41,6 +41,11 @@ public final class MediaRepository {
         return read("album_songs", Sort.TRACK_NUMBER);
     }
 
+    /** The songs of a playlist's details; DEFAULT is the playlist's own order. */
+    public final KeyValuePair getPlaylistSort() {
+        return read("playlist_songs", Sort.DEFAULT);
+    }
+
     private KeyValuePair read(String list, Sort defaultSort) {
         int id = preferences.getInt("key_" + list + "_sort_order_0", defaultSort.getId());
         Sort sort = defaultSort;

@@ -16,6 +16,7 @@ import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -59,11 +60,11 @@ public final class ServiceStateSupplier implements Function0 {
             case 7:
                 MusicService musicService3 = this.service;
                 boolean zIsPlaying = musicService3.isPlaying();
-                MutableStateFlow isRunningState = musicService3.getPlayerLogger().isRunningState;
+                MutableStateFlow isRunningState = musicService3.getPlayerLogger().isRunning;
                 Boolean boolValueOf = Boolean.valueOf(zIsPlaying);
                 // The running state is published before any foreground or notification work, so it
                 // mirrors isPlaying even if that work fails.
-                isRunningState.a̋(null, boolValueOf);
+                isRunningState.setValue(boolValueOf);
                 if (zIsPlaying) {
                     // keepAliveStarted is set only after the start call succeeds. A denied start
                     // is logged and retried on the next playing update.
@@ -105,7 +106,7 @@ public final class ServiceStateSupplier implements Function0 {
                 }
                 // Both the service ticker and the tracker's elapsed timer start and stop with the
                 // playing state.
-                Ticker ticker = (Ticker) musicService3.ticks.ticker;
+                ElapsedTimer ticker = (ElapsedTimer) musicService3.ticks.ticker;
                 if (zIsPlaying) {
                     ticker.start();
                 } else {
@@ -131,14 +132,14 @@ public final class ServiceStateSupplier implements Function0 {
                     throw null;
                 }
                 TimerViewModel playerLogger = mediaSessionController.queueViewModel;
-                boolean z = ((Boolean) playerLogger.isRunning.stateFlow.getValue()).booleanValue();
+                boolean z = ((Boolean) playerLogger.isRunning.getValue()).booleanValue();
                 MusicService musicService5 = mediaSessionController.service;
                 long duration = musicService5.getDuration();
-                QueueSnapshot queueState = (QueueSnapshot) playerLogger.repository.queueState.stateFlow.getValue();
+                QueueSnapshot queueState = (QueueSnapshot) playerLogger.repository.state.getValue();
                 List queue = queueState.getQueue();
                 // With no queue entry at the position, EMPTY_SONG and a unique id of -1 are passed
                 // on.
-                QueueSong queueSong = (QueueSong) u441u6d8.a͑(queueState.getPosition(), queue);
+                QueueSong queueSong = (QueueSong) CollectionsKt.getOrNull(queue, queueState.getPosition());
                 Song song = queueSong != null ? queueSong.getSong() : null;
                 if (song == null) {
                     song = SongScanner.EMPTY_SONG;
@@ -158,8 +159,7 @@ public final class ServiceStateSupplier implements Function0 {
                         i4 = R.drawable.u0;
                         break;
                 }
-                Uri baseUri = MetadataProvider.BASE_URI;
-                boolean zIsInFavorites = MetadataProvider.isInFavorites(musicService5, song2);
+                boolean zIsInFavorites = SongUtils.isFavorite(musicService5, song2);
                 // The favorite icon follows the favorites lookup. The shuffle icon distinguishes
                 // only NONE from every other mode.
                 int i6 = zIsInFavorites ? R.drawable.ns : R.drawable.nq;

@@ -28,12 +28,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // The binding must exist, so these clicks are only valid while the view is alive.
                 NullChecks.checkNotNull(dialogBindingHolder);
 
-                SwitchCompat switchCompat = ((TimerDialogBinding) dialogBindingHolder).fadeSwitch;
+                SwitchCompat switchCompat = ((SleepTimerBinding) dialogBindingHolder).fadeSwitch;
 
                 ViewBinding dialogBindingHolder1 = sheet.binding;
                 NullChecks.checkNotNull(dialogBindingHolder1);
                 // Inverts the switch's current checked state.
-                switchCompat.setChecked(!((TimerDialogBinding) dialogBindingHolder1).fadeSwitch.isChecked());
+                switchCompat.setChecked(!((SleepTimerBinding) dialogBindingHolder1).fadeSwitch.isChecked());
                 return;
             } case 1: {
                 SleepTimerFragment sheet = owner;
@@ -41,12 +41,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                 ViewBinding dialogBindingHolder = sheet.binding;
                 NullChecks.checkNotNull(dialogBindingHolder);
 
-                SwitchCompat switchCompat = ((TimerDialogBinding) dialogBindingHolder).vibrateSwitch;
+                SwitchCompat switchCompat = ((SleepTimerBinding) dialogBindingHolder).vibrateSwitch;
 
                 ViewBinding dialogBindingHolder1 = sheet.binding;
                 NullChecks.checkNotNull(dialogBindingHolder1);
                 // Same toggle applied to the vibrate switch.
-                switchCompat.setChecked(!((TimerDialogBinding) dialogBindingHolder1).vibrateSwitch.isChecked());
+                switchCompat.setChecked(!((SleepTimerBinding) dialogBindingHolder1).vibrateSwitch.isChecked());
                 return;
             } default: owner.expandSheet();
         }
