@@ -19,8 +19,9 @@ import com.pelvefen.music.widget.SleepTimerDialView
 
 /**
  * The sleep timer sheet (job 28): a preset sets the minutes on the dial, the two rows toggle
- * fading out and vibrating, and the start button (ClickActionListener kind 4) saves the choices
- * and starts the service's timer. It opens with the last saved choices.
+ * finishing the current song (fadeSwitch) and fading out (vibrateSwitch), as SleepTimerConfig
+ * takes them, and the start button (ClickActionListener kind 4) saves the choices and starts the
+ * service's timer. It opens with the last saved choices.
  */
 class SleepTimerFragment : BottomSheetDialogFragment() {
     /** The sheet's views (a SleepTimerBinding) while they exist. */
@@ -47,7 +48,7 @@ class SleepTimerFragment : BottomSheetDialogFragment() {
         setDialValue(minutes)
         views.fadeSwitch.isChecked = settings.fadeEnabled.currentValue as Boolean
         views.vibrateSwitch.isChecked = settings.vibrateEnabled.currentValue as Boolean
-        // The vibrate row is the timer container; a tap on a row flips its switch.
+        // The timer container is the fade-out row; a tap on a row flips its switch.
         views.fadeContainer.setOnClickListener(ToggleClickListener(this, 0))
         views.timerContainer.setOnClickListener(ToggleClickListener(this, 1))
         for (preset in PRESET_MINUTES) {
