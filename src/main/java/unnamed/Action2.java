@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An ObservableValue that follows other ObservableValues: addSource passes each value of a source
@@ -16,6 +17,13 @@ public class Action2 extends ObservableValue {
 
     /** mode selects nothing: the value starts unset, as with the constructor without one. */
     public Action2(int mode) {
+    }
+
+    /** A value that follows source: while observed it holds mapper's result for each value source takes. */
+    public static Action2 transform(ObservableValue source, Function1 mapper) {
+        Action2 result = new Action2();
+        result.addSource(source, value -> result.setValue(mapper.invoke(value)));
+        return result;
     }
 
     /** Sets the starting value before anything observes it, on any thread. */

@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.fragments.list.adapters.PlaylistViewModel
+import com.pelvefen.music.interfaces.IPlaylistSaver
+import com.pelvefen.music.models.Song
 import java.util.ArrayList
 
 /**
@@ -19,7 +21,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
     MenuItemClickListener, MenuSelectionListener {
 
     lateinit var gridCountPreferences: GridCountPreferences
-    lateinit var overflowHandler: OverflowHandler
+    lateinit var overflowHandler: MenuActionHandler
 
     private val collapsibleTitle = true
 
@@ -35,7 +37,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
     }
 
     final override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
-        return (hostActivity() as MainActivity).handleMenuItem(item.itemId, getPlaylistItems())
+        return (mainActivity as MainActivity).handleMenuItem(item.itemId, getPlaylistItems() as List<Song>)
     }
 
     final override fun isCollapsibleTitle(): Boolean {
@@ -53,7 +55,7 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
     open fun handleResult(state: Resource2) {
         // Computed before the state is applied. The first Success still gets fast scroll, then
         // clears the flag, so later loads turn it off.
-        getAdapter().fastScrollOn = isEmptyStateVisible && isFastScrollAllowedFlag
+        getAdapter().animationsLocked = isEmptyStateVisible && isFastScrollAllowedFlag
         when (state) {
             is SuccessState -> {
                 getAdapter().replaceItems(state.data as List<T>, null)
@@ -96,13 +98,13 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
                             item.itemId,
                             mainActivity,
                             this@BasePlaylistFragment.requireActivity() as IPlaylistSaver,
-                            getMainActivityViewModel()
+                            requireMainNavigation()
                         )
                     return true
                 } else {
                     // Other actions use getItems(), while the selection menu passes
                     // getPlaylistItems().
-                    return (hostActivity() as MainActivity).handleMenuItem(item.itemId, getItems())
+                    return (mainActivity as MainActivity).handleMenuItem(item.itemId, getItems() as List<Song>)
                 }
             }
         }
@@ -125,12 +127,12 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
             // only while a selection is active.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
             selectionDelegate.selectionFlow.observe(viewLifecycleOwner) { isSelecting ->
-                backPressCallback.isEnabled = isSelecting
+                backPressCallback.isEnabled = isSelecting as Boolean
             }
             toolbar.apply {
                 inflateMenu(R.menu.a)
-                setOnMenuItemClickListener(this@BasePlaylistFragment)
-                backPressed(requireActivity(), backPressCallback)
+                setOnMenuItemClickListener(this@BasePlaylistFragment::onMenuItemClick)
+                MathUtils2.setupToolbar(this, requireActivity(), null)
             }
             emptyState.setEmptyState(
                 EmptyState(

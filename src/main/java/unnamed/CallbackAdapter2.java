@@ -244,7 +244,7 @@ public final class CallbackAdapter2 implements SongCallback, MenuItemClickListen
             // Other items go to the host, and the selection is cleared whether or not the host
             // handled the item.
             MenuSelectionListener listener = (MenuSelectionListener)controller.host;
-            handled = listener.onMenuItemClick(item);
+            handled = listener.onSelectionMenuItemClick(item);
             controller.clearSelection();
          }
 

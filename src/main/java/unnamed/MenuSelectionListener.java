@@ -14,5 +14,5 @@ public interface MenuSelectionListener {
 
    void onSelectionChanged(ArrayList items, int startItem, ItemHolder2 itemHolder);
 
-   boolean onMenuItemClick(MenuItem item);
+   boolean onSelectionMenuItemClick(MenuItem item);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import java.util.Map;
 
@@ -11,7 +13,7 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
     public final DetailRepository detailRepository;
     public final int playlistId;
     public final Playlist4 playlistKey;
-    public final PlaylistState playlistState;
+    public final LiveData playlistState;
     public final RemoteFetcher navigationHelper;
     public final Action2 sourceFlow;
     public final Map songsById;
@@ -32,7 +34,7 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
         // The same key object is kept and also used to observe the playlist.
         Playlist4 refKey = new Playlist4(i);
         this.playlistKey = refKey;
-        this.playlistState = BackgroundTints.toState(repository.observe(refKey));
+        this.playlistState = FlowLiveDataConversions.asLiveData(repository.observe(refKey));
         WrappedObjectError refreshTrigger2 = new WrappedObjectError();
         this.refreshTrigger = refreshTrigger2;
         // refreshEvents and refreshTrigger are one object, so an event sent on either is seen on
@@ -41,6 +43,6 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
         // The song map is built lazily, on first access.
         this.songsById = RuntimeHelpers.lazyMap(new SwitchLambda3(17, this));
         // Maps the copier's channel into the view model's source flow.
-        this.sourceFlow = BindingAdapters.transform((SourceStream) fileCopier.channel, new CursorMapper(20));
+        this.sourceFlow = Action2.transform((ObservableValue) fileCopier.tempFirst, new CursorMapper(20));
     }
 }

@@ -22,7 +22,7 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
 
     abstract fun getAdapter(): BaseSectionedAdapter
 
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
         return (mainActivity as MainActivity).handleMenuItem(item.itemId, items as List<Song>)
     }
 
