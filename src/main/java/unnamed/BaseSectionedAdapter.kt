@@ -92,9 +92,10 @@ abstract class BaseSectionedAdapter(
     open fun contentViewType(position: Int): Int = 1
 
     @JvmField val items = ArrayList<Any?>()
-    private val differ by lazy {
+    @JvmField val differLazy = lazy {
         ListDiffer(getDiffCallback(), this, 0)
     }
+    private val differ by differLazy
 
     /**
      * The counts cached here are the ones getItemViewType and onBindViewHolder use. They stay
@@ -379,6 +380,11 @@ abstract class BaseSectionedAdapter(
             )
         }
         notifyItemRangeRemoved(position.plus(headerCount), 1)
+    }
+
+    /** The header rows are bound again. */
+    fun updateHeaders() {
+        notifyItemRangeChanged(0, headerItemCount())
     }
 
     fun moveItem(from: Int, to: Int) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * A single-column list with a header at adapter position 0, so song positions are one higher than
@@ -101,12 +102,12 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
     }
 
     @Override
-    public final DensityUtils getItemAnimator() {
-        return QueueDiffCallback.DEFAULT_ANIMATOR;
+    public final DiffUtil.ItemCallback getDiffCallback() {
+        return QueueDiffCallback.SONG;
     }
 
     @Override
-    public final int getSpanCount() {
+    public final int headerItemCount() {
         return 1;
     }
 
@@ -134,7 +135,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
         updateDragState(presenter);
         TrackItemBinding binding = (TrackItemBinding) presenter.binding;
         binding.dragHandle.setOnTouchListener(new TouchDispatchListener(this, presenter, 1));
-        bindClick(presenter, binding.handle, new SwitchLambda3(16, this));
+        bindClick(presenter, binding.dragHandle, new SwitchLambda3(16, this));
         return presenter;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
@@ -101,7 +102,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     BindingBase2 binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((BaseDetailBinding) binding2).emptyState.setVisibility(8);
-                    InstanceEqualityKey cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                    BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                     RequestManager albumActionListener1 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
                     Playlist3 playlist = (Playlist3) ((SuccessState) result).data;
                     RequestBuilder builder = albumActionListener1.asBitmap();
@@ -114,7 +115,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     // the signature means a touched playlist does not reuse the old cached image.
                     long parseLong = Long.parseLong(playlist.updatedTime);
                     RequestBuilder builder2 = ((RequestBuilder) ((RequestBuilder) requestOptions.signature(new SignatureKey(parseLong))).override(1000, 1000))
-                            .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
+                            .transition(ArtistRequestHelper.CIRCLE_OPTIONS);
                     // A custom cover file takes precedence over the album collage
                     if (PlaylistArtworkStore.fileFor(String.valueOf(playlistId)).exists()) {
                         BindingBase2 binding3 = fragment.binding;
@@ -214,7 +215,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     }
                     adapter.updateHeaders();
                     adapter.animationsLocked = adapter.animateItems;
-                    adapter.submitItems(songs, null);
+                    adapter.replaceItems(songs, null);
                 } else if (result instanceof EmptyState3) {
                     BindingBase2 binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -226,7 +227,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     }
                     // An empty list clears the songs from the previous result before the empty
                     // view is shown.
-                    adapter.submitItems(new ArrayList<>(), null);
+                    adapter.replaceItems(new ArrayList<>(), null);
                     BindingBase2 binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((BaseDetailBinding) binding2).emptyState.setVisibility(0);
