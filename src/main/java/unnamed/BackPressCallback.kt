@@ -7,6 +7,11 @@ import androidx.activity.OnBackPressedCallback
  * BasePlaylistFragment. It starts disabled; the screen enables it while a selection is active.
  */
 class BackPressCallback(val owner: Any, val kind: Int) : OnBackPressedCallback(false) {
+    /** Follows the screen's selection state: enabled while a selection is active. */
+    fun onChanged(selecting: Boolean) {
+        isEnabled = selecting
+    }
+
     override fun handleOnBackPressed() {
         when (kind) {
             2 -> (owner as BasePlaylistFragment<*>).selectionDelegate.exitSelectionIfActive()

@@ -108,7 +108,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
     ): View? {
         launcher = registerForActivityResult(
             ActivityResultContracts.OpenDocumentTree(),
-            ActivityResultHandler(28, this)
+            CallbackAdapter2(28, this)::onActivityResult
         )
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -137,5 +137,9 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
 
         (parentFragment!! as MainFragment).sharedViewModel().state
             .observe(viewLifecycleOwner, SleepTimerObserver(2, SwitchLambda3(18, this)))
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }
