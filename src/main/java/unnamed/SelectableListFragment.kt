@@ -26,7 +26,7 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
     /** The selected rows, as selectionDelegate keeps them. */
     val selectionHolder: SelectionHolder get() = SelectionHolder(selectionDelegate)
 
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
         return (mainActivity as MainActivity).handleMenuItem(item.itemId, items as List<Song>)
     }
 
