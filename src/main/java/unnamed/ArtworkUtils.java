@@ -63,4 +63,14 @@ public final class ArtworkUtils {
         }
         return null;
     }
+
+    /** Glide's model of an artist's picture, found by the name alone. */
+    public static Object artistArtwork(String name) {
+        return new com.pelvefen.music.glide.artist.ArtistImage(name, SongScanner.EMPTY_SONG);
+    }
+
+    /** A genre has no picture of its own: the genre icon stands in. */
+    public static Object genreArtwork(String name) {
+        return com.pelvefen.music.models.SuggestionQueryRow.Kind.GENRE.getIconRes();
+    }
 }

@@ -18,7 +18,7 @@ public abstract class SearchResultsKt {
     /** Builds the screen state from the query, the load state and the suggestion keys. */
     public static SearchResultBase buildResult(String str, Resource2 resource2, List list) {
         // While loading, the result is NoSuggestionResult whatever the query.
-        if (resource2 instanceof LoadingState) {
+        if (resource2 instanceof LoadingState2) {
             return NoSuggestionResult.INSTANCE;
         }
         // This stays the shared empty list unless recent entries are found below.
@@ -43,7 +43,7 @@ public abstract class SearchResultsKt {
             }
             // A non-blank query puts a header and suggestion rows ahead of the results, and a
             // blank query shows the results alone. No header appears without suggestions.
-            return new ItemResults(ListUtils.plus((Collection) (!StringUtils.isBlank(str) ? withHeader(list, true) : rows), (Iterable) searchList));
+            return new ItemResults((ArrayList) ListUtils.plus((Collection) (!StringUtils.isBlank(str) ? withHeader(list, true) : rows), (Iterable) searchList));
         }
         if (resource2 instanceof EmptyState3) {
             // A blank query shows recents. Recent queries are grouped first and albums second,
@@ -134,7 +134,7 @@ public abstract class SearchResultsKt {
             } else if (item instanceof SongItem2) {
                 arrayList.add(new SuggestionQueryRow(((SongItem2) item).song.getTitle(), SuggestionQueryRow.Kind.SONG, null, null, null, null, 60, null));
             } else if (item instanceof PlaylistNameKey) {
-                Playlist playlist = ((PlaylistNameKey) item).playlist;
+                Playlist3 playlist = ((PlaylistNameKey) item).playlist;
                 arrayList.add(new SuggestionQueryRow(playlist.name, SuggestionQueryRow.Kind.PLAYLIST, null, Integer.valueOf(playlist.id), null, null, 52, null));
             }
         }

@@ -27,7 +27,7 @@ public final class SearchViewModel2 extends ActionBase2 {
     public final PlaylistSongDao playlistSongDao;
 
     public final SongRepository repository;
-    public final AutoEqAdapter songRepository;
+    public final GenreRepository songRepository;
     public Job searchJob;
     public final ArtistRepository artistIndex;
     /**
@@ -42,7 +42,7 @@ public final class SearchViewModel2 extends ActionBase2 {
      * Volatile so rows cached by one search job are seen by the next.
      */
     public volatile BindingHolder songCache;
-    public volatile CachedResult resultCache;
+    public volatile BindingHolder resultCache;
     public final CoroutineScope scope;
 
     @Override
@@ -83,7 +83,7 @@ public final class SearchViewModel2 extends ActionBase2 {
         this.indexCache = null;
         stateSource.setValue(LoadingState2.INSTANCE);
         // Results arrive through an observer on songsByPath that is bound to this query.
-        stateSource.addSource(this.repository.songsByPath, new ValueObserver(new ActionInvoker(this, 7, query2), 5));
+        stateSource.addSource(this.repository.songsByPath, new FunctionWrapper2(new ActionInvoker(this, 7, query2), 5));
     }
 
     public SearchViewModel2(Context applicationContext, SongRepository repository, PlaylistRepository playlistRepository, PlaylistSongDao playlistSongDao) {
@@ -92,7 +92,7 @@ public final class SearchViewModel2 extends ActionBase2 {
         this.playlistRepository = playlistRepository;
         this.playlistSongDao = playlistSongDao;
         this.artistIndex = ArtistRepository.Companion.getInstance(applicationContext);
-        this.songRepository = AutoEqAdapter.Companion.create(applicationContext);
+        this.songRepository = GenreRepository.Companion.getInstance(applicationContext);
         // Work runs on the IO dispatcher, and SearchExceptionHandler turns failures into
         // ErrorState2.
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(new SearchExceptionHandler(this)));
