@@ -5,8 +5,10 @@ import android.content.Context;
 import java.util.Locale;
 
 /**
- * The search's scoring of names against a query: a direct match scores by where the query stands in
- * the name, and a fuzzy match by its edit distance.
+ * The search's suggestions: for a blank query the search history and what was played since the
+ * cut-off (ViewModelCoroutine case 3, SearchSuggestionsCoroutine), for a typed one names scored
+ * against it: a direct match scores by where the query stands in the name, and a fuzzy match by
+ * its edit distance.
  */
 public final class SearchRepository {
 
@@ -14,10 +16,10 @@ public final class SearchRepository {
     // the session's song list, the affinities and the playlists (ModelProvider builds it).
     public final Context context;
     public final SongRepository songRepository;
-    public final PlayEventDao playEventDao;
+    public final PlayEventDao dao;
     public final TrackSearchLoader trackSearchLoader;
-    public final ElapsedSinceCutOff similarityScorer;
-    public final SearchState searchState;
+    public final ElapsedSinceCutOff elapsed;
+    public final SearchState session;
     public final AffinityDaoBase affinityDao;
     public final PlaylistRepository playlistRepository;
 
@@ -26,10 +28,10 @@ public final class SearchRepository {
             AffinityDaoBase affinityDao, PlaylistRepository playlistRepository) {
         this.context = context;
         this.songRepository = songRepository;
-        this.playEventDao = playEventDao;
+        this.dao = playEventDao;
         this.trackSearchLoader = trackSearchLoader;
-        this.similarityScorer = similarityScorer;
-        this.searchState = searchState;
+        this.elapsed = similarityScorer;
+        this.session = searchState;
         this.affinityDao = affinityDao;
         this.playlistRepository = playlistRepository;
     }

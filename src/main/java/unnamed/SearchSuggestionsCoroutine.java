@@ -38,7 +38,7 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements S
                 Continuation continuation = (Continuation) obj3;
                 // Each call gets a fresh instance that carries that call's arguments, so this
                 // instance holds no per-call state.
-                SearchSuggestionsCoroutine coroutine = new SearchSuggestionsCoroutine(0, continuation, (AutoEqItemBinding) this.argument);
+                SearchSuggestionsCoroutine coroutine = new SearchSuggestionsCoroutine(0, continuation, (SearchRepository) this.argument);
                 coroutine.songs = list;
                 coroutine.payload = map;
                 return coroutine.invokeSuspend(Unit.INSTANCE);
@@ -64,7 +64,7 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements S
         final Object argument2 = this.argument;
         switch (id) {
             case 0: {
-                AutoEqItemBinding autoEqItemBinding2 = (AutoEqItemBinding) argument2;
+                SearchRepository autoEqItemBinding2 = (SearchRepository) argument2;
                 ElapsedSinceCutOff elapsedSinceCutOff = (ElapsedSinceCutOff) autoEqItemBinding2.elapsed;
                 PlayEventDao playEventDao = (PlayEventDao) autoEqItemBinding2.dao;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -82,12 +82,12 @@ public final class SearchSuggestionsCoroutine extends SuspendLambda implements S
                     // Adds at most 3 artists, then at most 3 albums, all drawn from songs played
                     // since the cut-off.
                     for (Artist artist : (List<Artist>) CollectionsKt.take((Iterable) ArtistRepository.Companion.getInstance(context)
-                            .getAllArtists(SongHistory.playedSince(playEventDao, playCounts, elapsedSinceCutOff), false), 3)) {
+                            .getSortedArtists(SongHistory.playedSince(playEventDao, playCounts, elapsedSinceCutOff), false), 3)) {
                         suggestions.add(new ArtistQueryItem(artist));
                     }
                     // The played-since lookup runs a second time here rather than reusing the list
                     // fetched for artists.
-                    for (Album album : (List<Album>) CollectionsKt.take(AlbumUtils.fromSongs(SongHistory.playedSince(playEventDao, playCounts, elapsedSinceCutOff),
+                    for (Album album : (List<Album>) CollectionsKt.take(MultiTypeCodec.groupSongsByAlbum(SongHistory.playedSince(playEventDao, playCounts, elapsedSinceCutOff),
                             true), 3)) {
                         suggestions.add(new AlbumQueryItem(album));
                     }

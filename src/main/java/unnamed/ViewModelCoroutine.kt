@@ -3,6 +3,7 @@ package unnamed
 import com.pelvefen.music.fragments.equalizer.autoeq.AutoEqImportViewModel
 import com.pelvefen.music.fragments.search.SearchViewModel
 import com.pelvefen.music.fragments.stats.ListeningStatsViewModel
+import androidx.room.coroutines.FlowUtil
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -71,27 +72,27 @@ class ViewModelCoroutine(
                 collector.emitAll(flow)
             }
             3 -> {
-                val suggestions = arg as AutoEqItemBinding
+                val suggestions = arg as SearchRepository
                 val query = data as String
                 // A blank query shows history, a one-character query gives empty results, and only
                 // two or more characters start a search. Length counts whitespace, so " a" (length
                 // 2, not blank) is searched while "a" is not.
                 val flow: Flow<Any?> = if (query.isBlank()) {
-                    val history = RoomFlows.createFlow(
-                        (suggestions.repository as SearchHistoryDaoImpl).database,
+                    val history = FlowUtil.createFlow(
+                        (suggestions.affinityDao as SongAffinityDao).database, false,
                         arrayOf("search_history"),
-                        RoomQuery(26)
+                        QueryDispatcher(26)
                     )
-                    val settings = FlowAdapters.asFlow((suggestions.songRepository as SearchSettings).simpleQueryDebounceMs)
+                    val settings = FlowAdapters.asFlow((suggestions.songRepository as SongRepository).songsByPath)
                     val transform = SearchSuggestionsCoroutine(0, null, suggestions) as suspend (Any?, Any?) -> Any?
                     combine(history, settings, transform)
                 } else if (query.length < 2) {
-                    DispatchFlow(2, SearchResults.EMPTY)
+                    DispatchFlow(2, EmptyListHolder.INSTANCE)
                 } else {
-                    val sessionFlow = (suggestions.session as SearchSession).sessionFlow
+                    val sessionFlow = (suggestions.session as SearchState).session
                     val first = suggestions.first as DispatchingFlow
                     val second = suggestions.second as DispatchingFlow
-                    val transform = SearchResultsCombiner(suggestions, query, null)
+                    val transform = SearchSuggestionsCoroutine2(suggestions, query, null)
                     val flows = arrayOf<Flow<*>>(sessionFlow, first, second)
                     DispatchingFlow(flows, transform)
                 }
@@ -103,7 +104,7 @@ class ViewModelCoroutine(
                 val query = data as String
                 val flow: Flow<Any?> = if (query.isBlank()) {
                     val busFlow = FlowAdapters.asFlow(bus)
-                    val repository = model.repository
+                    val repository = model.searchRepository
                     val queryFlow = DispatchFlow(2, query)
                     val suggestionsFlow = queryFlow.transformLatest(ViewModelCoroutine(3, repository)).flowOn(Dispatchers.Default)
                     val transform = SearchSuggestionsCoroutine(1, null, query) as suspend (Any?, Any?) -> Any?
