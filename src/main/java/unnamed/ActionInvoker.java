@@ -23,7 +23,7 @@ import androidx.navigation.NavController;
  * it captured, and value is the argument passed at call time. Every branch returns Unit, except
  * kind 6.
  */
-public final class ActionInvoker implements Function1 {
+public final class ActionInvoker implements UnaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import com.pelvefen.music.database.Database;
 import kotlin.Unit;
 
@@ -28,8 +32,8 @@ final public class ArtistsFetchAction extends ActionBase2 {
         this.context = context;
         this.repository = repo;
         this.mediaRepository = dao;
-        TaskDispatcher value = DispatcherHolder.dispatcher;
-        this.songSorter = ArtworkLoadOptions.of(ArtworkDefaults.dispatcher);
+        CoroutineDispatcher value = Dispatchers.getIO();
+        this.songSorter = CoroutineScopeKt.CoroutineScope(value);
     }
 
     public ArtistsFetchAction(MediaRepository mediaRepository, Context context, SongRepository repository, ListSorter artistRepository, int taskType) {
@@ -66,8 +70,8 @@ final public class ArtistsFetchAction extends ActionBase2 {
                 Object value = Unit.INSTANCE;
                 Action2 observableValue = (Action2) tempFirst;
                 WrappedObjectError songSource = repository.songList;
-                TaskObserver observer = new TaskObserver(this, 1, value);
-                SourceBinding binding = new SourceBinding(observableValue, songSource, observer, 1);
+                ActionInvoker observer = new ActionInvoker(this, 1, value);
+                ListFunction binding = new ListFunction(observableValue, songSource, observer, 1);
                 observableValue.addSource(songSource, new DispatchFunction2(binding, 26));
                 return;
             }

@@ -73,6 +73,11 @@ public final class MathUtils2 {
         }
     }
 
+    /** Runs block on the database from a coroutine: the result, or COROUTINE_SUSPENDED until it is ready. */
+    public static Object runQuery(kotlin.coroutines.Continuation continuation, RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
+    }
+
     public static Object performBlocking(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         return DBUtil.performBlocking(db, readOnly, inTransaction, block);
     }

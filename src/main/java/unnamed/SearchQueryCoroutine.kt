@@ -32,7 +32,7 @@ class SearchQueryCoroutine(val viewModel: SearchViewModel, val query: String?, c
                 when (this.label) {
                     0 -> {
                         result.throwOnFailure()
-                        val repository: MusicRepository = this.viewModel.repository
+                        val repository: SearchRepository = this.viewModel.searchRepository
                         // label is set to 1 before the call, so a resume after suspension enters
                         // branch 1 and only rethrows a failure instead of running the search
                         // again.
@@ -57,9 +57,9 @@ class SearchQueryCoroutine(val viewModel: SearchViewModel, val query: String?, c
                 when (this.label) {
                     0 -> {
                         result.throwOnFailure()
-                        val repository: MusicRepository = this.viewModel.repository
+                        val repository: SearchRepository = this.viewModel.searchRepository
                         this.label = 1
-                        val dao = repository.dao as TrackSearchLoader
+                        val dao = repository.trackSearchLoader as TrackSearchLoader
                         // query must be non-null on this path, or this throws. Locale.ROOT keeps
                         // lower-casing independent of the device locale.
                         val lower: String = this.query!!.lowercase(Locale.ROOT)

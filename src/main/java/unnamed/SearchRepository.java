@@ -37,6 +37,14 @@ public final class SearchRepository {
     }
 
     /**
+     * Keeps the query in the search history: its lower-case form is the key and the query as typed
+     * is shown; a query already there gets the new time and one more use.
+     */
+    public Object searchFor(String query, kotlin.coroutines.Continuation continuation) {
+        return trackSearchLoader.loadTrackMatches(query.toLowerCase(Locale.ROOT), query, System.currentTimeMillis(), continuation);
+    }
+
+    /**
      * Scores a name against the query, in its raw lowercase form and in its diacritic-stripped form.
      * 0 is no match; an equal name scores highest, then a name that starts with the query, then one
      * of its words that does, then a name that holds it anywhere.

@@ -3,7 +3,7 @@ package unnamed
 import com.pelvefen.music.fragments.equalizer.autoeq.AutoEqImportViewModel
 import com.pelvefen.music.fragments.search.SearchViewModel
 import com.pelvefen.music.fragments.stats.ListeningStatsViewModel
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -78,8 +78,8 @@ class ViewModelCoroutine(
                 // two or more characters start a search. Length counts whitespace, so " a" (length
                 // 2, not blank) is searched while "a" is not.
                 val flow: Flow<Any?> = if (query.isBlank()) {
-                    val history = FlowUtil.createFlow(
-                        (suggestions.affinityDao as SongAffinityDao).database, false,
+                    val history = createFlow(
+                        (suggestions.trackSearchLoader as TrackSearchLoader).repository, false,
                         arrayOf("search_history"),
                         QueryDispatcher(26)
                     )
