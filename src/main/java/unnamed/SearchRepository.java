@@ -38,10 +38,13 @@ public final class SearchRepository {
 
     /**
      * Keeps the query in the search history: its lower-case form is the key and the query as typed
-     * is shown; a query already there gets the new time and one more use.
+     * is shown; a query already there gets the new time and one more use. The calling coroutine
+     * (a Continuation, typed Object so that Kotlin callers resume it themselves) gets the result, or
+     * COROUTINE_SUSPENDED comes back until it is done.
      */
-    public Object searchFor(String query, kotlin.coroutines.Continuation continuation) {
-        return trackSearchLoader.loadTrackMatches(query.toLowerCase(Locale.ROOT), query, System.currentTimeMillis(), continuation);
+    public Object searchFor(String query, Object continuation) {
+        return trackSearchLoader.loadTrackMatches(query.toLowerCase(Locale.ROOT), query, System.currentTimeMillis(),
+                (kotlin.coroutines.Continuation) continuation);
     }
 
     /**
