@@ -230,6 +230,14 @@ abstract class BaseSectionedAdapter(
         }
     }
 
+    /** Clicks on view hand onItem the item the holder shows at click time; off the items, nothing. */
+    fun bindClickListener(holder: ItemHolder2, view: View?, onItem: (Any?) -> Any?) {
+        view?.setOnClickListener {
+            val position = holder.layoutPosition - headerCount
+            if (position in items.indices) onItem(items[position])
+        }
+    }
+
     open fun toSong(item: Any?): Song = item as Song
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder2 {

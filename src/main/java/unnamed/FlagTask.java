@@ -7,7 +7,8 @@ public final class FlagTask implements Runnable {
     public final boolean flag;
 
     /**
-     * The meaning of flag depends on variant: playlist mode, start with fade, or mute.
+     * The meaning of flag depends on variant: playlist mode or start with fade. (The mute kind, a
+     * media3 player internal, is MuteEventTask.)
      */
     public FlagTask(Object obj, boolean z, int i) {
         this.variant = i;
@@ -48,20 +49,6 @@ public final class FlagTask implements Runnable {
                 }
                 ffmpegPlayer.publishSessionId();
                 ffmpegPlayer.updatePosition();
-                return;
-            default:
-                PlayerHolder playerHolder = (PlayerHolder) this.target;
-                boolean z = this.flag;
-                PlayerRef playerRef = playerHolder.ref;
-                String str = Bootstrap.TAG;
-                PlayerImpl player = ((PlayerHandle) playerRef).player;
-                // The event is sent only on an actual change. Repeating the same mute value sends
-                // nothing.
-                if (player.muted != z) {
-                    player.muted = z;
-                    player.eventDispatcher.sendEvent(23, new VolumeEvent(z));
-                    return;
-                }
                 return;
         }
     }

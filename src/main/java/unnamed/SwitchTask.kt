@@ -488,7 +488,7 @@ class SwitchTask(
                 val update = SwitchTask(merged, 28, builder)
                 val preferenceState = (builder.preference as PreferenceBase).stateHolder.value as ObservableValue<*>
                 merged.addSource(preferenceState, FunctionWrapper2(UnitActionAdapter(update, 0), 26))
-                val lockedState = settings.lockedState.value as ObservableValue<*>
+                val lockedState = settings.featureAccess
                 merged.addSource(lockedState, FunctionWrapper2(UnitActionAdapter(update, 1), 26))
                 return merged
             }
@@ -498,12 +498,12 @@ class SwitchTask(
                 // The !! requires the preference state to already hold a value when either source
                 // fires.
                 val current = ((builder.preference as PreferenceBase).stateHolder.value as WrappedObjectError<*>).value!!
-                // The current value is kept when the predicate accepts it, or when settings are
-                // locked and PremiumManager.check passes. Otherwise the fallback is posted.
+                // The current value is kept when the predicate accepts it, or when the premium
+                // features are unlocked. Otherwise the fallback is posted.
                 val settings = builder.settings as AppSettings
                 // the stored value is used when unlocked or accepted by the predicate, else the fallback
                 target.postValue(
-                    if ((!settings.isLocked() || !PremiumManager.check(settings)) &&
+                    if (settings.featureAccess.value != true &&
                         !((builder.predicate as (Any?) -> Boolean).invoke(current) as Boolean)
                     ) builder.fallback else current
                 )

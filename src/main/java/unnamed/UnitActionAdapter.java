@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the action and returns UnitValue.INSTANCE. Kind 1 casts the argument to Boolean, so a
  * non-Boolean argument throws.
  */
-public final class UnitActionAdapter implements UnaryAction {
+public final class UnitActionAdapter implements UnaryAction, Function1 {
     public final int kind;
     public final SwitchTask action;
 
