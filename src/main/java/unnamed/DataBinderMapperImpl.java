@@ -28,6 +28,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new SearchChipsBindingImpl(view);
         } else if (layoutId == R.layout.ht) {
             return new ShortcutsBinding(view);
+        } else if (layoutId == R.layout.hu) {
+            return new SmartPlaylistTileBinding(view);
         } else if (layoutId == R.layout.ef) {
             return new AlbumItemBinding(view);
         } else if (layoutId == R.layout.eg) {

@@ -8,13 +8,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.player.PlayerSheet;
 import com.pelvefen.music.fragments.player.QueueSheet;
 import com.pelvefen.music.widget.FadingEdgeRecyclerView;
+import com.pelvefen.music.widget.PlayButtonParent;
 
 /**
  * Holds the views of the main activity: the drawer at its root, the app bar and its action
@@ -31,7 +31,9 @@ public final class MainBinding implements ViewBinding {
     public final View actionView;
     public final PlayerSheet playerSheet;
     public final QueueSheetBindingBase queueSheet;
-    public final FloatingActionButton playButton;
+    /** The play button (a PlayButtonParent holding its floating action button), under both names. */
+    public final View playButton;
+    public final PlayButtonParent playButtonParent;
     public final NavigationView navigationView;
     public final View menuButton;
     /** The mini player, at the top of the player sheet. */
@@ -52,7 +54,8 @@ public final class MainBinding implements ViewBinding {
         this.playerSheet = view.findViewById(R.id.player_sheet);
         this.drawerLayout = this.root;
         this.bottomSheet = this.playerSheet;
-        this.playButton = view.findViewById(R.id.play_button);
+        this.playButtonParent = view.findViewById(R.id.play_button);
+        this.playButton = this.playButtonParent;
         this.navigationView = view.findViewById(R.id.navigation_view);
         this.menuButton = view.findViewById(R.id.menu_button);
         this.miniPlayer = view.findViewById(R.id.mini_player);
