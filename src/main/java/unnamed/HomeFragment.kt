@@ -7,13 +7,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.fragments.base.WrappedLinearLayoutManager
 import com.pelvefen.music.fragments.main.home.HomeViewModel
 import com.pelvefen.music.fragments.main.main.MainFragment
 import com.pelvefen.music.models.HomeItems
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -129,6 +133,29 @@ class HomeFragment : HiltInjectedFragment(),
                 impl.navigate(destination, DensityUtils.defaultNavOptions())
             }
         }
+    }
+
+    /** A smart playlist tile came into view: its impression is recorded once per kind while the model lives. */
+    fun onSmartPlaylistTileShown(kind: SmartPlaylistKind) {
+        if (viewModel.seen.add(kind.name)) {
+            viewModel.viewModelScope.launch(
+                Dispatchers.IO,
+                block = FetchAndCacheLambda(viewModel, kind.name, System.currentTimeMillis(), kind, null) as suspend CoroutineScope.() -> Unit
+            )
+        }
+    }
+
+    /** A smart playlist tile was tapped: its last impression is marked opened, and its songs open. */
+    fun onSmartPlaylistTileClicked(kind: SmartPlaylistKind) {
+        viewModel.cache[kind]?.let { id ->
+            viewModel.viewModelScope.launch(
+                Dispatchers.IO,
+                block = SaveListenedTimeLambda(viewModel, System.currentTimeMillis(), id, null) as suspend CoroutineScope.() -> Unit
+            )
+        }
+        val mode = MathUtils2.lookupForKind(kind)
+            ?: DailyMixMode(kind.ordinal - SmartPlaylistKind.DAILY_MIX_1.ordinal + 1)
+        MainNavigation.openRecentSongs((requireActivity() as MainActivity).navigation(), mode)
     }
 
     override fun onViewCreated(

@@ -8,6 +8,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.pelvefen.music.fragments.list.OpenMode;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -133,5 +134,19 @@ public final class MathUtils2 {
     /** The host activity a list adapter opens its rows' screens through (its clicks cast it to MainActivity). */
     public static ContextMenuMarker createContextMenuMarker(androidx.fragment.app.Fragment fragment) {
         return (ContextMenuMarker) fragment.requireActivity();
+    }
+
+    /** A smart playlist kind's fixed open mode; null for the daily mixes, whose mode carries their number. */
+    public static OpenMode lookupForKind(SmartPlaylistKind kind) {
+        switch (SmartPlaylistKindSubsetMap.$SwitchMap$unnamed$SmartPlaylistKind[kind.ordinal()]) {
+            case 1:
+                return ForYouNowMode.INSTANCE;
+            case 2:
+                return RediscoverMode.INSTANCE;
+            case 3:
+                return TimeOfDayMixMode.INSTANCE;
+            default:
+                return null;
+        }
     }
 }

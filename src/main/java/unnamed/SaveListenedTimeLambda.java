@@ -40,7 +40,7 @@ public final class SaveListenedTimeLambda extends SuspendLambda implements Binar
 		ParcelWriter.throwOnFailure(obj);
 		// Updates the existing impression row identified by impressionId with startTime, in a
 		// write transaction. Nothing is returned.
-		UpdateImpressionOpened block = new UpdateImpressionOpened(this.impressionId, this.startTime);
+		UpdateImpressionOpened block = new UpdateImpressionOpened(this.startTime, this.impressionId);
 		MathUtils2.withTransaction(this.viewModel.impressionStore.database, false, true, block);
 		return Unit.INSTANCE;
 	}
