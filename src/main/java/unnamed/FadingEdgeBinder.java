@@ -6,7 +6,9 @@ import android.view.View;
 import com.pelvefen.music.widget.FadingEdgeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-public final class FadingEdgeBinder implements InstanceProvider, ViewBinding {
+import javax.inject.Provider;
+
+public final class FadingEdgeBinder implements Provider, ViewBinding {
    public final Object contextSource;
    public final Object factory;
 
@@ -18,7 +20,7 @@ public final class FadingEdgeBinder implements InstanceProvider, ViewBinding {
    @Override
    public Object get() {
       Context context = ((ContextHolder) ((SessionCallback2) this.contextSource).holder).context;
-      Object calculator = ((InstanceProvider) this.factory).get();
+      Object calculator = ((Provider) this.factory).get();
       return new UpdateWrapper(context, (StorageSizeCalculator) calculator);
    }
 
