@@ -39,7 +39,7 @@ internal class SongListDialog : FragmentBase() {
         binding.apply {
             text.setText(name)
             scaffold.positiveButton.setOnClickListener {
-                viewModel.savePlaylistPaths(songs)
+                ClickHandler(this@SongListDialog, 8, songs).onClick(it)
             }
             scaffold.negativeButton.setOnClickListener {
                 dismiss()
