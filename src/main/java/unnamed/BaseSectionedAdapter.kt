@@ -19,7 +19,7 @@ import java.util.LinkedHashSet
  * 5 items, positions 0–1 are headers, 2–6 are content rows 0–4, and 7 onward are footer rows 0, 1
  * and so on.
  */
-abstract class BaseSectionedAdapter(
+abstract class BaseSectionedAdapter @JvmOverloads constructor(
     private val selectionPredicate: SelectionTracker,
     private val staggerDelay: Int = 35,
     private val itemAnimationRes: Int = R.anim.ag,

@@ -59,21 +59,21 @@ public final class PlayerStateCallback implements BinaryFunction {
         // A negative total means the length is unknown, so the bar is reset to max 0 and progress
         // 0.
         if (progress.getTotal() < 0) {
-          ViewBindingBase binding = fragment.binding;
+          BindingBase2 binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
-          ((ProgressBinding) binding).progressBar.setMax(0);
+          ((MiniPlayerPagerBinding) binding).progressBar.setMax(0);
           binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
-          ((ProgressBinding) binding).progressBar.setProgress(0, animate);
+          ((MiniPlayerPagerBinding) binding).progressBar.setProgress(0, animate);
         } else {
           int progressPosition = progress.getProgress();
           int total = progress.getTotal();
-          ViewBindingBase binding = fragment.binding;
+          BindingBase2 binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
-          ((ProgressBinding) binding).progressBar.setMax(total);
+          ((MiniPlayerPagerBinding) binding).progressBar.setMax(total);
           binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
-          ((ProgressBinding) binding).progressBar.setProgress(progressPosition, animate);
+          ((MiniPlayerPagerBinding) binding).progressBar.setProgress(progressPosition, animate);
         }
         return Unit.INSTANCE;
       }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -90,7 +91,7 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
             switch (ordinal) {
                 case 3:
                 case 4: {
-                    DefaultDisplaySpec cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                    BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                     RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.loadSongImage(requestManager,
                             song.getSong(), null).override(192, 192)).diskCacheStrategy(DiskCacheStrategy.NONE)).transform((Transformation) sharedPool.getValue());
                     ImageView imageView = viewHolder.getImageView();
@@ -99,7 +100,7 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
                 }
                 case 1:
                 case 2: {
-                    DefaultDisplaySpec cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                    BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                     RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.applyDefaultOptions(
                             (RequestBuilder) requestManager.as(BitmapPalette.class).a̅(), song.getSong()).override(192, 192))
                             .transform(new ExternalLinkTarget()))
@@ -118,7 +119,7 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
                         applyPaletteBackground(paletteRequest, imageView);
                         return;
                     }
-                    DefaultDisplaySpec cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                    BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                     RequestBuilder request = ArtistRequestHelper.applyDefaultOptions(u456u593.a̅(requestManager), song.getSong())
                             .apply(((RequestOptions) new RequestOptions().override(192, 192)).transform(new ExternalLinkTarget()));
                     request.into(new QueueSongCoverTarget(this, viewHolder, song));

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
@@ -30,8 +31,8 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
      */
     public final int dividerColor;
 
-    public QueueAdapter4(AdapterHost host, QueueOwner queueController, RecyclerView recyclerView, ContextMenuMarker contextMenuMarker, RequestManager config) {
-        super(host, 0, 14);
+    public QueueAdapter4(QueueOwner host, QueueOwner queueController, RecyclerView recyclerView, ContextMenuMarker contextMenuMarker, RequestManager config) {
+        super(host);
         this.queueOwner = queueController;
         this.contextMenu = contextMenuMarker;
         this.config = config;
@@ -76,17 +77,17 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
     }
 
     @Override
-    public final AppUtils getDiffType() {
-        return ViewPool.QUEUE_ITEM;
+    public final DiffUtil.ItemCallback getDiffCallback() {
+        return new MediaDiffCallback(8);
     }
 
     @Override
-    public final int getHeaderCount() {
+    public final int headerItemCount() {
         return 0;
     }
 
     @Override
-    public final int getFooterCount() {
+    public final int footerItemCount() {
         return 0;
     }
 
@@ -105,7 +106,7 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
     }
 
     @Override
-    public final void onBindItem(ItemHolder2 holder, Object data, int position, List payloads) {
+    public final void bindItem(ItemHolder2 holder, Object data, int position, List payloads) {
         QueueSong queueSong = (QueueSong) data;
         QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) holder;
         RequestManager adapterConfig = this.config;
@@ -126,17 +127,17 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
     }
 
     @Override
-    public final ItemHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
+    public final ItemHolder2 createContentViewHolder(ViewGroup parent, int viewType) {
         QueueSongViewHolder queueSongViewHolder = new QueueSongViewHolder(this, TrackItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         TrackItemBinding trackItemBinding = (TrackItemBinding) queueSongViewHolder.binding;
         trackItemBinding.dragHandle.setOnTouchListener(new TouchDispatchListener(this, queueSongViewHolder, 2));
-        bindClickListener(queueSongViewHolder, trackItemBinding.background, new ValueSelectedListener(4, this));
+        bindClick(queueSongViewHolder, trackItemBinding.background, new ValueSelectedListener(4, this));
         return queueSongViewHolder;
     }
 
     @Override
-    public final void ȃ(ItemHolder2 holder) {
-        super.ȃ(holder);
+    public final void onViewRecycled(ItemHolder2 holder) {
+        super.onViewRecycled(holder);
         SongItemHolder songItemHolder = holder instanceof SongItemHolder ? (SongItemHolder) holder : null;
         if (songItemHolder != null) {
             songItemHolder.setConfig(this.config);
@@ -160,7 +161,7 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
         int iBindingPosition = holder.getBindingAdapterPosition();
         // Positions that are negative or past the end are ignored, so a stale holder removes
         // nothing.
-        if (iBindingPosition < 0 || iBindingPosition >= this.data.size()) {
+        if (iBindingPosition < 0 || iBindingPosition >= this.items.size()) {
             return;
         }
         ((QueueOwner) this.queueOwner).onQueueChanged(iBindingPosition);

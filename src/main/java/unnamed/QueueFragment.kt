@@ -51,16 +51,15 @@ class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
      * cleared before super.onDestroyView.
      */
     override fun onDestroyView() {
-        adapter.binding.setOnTouchListener(null)
-        adapter.list.scrollListener = null
+        adapter.edgeScroller.attachToRecyclerView(null)
 
         (binding!!.list as FadingEdgeRecyclerView).adapter = null
 
         // The parent must be a MainFragment with a binding, or the cast or the !! throws.
         val binding = (FragmentUtils.parentFragmentOf(this)!! as MainFragment).binding!!
-        // The search bar was taken over as this fragment's empty state view, so it is unbound
+        // The parent's empty state view was taken over as this fragment's, so it is unbound
         // here.
-        ViewUtils.unbind((binding as MainFragmentBinding).searchBar)
+        ViewUtils.unbind((binding as MainFragmentBinding).emptyState)
 
         this.binding = null
         super.onDestroyView()
@@ -78,7 +77,7 @@ class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         val list = binding!!.list as FadingEdgeRecyclerView
-        val windowInsetHelper = UiUtils.bind(this)
+        val windowInsetHelper = MathUtils2.createContextMenuMarker(this)
         this.adapter = QueueAdapter4(
             this, this, list,
             windowInsetHelper,
@@ -87,9 +86,9 @@ class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
         (binding!!.list as FadingEdgeRecyclerView).setHasFixedSize(true)
         (binding!!.list as FadingEdgeRecyclerView).adapter = this.adapter
 
-        // The empty state view is the parent's searchBar, not a view of this fragment.
+        // The empty state view is the parent's, not a view of this fragment.
         val findViewById = ((FragmentUtils.parentFragmentOf(this)!! as MainFragment)
-            .binding!! as MainFragmentBinding).searchBar
+            .binding!! as MainFragmentBinding).emptyState
         emptyStateView = findViewById
 
         emptyStateView.setEmptyState(EmptyState(R.drawable.ti, R.string.so, null, 12))

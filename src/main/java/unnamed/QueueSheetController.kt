@@ -39,7 +39,7 @@ class QueueSheetController(
         val flow = timerViewModel.songFlow
         // This runs in the activity's lifecycleScope, so it is cancelled when the activity is
         // destroyed.
-        activity.lifecycleScope.launch(block = ProgressBinder(activity, flow, null, this))
+        activity.lifecycleScope.launch(block = QueueSheetStateCollector(activity, flow, null, this))
 
         binding.queueSheet.getBehavior().lastScale = activity.resources
             .getDimensionPixelSize(R.dimen.anb)

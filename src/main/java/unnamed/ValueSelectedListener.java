@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.Map;
@@ -30,7 +29,8 @@ public final class ValueSelectedListener implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 4: {
-                int index = PlaybackQueueControls.getQueueSongs().indexOf((QueueSong) value);
+                // The tapped row's layout position, which is its queue index (the queue list has no headers).
+                int index = (Integer) value;
                 MusicService service = PlaybackQueueControls.service;
                 if (service != null && index >= 0) {
                     service.playAt(index);
