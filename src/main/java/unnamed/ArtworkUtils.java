@@ -3,6 +3,9 @@ package unnamed;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.View;
+
+import com.pelvefen.music.service.MusicService;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -62,5 +65,24 @@ public final class ArtworkUtils {
             return new Genre2(((com.pelvefen.music.models.Genre) item).getName());
         }
         return null;
+    }
+
+    /**
+     * The player controls' previous and next buttons: previous goes back (the service restarts a
+     * song past two seconds), next skips. The tint view model colours only the play button.
+     */
+    public static void bindPrevNext(PlayerTintViewModel viewModel, View previous, View next) {
+        previous.setOnClickListener(view -> {
+            MusicService service = PlaybackQueueControls.service;
+            if (service != null) {
+                service.playPrevious();
+            }
+        });
+        next.setOnClickListener(view -> {
+            MusicService service = PlaybackQueueControls.service;
+            if (service != null) {
+                service.playNext(true);
+            }
+        });
     }
 }

@@ -19,12 +19,15 @@ import java.util.LinkedHashSet
  * 5 items, positions 0–1 are headers, 2–6 are content rows 0–4, and 7 onward are footer rows 0, 1
  * and so on.
  */
-abstract class BaseSectionedAdapter @JvmOverloads constructor(
+abstract class BaseSectionedAdapter(
     private val selectionPredicate: SelectionTracker,
     private val staggerDelay: Int = 35,
     private val itemAnimationRes: Int = R.anim.ag,
     private val asyncEnabled: Boolean = true
 ) : ActiveSetTracker(), UpdateListener {
+
+    /** Java subclasses' constructor: the default stagger, animation and async diffing. */
+    constructor(selectionPredicate: SelectionTracker) : this(selectionPredicate, 35, R.anim.ag, true)
 
     private val handler by lazy {
         Handler(Looper.getMainLooper())

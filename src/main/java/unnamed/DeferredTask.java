@@ -186,7 +186,7 @@ public final class DeferredTask implements Runnable {
                 musicService.playbackPrefs = prefs;
                 return;
             case 13:
-                ((QueueSheetController) payload).behavior.hide();
+                ((QueueSheetController) payload).binding.btnGotoCurrent.hide();
                 return;
             case 14:
                 ((Refreshable) payload).refresh();

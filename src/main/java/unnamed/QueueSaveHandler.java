@@ -60,9 +60,9 @@ public final class QueueSaveHandler implements Function1 {
                 BaseSectionedAdapter adapter = queueSheetController.adapter;
                 TimerViewModel store = PlaybackQueueControls.store;
                 Collection queueSongs = (Collection) PlaybackQueueControls.getQueueSongs();
-                // A new ArrayList is passed, so submitList gets a list instance separate from the
+                // A new ArrayList is passed, so replaceItems gets a list instance separate from the
                 // queue's collection.
-                adapter.submitList(new ArrayList<>(queueSongs), new DeferredTask(13, queueSheetController));
+                adapter.replaceItems(new ArrayList<>(queueSongs), new DeferredTask(13, queueSheetController));
                 return unit;
             }
         }
