@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -17,6 +20,8 @@ import com.pelvefen.music.service.MusicService;
 public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
     public final MusicService service;
     public final ChunkState events = FlowFactory.createChannel(16, 1, BufferOverflow.DROP_OLDEST);
+    /** The last MediaPlayer error (what, extra), for the player controls' toast. */
+    public final MutableStateFlow<Object> error = StateFlowKt.MutableStateFlow(null);
     public final SearchFlow eventFlow = new SearchFlow(this.events);
     public final PlaybackState2 playbackState = new PlaybackState2(true, false, true, false, true, true);
     public MediaPlayer current;
@@ -136,8 +141,14 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
     }
 
     @Override
+    public final StateFlow<Object> getError() {
+        return error;
+    }
+
+    @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
         Log.e("AltPlayer", "error " + what + ", " + extra);
+        error.setValue("error " + what + ", " + extra);
         loaded = false;
         releaseNext();
         current.release();

@@ -171,7 +171,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 PlayerBarBinding bar = ((PlayerSheetBinding) base).playerBar;
                 Drawable arrowDrawable = null;
                 if (bar != null) {
-                    ImageView image = bar.artwork;
+                    ImageView image = bar.cover;
                     if (image != null) {
                         arrowDrawable = image.getDrawable();
                     }

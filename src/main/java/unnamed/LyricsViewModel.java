@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.pelvefen.music.models.Song;
 
+import retrofit2.Call;
+
 /**
  * Merges the player, media-fetch and lyrics-fetch sources into one mediator, and tracks whether
  * the lyrics differ from the stored value.
@@ -55,7 +57,7 @@ public final class LyricsViewModel extends ApplicationViewModel {
 		EventRouter observer = lyricsObserver;
 		((Action2) current).removeObserver(observer);
 		LyricsPresenter lyricsFetch = this.lyricsFetch;
-		PendingCall pendingCall = lyricsFetch.pendingCall;
+		Call pendingCall = lyricsFetch.pendingCall;
 		if (pendingCall != null) {
 			pendingCall.cancel();
 		}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import com.pelvefen.music.models.Song;
 
 /**
@@ -47,6 +50,16 @@ public interface MusicPlayer {
 	int position();
 
 	void release();
+
+	/** A player that reports no errors of its own shows this, which stays null. */
+	StateFlow<Object> NO_ERROR = StateFlowKt.MutableStateFlow(null);
+
+	/**
+	 * The last playback error, shown by the player controls; null while there is none.
+	 */
+	default StateFlow<Object> getError() {
+		return NO_ERROR;
+	}
 
 	default void onVolumeStart(float volume) {
 	}
