@@ -81,7 +81,7 @@ public final class PlayerStateCallback implements BinaryFunction {
         ((BaseMusicButtonController) this.target).updateButtons(!(Boolean) p1, (Boolean) p2);
         return Unit.INSTANCE;
       default: {
-        CastApi volumeConstraint = (CastApi) this.target;
+        VolumeBarController volumeConstraint = (VolumeBarController) this.target;
         boolean isFirstCall = (Boolean) p1;
         VolumeInfo volume = (VolumeInfo) p2;
         int currentVolume = volume.currentVolume;

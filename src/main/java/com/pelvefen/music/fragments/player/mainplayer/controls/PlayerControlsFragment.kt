@@ -21,7 +21,7 @@ import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.widget.MediaSeekBar
 import unnamed.ArtworkUtils
 import unnamed.BaseMusicButtonController
-import unnamed.CastApi
+import unnamed.VolumeBarController
 import unnamed.Controller
 import unnamed.ControlsViewModel
 import unnamed.FirstCallConsumer
@@ -96,7 +96,7 @@ open class PlayerControlsFragment : Controller(R.layout.c6) {
             (binding!! as PlayerControlsBinding2).albumView
         )
         // Takes the fragment lifecycle as well as the view lifecycle.
-        CastApi(requireContext(), viewLifecycleOwner, lifecycle, (binding!! as PlayerControlsBinding2).volumeControl)
+        VolumeBarController(requireContext(), viewLifecycleOwner, lifecycle, (binding!! as PlayerControlsBinding2).volumeControl)
 
         // The insets listener is installed only in landscape; in portrait the root keeps its
         // layout padding.
