@@ -150,8 +150,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 12: {
-                BindingHolder holder = (BindingHolder) target;
-                PlaybackController3 controller = ((MediaPlayerController) holder.owner).currentPlayback;
+                VolumeBarController holder = (VolumeBarController) target;
+                PlaybackController3 controller = ((MediaPlayerController) holder.controller).currentPlayback;
                 if (controller != null) {
                     controller.setVolume(0);
                 }

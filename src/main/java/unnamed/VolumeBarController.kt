@@ -12,7 +12,7 @@ import com.pelvefen.music.R
 /**
  * The player controls' volume bar (layout volume_control) in the given container: the bar shows
  * and sets the volume of the current playback (the device's music stream, or a Cast session's),
- * and the state icon (PlayerStateCallback) tells a muted stream from a sounding one.
+ * the low-volume icon mutes it, and the state icon (PlayerStateCallback) tells a muted stream from a sounding one.
  */
 class VolumeBarController(context: Context, viewOwner: LifecycleOwner, lifecycle: Lifecycle, container: View) {
     @JvmField val owner: VolumeControlBinding
@@ -31,6 +31,8 @@ class VolumeBarController(context: Context, viewOwner: LifecycleOwner, lifecycle
                 owner.volume.progress = volume.currentVolume
             }
         })
+        // The low-volume icon mutes (ClickHandler4 case 12).
+        owner.lowVolume.setOnClickListener(ClickHandler4(12, this))
         owner.volume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) controller.currentPlayback?.setVolume(progress)
