@@ -166,7 +166,7 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
             // position.
             addPageObserver(albumArtViewpager)
             setPositionsToJump(1)
-            setPageTransformer(ShapeTransformer(15, false))
+            setPageTransformer(MixedTypeHolder(9))
         }
         backgroundViewPager?.let { albumArtViewpager.addPageObserver(it) }
 
