@@ -195,15 +195,17 @@ abstract class BaseSectionedAdapter(
 
             if (isSelectionChange) return
             bindItem(holder, item, contentPosition, payloads)
-            // Set after bindItem, so this replaces any click listener bindItem put on the item
-            // view. Clicks only toggle while a selection exists.
-            view.setOnClickListener {
-                if (selectedItems.isNotEmpty()) {
-                    toggleSelection(item)
-                }
-            }
-            // Long press can start a selection only for items the predicate accepts.
+            // Only items the predicate accepts take part in selection; other rows (the queue's)
+            // keep their own click listeners.
             if (selectionPredicate.isSelectable(holder, item)) {
+                // Set after bindItem, so this replaces any click listener bindItem put on the item
+                // view. Clicks only toggle while a selection exists.
+                view.setOnClickListener {
+                    if (selectedItems.isNotEmpty()) {
+                        toggleSelection(item)
+                    }
+                }
+                // Long press starts a selection.
                 view.setOnLongClickListener { toggleSelection(item) }
             }
             return

@@ -59,9 +59,9 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
     // Refreshes the position labels of all bound queue rows.
     public final void renumberVisible() {
         // Only rows that are queue holders are relabeled, each with a 1-based position. Other
-        // entries in items are skipped.
+        // bound holders (activeItems) are skipped.
         ArrayList arrayList = new ArrayList<>();
-        for (Object obj : this.items) {
+        for (Object obj : this.activeItems) {
             if (obj instanceof QueueSongViewHolder) {
                 arrayList.add(obj);
             }
