@@ -150,8 +150,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 12: {
-                BindingHolder holder = (BindingHolder) target;
-                PlaybackController3 controller = ((MediaPlayerController) holder.owner).currentPlayback;
+                VolumeBarController holder = (VolumeBarController) target;
+                PlaybackController3 controller = ((MediaPlayerController) holder.controller).currentPlayback;
                 if (controller != null) {
                     controller.setVolume(0);
                 }
@@ -171,7 +171,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 PlayerBarBinding bar = ((PlayerSheetBinding) base).playerBar;
                 Drawable arrowDrawable = null;
                 if (bar != null) {
-                    ImageView image = bar.artwork;
+                    ImageView image = bar.cover;
                     if (image != null) {
                         arrowDrawable = image.getDrawable();
                     }
