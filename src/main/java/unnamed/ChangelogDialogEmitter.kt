@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * A coroutine body for CoroutineUtils.launch that collects [flow] while [owner] is at least
  * STARTED (collection stops below it and starts again on return), handing each value to [target]:
- * kind 4 the drawer, which closes on each main-screen event; kind 8 the listening stats screen,
+ * kind 4 the drawer, which closes on each main-screen event; kind 13 PlayerFragment's sheet, filled by each palette; kind 8 the listening stats screen,
  * which shows each window's stats; kind 19 PlayerThemeFragment, tinted by each gradient palette.
  * Kinds 20, 24 and 26 of the first commit are other jobs.
  */
@@ -34,6 +34,7 @@ class ChangelogDialogEmitter(
                 when (kind) {
                     4 -> (target as NavigationDrawerController).toggleDrawer(false)
                     19 -> (value as? PaletteRequest)?.let { tint(target as PlayerThemeFragment, it) }
+                    13 -> (value as? PaletteRequest)?.let { (target as PlayerFragment).tint(it) }
                     else -> (target as ListeningStatsFragment).showStats(value as StatsUiModel?)
                 }
             }

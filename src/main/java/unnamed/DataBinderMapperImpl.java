@@ -88,6 +88,12 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new ArtistDescriptionBinding(view);
         } else if (layoutId == R.layout.dk) {
             return new ModelBinding(view);
+        } else if (layoutId == R.layout.c9) {
+            return new FullPlayerBinding(view);
+        } else if (layoutId == R.layout.dd) {
+            return new NowPlayingBinding2(view);
+        } else if (layoutId == R.layout.player_bottom_controls_md3) {
+            return new PlayerBottomControlsMD3BindingImpl(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

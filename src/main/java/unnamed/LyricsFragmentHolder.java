@@ -32,6 +32,8 @@ public class LyricsFragmentHolder extends Controller {
     /** Kotlin's property-delegate slots; read and ignored by the listeners. */
     public static final int REQUEST_CODE = 0;
     public static final int LYRICS_ID = 0;
+    /** Read by DebugMenuClickListener's kinds 2 to 4 (this fragment's buttons). */
+    public static final int classInitMarker = 0;
 
     public final Lazy activityViewModel = LazyKt.lazy(
         () -> new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class));

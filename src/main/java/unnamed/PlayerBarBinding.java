@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.pelvefen.music.R;
 import com.pelvefen.music.widget.FadeInFadeOutTextView;
 import com.pelvefen.music.widget.MediaSeekBar;
 
@@ -19,6 +20,9 @@ public abstract class PlayerBarBinding extends BindingBase2 {
     public final MediaSeekBar seekBar;
     public final FadeInFadeOutTextView titleView;
     public final FadeInFadeOutTextView subtitleView;
+    /** The bar's expand toggle and lyrics button, where its layout has them (PlayerFragment's bar). */
+    public final View toggleButton;
+    public final View lyricsButton;
 
     /**
      * Same-typed parameters (two ImageViews, two FadeInFadeOutTextViews) can be swapped without a
@@ -34,5 +38,7 @@ public abstract class PlayerBarBinding extends BindingBase2 {
         this.seekBar = mediaSeekBar;
         this.titleView = fadeInFadeOutTextView;
         this.subtitleView = fadeInFadeOutTextView2;
+        this.toggleButton = view.findViewById(R.id.toggle);
+        this.lyricsButton = view.findViewById(R.id.lyrics_button);
     }
 }

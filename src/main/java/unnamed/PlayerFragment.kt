@@ -10,7 +10,10 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.pelvefen.music.R
 import com.pelvefen.music.App
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.content.res.ColorStateList
+import com.pelvefen.music.widget.MediaSeekBar
 import androidx.core.graphics.Insets
 
 class PlayerFragment :
@@ -51,7 +54,7 @@ class PlayerFragment :
             bottom = requireContext().resources.getDimensionPixelSize(R.dimen.amo) + insets.top
         )
         // Snaps to the current dataFlag state with no animation. A null flag counts as collapsed.
-        animateControls(playerStateViewModel().dataFlag.value == true, false)
+        animateControls(playerStateViewModel().expandedState.value == true, false)
     }
 
 
@@ -84,6 +87,22 @@ class PlayerFragment :
         newAnimator.start()
     }
 
+    /** The sheet's state (expanded, current palette) is the now-playing screen's, at activity scope. */
+    private fun playerStateViewModel(): ControlsViewModel = controlsViewModel
+
+    /** Shows the playing song's position at once, before the first ProgressBinder tick. */
+    private fun bindSeekBar(seekBar: MediaSeekBar) {
+        val current = App.instance.current ?: return
+        seekBar.max = current.duration.coerceAtLeast(0)
+        seekBar.updateProgress(current.position().coerceIn(0, seekBar.max))
+    }
+
+    /** Fills the sheet with the darkest shade of the current palette (ChangelogDialogEmitter kind 13). */
+    fun tint(palette: PaletteRequest) {
+        val color = palette.vibrantPalette[900] ?: return
+        (binding.sheetContainer.background as? MaterialShapeDrawable)?.fillColor = ColorStateList.valueOf(color)
+    }
+
     override fun onDestroyView() {
         // Cancel before the view goes away so no update listener touches the binding afterwards.
         animator?.cancel()
@@ -105,11 +124,11 @@ class PlayerFragment :
                 .build()
         )
 
-        val chunkState = playerStateViewModel().chunkState
+        val chunkState = playerStateViewModel().colorState
 
         val lifecycleOwner = viewLifecycleOwner
         // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
-        lifecycleOwner.lifecycleScope.launch(block = TransferKey(lifecycleOwner, chunkState, null, this, 13))
+        lifecycleOwner.lifecycleScope.launch(block = ChangelogDialogEmitter(lifecycleOwner, chunkState, null, this, 13) as suspend CoroutineScope.() -> Unit)
 
         binding.playerBar?.seekBar?.apply {
             bindSeekBar(this)
@@ -123,7 +142,7 @@ class PlayerFragment :
             )
         }
 
-        playerStateViewModel().dataFlag.observe(viewLifecycleOwner, SongBinder(this, 0).let { ObserverWrapper2(it, 18) })
+        playerStateViewModel().expandedState.observe(viewLifecycleOwner, SongBinder(this, 0).let { ObserverWrapper2(it, 18) })
         musicServiceViewModel.progress.observe(viewLifecycleOwner, SongBinder(this, 1).let {
             ObserverWrapper2(
                 it,
