@@ -72,6 +72,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new StatsBinding(view);
         } else if (layoutId == R.layout.by) {
             return new FragmentPlaylistBinding(view);
+        } else if (layoutId == R.layout.player_blur) {
+            return new PlayerBinding(view);
         } else if (layoutId == R.layout.player_lyrics_full) {
             return new LyricsPlayerBinding(view);
         } else if (layoutId == R.layout.player_controls_md3) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class ExternalPlaylistDialogFragment : HiltFragmentBaseAlt() {
 
     private val viewModel by viewModels<ExternalPlaylistViewModel>()
-    private lateinit var binding: ExternalPlaylistDialogBinding
+    lateinit var binding: ExternalPlaylistDialogBinding
 
     override fun createDialog(): Dialog {
 

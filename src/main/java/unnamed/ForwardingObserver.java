@@ -97,6 +97,11 @@ public final class ForwardingObserver implements UnaryFunction {
                 }
                 return post(model, value);
             }
+            case 24:
+                // The songs of the library give the albums of one "more albums" list, as in
+                // MoreAlbumsContext.execute.
+                AppExecutors.INSTANCE.execute((Runnable) new BackgroundTask(first, value, second, 6));
+                return Unit.INSTANCE;
             default:
                 return post(first instanceof ActionBase2 ? first : second, value);
         }

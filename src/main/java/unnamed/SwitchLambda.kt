@@ -112,19 +112,19 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 21
     21 -> { val f = capture as EqualizerFragment; val p1=p as EQBandCount; (f.binding!! as EqualizerBinding).chipGroup.setOnCheckedStateChangeListener(null); (f.binding!! as EqualizerBinding).chipGroup.removeAllViews(); f.bindBands(); f.bindPresets(); f.bindCount(); Unit }
     // case 22
-        22 -> { val f = capture as PlaylistDialogFragment; val p1 = p as Resource2
+        22 -> { val f = capture as ExternalPlaylistDialogFragment; val p1 = p as Resource2
             if (p1 is LoadingState2) {
-                TransitionManager.beginDelayedTransition(f.binding.root)
-                f.binding.content.visibility = View.INVISIBLE
-                val ind: CircularProgressIndicator = f.binding.indicator
+                TransitionManager.beginDelayedTransition(f.binding.root as android.view.ViewGroup)
+                f.binding.container.visibility = View.INVISIBLE
+                val ind: CircularProgressIndicator = f.binding.progress
                 // show() waits the indicator's show delay, so repeated loading states leave one
                 // delayed show.
                 ind.show()
             }
             else if (p1 is SuccessState) {
-                val a = f.requireActivity(); val pair = p1.data as ArtworkLoader
+                val a = f.requireActivity(); val pair = p1.data as PlaylistSongsPair
                 val songs=ArrayList(pair.songs); val name=pair.playlist.name
-                val createDialog = FragmentBase()
+                val createDialog = SongListDialog()
                 val args = Bundle()
                 // Only the key returned by stash goes into the arguments, not the song list
                 // itself.

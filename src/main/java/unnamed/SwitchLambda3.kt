@@ -115,18 +115,18 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val visible = theme == NowPlayingTheme.GRADIENT_BLUR
             // The stub is inflated only once the matching theme is chosen; after that it is shown
             // or hidden, since a ViewStub can be inflated only once.
-            if (backgroundStub.isInflated()) {
-                (backgroundStub.root as View).visibility = if (visible) View.VISIBLE else View.GONE
+            if (backgroundStub.hasInflated()) {
+                (backgroundStub.queue as View).visibility = if (visible) View.VISIBLE else View.GONE
             } else if (visible) {
-                (backgroundStub.viewStub as ViewStub?)!!.inflate()
+                (backgroundStub.primary as ViewStub?)!!.inflate()
             }
             Unit
         }
         7 -> {
             val view = payload as AlbumArtView
             val song = value as Song
-            CoverLoader.load(Glide.with(view), song, null)
-                .`a̟`(u441u2cef.à)
+            ArtistRequestHelper.loadSongImage(Glide.with(view), song, null)
+                .signature(AppUtils.SHARED_LOCK)
                 .override(1000, 1000)
                 .into(view.coverTarget)
             Unit
@@ -136,10 +136,10 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val theme = value as NowPlayingTheme
             val backgroundStub = (fragment.binding!! as PlayerBinding).backgroundStub
             val visible = theme == NowPlayingTheme.GRADIENT
-            if (backgroundStub.isInflated()) {
-                (backgroundStub.root as View).visibility = if (visible) View.VISIBLE else View.GONE
+            if (backgroundStub.hasInflated()) {
+                (backgroundStub.queue as View).visibility = if (visible) View.VISIBLE else View.GONE
             } else if (visible) {
-                (backgroundStub.viewStub as ViewStub?)!!.inflate()
+                (backgroundStub.primary as ViewStub?)!!.inflate()
             }
             Unit
         }
@@ -321,11 +321,11 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             mediator
         }
         25 -> {
-            val self = payload as SwitchTask
+            val self = payload as MoreAlbumsContext
             val albums = value as MoreAlbums
             val mediator = self.tempFirst as Action2
             mediator.postValue(LoadingState2.INSTANCE)
-            val source = self.owner.key
+            val source = self.songRepository.songList
             val observer = ForwardingObserver(albums, 24, self)
             mediator.addSource(source, DispatchFunction2(observer, 27))
             mediator
