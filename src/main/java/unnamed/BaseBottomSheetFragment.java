@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 import com.pelvefen.music.R;
 
@@ -19,6 +20,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     public BindingBase2 binding;
     public final int layoutId = R.layout.bd;
     public View coordinatorView;
+    /** Set by the sheet's user; receives each Boolean that SwitchLambda kind 9 forwards. */
+    public Observer<Boolean> listener;
 
     @Override
     public final Dialog createDialog() {
