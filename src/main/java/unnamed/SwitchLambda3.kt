@@ -206,9 +206,10 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
         }
         16 -> {
             val adapter = payload as PlaylistDetailAdapter
-            val song = value as Song
-            // The song is played only when the adapter holds no items.
-            if (adapter.items.isEmpty()) {
+            // value is the row's adapter position; row 0 is the header, so items starts at 1.
+            val song = adapter.items[(value as Int) - 1] as Song
+            // The song is played only while nothing is selected.
+            if (adapter.selectedItems.isEmpty()) {
                 (adapter.marker as MainActivity).playSong(song)
             }
             Unit
