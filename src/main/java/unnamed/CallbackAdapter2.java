@@ -200,14 +200,14 @@ public final class CallbackAdapter2 implements SongCallback, MenuItemClickListen
    @Override
    public void handleMessage(int what, Object payload) {
       CrossfadeController controller = ((FfmpegPlayer)this.target).fadeController;
-      AutoEqAdapter player = controller.player;
+      CrossfadeHost player = controller.player;
       // Nothing happens unless the controller is ARMED.
       if (controller.state != ArmingState.ARMED) {
          return;
       }
 
       long position = player.getPosition();
-      long now = ((PlayerClock)((FfmpegPlayer)player.engine).getClock()).now();
+      long now = ((PlayerClock)((FfmpegPlayer)player.host).getClock()).now();
       long delay;
       // With a known position, the delay is the time left until that position; otherwise it is the
       // full lookahead.

@@ -5,7 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import com.google.android.material.appbar.AppBarLayout;
+import com.pelvefen.music.widget.expandablesearchview.ExpandableSearchView;
 
 /**
  * One listener for several animations. The kind decides what obj1 and obj2 hold and what each
@@ -31,7 +34,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
 
 
             case 6:
-                ((ActionModeCallback)obj1).cancelAnimation(((View)obj2));
+                ((ViewPropertyAnimatorListener)obj1).onAnimationCancel(((View)obj2));
                 return;
 
             default:
@@ -65,13 +68,13 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
             return;
 
 
-            case 6: ((ActionModeCallback)this.obj1).finishAnimation(((View)this.obj2));
+            case 6: ((ViewPropertyAnimatorListener)this.obj1).onAnimationEnd(((View)this.obj2));
             return;
 
 
             // Kind 7 and any other unlisted kind restore the content alpha to 1 and hide obj2.
             default:
-                ((SearchViewController)this.obj1).transitionHelper.setContentAlpha(1.0f);
+                ((ExpandableSearchView)this.obj1).transitionHelper.setContentAlpha(1.0f);
                 DensityUtils.hideView(((View)this.obj2));
         }
     }
@@ -88,7 +91,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
 
-            case 6: ((ActionModeCallback)this.obj1).startAnimation();
+            case 6: ((ViewPropertyAnimatorListener)this.obj1).onAnimationStart((View)this.obj2);
             return;
 
             default:

@@ -23,6 +23,12 @@ public final class CrossfadeHost {
         host.currentPlayer().addMediaItem(MediaItem.fromUri(FfmpegPlayer.toPlayableUri(song)));
     }
 
+    /** Where the active song ends, in ms; 0 while its length is unknown. */
+    public final long getPosition() {
+        long duration = host.currentPlayer().getDuration();
+        return duration <= 0 ? 0L : duration;
+    }
+
     /** Time left in the active song in ms; 0 or less while its length is unknown. */
     public final long remainingMs() {
         ExoPlayer player = host.currentPlayer();

@@ -278,6 +278,11 @@ public final class FfmpegPlayer implements MusicPlayer {
         return player;
     }
 
+    /** The active player's playback position, read when asked. */
+    public final PlayerClock getClock() {
+        return () -> currentPlayer().getCurrentPosition();
+    }
+
     public final ExoPlayer currentPlayer() {
         ExoPlayer player = this.players[this.activeIndex];
         NullChecks.checkNotNull(player);

@@ -47,7 +47,9 @@ class ExpandableSearchView @JvmOverloads constructor(
 
     private var transitionState = SearchViewState.HIDDEN
 
-    private val helper: SearchTransitionHelper
+    /** The animations between bar and view; an animation's end restores the content through it. */
+    @JvmField
+    val transitionHelper: SearchTransitionHelper
 
     init {
         addView(scrim, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -68,7 +70,7 @@ class ExpandableSearchView @JvmOverloads constructor(
         column.addView(contentContainer, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
         root.addView(column, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        helper = SearchTransitionHelper(this)
+        transitionHelper = SearchTransitionHelper(this)
     }
 
     fun getRootView_2(): ClippableRoundedCornerLayout = root
@@ -147,8 +149,8 @@ class ExpandableSearchView @JvmOverloads constructor(
 
     private fun close() {
         if (transitionState == SearchViewState.HIDDEN || transitionState == SearchViewState.HIDING) return
-        val animator = helper.createCollapseAnimator(true)
-        animator.addListener(ExpandAnimatorListener(helper, 0))
+        val animator = transitionHelper.createCollapseAnimator(true)
+        animator.addListener(ExpandAnimatorListener(transitionHelper, 0))
         animator.start()
         root.scaleX = 1f
         root.scaleY = 1f
