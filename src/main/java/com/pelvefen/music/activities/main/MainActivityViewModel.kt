@@ -1,6 +1,7 @@
 package com.pelvefen.music.activities.main
 
 import android.app.Application
+import android.os.Parcelable
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.EventLiveData
@@ -54,6 +55,11 @@ class MainActivityViewModel(
     fun setFabVisible(visible: Boolean) = fabVisible.setValue(visible)
 
     fun setSort(sort: Any?) = sortDialogRequest.setValue(sort)
+
+    /** Rows picked in the media item menu: the item and the row's id; MainActivity runs each through MenuActionHandler. */
+    @JvmField val menuSelections = WrappedObjectError<Pair<Parcelable, Int>>()
+
+    fun handle(item: Parcelable, itemId: Int) = menuSelections.setValue(item to itemId)
 
     /** Asks for the tag editor on the song, from the menu item that opened it (such as edit_lyrics). */
     fun editSong(song: Song?, itemId: Int) = tagEditorRequest.setValue(RequestLock(song))
