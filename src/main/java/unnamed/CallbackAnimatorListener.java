@@ -12,7 +12,8 @@ import com.pelvefen.music.widget.expandablesearchview.ExpandableSearchView;
 
 /**
  * One listener for several animations. The kind decides what obj1 and obj2 hold and what each
- * callback does. A kind with no case in a callback falls through to the adapter's default.
+ * callback does. A kind with no case in a callback falls through to the adapter's default. Kind 6
+ * hands each event on to an androidx ViewPropertyAnimatorListener (obj1) with its view (obj2).
  */
 public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
