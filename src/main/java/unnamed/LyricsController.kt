@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class LyricsController(
     private val callback: MediaSessionController,
-    private val lyricService: SongLyricsRepository,
+    val lyricService: SongLyricsRepository,
     private val serviceHolder: App,
     private val lifecycleScope: CoroutineScope,
 ) {

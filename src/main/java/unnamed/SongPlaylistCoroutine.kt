@@ -3,6 +3,7 @@ package unnamed
 import com.pelvefen.music.models.Song
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
@@ -15,8 +16,9 @@ import kotlinx.coroutines.flow.onEach
 suspend fun FlowCollector<Any?>.emitSongPlaylistCase0(captured: Song, value: SongViewModel2) {
     val path = captured.path
     return emitAll(
-        value.songDao.database.createFlow(arrayOf("playlist_songs", "playlist")) {
-            it.getSongPlaylist(path)
+        createFlow(value.songDao.__db, false, arrayOf("playlist_songs", "playlist")) {
+            // True when the song is in a favourite playlist.
+            SwitchedActionFunction(10, path).invoke(it)
         }
     )
 }

@@ -15,7 +15,7 @@ import com.pelvefen.music.models.Song;
 
 public final class SongViewModel2 extends ApplicationViewModel
 {
-    public final SongDao songDao;
+    public final MusicDatabase songDao;
     public final MutableStateFlow selectedSongState;
     public final ChildHolder isLoadingState;
     /**
@@ -25,7 +25,7 @@ public final class SongViewModel2 extends ApplicationViewModel
     
     public SongViewModel2(final Application application) {
         super(application);
-        this.songDao = Database.Companion.getDatabase(application).songDao();
+        this.songDao = (MusicDatabase) Database.Companion.getDatabase(application).songDao();
         this.selectedSongState = StateFlowKt.MutableStateFlow(SongScanner.EMPTY_SONG);
         // Loading flag derived from the selected song, run in the view model's scope and false
         // until the first value arrives.

@@ -459,7 +459,7 @@ class WorkerContinuation(
                     }
                 }
                 val topArtists = topArtistKeys.mapTo(ArrayList()) { key ->
-                    StatsTopArtist(ArtistNames.format(key), artistPlays[key] ?: 0, artistTopSong[key])
+                    StatsTopArtist(key, artistPlays[key] ?: 0, artistTopSong[key])
                 }
 
                 // Top 8 albums. The key pairs album title with album artist, so same-named albums
@@ -722,22 +722,22 @@ class WorkerContinuation(
     private fun loadSongLyrics(data: Result<Any?>): Any? {
         data.getOrThrow()
         val song = result as Song
-        val provider = (captured as LyricsBridge).provider
-        val parsed = runCatching { LyricsLoader.getLyrics(song, provider::getLyrics) }.getOrNull() as ParsedLyrics?
-        var snapshot: LyricsSnapshot? = null
+        val provider = (captured as LyricsController).lyricService
+        val parsed = runCatching { LyricsLoader.getLyrics(song, object : UnaryFunction { override fun invoke(p1: Any?): Any? = provider.getLyrics(p1 as String) }) }.getOrNull() as LyricsParser?
+        var snapshot: BinarySearchIndex? = null
         if (parsed != null) {
             val lines = parsed.lines
-            val size = lines.size()
+            val size = lines.size
             // A parse that gives no lines becomes null, the same as a load failure.
             if (size != 0) {
                 val times = IntArray(size)
                 val texts = Array(size) { "" }
                 // times[i] and texts[i] describe the same line.
                 for (i in 0 until size) {
-                    times[i] = lines.valueAt(i).time
-                    texts[i] = lines.valueAt(i).line.toString()
+                    times[i] = lines[i].time
+                    texts[i] = lines[i].line.toString()
                 }
-                snapshot = LyricsSnapshot(parsed.metadata, times, texts)
+                snapshot = BinarySearchIndex(parsed.isSynced, times, texts)
             }
         }
         return snapshot
