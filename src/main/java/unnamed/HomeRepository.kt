@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.pelvefen.music.database.Database
 
 /**
  * What the home screen's loaders read: the section sources, the play history and playlists, and
@@ -27,4 +28,13 @@ class HomeRepository(
 
     /** When true the rows are handed on as built, without conflation. */
     @JvmField var skipConflation = false
+
+    /** A list of rows was built without error: the home has loaded. */
+    fun onRowsBuilt(rows: List<Any?>?) {
+        refreshing = true
+    }
+
+    /** The listening modes (listening_mode table) the daily mixes are made from. */
+    val clusters: ModeDaoImpl
+        get() = Database.getInstance(context).modeDao() as ModeDaoImpl
 }

@@ -7,6 +7,8 @@ import java.util.Calendar
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.ProducerScope
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Builds one home section chosen by kind and places it through placeItem; a section that is not in
@@ -75,24 +77,38 @@ internal class SectionItemsLoader(
     private suspend fun loadDailyMixes(deferred: Deferred<Map<String, Float>>?) {
         if (HomeItems.DAILY_MIXES !in sections) return
         val weights = deferred?.await() ?: emptyMap()
-        val mixes: List<SmartPlaylistTileSpec> = MathUtils2.collectClusters(
-            source.clusters.profiles,
-            includePlaylists = true,
-            includeSmartViews = false,
-            query = ClusterCallback(7)
+        val mixes: List<SmartPlaylistTileSpec> = performSuspending(
+            source.clusters.database,
+            true,
+            false,
+            DatabaseQuery(7) as (SQLiteConnection) -> List<ClusterProfile>
         ).mapNotNull {
             // Clusters whose kind has no smart kind are dropped.
-            val kind = it.kind().smartKind() ?: return@mapNotNull null
-            SmartPlaylistTileSpec(kind, ArtworkUtils.coverFor(it, source.context), "")
+            val kind = dailyMixKind(it) ?: return@mapNotNull null
+            SmartPlaylistTileSpec(kind, mixTitle(it), "")
         }
         // When no cluster yields a mix, the daily mixes row is not placed at all.
         if (mixes.isEmpty()) return
         placeItem(emitter, items, sortedItems, itemCollector, HomeItem(WeightedShuffler.shuffle(source.shuffler, mixes, weights), HomeItems.DAILY_MIXES, R.string.i8, R.string.we))
     }
 
+    /** Listening modes 0 to 5 are daily mixes 1 to 6; later modes have no mix. */
+    private fun dailyMixKind(profile: ClusterProfile): SmartPlaylistKind? =
+        if (profile.modeId in 0..5) SmartPlaylistKind.entries[SmartPlaylistKind.DAILY_MIX_1.ordinal + profile.modeId] else null
+
+    /** A mix is named for the time of day its listening mode centres on, as the time-of-day mix is. */
+    private fun mixTitle(profile: ClusterProfile): String = source.context.getString(
+        when (profile.centroidHour.toInt()) {
+            in 5..11 -> R.string.wj
+            in 12..16 -> R.string.w8
+            in 17..21 -> R.string.wf
+            else -> R.string.wi
+        }
+    )
+
     private suspend fun loadRecentSongs(argument: MutableList<HomeItem>) {
         if (HomeItems.RECENT_SONGS in sections) {
-            val songs = source.songIndex.sortSongs(items)
+            val songs = source.songScorer.filter(items)
             if (songs.isNotEmpty()) {
                 // This row goes into the argument list, not into items; an empty result places
                 // nothing.

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.pelvefen.music.models.HomeItems
 import com.pelvefen.music.models.Song
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.room.coroutines.createFlow
@@ -29,12 +31,13 @@ suspend fun <T, R> FlowCollector<R>.emitSongPlaylistCase1(transform: suspend (T)
     )
 }
 
-suspend fun FlowCollector<List<HomeDataAdapter.HomeViewCardsAndRows<out Any, out Section?>>?>.emitSongPlaylistCase2(itemLookup: Triple<Map<*, *>, List<*>, List<*>>, value: HomeRepository) {
-    // Destructuring order is map, second, third, but buildRows takes them as map, third, second.
+suspend fun FlowCollector<List<Any?>?>.emitSongPlaylistCase2(itemLookup: Triple<Map<*, *>, List<*>, List<*>>, value: HomeRepository) {
+    // Destructuring order is map, second, third, but SectionWriterKt takes them as map, third, second.
     val (map, second, third) = itemLookup
-    val rows = channelFlow {
-        send(value.buildRows(map, third, second))
-    }.flowOn(Dispatchers.IO)
+    // The rows are the home sections SectionWriterKt sends, one list each time a section is ready.
+    val rows = channelFlow(
+        SectionWriterKt(map, third as List<HomeItems>, second, value, null) as suspend ProducerScope<List<Any?>?>.() -> Unit
+    ).flowOn(Dispatchers.IO)
     val result = if (value.skipConflation) {
         flow { emitAll(rows) }
     } else {
@@ -63,7 +66,7 @@ class SongPlaylistCoroutine(val kind: Int, completion: Continuation<*>?, val rec
             when (kind) {
                 0 -> collector.emitSongPlaylistCase0(value as Song, receiver as SongViewModel2)
                 1 -> collector.emitSongPlaylistCase1(transform as suspend (Any?) -> Any?, value)
-                else -> (collector as FlowCollector<List<HomeDataAdapter.HomeViewCardsAndRows<out Any, out Section?>>?>)
+                else -> (collector as FlowCollector<List<Any?>?>)
                     .emitSongPlaylistCase2(value as Triple<Map<*, *>, List<*>, List<*>>, receiver as HomeRepository)
             }
         }
