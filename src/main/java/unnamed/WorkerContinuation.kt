@@ -849,12 +849,12 @@ class WorkerContinuation(
         val songsByPath = result as Map<String, Song>
         val loader = captured as SongListLoader
         val state = loader.state
-        val songs = SortPreferences.get(loader.context)
-            .sort(PlayHistory.songsByPlays(loader.playEvents, songsByPath, loader.range), false)
+        val songs = SongsSortPreference(loader.context)
+            .let { it.sort(PlayHistory.songsByPlays(loader.playEvents, songsByPath, loader.range), it.sort, false) }
         if (songs.isEmpty()) {
-            state.send(EmptyState3.INSTANCE)
+            state.trySend(EmptyState3.INSTANCE)
         } else {
-            state.send(SuccessState(songs))
+            state.trySend(SuccessState(songs))
         }
         return Unit
     }
@@ -866,9 +866,9 @@ class WorkerContinuation(
         val state = loader.state
         val songs = SongOrdering.order(PlayHistory.songsByPlays(loader.playEvents, songsByPath, loader.range), true)
         if (songs.isEmpty()) {
-            state.send(EmptyState3.INSTANCE)
+            state.trySend(EmptyState3.INSTANCE)
         } else {
-            state.send(SuccessState(songs))
+            state.trySend(SuccessState(songs))
         }
         return Unit
     }
