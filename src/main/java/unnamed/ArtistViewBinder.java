@@ -23,21 +23,21 @@ final public class ArtistViewBinder extends ItemBinder {
 
     @Override
     public final ItemHolder2 createViewHolder(ViewGroup parent) {
-        int layoutId = ArtistItemViewHolder.LAYOUT_ID;
+        int layoutId = R.layout.e3;
         // attachToRoot is false because the list attaches the row view itself.
         ArtistItemViewHolder albumItemBinding = (ArtistItemViewHolder) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.e3, parent, false);
-        return new ArtistBindingHolder(albumItemBinding);
+        return new BoundViewHolder(albumItemBinding);
     }
 
     @Override
     public final void bindViewHolder(ItemHolder2 holder, Object item) {
         Artist artist = (Artist) item;
-        ArtistItemViewHolder binding = (ArtistItemViewHolder) ((ArtistBindingHolder) holder).binding;
+        ArtistItemViewHolder binding = (ArtistItemViewHolder) ((BoundViewHolder) holder).binding;
         // A new listener is built on every bind with the current artist, so a recycled row never
         // keeps the previous artist.
-        binding.root.setOnClickListener(new ClickHandler(this, 1, artist));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 1, artist));
         binding.setArtist(artist);
-        binding.setListener(this.listener);
+        binding.setListener(this.imageLoader);
         // Applies the bindings now rather than on the next frame, so the row is up to date before
         // it is measured.
         binding.executePendingBindings();

@@ -129,7 +129,7 @@ public final class AudioKitSource implements MediaPeriod {
             }
             // Each newly selected track gets a fresh stream, and its reset flag is set.
             if (streams[i] == null && selection[i] != null) {
-                streams[i] = new ColorsTarget(this);
+                streams[i] = new PacketSampleStream(this);
                 streamResetFlags[i] = true;
             }
         }
@@ -232,7 +232,7 @@ public final class AudioKitSource implements MediaPeriod {
     public final void reevaluateBuffer(long positionUs) {
     }
 
-    public final void onTrackReady(NativeDemuxer.TrackInfo track, BindingHolder resampleInfo) {
+    public final void configureTrack(NativeDemuxer.TrackInfo track, Mp3ExtractorSffPatch resampleInfo) {
         GaplessInfo gan = resampleInfo != null ? (GaplessInfo) resampleInfo.value : null;
 
         int incomingRate = track.getSampleRate();

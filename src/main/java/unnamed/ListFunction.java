@@ -86,7 +86,7 @@ public final class ListFunction implements UnaryFunction {
                 return unit;
             default:
                 FileCopier fileCopier = (FileCopier) firstValue;
-                TagData tagData = (TagData) secondValue;
+                PendingSave tagData = (PendingSave) secondValue;
                 byte[] bytes = (byte[]) thirdValue;
                 Song song = (Song) input;
                 Context appContext = (Context) fileCopier.owner;
@@ -100,7 +100,7 @@ public final class ListFunction implements UnaryFunction {
                     tempFile = new File(appContext.getCacheDir(), sourceFile.getName());
                     // Tags are written to a cache copy, which then replaces the original
                     FileCopier.copyFile(sourceFile, tempFile);
-                    if (!TagLibIO.INSTANCE.writeFields(tempFile, tagData.fields, bytes, tagData.flags)) {
+                    if (!TagLibIO.INSTANCE.writeFields(tempFile, tagData.fields, bytes, tagData.removeArtwork)) {
                         Log.e("WriteTagsUseCase", "TagLib write failed for " + song.getPath());
                     } else {
                         long id = song.getId();

@@ -49,8 +49,11 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemCl
         true
     }
 
+    /** The selection layer's menu clicks go to the tab's own handler. */
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = onMenuItemClick(item)
+
     /** The selection menu's actions apply to the songs of the selected rows. */
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    open fun onMenuItemClick(item: MenuItem): Boolean {
         val selected = menuController.viewModel.selectedItems.value as Set<*>
         val songs = selected.flatMap {
             when (it) {
@@ -71,6 +74,15 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemCl
     }
 
     abstract val emptyState: EmptyState
+
+    /** Whether the tab shows its title over the list; tabs that hide it say so. */
+    open fun isTitleVisible(): Boolean = true
+
+    /** The rows picked in the tab's own way, beside the selection layer; none by default. */
+    open fun getSelectedItems(): MutableList<Any> = ArrayList()
+
+    /** The tab's stored list settings, for the tabs that keep some. */
+    open fun getListConfig(): ListConfig? = null
     abstract val menuRes: Int
 
     abstract fun getViewModel(): SortPreferenceViewModel
