@@ -6,11 +6,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.RequestBuilder
 import com.pelvefen.music.fragments.detail.DetailFavoriteButton
+import unnamed.ConnectionListener
 import unnamed.FactoryHolder
+import unnamed.FunctionWrapper2
 import unnamed.HiltPlaylistDetailFragment
 import unnamed.HostActivity
+import unnamed.LoadRequest
 import unnamed.PlaylistController
 import unnamed.PlaylistDetailAdapter
+import unnamed.PlaylistDetailCallbacks
 import unnamed.PlaylistDetailFragmentArgs
 import unnamed.PlaylistDetailLambda
 import unnamed.PlaylistDetailOwnerLambda
@@ -63,6 +67,10 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PlaylistDetailLambda(this, 0).invoke()
+        // Each load result (the playlist with its songs) renders the header and the list.
+        (viewModel.detailRepository.tempFirst as ConnectionListener)
+            .observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 6), 0))
+        viewModel.detailRepository.load(LoadRequest(viewModel.playlistId, viewModel.isFavorite))
     }
 
     override fun onDestroyView() {
