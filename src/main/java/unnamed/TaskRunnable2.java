@@ -78,10 +78,6 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
 
-            case 5:
-                MaterialButton.à((MaterialButton) target);
-                return;
-
             case 6:
                 ((PositionHolder) target).pendingPosition = -1;
                 return;
