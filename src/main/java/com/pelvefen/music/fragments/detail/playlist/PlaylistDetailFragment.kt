@@ -71,6 +71,8 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
         (viewModel.detailRepository.tempFirst as ConnectionListener)
             .observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 6), 0))
         viewModel.detailRepository.load(LoadRequest(viewModel.playlistId, viewModel.isFavorite))
+        // Whether the playlist is pinned fills the header's favourite button.
+        viewModel.playlistState.observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 2), 0))
     }
 
     override fun onDestroyView() {
