@@ -248,8 +248,8 @@ final public class DispatchCallback implements BinaryFunction {
             case 7: {
                 MusicFragment this$0 = (MusicFragment) target;
                 TagField field = (TagField) p1;
-                TagCallback callback = (TagCallback) p2;
-                MutableStateFlow tagState = this$0.viewModel().tagState;
+                ValueOrigin callback = (ValueOrigin) p2;
+                MutableStateFlow tagState = this$0.getViewModel().getTagSources();
                 // Publishes the map with field mapped to callback as the new state value, so
                 // observers of tagState see the change.
                 tagState.setValue(MapExtensions.plus((Map) tagState.getValue(), new KeyValuePair(field, callback)));
