@@ -32,7 +32,7 @@ import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Runs one of nineteen behaviours chosen by switchId. The payload and the argument must have the
+ * Runs one of eighteen behaviours chosen by switchId (library kind 12 is in SwitchedActionLibraryKinds). The payload and the argument must have the
  * types that branch casts them to, or a ClassCastException is thrown. Most branches return
  * UnitValue.INSTANCE. Branches 7 and 10 return a Boolean, 16 returns a list of songs, and 13 and
  * 14 return whatever their delegate returns.
@@ -243,12 +243,6 @@ implements UnaryFunction {
                 case 11: {
                     Action3 pendingAction = (Action3)obj;
                     pendingAction.perform();
-                    return localUnit;
-                }
-                case 12: {
-                    ObserverDelegate observerDelegateRef = (ObserverDelegate)obj;
-                    KeyUpdater keyUpdaterProvider = (KeyUpdater)p;
-                    observerDelegateRef.cacheKeyUpdater = keyUpdaterProvider;
                     return localUnit;
                 }
                 case 13: {
