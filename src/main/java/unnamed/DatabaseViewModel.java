@@ -13,8 +13,8 @@ public class DatabaseViewModel extends ApplicationViewModel {
         super(application);
 
         this.actions = new DatabaseActionTask(Database.Companion.getDatabase(application), 0);
-        // Each value set on actions.tempFirst switches state to a new source built by
-        // DispatchFunction.
-        this.state = BindingAdapters.switchMap((MutableLiveValue) actions.tempFirst, new DispatchFunction(16));
+        // Each value set on actions.tempFirst reaches state wrapped by
+        // DispatchFunction (a RequestLock, taken once).
+        this.state = Action2.transform((ObservableValue) actions.tempFirst, new DispatchFunction(16));
     }
 }

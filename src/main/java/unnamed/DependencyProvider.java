@@ -28,9 +28,9 @@ public final class DependencyProvider implements Action {
                 int ignored = ParcelableDialogInjector.DEFAULT_VALUE;
                 // Glide resolves a request manager bound to this injector's context.
                 RequestManager albumListener = Glide.getRetriever(injector.getContext()).get(injector);
-                AdapterConfig config = injector.getAdapterConfig();
-                FragmentScope scope = MathUtils2.scopeOf(injector);
-                ListPreferences preferences = injector.getListPreferences();
+                MenuSelectionController config = injector.getMenuController();
+                ContextMenuMarker scope = MathUtils2.createContextMenuMarker(injector);
+                ItemLongClickCallback preferences = injector.longClickListener;
                 return new SongListAdapter(scope, albumListener, config, injector, preferences);
             }
             case 1 -> {

@@ -69,7 +69,7 @@ public final class ResourceSupplier implements Action {
                                 // entry instead of replacing it. LinkedHashMap keeps the order in
                                 // which packages were first seen.
                                 if (knownCallerInfo != null) {
-                                    SignatureUtils.mergeSignatures(knownCallerInfo.signatures, knownCallerInfoParseSigningCertificate.signatures);
+                                    knownCallerInfo.signatures.addAll(knownCallerInfoParseSigningCertificate.signatures);
                                 } else {
                                     linkedHashMap.put(str, knownCallerInfoParseSigningCertificate);
                                 }

@@ -5,8 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -56,24 +60,40 @@ internal class SongListDialog : FragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel.state.observe(this) { chekState(state = it) }
+        viewModel.state.observe(this) { chekState(state = (it as RequestLock).lock as Resource2) }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun chekState(state: DatabaseViewModel.State) {
+    private fun chekState(state: Resource2) {
         when (state) {
-            DatabaseViewModel.State.SaveCompleted -> {
+            is SuccessState -> {
                 showToastAsync("Save completed")
                 toggleLoader(false)
                 // Navigation is posted through launchUi, so it runs after the toast and loader
                 // updates.
                 launchUi { findNavController().navigateUp() }
             }
-            DatabaseViewModel.State.LoadingSavePlaylistPaths -> {
+            LoadingState2.INSTANCE -> {
                 toggleLoader()
             }
             else -> Unit
         }
+    }
+
+    /** Shows the message from any thread, on the main thread. */
+    private fun showToastAsync(message: String) {
+        val context = requireContext().applicationContext
+        launchUi { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    /** While saving, the dialog holds: its save button is off and it can't be cancelled. */
+    private fun toggleLoader(loading: Boolean = true) {
+        binding.scaffold.positiveButton.isEnabled = !loading
+        isCancelable = !loading
+    }
+
+    private fun launchUi(block: () -> Unit) {
+        lifecycleScope.launch(Dispatchers.Main) { block() }
     }
 
     override fun onDestroy() {
