@@ -5,6 +5,7 @@ package unnamed
 import com.pelvefen.music.activities.base.MusicServiceViewModel
 import com.pelvefen.music.fragments.search.SearchViewModel
 import com.pelvefen.music.models.Song
+import androidx.room.coroutines.createFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,6 +13,7 @@ import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 
 /** Flow transform: a song's lyrics for kind 0, search results for a query otherwise. */
 class LoadDataLambda(
@@ -47,8 +49,8 @@ class LoadDataLambda(
                         result.getOrThrow()
                         val flowCollector: FlowCollector<Any> = this.collector as FlowCollector<Any?>
                         // Watches the song_lyrics table, restricted to this song's path.
-                        val data = CoroutineUtils.distinctUntilChanged(BindingAdapters.createFlow((this.receiver as MusicServiceHolder).database, arrayOf("song_lyrics"), PathFilter((this.value as Song).path, 7)))
-                        val defaultSongNotifier = CoroutineUtils.transformLatest(CaseFlow(data, 3), SongPlaylistCoroutine(ListeningStatsLambda(14, null, this.value as Song, this.argument as MusicServiceViewModel), null))
+                        val data = CoroutineUtils.distinctUntilChanged(createFlow((this.receiver as SongLyricsRepository).database, false, arrayOf("song_lyrics"), ParameterizedQuery((this.value as Song).path, 7)))
+                        val defaultSongNotifier = CoroutineUtils.transformLatest(CaseFlow(data, 3), SongPlaylistCoroutine(WorkerContinuation(19, null, this.value as Song, this.argument as MusicServiceViewModel), null))
                         // Set before the call so that a resume enters branch 1.
                         this.label = 1
                         return if (CoroutineUtils.emitAll(flowCollector, defaultSongNotifier, this) != suspended) unit else suspended
@@ -74,12 +76,12 @@ class LoadDataLambda(
                         if (state is SuccessState && (state.data as List<*>).isEmpty()) {
                             val searchRepository = (this.receiver as SearchViewModel).searchRepository
                             val queryFlow = DispatchFlow(2, query)
-                            val searchFlow = CoroutineUtils.flowOn(CoroutineUtils.transformLatest(CoroutineUtils.distinctUntilChanged(queryFlow), SearchFlow(3, null, searchRepository)), Dispatchers.IO)
-                            val singleItem = SectionLoader(2, null, 1)
-                            val combined = CombinedFlow(singleItem, searchFlow)
-                            flow = LyricsFlow(combined, query, state)
+                            val searchFlow = CoroutineUtils.flowOn(CoroutineUtils.transformLatest(CoroutineUtils.distinctUntilChanged(queryFlow), ViewModelCoroutine(3, searchRepository) as kotlin.Function3<Any?, Any?, Any?, Any?>), Dispatchers.IO)
+                            val singleItem = TimeOfDayProvider_getTimeOfDayFlow_1(2, null, 1)
+                            val combined = (searchFlow as Flow<Any?>).onStart(singleItem as suspend FlowCollector<Any?>.() -> Unit)
+                            flow = SearchFlowBuilder(combined, query, state)
                         } else {
-                            val searchQuery = SearchQueryFactory.create(query, state, DefaultSearchOptions.emptyList)
+                            val searchQuery = SearchResultsKt.buildResult(query, state as Resource2?, DefaultSearchOptions.emptyList)
                             flow = DispatchFlow(2, searchQuery)
                         }
                         // Set before the call so that a resume enters branch 1.
