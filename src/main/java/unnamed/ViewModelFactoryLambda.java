@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog;
 import com.pelvefen.music.fragments.main.main.MainFragment;
-import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsFragment;
+import androidx.fragment.app.Fragment;
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFragment;
 
 import java.util.Objects;
@@ -93,7 +93,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                defaultViewModelProviderFactory = ((ViewModelHostFragment) this.owner).getDefaultViewModelProviderFactory();
+                defaultViewModelProviderFactory = ((Fragment) this.owner).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             }
             case 2: {
@@ -187,7 +187,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                defaultViewModelProviderFactory = ((PlayerBottomControlsFragment) this.owner).getDefaultViewModelProviderFactory();
+                defaultViewModelProviderFactory = ((Fragment) this.owner).getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
