@@ -8,7 +8,7 @@ public abstract class BaseActionItem extends BaseSectionedAdapter {
     public final RequestManager adapterConfig;
 
     public BaseActionItem(RequestManager adapterConfig, MenuSelectionController menuSelectionController, int i) {
-        super(menuSelectionController, i, 8);
+        super(menuSelectionController, i, com.pelvefen.music.R.anim.ag, true);
         this.adapterConfig = adapterConfig;
         // Items animate by default; replaceItems copies this flag to animationsLocked.
         this.animateItems = true;

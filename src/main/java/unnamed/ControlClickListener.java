@@ -39,7 +39,7 @@ public final class ControlClickListener implements View.OnClickListener {
         if (PlaybackQueueControls.getTimerState() == TimerState.STARTED) {
           SleepTimerActions.stopTimer(fragment.getActivity());
         } else {
-          BundleBuilder.showTimerDialog(fragment.getActivity());
+          new SleepTimerFragment().show(fragment.getParentFragmentManager(), null);
         }
         return;
       }

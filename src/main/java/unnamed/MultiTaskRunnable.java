@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.database.Database;
+import com.pelvefen.music.dialogs.bottomsheet.donate.DonateDialog;
 import com.pelvefen.music.loaders.MusicWorker;
 import com.pelvefen.music.models.ShuffleMode;
 import com.pelvefen.music.models.Song;
@@ -54,8 +55,8 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.kind) {
             // Does nothing once binding is null. Otherwise it animates the height over 300 ms.
             case 1: {
-                DialogBindingHolder dialogBindingHolder = (DialogBindingHolder) this.first;
-                if (dialogBindingHolder.binding != null) {
+                DonateDialog dialogBindingHolder = (DonateDialog) this.first;
+                if (dialogBindingHolder.getBodyBinding() != null) {
                     dialogBindingHolder.updateHeightAnimated(300L, new SwitchTask((LinearLayout) this.second, 6, (LinearLayout) this.third));
                 }
                 return;
@@ -155,7 +156,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                 }
                 int scrollY = offset - (int) (48 * linearLayout.getResources().getDisplayMetrics().density);
-                scrollView.a̕(scrollY < 0 ? 0 : scrollY);
+                scrollView.smoothScrollTo(0, scrollY < 0 ? 0 : scrollY);
                 view.postDelayed(new ViewRunnable(view, 0), 350L);
                 return;
             }

@@ -20,13 +20,12 @@ public final class PlaylistClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PlaylistsFragment fragment = (PlaylistsFragment) this.adapter.host;
-                MathUtils2.navigator(fragment).popBackStack(-1, true);
+                NavigationController.navigateToRoute(FragmentExtensions.navController(fragment), FavoritesRoute.INSTANCE);
                 return;
             }
             default: {
                 PlaylistsFragment fragment = (PlaylistsFragment) this.adapter.host;
-                // Navigates to the default route instead of popping the back stack.
-                MathUtils2.navigator(fragment).navigate(NavRoutes.defaultRoute, iu363.a̜());
+                NavigationController.navigateToRoute(FragmentExtensions.navController(fragment), RecentSongsRoute.INSTANCE);
                 return;
             }
         }

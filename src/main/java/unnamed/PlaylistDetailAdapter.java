@@ -38,7 +38,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
 
     public PlaylistDetailAdapter(EdgeScroller scroller, RequestManager listener, PlaylistDetailFragment fragment, ContextMenuMarker marker, MenuSelectionController selection,
             PlaylistDetailLambda onPlayAll, PlaylistDetailLambda onShuffle, PlaylistDetailCallbacks callbacks) {
-        super(selection, 0, 14);
+        super(selection);
         this.scroller = scroller;
         this.listener = listener;
         this.fragment = fragment;

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds one decoded resource, and the kind fixes the value's type: 0 animated drawable, 1 bitmap
- * with palette, 2 byte array, 3 file, 4 bitmap wrapper, anything else a plain bitmap. The value
+ * with palette, 2 byte array, 3 file, 4 palette result (bitmap and palette), anything else a plain bitmap. The value
  * must match the kind, or the casts below throw.
  */
 public final class ResourceHolder implements Resource {
@@ -42,7 +42,7 @@ public final class ResourceHolder implements Resource {
 
     private final void recycleFile() {}
 
-    private final void recycleBitmapWrapper() {}
+    private final void recyclePaletteResult() {}
 
     private final void recycleBitmap() {}
 
@@ -63,7 +63,7 @@ public final class ResourceHolder implements Resource {
                 // A file always reports a nominal size of 1, whatever its length on disk.
                 return 1;
             case 4: {
-                Bitmap bitmap = ((BitmapWrapper)this.value).bitmap;
+                Bitmap bitmap = ((PaletteResult)this.value).bitmap;
                 // Fails at once if the wrapper holds no bitmap.
                 Intrinsics.checkNotNull(bitmap);
                 return Equality.getBitmapByteSize(bitmap);
@@ -86,7 +86,7 @@ public final class ResourceHolder implements Resource {
                 // Returns the runtime class of the file, which can be a subclass of File.
                 return ((File) this.value).getClass();
             case 4:
-                return BitmapWrapper.class;
+                return PaletteResult.class;
             default:
                 return Bitmap.class;
         }
@@ -118,7 +118,7 @@ public final class ResourceHolder implements Resource {
             case 3:
                 return (File)this.value;
             case 4:
-                return (BitmapWrapper)this.value;
+                return (PaletteResult)this.value;
             default:
                 return (Bitmap)this.value;
         }

@@ -51,7 +51,7 @@ public final class SearchHistoryTransaction implements Function1 {
         break;
       default:
         SongAffinityDao songAffinityDao = (SongAffinityDao) this.extra;
-        RoomDatabase db = songAffinityDao.__db;
+        RoomDatabase db = songAffinityDao.database;
         String str3 = this.display;
         // Read the current row, then write it back with one more use
         SongAffinity songAffinity =
@@ -60,7 +60,7 @@ public final class SearchHistoryTransaction implements Function1 {
         // An existing row keeps its fields but gets useCount + 1 (4 becomes 5) and the new
         // timestamp. A missing row is built fresh with that timestamp.
         SongAffinity updated = songAffinity != null
-            ? SongAffinity.copy$default(songAffinity, 0, 0L, 0.0f, 0.0f, 0L, songAffinity.useCount + 1, 0.0f, j2, 1407)
+            ? SongAffinity.copy(songAffinity, 0, 0L, 0.0f, 0.0f, 0L, songAffinity.explicitLikes + 1, 0.0f, j2, 1407)
             : new SongAffinity(str3, 0, 0L, 0.0f, 0.0f, 0L, 0L, 1, j2, 1406);
         MathUtils2.execute(db, false, true, new ActionInvoker(songAffinityDao, 9, updated));
         break;

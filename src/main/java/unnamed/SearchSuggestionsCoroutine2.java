@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine step that turns a library snapshot, song matches and playlist matches into at most
  * seven suggestion keys for the query.
  */
-public final class SearchSuggestionsCoroutine2 extends SuspendLambda implements iu324 {
+public final class SearchSuggestionsCoroutine2 extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public Snapshot sources;
     public List songMatches;
@@ -27,13 +27,13 @@ public final class SearchSuggestionsCoroutine2 extends SuspendLambda implements 
     public final String query;
 
     public SearchSuggestionsCoroutine2(SearchRepository repository, String query, Continuation continuation) {
+        super(4, continuation);
         this.repository = repository;
         this.query = query;
-        super(4, continuation);
     }
 
     @Override
-    public final Object ȧ(Object object, Object object2, Object object3, Object object4) {
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         Snapshot snapshot = (Snapshot) object;
         List songs = (List) object2;
         List playlists = (List) object3;

@@ -21,7 +21,7 @@ public final class SerialExecutor implements Executor {
 				synchronized (lock) {
 					// A new task only starts the chain when nothing is active; otherwise it waits
 					// in the queue behind earlier tasks.
-					tasks.add(new SerialTask(this, runnable, 6, false));
+					tasks.add(new ExecutorTask(this, 0, runnable));
 					if (activeTask == null) {
 						this.scheduleNext();
 					}
@@ -90,21 +90,19 @@ public final class SerialExecutor implements Executor {
 					}
 				}
 				return;
-			// The executor is cast to TaskExecutor here, so any mode other than 0 or 1 needs one,
-			// as the TaskExecutor constructor supplies.
 			default:
 				synchronized (this.lock) {
 					final Runnable next = (Runnable) this.tasks.poll();
 					this.activeTask = next;
 					if (next != null) {
-						((TaskExecutor)this.executor).execute(next);
+						this.executor.execute(next);
 					}
 				}
 				return;
 		}
 	}
 
-	public SerialExecutor(TaskExecutor taskExecutor) {
+	public SerialExecutor(Executor taskExecutor) {
 		this.mode = 2;
 		this.lock = new Object();
 		this.tasks = new ArrayDeque();

@@ -44,8 +44,8 @@ class SongInfoViewHolder(val binding: SongInfoBinding) : ItemHolder2(binding.roo
         val subtitleText = bind.subtitleText
         val captionText = bind.captionText
         val artist = match.artist
-        val subtitle = match.subtitle
-        val caption = match.caption
+        val subtitle = match.year
+        val caption = match.genre
         // Blank values fall back to a label, or hide the field together with its divider.
         artistText.text = if (StringUtils.isBlank(artist)) "Unknown Artist" else artist
         captionText.text = if (StringUtils.isBlank(caption)) "" else caption

@@ -76,8 +76,8 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
     public final void updatePlayback(long songId, Boolean startedPlaying) {
         boolean playing = isCurrent(songId);
         TrackItemBinding binding = (TrackItemBinding) this.binding;
-        binding.trackLayout.setPlaying(playing);
-        binding.activeMarker.setActive(playing);
+        binding.titleView.setSelected(playing);
+        binding.background.setSelected(playing);
         // The indicator is shown only when this holder was created with showIndicator.
         if (showIndicator) {
             // Avoid creating the indicator view just to hide it
@@ -87,7 +87,7 @@ public class SongItemHolder extends BooleanStateHandler implements Token2 {
             }
             // Runs even when the indicator was never created. The leading view is transparent on
             // the current row and opaque on every other row.
-            binding.leadingView.setAlpha(playing ? 0.0F : 1.0F);
+            (selectable ? (View) binding.albumArt : binding.trackNumberText).setAlpha(playing ? 0.0F : 1.0F);
         }
     }
 

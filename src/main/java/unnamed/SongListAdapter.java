@@ -88,8 +88,8 @@ public final class SongListAdapter extends ActivityHolder {
       SongItemHolder holder = SongItemHolder.createSongHolder(parent, attachToRoot);
       TrackItemBinding binding = (TrackItemBinding)holder.binding;
       // Both buttons get a separate ClickHandler2 built with the same code and this adapter.
-      this.attachListener(holder, binding.playButton, new ClickHandler2(18, this));
-      this.attachListener(holder, binding.moreButton, new ClickHandler2(18, this));
+      this.attachListener(holder, binding.imageParent, new ClickHandler2(18, this));
+      this.attachListener(holder, binding.menuParent, new ClickHandler2(18, this));
       return (ItemHolder2)holder;
    }
 
@@ -114,7 +114,7 @@ public final class SongListAdapter extends ActivityHolder {
       SongItemHolder songHolder = holder instanceof SongItemHolder ? (SongItemHolder)holder : null;
       if (songHolder != null) {
          // Recycling puts the adapter's listener back, since a payload bind may have left it null.
-         songHolder.setActionListener(this.actionListener);
+         ((TrackItemBinding)songHolder.binding).setAlbumActionListener(this.actionListener);
       }
 
    }

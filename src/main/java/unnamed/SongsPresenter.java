@@ -17,7 +17,7 @@ public final class SongsPresenter extends BaseSectionedAdapter {
     public final ContextMenuMarker marker;
 
     public SongsPresenter(RequestManager listener, MenuSelectionController selection, ContextMenuMarker marker) {
-        super(selection, 0, 14);
+        super(selection);
         this.listener = listener;
         this.marker = marker;
     }

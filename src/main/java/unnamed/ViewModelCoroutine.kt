@@ -93,8 +93,7 @@ class ViewModelCoroutine(
                     val first = suggestions.first as DispatchingFlow
                     val second = suggestions.second as DispatchingFlow
                     val transform = SearchSuggestionsCoroutine2(suggestions, query, null)
-                    val flows = arrayOf<Flow<*>>(sessionFlow, first, second)
-                    DispatchingFlow(flows, transform)
+                    combine(sessionFlow, first, second, transform as suspend (Any?, Any?, Any?) -> Any?)
                 }
                 collector.emitAll(flow)
             }
