@@ -20,7 +20,7 @@ public final class ArtistLookupTask extends ActionBase2 {
 
     @Override
     public void execute() {
-        lookupArtist((String) (Object) EmptyArgument.INSTANCE);
+        lookupArtist((String) (Object) kotlin.Unit.INSTANCE);
     }
 
     public final void lookupArtist(String artistName) {
@@ -72,14 +72,8 @@ public final class ArtistLookupTask extends ActionBase2 {
         }
 
         this.call =
-                LastFmApi.getArtistInfoForLocale(InstanceProvider.getInstance(), artistNameFinal);
+                LastFmApi.Companion.getArtistInfoForLocale(InstanceProvider.getInstance(), artistNameFinal);
 
-        // The callback receives every split piece, not just the queried one.
-        this.call.enqueue(
-                new AnimationCallback2(
-                        this,
-                        closeBracket,
-                        4,
-                        false));
+        this.call.enqueue(new ArtistBioCallback(this));
     }
 }

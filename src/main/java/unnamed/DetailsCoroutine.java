@@ -169,7 +169,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     // Any throwable from resolve becomes a failure outcome, so the channel always
                     // receives a state.
                     try {
-                        outcome = DebounceSentinels.resolve(observer.source, map, observer.target);
+                        outcome = SongHistory.playedSince(observer.playEventDao, map, observer.elapsedSinceCutOff);
                     } catch (Throwable e) {
                         outcome = ParcelWriter.createFailure(e);
                     }
@@ -190,7 +190,7 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     RecyclerView view = (RecyclerView) bindingDelegate.getValue();
                     // The adapter is built from the source items and given the captured list
                     // before it is attached to the view.
-                    List items = DiffCallback.toItems((SongSource) captureB);
+                    List items = ((SongSource) captureB).getSongs();
                     SortAdapter adapter = new SortAdapter(items);
                     adapter.setItems((List) captureC);
                     view.setAdapter(adapter);

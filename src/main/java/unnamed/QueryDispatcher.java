@@ -292,7 +292,7 @@ public final class QueryDispatcher implements Function1 {
             case 20: {
                AppDatabase database = (AppDatabase)obj;
                // Each call wraps the database in a new accessor.
-               obj = new DatabaseAccessor(database);
+               obj = new SongLyricsRepository(database);
                break;
             }
             case 21: {
@@ -367,7 +367,7 @@ public final class QueryDispatcher implements Function1 {
             }
             case 24: {
                AppDatabase database = (AppDatabase)obj;
-               obj = new DatabaseAccessor(database);
+               obj = new SongLyricsRepository(database);
                break;
             }
             case 25: {

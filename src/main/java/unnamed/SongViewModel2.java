@@ -15,7 +15,7 @@ import com.pelvefen.music.models.Song;
 
 public final class SongViewModel2 extends ApplicationViewModel
 {
-    public final SongDao songDao;
+    public final AffinityMarker songDao;
     public final MutableStateFlow selectedSongState;
     public final ChildHolder isLoadingState;
     /**
