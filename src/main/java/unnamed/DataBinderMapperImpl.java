@@ -32,6 +32,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new SmartPlaylistTileBinding(view);
         } else if (layoutId == R.layout.ef) {
             return new AlbumItemBinding(view);
+        } else if (layoutId == R.layout.ch) {
+            return new SongItemBindingImpl2(null, view, view.findViewById(R.id.card), view.findViewById(R.id.cover), view.findViewById(R.id.artist), view.findViewById(R.id.title));
         } else if (layoutId == R.layout.eg) {
             return new TrackItemBindingImpl(view);
         } else if (layoutId == R.layout.ci) {
