@@ -15,13 +15,7 @@ import com.pelvefen.music.models.Song;
 
 public final class SongViewModel2 extends ApplicationViewModel
 {
-<<<<<<< HEAD
     public final MusicDatabase songDao;
-||||||| 5001076
-    public final SongDao songDao;
-=======
-    public final AffinityMarker songDao;
->>>>>>> t2-H
     public final MutableStateFlow selectedSongState;
     public final ChildHolder isLoadingState;
     /**
