@@ -45,13 +45,13 @@ public final class MainActivityStartupRunnable implements Runnable {
                     BillingLauncher billingConnection = activity.billingConnection;
                     // Nothing is wired if the activity was destroyed before this ran.
                     if (!destroyed) {
-                        ((MainBinding) activity.getBinding()).navigationView.addListener(new NavigationListener(activity));
+                        ((MainBinding) activity.getBinding()).navigationView.setNavigationItemSelectedListener(new NavigationListener(activity));
                         BillingConfig billingConfig = activity.billingConfig;
                         billingConnection.configure(billingConfig.getSettings());
                         new BillingObserver(activity, billingConnection);
                         androidx.fragment.app.Fragment navHostFragment = activity.navHostFragment;
                         FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
-                        BackStackListener backStackListener = new BackStackListener(activity);
+                        ActivityBackStackListener backStackListener = new ActivityBackStackListener(activity);
                         childFragmentManager.addOnBackStackChangedListener(backStackListener);
                         // Results for "send_report_dialog" arrive in
                         // MainActivityResultCallbacks.onFragmentResult, which reads the "button" key.
@@ -67,7 +67,7 @@ public final class MainActivityStartupRunnable implements Runnable {
                         DispatchLambda callback = new DispatchLambda(12, activity);
                         (activity.appUpdateChecker = new UpdateManager(appUpdateManager, settings, appUpdateLauncher,
                                 callback)).register(activity);
-                        ((MainBinding) activity.getBinding()).actionView.setOnClickListener(new ClickHandler(10, activity));
+                        ((MainBinding) activity.getBinding()).actionView.setOnClickListener(new ActionViewClickListener(10, activity));
                     }
                     return;
                 }

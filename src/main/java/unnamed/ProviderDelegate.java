@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 public final class ProviderDelegate implements Provider {
@@ -10,12 +15,12 @@ public final class ProviderDelegate implements Provider {
     }
 
     public ProviderDelegate(AppModule appModule) {
-        SessionCallback2 sessionCallback2 = new SessionCallback2(5, appModule);
-        Provider provider = Providers.wrap(new ServiceFactory3(sessionCallback2, 1));
-        Provider provider2 = Providers.wrap(new FadingEdgeBinder(sessionCallback2, provider));
-        Provider provider3 = Providers.wrap(new ServiceFactory3(sessionCallback2, 0));
-        Provider provider4 = Providers.wrap(new AnchorHolder(provider2, provider3, sessionCallback2, 25));
-        this.delegate = Providers.wrap(new ProviderDelegate(provider4));
+        // The first commit built the client through a copied Play Core chain (SessionCallback2,
+        // ServiceFactory3, FadingEdgeBinder, AnchorHolder; README "Library copies left out of the
+        // build"); the served app-update library's factory builds the update manager instead.
+        Context context = appModule.context;
+        this.delegate = DoubleCheck.provider((Provider<UsageReportingClient>) () -> new UsageReportingClient(
+                AppUpdateManagerFactory.create(context), new ClientOptions(), context));
     }
 
     @Override

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 public final class UsageReportingClient {
 
 
-    public final UpdateWrapper callbacks;
+    public final AppUpdateManager callbacks;
 
     public final ClientOptions options;
 
@@ -16,7 +18,7 @@ public final class UsageReportingClient {
     /**
      * callbacks, options and context are stored as given, and none of them is checked for null.
      */
-    public UsageReportingClient(UpdateWrapper callbacks, ClientOptions options, Context context) {
+    public UsageReportingClient(AppUpdateManager callbacks, ClientOptions options, Context context) {
 
         super();
 
