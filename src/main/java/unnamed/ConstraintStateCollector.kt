@@ -24,7 +24,7 @@ suspend fun collectMatchingTags(
             .map { ProducerFlow(LyricsSyncBlock(6, null, it), EmptyCoroutineContext, Channel.Factory.BUFFERED, BufferOverflow.SUSPEND) }
             .toList()
             .toTypedArray()
-            .let { DispatchFlow(5, it) },
+            .let { ConstraintsCombineFlow(it) },
     ).collect(ConstraintStateCollector(downstream, 6, spec))
 }
 

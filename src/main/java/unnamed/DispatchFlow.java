@@ -47,19 +47,11 @@ public final class DispatchFlow implements Flow {
                 Object result = ((DispatchingFlow) payload).collect(new SwitchingSuspendStep(collector, 7), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
-            case 4: {
+            default: {
+                // Kind 4 and every index above it (WorkManager's combine moved to ConstraintsCombineFlow).
                 ChildHolder holder = (ChildHolder) payload;
                 SwitchingSuspendStep step = new SwitchingSuspendStep(collector, 11);
                 Object result = holder.flow.collect(step, continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-            }
-            default: {
-                // Default handles every index above 4 and expects an array of flows, which is
-                // handed to combineInternal with the array factory and null-result objects.
-                Flow[] flows = (Flow[]) payload;
-                NavigationLambda transform = new NavigationLambda(25, flows);
-                FirstMatchCoroutine nullResult = new FirstMatchCoroutine(3, null);
-                Object result = CombineKt.combineInternal(collector, flows, transform, nullResult, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }

@@ -198,10 +198,10 @@ public final class DispatchFunction implements Function1 {
                     PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).visualizer;
                     KProperty property = AppSettings.PROPERTIES[68];
                     delegate.writeValue(value);
-                    ControllerState state = PlaybackController.state;
+                    AppearanceChanges state = AppearanceChanges.INSTANCE;
                     // Cases 20 and 21 persist controller state after changing the setting; case 19
                     // does not.
-                    PlaybackController.save();
+                    AppearanceChanges.save();
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -211,8 +211,8 @@ public final class DispatchFunction implements Function1 {
                     PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).theme;
                     KProperty property = AppSettings.PROPERTIES[58];
                     delegate.writeValue(value);
-                    ControllerState state = PlaybackController.state;
-                    PlaybackController.save();
+                    AppearanceChanges state = AppearanceChanges.INSTANCE;
+                    AppearanceChanges.save();
                     return Unit.INSTANCE;
                 }
                 case 22:

@@ -32,6 +32,10 @@ public abstract class HostActivity extends AppCompatActivity {
     public Job cancelHandle;
     /** The player's event bus, set by the activity's injection; ServiceEventCollector.kt reads it. */
     public ChannelHolder playerEventBus;
+    /** The app-wide library reload signal (App's); ServiceEventCollector.kt collects it while started. */
+    public final GlobalNotifier getGlobalNotifier() {
+        return com.pelvefen.music.App.instance.getGlobalNotifier();
+    }
     // Their types were lost and nothing reads these fields.
     public Object hostBinding;
     public Object hostViewState;

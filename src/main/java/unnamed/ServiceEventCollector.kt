@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 internal suspend fun HostActivity.collectLifecycleEvents() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        globalNotifier.searchFlow.collect { refreshSignal(it.deviceData) }
+        globalNotifier.state.collect { refreshSignal(it) }
     }
 }
 
