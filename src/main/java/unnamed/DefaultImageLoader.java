@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Hands volume changes to the service's current player (SwitchedActionFunction kind 4); service
+ * Hands volume changes to the service's current player (SwitchedActionFunction kinds 4 and 5); service
  * is the ServiceStateSupplier that reaches the player.
  */
 public final class DefaultImageLoader {

@@ -16,6 +16,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.pelvefen.music.App;
+import com.pelvefen.music.dialogs.bottomsheet.premium.PremiumDialog;
 import com.pelvefen.music.service.MusicService;
 import com.pelvefen.music.widget.MediaSeekBar;
 import com.pelvefen.music.widget.expandablesearchbar.ExpandableSearchBar;
@@ -164,7 +165,7 @@ public final class DeferredTask implements Runnable {
                 FastScrollRecyclerView.updateThumb((FastScrollRecyclerView) this.payload);
                 return;
             case 9:
-                ((PlaybackController) payload).refreshState();
+                ((PremiumDialog) payload).refreshState();
                 return;
             case 10:
                 MediaSeekBar seekBar = (MediaSeekBar) payload;

@@ -113,11 +113,11 @@ implements UnaryFunction {
                     return localUnit;
                 }
                 case 5: {
-                    ServiceEventHandler eventHandler = (ServiceEventHandler)obj;
+                    DefaultImageLoader eventHandler = (DefaultImageLoader)obj;
                     Integer volume = (Integer)p;
                     MusicPlayer musicService = ((ServiceStateSupplier)eventHandler.service).service.player;
                     if (musicService != null) {
-                        musicService.onVolumeReset(volume);
+                        musicService.onVolumeEnd(volume);
                     }
                     return localUnit;
                 }
