@@ -165,7 +165,7 @@ public final class DispatchFunction implements Function1 {
                     Float score = 0.3F;
                     return new kotlin.Pair(path, score);
                 case 16:
-                    Result result2 = (Result) p0;
+                    Resource2 result2 = (Resource2) p0;
                     return new RequestLock(result2);
                 case 17:
                     String path2 = ((Song) p0).getPath();
