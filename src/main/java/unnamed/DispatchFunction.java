@@ -165,7 +165,7 @@ public final class DispatchFunction implements Function1 {
                     Float score = 0.3F;
                     return new kotlin.Pair(path, score);
                 case 16:
-                    Result result2 = (Result) p0;
+                    Resource2 result2 = (Resource2) p0;
                     return new RequestLock(result2);
                 case 17:
                     String path2 = ((Song) p0).getPath();
@@ -198,10 +198,10 @@ public final class DispatchFunction implements Function1 {
                     PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).visualizer;
                     KProperty property = AppSettings.PROPERTIES[68];
                     delegate.writeValue(value);
-                    ControllerState state = PlaybackController.state;
+                    AppearanceChanges state = AppearanceChanges.INSTANCE;
                     // Cases 20 and 21 persist controller state after changing the setting; case 19
                     // does not.
-                    PlaybackController.save();
+                    AppearanceChanges.save();
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -211,8 +211,8 @@ public final class DispatchFunction implements Function1 {
                     PreferenceBase delegate = ((AppSettings) SettingsProvider.getSettings()).theme;
                     KProperty property = AppSettings.PROPERTIES[58];
                     delegate.writeValue(value);
-                    ControllerState state = PlaybackController.state;
-                    PlaybackController.save();
+                    AppearanceChanges state = AppearanceChanges.INSTANCE;
+                    AppearanceChanges.save();
                     return Unit.INSTANCE;
                 }
                 case 22:
