@@ -119,6 +119,15 @@ public final class AppComponent
                 (FilterMapper) this.filterMapper.get());
     }
 
+    /** Every song of the library, as the folders tab reads it (ViewModelFactory2). */
+    public final ValueProvider songSourceProvider =
+            () -> new LibraryLambda((SongRepository) this.songRepository.get(), 1);
+
+    /** A fresh folders-tab source over the library on every call (ViewModelFactory2). */
+    public final FolderSource folderSource() {
+        return new FolderSource((SongSource) this.songSourceProvider.get());
+    }
+
     public final AppModule module;
 
     public final AppComponent self = this;

@@ -96,20 +96,20 @@ public final class DatabaseQuery implements Function1 {
                 }
             case 8:
                 Boolean bool = (Boolean) obj;
-                int i = MainActivity.index;
+                int i = MainActivity.tabIndex;
                 // A null Boolean is stored as it is, not treated as false.
                 ArtistRequestHelper.allowDownload = bool;
                 return Unit.INSTANCE;
             case 9:
                 Boolean bool2 = (Boolean) obj;
-                int i2 = MainActivity.index;
+                int i2 = MainActivity.tabIndex;
                 // True selects REMOTE and false selects NONE. A null Boolean throws
                 // NullPointerException when it is unboxed.
                 ArtistRequestHelper.CACHE_STRATEGY = bool2.booleanValue() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE;
                 return Unit.INSTANCE;
             case 10:
                 Boolean bool3 = (Boolean) obj;
-                int i3 = MainActivity.index;
+                int i3 = MainActivity.tabIndex;
                 ArtistRequestHelper.cacheEnabled = bool3;
                 return Unit.INSTANCE;
             case 11:

@@ -65,6 +65,14 @@ public abstract class HostActivity extends AppCompatActivity {
         song.setValue(song.getValue());
     }
 
+    /**
+     * The library reloaded or was rescanned (MusicViewFragment observes both triggers), so the
+     * favourite icon is rebound from the current song.
+     */
+    public final void updateFavoriteState(final Object changed) {
+        updateFavoriteIcon();
+    }
+
     public final void handlePlaybackError(final PlaybackErrorEvent event) {
         Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show();
     }

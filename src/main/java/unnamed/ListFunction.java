@@ -81,7 +81,7 @@ public final class ListFunction implements UnaryFunction {
                     }
                     String path = folder.path;
                     tagTarget.coverPath = path;
-                    tagTarget.setCover(ApiExceptionFactory.create(path));
+                    tagTarget.setCover(Uri.parse(path));
                 }
                 return unit;
             default:

@@ -30,11 +30,11 @@ open class MusicViewFragment @JvmOverloads constructor(contentLayoutId: Int = 0)
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Nothing happens
         // if the host is not a HostActivity.
-        serviceViewModel.firstValue.observe(viewLifecycleOwner) { isFavorite ->
+        serviceViewModel.repository.observe(viewLifecycleOwner) { isFavorite ->
             (activity as? HostActivity)?.updateFavoriteState(isFavorite)
         }
 
-        serviceViewModel.secondValue.observe(viewLifecycleOwner) { isFavorite ->
+        serviceViewModel.forceRescan.observe(viewLifecycleOwner) { isFavorite ->
             (activity as? HostActivity)?.updateFavoriteState(isFavorite)
         }
     }

@@ -211,7 +211,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     // not rebound on every load.
                     if (adapter.dragEnabled != dragEnabled) {
                         adapter.dragEnabled = dragEnabled;
-                        adapter.notifyItemRangeChanged(adapter.items.size(), PlaylistDetailAdapter.TOGGLE_PAYLOAD);
+                        adapter.notifyItemRangeChanged(0, adapter.items.size(), PlaylistDetailAdapter.TOGGLE_PAYLOAD);
                     }
                     adapter.updateHeaders();
                     adapter.animationsLocked = adapter.animateItems;

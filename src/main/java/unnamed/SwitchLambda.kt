@@ -83,13 +83,12 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         val ad=d.adapter; val old=ad.items.toList(); val diff=DiffUtil.calculateDiff(BlacklistDiffCallback(s.rows, old)); ad.items.clear(); ad.items.addAll(s.rows); diff.dispatchUpdatesTo(AdapterListUpdateCallback(ad));
         BaseBottomSheetFragment2.applyNavigationBarPadding(d); Unit }
     // case 14
-    14 -> { val sj = capture as ActionBase2; val p1=p as ParcelableQueueEntry;
-        // Throws if no queue entry was stored.
-        val arg=((sj.source as ActionBase2).takeParcelable() as ParcelableQueueEntry?)!!
-        val paths = ArrayList<String>(); val labels = ArrayList<String>(); val current = arg.queue
-        // The bare "/" path is labelled "root" instead of going through the label lookup.
-        for (item in arg.pending) { val s = item as String; paths.add(s); labels.add(if (s == "/") "root" else DebounceSentinels.label(s)) }
-        sj.publish(ChunkState(paths, labels, current)); Unit }
+    14 -> { val sj = capture as FoldersViewModel; val p1=p as ParcelableQueueEntry;
+        // The entry's pending list holds the open folder's paths from the root down; the folders
+        // view model publishes them as its breadcrumb, whose rows label each path.
+        val paths = ArrayList<String>()
+        for (item in p1.pending) { paths.add(item as String) }
+        sj.breadCrumbs.value = BreadCrumbData(paths); Unit }
     // case 16
     16 -> { val o = capture as Song; val p1 = p as Song; p1.path != o.path }
     // case 17

@@ -214,7 +214,7 @@ public final class TaskRunnable2 implements Runnable {
 
             // Reached for every taskType not listed above.
             default:
-                ((ViewPager2) target).à();
+                ((ViewPager2) target).transformPages();
                 return;
         }
     }
