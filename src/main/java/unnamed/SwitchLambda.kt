@@ -141,7 +141,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     // case 23
     23 -> { val f = capture as PlaylistDialogAction; val p1=p as Map<*,*>; AppExecutors.INSTANCE.runOnMain(SwitchRunnable(f,11,p1)); Unit }
     // case 24
-    24 -> { val d = capture as PlaylistContext; val p1=p as Cover;
+    24 -> { val d = capture as CoverContext; val p1=p as Cover;
         // The cover opens only when the context has no items.
         if (!d.items.isEmpty()) return Unit; (d.host as MainActivity).openCover(p1); Unit }
     // case 25
