@@ -71,7 +71,7 @@ public final class DatabaseQuery implements Function1 {
                 return new AlbumEntry(input2.first, input2.fourth);
             case 6:
                 Input input3 = (Input) obj;
-                return new HomeAdapter(input3.first);
+                return new KeyEntry(input3.first);
             case 7:
                 // Modes come back in ascending mode_id order. Every centroid value is narrowed
                 // from double to float.
