@@ -6,12 +6,13 @@ import android.widget.Toast;
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two observers: caseIndex 0 handles the boolean song result, and any other value
  * handles the progress of a lyrics save.
  */
-public final class LyricsEditObserver implements Invokable {
+public final class LyricsEditObserver implements Function1 {
     public final int caseIndex;
     public final LyricsFilePicker owner;
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
  * picker and sends save requests.
  */
 public final class LyricsFilePicker implements DefaultLifecycleObserver {
-    public final ApplicationViewModel eventSink;
+    public final LyricsViewModel eventSink;
     public final Context context;
     public final EditLyricsFragment fragment;
     public final MainActivity activity;
