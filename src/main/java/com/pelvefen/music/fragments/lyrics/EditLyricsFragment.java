@@ -30,6 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ranges.IntRange;
 import unnamed.ActionGoToEditLyricsArgs;
+import unnamed.ActivityViewModelLookup;
 import unnamed.BackCallback;
 import unnamed.ControlItemBinding;
 import unnamed.ControllerHolder;
@@ -56,8 +57,11 @@ import unnamed.ViewModelFactory6;
  * them online, and saves them into the song's file.
  */
 public final class EditLyricsFragment extends HiltFragmentBase {
-    /** The view-model factory holder the fragment component injects. */
-    public ControllerHolder viewModelFactory;
+    /**
+     * The view-model factory holder the fragment component injects (HiltFragmentBase.onAttach;
+     * ScreenComponent's sixthProvider builds it); ViewModelFactory6 kind 1 makes the view model from it.
+     */
+    public ControllerHolder lyricsEditHelper;
     public MainLayoutBinding binding;
     /** True while the code sets the editor's text, so watchers ignore the change. */
     public boolean updatingText;
@@ -78,16 +82,22 @@ public final class EditLyricsFragment extends HiltFragmentBase {
     /** Back with unsaved changes asks whether to save them first. */
     public final BackCallback backCallback = new FragmentActionRunnable(this, 3);
 
+    public final ControllerHolder getViewModelFactory() {
+        return lyricsEditHelper;
+    }
+
     public final LyricsViewModel getViewModel() {
         if (viewModel == null) {
             viewModel = (LyricsViewModel) new ViewModelProvider(this,
-                    new ViewModelFactory6(viewModelFactory, 1, getArgs().getSong())).get(LyricsViewModel.class);
+                    new ViewModelFactory6(lyricsEditHelper, 1, getArgs().getSong())).get(LyricsViewModel.class);
         }
         return viewModel;
     }
 
     public final ActionGoToEditLyricsArgs getArgs() {
-        return new ActionGoToEditLyricsArgs((Song) requireArguments().getParcelable("song"));
+        // ActivityViewModelLookup's mode 3 is the nav-args producer: the arguments, or an error naming the fragment.
+        Bundle arguments = (Bundle) new ActivityViewModelLookup(this, 3).invoke();
+        return new ActionGoToEditLyricsArgs((Song) arguments.getParcelable("song"));
     }
 
     /** The read-only view of the lyrics, which mirrors the editor. */
