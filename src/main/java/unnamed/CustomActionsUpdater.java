@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that publishes the current playback state, with the repeat, favourite and shuffle
  * actions, to the media session.
  */
-public final class CustomActionsUpdater extends SuspendLambda implements Function2 {
+public final class CustomActionsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaSessionController owner;
     public final boolean isPlaying;
     public final long position;
@@ -81,7 +81,12 @@ public final class CustomActionsUpdater extends SuspendLambda implements Functio
 
         // Arguments are state, position, buffered position 0, speed 1.0, the supported-actions
         // bitmask, no error, update time, custom actions and active item id.
-        PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat(state, position, 0L, 1.0F, 7991L, 0, null, updateTime, arrayList, activeItemId, null);
+        PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
+        for (Object action : arrayList) {
+            stateBuilder.addCustomAction((PlaybackStateCompat.CustomAction) action);
+        }
+        PlaybackStateCompat playbackStateCompat = stateBuilder.setState(state, position, 1.0F, updateTime).setBufferedPosition(0L)
+                .setActions(7991L).setActiveQueueItemId(activeItemId).build();
         controller.mediaSession.setPlaybackState(playbackStateCompat);
         return Unit.INSTANCE;
     }

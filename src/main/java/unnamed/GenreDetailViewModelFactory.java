@@ -7,14 +7,14 @@ public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder 
     public final Context context;
     public final ListSorter primaryPrefs;
     public final ListSorter secondaryPrefs;
-    public final AutoEqAdapter settingsRepository;
+    public final GenreRepository settingsRepository;
 
     public GenreDetailViewModelFactory(SongRepository repository, ContentMarker songToPlaylistMapper, ListSorter primaryPrefs, ListSorter listSorter, Context context) {
         super(repository, songToPlaylistMapper);
         this.context = context;
         this.primaryPrefs = primaryPrefs;
         this.secondaryPrefs = listSorter;
-        this.settingsRepository = AutoEqAdapter.INSTANCE.create(this.context);
+        this.settingsRepository = GenreRepository.Companion.getInstance(this.context);
     }
 
     @Override

@@ -60,9 +60,9 @@ public abstract class HiltInjectedFragment extends EmptyStateFragment implements
         if (!injected) {
             // Flag first, so a failed lookup is never repeated on a later attach.
             injected = true;
-            SongsListHost songsListHost = (SongsListHost) generatedComponent();
+            ScreenComponent songsListHost = (ScreenComponent) generatedComponent();
             ((HomeFragment) this).settingsStore =
-                    (AppSettings) ((ScreenComponent) songsListHost).appComponent.context.get();
+                    (AppSettings) songsListHost.component.context.get();
         }
     }
 

@@ -7,6 +7,6 @@ public final class LibraryCompanion {
     * Returns the shared LibrarySerializer instance on every call.
     */
    public final KSerializer serializer() {
-      return LibrarySerializer.INSTANCE;
+      return com.mikepenz.aboutlibraries.entity.Library.Companion.serializer();
    }
 }

@@ -35,7 +35,7 @@ public abstract class SizedTarget implements Target2 {
     }
 
     @Override
-    public final void onStop() {
+    public void onStop() {
     }
 
     @Override
