@@ -177,7 +177,7 @@ public final class DispatchRunnable3 implements Runnable {
                 com.bumptech.glide.Glide.getRetriever(service3).get(service3).clear(widgetImg.target);
                 // The same radius from R.dimen.aop is applied to all four corners of the artwork.
                 float radius = service3.getResources().getDimension(R.dimen.aop);
-                InstanceEqualityKey cropOptions = ArtistRequestHelper.CROP_OPTIONS;
+                com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                 RequestBuilder builder = (RequestBuilder)
                         ArtistRequestHelper.buildRequest(
                                 com.bumptech.glide.Glide.getRetriever(service3).get(service3),

@@ -3,18 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.net.Uri;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * caseIndex chooses both the branch and the expected type of target. A mismatched pair throws
  * ClassCastException.
  */
-public final class DispatchingCallback implements Action3, EventHandler, TextLayoutCallback, SynchronizationGuard.CriticalSection {
+public final class DispatchingCallback implements Action3, ActivityResultCallback, TextLayoutCallback {
     public final int caseIndex;
     public final Object target;
 
@@ -82,19 +78,8 @@ public final class DispatchingCallback implements Action3, EventHandler, TextLay
         }
     }
 
-    /**
-     * Indices 5-7 pick the store or uploader. Any other index treats target as WorkInitializer.
-     */
-    public Object execute() {
-        switch (caseIndex) {
-            case 5:
-                return ((EventStore) target).cleanUp();
-            case 6:
-                return ((ClientHealthMetricsStore) target).loadClientMetrics();
-            case 7:
-                return Uploader.â((Uploader) target);
-            default:
-                return WorkInitializer.à((WorkInitializer) target);
-        }
+    @Override
+    public final void onActivityResult(Object result) {
+        handle(result);
     }
 }

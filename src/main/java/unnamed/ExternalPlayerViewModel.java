@@ -10,7 +10,7 @@ import com.pelvefen.music.models.AudioProperties;
 import com.pelvefen.music.models.Song;
 
 public final class ExternalPlayerViewModel extends ApplicationViewModel {
-   public final PlaylistRepository repository;
+   public final BlacklistHelper repository;
    public final WrappedObjectError mutableState;
    /**
     * state and mutableState are the same object, so writes through either one are seen through
@@ -20,7 +20,7 @@ public final class ExternalPlayerViewModel extends ApplicationViewModel {
 
    public ExternalPlayerViewModel(Application application) {
       super(application);
-      this.repository = new PlaylistRepository(application, false);
+      this.repository = new BlacklistHelper(application, false);
       this.mutableState = new WrappedObjectError();
       this.state = this.mutableState;
    }

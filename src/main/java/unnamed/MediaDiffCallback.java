@@ -186,8 +186,8 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
                 return oldItemInstance.equals(newItemInstance);
             }
             case 11: {
-                CountRow oldItemInstance = (CountRow) oldItem;
-                CountRow newItemInstance = (CountRow) newItem;
+                CountedRow oldItemInstance = (CountedRow) oldItem;
+                CountedRow newItemInstance = (CountedRow) newItem;
                 return oldItemInstance.equals(newItemInstance);
             }
             case 12: {
@@ -267,8 +267,8 @@ public final class MediaDiffCallback extends DiffUtil.ItemCallback {
                 return Intrinsics.areEqual(oldItemInstance.id, newItemInstance.id);
             }
             case 11: {
-                CountRow oldItemInstance = (CountRow) oldItem;
-                CountRow newItemInstance = (CountRow) newItem;
+                CountedRow oldItemInstance = (CountedRow) oldItem;
+                CountedRow newItemInstance = (CountedRow) newItem;
                 // Only the count is compared, so two rows with equal counts always have the same
                 // contents.
                 return oldItemInstance.count == newItemInstance.count;

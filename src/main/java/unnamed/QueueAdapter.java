@@ -75,7 +75,7 @@ public final class QueueAdapter extends ActiveSetTracker {
             // Every cover is requested at a fixed 1000 x 1000, whatever the view size.
             RequestBuilder builder = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper
                     .loadSongImage(listener, song, null).signature(AppUtils.SHARED_LOCK)).override(1000, 1000))
-                    .apply(ArtistRequestHelper.CROP_OPTIONS);
+                    .transition(ArtistRequestHelper.CROP_OPTIONS);
 
             builder.into(image);
         }

@@ -32,7 +32,7 @@ public final class RowTextBinder implements ResultCallback6 {
                 // Results are dropped while no entry is bound.
                 if (entry != null) {
                     TextView trailingValue = preferenceViewHolder.trailingValue;
-                    Function1 function1 = entry.valueFormatter;
+                    Function1 function1 = entry.formatSlider;
                     String formatted;
                     // Falls back to the plain decimal when there is no formatter or it returns
                     // null, e.g. 5 shows as "5".

@@ -16,7 +16,7 @@ public final class WeightedShuffler {
       Iterable tileIterable = (Iterable) tiles;
       ArrayList scored = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tileIterable, 10));
       for (SmartPlaylistTileSpec tile : (Iterable<SmartPlaylistTileSpec>) tileIterable) {
-         SurfaceStat st = (SurfaceStat) stats.get(MathUtils2.toKey(tile.kind));
+         SurfaceStat st = (SurfaceStat) stats.get(tile.kind.name());
          // A kind with no stats counts as 0 shown and 0 opened, which gives a uniform score.
          if (st == null) {
             st = new SurfaceStat(0L, 0L);
