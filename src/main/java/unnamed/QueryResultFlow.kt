@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 
 // Kind 0 maps each emitted list to a query result for the downstream collector;
-// kind 1 forwards each value to the downstream collector within the given context.
+// kind 1 (kotlinx.coroutines' context-forwarding collector) moved out to ContextForwardingCollector.
 class QueryResultFlow : FlowCollector<Any?> {
     val kind: Int
     val source: Any?
@@ -18,19 +18,10 @@ class QueryResultFlow : FlowCollector<Any?> {
         this.transform = result
     }
 
-    constructor(collector: FlowCollector<Any?>, source: CoroutineContext) {
-        kind = 1
-        this.source = source
-        // Context elements are captured once at construction and reused for every emitted value.
-        this.extra = threadContextElements(source)
-        this.transform = TagEditorSuspendLambda(collector, null, 6)
-    }
-
     override suspend fun emit(value: Any?) {
         when (kind) {
             // value must be a List<Song2> or null, and extra a String or null, or the casts throw.
-            0 -> (source as FlowCollector<Any?>).emit(buildResult(extra as String?, transform as Resource2?, value as List<Song2>?))
-            else -> Mp3ExtractorFactory.collectSource(source as CoroutineContext?, value, extra, transform as TagEditorSuspendLambda?)
+            0 -> (source as FlowCollector<Any?>).emit(SearchResultsKt.buildResult(extra as String?, transform as Resource2?, value as List<Song2>?))
         }
     }
 }
