@@ -7,6 +7,7 @@ import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Creates one ArtworkFetcher per Song model.
@@ -30,7 +31,7 @@ public final class ArtworkLoaderFactory implements ModelLoader {
         final Song song = (Song) model;
         final boolean useMediaStore =
                 Boolean.TRUE.equals(options.get(useMediaStoreOption));
-        return new LoadData(song, new ArtworkFetcher(song, context, useMediaStore));
+        return new LoadData(new ObjectKey(song), new ArtworkFetcher(song, context, useMediaStore));
     }
 
     @Override
