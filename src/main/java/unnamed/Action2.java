@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ObservableValue that follows other ObservableValues: addSource passes each value of a source
@@ -23,6 +24,17 @@ public class Action2 extends ObservableValue {
     public static Action2 transform(ObservableValue source, Function1 mapper) {
         Action2 result = new Action2();
         result.addSource(source, value -> result.setValue(mapper.invoke(value)));
+        return result;
+    }
+
+    /** A value that follows source with repeats dropped, as lifecycle's distinctUntilChanged. */
+    public static Action2 distinctUntilChanged(ObservableValue source) {
+        Action2 result = new Action2();
+        result.addSource(source, value -> {
+            if (result.data == NOT_SET || !Intrinsics.areEqual(result.data, value)) {
+                result.setValue(value);
+            }
+        });
         return result;
     }
 

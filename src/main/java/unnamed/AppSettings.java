@@ -44,6 +44,10 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final SynchronizedLazy playbackStateHolder;
     public final SynchronizedLazy reviewStateHolder;
     public final SynchronizedLazy updateStateHolder;
+    /** The player's bottom-sheet requests (ControlClickListener kind 0). */
+    public final SleepTimerState sleepTimerState = new SleepTimerState();
+    /** The albums screen's switch (albumSortPref) as live data: whether singles are listed. */
+    public final kotlin.Lazy<ObservableValue> lazyValue = kotlin.LazyKt.lazy(() -> (ObservableValue) this.albumSortPref.stateHolder.getValue());
     public final SongDurationListener songDurationListener;
 
     // Library
@@ -274,6 +278,10 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     /** The now-playing theme in force, read as the property nowPlayingTheme by the player screens. */
     public final NowPlayingTheme getNowPlayingTheme() {
         return (NowPlayingTheme) this.nowPlayingThemePref.getCurrentValue();
+    }
+
+    public final SleepTimerState getSleepTimerState() {
+        return this.sleepTimerState;
     }
 
     public final ObservableValue getBackupLocationState() {

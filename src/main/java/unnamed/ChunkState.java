@@ -26,6 +26,11 @@ public class ChunkState implements MutableSharedFlow {
         return this.flow.tryEmit(value);
     }
 
+    /** Emits value without suspending, as a state holder's setter would. */
+    public final void setValue(Object value) {
+        this.flow.tryEmit(value);
+    }
+
     @Override
     public boolean tryEmit(Object value) {
         return this.flow.tryEmit(value);

@@ -40,8 +40,8 @@ public final class PlaylistContext extends ActionBase2 {
         = ArtistRepository.Companion.getInstance(
         context
     );
-    this.source = u456u593.a̟(
-        (ju20db) ((AppSettings) settingsSource).lazyValue.getValue()
+    this.source = Action2.distinctUntilChanged(
+        (ObservableValue) ((AppSettings) settingsSource).lazyValue.getValue()
     );
   }
 

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.coroutines.FlowUtil;
+
 import java.util.Locale;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The search's suggestions: for a blank query the search history and what was played since the
@@ -22,6 +27,10 @@ public final class SearchRepository {
     public final SearchState session;
     public final AffinityDaoBase affinityDao;
     public final PlaylistRepository playlistRepository;
+    /** The songs a typed query is matched against: one per normalized title, ranked by affinity. */
+    public final Flow first;
+    /** The playlists it is matched against, under their normalized names. */
+    public final DispatchingFlow second;
 
     public SearchRepository(Context context, SongRepository songRepository, PlayEventDao playEventDao,
             TrackSearchLoader trackSearchLoader, ElapsedSinceCutOff similarityScorer, SearchState searchState,
@@ -34,6 +43,14 @@ public final class SearchRepository {
         this.session = searchState;
         this.affinityDao = affinityDao;
         this.playlistRepository = playlistRepository;
+        // Both queries run again whenever their table changes.
+        Flow affinities = FlowUtil.createFlow(playlistRepository.database, false, new String[]{"song_affinity"},
+                new DatabaseQuery(17));
+        this.first = FlowKt.combine(searchState.session, FlowAdapters.asFlow(songRepository.songsByPath), affinities,
+                new SongRanker(4, null));
+        Flow playlists = FlowUtil.createFlow(playlistRepository.database, false, new String[]{"PLAYLIST"},
+                new QueryDispatcher(19));
+        this.second = new DispatchingFlow(playlists, this, 5);
     }
 
     /**

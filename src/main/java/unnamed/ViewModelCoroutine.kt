@@ -90,7 +90,7 @@ class ViewModelCoroutine(
                     DispatchFlow(2, EmptyListHolder.INSTANCE)
                 } else {
                     val sessionFlow = (suggestions.session as SearchState).session
-                    val first = suggestions.first as DispatchingFlow
+                    val first = suggestions.first
                     val second = suggestions.second as DispatchingFlow
                     val transform = SearchSuggestionsCoroutine2(suggestions, query, null)
                     combine(sessionFlow, first, second, transform as suspend (Any?, Any?, Any?) -> Any?)
