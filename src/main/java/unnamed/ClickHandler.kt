@@ -19,6 +19,7 @@ import com.pelvefen.music.fragments.search.SearchFragment
 import com.pelvefen.music.models.Artist
 import com.pelvefen.music.models.DetailSection
 import com.pelvefen.music.models.NowPlayingTheme
+import com.pelvefen.music.models.Song
 import com.pelvefen.music.models.SuggestionQueryRow
 
 /**
@@ -126,10 +127,10 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 .accept((item as SpeedDialView2).speedDialActionItem)
 
             14 -> {
-                val binder = owner as SongAlbumBinder
-                val holder = item as ItemHolder2
+                val adapter = owner as SectionAdapter
+                val holder = item as SongAlbumBinder
                 // If no songs are loaded, the click does nothing.
-                binder.songs?.let { songs ->
+                (adapter.items as List<Song>?)?.let { songs ->
                     PlaybackQueueControls.playSongs(songs, holder.adapterPosition, true)
                 }
             }

@@ -20,7 +20,7 @@ public final class HomeSongAdapter extends BaseAdapter {
         SongAlbumBinder songAlbumBinder = new SongAlbumBinder(songItemBinding, 0);
         // The whole row is clickable. The listener gets the holder, so it can find the current
         // position when clicked.
-        ValueClickListener valueClickListener = new ValueClickListener(this, 14, songAlbumBinder);
+        ClickHandler valueClickListener = new ClickHandler(this, 14, songAlbumBinder);
         songAlbumBinder.itemView.setOnClickListener(valueClickListener);
         return songAlbumBinder;
     }

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The Cast device picker (job 29): lists the devices [controller] finds, in a [HomeListAdapter]
+ * of devices; a tap hands the device to [onDeviceSelected]. [show] starts after the permission
+ * request is granted (CallbackAdapter2 kind 7); refused, the picker shows its empty state.
+ */
+class PlaylistView(
+    context: Context,
+    val controller: CastRouteScanner,
+    onDeviceSelected: (CastDeviceInfo) -> Unit
+) : FrameLayout(context) {
+    val adapter = HomeListAdapter(onDeviceSelected)
+    val list = RecyclerView(context).apply {
+        layoutManager = LinearLayoutManager(context)
+        adapter = this@PlaylistView.adapter
+    }
+    val progress = ProgressBar(context)
+    val emptyText = TextView(context).apply {
+        text = "No Cast devices found"
+        gravity = Gravity.CENTER
+    }
+    var state = ViewState2.LOADING
+        private set
+
+    init {
+        addView(list)
+        addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(emptyText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        setState(ViewState2.LOADING)
+    }
+
+    /** Lists the devices found so far and follows the scanner's changes while searching. */
+    fun show() {
+        controller.changeListener = { refresh() }
+        refresh()
+    }
+
+    private fun refresh() {
+        val devices = controller.getCastDevices()
+        adapter.items.clear()
+        adapter.items.addAll(devices)
+        adapter.notifyDataSetChanged()
+        // While nothing is found the spinner stays; the scan's timeout turns it into EMPTY.
+        setState(if (devices.isEmpty()) ViewState2.LOADING else ViewState2.DEVICES)
+    }
+
+    fun setState(state: ViewState2) {
+        this.state = state
+        list.visibility = if (state == ViewState2.DEVICES) View.VISIBLE else View.GONE
+        progress.visibility = if (state == ViewState2.LOADING) View.VISIBLE else View.GONE
+        emptyText.visibility = if (state == ViewState2.EMPTY) View.VISIBLE else View.GONE
+    }
+}
