@@ -157,7 +157,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((item as LicenseInfo).website)))
 
             18 -> {
-                val fragment = owner as FragmentBase
+                val fragment = owner as CastDevicePickerDialog
                 val route = item as MediaRoute
                 fragment.injected.selection.mediaRoute = route
                 route.setVisible(true)

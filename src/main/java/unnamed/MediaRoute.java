@@ -20,6 +20,8 @@ public final class MediaRoute {
     public final int deviceType;
     public final List<IntentFilter> controlFilters;
     public int volume;
+    /** Whether the device picker shows this route as the one picked (ClickHandler kind 18). */
+    public boolean visible;
 
     public MediaRoute(String id, String name, String description, Bundle extras, int deviceType,
             List<IntentFilter> controlFilters) {
@@ -41,5 +43,9 @@ public final class MediaRoute {
             }
         }
         return false;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 }
