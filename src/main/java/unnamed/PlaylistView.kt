@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvefen.music.R
 
 /**
  * The Cast device picker (job 29): lists the devices [controller] finds, in a [HomeListAdapter]
@@ -26,7 +27,7 @@ class PlaylistView(
     }
     val progress = ProgressBar(context)
     val emptyText = TextView(context).apply {
-        text = "No Cast devices found"
+        setText(R.string.cast_no_devices)
         gravity = Gravity.CENTER
     }
     var state = ViewState2.LOADING

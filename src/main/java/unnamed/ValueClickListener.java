@@ -7,8 +7,8 @@ import com.pelvefen.music.models.SuggestionQueryRow;
 
 /**
  * A click listener that hands its value to its owner; kind chooses the action. Kind 29: a "did you
- * mean" chip of the search screen, whose row becomes the query. (HomeSongAdapter's kind 14 waits on
- * that adapter, which extends no list adapter yet.)
+ * mean" chip of the search screen, whose row becomes the query. (HomeSongAdapter's kind 14 is
+ * ClickHandler's.)
  */
 public final class ValueClickListener implements View.OnClickListener {
     public final Object owner;
