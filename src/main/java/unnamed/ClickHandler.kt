@@ -19,6 +19,7 @@ import com.pelvefen.music.fragments.search.SearchFragment
 import com.pelvefen.music.models.Artist
 import com.pelvefen.music.models.DetailSection
 import com.pelvefen.music.models.NowPlayingTheme
+import com.pelvefen.music.models.Song
 import com.pelvefen.music.models.SuggestionQueryRow
 
 /**
@@ -126,10 +127,10 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 .accept((item as SpeedDialView2).speedDialActionItem)
 
             14 -> {
-                val binder = owner as SongAlbumBinder
-                val holder = item as ItemHolder2
+                val adapter = owner as SectionAdapter
+                val holder = item as SongAlbumBinder
                 // If no songs are loaded, the click does nothing.
-                binder.songs?.let { songs ->
+                (adapter.items as List<Song>?)?.let { songs ->
                     PlaybackQueueControls.playSongs(songs, holder.adapterPosition, true)
                 }
             }
@@ -156,7 +157,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((item as LicenseInfo).website)))
 
             18 -> {
-                val fragment = owner as FragmentBase
+                val fragment = owner as CastDevicePickerDialog
                 val route = item as MediaRoute
                 fragment.injected.selection.mediaRoute = route
                 route.setVisible(true)
