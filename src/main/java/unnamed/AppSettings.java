@@ -81,6 +81,8 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final BooleanPreference fadeEnabled;
     public final BooleanPreference vibrateEnabled;
     public final BooleanPreference blurArtOnLockscreen;
+    /** Whether the mini player uses its expanded style (key is a guess: no preference screen names it). */
+    public final BooleanPreference miniPlayerStylePref;
     public final BooleanPreference equalizerEnabled;
     public final IntPreference bassBoostStrength;
     public final IntPreference virtualizerStrength;
@@ -190,6 +192,7 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.fadeEnabled = new BooleanPreference("sleep_timer_fade", false, this.defaultHolder);
         this.vibrateEnabled = new BooleanPreference("sleep_timer_vibrate", false, this.defaultHolder);
         this.blurArtOnLockscreen = new BooleanPreference("pref_blur_art_on_lockscreen", false, this.defaultHolder);
+        this.miniPlayerStylePref = new BooleanPreference("pref_mini_player_expanded", false, this.defaultHolder);
         this.equalizerEnabled = new BooleanPreference("equalizer_enabled", false, this.defaultHolder);
         this.bassBoostStrength = new IntPreference(this, "bass_boost_strength", 0);
         this.virtualizerStrength = new IntPreference(this, "virtualizer_strength", 0);
@@ -257,6 +260,11 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     }
 
     /** The now-playing theme preference's live value. */
+    /** The mini player's expanded-style flag, observed by MiniPlayerTransitionController. */
+    public final ObservableValue getMiniPlayerStyle() {
+        return (ObservableValue) this.miniPlayerStylePref.stateHolder.getValue();
+    }
+
     public final ObservableValue nowPlayingTheme() {
         return (ObservableValue) this.nowPlayingThemePref.stateHolder.getValue();
     }

@@ -44,7 +44,7 @@ class MiniPlayerTransitionController(
     endState.elevation = 0f
     // Registered on both sheets so that movement of either one redraws the transition.
     binding.bottomSheet.behavior.addBottomSheetCallback(this)
-    (settings as SettingsRepository).getMiniPlayerStyle()
+    (settings as AppSettings).getMiniPlayerStyle()
       .observe(lifecycleOwner, ResultCallback6 { this.expanded = it as Boolean })
     viewModel.expandedState.observe(
       lifecycleOwner,

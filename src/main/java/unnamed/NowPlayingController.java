@@ -88,7 +88,7 @@ public final class NowPlayingController implements SheetCallback {
                         fragment = new EditorialBlurPlayerFragment();
                         break;
                     default:
-                        fragment = new FallbackPlayerFragment();
+                        fragment = new BlurBackgroundFragment();
                         break;
                 }
                 FragmentManager fm = mainActivity.getSupportFragmentManager();

@@ -28,7 +28,7 @@ public final class VolumeControlBindingImpl extends VolumeControlBinding {
      * Reports every variable as handled, whatever its id.
      */
     @Override
-    public final boolean onSetVariable(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
