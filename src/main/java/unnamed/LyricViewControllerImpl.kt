@@ -13,14 +13,13 @@ import com.pelvefen.music.models.NowPlayingTheme
 import com.pelvefen.music.models.Song
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Shows the current song's lyrics in the player's vs_lyrics stub while the lyrics request is set
- * (ControlsViewModel.lyricsRequest, mirrored from the "now_playing_lyrics_request" preference),
- * hiding the cover and controls underneath. Showing them calls [onShown] (the activity peeks its
+ * Shows the current song's lyrics in the player's vs_lyrics stub while the lyrics toggle is on
+ * (ControlsViewModel.state, flipped by the controls' toggle_lyrics button), hiding the cover and
+ * dimming the controls underneath. Showing them calls [onShown] (the activity peeks its
  * toolbar); while they show, the screen stays on as long as music plays.
  */
 class LyricViewControllerImpl(
@@ -43,9 +42,7 @@ class LyricViewControllerImpl(
     private var loadJob: Job? = null
 
     init {
-        lifecycleOwner.lifecycleScope.launch {
-            controlsViewModel.lyricsRequest.collect { request -> setShown(request != null) }
-        }
+        controlsViewModel.state.observe(lifecycleOwner, ResultCallback6 { show -> setShown(show == true) })
         musicServiceViewModel.progress.observe(lifecycleOwner, ResultCallback6 { song -> if (shown) load(song as Song?) })
         isPlaying.observe(lifecycleOwner, ResultCallback6 { playing -> stub.root()?.keepScreenOn = shown && playing == true })
     }

@@ -102,7 +102,7 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
                 case 2: {
                     BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                     RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.applyDefaultOptions(
-                            (RequestBuilder) requestManager.as(BitmapPalette.class).transition(cropOptions), song.getSong()).override(192, 192))
+                            ((RequestBuilder) requestManager.as(BitmapPalette.class)).transition(cropOptions), song.getSong()).override(192, 192))
                             .transform(new ExternalLinkTarget()))
                             .apply(RequestOptions.option(PaletteTransformation.USE_PALETTE, Boolean.TRUE));
                     request.into(new CoverArtTarget(viewHolder, 0, this));
@@ -120,7 +120,7 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
                         return;
                     }
                     BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                    RequestBuilder request = ArtistRequestHelper.applyDefaultOptions((RequestBuilder) requestManager.as(BitmapPalette.class).transition(cropOptions), song.getSong())
+                    RequestBuilder request = ArtistRequestHelper.applyDefaultOptions(((RequestBuilder) requestManager.as(BitmapPalette.class)).transition(cropOptions), song.getSong())
                             .apply(((RequestOptions) new RequestOptions().override(192, 192)).transform(new ExternalLinkTarget()));
                     request.into(new QueueSongCoverTarget(this, viewHolder, song));
                     return;
