@@ -140,7 +140,7 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
         super.onViewRecycled(holder);
         SongItemHolder songItemHolder = holder instanceof SongItemHolder ? (SongItemHolder) holder : null;
         if (songItemHolder != null) {
-            songItemHolder.setConfig(this.config);
+            songItemHolder.attachHandle(this.config);
         }
     }
 
