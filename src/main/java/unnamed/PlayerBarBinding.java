@@ -33,11 +33,13 @@ public abstract class PlayerBarBinding extends BindingBase2 {
         this.cover = shapeableImageView;
         this.frame = frameLayout;
         this.container = constraintLayout;
-        this.playButton = imageView;
-        this.nextButton = imageView2;
+        // The generated subclass passes its views in id order (next, pause, progress, subtitle,
+        // title), so the play button is the second image view and the title the last text view.
+        this.playButton = imageView2;
+        this.nextButton = imageView;
         this.seekBar = mediaSeekBar;
-        this.titleView = fadeInFadeOutTextView;
-        this.subtitleView = fadeInFadeOutTextView2;
+        this.titleView = fadeInFadeOutTextView2;
+        this.subtitleView = fadeInFadeOutTextView;
         this.toggleButton = view.findViewById(R.id.toggle);
         this.lyricsButton = view.findViewById(R.id.lyrics_button);
     }
