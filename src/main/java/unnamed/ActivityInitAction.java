@@ -53,7 +53,7 @@ public final class ActivityInitAction
                     activity.musicRepository = (SongRepository) component.songRepository.get();
                     activity.billingConfig = (BillingConfig) component.suggestionCatalog.get();
                     activity.appReviewManager = (UpdateChecker) component.updateChecker.get();
-                    ValueProvider provider = component.valueProvider;
+                    ValueProvider provider = component.activityCallback;
                     // An existing ConstantProvider is reused as is. Any other provider is wrapped,
                     // and a null one makes requireNonNull throw.
                     activity.viewModelFactory = ((provider instanceof ConstantProvider))

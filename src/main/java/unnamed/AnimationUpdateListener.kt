@@ -149,7 +149,7 @@ public class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnim
                 val countObserver = playerFragment.translationStart!!
                 view.translationY = CornerTreatment.lerp(countObserver.translation, playerFragment.translationEnd!!.translation, animatedValue)
                 val lerp = CornerTreatment.lerp(countObserver.cornerRadius, playerFragment.translationEnd!!.cornerRadius, animatedValue)
-                (playerFragment.binding!! as PlayerSheetBinding).scrim.alpha = CornerTreatment.lerp(1.0F, 1.0F, animatedValue)
+                (playerFragment.binding!! as PlayerSheetBinding).sheetHandle.alpha = CornerTreatment.lerp(1.0F, 1.0F, animatedValue)
                 // A null background skips the reshape; a background of any other type throws on
                 // the cast.
                 val materialShapeDrawable = (playerFragment.binding!! as PlayerSheetBinding).sheetContainer.background as MaterialShapeDrawable?

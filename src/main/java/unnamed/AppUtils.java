@@ -67,6 +67,12 @@ public abstract class AppUtils {
         }
     }
 
+    /** Readies a song row's artwork for a list that shows covers: the view is shown, emptied until its load. */
+    public static void prepareArtwork(android.widget.ImageView view) {
+        view.setVisibility(View.VISIBLE);
+        view.setImageDrawable(null);
+    }
+
     /** Shows the string resource [res] in [view]. */
     public static void setTextResource(TextView view, int res) {
         view.setText(res);

@@ -3,12 +3,13 @@ package unnamed;
 import com.bumptech.glide.RequestManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 
 /**
- * kind 0 builds a SongListAdapter, kind 1 builds a ContextHelper, and any other value returns the
- * DimenUtils instance.
+ * kind 0 builds a SongListAdapter, kind 1 builds the tab's LinearLayoutManager, and any other value
+ * returns the AppSettings instance (kinds 1 and 2: nothing creates them; their types are guesses).
  */
 public final class DependencyProvider implements Action {
     public final int kind;
@@ -38,13 +39,13 @@ public final class DependencyProvider implements Action {
                 int ignored = ParcelableDialogFragmentBase.DEFAULT_VALUE;
                 // requireContext throws IllegalStateException if the fragment is not attached when
                 // this runs.
-                return new ContextHelper(fragment.requireContext());
+                return new LinearLayoutManager(fragment.requireContext());
             }
             default -> {
                 MediaRepository repository = (MediaRepository) target;
                 // Uses the application context, so the returned instance keeps no shorter-lived
                 // context alive.
-                return DimenUtils.getInstance(repository.context.getApplicationContext());
+                return AppSettings.Companion.getInstance(repository.context.getApplicationContext());
             }
         }
     }

@@ -86,7 +86,7 @@ public final class DispatchLambda implements Action {
                 case 5:
                     ArtistsListFragment artistsListFragment = (ArtistsListFragment) obj;
                     int i8 = ArtistsListFragment.stableFlags;
-                    return new ArtistListAdapter(Glide.getRetriever(artistsListFragment.getContext()).get(artistsListFragment), artistsListFragment.getHostActivity(), 60);
+                    return new DetailsAdapter(Glide.getRetriever(artistsListFragment.getContext()).get(artistsListFragment), artistsListFragment.getHostActivity(), 60);
                 case 6:
                     return ((ArrayList) obj).iterator();
                 case 7:

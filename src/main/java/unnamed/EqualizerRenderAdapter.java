@@ -78,7 +78,7 @@ public final class EqualizerRenderAdapter implements FlowCollector, KeyHolder {
                     }
                     BindingBase2 currentBinding = this.original.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    ((EqualizerBinding) currentBinding).autoEqBinding.chipGroup.updateSelection((AutoEqProfile) this.original.getAutoEq().getProfileState().getValue(), eqPreset);
+                    ((EqualizerBinding) currentBinding).autoEqBinding.autoEqCurve.updateSelection((AutoEqProfile) this.original.getAutoEq().getProfileState().getValue(), eqPreset);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -74,9 +76,9 @@ public final class PlayTask implements Runnable {
                     // slot publishes the id to playback info.
                     if (z2) {
                         ffmpegPlayer2.audioSessionId = i2;
-                        StateValue sessionIdState = ffmpegPlayer2.musicService.getPlaybackInfo().audioSessionId;
+                        MutableStateFlow sessionIdState = ffmpegPlayer2.musicService.getPlaybackInfo().audioSessionId;
                         Integer boxed = i2;
-                        sessionIdState.updateState(null, boxed);
+                        sessionIdState.setValue(boxed);
                         MusicService musicService = ffmpegPlayer2.musicService;
                         // Id 0 updates the state but is neither counted nor broadcast.
                         if (i2 != 0) {

@@ -3,6 +3,7 @@ package com.pelvefen.music.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.pelvefen.music.autoeq.AutoEqProfile
 import kotlin.math.ln
 
 /**
@@ -13,6 +14,22 @@ class AutoEqCurveView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : View(context, attrs) {
+
+    /** The profile whose correction is shown, or null when none is picked. */
+    var profile: AutoEqProfile? = null
+        private set
+
+    /** The tilt (an EqPreset) applied on top of the profile's correction. */
+    var tilt: Enum<*>? = null
+        private set
+
+    /** Shows [profile] with [tilt] on top; redraws only when either changed. */
+    fun updateSelection(profile: AutoEqProfile?, tilt: Enum<*>?) {
+        if (this.profile == profile && this.tilt == tilt) return
+        this.profile = profile
+        this.tilt = tilt
+        invalidate()
+    }
 
     companion object {
         /** Natural log of the lowest frequency shown, 20 Hz. */

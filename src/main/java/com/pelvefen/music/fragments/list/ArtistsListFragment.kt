@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.models.Artist
-import unnamed.ArtistListAdapter
+import unnamed.DetailsAdapter
 import unnamed.ItemHolder2
 import unnamed.ArtistsListFragmentArgs
 import unnamed.DispatchLambda
@@ -24,7 +24,7 @@ class ArtistsListFragment : HiltArtistsListFragment<Parcelable>() {
         ArtistsListFragmentArgs.fromBundle(LambdaDispatcher(4, this).invoke() as Bundle)
     }
 
-    private val artistAdapter: ArtistListAdapter by lazy { DispatchLambda(5, this).invoke() as ArtistListAdapter }
+    private val artistAdapter: DetailsAdapter by lazy { DispatchLambda(5, this).invoke() as DetailsAdapter }
 
     private var artists: List<Parcelable> = emptyList()
 
