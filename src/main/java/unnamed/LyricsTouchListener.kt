@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment
-import com.pelvefen.music.widget.expandablesearchview.ExpandableSearchView
 
 class LyricsTouchListener(
     @JvmField val touchMode: Int,
@@ -16,7 +15,7 @@ class LyricsTouchListener(
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         when (touchMode) {
             0 -> {
-                val dismissBtn = this.touchTarget as Dismisser
+                val dismissBtn = this.touchTarget as TapTimer
 
                 // Only ACTION_UP is acted on here. Every event, this one included, returns false,
                 // so the view still gets normal touch handling.
@@ -195,7 +194,6 @@ class LyricsTouchListener(
                 // handling intact.
                 val gdt = this.touchTarget as GestureDetector
 
-                val state = ExpandableSearchView.stateFlag
                 if (event != null) {
                     gdt.onTouchEvent(event)
                 }

@@ -49,6 +49,7 @@ import unnamed.MainLayoutBinding;
 import unnamed.MultiTextWatcher;
 import unnamed.SleepTimerObserver;
 import unnamed.SuccessState;
+import unnamed.TimestampPopup;
 import unnamed.ViewModelFactory6;
 
 /**
@@ -72,6 +73,10 @@ public final class EditLyricsFragment extends HiltFragmentBase {
     public LyricsFormat format = LyricsFormat.EMPTY;
     public LyricsViewModel viewModel;
     public LyricsFilePicker saver;
+    /** The timestamp under the finger between touch down and up (LyricsTouchListener kind 1). */
+    public IntRange dragRange;
+    /** The timestamp popup, made on the first timestamp tap and reused. */
+    public TimestampPopup timestampPopup;
     /** The "fetch online" menu (plain or synced search), built on first use. */
     @SuppressWarnings("unchecked")
     public final Lazy<Balloon> balloon = (Lazy<Balloon>) (Lazy) LazyKt.lazy(new LyricsInvokeAction(this, 3));
@@ -222,5 +227,14 @@ public final class EditLyricsFragment extends HiltFragmentBase {
         Song song = getArgs().getSong();
         boolean needsGrant = !new java.io.File(song.getPath()).canWrite();
         getViewModel().songLiveData.setValue(new SuccessState(needsGrant));
+    }
+
+    /** The timestamp popup's edit: replaces the stamp at range (last inclusive) with stamp in the editor. */
+    public final void scopedTimestampReplace(IntRange range, String stamp) {
+        Editable text = binding.searchInput.getText();
+        if (text == null || range.getFirst() < 0 || range.getLast() + 1 > text.length()) {
+            return;
+        }
+        text.replace(range.getFirst(), range.getLast() + 1, stamp);
     }
 }
