@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends MusicViewFragment implements Gene
             injected = true;
             LyricsEvent lyricsEvent = (LyricsEvent) generatedComponent();
             ((EditLyricsFragment) this).lyricsEditHelper =
-                    (LyricsEditHelper) ((ScreenComponent) lyricsEvent).lyricsEditHelperProvider.get();
+                    (ControllerHolder) ((ScreenComponent) lyricsEvent).sixthProvider.get();
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase extends MusicViewFragment implements Gene
             injected = true;
             LyricsEvent lyricsEvent = (LyricsEvent) generatedComponent();
             ((EditLyricsFragment) this).lyricsEditHelper =
-                    (LyricsEditHelper) ((ScreenComponent) lyricsEvent).lyricsEditHelperProvider.get();
+                    (ControllerHolder) ((ScreenComponent) lyricsEvent).sixthProvider.get();
         }
     }
 

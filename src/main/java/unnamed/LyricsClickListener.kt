@@ -33,7 +33,7 @@ class LyricsClickListener(
                 if (clip.isEmpty()) edit.showMessage(R.string.kt)
                 else {
                     // postValue hands the text to the view model's observers on the main thread.
-                    edit.lyricsViewModel.state.postValue(SuccessState(clip))
+                    edit.viewModel.mediator.postValue(SuccessState(clip))
                 }
             }
             1 -> this.clickFragment.setSynced(false)
@@ -56,7 +56,7 @@ class LyricsClickListener(
             }
             5 -> {
                 val fragment = this.clickFragment
-                val song = fragment.songViewModel.currentSong()
+                val song = fragment.args.song
 
                 // Exceptions are swallowed, for example when no activity can open the link.
                 try {
@@ -81,7 +81,7 @@ class LyricsClickListener(
             }
             6 -> {
                 val edit = this.clickFragment
-                edit.balloon.value.showAlignTop(edit.binding.bottomSheet.anchor)
+                edit.balloon.value.showAlignTop(edit.binding.quaternaryControl.container)
             }
             else -> when (this.clickFragment.format) {
                 // An EMPTY format shows a message instead of saving.

@@ -54,8 +54,8 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
             }
             2 -> {
                 val factory = invokeFragment.viewModelFactory
-                val song = invokeFragment.songViewModel.currentSong()
-                return SongViewModelFactory(factory, 1, song)
+                val song = invokeFragment.args.song
+                return ViewModelFactory6(factory, 1, song)
             }
             3 -> {
                 val edit = this.invokeFragment
@@ -91,7 +91,7 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
                     this.circularDuration = 500L
                     this.isStatusBarVisible = true
                     this.isAttachedInDecor = true
-                    this.layoutRes = R.layout.hy
+                    this.layoutRes = R.layout.balloon_fetch_lyrics
                     this.arrowSize = 10f.dpToPx(context).toInt()
                     this.arrowOrientation = ArrowOrientation.BOTTOM
                     this.arrowPosition = 0.5f
@@ -143,7 +143,7 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
                 // unchanged.
                 if (clip.isEmpty()) edit.showMessage(R.string.kt)
                 else {
-                    edit.lyricsViewModel.state.postValue(SuccessState(clip))
+                    edit.viewModel.mediator.postValue(SuccessState(clip))
                 }
             }
             else -> this.invokeFragment.let { edit -> edit.balloon.value.showAlignTop(edit.binding.quaternaryControl.container) }

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 
 import java.io.BufferedReader;
@@ -16,7 +18,7 @@ import kotlin.io.CloseableKt;
 /**
  * Handles the lyrics file picker result and the dialog button result for EditLyricsFragment.
  */
-public final class LyricsPickerCallback implements EventHandler, ResultCallback3 {
+public final class LyricsPickerCallback implements ActivityResultCallback, ResultCallback3 {
 
     public final EditLyricsFragment fragment;
 
@@ -25,7 +27,7 @@ public final class LyricsPickerCallback implements EventHandler, ResultCallback3
     }
 
     @Override
-    public final void onFileSelected(Object obj) {
+    public final void onActivityResult(Object obj) {
         EditLyricsFragment editLyricsFragment = this.fragment;
         Uri uri = (Uri) obj;
         // A null Uri sends nothing.
@@ -54,7 +56,7 @@ public final class LyricsPickerCallback implements EventHandler, ResultCallback3
             } catch (Exception unused) {
             }
             if (obj2 != null) {
-                editLyricsFragment.getViewModel().mediator.send(new SuccessState(obj2));
+                editLyricsFragment.getViewModel().mediator.setValue(new SuccessState(obj2));
             }
         }
     }
@@ -76,7 +78,7 @@ public final class LyricsPickerCallback implements EventHandler, ResultCallback3
                     if (string.equals("negative")) {
                         // The back callback is disabled before the activity call that follows.
                         editLyricsFragment.backCallback.setEnabled(false);
-                        editLyricsFragment.requireActivity().â().á();
+                        editLyricsFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     }
                     return;
                 default:

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.pelvefen.music.widget.OtoAppBarLayout;
 import com.pelvefen.music.widget.SmoothScrollEditText;
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +27,7 @@ public final class MainLayoutBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final ConstraintLayout root;
     public final NestedScrollView scrollView;
-    public final ProgressIndicator progressView;
+    public final LinearProgressIndicator progressView;
     public final LinearLayout footerLayout;
     public final ImageView iconImage;
     public final ControlItemBinding quaternaryControl;
@@ -54,7 +55,7 @@ public final class MainLayoutBinding implements ViewBinding {
     public MainLayoutBinding(ConstraintLayout rootView, OtoAppBarLayout appBar, TextView artistText,
                               NestedScrollView scrollView, ControlItemBinding cacheHolder2, ControlItemBinding cacheHolder22, ControlItemBinding cacheHolder23,
                               ControlItemBinding cacheHolder24, SmoothScrollEditText searchInput, LinearLayout searchContainer, ImageView imageView,
-                              TextView titleText, ShapeableImageView shapeableImageView, ProgressIndicator progressIndicator,
+                              TextView titleText, ShapeableImageView shapeableImageView, LinearProgressIndicator progressIndicator,
                               TextView history, ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView2,
                               TextView textView3, LinearLayout linearLayout2, ImageView imageView3, TextView textView4, TextView searchInputView,
                               MaterialToolbar toolbar, LinearLayout linearLayout3, LinearLayout linearLayout4) {

@@ -77,7 +77,7 @@ public final class EditLyricsFragment extends HiltFragmentBase {
     public final Lazy<Balloon> balloon = (Lazy<Balloon>) (Lazy) LazyKt.lazy(new LyricsInvokeAction(this, 3));
     public final LyricsPickerCallback pickerCallback = new LyricsPickerCallback(this);
     public final ActivityResultLauncher<String[]> filePicker =
-            registerForActivityResult(new ActivityResultContracts.OpenDocument(), pickerCallback::onFileSelected);
+            registerForActivityResult(new ActivityResultContracts.OpenDocument(), pickerCallback::onActivityResult);
 
     /** Back with unsaved changes asks whether to save them first. */
     public final BackCallback backCallback = new FragmentActionRunnable(this, 3);
