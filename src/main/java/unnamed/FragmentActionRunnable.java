@@ -39,11 +39,11 @@ public final class FragmentActionRunnable extends BackCallback {
             break;
          case 3:
             // The dialog goes on the parent fragment manager under the tag "simple".
-            WindowInsetsLegacy.newInstance("save_lyrics_dialog", R.string.u8, R.string.u9, R.string.u6, false).show(((EditLyricsFragment)fragment).getParentFragmentManager(), "simple");
+            SimpleDialogFragment.newInstance("save_lyrics_dialog", R.string.u8, R.string.u9, R.string.u6, false).show(((EditLyricsFragment)fragment).getParentFragmentManager(), "simple");
             break;
          case 4:
             FoldersFragment foldersFragment = (FoldersFragment)fragment;
-            GsonCompator[] properties = FoldersFragment.PROPERTIES;
+            Object[] properties = FoldersFragment.PROPERTIES;
             // Only when refresh returns false is the folder selection reset to -1, and then the
             // screen navigates back.
             if (!foldersFragment.getController().refresh()) {
@@ -53,7 +53,7 @@ public final class FragmentActionRunnable extends BackCallback {
             break;
          default:
             SettingsMainFragment settingsFragment = (SettingsMainFragment)fragment;
-            AnimationTarget binding = settingsFragment.binding;
+            BindingBase2 binding = settingsFragment.binding;
             // The binding is non-null only while the settings view exists, so this action must not
             // run after the view is destroyed.
             Intrinsics.checkNotNull(binding);

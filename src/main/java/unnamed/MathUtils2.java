@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import androidx.fragment.app.Fragment;
 
 /**
  * Clamps and ranges, the database calls of the DAOs (each runs its block on a connection of the
@@ -153,5 +154,10 @@ public final class MathUtils2 {
             default:
                 return null;
         }
+    }
+
+    /** The queue-sheet controller of the bottom controls' activity (PlayerBottomControlsFragment). */
+    public static QueueSheetExpander getController(Fragment fragment) {
+        return new QueueSheetExpander(fragment.requireActivity());
     }
 }
