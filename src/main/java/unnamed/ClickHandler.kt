@@ -238,7 +238,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
 
             27 -> {
                 val holder = owner as ArtistTitleViewHolder
-                val candidate = item as CoverCandidate
+                val candidate = item as SubtitledItem
                 val artist = ImageLoaderHelper.artistOf(holder) as Artist?
                 if (artist != null) {
                     candidate.subtitle.set(artist.actualName)

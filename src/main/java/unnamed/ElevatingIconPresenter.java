@@ -39,6 +39,6 @@ public class ElevatingIconPresenter extends SongItemHolder implements Animatable
 
     @Override
     public final void onDragComplete() {
-        ((TrackItemBinding) this.binding).playButton.reset();
+        ((TrackItemBinding) this.binding).background.jumpDrawablesToCurrentState();
     }
 }

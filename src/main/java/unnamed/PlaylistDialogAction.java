@@ -9,6 +9,8 @@ public final class PlaylistDialogAction extends ActionBase2 {
    public final int kind;
    public final Context context;
    public final SongRepository viewModel;
+   /** Paths of the songs to load, in order (read by SwitchTask kind 11; guess: a playlist's paths). */
+   public java.util.List<String> source;
 
    public PlaylistDialogAction(Context context, SongRepository viewModel, int kind) {
       super(2);

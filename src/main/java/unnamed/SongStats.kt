@@ -1,0 +1,14 @@
+package unnamed
+
+import com.pelvefen.music.models.Song
+
+/** Reads songs out of a path-keyed song map (SwitchTask kind 11). */
+object SongStats {
+    /**
+     * The songs of [source] (paths, in order) found in [songsByPath]; paths with no song are
+     * skipped. Guess: source is the list of paths a playlist names.
+     */
+    @JvmStatic
+    fun extractSongs(source: Iterable<*>?, songsByPath: Map<*, *>): List<Song> =
+        (source ?: emptyList<Any?>()).mapNotNull { songsByPath[it] as? Song }
+}
