@@ -191,7 +191,7 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
 
             23 -> {
                 val holder = owner as AlbumHolder
-                val controls = item as PlaybackQueueControls
+                val controls = item as ArtistSelectionModel
                 val position = holder.adapterPosition()
                 if (position != RecyclerView.NO_POSITION) {
                     // Rows that are not ArtistItem are ignored.

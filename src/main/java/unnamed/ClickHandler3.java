@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.PopupMenu;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class ClickHandler3 implements View.OnClickListener {
@@ -22,7 +24,7 @@ public final class ClickHandler3 implements View.OnClickListener {
       Action action;
       switch (this.handlerType) {
          case 0: {
-            ItemCallback callback = this.owner.itemCallback;
+            Function1 callback = this.owner.itemCallback;
             if (callback != null) {
                callback.invoke(Unit.INSTANCE);
             }
@@ -53,7 +55,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             break;
          default:
-            ((ActionMenu) this.owner.actionMenu).show();
+            ((PopupMenu) this.owner.actionMenu).show();
       }
 
    }

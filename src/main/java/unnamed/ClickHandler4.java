@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Animatable;
@@ -124,11 +125,11 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((Function0) ((ActionHolder) target).action).invoke();
+                ((Function0) ((ClickAction) target).action).invoke();
                 return;
             }
             case 7: {
-                ((Dismisser) target).dismiss();
+                ((DialogInterface) target).dismiss();
                 return;
             }
             case 8: {
