@@ -212,7 +212,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 25: {
-                Album album = (Album) AlbumResolver.resolve((AlbumItemAdapter) target);
+                Album album = (Album) ImageLoaderHelper.albumOf((AlbumItemAdapter) target);
                 if (album != null) {
                     // Plays from the first song. If the album cannot be resolved, the click is
                     // ignored.
