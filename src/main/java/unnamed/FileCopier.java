@@ -45,13 +45,14 @@ public final class FileCopier extends ActionBase2 {
   }
 
   /**
-   * The scope is built from the content holder's current error state value.
+   * Kind 0 keeps the settings in scope (first line read a lost ContentHolder state through a lost
+   * CoreUtils.createScope; nothing reads kind 0's scope).
    */
   public FileCopier(SongRepository songRepository, ContentMarker contentMarker) {
     super(2);
     this.kind = 0;
     this.owner = songRepository;
-    this.scope = CoreUtils.createScope((WrappedObjectError) ((ContentHolder) contentMarker).errorState.getValue());
+    this.scope = contentMarker;
   }
 
   /**

@@ -39,7 +39,7 @@ public final class PaletteTransformation implements ResourceTranscoder {
       result = new ResourceHolder(1, (Object)(new BitmapPalette(bitmap, backgroundColor, primaryTextColor, secondaryTextColor)));
     } else {
       // processBitmap only matters when usePalette is false.
-      Bitmap transformed = AnchorHolder.create(new AnchorHolder(this.context), bitmap, processBitmap, this.bitmapPool);
+      Bitmap transformed = CoverBitmapProcessor.create(new CoverBitmapProcessor(this.context), bitmap, processBitmap, this.bitmapPool);
       result = new ResourceHolder(1, (Object)(transformed));
     }
     return result;

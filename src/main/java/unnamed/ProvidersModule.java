@@ -50,7 +50,7 @@ public abstract class ProvidersModule implements ModuleContract {
     }
 
     public static BlacklistHelper provideBlacklistHelper() {
-        return new BlacklistHelper();
+        return new BlacklistHelper(com.pelvefen.music.App.instance, false);
     }
 
     public static CoverArtApi provideSettingsManager() {

@@ -8,7 +8,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.service.MusicService;
 
 /**
- * Kind 0 yields a MediaLibraryProvider and kind 1 a SongsSortPreference. Any other kind yields the
+ * Kind 0 yields the albums SortPreference (guess: first line named it MediaLibraryProvider, nothing reads it) and kind 1 a SongsSortPreference. Any other kind yields the
  * fixed list of root browse items.
  */
 public final class RootItemsProvider implements Action {
@@ -26,7 +26,7 @@ public final class RootItemsProvider implements Action {
         switch (kind) {
             case 0 -> {
                 MusicService service = this.helper.service;
-                provider = new MediaLibraryProvider(service);
+                provider = new SortPreference(service, 0);
             }
             case 1 -> {
                 MusicService service = this.helper.service;

@@ -51,7 +51,7 @@ public final class SearchSection extends Action2 {
 
     public SearchSection(String selection, ListFlattener sortingLiveData) {
         super(0);
-        this.item = new ValueComparator(10);
+        this.item = new FolderEntryComparator();
         Action2 sortedList = (Action2) sortingLiveData.tempFirst;
         ActionInvoker action = new ActionInvoker(this, 12, selection);
         this.addSource(sortedList, new ActionWrapper(action, 8));
