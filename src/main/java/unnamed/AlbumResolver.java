@@ -34,4 +34,12 @@ public final class AlbumResolver {
             group.suppressLayout(suppress);
         }
     }
+
+    /**
+     * Starts loading the song's cover into loader (the lyrics screen's LyricsColorLoader, which
+     * makes the Glide request itself: the request helpers are still pending).
+     */
+    public static void loadInto(java.util.function.BiConsumer<android.content.Context, com.pelvefen.music.models.Song> loader, android.content.Context context, com.pelvefen.music.models.Song song) {
+        loader.accept(context, song);
+    }
 }

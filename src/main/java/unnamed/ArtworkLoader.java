@@ -65,7 +65,11 @@ public abstract class ArtworkLoader extends ActionBase2 {
    * A concurrent map, so several threads can use it without external locking.
    */
   public static final ConcurrentHashMap<String, Object> pending;
-  public static final AlbumFilterKt albumFilter = new AlbumFilterKt(12);
+  /**
+   * First commit: new AlbumFilterKt(12), kind 12 of a lost multi-kind class (the name is used by
+   * other files for unrelated things). Nothing reads it, so it holds a plain object.
+   */
+  public static final Object albumFilter = new Object();
   static {
     cache = new ExecutorSpec(new SingletonProvider(1));
     pending = new ConcurrentHashMap<String, Object>();

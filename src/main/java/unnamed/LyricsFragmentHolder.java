@@ -58,6 +58,15 @@ public class LyricsFragmentHolder extends Controller {
     public final TimeInterpolator interpolator = new PathInterpolator(0.4f, 0.0f, 0.2f, 1.0f);
     public final ValueAnimator.AnimatorUpdateListener updateListener = new AnimationUpdateListener(14, this);
     public EditorialBundle editorialBundle;
+    /** The cover-colour loader (LyricsColorLoader), made on first use. */
+    public LyricsColorLoader artworkLoader;
+
+    public final LyricsColorLoader getArtworkLoader() {
+        if (this.artworkLoader == null) {
+            this.artworkLoader = new LyricsColorLoader(this);
+        }
+        return this.artworkLoader;
+    }
 
     public LyricsFragmentHolder() {
         super(R.layout.player_lyrics_full);

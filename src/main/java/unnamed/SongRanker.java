@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Keeps one song per normalized title, preferring the song with the highest combined play count.
  */
-public final class SongRanker extends SuspendLambda implements Function4 {
+public final class SongRanker extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Snapshot source;
     public Map songs;
     public List affinities;
