@@ -46,6 +46,8 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final SynchronizedLazy updateStateHolder;
     /** The player's bottom-sheet requests (ControlClickListener kind 0). */
     public final SleepTimerState sleepTimerState = new SleepTimerState();
+    /** The settings as one live value, made on first use (PreferenceFactory kind 6). */
+    public final kotlin.Lazy<SettingsState> settingsState = kotlin.LazyKt.lazy(() -> new SettingsState(this));
     /** The albums screen's switch (albumSortPref) as live data: whether singles are listed. */
     public final kotlin.Lazy<ObservableValue> lazyValue = kotlin.LazyKt.lazy(() -> (ObservableValue) this.albumSortPref.stateHolder.getValue());
     public final SongDurationListener songDurationListener;
