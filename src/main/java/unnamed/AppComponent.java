@@ -85,6 +85,7 @@ public final class AppComponent
         this.settingsStore = MathUtils.createProvider(this, 61);
         this.playbackTracker = MathUtils.createProvider(this, 62);
         this.globalNotifierProvider = MathUtils.createProvider(this, 63);
+        this.playlistControllerProvider = MathUtils.createProvider(this, 64);
     }
 
     /**
@@ -263,4 +264,5 @@ public final class AppComponent
 
     public final ValueProvider playbackTracker;
     public final ValueProvider globalNotifierProvider;
+    public final ValueProvider playlistControllerProvider;
 }

@@ -351,6 +351,9 @@ public final class ComponentProvider implements ValueProvider {
             case 63 -> {
                 return new GlobalNotifier();
             }
+            case 64 -> {
+                return new PlaylistController((PlaylistRepository) this.appComponent.playlistRepository.get());
+            }
             // Any index without a case fails at once with the index as the message. WorkerFactory,
             // by contrast, falls back to its last worker.
             default -> {
