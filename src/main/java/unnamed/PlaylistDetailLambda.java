@@ -38,7 +38,7 @@ public final class PlaylistDetailLambda implements Action {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricsSyncBlock(27, null, viewModel));
                 break;
             case 1:
-                PlaylistAdapter playlistAdapter = fragment.adapter;
+                PlaylistDetailAdapter playlistAdapter = fragment.adapter;
                 if (playlistAdapter != null) {
                     ArrayList list = playlistAdapter.items;
                     // An empty playlist starts nothing; playback begins at position 0 only when
@@ -54,7 +54,7 @@ public final class PlaylistDetailLambda implements Action {
                 }
                 break;
             case 2:
-                PlaylistAdapter playlistAdapter2 = fragment.adapter;
+                PlaylistDetailAdapter playlistAdapter2 = fragment.adapter;
                 if (playlistAdapter2 != null) {
                     ArrayList list2 = playlistAdapter2.items;
                     // An empty playlist is ignored rather than passed to playAll.

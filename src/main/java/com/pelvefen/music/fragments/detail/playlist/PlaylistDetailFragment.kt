@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavArgsLazy
 import com.bumptech.glide.RequestBuilder
 import com.pelvefen.music.fragments.detail.DetailFavoriteButton
 import unnamed.ConnectionListener
@@ -35,8 +36,8 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
     @JvmField var adapter: PlaylistDetailAdapter? = null
     @JvmField var dragEnabled = false
     @JvmField val controller = DetailFavoriteButton()
-    @JvmField val argsLazy: Lazy<PlaylistDetailFragmentArgs> = lazy {
-        PlaylistDetailFragmentArgs.fromBundle(PlaylistDetailOwnerLambda(this, 3).invoke() as Bundle)
+    @JvmField val argsLazy: NavArgsLazy<PlaylistDetailFragmentArgs> = NavArgsLazy(PlaylistDetailFragmentArgs::class) {
+        PlaylistDetailOwnerLambda(this, 3).invoke() as Bundle
     }
     @JvmField val viewModelArgs = argsLazy
 
