@@ -2,12 +2,18 @@ package unnamed;
 
 import android.graphics.Canvas;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
 
 
-public abstract class RecyclerItemTouchCallback {
+/**
+ * The app's drag and swipe callbacks (QueueSwipeCallback) on androidx's ItemTouchHelper.Callback, so
+ * EdgeScroller (an ItemTouchHelper) can take them: the real callback methods below hand each call to
+ * this class's ItemHolder2 ones.
+ */
+public abstract class RecyclerItemTouchCallback extends ItemTouchHelper.Callback {
     public static final QuinticInterpolator sEaseInInterpolator;
     public static final QuinticInterpolator sEaseOutInterpolator;
     public int maxScrollSpeed;
@@ -90,5 +96,41 @@ public abstract class RecyclerItemTouchCallback {
         flags &= ~masked;
         int relative = layoutDirection == 0 ? masked << 2 : (~0xc0c0c & (masked <<= 1)) | ((masked & 0xc0c0c) << 2);
         return flags | relative;
+    }
+
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return getMovementFlags((ItemHolder2) viewHolder);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return onMove((ItemHolder2) viewHolder, (ItemHolder2) target);
+    }
+
+    /** A swiped row is cleared (removed) by onCleared. */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        onCleared((ItemHolder2) viewHolder);
+    }
+
+    @Override
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        onSelectedChanged((ItemHolder2) viewHolder, actionState);
+    }
+
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        resetViewHolder(recyclerView, (ItemHolder2) viewHolder);
+    }
+
+    @Override
+    public final int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int viewSizeOutOfBounds, int totalSize, long msSinceStartScroll) {
+        return interpolateScrollAmount(recyclerView, viewSize, viewSizeOutOfBounds, totalSize, msSinceStartScroll);
+    }
+
+    @Override
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        drawItemView(canvas, recyclerView, (ItemHolder2) viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }
