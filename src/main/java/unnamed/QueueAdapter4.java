@@ -112,7 +112,7 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
         RequestManager adapterConfig = this.config;
         queueSongViewHolder.bind(queueSong, adapterConfig);
         TimerViewModel playerLogger = PlaybackQueueControls.store;
-        queueSongViewHolder.setPlaybackState(PlaybackQueueControls.getCurrentSongId(), PlaybackQueueControls.isShuffleEnabled());
+        queueSongViewHolder.updatePlayback(PlaybackQueueControls.getCurrentSongId(), PlaybackQueueControls.isShuffleEnabled());
         // 1-based, so position 0 shows "1".
         queueSongViewHolder.getNumberLabel().setText(String.valueOf(position + 1));
     }
