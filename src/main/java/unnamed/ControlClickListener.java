@@ -30,7 +30,7 @@ public final class ControlClickListener implements View.OnClickListener {
         ChunkState flag = fragment.getSettings().getSleepTimerState().flag;
         Boolean value = Boolean.TRUE;
         // Both halves of the pair are set to TRUE.
-        flag.setValue(new KeyValuePair(value, value));
+        flag.setValue(new kotlin.Pair(value, value));
         return;
       }
       case 1: {

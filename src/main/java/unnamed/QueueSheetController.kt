@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 class QueueSheetController(
     val binding: QueueSheetBindingBase,
     val activity: MainActivity,
-    timerViewModel: TimerViewModel,
+    timerViewModel: SleepTimerState,
     model: MusicServiceViewModel,
     activity2: MainActivity
 ) : SheetCallback, QueueOwner, ClickDispatcher2 {
@@ -36,7 +36,7 @@ class QueueSheetController(
 
         onBackCallback = BottomSheetCallback(this, 1)
 
-        val flow = timerViewModel.songFlow
+        val flow = timerViewModel.flag
         // This runs in the activity's lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch(block = QueueSheetStateCollector(activity, flow, null, this))
