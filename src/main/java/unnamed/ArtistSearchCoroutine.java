@@ -41,6 +41,6 @@ public final class ArtistSearchCoroutine extends SuspendLambda implements Binary
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure; otherwise the ranking runs without suspending.
         ParcelWriter.throwOnFailure(obj);
-        return SearchViewModel2.rankBy(this.request.title, new SongScoreMapper(this.viewModel, this.query, this.normalizedQuery, 5), new RangeBinder(this.viewModel, this.query, this.rawQuery), new MappingFunction(3));
+        return SearchViewModel2.rankBy(this.request.songs, new SongScoreMapper(this.viewModel, this.query, this.normalizedQuery, 5), new RangeBinder(this.viewModel, this.query, this.rawQuery), new MappingFunction(3));
     }
 }

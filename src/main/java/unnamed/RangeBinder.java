@@ -42,7 +42,7 @@ public final class RangeBinder implements BinaryFunction {
                 int intValue3 = ((Integer) obj2).intValue();
                 String path = song.getPath();
                 // Scores the file name part of the path
-                return Integer.valueOf(Math.max(intValue3, SearchViewModel2.computeScore(StringUtils.substringAfterLast(path, '/', path), str, str2, NormalizeFilenameSearchRef.FILENAME)));
+                return Integer.valueOf(Math.max(intValue3, SearchViewModel2.scoreMatch(StringUtils.substringAfterLast(path, '/', path), str, str2, NormalizeFilenameSearchRef.INSTANCE)));
         }
     }
 

@@ -72,7 +72,7 @@ public final class SearchCoroutine extends SuspendLambda implements BinaryFuncti
                 SearchViewModel2 searchViewModel2 = this.viewModel;
                 // Album artists come from the albumArtistName bucket. The flag is true here and
                 // false in mode 2.
-                return SearchViewModel2.rankBy(searchViewModel2.artistIndex.matchArtists(this.normalizedQuery, this.buckets.albumArtistName, true), new SongScoreMapper(this.viewModel, this.normalizedQuery, this.rawQuery, 0), new PlaylistComparator(7), new QueryDispatcher(28));
+                return SearchViewModel2.rankBy(searchViewModel2.artistIndex.filterArtists(this.normalizedQuery, this.buckets.albumArtist, true), new SongScoreMapper(this.viewModel, this.normalizedQuery, this.rawQuery, 0), new PlaylistComparator(7), new QueryDispatcher(28));
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ParcelWriter.throwOnFailure(obj);
@@ -83,11 +83,11 @@ public final class SearchCoroutine extends SuspendLambda implements BinaryFuncti
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ParcelWriter.throwOnFailure(obj);
                 SearchViewModel2 searchViewModel22 = this.viewModel;
-                return SearchViewModel2.rankBy(searchViewModel22.artistIndex.matchArtists(this.normalizedQuery, this.buckets.artistName, false), new SongScoreMapper(this.viewModel, this.normalizedQuery, this.rawQuery, 2), new PlaylistComparator(7), new MappingFunction(0));
+                return SearchViewModel2.rankBy(searchViewModel22.artistIndex.filterArtists(this.normalizedQuery, this.buckets.artistName, false), new SongScoreMapper(this.viewModel, this.normalizedQuery, this.rawQuery, 2), new PlaylistComparator(7), new MappingFunction(0));
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ParcelWriter.throwOnFailure(obj);
-                AutoEqAdapter songRepository = this.viewModel.songRepository;
+                GenreRepository songRepository = this.viewModel.songRepository;
                 ArrayList songs = this.buckets.genre;
                 // The query is normalized once here and reused for every song and genre check.
                 String normalized = SearchNormalizer.normalizeForSearch(this.normalizedQuery);
@@ -103,7 +103,7 @@ public final class SearchCoroutine extends SuspendLambda implements BinaryFuncti
                 }
                 // Genres are built only from songs whose genre matched, then filtered again by the
                 // built genre's own name. Only genres passing both checks are ranked.
-                ArrayList genres = songRepository.buildGenres(matchingSongs);
+                java.util.List genres = songRepository.getGenres(matchingSongs);
                 ArrayList arrayList3 = new ArrayList();
                 int size2 = genres.size();
                 int j = 0;
