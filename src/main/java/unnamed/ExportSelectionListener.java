@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 import android.net.Uri;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.pelvefen.music.R;
 
 import java.util.ArrayList;
@@ -66,7 +68,7 @@ public final class ExportSelectionListener implements DialogInterface.OnClickLis
         }
 
         BackupSettingsFragment fragment = this.fragment;
-        Presenter presenter = fragment.getPresenter(R.string.tz);
+        Snackbar presenter = fragment.showIndefiniteMessage(R.string.tz);
         // Without a presenter, nothing is launched.
         if (presenter != null) {
             ParcelWriter.launch(

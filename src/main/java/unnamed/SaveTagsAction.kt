@@ -4,6 +4,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.net.Uri
+import com.google.android.material.snackbar.Snackbar
 import com.pelvefen.music.R
 import com.pelvefen.music.backup.BackupManifest
 import androidx.palette.graphics.Palette
@@ -114,7 +115,11 @@ class SaveTagsAction(
                 } ?: false
             }.getOrDefault(false)
         }
-        (bar as? Presenter)?.dismiss()
+        // The bar is the fragment's indefinite message (a Material Snackbar) or the app's own.
+        when (bar) {
+            is Snackbar -> bar.dismiss()
+            is Presenter -> bar.dismiss()
+        }
         fragment.showLongMessage(if (written) R.string.backup_saved else R.string.backup_failed)
     }
 
