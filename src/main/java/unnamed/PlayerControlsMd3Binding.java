@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
+import android.widget.SeekBar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ public final class PlayerControlsMd3Binding extends BindingBase2 {
         VIEW_IDS.put(R.id.next_icon, 7);
         VIEW_IDS.put(R.id.divider_view, 8);
         VIEW_IDS.put(R.id.stub_holder, 9);
+        VIEW_IDS.put(R.id.current_time_text, 10);
+        VIEW_IDS.put(R.id.total_time_text, 11);
     }
 
     public final ConstraintLayout rootLayout;
@@ -43,11 +46,15 @@ public final class PlayerControlsMd3Binding extends BindingBase2 {
     public final ImageView nextIcon;
     public final View dividerView;
     public final RetrofitBuilder stubHolder;
+    /** The progress bar as the seek bar ControlsBinder drives. */
+    public final SeekBar seekBar;
+    public final TextView currentTimeText;
+    public final TextView totalTimeText;
     public long dirtyFlags;
 
     public PlayerControlsMd3Binding(View root) {
         super(null, root, 0);
-        Object[] views = BindingBase2.mapBindings(root, 10, null, VIEW_IDS);
+        Object[] views = BindingBase2.mapBindings(root, 12, null, VIEW_IDS);
         this.rootLayout = (ConstraintLayout) views[0];
         this.playButton = (View) views[1];
         this.titleText = (TextView) views[2];
@@ -58,6 +65,9 @@ public final class PlayerControlsMd3Binding extends BindingBase2 {
         this.nextIcon = (ImageView) views[7];
         this.dividerView = (View) views[8];
         this.stubHolder = new RetrofitBuilder((ViewStub) views[9]);
+        this.seekBar = (SeekBar) views[5];
+        this.currentTimeText = (TextView) views[10];
+        this.totalTimeText = (TextView) views[11];
         this.dirtyFlags = -1L;
         this.setRootTag(root);
         this.invalidateAll();

@@ -41,6 +41,11 @@ public final class PlayerControlsMD3Fragment extends Controller {
         super(R.layout.player_controls_md3);
     }
 
+    /** The controls' binding while the view exists. */
+    public PlayerControlsMd3Binding getBinding() {
+        return (PlayerControlsMd3Binding) this.binding;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
