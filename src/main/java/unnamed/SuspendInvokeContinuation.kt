@@ -10,3 +10,8 @@ public operator fun <T> SuspendInvokeContinuation.invoke(
 ): suspend () -> Any? = {
   runInMode(runWithMode, block)
 }
+
+/** Runs [block] inside a transaction of the given [TransactionMode]; what the invoke above hands work to. */
+public interface SuspendInvokeContinuation {
+  public suspend fun <T> runInMode(mode: TransactionMode, block: suspend (T) -> Any?): Any?
+}
