@@ -12,6 +12,8 @@ import com.pelvefen.music.service.MusicService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import java.util.concurrent.Executor
 
@@ -20,8 +22,8 @@ import java.util.concurrent.Executor
  */
 private const val SHOULD_SHOW_CHANGELOG_KEY = "should_show_changelog_5.1.8"
 
-suspend fun awaitStream(stream: EventStream) {
-    stream.await(UnitProvider.INSTANCE)
+suspend fun awaitStream(stream: Flow<Any?>) {
+    stream.collect(UnitProvider.INSTANCE)
 }
 
 // Collects player events for as long as the service runs
@@ -50,8 +52,8 @@ suspend fun showChangelogIfNeeded(activity: MainActivity) {
     }
 }
 
-suspend fun emitInitialValue(state: LoadingState) {
-    state.emit(InitialValue.INSTANCE)
+suspend fun emitInitialValue(state: FlowCollector<Any?>) {
+    state.emit(LoadingState.INSTANCE)
 }
 
 // Reports false when the services check fails or throws
@@ -68,28 +70,28 @@ suspend fun checkServicesAfterStartup(app: App) {
         val applicationContext = context.applicationContext
         val dispatcher = Dispatchers.Default
         val executor: Executor = dispatcher.asExecutor()
-        val task = KeyguardUpdateMonitorCallback.getRootPathOrFallback(applicationContext, executor)
+        val task = ServiceLocator.getSessionTask(applicationContext, executor)
 
         task.addOnSuccessListener { path ->
-            RootPathSource.altResult.postValue(path.isEmpty())
+            RootPathSource.altResult.postValue(path.sessionProviders.isEmpty())
         }
         // A failure posts nothing, so altResult keeps whatever value it had.
         task.addOnFailureListener {}
     } catch (e: Exception) {
-        ProfileUtils.logError(e)
+        ParcelWriter.logError(e)
         GlobalSignalSource.result.postValue(false)
     }
 }
 
-suspend fun invokeHolder(holder: ObservableHolder) {
+suspend fun invokeHolder(holder: suspend () -> Unit) {
     holder.invoke()
 }
 
-suspend fun executeQuery(query: DatabaseQuery) {
-    query.execute()
+suspend fun executeQuery(query: suspend () -> Unit) {
+    query.invoke()
 }
 
 suspend fun processAllSongs(repository: SongRepository) {
-    val allSongs = repository.database.songs().getSongs()
+    val allSongs = repository.database.songDao().getSongs()
     repository.processSongs(allSongs)
 }
