@@ -18,7 +18,7 @@ suspend fun CoroutineScope.loadSongs(r: SongRepository, forceFullReload: Boolean
 
 	val ctx = r.context
 	// Both return paths below emit LoadingFinished after this start event.
-	r.loadState.setValue(RequestLock(LoadingStarted))
+	r.events.post(RequestLock(LoadingStarted))
 	launch {
 		checkAppSignature(r)
 	}
@@ -43,16 +43,16 @@ suspend fun CoroutineScope.loadSongs(r: SongRepository, forceFullReload: Boolean
 
 	// A failed or null MediaStore query ends the load without touching the database.
 	if (mediaStoreSongs == null) {
-		r.loadState.setValue(RequestLock(LoadingFinished))
+		r.events.post(RequestLock(LoadingFinished))
 		return
 	}
 
 	System.currentTimeMillis()
 	// The cached list is used first. Otherwise the database is read with a 5 s limit, and on
 	// timeout it is read again with no limit.
-	val songCachedList: List<Song> = r.songList.get()
-		?: withTimeoutOrNull(5000) { r.database.get().getSongs() }
-		?: r.database.get().getSongs()
+	val songCachedList: List<Song> = r.songList.value as List<Song>?
+		?: withTimeoutOrNull(5000) { r.database.songDao().getSongs() }
+		?: r.database.songDao().getSongs()
 
 	val dbSongs: HashMap<String, Song> =
 		songCachedList.associateByTo(HashMap(songCachedList.size)) { it.path }
@@ -80,7 +80,7 @@ suspend fun CoroutineScope.loadSongs(r: SongRepository, forceFullReload: Boolean
 		// emit near the same moment.
 		if (count % 50 == 0 || now - lastEmitTime.get() > 1000) {
 			lastEmitTime.set(now)
-			r.loadState.setValue(RequestLock(IntegerEvent(count)))
+			r.events.post(RequestLock(SyncProgress(count)))
 		}
 		ParallelMapper.ParallelResult(song, songsUpdateSongData(dbSong, song))
 	}
@@ -90,7 +90,7 @@ suspend fun CoroutineScope.loadSongs(r: SongRepository, forceFullReload: Boolean
 	val result = resultDeferred
 	val parsedCount2 = parsedCount.get()
 	if (parsedCount2 > 0) {
-		r.loadState.setValue(RequestLock(IntegerEvent(parsedCount2)))
+		r.events.post(RequestLock(SyncProgress(parsedCount2)))
 	}
 
 	val rawList = result
@@ -113,7 +113,7 @@ suspend fun CoroutineScope.loadSongs(r: SongRepository, forceFullReload: Boolean
 		r.processSongs(dbSongs.values.toList())
 	}
 
-	r.loadState.setValue(RequestLock(LoadingFinished))
+	r.events.post(RequestLock(LoadingFinished))
 
 	// 后台专辑回填
 	launch {

@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
@@ -42,6 +47,39 @@ public abstract class ParallelMapper {
         Object result = cont.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
+    }
+
+    /** One mapped song and whether it differs from the stored copy. */
+    public static final class ParallelResult {
+        public final com.pelvefen.music.models.Song song;
+        public final boolean changed;
+
+        public ParallelResult(com.pelvefen.music.models.Song song, boolean changed) {
+            this.song = song;
+            this.changed = changed;
+        }
+    }
+
+    /**
+     * Runs transform on every element on the cpu pool, waits for all, and returns the non-null
+     * results in element order. Callers pass ioPool (the processor count the cpu pool is sized
+     * from) as the parallelism they expect.
+     */
+    public static <T> List<ParallelResult> mapParallelNotNull(List<? extends T> elements, SynchronizedLazy parallelism, Function1<? super T, ParallelResult> transform) throws InterruptedException, ExecutionException {
+        ExecutorService executor = (ExecutorService) cpuPool.getValue();
+        List<Future<ParallelResult>> futures = new ArrayList<>(elements.size());
+        for (T item : elements) {
+            Callable<ParallelResult> task = () -> transform.invoke(item);
+            futures.add(executor.submit(task));
+        }
+        List<ParallelResult> results = new ArrayList<>(elements.size());
+        for (Future<ParallelResult> future : futures) {
+            ParallelResult value = future.get();
+            if (value != null) {
+                results.add(value);
+            }
+        }
+        return results;
     }
 
     static {

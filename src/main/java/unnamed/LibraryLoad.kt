@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import com.pelvefen.music.models.MediaStoreSong
+import com.pelvefen.music.models.Song
+import kotlinx.coroutines.CoroutineScope
+
+/** Library load events posted on SongRepository.events, wrapped in RequestLock. */
+object LoadingStarted
+
+object LoadingFinished
+
+/**
+ * The Song for one MediaStore entry, or null when its tags can't be read. A stored song whose file
+ * is unmodified is reused (with fresh MediaStore ids) unless the album backfill asks for every
+ * song's tags to be read again.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun fillSong(dbSong: Song?, mediaSong: MediaStoreSong, scope: CoroutineScope, needsAlbumBackfill: Boolean, r: SongRepository): Song? {
+	if (dbSong != null && !needsAlbumBackfill && dbSong.dateModified == mediaSong.dateModified) {
+		if (dbSong.id == mediaSong.id && dbSong.albumId == mediaSong.albumId) return dbSong
+		return SongScanner.copyWithIds(dbSong, mediaSong.id, mediaSong.albumId)
+	}
+	return try {
+		SongScanner.readSongTags(mediaSong)?.song
+	} catch (e: Exception) {
+		null
+	}
+}
+
+/** Whether the mapped song is new or differs from the stored one. */
+fun songsUpdateSongData(dbSong: Song?, song: Song): Boolean = dbSong != song
+
+/**
+ * Records that the album backfill (every song's tags read again by this load) is done, so later
+ * loads reuse stored songs. The removed and updated songs are already published by processSongs.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun backfillAlbums(r: SongRepository, needsAlbumBackfill: Boolean, removedSongs: List<Song>, updatedList: List<ParallelMapper.ParallelResult>) {
+	if (!needsAlbumBackfill) return
+	r.context.getSharedPreferences("tag_backfill", Context.MODE_PRIVATE)
+		.edit().putInt("last_completed_version", 2).apply()
+}
