@@ -34,9 +34,8 @@ class FoldersFragment : HiltLayoutFragment(1) {
     @JvmField val viewModel: Lazy<FoldersViewModel> =
         viewModels { FoldersFragmentFactory(this, 0).invoke() as ViewModelProvider.Factory }
 
-    private val args by lazy { FoldersFragmentArgs.fromBundle(requireArguments()) }
+    val args by lazy { FoldersFragmentArgs.fromBundle(requireArguments()) }
 
-    fun getArgs(): FoldersFragmentArgs = args
 
     fun getViewModel(): FoldersViewModel = viewModel.value
 

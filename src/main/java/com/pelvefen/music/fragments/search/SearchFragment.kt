@@ -47,7 +47,6 @@ class SearchFragment : HiltSearchFragment() {
 
     val viewModel: SearchViewModel by viewModels()
 
-    fun getViewModel(): SearchViewModel = viewModel
 
     /** The search field is the search view's, in the library screen around this fragment. */
     val searchInput: EditText

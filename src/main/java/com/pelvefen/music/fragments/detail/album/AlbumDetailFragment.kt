@@ -48,9 +48,8 @@ class AlbumDetailFragment : HiltLayoutFragment(0) {
     @JvmField val viewModelLazy: Lazy<AlbumViewModel2> =
         viewModels { AlbumDetailAction(this, 2).invoke() as ViewModelProvider.Factory }
 
-    private val args by lazy { AlbumDetailFragmentArgs.fromBundle(requireArguments()) }
+    val args by lazy { AlbumDetailFragmentArgs.fromBundle(requireArguments()) }
 
-    fun getArgs(): AlbumDetailFragmentArgs = args
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,11 +40,10 @@ class ArtistDetailFragment : HiltGenericFragment<Any>() {
         ArtistDetailFragmentArgs.fromBundle(ArgumentsProvider(this, 0).invoke() as Bundle)
     }
 
-    private val hostViewModel: ArtistDetailsHostViewModel by viewModels {
+    val hostViewModel: ArtistDetailsHostViewModel by viewModels {
         ArtistDetailAction(this, 1).invoke() as ViewModelProvider.Factory
     }
 
-    fun getHostViewModel(): ArtistDetailsHostViewModel = hostViewModel
 
     /** The activity, which shows this screen's messages in a snackbar. */
     fun getMessenger(): HostActivity = requireActivity() as HostActivity

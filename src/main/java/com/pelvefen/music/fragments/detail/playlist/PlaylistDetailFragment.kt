@@ -41,14 +41,13 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
     }
     @JvmField val viewModelArgs = argsLazy
 
-    private val viewModel: PlaylistDetailViewModel by viewModels {
+    val viewModel: PlaylistDetailViewModel by viewModels {
         PlaylistDetailLambda(this, 3).invoke() as ViewModelProvider.Factory
     }
 
     /** The collage being loaded into the header, cleared with the view. */
     private var artworkRequest: RequestBuilder<*>? = null
 
-    fun getViewModel(): PlaylistDetailViewModel = viewModel
 
     /** Songs can be dragged only in a playlist whose order is its own. */
     fun isDragAllowed(): Boolean = dragEnabled
