@@ -15,6 +15,7 @@ import java.util.ArrayList
  * below.
  */
 class GenresFragment : HiltParcelableListFragment2<Genre>() {
+    @get:JvmName("genreViewModel")
     private val viewModel by viewModels<GenreViewModel>()
     override val gridCountType: GridCountType
         get() = GridCountType.GENRES

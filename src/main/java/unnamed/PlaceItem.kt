@@ -26,6 +26,7 @@ suspend fun placeItem(
 }
 
 /** The same, for a hand-written coroutine body that passes its own continuation. */
+@JvmName("placeItemWithContinuation")
 fun placeItem(
     mutex: Mutex,
     sections: List<*>,

@@ -29,6 +29,7 @@ class MediaSeekBar @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.seekBarStyle,
 ) : AppCompatSeekBar(context, attrs, defStyleAttr) {
     @JvmField var animating = false
+    @get:JvmName("isSeekAnimating")
     val isAnimating: Boolean get() = animating
     @JvmField var hasPendingProgress = false
     @JvmField var pendingProgress = 0
