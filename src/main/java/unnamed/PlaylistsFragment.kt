@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.fragments.main.main.MainFragment
@@ -131,7 +132,7 @@ class PlaylistsFragment : HiltParcelableFragment3<Playlist3>(), PlaylistHost, Pa
         (mainViewModel.value as MainActivityViewModel).isRunning.postValue(true)
 
         (binding!! as FastScrollBinding).mRecyclerView.apply {
-            setItemAnimator(ListItemAnimator())
+            setItemAnimator(DefaultItemAnimator())
             addOnScrollListener(scrollListener)
         }
 
