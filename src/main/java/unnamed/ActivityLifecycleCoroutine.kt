@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Collects the controls view model's UI state into a [NowPlayingController],
@@ -10,7 +12,13 @@ class ActivityLifecycleCoroutine(
     private val viewModel: ControlsViewModel,
     private val controller: NowPlayingController,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form: collects while the activity is started. The launch supplies the continuation. */
+    constructor(controller: NowPlayingController, viewModel: ControlsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) :
+        this(viewModel, controller, 1)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (mode) {
             0 -> collectChunks()

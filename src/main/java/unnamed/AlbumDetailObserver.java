@@ -134,7 +134,7 @@ public final class AlbumDetailObserver implements UnaryFunction {
 
                         ViewDataBinding coverBinding = fragment.binding;
                         Intrinsics.checkNotNull(coverBinding);
-                        ArtistRequestHelper.loadSongImage(com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment),
+                        ArtistRequestHelper.loadSongImage(com.bumptech.glide.Glide.with(fragment),
                                 coverSong, null).into(((AlbumDetailBaseBinding) coverBinding).image);
                         ViewDataBinding backdropBinding = fragment.binding;
                         Intrinsics.checkNotNull(backdropBinding);
@@ -170,7 +170,7 @@ public final class AlbumDetailObserver implements UnaryFunction {
 
                             // The backdrop only needs a 256 x 256 image.
                             RequestBuilder backdropRequest = (RequestBuilder) ArtistRequestHelper.loadSongImage(
-                                    com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment), coverSong, null).override(256, 256);
+                                    com.bumptech.glide.Glide.with(fragment), coverSong, null).override(256, 256);
                             backdropRequest.into(new ArtworkTarget(backdrop));
                         }
 

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.pelvefen.music.service.MusicService;
 
@@ -18,6 +21,11 @@ public final class ArtworkUtils {
     private static volatile ExecutorService shared;
 
     private ArtworkUtils() {
+    }
+
+    /** Starts the service in the foreground from API 26 on, as a plain start before. */
+    public static void startForegroundCompat(Context context, Intent intent) {
+        ContextCompat.startForegroundService(context, intent);
     }
 
     /** True in car mode, where the car's screen shows the session's artwork whatever the setting. */

@@ -61,7 +61,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 ((Action)this.obj2).invoke();
                 return;
 
-            case 3: ((PlayerThemeFragment)this.obj1).tintState = ((TintState)this.obj2);
+            case 3: ((PlayerThemeFragment)this.obj1).currentTint = ((TintState)this.obj2);
             return;
 
 

@@ -28,7 +28,7 @@ public final class DependencyProvider implements Action {
                 ParcelableDialogInjector injector = (ParcelableDialogInjector) target;
                 int ignored = ParcelableDialogInjector.DEFAULT_VALUE;
                 // Glide resolves a request manager bound to this injector's context.
-                RequestManager albumListener = Glide.getRetriever(injector.getContext()).get(injector);
+                RequestManager albumListener = Glide.with(injector);
                 MenuSelectionController config = injector.getMenuController();
                 ContextMenuMarker scope = MathUtils2.createContextMenuMarker(injector);
                 ItemLongClickCallback preferences = injector.longClickListener;

@@ -74,7 +74,7 @@ public final class DispatchLambda implements Action {
                 case 1:
                     AlbumsListFragment albumsListFragment = (AlbumsListFragment) obj;
                     int i7 = AlbumsListFragment.stableFlags;
-                    return new AlbumListAdapter(Glide.getRetriever(albumsListFragment.getContext()).get(albumsListFragment), albumsListFragment.getHostActivity(), MathUtils2.createContextMenuMarker(albumsListFragment), albumsListFragment);
+                    return new AlbumListAdapter(Glide.with(albumsListFragment), albumsListFragment.getHostActivity(), MathUtils2.createContextMenuMarker(albumsListFragment), albumsListFragment);
                 case 2:
                     return kotlin.jvm.internal.ArrayIteratorsKt.iterator((int[]) obj);
                 case 3:
@@ -86,7 +86,7 @@ public final class DispatchLambda implements Action {
                 case 5:
                     ArtistsListFragment artistsListFragment = (ArtistsListFragment) obj;
                     int i8 = ArtistsListFragment.stableFlags;
-                    return new DetailsAdapter(Glide.getRetriever(artistsListFragment.getContext()).get(artistsListFragment), artistsListFragment.getHostActivity(), 60);
+                    return new DetailsAdapter(Glide.with(artistsListFragment), artistsListFragment.getHostActivity(), 60);
                 case 6:
                     return ((ArrayList) obj).iterator();
                 case 7:
@@ -178,7 +178,7 @@ public final class DispatchLambda implements Action {
                     return Intrinsics.combine(playlistSongsModel.repository.primaryChanges, playlistSongsModel.preferences.observe("key_playlist_songs_sort_order_0"), new SimpleLambda(28));
                 case 11:
                     ListeningStatsFragment listeningStatsFragment = (ListeningStatsFragment) obj;
-                    return new AlbumAdapter(Glide.getRetriever(listeningStatsFragment.getContext()).get(listeningStatsFragment), new StatsActionHandler(listeningStatsFragment, 1), new StatsActionHandler(listeningStatsFragment, 2), new QueryDispatcher(0));
+                    return new AlbumAdapter(Glide.with(listeningStatsFragment), new StatsActionHandler(listeningStatsFragment, 1), new StatsActionHandler(listeningStatsFragment, 2), new QueryDispatcher(0));
                 case 12:
                     MainActivity mainActivity = (MainActivity) obj;
                     int i12 = MainActivity.stableFlags;

@@ -10,7 +10,7 @@ import com.pelvefen.music.widget.dynamic.GlowingBackgroundView
 
 class GlowingBackgroundFragment : NowPlayingBaseFragment<GlowingBackgroundBinding>(R.layout.c3) {
 
-    private var glowLifecycleObserver: GlowLifecycleObserver? = null
+    @JvmField var glowLifecycleObserver: GlowLifecycleObserver? = null
 
     override fun onDestroyView() {
         // Drop the observer with the view so the glow view it holds is not kept.

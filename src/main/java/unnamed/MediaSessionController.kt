@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MediaSessionController(
-    val service: MusicService,
+    @JvmField val service: MusicService,
     browserHelper: MediaBrowseHelper,
     val player: ContentMarker,
-    val queueViewModel: TimerViewModel
+    @JvmField val queueViewModel: TimerViewModel
 ) {
     /**
      * All session work runs on this dedicated thread, so metadata updates are serialized without
@@ -33,9 +33,9 @@ class MediaSessionController(
     /**
      * SupervisorJob keeps one failing collector from cancelling the other.
      */
-    val scope: CoroutineScope = CoroutineScope(handler.asCoroutineDispatcher() + SupervisorJob())
+    @JvmField val scope: CoroutineScope = CoroutineScope(handler.asCoroutineDispatcher() + SupervisorJob())
 
-    val mediaSession = MediaSessionCompat(service.applicationContext, "OtoMusicPlayer", null, null).apply {
+    @JvmField val mediaSession = MediaSessionCompat(service.applicationContext, "OtoMusicPlayer", null, null).apply {
         setCallback(SessionCallbackImpl(service, browserHelper), null)
         setActive(true)
     }

@@ -457,14 +457,14 @@ public final class MusicBackgroundJob extends SuspendLambda implements BinaryFun
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ParcelWriter.throwOnFailure($result);
                     MediaSessionController mediaSessionController = (MediaSessionController) target;
-                    MediaSessionCompat info = mediaSessionController.getMediaSession();
+                    MediaSessionCompat info = mediaSessionController.mediaSession;
                     ArrayList actions = new ArrayList<>();
                     long realtime = SystemClock.elapsedRealtime();
                     // State 0 is STATE_NONE in PlaybackStateCompat. Position 0, speed 1.0, no
                     // actions and no custom actions present the session as idle. elapsedRealtime
                     // is the update time base.
                     info.setPlaybackState(new PlaybackStateCompat.Builder().setState(0, 0L, 1.0F, realtime).build());
-                    MediaSessionCompat session = mediaSessionController.getMediaSession();
+                    MediaSessionCompat session = mediaSessionController.mediaSession;
                     session.setMetadata(null);
                     // Metadata is cleared before the session is marked inactive, so no stale track
                     // remains visible on it.

@@ -20,28 +20,28 @@ import kotlin.math.max
 import kotlin.math.min
 
 class NavigationDrawerController(
-    val drawerHolder: MainBinding,
+    @JvmField val drawerHolder: MainBinding,
     val mainActivity: MainActivity,
     val viewHolder: ContentMarker,
-    val mainViewModel: MainActivityViewModel,
+    @JvmField val mainViewModel: MainActivityViewModel,
     val musicServiceViewModel: MusicServiceViewModel,
     val songRepository: SongRepository,
     val stateHolder: StateHolder
 ) : DrawerBaseController() {
     val menuItems: List<RowSpec>
 
-    var statusBarInset = 0
-    var bottomPadding = 0
+    @JvmField var statusBarInset = 0
+    @JvmField var bottomPadding = 0
     /**
      * This is set only in onSlide. updateMargins and applyCornerRadii throw
      * UninitializedPropertyAccessException if they run before the drawer is inflated.
      */
     lateinit var drawerBinding: DrawerBinding
-    var anchorView: View? = null
+    @JvmField var anchorView: View? = null
     /**
      * Rows are keyed by item id in menu order.
      */
-    val menuItemViews = LinkedHashMap<Int, TitledCountBinding>()
+    @JvmField val menuItemViews = LinkedHashMap<Int, TitledCountBinding>()
     /**
      * Counts use the default locale, with grouping, as it was at construction. For example, 1234
      * becomes "1,234" in an English locale.

@@ -55,7 +55,7 @@ public final class NowPlayingController implements SheetCallback {
         NowPlayingTheme nowPlayingTheme = this.theme;
         if (nowPlayingTheme != null) {
             MainActivity mainActivity = this.activity;
-            if (mainActivity.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            if (mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 Fragment findFragmentById2 = mainActivity.getSupportFragmentManager().findFragmentById(R.id.main_player_fragment);
                 // A fragment tagged with the current theme is already in place, so nothing is
                 // replaced.
@@ -107,7 +107,7 @@ public final class NowPlayingController implements SheetCallback {
         // Brings the bar color and back handling in line with a sheet that may already be open
         // when attached.
         onSlide(this.bottomSheet.bottomSheet.getBehavior().getExpandRatio());
-        if (this.bottomSheet.bottomSheet.getBehavior().state == 3) {
+        if (this.bottomSheet.bottomSheet.getBehavior().getState() == 3) {
             onStateChanged(this.bottomSheet.bottomSheet, 3);
         }
     }
@@ -143,7 +143,7 @@ public final class NowPlayingController implements SheetCallback {
                     callback = queueController.onBackCallback;
                     // If the queue sheet is also expanded, its callback is added after the
                     // player's, so back closes the queue sheet first.
-                    if (queueController.binding.queueSheet.getBehavior().state == 3) {
+                    if (queueController.binding.queueSheet.getBehavior().getState() == 3) {
                         callback.remove();
                         queueController.activity.getOnBackPressedDispatcher().addCallback(queueController.activity, callback);
                         callback.setEnabled(true);

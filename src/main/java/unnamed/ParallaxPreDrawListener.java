@@ -14,7 +14,7 @@ public final class ParallaxPreDrawListener implements ViewTreeObserver.OnPreDraw
 
     @Override
     public final boolean onPreDraw() {
-        Presenter controller = (Presenter) this.target.presenter;
+        Presenter controller = (Presenter) this.target.savedState;
         if (controller != null) {
             int peekHeight = this.target.computePeekHeight();
             // While the translation is locked, the sheet keeps its current offset. Example:

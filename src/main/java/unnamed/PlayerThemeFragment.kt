@@ -14,7 +14,7 @@ import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFra
 class PlayerThemeFragment : PlayerControlsFragment() {
 
     val argbEvaluator = ArgbEvaluator()
-    var currentTint: TintState? = null
+    @JvmField var currentTint: TintState? = null
     var themeAnimator: ValueAnimator? = null
     /** The activity's controls model, the one PlayerControlsFragment holds privately. */
     private val controlsViewModel = activityViewModels<ControlsViewModel>()

@@ -103,7 +103,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     Intrinsics.checkNotNull(binding2);
                     ((BaseDetailBinding) binding2).emptyState.setVisibility(8);
                     BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                    RequestManager albumActionListener1 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
+                    RequestManager albumActionListener1 = com.bumptech.glide.Glide.with(fragment);
                     Playlist3 playlist = (Playlist3) ((SuccessState) result).data;
                     RequestBuilder builder = albumActionListener1.asBitmap();
                     int playlistId = playlist.id;
@@ -137,7 +137,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                         BindingBase2 binding5 = fragment.binding;
                         Intrinsics.checkNotNull(binding5);
                         AnimatedCollageView view = ((BaseDetailBinding) binding5).animatedCollage;
-                        RequestManager albumActionListener2 = com.bumptech.glide.Glide.getRetriever(fragment.getContext()).get(fragment);
+                        RequestManager albumActionListener2 = com.bumptech.glide.Glide.with(fragment);
                         // One song per album
                         HashSet set = new HashSet<>();
                         ArrayList albumSongs = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.pelvefen.music.widget.EmptyStateView
 import com.pelvefen.music.widget.FadingEdgeRecyclerView
 import java.util.LinkedHashSet
 import com.bumptech.glide.Glide
+import kotlin.reflect.KProperty
 
 @SuppressLint("ClickableViewAccessibility")
 class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
@@ -121,5 +122,10 @@ class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
             binding!!.list as FadingEdgeRecyclerView,
             WindowInsetsApplier(2)
         )
+    }
+
+    companion object {
+        /** The delegated property, as WindowInsetsApplier reads it. */
+        @JvmField val PROPERTIES: Array<KProperty<*>> = arrayOf(QueueFragment::emptyStateView)
     }
 }

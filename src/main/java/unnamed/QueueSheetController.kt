@@ -15,15 +15,15 @@ import com.bumptech.glide.Glide
  * Controls the queue bottom sheet and its list.
  */
 class QueueSheetController(
-    val binding: QueueSheetBindingBase,
-    val activity: MainActivity,
+    @JvmField val binding: QueueSheetBindingBase,
+    @JvmField val activity: MainActivity,
     timerViewModel: SleepTimerState,
     model: MusicServiceViewModel,
     activity2: MainActivity
 ) : SheetCallback, QueueOwner, ClickDispatcher2 {
 
-    val adapter: QueueAdapter4
-    val onBackCallback: BottomSheetCallback
+    @JvmField val adapter: QueueAdapter4
+    @JvmField val onBackCallback: BottomSheetCallback
 
     init {
         adapter = QueueAdapter4(

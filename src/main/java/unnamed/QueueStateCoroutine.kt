@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Collects queue updates into a [NowPlayingController], either directly (mode 0)
@@ -9,7 +11,13 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 class QueueStateCoroutine(
     private val controller: NowPlayingController,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form. The launch supplies the continuation. */
+    constructor(controller: NowPlayingController, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, mode: Int) :
+        this(controller, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (mode) {
             0 -> collectQueue()

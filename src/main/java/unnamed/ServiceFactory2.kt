@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 class ServiceFactory2(
   val index: Int,
   val argument: Any?,
-) : Task {
+) : Task, Action {
   override fun invoke(): Any? {
     return when (index) {
       0 -> {

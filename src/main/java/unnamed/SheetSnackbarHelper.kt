@@ -22,7 +22,7 @@ class SheetSnackbarHelper {
     /**
      * Only cleared here, in reset.
      */
-    var savedState: Any? = null
+    @JvmField var savedState: Any? = null
     lateinit var preDrawListener: ParallaxPreDrawListener
     var observer: ViewTreeObserver? = null
     lateinit var sheet: PlayerSheet

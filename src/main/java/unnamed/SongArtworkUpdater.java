@@ -29,7 +29,7 @@ public final class SongArtworkUpdater implements UnaryFunction {
                 {
                     GlowingBackgroundFragment fragment = this.owner;
                     Boolean running = (Boolean) object;
-                    GlowLifecycleObserver glowLifecycleObserver = fragment.lifecycleObserver;
+                    GlowLifecycleObserver glowLifecycleObserver = fragment.glowLifecycleObserver;
                     if (glowLifecycleObserver != null) {
                         boolean z2 = running;
                         GlowAnimationController controller = glowLifecycleObserver.controller;
@@ -55,7 +55,7 @@ public final class SongArtworkUpdater implements UnaryFunction {
                 {
                     GlowingBackgroundFragment fragment = this.owner;
                     Song song = (Song) object;
-                    GlowLifecycleObserver glowLifecycleObserver2 = fragment.lifecycleObserver;
+                    GlowLifecycleObserver glowLifecycleObserver2 = fragment.glowLifecycleObserver;
                     // Songs with id -1 are skipped, as is any call before the observer exists.
                     if (glowLifecycleObserver2 != null && song.getId() != -1L) {
                         AppHelpers companion = SongSimilarity.lock;

@@ -65,7 +65,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
                 miniPlayerController.topInset = i4;
                 MainBinding sheetHolder = miniPlayerController.binding;
                 BottomSheetBehavior behavior = sheetHolder.bottomSheet.getBehavior();
-                int queueState = sheetHolder.queueSheet.queueSheet.getBehavior().state;
+                int queueState = sheetHolder.queueSheet.queueSheet.getBehavior().getState();
                 // The player sheet can be dragged only while the queue sheet isn't expanded.
                 behavior.draggable = queueState != 3;
                 // The mini player shifts by the top inset scaled by the mapped slide offset.

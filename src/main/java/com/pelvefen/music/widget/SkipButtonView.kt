@@ -28,6 +28,8 @@ class SkipButtonView @JvmOverloads constructor(
     @JvmField var alpha = 0f
     @JvmField var fadeAnimator: ValueAnimator? = null
     @JvmField val interpolator = PathInterpolator(0.4f, 0f, 0.2f, 1f)
+    /** The skip time the player's observer last handed to the button. */
+    var skipTime = 0L
 
     private val highlightPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
 

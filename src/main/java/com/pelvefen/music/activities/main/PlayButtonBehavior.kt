@@ -27,7 +27,7 @@ class PlayButtonBehavior(
     private var snackbarLayout: SnackbarLayout? = null
     private var parentLayout: CoordinatorLayout? = null
     private var childView: View? = null
-    var bottomInset = 0
+    @JvmField var bottomInset = 0
 
     var mainActivity: MainActivity? = null
     var bottomNavigationView: OtoBottomNavigationView? = null
