@@ -24,38 +24,38 @@ public final class ClickHandler3 implements View.OnClickListener {
       Action action;
       switch (this.handlerType) {
          case 0: {
-            Function1 callback = this.owner.itemCallback;
+            Function1 callback = this.owner.getDetailObserver();
             if (callback != null) {
                callback.invoke(Unit.INSTANCE);
             }
             break;
          }
          case 1:
-            action = this.owner.primaryAction;
+            action = this.owner.getLiftAction();
             if (action != null) {
                action.invoke();
             }
             break;
          case 2:
-            action = this.owner.secondaryAction;
+            action = this.owner.getUpdatePlayCount();
             if (action != null) {
                action.invoke();
             }
             break;
          case 3:
-            action = this.owner.primaryAction;
+            action = this.owner.getLiftAction();
             if (action != null) {
                action.invoke();
             }
             break;
          case 4:
-            action = this.owner.secondaryAction;
+            action = this.owner.getUpdatePlayCount();
             if (action != null) {
                action.invoke();
             }
             break;
          default:
-            ((PopupMenu) this.owner.actionMenu).show();
+            ((PopupMenu) this.owner.getMarkerHolder()).show();
       }
 
    }

@@ -4,18 +4,20 @@ import com.bumptech.glide.RequestManager;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * Every view type gets the same circular header holder. Items are diffed with the shared media
  * callback.
  */
 public final class DetailsAdapter extends BaseActionItem {
     @Override
-    public final DiffCallback getDiffCallback() {
-        return MediaDiffCallback.DIFF_CALLBACK;
+    public final DiffUtil.ItemCallback getDiffCallback() {
+        return MediaDiffCallback.ARTIST_CALLBACK;
     }
 
     @Override
-    public final ItemHolder2 createItemHolder(ViewGroup parent, int viewType) {
+    public final ItemHolder2 createContentViewHolder(ViewGroup parent, int viewType) {
         return ResourceFactory.createCircularHeader(parent, true);
     }
 

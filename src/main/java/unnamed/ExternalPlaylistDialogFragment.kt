@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class ExternalPlaylistDialogFragment : HiltFragmentBaseAlt() {
 
-    private val viewModel by viewModels<ExternalPlaylistViewModel>()
+    val viewModel by viewModels<ExternalPlaylistViewModel>()
     lateinit var binding: ExternalPlaylistDialogBinding
 
     override fun createDialog(): Dialog {

@@ -19,7 +19,7 @@ public final class LibraryLambda implements SongSource {
     /** The library's current song list, empty until its first load publishes one. */
     @Override
     public List getSongs() {
-        List songs = library.songList.getValue();
+        List songs = (List) library.songList.getValue();
         return songs != null ? songs : Collections.emptyList();
     }
 }

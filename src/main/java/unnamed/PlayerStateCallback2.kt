@@ -14,7 +14,7 @@ import com.pelvefen.music.activities.external.ExternalPlayerActivity2
 class PlayerStateCallback2(
     /** The associated activity */
     private val activity: ExternalPlayerActivity2,
-    private val index: Int) : Function1<Any?, Unit> {
+    private val index: Int) : UnaryFunction {
 
     override fun invoke(value: Any?) {
         when (this.index) {

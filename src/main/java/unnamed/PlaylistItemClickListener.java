@@ -19,7 +19,7 @@ public final class PlaylistItemClickListener implements AdapterView.OnItemClickL
 
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      ExternalPlaylistViewModel model = (ExternalPlaylistViewModel)this.dialog.viewModel.getValue();
+      ExternalPlaylistViewModel model = (ExternalPlaylistViewModel)this.dialog.getViewModel();
       // position indexes playlists directly, so the list must be in the adapter's order.
       Playlist playlist = (Playlist)this.playlists.get(position);
       PlaylistDialogAction action = model.dialogAction;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.bumptech.glide.RequestManager;
 import com.pelvefen.music.models.Song;
 
@@ -23,18 +25,18 @@ public final class SongsPresenter extends BaseSectionedAdapter {
     }
 
     @Override
-    public final void onBindItem(ItemHolder2 holder, Object o, int position, List payloads) {
-        super.onBindItem(holder, o, position, payloads);
+    public final void bindItem(ItemHolder2 holder, Object o, int position, List payloads) {
+        super.bindItem(holder, o, position, payloads);
         ((ElevatingIconPresenter) holder).bind((Song) o, listener);
     }
 
     @Override
-    public final int getSpanCount() {
-        return 1;
+    public final DiffUtil.ItemCallback getDiffCallback() {
+        return QueueDiffCallback.SONG;
     }
 
     @Override
-    public final ItemHolder2 onCreateItemHolder(ViewGroup group, int viewType) {
+    public final ItemHolder2 createContentViewHolder(ViewGroup group, int viewType) {
         return new ElevatingIconPresenter(TrackItemBinding.inflate(LayoutInflater.from(group.getContext()), group), true);
     }
 }
