@@ -135,7 +135,7 @@ public final class ActionInvoker implements UnaryFunction {
                 SearchHistoryEntity entry = (SearchHistoryEntity) second;
                 SQLiteConnection connection = (SQLiteConnection) value;
                 // This is the only branch that returns the save result instead of Unit.
-                return loader.cache.save(connection, entry);
+                return loader.cache.insertAndReturnId(connection, entry);
             }
             case 7: {
                 SearchViewModel2 viewModel = (SearchViewModel2) first;
@@ -145,7 +145,7 @@ public final class ActionInvoker implements UnaryFunction {
                 // ignored, but an equal copy restarts the search.
                 if (map != viewModel.indexCache) {
                     viewModel.indexCache = map;
-                    List list = (List) viewModel.repository.songRepository.getSongs();
+                    List list = (List) viewModel.repository.songList.getValue();
                     // A null song list is searched as an empty list.
                     List songsOrEmpty = list == null ? EmptyList.INSTANCE : list;
                     Job job = viewModel.searchJob;
@@ -163,7 +163,7 @@ public final class ActionInvoker implements UnaryFunction {
                 SettingsMainFragment fragment = (SettingsMainFragment) first;
                 Feature feature = (Feature) second;
                 View view = (View) value;
-                NavController controller = MathUtils2.findHost(fragment).controller;
+                NavController controller = FragmentExtensions.navController(fragment);
                 ActionToSubSettingsFragment action = new ActionToSubSettingsFragment(feature);
                 action.setHighlightKey(null);
                 controller.navigate(action, DensityUtils.defaultOptions());

@@ -25,7 +25,7 @@ import com.pelvefen.music.models.SuggestionQueryRow
 /**
  * Shared click listener; [tag] selects which action runs on [owner] and [item].
  */
-class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClickListener {
+class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClickListener, Action3 {
     /**
      * The listener lambdas are cast without checks. An owner or item of the wrong type for a tag
      * throws ClassCastException when clicked.
@@ -268,5 +268,10 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
 
             else -> (owner as SearchFragment).onSuggestionClick(item as SuggestionQueryRow)
         }
+    }
+
+    /** A MessageCard's action (tag 4, owner the new playlist's id): opens that playlist. */
+    override fun perform() {
+        ((item as MessageCard).primary as MainNavigation).navigateToPlaylist(owner as Int, false)
     }
 }

@@ -66,7 +66,7 @@ public final class LyricsEventHandler implements Function1 {
                 if (zBooleanValue) {
                     LyricsViewModel viewModel2 = editLyricsFragment3.getViewModel();
                     TitleAndArtist titleAndArtist = (TitleAndArtist) second;
-                    viewModel2.lyricsFetch.request(new KeyValuePair(titleAndArtist, viewModel2.song));
+                    viewModel2.lyricsFetch.loadLyrics(new KeyValuePair(titleAndArtist, viewModel2.song));
                 } else {
                     LyricsViewModel viewModel3 = editLyricsFragment3.getViewModel();
                     TitleAndArtist titleAndArtist2 = (TitleAndArtist) second;

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 
 class TrackSearchLoader(val repository: RoomDatabase) {
-    val cache = SearchHistoryInsertAdapter()
+    @JvmField val cache = SearchHistoryInsertAdapter()
 
     suspend fun loadTrackMatches(
         songTitle: String?,
