@@ -38,6 +38,29 @@ public class Action2 extends ObservableValue {
         return result;
     }
 
+    /**
+     * A value that follows the ObservableValue mapper gives for each value source takes, as
+     * lifecycle's switchMap: the one given last is followed, the one before it dropped.
+     */
+    public static Action2 switchMap(ObservableValue source, Function1 mapper) {
+        Action2 result = new Action2();
+        ObservableValue[] followed = new ObservableValue[1];
+        result.addSource(source, value -> {
+            ObservableValue next = (ObservableValue) mapper.invoke(value);
+            if (followed[0] == next) {
+                return;
+            }
+            if (followed[0] != null) {
+                result.removeSource(followed[0]);
+            }
+            followed[0] = next;
+            if (next != null) {
+                result.addSource(next, result::setValue);
+            }
+        });
+        return result;
+    }
+
     /** Sets the starting value before anything observes it, on any thread. */
     public final void setInitial(Object value) {
         this.data = value;

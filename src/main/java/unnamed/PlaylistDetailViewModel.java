@@ -16,7 +16,7 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
     public final LiveData playlistState;
     public final RemoteFetcher navigationHelper;
     public final Action2 sourceFlow;
-    public final Map songsById;
+    public final Action2 songsById;
     public final WrappedObjectError refreshEvents;
     public final PlaylistContext trackRepository;
     public final boolean isFavorite;
@@ -40,8 +40,8 @@ public final class PlaylistDetailViewModel extends ApplicationViewModel {
         // refreshEvents and refreshTrigger are one object, so an event sent on either is seen on
         // both.
         this.refreshEvents = refreshTrigger2;
-        // The song map is built lazily, on first access.
-        this.songsById = RuntimeHelpers.lazyMap(new SwitchLambda3(17, this));
+        // The playlist is loaded again on each refresh event; this follows its latest load.
+        this.songsById = Action2.switchMap(refreshTrigger2, new SwitchLambda3(17, this));
         // Maps the copier's channel into the view model's source flow.
         this.sourceFlow = Action2.transform((ObservableValue) fileCopier.tempFirst, new CursorMapper(20));
     }
