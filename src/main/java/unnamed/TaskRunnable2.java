@@ -162,7 +162,7 @@ public final class TaskRunnable2 implements Runnable {
 
             case 20: {
                 androidx.fragment.app.Fragment fragment = (BackupSettingsFragment) target;
-                int requestCode = BackupSettingsFragment.requestCode;
+                int requestCode = BackupSettingsFragment.DEFAULT_INDEX;
                 Activity activity = fragment.getActivity();
                 // getActivity can be null after detaching, so recreate runs only when an activity
                 // exists.
