@@ -13,7 +13,8 @@ import com.pelvefen.music.R;
 
 /**
  * Binding of R.layout.music, the body of the metadata match sheet: the count row, the loading
- * mark, the candidates list with its empty state, and the per-field merge list.
+ * mark, the candidates list with its empty state, and the per-field merge list. The header holds
+ * the toolbar; the content below it takes the toolbar's height as top padding (TaskRunnable2).
  */
 public final class MusicBinding implements ViewBinding {
     public final LinearLayout root;
@@ -25,6 +26,9 @@ public final class MusicBinding implements ViewBinding {
     public final View emptyState;
     public final View stateMerge;
     public final RecyclerView recyclerMerge;
+    public final View header;
+    public final View toolbar;
+    public final View content;
 
     public MusicBinding(View root) {
         this.root = (LinearLayout) root;
@@ -36,6 +40,9 @@ public final class MusicBinding implements ViewBinding {
         this.emptyState = root.findViewById(R.id.empty_state);
         this.stateMerge = root.findViewById(R.id.state_merge);
         this.recyclerMerge = root.findViewById(R.id.recycler_merge);
+        this.header = root.findViewById(R.id.header);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.content = root.findViewById(R.id.content);
     }
 
     public static MusicBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
