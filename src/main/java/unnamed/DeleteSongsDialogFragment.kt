@@ -20,9 +20,9 @@ import com.pelvefen.music.models.Song
 
 class DeleteSongsDialogFragment : FragmentBase() {
 
-    var songs: List<Song>? = null
+    @JvmField var songs: List<Song>? = null
     lateinit var binding: DialogBinding2
-    private val viewModel: SongActionViewModel by viewModels()
+    @JvmField val viewModel: Lazy<SongActionViewModel> = viewModels()
 
     public override fun createDialog(): Dialog {
         val key = requireArguments().getString("songsKey")
@@ -73,7 +73,7 @@ class DeleteSongsDialogFragment : FragmentBase() {
                 dismiss()
             }
             binding.container.positiveButton.setOnClickListener {
-                val runner = viewModel.songAction
+                val runner = viewModel.value.songAction
                 val task = SongInput(songs!!, null)
                 (runner.tempFirst as Action2).setValue(LoadingState2.INSTANCE)
                 AppExecutors.INSTANCE.execute(SwitchTask(runner, 9, task))
@@ -114,7 +114,7 @@ class DeleteSongsDialogFragment : FragmentBase() {
                     42 -> {
                         // The task receives the single URI returned by the picker.
                         val uris = listOf(data?.data)
-                        val runner = viewModel.songAction
+                        val runner = viewModel.value.songAction
                         val task = SongInput(songs!!, uris)
                         (runner.tempFirst as Action2).setValue(LoadingState2.INSTANCE)
                         AppExecutors.INSTANCE.execute(SwitchTask(runner, 9, task))
@@ -131,7 +131,7 @@ class DeleteSongsDialogFragment : FragmentBase() {
                         val value = AppSettings.getInstance(context)
                         (value as AppSettings).setTreeUri(uri.toString())
 
-                        val runner = viewModel.songAction
+                        val runner = viewModel.value.songAction
                         val task = SongInput(songs!!, null)
                         (runner.tempFirst as Action2).setValue(LoadingState2.INSTANCE)
                         AppExecutors.INSTANCE.execute(SwitchTask(runner, 9, task))
@@ -147,10 +147,10 @@ class DeleteSongsDialogFragment : FragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        viewModel.actionResults.observe(this) {
+        viewModel.value.actionResults.observe(this) {
             dismiss()
         }
-        viewModel.actionEvents.observe(this) {
+        viewModel.value.actionEvents.observe(this) {
             // After the first action event, back and outside touches no longer close the dialog.
             isCancelable = false
         }

@@ -33,11 +33,11 @@ public final class DialogActionTask implements Action {
                 this.owner.getClass();
                 return Unit.INSTANCE;
             case 1:
-                this.owner.close();
+                this.owner.dismissSheet();
                 return Unit.INSTANCE;
             default:
                 // currentDialog may be any Dialog or null. Only a BottomSheetDialog is touched.
-                Dialog dialog = this.owner.currentDialog;
+                Dialog dialog = this.owner.dialog;
                 BottomSheetDialog sheetDialog;
                 if (dialog instanceof BottomSheetDialog) {
                     sheetDialog = (BottomSheetDialog) dialog;

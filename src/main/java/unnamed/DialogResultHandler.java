@@ -54,7 +54,7 @@ public final class DialogResultHandler implements UnaryFunction {
                     // Otherwise a toast shows, permission is requested and nothing is deleted.
                     if (!booleanValue) {
                         final SongActionViewModel value = (SongActionViewModel) viewModel.getValue();
-                        final List<Song> selectedItems = this.fragment.selectedItems;
+                        final List<Song> selectedItems = this.fragment.songs;
                         Intrinsics.checkNotNull(selectedItems);
                         final SongAction deleteAction = value.songAction;
                         final SongInput block = new SongInput(selectedItems, null);
@@ -62,7 +62,7 @@ public final class DialogResultHandler implements UnaryFunction {
                         AppExecutors.INSTANCE.execute(new SwitchTask(deleteAction, 9, block));
                     } else if (FieldTags.hasPermission(this.fragment.requireContext())) {
                         final SongActionViewModel value2 = (SongActionViewModel) viewModel.getValue();
-                        final List<Song> selectedItems2 = this.fragment.selectedItems;
+                        final List<Song> selectedItems2 = this.fragment.songs;
                         Intrinsics.checkNotNull(selectedItems2);
                         final SongAction deleteAction2 = value2.songAction;
                         final SongInput block2 = new SongInput(selectedItems2, null);
@@ -81,10 +81,10 @@ public final class DialogResultHandler implements UnaryFunction {
                 // and error both reset the UI, and other states are ignored.
                 if (resource2 instanceof SuccessState) {
                     Toast.makeText(this.fragment.getContext(), "Deleted " + ((SuccessState) resource2).data + " songs successfully", Toast.LENGTH_SHORT).show();
-                    this.fragment.updateUi(false, false);
+                    this.fragment.dismissLoading(false, false);
                 } else if (resource2 instanceof ErrorState2) {
                     Toast.makeText(this.fragment.getContext(), R.string.wq, Toast.LENGTH_SHORT).show();
-                    this.fragment.updateUi(false, false);
+                    this.fragment.dismissLoading(false, false);
                 }
                 return Unit.INSTANCE;
             }

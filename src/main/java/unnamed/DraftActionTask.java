@@ -34,7 +34,7 @@ public final class DraftActionTask implements Action {
                 String str = this.item.symbol;
                 TokenRuleDialog dialog = this.owner;
                 if (z) {
-                    dialog.removeSymbol(str);
+                    dialog.deactivateWord(str);
                 } else {
                     Draft draft = dialog.draft;
                     if (draft != null) {
@@ -63,7 +63,7 @@ public final class DraftActionTask implements Action {
                 return Unit.INSTANCE;
             // Mode 1 always removes the symbol, whatever the item's active flag says.
             default:
-                this.owner.removeSymbol(this.item.symbol);
+                this.owner.deactivateWord(this.item.symbol);
                 return Unit.INSTANCE;
         }
     }

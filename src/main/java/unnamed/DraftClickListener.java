@@ -24,11 +24,11 @@ public final class DraftClickListener implements View.OnClickListener {
             case 0:
                 // A dirty dialog closes through confirm with DialogActionTask mode 1, which calls
                 // close. A clean one closes at once.
-                if (this.owner.isDirty()) {
-                    this.owner.confirm(new DialogActionTask(this.owner, 1));
+                if (this.owner.hasChanges()) {
+                    this.owner.confirmDiscard(new DialogActionTask(this.owner, 1));
                     return;
                 } else {
-                    this.owner.close();
+                    this.owner.dismissSheet();
                     return;
                 }
             default:
@@ -49,7 +49,7 @@ public final class DraftClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                ContentMarker contentMarker = this.owner.preferences;
+                SettingsSource contentMarker = this.owner.preferences;
                 if (contentMarker == null) {
                     Checks.throwUninitialized("preferences");
                     throw null;
@@ -74,7 +74,7 @@ public final class DraftClickListener implements View.OnClickListener {
                     throw null;
                 }
                 songRepository.reload(true);
-                this.owner.close();
+                this.owner.dismissSheet();
                 return;
         }
     }

@@ -65,7 +65,7 @@ public final class DraftToggleTask implements Action {
                         throw null;
                     }
                     draft5.symbols.remove(str2);
-                    InitialState initialState = tokenRuleDialog2.initialRules;
+                    InitialState initialState = tokenRuleDialog2.initial;
                     if (initialState == null) {
                         Checks.throwUninitialized("initial");
                         throw null;

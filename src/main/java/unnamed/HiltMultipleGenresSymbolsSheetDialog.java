@@ -89,7 +89,7 @@ public abstract class HiltMultipleGenresSymbolsSheetDialog extends TokenRuleDial
       TokenRuleDialog markerC = (MultipleGenresSymbolsSheetDialog) this;
       AppComponent singletonComponent = ((ScreenComponent) component).component;
       markerC.musicRepository = (SongRepository) singletonComponent.songRepository.get();
-      markerC.appSettings = (AppSettings) singletonComponent.context.get();
+      markerC.preferences = (AppSettings) singletonComponent.context.get();
     }
   }
 

@@ -31,12 +31,12 @@ public final class SortDialogToggleListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 SortDialog sortDialog = dialog;
-                Intrinsics.checkNotNull(sortDialog.binding);
+                Intrinsics.checkNotNull(sortDialog.getBinding());
                 // Variant 0 flips the switch itself, then saves that new value and refreshes the
                 // sort state.
-                boolean z = !((ListSwitchBinding) sortDialog.binding).enableSwitch.isChecked();
-                Intrinsics.checkNotNull(sortDialog.binding);
-                ((ListSwitchBinding) sortDialog.binding).enableSwitch.setChecked(z);
+                boolean z = !((ListSwitchBinding) sortDialog.getBinding()).enableSwitch.isChecked();
+                Intrinsics.checkNotNull(sortDialog.getBinding());
+                ((ListSwitchBinding) sortDialog.getBinding()).enableSwitch.setChecked(z);
                 owner.preference.saveBoolean(z);
                 sortDialog.refreshSortState();
                 break;
@@ -44,10 +44,10 @@ public final class SortDialogToggleListener implements View.OnClickListener {
             default: {
                 BooleanPreference booleanPreference = owner.preference;
                 SortDialog sortDialog2 = dialog;
-                Intrinsics.checkNotNull(sortDialog2.binding);
+                Intrinsics.checkNotNull(sortDialog2.getBinding());
                 // In this branch the switch has already toggled itself, so only its current state
                 // is saved.
-                booleanPreference.saveBoolean(((ListSwitchBinding) sortDialog2.binding).enableSwitch.isChecked());
+                booleanPreference.saveBoolean(((ListSwitchBinding) sortDialog2.getBinding()).enableSwitch.isChecked());
                 sortDialog2.refreshSortState();
                 break;
             }

@@ -118,6 +118,9 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
         dismissSheet()
     }
 
+    /** Sends the current sort again, so the screen sorts anew with the switch's saved value. */
+    fun refreshSortState() = viewModel.value.setSortBy(sortBy)
+
     var ascendingOption: View? = null
     var ascendingIcon: ImageView? = null
     var ascendingText: TextView? = null
