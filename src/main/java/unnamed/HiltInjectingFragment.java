@@ -102,6 +102,7 @@ public abstract class HiltInjectingFragment extends BaseSettingsFragment impleme
       AppComponent viewComponent = ((ScreenComponent) librarySettingsFragment_GeneratedInjector).component;
       SongsListHost songsListHost = (SongsListHost) viewComponent.songsListHost.get();
       librarySettingsFragment.songsListHost = songsListHost;
+      librarySettingsFragment.globalNotifier = (GlobalNotifier) viewComponent.globalNotifierProvider.get();
     }
   }
 

@@ -35,6 +35,10 @@ class LibrarySettingsFragment : HiltInjectingFragment() {
     @Inject
     lateinit var songsListHost: SongsListHost
 
+    /** Told after the duration bounds change, so the library loads again (SettingsRangeFormatter). */
+    @Inject
+    lateinit var globalNotifier: GlobalNotifier
+
     override fun getPages(): List<Row> {
         val mainNavigation = requireMainNavigation()
         // Shared by every artist and genre row, so they all lock together. The blacklist and the

@@ -71,7 +71,7 @@ public final class MixedTypeHolder implements ViewPager2.PageTransformer
     {
         kind = 3;
         target = npf;
-        npf.getLifecycle().à(new ViewLifecycleObserver(0, this));
+        npf.getLifecycle().addObserver(new ViewLifecycleObserver(0, this));
     }
 
     public MixedTypeHolder(int i) {

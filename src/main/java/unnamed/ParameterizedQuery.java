@@ -145,13 +145,13 @@ public final class ParameterizedQuery implements Function1 {
                 return StringUtils.isBlank(str) ? str.length() >= this.argument.length() ? str : this.argument : MathUtils.merge(this.argument, str);
             case 9:
                 int intValue = ((Integer) obj).intValue();
-                int i = PlaybackSettingsFragment.index;
+                int i = PlaybackSettingsFragment.INDEX;
                 // For example, 250 formats as "250ms". Zero or a negative value shows argument
                 // instead.
                 return intValue > 0 ? intValue + "ms" : this.argument;
             default:
                 int intValue2 = ((Integer) obj).intValue();
-                int i2 = PlaybackSettingsFragment.index;
+                int i2 = PlaybackSettingsFragment.INDEX;
                 if (intValue2 > 0) {
                     // Whole seconds drop the decimals, so 2000 becomes "2s" while 1500 becomes
                     // "1.50s". String.format uses the default locale, so the decimal separator may

@@ -4,8 +4,8 @@ import android.app.Activity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UpdateChecker(private val managerProvider: SettingsSource, private val updateTask: ConstantProvider) {
-    var shouldCheck = false
+class UpdateChecker(@JvmField val managerProvider: SettingsSource, private val updateTask: ConstantProvider) {
+    @JvmField var shouldCheck = false
     suspend fun checkForUpdate(activity: Activity) {
         // The flag is cleared before the other checks, so each time shouldCheck is set it allows
         // one attempt, even if that attempt stops early.

@@ -17,5 +17,7 @@ class LibraryCleanupWorker(
 ) : ContinuationWorker(context, params, 10) {
     companion object {
         const val JOB_ID = 3
+        /** How long after a library change the debounced cleanup ("library_cleanup_debounced") waits, in ms. */
+        const val INTERVAL = 5 * 60 * 1000L
     }
 }
