@@ -265,6 +265,11 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         return (PlaybackEngine) this.engine.readValue();
     }
 
+    /** Whether the equalizer switch ("equalizer_enabled") is off. */
+    public final boolean isEqualizerDisabled() {
+        return !((Boolean) this.equalizerEnabled.getCurrentValue());
+    }
+
     /** The now-playing theme preference's live value. */
     /** The mini player's expanded-style flag, observed by MiniPlayerTransitionController. */
     public final ObservableValue getMiniPlayerStyle() {

@@ -94,7 +94,7 @@ public final class BackupWriter {
             // Only four sections carry counts. Playlist songs and impressions are written into the
             // bundle without a count entry.
             KeyValuePair[] sections = new KeyValuePair[4];
-            int schemaVersion = this.database.å().a̰().a̱();
+            int schemaVersion = this.database.getOpenHelper().getReadableDatabase().getVersion();
             Object nowMs;
 
                 nowMs = System.currentTimeMillis();

@@ -174,16 +174,17 @@ public final class DispatchRunnable3 implements Runnable {
                 RemoteViews widgetView2 = (RemoteViews) this.thirdArg;
                 int[] appWidgetIds = (int[]) this.fourthArg;
                 int updateFlag = WidgetTextWithImage.UPDATE_FLAG;
-                com.bumptech.glide.Glide.getRetriever(service3).get(service3).clear(widgetImg.target);
+                com.bumptech.glide.Glide.with(service3).clear(widgetImg.target);
                 // The same radius from R.dimen.aop is applied to all four corners of the artwork.
                 float radius = service3.getResources().getDimension(R.dimen.aop);
                 com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                 RequestBuilder builder = (RequestBuilder)
-                        ArtistRequestHelper.buildRequest(
-                                com.bumptech.glide.Glide.getRetriever(service3).get(service3),
+                        ArtistRequestHelper.loadArtistImage(
+                                com.bumptech.glide.Glide.with(service3),
                                 service3.getArtistName(),
+                                service3,
                                 null,
-                                12
+                                null
                         ).transform(new MultiTransformation(new ExternalLinkTarget(), new RoundedCornersTransform(radius, CornerType.ALL)));
                 ImageTarget target = new ImageTarget(widgetImg, service3, widgetView2, appWidgetIds);
                 builder.into(target);

@@ -72,7 +72,7 @@ public abstract class ProvidersModule implements ModuleContract {
     }
 
     public static AffinityMarker provideAffinityMarker(DaoModule module, Database database) {
-        AffinityMarker context = database.getContext();
+        AffinityMarker context = database.songDao();
         ParcelWriter.checkNotNull(context);
         return context;
     }
