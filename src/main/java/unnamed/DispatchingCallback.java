@@ -63,7 +63,7 @@ public final class DispatchingCallback implements Action3, ActivityResultCallbac
     public final void perform() {
         switch (caseIndex) {
             case 0:
-                ((DelayedMessageCard) target).host.setActive(false);
+                ((DelayedMessageCard) target).host.navigateToPlayingQueue(false);
                 return;
             default:
                 PlaybackSettingsFragment settingsFragment = (PlaybackSettingsFragment) target;
