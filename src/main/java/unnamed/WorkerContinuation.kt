@@ -571,11 +571,12 @@ class WorkerContinuation(
             15 -> {
                 data.getOrThrow()
                 val coroutineScope = result as CoroutineScope
+                // The older sheet design's four collectors; left out, see README "The pending list":
                 val self = captured as MusicFragment
-                coroutineScope.launch(block = MusicFragmentJob(self, null, 0) as suspend CoroutineScope.() -> Unit)
-                coroutineScope.launch(block = MusicFragmentJob(self, null, 1) as suspend CoroutineScope.() -> Unit)
-                coroutineScope.launch(block = MusicFragmentJob(self, null, 2) as suspend CoroutineScope.() -> Unit)
-                coroutineScope.launch(block = MusicFragmentJob(self, null, 3) as suspend CoroutineScope.() -> Unit)
+                // coroutineScope.launch(block = MusicFragmentJob(self, null, 0) as suspend CoroutineScope.() -> Unit)
+                // coroutineScope.launch(block = MusicFragmentJob(self, null, 1) as suspend CoroutineScope.() -> Unit)
+                // coroutineScope.launch(block = MusicFragmentJob(self, null, 2) as suspend CoroutineScope.() -> Unit)
+                // coroutineScope.launch(block = MusicFragmentJob(self, null, 3) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             16 -> discoverModes(data)
