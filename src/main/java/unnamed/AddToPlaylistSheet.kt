@@ -42,7 +42,7 @@ class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBindi
 	lateinit var sortManager: SortManager
 
 	// When set, dismissing the sheet writes nothing.
-	var saved = false
+	@JvmField var saved = false
 
 	var restored = false
 

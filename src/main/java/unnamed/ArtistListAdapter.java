@@ -63,7 +63,7 @@ public final class ArtistListAdapter extends ItemListAdapter {
                 break;
         }
         Uri uri = SongUtils.ALBUM_ART_URI;
-        return SongUtils.formatName(actualName);
+        return SongUtils.toUpperFirstChar(actualName);
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
   public final void onTick(long remainingTimeInMillis) {
     KProperty property = delegatedProperties[2];
     TextView timerTextView = (TextView) this.timerText.getValue();
-    Uri uri = SongUtils.baseUri;
+    Uri uri = SongUtils.ALBUM_ART_URI;
     timerTextView.setText(SongUtils.formatDuration(remainingTimeInMillis));
   }
 

@@ -236,7 +236,7 @@ public final class CallbackAdapter2 implements SongCallback, MenuItemClickListen
                // does nothing if there is no adapter.
                LinkedHashSet allItems = new LinkedHashSet(adapter.items);
 
-               adapter.selectionState.setValue(allItems);
+               controller.viewModel.selectedItems.setValue(allItems);
             }
 
             handled = true;

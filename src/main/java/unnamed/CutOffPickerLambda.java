@@ -43,9 +43,9 @@ public final class CutOffPickerLambda implements Function1 {
                 }
                 // If the document can't be resolved or has no display name, the label stays "Not
                 // set".
-                DocumentNode createSingleUri = ContextProvider.documentFromUri(fragment.requireContext(), Uri.parse(uriString));
+                DocumentNode createSingleUri = DocumentNode.fromTreeUri(fragment.requireContext(), Uri.parse(uriString));
                 if (createSingleUri != null) {
-                    String name = ArtworkUtils.getDisplayName(createSingleUri, fragment.requireContext());
+                    String name = DocumentPaths.getPath(createSingleUri, fragment.requireContext());
                     if (name != null) {
                         label = name;
                     }
@@ -54,7 +54,7 @@ public final class CutOffPickerLambda implements Function1 {
             }
             case 1: {
                 View it = (View) obj;
-                ActivityResultLauncher launcher = fragment.launcher;
+                ActivityResultLauncher launcher = fragment.resultLauncher;
                 // Launches with null input. An unset launcher throws instead of being skipped.
                 if (launcher != null) {
                     launcher.launch(null);
@@ -74,7 +74,7 @@ public final class CutOffPickerLambda implements Function1 {
                 int ignored = SettingsPlaylistFragment.DEFAULT_MODE;
                 androidx.fragment.app.FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 String string = fragment.getString(R.string.kh);
-                EnumPreference preference = BaseSettingsFragment.getAppSettings().cutOffPref;
+                EnumPreference preference = BaseSettingsFragment.getAppSettings().cutOffTop;
                 KProperty property = AppSettings.PROPERTIES[13];
                 // The current cut-off's storage key marks which option starts out selected.
                 String storageKey = ((CutOff) preference.getCurrentValue()).getStorageKey();
@@ -110,9 +110,9 @@ public final class CutOffPickerLambda implements Function1 {
                 int ignored = SettingsPlaylistFragment.DEFAULT_MODE;
                 androidx.fragment.app.FragmentManager parentFragmentManager2 = fragment.getParentFragmentManager();
                 String string2 = fragment.getString(R.string.su);
-                // Same sheet as case 3, but for recentlyPlayedCutOffPref, with its own title and
+                // Same sheet as case 3, but for cutOffRecent, with its own title and
                 // request key.
-                EnumPreference preference2 = BaseSettingsFragment.getAppSettings().recentlyPlayedCutOffPref;
+                EnumPreference preference2 = BaseSettingsFragment.getAppSettings().cutOffRecent;
                 KProperty property2 = AppSettings.PROPERTIES[9];
                 String storageKey2 = ((CutOff) preference2.getCurrentValue()).getStorageKey();
                 Iterable entries2 = CutOff.getEntries();

@@ -26,7 +26,7 @@ public abstract class HostActivity extends AppCompatActivity {
     public boolean permissionsGranted;
 
     public final String[] requiredPermissions = Permissions.getPermissionNames();
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.kotlinClass(MusicServiceViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MusicServiceViewModel.class),
             new StoreProviderSupplier(this, 1), new StoreProviderSupplier(this, 0),
             new StoreProviderSupplier(this, 2));
     public Job cancelHandle;

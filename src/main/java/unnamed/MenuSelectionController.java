@@ -42,7 +42,7 @@ public final class MenuSelectionController implements SelectionTracker {
          String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
          this.viewModel = (MenuSelectionViewModel)provider.get(key, modelClass);
          ObservableValue selectedItemsValue = this.viewModel.selectedItems;
-         this.selectionFlow = BindingAdapters.asFlow(selectedItemsValue, new MappingFunction(5));
+         this.selectionFlow = Action2.transform(selectedItemsValue, new MappingFunction(5));
          ClickHandler2 receiver = new ClickHandler2(14, this);
          selectedItemsValue.observe(owner, new FunctionObserver(6, receiver));
          // Registered last, so the callback and adapter are released when the owner is destroyed.

@@ -27,7 +27,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AddToPlaylistSheet addToPlaylistSheet = this.sheet;
-                addToPlaylistSheet.confirmed = true;
+                addToPlaylistSheet.saved = true;
                 addToPlaylistSheet.expandSheet();
                 break;
             case 1:
@@ -56,11 +56,11 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 }
             default:
                 AddToPlaylistSheet addToPlaylistSheet3 = this.sheet;
-                MainNavigation navigation = MathUtils2.navigationOf(addToPlaylistSheet3);
-                Sort sort = addToPlaylistSheet3.sortSettings().getSort(addToPlaylistSheet3.sortSettings().getSortKey());
+                MainNavigation navigation = FragmentExtensions.homeNavigator(addToPlaylistSheet3);
+                Sort sort = addToPlaylistSheet3.getSortManager().sortFor(addToPlaylistSheet3.getSortManager().getCurrent());
                 List<Sort> sortMode = SortLists.playlistSorts;
                 // The sort dialog starts from the sheet's current sort and direction.
-                navigation.showSortDialog(new SongItem3(sort, sortMode, addToPlaylistSheet3.sortSettings().isAscending(), "key_add_to_playlist_sort_order_0", "key_add_to_playlist_sort_order_asc_0", null));
+                navigation.showSortDialog(new SongItem3(sort, sortMode, addToPlaylistSheet3.getSortManager().isAscending(), "key_add_to_playlist_sort_order_0", "key_add_to_playlist_sort_order_asc_0", null));
                 break;
         }
     }

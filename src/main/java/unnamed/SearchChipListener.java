@@ -36,22 +36,22 @@ public final class SearchChipListener implements Invocable, ChipGroup.OnCheckedS
         Album album = (Album) obj;
         // Each click branch hides the keyboard before handing off to the search controller.
         searchFragment.dismissKeyboard();
-        MathUtils2.getSearchController(searchFragment).onAlbumClicked(album);
+        FragmentExtensions.homeNavigator(searchFragment).navigateToAlbum(album);
         return Unit.INSTANCE;
       case 2:
         String str = (String) obj;
         searchFragment.dismissKeyboard();
-        MathUtils2.getSearchController(searchFragment).onQuerySelected(str);
+        FragmentExtensions.homeNavigator(searchFragment).navigateToArtistChecked(str);
         return Unit.INSTANCE;
       case 3:
         Playlist3 idEntry = (Playlist3) obj;
         searchFragment.dismissKeyboard();
-        MathUtils2.getSearchController(searchFragment).onSongClicked(idEntry.id, false);
+        FragmentExtensions.homeNavigator(searchFragment).navigateToPlaylist(idEntry.id, false);
         return Unit.INSTANCE;
       case 4:
         Genre genre = (Genre) obj;
         searchFragment.dismissKeyboard();
-        MathUtils2.getSearchController(searchFragment).onGenreClicked(genre.getName());
+        FragmentExtensions.homeNavigator(searchFragment).navigateToGenre(genre.getName());
         return Unit.INSTANCE;
       default:
         searchFragment.onSuggestionClicked((SuggestionQueryRow) obj);

@@ -123,7 +123,7 @@ public final class SettingsListLambda implements Action {
                 // Each invoke creates a new presenter from a Glide object for the fragment's
                 // context and the fragment, the fragment's selection controller and a marker made
                 // from the fragment.
-                return new SongsPresenter(com.bumptech.glide.Glide.getRetriever(songsListFragment.getContext()).get(songsListFragment), songsListFragment.getSelectionController(), MathUtils2.createMarker(songsListFragment));
+                return new SongsPresenter(com.bumptech.glide.Glide.with(songsListFragment), songsListFragment.getSelectionController(), MathUtils2.createContextMenuMarker(songsListFragment));
             case 5:
                 PlaylistHolder playlistHolder = (PlaylistHolder) this.target;
                 Resource2 resource2 = playlistHolder.result;

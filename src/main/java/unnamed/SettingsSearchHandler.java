@@ -31,7 +31,7 @@ public final class SettingsSearchHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 View it = (View) obj;
-                MainNavigation navigation = MathUtils2.findNavigation(settingsMainFragment);
+                MainNavigation navigation = FragmentExtensions.homeNavigator(settingsMainFragment);
                 NavOptions navOptions = DensityUtils.defaultNavOptions();
                 NavController navigationController = navigation.navController;
                 int i = R.id.action_to_about;
@@ -52,7 +52,7 @@ public final class SettingsSearchHandler implements Function1 {
                     text2 = "";
                 }
                 settingsMainFragment.hideSearch();
-                MathUtils2.findNavigation(settingsMainFragment).navigateTo(new PreferenceTarget(page, key));
+                FragmentExtensions.homeNavigator(settingsMainFragment).navigateToSubSettings(new PreferenceTarget(page, key));
                 // The input is cleared only when it held text.
                 if (text2.length() > 0) {
                     BindingBase2 bindingBase22 = settingsMainFragment.binding;

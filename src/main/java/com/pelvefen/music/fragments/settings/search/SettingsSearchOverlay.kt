@@ -32,8 +32,8 @@ class SettingsSearchOverlay(context: Context, attrs: AttributeSet?) : FrameLayou
 	var isShowing = false
 		private set
 	private var animatorSet: AnimatorSet? = null
-	private var bottomPadding = 0
-	var onDismiss: Action? = null
+	@JvmField var bottomPadding = 0
+	@JvmField var onDismiss: Action? = null
 
 	/**
 	 * Does nothing until anchorView is set. Positions are in overlay coordinates: both window
