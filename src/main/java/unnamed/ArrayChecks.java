@@ -4,7 +4,8 @@ import java.util.Locale;
 
 /**
  * The version tags of the baseline profile files (A to E the profile versions from Android 7 to 12,
- * F and G the metadata versions), null checks of array elements, and the test for TTML lyrics.
+ * F and G the metadata versions), null checks of array elements, the test for TTML lyrics and
+ * the Cast device picker's opening.
  */
 public final class ArrayChecks {
     /** Profile version 001 (Android 7). */
@@ -47,5 +48,10 @@ public final class ArrayChecks {
             text = end < 0 ? "" : text.substring(end + 2).trim();
         }
         return text.startsWith("<tt ") || text.startsWith("<tt>") || text.startsWith("<tt:tt");
+    }
+
+    /** Opens the Cast device picker (the library screen's media route item, MainMenuListener). */
+    public static void showRouteChooser(androidx.fragment.app.FragmentManager fragmentManager) {
+        new CastDevicePickerDialog().show(fragmentManager, "MediaRouteChooserDialogFragment");
     }
 }

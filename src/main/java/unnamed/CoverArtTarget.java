@@ -166,7 +166,7 @@ public final class CoverArtTarget extends CustomTarget {
                 // With a bitmap, the follow-up work is launched through the fragment's view
                 // lifecycle owner. Without one, the palette is loaded directly.
                 if (bitmap != null) {
-                    CoroutineUtils.launch(u43eu659.ȃ(paletteFragment.getViewLifecycleOwner()), null, null,
+                    CoroutineUtils.launch(BindingAdapters.lifecycleScope(paletteFragment.getViewLifecycleOwner()), null, null,
                             new SaveTagsAction(paletteFragment, (Song) secondaryTarget, paletteResult, bitmap, null, 0), 3);
                 } else {
                     paletteFragment.applyPalette(song, paletteRequest, CollectionsKt.emptyList());

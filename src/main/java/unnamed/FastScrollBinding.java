@@ -27,7 +27,7 @@ public final class FastScrollBinding extends BindingBase2 {
       if ((dirtyFlags & 1L) != 0L) {
          // mCached is false on the first pass and true on later ones, because it is set only after
          // this call.
-         BindingAdapters.setFastScroll(this.mRecyclerView, false, this.mCached, false, this.mCached, false, true, false, true);
+         BindingAdapters.applyInsets(this.mRecyclerView, false, this.mCached, false, this.mCached, false, true, false, true);
       }
 
       if ((dirtyFlags & 1L) != 0L) {

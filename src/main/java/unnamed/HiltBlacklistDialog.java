@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +53,7 @@ public abstract class HiltBlacklistDialog<VB extends ViewBinding, AB extends Vie
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextReady = DimensionUtils.isGetContextFixEnabled(super.getContext());
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +47,7 @@ public abstract class HiltFragment<VB extends ViewBinding, AB extends ViewBindin
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
-            this.contextFixEnabled = DimensionUtils.isGetContextFixEnabled(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

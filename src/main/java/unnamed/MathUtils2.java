@@ -156,6 +156,11 @@ public final class MathUtils2 {
         }
     }
 
+    /** Loads the song's cover into the image view (the player bar's cover, SongBinder). */
+    public static void loadSongImage(android.widget.ImageView image, com.pelvefen.music.models.Song song, com.bumptech.glide.RequestManager requestManager) {
+        ArtistRequestHelper.loadSongImage(requestManager, song, null).into(image);
+    }
+
     /** The queue-sheet controller of the bottom controls' activity (PlayerBottomControlsFragment). */
     public static QueueSheetExpander getController(Fragment fragment) {
         return new QueueSheetExpander(fragment.requireActivity());

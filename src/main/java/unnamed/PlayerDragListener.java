@@ -61,7 +61,7 @@ public final class PlayerDragListener implements View.OnTouchListener {
                   card.setTranslationY(offset);
                   // Dim falls linearly from 0.6 at rest to 0 at 140 dp of travel. For example, 70
                   // dp gives 0.5 × 0.6 = 0.3.
-                  float remaining = 1.0F - offset / AppUtils.dpToPx(140.0F, activity);
+                  float remaining = 1.0F - offset / DensityUtils.dpToPx(140.0F, activity);
                   activity.getWindow().setDimAmount(MathUtils2.clamp(remaining * 0.6F, 0.0F, 0.6F));
                }
 
@@ -94,7 +94,7 @@ public final class PlayerDragListener implements View.OnTouchListener {
          // Cleared after recycling so no later event touches a recycled tracker.
          velocityBox.value = null;
          // Dismiss when released far enough or flung downwards, otherwise snap back
-         if (event.getActionMasked() == 1 && (translationY > AppUtils.dpToPx(140.0F, activity) || yVelocity > 1800.0F)) {
+         if (event.getActionMasked() == 1 && (translationY > DensityUtils.dpToPx(140.0F, activity) || yVelocity > 1800.0F)) {
             ExternalPlayerBinding binding = activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitialized("binding");

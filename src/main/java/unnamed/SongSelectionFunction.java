@@ -93,8 +93,8 @@ public final class SongSelectionFunction implements UnaryFunction {
                 break;
             case 2: {
                 RequestLock requestLock = (RequestLock) obj;
-                // Only locks whose SongItem3 path equals the target id are handled.
-                if (u456u593.ā(((SongItem3) requestLock.lock).path, this.owner.getArgs().targetId)) {
+                // Only locks whose SongItem3 key is the sheet's sort key are handled.
+                if (u456u593.ā(((SongItem3) requestLock.lock).key, this.owner.getSortManager().getSortOrderKey())) {
                     Object value;
                     // Check-and-set on pending: the first call claims the lock and later calls get
                     // null, so refreshList runs at most once per lock.
