@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.app.Application;
-import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import retrofit2.Call;
 
 /**
@@ -14,7 +15,7 @@ public final class ArtistDetailsHostViewModel extends ApplicationViewModel {
     public final CustomArtistImageCache paramsProvider;
     public final RemoteFetcher fetcher;
     public final Artist3 artistRequest;
-    public final StateFlow detailsState;
+    public final LiveData detailsState;
     public final WrappedObjectError loadTrigger;
     public final WrappedObjectError loadTriggerView;
     public final SynchronizedLazy detailsFlow;
@@ -28,7 +29,7 @@ public final class ArtistDetailsHostViewModel extends ApplicationViewModel {
         this.paramsProvider = customArtistImageCache;
         this.fetcher = helper;
         this.artistRequest = new Artist3(str);
-        this.detailsState = DebounceSentinels.toStateFlow(colorsTarget.observe(this.artistRequest));
+        this.detailsState = FlowLiveDataConversions.asLiveData(colorsTarget.observe(this.artistRequest));
         this.loadTrigger = new WrappedObjectError();
         // Same object as loadTrigger, not a copy.
         this.loadTriggerView = this.loadTrigger;

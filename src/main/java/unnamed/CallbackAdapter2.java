@@ -75,13 +75,13 @@ public final class CallbackAdapter2 implements SongCallback, MenuItemClickListen
             ArtistDetailFragment artistFragment = (ArtistDetailFragment)this.target;
             Album artistAlbum = (Album)value;
             int artistRequestCode = ArtistDetailFragment.REQUEST_CODE;
-            MathUtils2.viewModelOf(artistFragment).setAlbum(artistAlbum);
+            FragmentExtensions.homeNavigator(artistFragment).navigateToAlbum(artistAlbum);
             break;
          default:
             GenreDetailFragment genreFragment = (GenreDetailFragment)this.target;
             Album genreAlbum = (Album)value;
             int genreRequestCode = GenreDetailFragment.REQUEST_CODE;
-            MathUtils2.viewModelOf(genreFragment).setAlbum(genreAlbum);
+            FragmentExtensions.homeNavigator(genreFragment).navigateToAlbum(genreAlbum);
       }
    }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Runs one of four jobs chosen by kind. first and second are cast differently in each case, so a
+ * Runs one of five jobs chosen by kind. first and second are cast differently in each case, so a
  * caller must pass the types its kind expects.
  */
 public final class DispatchTask implements Action {
@@ -29,6 +29,14 @@ public final class DispatchTask implements Action {
     this.kind = kind;
     this.first = first;
     this.second = second;
+  }
+
+  /** The song at index of the queue, started for reason once the service's handler runs it (kind 4). */
+  public int index;
+
+  public DispatchTask(com.pelvefen.music.service.MusicService service, PlaybackReason reason, int index) {
+    this(service, 4, reason);
+    this.index = index;
   }
 
   @Override
@@ -168,6 +176,12 @@ public final class DispatchTask implements Action {
         textPaintCopy.setTypeface(BundleBuilder.typeface(context, 500));
         // Unlike the other cases, this returns the new paint instead of Unit.
         return textPaintCopy;
+      case 4:
+        // PlaybackHandler hands the start over here while the player is busy.
+        com.pelvefen.music.service.MusicService service = (com.pelvefen.music.service.MusicService) receiver;
+        service.lastPlayReason = (PlaybackReason) arg;
+        com.pelvefen.music.service.MusicService.playSongAt(service, this.index, true, 2);
+        return unit;
       default:
         PlaylistRequest req = (PlaylistRequest) receiver;
         PlaylistContext jobContext = (PlaylistContext) arg;
