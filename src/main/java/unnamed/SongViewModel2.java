@@ -29,7 +29,7 @@ public final class SongViewModel2 extends ApplicationViewModel
         this.selectedSongState = StateFlowKt.MutableStateFlow(SongScanner.EMPTY_SONG);
         // Loading flag derived from the selected song, run in the view model's scope and false
         // until the first value arrives.
-        this.isLoadingState = ParcelWriter.stateIn(ParcelWriter.transform(this.selectedSongState, new SongPlaylistCoroutine(0, null, this)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), Boolean.FALSE);
+        this.isLoadingState = ParcelWriter.stateIn(CoroutineUtils.transformLatest(this.selectedSongState, new SongPlaylistCoroutine(0, null, this)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), Boolean.FALSE);
     }
     
     public final void selectSong(final Song song) {
