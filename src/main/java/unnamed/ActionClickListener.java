@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.pelvefen.music.R;
+import com.pelvefen.music.dialogs.bottomsheet.premium.PremiumDialog;
 
 /**
  * Action 0 opens the purchase screen. Any other value calls toggleDrawer(true) and requests
@@ -22,14 +23,14 @@ public final class ActionClickListener implements View.OnClickListener {
         NavigationDrawerController navigationDrawerController = this.controller;
         switch (i) {
             case 0:
-                navigationDrawerController.activity.getPremiumManager().showPurchaseScreen();
+                new PremiumDialog().show(navigationDrawerController.getMainActivity().getSupportFragmentManager(), "premium_dialog");
                 return;
             default:
                 TimerViewModel timerViewModel = PlaybackQueueControls.store;
                 // Nothing happens when the current song has the same id as SongScanner.EMPTY_SONG.
                 if (PlaybackQueueControls.getCurrentSong().getId() != SongScanner.EMPTY_SONG.getId()) {
                     navigationDrawerController.toggleDrawer(true);
-                    navigationDrawerController.mainViewModel.onSongAction(PlaybackQueueControls.getCurrentSong(), R.id.go_to_artist);
+                    navigationDrawerController.mainViewModel.handle(PlaybackQueueControls.getCurrentSong(), R.id.go_to_artist);
                     return;
                 }
                 return;

@@ -29,9 +29,10 @@ abstract class BaseSectionedAdapter(
     /** Java subclasses' constructor: the default stagger, animation and async diffing. */
     constructor(selectionPredicate: SelectionTracker) : this(selectionPredicate, 35, R.anim.ag, true)
 
-    private val handler by lazy {
+    @JvmField val handlerLazy = lazy {
         Handler(Looper.getMainLooper())
     }
+    private val handler by handlerLazy
 
     companion object {
         // View types: headers start at 1, footers at 214748365, content items at 429496729
@@ -68,7 +69,7 @@ abstract class BaseSectionedAdapter(
      * Posted after each animated bind, replacing any earlier post. It runs once the current batch
      * of binds is done, which ends the stagger and resets the delay.
      */
-    private val animateRunnable = Runnable {
+    @JvmField val animateRunnable = Runnable {
         animationsLocked = false
         animationDelayOffset = 0
     }
@@ -87,7 +88,7 @@ abstract class BaseSectionedAdapter(
     private var footerCount: Int = 0
     @JvmField var animateItems: Boolean = false
     @JvmField var animationsLocked: Boolean = false
-    private var animationDelayOffset: Int = 0
+    @JvmField var animationDelayOffset: Int = 0
     private var recyclerView: RecyclerView? = null
 
     open fun headerItemCount(): Int = 0

@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity mainActivity = ((MiniPlayerFragment) obj).getMainActivity();
                 // Any panel state other than 3 requests expansion. At state 3 the queue scrolls to
                 // the current song instead.
-                if (mainActivity.getPlayerPanel().state != 3) {
+                if (mainActivity.getPlayerPanel().getState() != 3) {
                     mainActivity.getMainViewModel().expandPlayerRequest.setValue(Boolean.TRUE);
                     return;
                 }

@@ -46,9 +46,9 @@ public final class DeferredTask implements Runnable {
         switch (taskId) {
             case 0:
                 BaseSectionedAdapter adapter = (BaseSectionedAdapter) payload;
-                ((Handler) adapter.handlerLazy.getValue()).removeCallbacks(adapter.animationRunnable);
+                ((Handler) adapter.handlerLazy.getValue()).removeCallbacks(adapter.animateRunnable);
                 adapter.animationsLocked = false;
-                adapter.animationIndex = 0;
+                adapter.animationDelayOffset = 0;
                 return;
             case 2:
                 Context context = (App) payload;
@@ -76,7 +76,7 @@ public final class DeferredTask implements Runnable {
                 // The slide offset is 1 only when a start-side drawer view exists and is open;
                 // otherwise it is 0.
                 boolean z = drawerLayout.isDrawerOpen(GravityCompat.START);
-                navigationDrawerController.onDrawerSlide(z ? 1.0f : 0);
+                navigationDrawerController.onSlide(z ? 1.0f : 0);
                 return;
             case 7:
                 ExpandableSearchBar bar = (ExpandableSearchBar) payload;

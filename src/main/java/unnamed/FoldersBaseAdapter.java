@@ -72,4 +72,12 @@ public abstract class FoldersBaseAdapter extends RecyclerView.Adapter<ItemHolder
         items.addAll(list);
         notifyDataSetChanged();
     }
+
+    /** Shows the open folder's rows after they changed, then runs commitCallback when one is given. */
+    public final void submitItems(List list, Runnable commitCallback) {
+        replaceItems(list);
+        if (commitCallback != null) {
+            commitCallback.run();
+        }
+    }
 }

@@ -192,7 +192,7 @@ public final class FoldersFragmentCallback implements Function1 {
                             throw null;
                         }
                     } else {
-                        BaseSectionedAdapter baseSectionedAdapter = foldersFragment.adapter;
+                        FoldersBaseAdapter baseSectionedAdapter = foldersFragment.adapter;
                         if (baseSectionedAdapter != null) {
                             baseSectionedAdapter.submitItems(list, null);
                         } else {

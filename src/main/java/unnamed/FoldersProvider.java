@@ -22,7 +22,7 @@ public final class FoldersProvider implements Action {
             case 0:
                 int i = SongListFragment.DEFAULT_STATE;
                 return new FoldersAdapter(songListFragment.requireContext(),
-                        com.bumptech.glide.Glide.getRetriever(songListFragment.getContext()).get(songListFragment),
+                        com.bumptech.glide.Glide.with(songListFragment),
                         MathUtils2.createContextMenuMarker(songListFragment),
                         songListFragment.createMenuController(), songListFragment);
             case 1:

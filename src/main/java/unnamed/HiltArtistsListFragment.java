@@ -37,8 +37,8 @@ public abstract class HiltArtistsListFragment<T extends Parcelable> extends Base
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
 
-			fragment.gridCountPreferences = screenComponent.component.gridCountPreferences.get();
-			fragment.menuActionHandler = screenComponent.component.menuActionHandler.get();
+			fragment.gridCountPreferences = (GridCountPreferences) screenComponent.component.gridCountPreferences.get();
+			fragment.overflowHandler = (MenuActionHandler) screenComponent.component.menuActionHandler.get();
 		}
 	}
 

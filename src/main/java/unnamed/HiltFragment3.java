@@ -106,7 +106,7 @@ public abstract class HiltFragment3<T extends Parcelable> extends BasePlaylistFr
       SongsListFragment songsListFragment = (SongsListFragment) this;
       AppComponent viewComponent = ((ScreenComponent) songsListFragment_GeneratedInjector).component;
       songsListFragment.gridCountPreferences = (GridCountPreferences) viewComponent.gridCountPreferences.get();
-      songsListFragment.menuActionHandler = (MenuActionHandler) viewComponent.menuActionHandler.get();
+      songsListFragment.overflowHandler = (MenuActionHandler) viewComponent.menuActionHandler.get();
     }
   }
 

@@ -93,7 +93,7 @@ public abstract class HiltFragment4 extends BaseSettingsFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentGetContextFix.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return FragmentGetContextFix.fixViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

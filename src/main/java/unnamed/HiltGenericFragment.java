@@ -35,8 +35,8 @@ public abstract class HiltGenericFragment<T> extends ParameterizedFragmentBase<T
 
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
-			((ArtistDetailFragment)this).serviceHolder = screenComponent.secondProvider.get();
-			((ArtistDetailFragment)this).mediaRepository = screenComponent.component.mediaRepository.get();
+			((ArtistDetailFragment)this).serviceHolder = (ServiceHolder) screenComponent.secondProvider.get();
+			((ArtistDetailFragment)this).mediaRepository = (MediaRepository) screenComponent.component.mediaRepository.get();
 		}
 	}
 

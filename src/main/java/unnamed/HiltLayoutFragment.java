@@ -42,8 +42,8 @@ public abstract class HiltLayoutFragment extends MusicViewFragment implements Ge
 			AlbumMarker generatedInjector = (AlbumMarker)this.generatedComponent();
 			AlbumDetailFragment fragment = (AlbumDetailFragment)this;
 			ScreenComponent screenComponent = (ScreenComponent)generatedInjector;
-			fragment.serviceHolder = screenComponent.firstProvider.get();
-			fragment.menuActionHandler = screenComponent.component.menuActionHandler.get();
+			fragment.serviceHolder = (RepositoryHolder) screenComponent.firstProvider.get();
+			fragment.menuActionHandler = (MenuActionHandler) screenComponent.component.menuActionHandler.get();
 		}
 	}
 
@@ -109,7 +109,7 @@ public abstract class HiltLayoutFragment extends MusicViewFragment implements Ge
 				this.injected = true;
 				FoldersMarker generatedInjector = (FoldersMarker)this.generatedComponent();
 
-				((FoldersFragment)this).listAdapter = ((ScreenComponent)generatedInjector).fifthProvider.get();
+				((FoldersFragment)this).viewModelFactory = ((ScreenComponent)generatedInjector).fifthProvider.get();
 			}
 		}
 	}
@@ -126,7 +126,7 @@ public abstract class HiltLayoutFragment extends MusicViewFragment implements Ge
 				this.injected = true;
 				FoldersMarker generatedInjector = (FoldersMarker)this.generatedComponent();
 
-				((FoldersFragment)this).listAdapter = ((ScreenComponent)generatedInjector).fifthProvider.get();
+				((FoldersFragment)this).viewModelFactory = ((ScreenComponent)generatedInjector).fifthProvider.get();
 			}
 		}
 	}

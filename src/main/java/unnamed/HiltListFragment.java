@@ -39,8 +39,8 @@ public abstract class HiltListFragment<T extends Parcelable> extends BasePlaylis
 			ScreenComponent screenComponent = (ScreenComponent) generatedInjector;
 
 
-			fragment.gridCountPreferences = screenComponent.component.gridCountPreferences.get();
-			fragment.menuActionHandler = screenComponent.component.menuActionHandler.get();
+			fragment.gridCountPreferences = (GridCountPreferences) screenComponent.component.gridCountPreferences.get();
+			fragment.overflowHandler = (MenuActionHandler) screenComponent.component.menuActionHandler.get();
 		}
 	}
 

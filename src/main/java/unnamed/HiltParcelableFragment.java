@@ -27,7 +27,7 @@ public abstract class HiltParcelableFragment<T extends Parcelable> extends BaseG
 			SharedMarker generatedInjector = (SharedMarker)this.generatedComponent();
 
 			ScreenComponent component = ((ScreenComponent)generatedInjector);
-			((AlbumsFragment)this).gridCountManager = component.component.gridCountPreferences.get();
+			((AlbumsFragment)this).gridCountManager = (GridCountPreferences) component.component.gridCountPreferences.get();
 		}
 	}
 

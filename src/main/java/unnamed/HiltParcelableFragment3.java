@@ -88,8 +88,8 @@ public abstract class HiltParcelableFragment3<T extends Parcelable> extends Base
       // The cast to ScreenComponent is what exposes singletonComponent, so the component
       // must be that concrete type.
       AppComponent singletonComponent = ((ScreenComponent) component).component;
-      markerD.gridSettings = (GridCountPreferences) singletonComponent.gridCountPreferences.get();
-      markerD.playlistRepository = (PlaylistRepository) singletonComponent.playlistRepository.get();
+      markerD.gridCountManager = (GridCountPreferences) singletonComponent.gridCountPreferences.get();
+      markerD.overflowHandler = (MenuActionHandler) singletonComponent.menuActionHandler.get();
     }
   }
 

@@ -63,7 +63,7 @@ public abstract class HiltParcelableListFragment2<T extends Parcelable> extends 
             // Set before lookup. If the cast or provider throws, injection is not attempted again.
             injected = true;
             SharedMarker genresComponent = (SharedMarker) generatedComponent();
-            ((GenresFragment) this).gridSettings =
+            ((GenresFragment) this).gridCountManager =
                     (GridCountPreferences) ((ScreenComponent) genresComponent).component.gridCountPreferences.get();
         }
     }

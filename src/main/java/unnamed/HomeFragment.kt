@@ -35,6 +35,9 @@ class HomeFragment : HiltInjectedFragment(),
 
     var songRepositoryRef: SongRepository? = null
 
+    /** The settings, injected on attach (HiltInjectedFragment). */
+    lateinit var settingsStore: AppSettings
+
     /**
      * These are the ids whose header shows the expand drawable and is clickable. Each one needs a
      * branch in navigate, or its click does nothing.
@@ -208,5 +211,10 @@ class HomeFragment : HiltInjectedFragment(),
                 HomeViewModelAction(this, 1), 7
             )
         )
+    }
+
+    companion object {
+        /** Read by the Java callbacks before they touch the fragment; its value is not used. */
+        const val HOME_FLAG = 0
     }
 }

@@ -35,7 +35,7 @@ public final class HomeViewModelAction implements Function1 {
                 ((FastScrollBinding) animationTarget).mRecyclerView.scrollToPosition(0);
                 break;
             default:
-                MutableStateFlow refreshTime = ((HomeViewModel) homeFragment.viewModel.getValue()).refreshTime;
+                MutableStateFlow refreshTime = ((HomeViewModel) homeFragment.getViewModel()).refreshTime;
                 Long value = System.currentTimeMillis();
                 refreshTime.setValue(value);
                 break;

@@ -35,7 +35,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
             case 1:
                 // Kinds 1 to 5 detach themselves first, so they act on the first layout only.
                 v.removeOnLayoutChangeListener(this);
-                NavigationDrawerController.updateCornerRadii((NavigationDrawerController) target);
+                NavigationDrawerController.applyCornerRadii((NavigationDrawerController) target);
                 return;
 
             case 2:

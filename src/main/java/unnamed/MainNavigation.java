@@ -308,8 +308,8 @@ public final class MainNavigation {
         MainActivity activity = this.hostActivity;
         Boolean visible;
         // The queue request is updated before the play request, and both carry TRUE.
-        activity.getPlayerViewModel().queueRequest.update(new KeyValuePair(visible = Boolean.TRUE, purge));
-        activity.getPlayerViewModel().playRequest.update(visible);
+        activity.getSettings().getSleepTimerState().flag.setValue(new kotlin.Pair(visible = Boolean.TRUE, purge));
+        activity.getControlsViewModel().uiState.setValue(visible);
     }
 
     public final void openListWithAnimation(OpenMode openMode) {

@@ -31,7 +31,7 @@ public final class PlayButtonLongClickListener implements View.OnLongClickListen
         TimerViewModel controller = PlaybackQueueControls.store;
         // Sends the edit_lyrics action for the current song. Returning true consumes the long
         // press.
-        viewModel.handleAction(PlaybackQueueControls.getCurrentSong(), R.id.edit_lyrics);
+        viewModel.editSong(PlaybackQueueControls.getCurrentSong(), R.id.edit_lyrics);
         return true;
       }
       default: {

@@ -66,7 +66,7 @@ class FoldersFragment : HiltLayoutFragment(1) {
     }
 
     companion object {
-        @JvmField val SETTINGS_PROPERTIES = emptyArray<Any>()
+        @JvmField val SETTINGS_PROPERTIES = emptyArray<kotlin.reflect.KProperty<*>>()
         @JvmField val PROPERTIES = SETTINGS_PROPERTIES
     }
 }
