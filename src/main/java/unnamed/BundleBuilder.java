@@ -7,8 +7,12 @@ import android.util.Log;
 import androidx.core.os.BundleKt;
 import java.lang.reflect.Method;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
+
+import com.pelvefen.music.models.tag.TagField;
 
 /**
  * Argument bundles of dialogs and sheets, typefaces of a weight, logging, and the file types each
@@ -85,5 +89,24 @@ public final class BundleBuilder {
         Set<String> extensions = new HashSet<>(prefs.getStringSet(deviceId, new HashSet<>()));
         extensions.add(extension);
         prefs.edit().putStringSet(deviceId, extensions).apply();
+    }
+
+    /**
+     * The tag fields the candidate would change: those it offers a non-blank value for that differs
+     * from the value current holds under the field.
+     */
+    public static LinkedHashSet<TagField> fromRequest(LoginRequest request, Map current) {
+        LinkedHashSet<TagField> diff = new LinkedHashSet<>();
+        Object[][] offered = {{TagField.TITLE, request.getTrack()}, {TagField.ARTIST, request.getArtist()},
+                {TagField.ALBUM, request.getAlbum()}, {TagField.ALBUM_ARTIST, request.getAlbumArtist()},
+                {TagField.YEAR, request.getYear()}, {TagField.TRACK, request.getTrackNumber()},
+                {TagField.GENRE, request.getGenre()}};
+        for (Object[] entry : offered) {
+            String value = (String) entry[1];
+            if (!value.trim().isEmpty() && !value.equals(current.get(entry[0]))) {
+                diff.add((TagField) entry[0]);
+            }
+        }
+        return diff;
     }
 }

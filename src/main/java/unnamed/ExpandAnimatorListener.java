@@ -54,7 +54,7 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter {
       case 2: {
         helper.rootView.setVisibility(View.VISIBLE);
         ExpandableSearchBar it = helper.searchBar;
-        it.animationHelper.stopOnLoadAnimation(it);
+        it.stopOnLoadAnimation();
         ExpandableSearchBar it1 = helper.searchBar;
         it1.getTextView().setAlpha(1.0F);
         helper.searchView.setTransitionState(SearchViewState.SHOWING);

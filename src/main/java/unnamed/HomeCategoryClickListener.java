@@ -30,7 +30,7 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
                 break;
             default:
                 // Copies the list, so later changes to the adapter cannot alter what gets written.
-                List listToList = CollectionsKt.toList(this.dialog.shownAdapter.items);
+                List listToList = CollectionsKt.toList(this.dialog.shownAdapter.songs);
                 // An empty selection is refused with a short toast, and the dialog stays open.
                 if (listToList.isEmpty()) {
                     Toast.makeText(this.dialog.requireContext(), R.string.zh, 0).show();

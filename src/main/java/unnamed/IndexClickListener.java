@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Forwards a click to the adapter owner's onSectionClick, with the index fixed at construction.
+ * Forwards a click to the adapter fragment's navigate, with the index fixed at construction.
  */
 public final class IndexClickListener implements View.OnClickListener {
     public final HomeAdapter owner;
@@ -17,6 +17,6 @@ public final class IndexClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        this.owner.owner.onSectionClick(i);
+        this.owner.getFragment().navigate(i);
     }
 }

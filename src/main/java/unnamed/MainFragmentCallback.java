@@ -71,7 +71,7 @@ public final class MainFragmentCallback implements Function1 {
                             DropDownHandler dropDownHandler = (DropDownHandler) (!(result instanceof kotlin.Result.Failure) ? result : null);
                             if (dropDownHandler != null) {
                                 mainFragment.dropDownHandler = dropDownHandler;
-                                dropDownHandler.setListener(mainFragment.menuListener);
+                                dropDownHandler.addListener(mainFragment.menuListener);
                                 SearchState2 state = dropDownHandler.getState();
                                 // A null state counts as inactive.
                                 mainFragment.setDropDownEnabled(state != null && state.isActive());

@@ -27,7 +27,7 @@ public final class StatsActionHandler implements Function1 {
             // obj is an index into StatsWindow entries. An index outside that list throws before
             // anything is selected.
             int index = (Integer)obj;
-            ListeningStatsViewModel viewModel = (ListeningStatsViewModel)this.fragment.viewModelDelegate.getValue();
+            ListeningStatsViewModel viewModel = (ListeningStatsViewModel)this.fragment.viewModel.getValue();
             StatsWindow window = (StatsWindow)StatsWindow.getEntries().get(index);
             viewModel.windowState.setValue(window);
             break;

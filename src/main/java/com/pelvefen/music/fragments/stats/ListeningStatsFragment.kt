@@ -57,7 +57,7 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 	private var mutedColor = 0
 	private var palette: List<Int?>? = null
 
-	private val viewModel: Lazy<ListeningStatsViewModel>
+	@JvmField val viewModel: Lazy<ListeningStatsViewModel>
 	private val adapter: Lazy<AlbumAdapter>
 	private var statsModel: StatsUiModel? = null
 	private var injected = false
