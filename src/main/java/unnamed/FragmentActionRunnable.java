@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 
+import androidx.fragment.app.Fragment;
+
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.folders.FoldersFragment;
@@ -25,7 +27,7 @@ public final class FragmentActionRunnable extends BackCallback {
    @Override
    public final void handleOnBackPressed() {
       int action = this.actionId;
-      MusicViewFragment fragment = this.target;
+      Fragment fragment = this.target;
       // Any actionId other than 0 to 4 falls to the settings branch.
       switch (action) {
          case 0:
@@ -35,7 +37,7 @@ public final class FragmentActionRunnable extends BackCallback {
             ((ParameterizedFragmentBase)fragment).getController().refresh();
             break;
          case 2:
-            ((BasePlaylistFragment)fragment).getController().refresh();
+            ((BasePlaylistFragment)fragment).getSelectionDelegate().exitSelectionIfActive();
             break;
          case 3:
             // The dialog goes on the parent fragment manager under the tag "simple".
