@@ -25,7 +25,7 @@ public final class AlbumDetailObserver2 implements Invocable {
         switch (i) {
             case 0:
                 KProperty[] settingPropertyArr = AlbumDetailFragment.properties;
-                MathUtils2.obtainViewModel(albumDetailFragment).reload(albumDetailFragment.getArgs().getAlbumTitle());
+                MathUtils2.obtainViewModel(albumDetailFragment).reload(albumDetailFragment.getArgs().getAlbumName());
                 return kotlin.Unit.INSTANCE;
             default:
                 Album album = (Album) obj;

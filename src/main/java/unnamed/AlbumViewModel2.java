@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import com.pelvefen.music.models.Album;
+import com.pelvefen.music.models.AlbumInfo;
 import retrofit2.Call;
 
 /**
@@ -16,6 +18,8 @@ public final class AlbumViewModel2 extends ApplicationViewModel {
     public final LiveData albumState;
     public final SynchronizedLazy songsData;
     public final SynchronizedLazy artworkData;
+    /** An album the screen is asked to open (the album detail screen navigates to it). */
+    public final WrappedObjectError albumRequests = new WrappedObjectError();
 
     public AlbumViewModel2(String str, String str2, Application application, MediaRepository mediaRepository, AlbumWikiTask albumWikiTask, AlbumSongsViewModel albumSongsViewModel, PinnedItemSource repository) {
         super(application);
@@ -32,6 +36,16 @@ public final class AlbumViewModel2 extends ApplicationViewModel {
         this.songsData = new SynchronizedLazy(dispatchLambda);
         BoundLambda boundLambda = new BoundLambda(albumSongsViewModel, 1, this);
         this.artworkData = new SynchronizedLazy(boundLambda);
+    }
+
+    /** Fetches the album's wiki again, under the given album title and this artist. */
+    public final void reload(String albumName) {
+        ((Action2) this.wikiTask.tempFirst).setValue(LoadingState.INSTANCE);
+        AppExecutors.INSTANCE.execute(new ExecutorTask(this.wikiTask, 2, new AlbumInfo(albumName, this.artistName)));
+    }
+
+    public final void showAlbum(Album album) {
+        this.albumRequests.setValue(album);
     }
 
     @Override

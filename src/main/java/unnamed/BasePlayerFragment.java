@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivityViewModel;
+import com.pelvefen.music.activities.base.MusicServiceViewModel;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -63,6 +64,11 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
     this.timerText = new CastApi(this);
     this.ivSleepTimer = new CastApi(this);
     this.ivOverflow = new CastApi(this);
+  }
+
+  /** The service's state for the player screens: the sleep timer's state among it. */
+  public final MusicServiceViewModel getViewModel() {
+    return getMusicServiceViewModel();
   }
 
   @Override // unnamed.TimerTickListener

@@ -165,4 +165,9 @@ public final class MathUtils2 {
     public static QueueSheetExpander getController(Fragment fragment) {
         return new QueueSheetExpander(fragment.requireActivity());
     }
+
+    /** The album detail screen's view model (AlbumDetailObserver2). */
+    public static AlbumViewModel2 obtainViewModel(com.pelvefen.music.fragments.detail.album.AlbumDetailFragment fragment) {
+        return fragment.viewModelLazy.getValue();
+    }
 }

@@ -15,6 +15,7 @@ import com.pelvefen.music.models.QueueSong
 import com.pelvefen.music.models.RepeatMode
 import com.pelvefen.music.models.ShuffleMode
 import com.pelvefen.music.models.Song
+import com.pelvefen.music.models.TimerState
 import com.pelvefen.music.service.MusicService
 import unnamed.AppPlaybackState
 import unnamed.PlaybackQueueControls
@@ -44,6 +45,8 @@ class MusicServiceViewModel(
     /** Whether shuffle is on, and the play queue, as the queue screens read them. */
     @JvmField val shuffleEnabled = WrappedObjectError<Boolean>()
     @JvmField val queue = WrappedObjectError<List<QueueSong>>()
+    /** The sleep timer's state, as the player screens show it. */
+    @JvmField val state = WrappedObjectError<TimerState>()
 
     private var service: MusicService? = null
 
@@ -60,6 +63,7 @@ class MusicServiceViewModel(
             addAction(MusicService.QUEUE_CHANGED)
             addAction(MusicService.SHUFFLE_MODE_CHANGED)
             addAction(MusicService.REPEAT_MODE_CHANGED)
+            addAction("com.example.music.timerstatechanged")
         }
         ContextCompat.registerReceiver(app, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
@@ -87,6 +91,7 @@ class MusicServiceViewModel(
         orientation.setValue(bound.isPlaying())
         shuffleEnabled.setValue(bound.getPlaybackMode() != ShuffleMode.NONE)
         queue.setValue(PlaybackQueueControls.getQueueSongs())
+        state.setValue(PlaybackQueueControls.getTimerState())
     }
 
     fun toggleShuffleMode() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.detail.DetailLoadingController
+import com.pelvefen.music.models.Album
 import com.pelvefen.music.models.Song
 import kotlin.reflect.KProperty
 import unnamed.AlbumDetailAction
@@ -21,6 +22,7 @@ import unnamed.AlbumViewModel2
 import unnamed.ArtistDetailAdapter
 import unnamed.ArtistRequestHelper
 import unnamed.BindingBase2
+import unnamed.FragmentExtensions
 import unnamed.HiltLayoutFragment
 import unnamed.MenuActionHandler
 import unnamed.RepositoryHolder
@@ -65,6 +67,7 @@ class AlbumDetailFragment : HiltLayoutFragment(0) {
         toolbarTinter = navIconTinter
         albumBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 2).invoke(it) }
+        viewModelLazy.value.albumRequests.observe(viewLifecycleOwner) { FragmentExtensions.homeNavigator(this).navigateToAlbum(it as Album) }
     }
 
     override fun onDestroyView() {
