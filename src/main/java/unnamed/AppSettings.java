@@ -83,6 +83,10 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final IntPreference fadeDuration;
     public final PrimitivePreference preampFirst;
     public final PrimitivePreference preampSecond;
+    /** The volume as a factor (1 = unchanged), its log switch and the level used while the switch is off. */
+    public final BooleanPreference logVolume;
+    public final PrimitivePreference volumeValue;
+    public final PrimitivePreference volumeFallback;
     public final IntPreference sleepTimerMinutes;
     public final BooleanPreference fadeEnabled;
     public final BooleanPreference vibrateEnabled;
@@ -194,6 +198,9 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.fadeDuration = new IntPreference(this, "pref_fade_in_fade_out_duration", 0);
         this.preampFirst = new PrimitivePreference(this, "replay_gain_preamp_with_tags", 0f);
         this.preampSecond = new PrimitivePreference(this, "replay_gain_preamp_without_tags", 0f);
+        this.logVolume = new BooleanPreference("pref_log_volume", false, this.defaultHolder);
+        this.volumeValue = new PrimitivePreference(this, "pref_volume", 1f);
+        this.volumeFallback = new PrimitivePreference(this, "pref_volume_fallback", 0f);
         this.sleepTimerMinutes = new IntPreference(this, "sleep_timer_minutes", 0);
         this.fadeEnabled = new BooleanPreference("sleep_timer_fade", false, this.defaultHolder);
         this.vibrateEnabled = new BooleanPreference("sleep_timer_vibrate", false, this.defaultHolder);
@@ -411,6 +418,18 @@ public final class AppSettings implements SettingsSource, ContentMarker {
 
     public final int getVirtualizerStrength() {
         return ((Number) this.virtualizerStrength.getCurrentValue()).intValue();
+    }
+
+    public final boolean isLogVolume() {
+        return ((Boolean) this.logVolume.getCurrentValue()).booleanValue();
+    }
+
+    public final float getVolumeValue() {
+        return ((Number) this.volumeValue.getCurrentValue()).floatValue();
+    }
+
+    public final float getVolumeFallback() {
+        return ((Number) this.volumeFallback.getCurrentValue()).floatValue();
     }
 
     /** Fading on pause and resume is on when the fade duration is above 0. */

@@ -20,7 +20,7 @@ import java.util.LinkedHashSet
  * and so on.
  */
 abstract class BaseSectionedAdapter(
-    private val selectionPredicate: SelectionTracker,
+    @JvmField val selectionPredicate: SelectionTracker,
     private val staggerDelay: Int = 35,
     private val itemAnimationRes: Int = R.anim.ag,
     private val asyncEnabled: Boolean = true

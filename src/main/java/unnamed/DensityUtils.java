@@ -37,6 +37,11 @@ public final class DensityUtils {
     }
 
     /** Whether a user account is signed in. The sign-in service is not here, so none ever is. */
+    /** A tablet-sized screen: its smallest width is 600 dp or more. */
+    public static boolean isLargeScreen() {
+        return android.content.res.Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     public static boolean isSignedIn() {
         return false;
     }

@@ -31,10 +31,10 @@ public final class FragmentActionRunnable extends BackCallback {
       // Any actionId other than 0 to 4 falls to the settings branch.
       switch (action) {
          case 0:
-            ((AlbumDetailFragment)fragment).getController().refresh();
+            ((AlbumDetailFragment)fragment).getController().exitSelectionIfActive();
             break;
          case 1:
-            ((ParameterizedFragmentBase)fragment).getController().refresh();
+            ((ParameterizedFragmentBase)fragment).getController().exitSelectionIfActive();
             break;
          case 2:
             ((BasePlaylistFragment)fragment).getSelectionDelegate().exitSelectionIfActive();
@@ -48,7 +48,7 @@ public final class FragmentActionRunnable extends BackCallback {
             Object[] properties = FoldersFragment.PROPERTIES;
             // Only when refresh returns false is the folder selection reset to -1, and then the
             // screen navigates back.
-            if (!foldersFragment.getController().refresh()) {
+            if (!foldersFragment.getController().exitSelectionIfActive()) {
                ((FoldersViewModel)foldersFragment.viewModel.getValue()).selectedIndex = -1;
                foldersFragment.getNavigator().navigateBack();
             }

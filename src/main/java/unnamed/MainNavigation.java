@@ -193,6 +193,11 @@ public final class MainNavigation {
     }
 
     // album detail
+    /** Leaves the open screen for the one under it on the back stack. */
+    public final void navigateBack() {
+        navController.popBackStack();
+    }
+
     public final void navigateToAlbum(Album albumData) {
         // Both the title and the album artist must be non-null, or navigateToAlbumDetail throws.
         navigateToAlbumDetail(albumData.getTitle(), albumData.getAlbumArtist());

@@ -170,4 +170,9 @@ public final class MathUtils2 {
     public static AlbumViewModel2 obtainViewModel(com.pelvefen.music.fragments.detail.album.AlbumDetailFragment fragment) {
         return fragment.viewModelLazy.getValue();
     }
+
+    /** Re-attaches the settings screen, so that its view and rows are made anew (DispatchingCallback). */
+    public static FragmentReattacher controllerFor(PlaybackSettingsFragment fragment) {
+        return new FragmentReattacher(fragment);
+    }
 }

@@ -31,6 +31,9 @@ public abstract class ParameterizedFragmentBase<T> extends Controller {
         return (view != null ? view.getHeight() : 0) * 2.0f / range;
     }
 
+    /** The selection of the screen's song rows, which a back press ends (FragmentActionRunnable). */
+    public abstract MenuSelectionController getController();
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

@@ -172,6 +172,12 @@ class PlaybackSettingsFragment : HiltBasicFragment() {
         )
     }
 
+    /** Lays the rows out again in place, with the settings' current values. */
+    fun refreshLayout() {
+        val list = (binding as SettingsListBinding? ?: return).libraryView
+        RowBinder.bind(list, getPages(), viewLifecycleOwner)
+    }
+
     /**
      * Options are listed in PlaybackEngine declaration order. The current engine's storageKey
      * marks the active one.

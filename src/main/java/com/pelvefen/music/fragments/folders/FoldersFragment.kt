@@ -13,7 +13,10 @@ import unnamed.FoldersFragmentFactory
 import unnamed.FoldersViewModel
 import unnamed.FragmentFoldersBinding
 import unnamed.FragmentFoldersBindingImpl
+import unnamed.FragmentExtensions
 import unnamed.HiltLayoutFragment
+import unnamed.MainNavigation
+import unnamed.MenuSelectionController
 import unnamed.PlaybackController2
 
 /**
@@ -50,6 +53,11 @@ class FoldersFragment : HiltLayoutFragment(1) {
         model.isHome.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 2).invoke(it) }
         model.items.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 3).invoke(it) }
     }
+
+    /** The selection of the folder's rows, which a back press ends (FragmentActionRunnable). */
+    fun getController(): MenuSelectionController = adapter!!.menuController
+
+    fun getNavigator(): MainNavigation = FragmentExtensions.homeNavigator(this)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -25,6 +25,7 @@ import unnamed.BindingBase2
 import unnamed.FragmentExtensions
 import unnamed.HiltLayoutFragment
 import unnamed.MenuActionHandler
+import unnamed.MenuSelectionController
 import unnamed.RepositoryHolder
 import unnamed.ToolbarNavIconTinter
 
@@ -69,6 +70,9 @@ class AlbumDetailFragment : HiltLayoutFragment(0) {
         viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 2).invoke(it) }
         viewModelLazy.value.albumRequests.observe(viewLifecycleOwner) { FragmentExtensions.homeNavigator(this).navigateToAlbum(it as Album) }
     }
+
+    /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
+    fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -10,6 +10,7 @@ import com.google.android.material.chip.ChipGroup
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.detail.DetailLoadingController
 import com.pelvefen.music.models.Song
+import unnamed.MenuSelectionController
 import unnamed.ArgumentsProvider
 import unnamed.ArtistDetailAction
 import unnamed.ArtistDetailAdapter
@@ -58,6 +59,9 @@ class ArtistDetailFragment : HiltGenericFragment<Any>() {
         loadingController.view = view.findViewById(R.id.progress_stub)
         ArtistDetailAction(this, 0).invoke()
     }
+
+    /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
+    override fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -9,6 +9,7 @@ import com.pelvefen.music.R
 import com.pelvefen.music.fragments.detail.DetailLoadingController
 import com.pelvefen.music.fragments.detail.DetailPlayButton
 import com.pelvefen.music.models.Song
+import unnamed.MenuSelectionController
 import unnamed.ArtistDetailAdapter
 import unnamed.BindingBase
 import unnamed.GenreDetailAction
@@ -57,6 +58,9 @@ class GenreDetailFragment : GenreDetailFragmentBase<Any>() {
         progressIndicator.view = view.findViewById(R.id.progress_stub)
         GenreDetailAction(this, 1).invoke()
     }
+
+    /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
+    override fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
 
     override fun onDestroyView() {
         super.onDestroyView()

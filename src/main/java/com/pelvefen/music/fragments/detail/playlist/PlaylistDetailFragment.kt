@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import com.bumptech.glide.RequestBuilder
 import com.pelvefen.music.fragments.detail.DetailFavoriteButton
+import unnamed.MenuSelectionController
 import unnamed.ConnectionListener
 import unnamed.FactoryHolder
 import unnamed.FunctionWrapper2
@@ -74,6 +75,9 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
         // Whether the playlist is pinned fills the header's favourite button.
         viewModel.playlistState.observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 2), 0))
     }
+
+    /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
+    override fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
 
     override fun onDestroyView() {
         super.onDestroyView()
