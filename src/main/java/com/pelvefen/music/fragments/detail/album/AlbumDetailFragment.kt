@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.detail.DetailLoadingController
+import com.pelvefen.music.models.Album
 import com.pelvefen.music.models.Song
 import kotlin.reflect.KProperty
 import unnamed.AlbumDetailAction
@@ -21,8 +22,10 @@ import unnamed.AlbumViewModel2
 import unnamed.ArtistDetailAdapter
 import unnamed.ArtistRequestHelper
 import unnamed.BindingBase2
+import unnamed.FragmentExtensions
 import unnamed.HiltLayoutFragment
 import unnamed.MenuActionHandler
+import unnamed.MenuSelectionController
 import unnamed.RepositoryHolder
 import unnamed.ToolbarNavIconTinter
 
@@ -65,7 +68,11 @@ class AlbumDetailFragment : HiltLayoutFragment(0) {
         toolbarTinter = navIconTinter
         albumBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 2).invoke(it) }
+        viewModelLazy.value.albumRequests.observe(viewLifecycleOwner) { FragmentExtensions.homeNavigator(this).navigateToAlbum(it as Album) }
     }
+
+    /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
+    fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
 
     override fun onDestroyView() {
         super.onDestroyView()
