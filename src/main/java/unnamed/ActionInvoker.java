@@ -51,7 +51,7 @@ public final class ActionInvoker implements UnaryFunction {
                 ArtistsFetchAction action = (ArtistsFetchAction) first;
                 String label = (String) second;
                 List songs = (List) value;
-                CoroutineUtils.launch((CoroutineScope) action.songSorter, null, null, new ChangelogDialogEmitter(action, label, songs, null, 20), 3);
+                CoroutineUtils.launch((CoroutineScope) action.songSorter, null, null, new TaskJob(action, label, songs, null, 20), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -127,7 +127,7 @@ public final class ActionInvoker implements UnaryFunction {
                 PlaylistContext job = (PlaylistContext) first;
                 PlaylistId songSet = (PlaylistId) second;
                 Map map = (Map) value;
-                CoroutineUtils.launch((CoroutineScope) job.source, null, null, new ChangelogDialogEmitter(job, songSet, map, null, 24), 3);
+                CoroutineUtils.launch((CoroutineScope) job.source, null, null, new TaskJob(job, songSet, map, null, 24), 3);
                 return Unit.INSTANCE;
             }
             case 6: {

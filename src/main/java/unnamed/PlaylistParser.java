@@ -74,7 +74,7 @@ public final class PlaylistParser {
                         try {
                             throw e;
                         } finally {
-                            StdlibHelpers.closeFinally(reader, e);
+                            KotlinHelpers.closeFinally(reader, e);
                         }
                     }
                     // Closing the BufferedReader also closes the input stream.
