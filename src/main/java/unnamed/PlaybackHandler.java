@@ -234,7 +234,7 @@ public final class PlaybackHandler extends Handler {
 					musicService.runAction(new ServicePlaybackAction(musicService, 1));
 					break;
 				case 13:
-					SongUtils.onSongChanged(musicService, musicService.getCurrentSong());
+					SongUtils.toggleFavorite(musicService, musicService.getCurrentSong());
 					break;
 			}
 		}
