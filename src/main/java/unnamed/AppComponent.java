@@ -122,7 +122,7 @@ public final class AppComponent
 
     /** Every song of the library, as the folders tab reads it (ViewModelFactory2). */
     public final ValueProvider songSourceProvider =
-            () -> new LibraryLambda((SongRepository) this.songRepository.get(), 1);
+            () -> new LibraryLambda((SongRepository) AppComponent.this.songRepository.get(), 1);
 
     /** A fresh folders-tab source over the library on every call (ViewModelFactory2). */
     public final FolderSource folderSource() {

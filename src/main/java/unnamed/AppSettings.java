@@ -49,7 +49,7 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     /** The settings as one live value, made on first use (PreferenceFactory kind 6). */
     public final kotlin.Lazy<SettingsState> settingsState = kotlin.LazyKt.lazy(() -> new SettingsState(this));
     /** The albums screen's switch (albumSortPref) as live data: whether singles are listed. */
-    public final kotlin.Lazy<ObservableValue> lazyValue = kotlin.LazyKt.lazy(() -> (ObservableValue) this.albumSortPref.stateHolder.getValue());
+    public final kotlin.Lazy<ObservableValue> lazyValue = kotlin.LazyKt.lazy(() -> (ObservableValue) AppSettings.this.albumSortPref.stateHolder.getValue());
     public final SongDurationListener songDurationListener;
 
     // Library

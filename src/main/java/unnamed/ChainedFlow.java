@@ -11,6 +11,6 @@ public final class ChainedFlow extends Action2 {
         // The value starts as TRUE and is set before the upstream subscription is made.
         setInitial(Boolean.TRUE);
         SwitchLambda3 switchLambda = new SwitchLambda3(3, this);
-        subscribe(action2, new DispatchFunction2(switchLambda, 21));
+        addSource(action2, new DispatchFunction2(switchLambda, 21));
     }
 }

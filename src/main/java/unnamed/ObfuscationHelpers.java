@@ -63,7 +63,7 @@ public abstract class ObfuscationHelpers {
      * TypedArray, release for MediaMetadataRetriever, and an orderly shutdown for an
      * ExecutorService. Any other type throws IllegalArgumentException.
      */
-    public static void closeCursor(Cursor cursor) {
+    public static void closeCursor(Cursor cursor) throws java.io.IOException {
         try {
             boolean z = true;
             if (cursor instanceof AutoCloseable) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * One item of a parallel map. It stores its result in its own slot of the shared array, then
@@ -15,9 +16,9 @@ public final class ParallelInvokeTask implements Runnable {
     public final Function1 function;
     public final Object input;
     public final AtomicInteger remaining;
-    public final ChunkQueue continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ParallelInvokeTask(Object[] results, int index, Function1 function, Object input, AtomicInteger remaining, ChunkQueue continuation) {
+    public ParallelInvokeTask(Object[] results, int index, Function1 function, Object input, AtomicInteger remaining, CancellableContinuationImpl continuation) {
         this.results = results;
         this.index = index;
         this.function = function;
@@ -40,7 +41,7 @@ public final class ParallelInvokeTask implements Runnable {
             // results are visible here.
             ArrayList list = ItemLookup.asList(results);
             Unit unit = Unit.INSTANCE;
-            this.continuation.resume(list, unit);
+            this.continuation.resume(list, (Function1) null);
         }
     }
 }

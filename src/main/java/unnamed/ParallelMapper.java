@@ -8,7 +8,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class ParallelMapper {
@@ -20,11 +22,11 @@ public abstract class ParallelMapper {
      * element order. The return value is whatever cont.getResult() reports.
      */
     public static Object mapParallel(List elements, Function1 transform, ContinuationImpl2 continuation) {
-        ChunkQueue cont = new ChunkQueue(1, DensityUtils.intercept(continuation));
-        cont.start();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(DensityUtils.intercept(continuation), 1);
+        cont.initCancellability();
         // An empty list must resume at once, because no task would ever bring the counter to zero.
         if (elements.isEmpty()) {
-            cont.resume(EmptyListValue.INSTANCE, ResumeCallback.DEFAULT);
+            cont.resume(EmptyList.INSTANCE, (Function1) null);
         } else {
             Object[] results = new Object[elements.size()];
             // The counter starts at the element count, and whichever task takes it to zero resumes

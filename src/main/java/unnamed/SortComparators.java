@@ -127,9 +127,15 @@ public final class SortComparators implements Function2 {
                 String str = (String) obj2;
                 Intrinsics.checkNotNullParameter(jSONObject, "$this$forEachObject");
                 Intrinsics.checkNotNullParameter(str, "key");
-                // getString throws JSONException when "name" is missing. The optString fields
-                // become empty strings when absent. The key is passed last to License.
-                String string = jSONObject.getString("name");
+                // getString throws JSONException (checked in Java, so it goes out wrapped) when "name"
+                // is missing. The optString fields become empty strings when absent. The key is passed
+                // last to License.
+                String string;
+                try {
+                    string = jSONObject.getString("name");
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String optString = jSONObject.optString("url");
                 String optString2 = jSONObject.optString("year");
