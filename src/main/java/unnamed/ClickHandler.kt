@@ -176,8 +176,9 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
                 dialog.dismissMenu()
             }
 
-            20 -> (owner as AnimationConfig)
-                .listener(item as CandidateRow)
+            // The older sheet design's candidate row (see README "The pending list"):
+            // 20 -> (owner as AnimationConfig)
+            //     .listener(item as CandidateRow)
 
             21 -> (owner as ThemePreviewAdapter)
                 .listener.invoke(item as NowPlayingTheme)
