@@ -100,7 +100,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
 
    @Override
    public final void onPostMigrate(SQLiteConnection db) {
-      ContextProvider.validateMigration(db);
+      androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
    }
 
    // Compares the expected schema of each table with the one found in the database;
