@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -11,10 +10,10 @@ import kotlinx.coroutines.flow.StateFlow;
  * collect flow; both are the one flow it wraps, and the view itself is that flow as a StateFlow.
  */
 public final class ChildHolder implements StateFlow {
-    public final MutableStateFlow state;
-    public final MutableStateFlow flow;
+    public final StateFlow state;
+    public final StateFlow flow;
 
-    public ChildHolder(MutableStateFlow state) {
+    public ChildHolder(StateFlow state) {
         this.state = state;
         this.flow = state;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.pelvefen.music.R;
 
 /**
- * A success message with fixed text. Its action deactivates the host navigation.
+ * A success message with fixed text. Its action opens the host navigation's playing queue.
  */
 public final class DelayedMessageCard extends ToastMessage {
     public final DispatchingCallback callback;
@@ -18,7 +18,7 @@ public final class DelayedMessageCard extends ToastMessage {
         super(2);
         this.host = mainNavigation;
         this.text = text;
-        // Index 0 makes perform() call host.setActive(false).
+        // Index 0 makes perform() call host.navigateToPlayingQueue(false).
         this.callback = new DispatchingCallback(0, this);
         // Shown for 1500 ms, longer than MessageCard's 1000 or 1200.
         this.delayMs = 1500;

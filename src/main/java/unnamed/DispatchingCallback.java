@@ -57,7 +57,7 @@ public final class DispatchingCallback implements Action3, ActivityResultCallbac
     }
 
     /**
-     * Index 0 deactivates the host of a DelayedMessageCard. Any other index treats target as
+     * Index 0 opens the playing queue of a DelayedMessageCard's host. Any other index treats target as
      * PlaybackSettingsFragment.
      */
     public final void perform() {

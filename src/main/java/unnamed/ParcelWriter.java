@@ -21,10 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlin.Unit;
 
 /**
  * Writes safe parcels (an object header, then a header and the value of each field), and holds the
@@ -272,14 +269,9 @@ public final class ParcelWriter {
 
     /**
      * The flow's latest value as a read-only state, initial until the first one arrives; the flow
-     * is collected in scope from the start, whatever started says.
+     * is collected in scope as started says (kotlinx's stateIn).
      */
     public static ChildHolder stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(initial);
-        FlowKt.launchIn(FlowKt.onEach(flow, (value, continuation) -> {
-            state.setValue(value);
-            return Unit.INSTANCE;
-        }), scope);
-        return new ChildHolder(state);
+        return new ChildHolder(FlowKt.stateIn(flow, scope, started, initial));
     }
 }
