@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.pelvefen.music.database.Database;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Holds one provider per binding, each tied to a ComponentProvider index. A field name and its
@@ -8,7 +11,7 @@ import com.pelvefen.music.database.Database;
  */
 public final class AppComponent
         implements AppInjector, ItemMarker, ExtraMarker, ViewModelFactoryEntryPoint,
-        ServiceEntryPoint, BindingMarker {
+        ServiceEntryPoint, BindingMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Assignments run in dependency order, so every provider comes after the fields its
      * ComponentProvider case reads. For example, database precedes the DAOs, queueIdSource
@@ -118,6 +121,12 @@ public final class AppComponent
     public final RemoteFetcher createModeHelper() {
         return new RemoteFetcher(
                 (FilterMapper) this.filterMapper.get());
+    }
+
+    /** No module binds Hilt's fragment getContext flag, so the set is empty (Hilt's default). */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     /** Every song of the library, as the folders tab reads it (ViewModelFactory2). */

@@ -10,7 +10,8 @@ public final class ScreenComponent implements ItemMarker2, NavArgsMarker, Marker
     DetailsMarker, PlaceholderMarker2, EmptyMarker4, Toggleable, FragmentMarker, PlaylistDetailMarkerB,
     QueueSheetMarker, SongListMarker2, SearchSource, SearchMarker, AlbumComponentEntryPoint, BackupCallback,
     BackupEventSink, SettingsMarker2, PlaybackMarker, ScanMarker, CutOffMarker, BindingMarker2,
-    TagEditorEvent, DialogMarker, ViewMarker, BindingMarker, HiltComponent {
+    TagEditorEvent, DialogMarker, ViewMarker, BindingMarker, HiltComponent,
+    dagger.hilt.android.components.FragmentComponent {
 
   public final AppComponent component;
 
