@@ -8,8 +8,8 @@ public final class CloseableGroup implements Closeable {
 
     @Override
     public final void close() {
-        // prepare runs before any item is touched.
-        NetworkOptions.prepare();
+        // The main-thread check runs before any item is touched.
+        NetworkOptions.ensureMainThread();
 
         Iterator iterator = this.closeables.elements.iterator();
         // An empty set returns without closing anything.
@@ -18,7 +18,7 @@ public final class CloseableGroup implements Closeable {
         }
 
         Object closeable = iterator.next();
-        ObfuscationHelpers.closeElement(closeable);
+        ObfuscationHelpers.castCheck(closeable);
         throw null;
     }
 

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Checks, rounding and permission lookups of the fragments and loaders. */
 public final class FragmentGetContextFix {
@@ -43,8 +43,9 @@ public final class FragmentGetContextFix {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    /** Hilt's view model factory for a fragment, over the fragment's own default factory. */
+    /** A Hilt fragment's view model factory: its activity component's, over the fragment's own default factory. */
     public static ViewModelProvider.Factory fixViewModelProviderFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+        ScreenComponent component = (ScreenComponent) ((GeneratedComponentManager<?>) fragment).generatedComponent();
+        return component.scope.viewModelFactory().wrap(delegate);
     }
 }

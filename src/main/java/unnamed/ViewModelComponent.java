@@ -22,6 +22,11 @@ public final class ViewModelComponent implements ComponentHolder, EmptyMarker6, 
         this.scoped = new ScopedComponent(appComponent);
     }
 
+    /** The factory of the view models of the activity and its fragments (ViewModelFactory type 6). */
+    public ViewModelFactory viewModelFactory() {
+        return new ViewModelHostComponent(appComponent, scoped).viewModelFactory();
+    }
+
     /** Hilt's fragment component manager builds each fragment's component through this. */
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {

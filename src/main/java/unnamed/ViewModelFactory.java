@@ -36,6 +36,23 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         payload = initializers;
     }
 
+    /** Type 6: an activity's injected view model keys; payload is the builder of their components. */
+    public LazyViewModelKeyMap keys;
+
+    public ViewModelFactory(LazyViewModelKeyMap keys, int type, LyricsHost componentBuilder) {
+        this.keys = keys;
+        this.type = type;
+        this.payload = componentBuilder;
+    }
+
+    /**
+     * Type 6: the view model factory of the activity or of one of its fragments. The keyed view
+     * models come from their components; every other class goes to delegate.
+     */
+    public final ViewModelProvider.Factory wrap(ViewModelProvider.Factory delegate) {
+        return new CustomViewModelFactory(keys, delegate, (LyricsHost) payload);
+    }
+
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
         switch (type) {
