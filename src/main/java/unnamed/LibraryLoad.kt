@@ -32,11 +32,15 @@ fun fillSong(dbSong: Song?, mediaSong: MediaStoreSong, scope: CoroutineScope, ne
 fun songsUpdateSongData(dbSong: Song?, song: Song): Boolean = dbSong != song
 
 /**
- * Records that the album backfill (every song's tags read again by this load) is done, so later
- * loads reuse stored songs. The removed and updated songs are already published by processSongs.
+ * Stores the load's changes in the database (removed songs deleted, new and changed ones written),
+ * then records that the album backfill (every song's tags read again by this load) is done, so later
+ * loads reuse stored songs.
  */
-@Suppress("UNUSED_PARAMETER")
 suspend fun backfillAlbums(r: SongRepository, needsAlbumBackfill: Boolean, removedSongs: List<Song>, updatedList: List<ParallelMapper.ParallelResult>) {
+	val songDao = r.database.songDao() as MusicDatabase
+	if (removedSongs.isNotEmpty()) MathUtils2.performBlocking(songDao.__db, false, true, ActionInvoker(songDao, 11, removedSongs))
+	val changed = updatedList.filter { it.changed }.map { it.song }
+	if (changed.isNotEmpty()) MathUtils2.performBlocking(songDao.__db, false, true, DaoCall(songDao, 4, changed))
 	if (!needsAlbumBackfill) return
 	r.context.getSharedPreferences("tag_backfill", Context.MODE_PRIVATE)
 		.edit().putInt("last_completed_version", 2).apply()

@@ -6,6 +6,7 @@ import com.pelvefen.music.models.Song
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -123,17 +124,9 @@ class SongRepository(
         songsByPath.postValue(songs.associateBy { it.path })
     }
 
-    /**
-     * The library is the database's songs that MediaStore still lists and no filter (duration,
-     * blacklist) drops. Each load republishes, so includeHidden (a forced reload) changes nothing
-     * here. A failed MediaStore query keeps the last published list.
-     */
+    /** The library load (LoadSongsCoroutine): MediaStore compared with the database, which it updates. */
     private suspend fun loadSongs(includeHidden: Boolean) {
-        // Filters are reset first so they match against the current settings.
-        for (filter in songFilters) filter.reset()
-        val indexed = android11StorageFix.querySongs(context) ?: return
-        val shown = indexed.filter { mss -> songFilters.none { it.matches(mss) } }.mapTo(HashSet()) { it.path }
-        processSongs(database.songDao().getSongs().filter { it.path in shown })
+        coroutineScope { loadSongs(this@SongRepository, includeHidden) }
     }
 
     companion object {
