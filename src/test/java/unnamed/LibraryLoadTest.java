@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.android.providers.media.MediaProvider;
@@ -14,6 +13,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,27 +28,53 @@ import org.robolectric.RuntimeEnvironment;
 public class LibraryLoadTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
+    /** Runs the main looper until done gives a value, for at most ten seconds. */
+    static <T> T await(Supplier<T> done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = done.get();
+            if (value != null) return value;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The test WAV files in dir, shown by the media index, loaded by the app's repository (as a rescan does). */
+    @SuppressWarnings("unchecked")
+    static SongRepository loadLibrary(File dir) throws Exception {
+        for (File wav : new File("/tmp/music").listFiles()) {
+            Files.copy(wav.toPath(), new File(dir, wav.getName()).toPath());
+        }
+        System.setProperty(MediaProvider.FOLDER_PROPERTY, dir.getPath());
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        SongRepository repository = SongRepository.getInstance(RuntimeEnvironment.getApplication());
+        reload(repository, 3);
+        return repository;
+    }
+
+    /** Reloads the library and waits until it holds count songs. */
+    @SuppressWarnings("unchecked")
+    static List<Song> reload(SongRepository repository, int count) throws Exception {
+        await(() -> repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
+        repository.reload(true);
+        return await(() -> {
+            List<Song> songs = (List<Song>) repository.songList.getValue();
+            return songs != null && songs.size() == count && !repository.getLoadJob().isActive() ? songs : null;
+        });
+    }
+
+    static List<String> titles(List<?> songs) {
+        List<String> titles = new ArrayList<>();
+        for (Object song : songs) titles.add(((Song) song).getTitle());
+        Collections.sort(titles);
+        return titles;
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void songsOfTheFolderAreLoadedAndStored() throws Exception {
-        for (File wav : new File("/tmp/music").listFiles()) {
-            Files.copy(wav.toPath(), new File(folder.getRoot(), wav.getName()).toPath());
-        }
-        System.setProperty(MediaProvider.FOLDER_PROPERTY, folder.getRoot().getPath());
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        Context context = RuntimeEnvironment.getApplication();
-        SongRepository repository = SongRepository.getInstance(context);
-        repository.reload(true);
-        List<Song> songs = null;
-        for (int i = 0; i < 200 && (songs == null || songs.size() < 3); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            songs = (List<Song>) repository.songList.getValue();
-        }
-        List<String> titles = new ArrayList<>();
-        for (Song song : songs) titles.add(song.getTitle());
-        Collections.sort(titles);
-        assertEquals(List.of("Sine A", "Sine C", "Sine E"), titles);
-        assertEquals(3, repository.getDatabase().songDao().getSongs().size());
+        SongRepository repository = loadLibrary(folder.getRoot());
+        assertEquals(List.of("Sine A", "Sine C", "Sine E"), titles((List<Song>) repository.songList.getValue()));
+        assertEquals(List.of("Sine A", "Sine C", "Sine E"), titles(repository.getDatabase().songDao().getSongs()));
     }
 }
