@@ -29,7 +29,7 @@ class FoldersViewModel(
     @JvmField var selectedIndex = -1
 
     /** The folders tab's saved list positions. */
-    @JvmField val registeredManager = SongListManager()
+    @JvmField val registeredManager = SongListManager { currentFolder = it.ifEmpty { null }; load() }
     /** Set while a selection holds the list; cleared when the selection empties. */
     @JvmField val isLoading = MutableLiveData(false)
     /** Posted after each load, once items holds its result. */

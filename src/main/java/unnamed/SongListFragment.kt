@@ -39,6 +39,7 @@ class SongListFragment : HiltParcelableFragment2<Song>(),
         }
         // The scroll state is saved with the tapped item's path before mode changes, so the
         // position can be restored later.
+        sectionName = item.path
         viewModel.registeredManager.saveState((binding as FastScrollBinding).mRecyclerView.layoutManager!!.onSaveInstanceState(), item.path)
         controllerLazy.value.mode = 1
     }
@@ -48,6 +49,7 @@ class SongListFragment : HiltParcelableFragment2<Song>(),
     }
 
     override fun onSectionChanged(section: String, fromPopup: Boolean) {
+        sectionName = section
         viewModel.registeredManager.saveState((binding as FastScrollBinding).mRecyclerView.layoutManager!!.onSaveInstanceState(), section)
         // Mode is 1 when the section came from the popup and -1 otherwise.
         controllerLazy.value.mode = if (fromPopup) 1 else -1

@@ -4,14 +4,15 @@ import android.os.Parcelable
 
 /**
  * The folders tab's list positions: the layout state saved under each folder path, and the path
- * saved last, which is the one open.
+ * saved last, which is the one open; [onOpen] opens it.
  */
-class SongListManager {
+class SongListManager(private val onOpen: (String) -> Unit = {}) {
     private var current: String? = null
 
     fun saveState(state: Parcelable?, path: String) {
         states[path] = state
         current = path
+        onOpen(path)
     }
 
     fun getState(): String? = current
