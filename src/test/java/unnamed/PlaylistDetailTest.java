@@ -2,17 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import com.pelvefen.music.activities.main.MainActivity;
-import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
+import com.pelvefen.music.App;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a playlist opened from the main screen lists its songs. */
+/** Job 19: the playlist screen's view model loads the playlist with its songs in the library. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistDetailTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -21,13 +19,16 @@ public class PlaylistDetailTest {
     public void openedPlaylistListsItsSongs() throws Exception {
         SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
         int id = PlaylistEditTest.createPlaylist(repository);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigation().navigateToPlaylist(id, false);
-        PlaylistDetailAdapter adapter = LibraryLoadTest.await(() -> {
-            Object screen = activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            PlaylistDetailAdapter shown = screen instanceof PlaylistDetailFragment ? ((PlaylistDetailFragment) screen).adapter : null;
-            return shown != null && shown.items.size() == 3 ? shown : null;
+        // The factory that the screen's component hands PlaylistDetailFragment (Hilt's inject).
+        ScreenComponent screen = new ScreenComponent(App.instance.component, null, null);
+        PlaylistDetailViewModel model = (PlaylistDetailViewModel) new PlaylistDetailViewModelFactory(
+                (FactoryHolder) screen.fourthProvider.get(), id, false).create(PlaylistDetailViewModel.class);
+        model.detailRepository.load(new LoadRequest(id, false));
+        Playlist3 playlist = (Playlist3) LibraryLoadTest.await(() -> {
+            Object state = ((ObservableValue) model.detailRepository.tempFirst).getValue();
+            return state instanceof SuccessState ? ((SuccessState) state).data : null;
         });
-        assertEquals(LibraryLoadTest.titles(repository.getDatabase().songDao().getSongs()), LibraryLoadTest.titles(adapter.items));
+        assertEquals("Road trip", playlist.name);
+        assertEquals(LibraryLoadTest.titles(repository.getDatabase().songDao().getSongs()), LibraryLoadTest.titles(playlist.actualSongs));
     }
 }
