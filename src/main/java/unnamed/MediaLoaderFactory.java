@@ -8,6 +8,11 @@ import android.content.res.AssetFileDescriptor;
 import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ResourceUriLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
 
 /**
  * A single class that builds a different model loader for each type value, fixed at construction.
@@ -63,34 +68,34 @@ public final class MediaLoaderFactory implements ModelLoaderFactory {
 
     @Override
     public final ModelLoader build(MultiModelLoaderFactory registry) {
-        // 0 builds song thumbnails and 1 artwork. 2 to 4 wrap this factory in a stream loader. 5
-        // to 7 build UriLoaderFactory with variant 0, 1 or 2, and 8 builds playlist covers.
+        // 0 builds song thumbnails and 1 artwork, 8 playlist covers. 2 to 7, 9 and the rest are
+        // Glide's own resource and media store loaders, which Glide serves.
         switch (type) {
             case 0:
                 return new SongThumbLoader(context);
             case 1:
                 return new ArtworkLoaderFactory(context);
             case 2:
-                return new StreamLoaderFactory(context, this);
+                return DirectResourceLoader.inputStreamFactory(context).build(registry);
             case 3:
-                return new StreamLoaderFactory(context, this);
+                return DirectResourceLoader.assetFileDescriptorFactory(context).build(registry);
             case 4:
-                return new StreamLoaderFactory(context, this);
+                return DirectResourceLoader.drawableFactory(context).build(registry);
             case 5:
-                return new UriLoaderFactory(context, 0);
+                return new MediaStoreFileLoader.Factory(context).build(registry);
             case 6:
-                return new UriLoaderFactory(context, 1);
+                return new MediaStoreImageThumbLoader.Factory(context).build(registry);
             case 7:
-                return new UriLoaderFactory(context, 2);
+                return new MediaStoreVideoThumbLoader.Factory(context).build(registry);
             case 8:
                 return new PlaylistCoverLoaderFactory(context);
             case 9:
                 // The registry is queried at build time, so it must already hold an Integer to
                 // AssetFileDescriptor factory. Any other type falls through to Integer to
                 // InputStream.
-                return new StreamLoaderFactory(context, registry.build(Integer.class, AssetFileDescriptor.class));
+                return ResourceUriLoader.newAssetFileDescriptorFactory(context).build(registry);
             default:
-                return new StreamLoaderFactory(context, registry.getFactory(Integer.class, InputStream.class));
+                return ResourceUriLoader.newStreamFactory(context).build(registry);
         }
 
     }

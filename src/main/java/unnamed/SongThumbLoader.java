@@ -26,7 +26,7 @@ public final class SongThumbLoader implements ModelLoader {
         AlbumImage image = (AlbumImage) model;
         // Only an option set to Boolean.TRUE turns this on; a missing or null value means false.
         boolean useMediaStore = Intrinsics.areEqual(options.get(USE_MEDIA_STORE_KEY), Boolean.TRUE);
-        return new LoadData(image, new ArtworkFetcher(image.song, context, useMediaStore));
+        return new LoadData(image, new ArtworkFetcher(image.getSong(), context, useMediaStore));
     }
 
 }
