@@ -16,7 +16,7 @@ import com.pelvefen.music.service.MusicService
 object PlaybackQueueControls {
     @JvmField var service: MusicService? = null
 
-    /** Set by the service on creation; it holds the play queue and the sleep timer state. */
+    /** The component's store, set by App at start (the service holds the same one); it holds the play queue and the sleep timer state. */
     @JvmStatic lateinit var store: TimerViewModel
 
     /** True while a service is attached. */

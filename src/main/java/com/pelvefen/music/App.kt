@@ -21,6 +21,8 @@ import unnamed.DaoModule
 import unnamed.DeferredTask
 import unnamed.MusicBackgroundJob
 import unnamed.MusicPlayer
+import unnamed.PlaybackQueueControls
+import unnamed.TimerViewModel
 import unnamed.SongRepository
 import unnamed.UpdateChecker
 import unnamed.checkServicesAfterStartup
@@ -68,6 +70,8 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
         appReviewManager = component.updateChecker.get() as UpdateChecker
         musicRepository = component.songRepository.get() as SongRepository
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        // The play queue's store is the component's one, read by the screens before a service binds.
+        PlaybackQueueControls.store = component.timerViewModel.get() as TimerViewModel
 
         ioContext.launch { DeferredTask(2, this@App).run() }
         launchTask(AppStartupTask(this, null))
