@@ -64,7 +64,7 @@ public final class MainFragmentCallback implements Function1 {
                                 ServiceLocator serviceLocator = ServiceLocator.get(mainFragment.requireContext());
                                 serviceLocator.getClass();
                                 Preconditions.assertMainThread();
-                                result = serviceLocator.instance;
+                                result = serviceLocator.getSessionManager();
                             } catch (Throwable th) {
                                 result = ResultKt.createFailure(th);
                             }
