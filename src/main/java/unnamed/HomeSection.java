@@ -63,6 +63,6 @@ public enum HomeSection implements Premiumable {
 
     @Override // com.pelvefen.music.models.Premiumable
     public final boolean isPremium() {
-        return true;
+        return this.isPremium;
     }
 }
