@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppComponent
 import unnamed.AppModule
 import unnamed.AppSettings
+import unnamed.GeneratedComponentProvider
 import unnamed.GlobalNotifier
 import unnamed.AppStartupTask
 import unnamed.BackgroundTaskLambda
@@ -29,7 +30,7 @@ import unnamed.checkServicesAfterStartup
  * handler and starts the start-up work: AppStartupTask, the warm-up of the preference files, the
  * maintenance workers, the open count, the library load and the services check.
  */
-class App : Application(), Configuration.Provider {
+class App : Application(), Configuration.Provider, GeneratedComponentProvider {
     lateinit var component: AppComponent
     lateinit var crashHandler: CrashHandler
     /** The app-wide library reload signal, one per component. */
@@ -49,6 +50,9 @@ class App : Application(), Configuration.Provider {
     /** The player of the bound service, or null while no service is bound. */
     val current: MusicPlayer?
         get() = service?.activePlayer
+
+    /** Hilt's entry points and the service's component manager read the app component through this. */
+    override fun generatedComponent(): Any = component
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()

@@ -1,0 +1,72 @@
+package com.pelvefen.music.service;
+
+import static com.pelvefen.music.service.MusicServicePlaybackTest.await;
+import static com.pelvefen.music.service.MusicServicePlaybackTest.startService;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
+
+import com.pelvefen.music.models.Song;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PlaybackQueueControls;
+
+/** Job 6: one press of a headset's button pauses what plays, the next one plays it again. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaButtonIntentReceiverTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A headset click as the system delivers it; the command reaches the service once the clicks stop. */
+    private static void click(MusicService service) throws InterruptedException {
+        // Clicks closer than 400 ms of the wall clock count as one double click.
+        Thread.sleep(500);
+        // The service's own keep-alive start goes first.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { }
+        long now = SystemClock.uptimeMillis();
+        Intent press = new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK, 0));
+        new MediaButtonIntentReceiver().onReceive(RuntimeEnvironment.getApplication(), press);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MusicService.ACTION_TOGGLE_PAUSE, command.getAction());
+        service.onStartCommand(command, 0, 1);
+    }
+
+    private static int sessionState(MusicService service) {
+        PlaybackStateCompat state = service.mediaSessionHelper.mediaSession.getController().getPlaybackState();
+        return state == null ? PlaybackStateCompat.STATE_NONE : state.getState();
+    }
+
+    @Test
+    public void headsetClickTogglesPlayPause() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        await(() -> sessionState(service) == PlaybackStateCompat.STATE_PLAYING);
+
+        click(service);
+        await(() -> sessionState(service) == PlaybackStateCompat.STATE_PAUSED);
+        assertFalse(service.isPlaying());
+
+        click(service);
+        await(() -> sessionState(service) == PlaybackStateCompat.STATE_PLAYING);
+        assertTrue(service.isPlaying());
+    }
+}

@@ -1,0 +1,77 @@
+package com.pelvefen.music.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.os.Looper;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import com.pelvefen.music.models.MediaStoreSong;
+import com.pelvefen.music.models.QueueSong;
+import com.pelvefen.music.models.Song;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import unnamed.MediaStoreSongQuery;
+import unnamed.PlaybackQueueControls;
+import unnamed.SongScanner;
+
+/** Job 4: the service plays the song picked from the queue, and its queue and media session say so. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicServicePlaybackTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A started service, the platform player knowing every file as a 2 s track, and the songs of a folder's WAV files from the media index. */
+    static MusicService startService(File dir, List<Song> songs) throws Exception {
+        for (File wav : new File("/tmp/music").listFiles()) Files.copy(wav.toPath(), new File(dir, wav.getName()).toPath());
+        System.setProperty("music.folder", dir.getPath());
+        @SuppressWarnings("unchecked")
+        Class<ContentProvider> index = (Class<ContentProvider>) Class.forName("com.android.providers.media.MediaProvider");
+        Robolectric.setupContentProvider(index, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        for (MediaStoreSong indexed : new MediaStoreSongQuery().querySongs(service)) songs.add(SongScanner.readSongTags(indexed).song);
+        return service;
+    }
+
+    /** Runs the main looper until [done] holds, for at most five seconds (the session works on its own thread). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void playsTheSongPickedFromTheQueue() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        assertEquals(3, songs.size());
+        PlaybackQueueControls.playSongs(songs, 0);
+        service.playAt(2);
+
+        await(() -> {
+            PlaybackStateCompat state = service.mediaSessionHelper.mediaSession.getController().getPlaybackState();
+            return state != null && state.getActiveQueueItemId() == PlaybackQueueControls.getQueueSongs().get(2).getUniqueId();
+        });
+        assertTrue(service.isPlaying());
+        assertEquals(2, PlaybackQueueControls.getCurrentPosition());
+        assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, service.mediaSessionHelper.mediaSession.getController().getPlaybackState().getState());
+    }
+}
