@@ -55,6 +55,8 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.tempFirst as Action2).addSource(c.scope as ObservableValue<*>, cb); Unit }
     // case 4
     4 -> { (capture as ObservableValue<*>).setValue(p as List<*>); Unit }
+    // A media browser request's result (MusicService.onLoadChildren): the built items are sent to the client.
+    5 -> { (capture as androidx.media.MediaBrowserServiceCompat.Result<List<android.support.v4.media.MediaBrowserCompat.MediaItem>>).sendResult(p as List<android.support.v4.media.MediaBrowserCompat.MediaItem>); Unit }
     // case 6
     6 -> { val v = capture as AnimatedLyricsView; val b = p as Boolean; v.parent?.requestDisallowInterceptTouchEvent(b); Unit }
     // case 7
