@@ -9,7 +9,10 @@ import com.android.providers.media.MediaProvider;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,12 +42,25 @@ public class LibraryLoadTest {
         throw new AssertionError("timed out");
     }
 
-    /** The test WAV files in dir, shown by the media index, loaded by the app's repository (as a rescan does). */
+    /** Writes the test songs into dir: "Sine A", "Sine C" and "Sine E", 2 s mono 16-bit WAV tones named as their titles. */
+    public static void writeSongs(File dir) throws IOException {
+        int rate = 22050;
+        String[] titles = {"Sine A", "Sine C", "Sine E"};
+        double[] hertz = {440, 523, 660};
+        for (int s = 0; s < titles.length; s++) {
+            ByteBuffer samples = ByteBuffer.allocate(rate * 2 * 2).order(ByteOrder.LITTLE_ENDIAN);
+            for (int t = 0; t < rate * 2; t++) samples.putShort((short) (8000 * Math.sin(2 * Math.PI * hertz[s] * t / rate)));
+            try (FileOutputStream out = new FileOutputStream(new File(dir, titles[s] + ".wav"))) {
+                out.write(HttpServer.wavHeader(rate, 1, samples.capacity()));
+                out.write(samples.array());
+            }
+        }
+    }
+
+    /** The test songs in dir, shown by the media index, loaded by the app's repository (as a rescan does). */
     @SuppressWarnings("unchecked")
     static SongRepository loadLibrary(File dir) throws Exception {
-        for (File wav : new File("/tmp/music").listFiles()) {
-            Files.copy(wav.toPath(), new File(dir, wav.getName()).toPath());
-        }
+        writeSongs(dir);
         System.setProperty(MediaProvider.FOLDER_PROPERTY, dir.getPath());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         SongRepository repository = SongRepository.getInstance(RuntimeEnvironment.getApplication());

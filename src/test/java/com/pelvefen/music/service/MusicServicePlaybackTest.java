@@ -13,7 +13,6 @@ import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import unnamed.LibraryLoadTest;
 import unnamed.MediaStoreSongQuery;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongScanner;
@@ -37,7 +37,7 @@ public class MusicServicePlaybackTest {
 
     /** A started service, the platform player knowing every file as a 2 s track, and the songs of a folder's WAV files from the media index. */
     static MusicService startService(File dir, List<Song> songs) throws Exception {
-        for (File wav : new File("/tmp/music").listFiles()) Files.copy(wav.toPath(), new File(dir, wav.getName()).toPath());
+        LibraryLoadTest.writeSongs(dir);
         System.setProperty("music.folder", dir.getPath());
         @SuppressWarnings("unchecked")
         Class<ContentProvider> index = (Class<ContentProvider>) Class.forName("com.android.providers.media.MediaProvider");
