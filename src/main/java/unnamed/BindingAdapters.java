@@ -74,6 +74,11 @@ public final class BindingAdapters {
         applyInsets(view, oldLeft, oldTop, oldRight, oldBottom, left, top, right, bottom);
     }
 
+    public static void bind(View view, boolean oldLeft, boolean oldTop, boolean oldRight, boolean oldBottom,
+                            boolean left, boolean top, boolean right, boolean bottom) {
+        applyInsets(view, oldLeft, oldTop, oldRight, oldBottom, left, top, right, bottom);
+    }
+
     /** The system bar insets of insets. */
     public static Insets systemInsets(WindowInsets insets) {
         return WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.systemBars());

@@ -188,6 +188,10 @@ public abstract class BindingBase2 extends ViewDataBinding {
         setRootTag(view);
     }
 
+    public void bindViews(View view) {
+        setRootTag(view);
+    }
+
     /**
      * Setters call this before their rebind request. Nothing registers property callbacks with
      * these bindings, so there is no one to tell.

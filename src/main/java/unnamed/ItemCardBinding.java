@@ -88,7 +88,7 @@ public final class ItemCardBinding extends ItemBindingBase implements DismissHan
   public final void dismiss() {
     SongViewModel2 viewModel = model;
     if (viewModel != null) {
-      viewModel.clearSelection();
+      viewModel.rescan();
     }
   }
 
@@ -127,7 +127,7 @@ public final class ItemCardBinding extends ItemBindingBase implements DismissHan
             // read model.isLoadingState
             modelIsLoadingState = model.isLoadingState;
             // read model.pressed
-            modelPressed = model.pressed;
+            modelPressed = model.pendingRescan;
         }
         MathUtils2.bindState(this, modelIsLoadingState);
 

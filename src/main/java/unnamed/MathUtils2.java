@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Clamps and ranges, the database calls of the DAOs (each runs its block on a connection of the
@@ -159,6 +163,33 @@ public final class MathUtils2 {
     /** Loads the song's cover into the image view (the player bar's cover, SongBinder). */
     public static void loadSongImage(android.widget.ImageView image, com.pelvefen.music.models.Song song, com.bumptech.glide.RequestManager requestManager) {
         ArtistRequestHelper.loadSongImage(requestManager, song, null).into(image);
+    }
+
+    /** Loads the song's cover into a row's image view (SongItemBindingImpl2, TrackItemBindingImpl), at size pixels when size is above 0. */
+    public static void bindCover(android.widget.ImageView image, com.pelvefen.music.models.Song song, com.bumptech.glide.RequestManager requestManager, int size) {
+        if (song == null || requestManager == null) {
+            return;
+        }
+        com.bumptech.glide.RequestBuilder request = ArtistRequestHelper.loadSongImage(requestManager, song, null);
+        (size > 0 ? (com.bumptech.glide.RequestBuilder) request.override(size) : request).into(image);
+    }
+
+    private static final java.util.Map<BindingBase2, StateFlow> BOUND_STATES = new java.util.WeakHashMap<>();
+
+    /**
+     * Data binding's state flow registration (ItemCardBinding): while the root's lifecycle owner is
+     * started, each value of state rebinds the binding; a new state replaces the one before.
+     */
+    public static void bindState(BindingBase2 binding, StateFlow state) {
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(binding.getRoot());
+        if (state == null || owner == null || BOUND_STATES.put(binding, state) == state) {
+            return;
+        }
+        FlowLiveDataConversions.asLiveData(state).observe(owner, value -> {
+            if (BOUND_STATES.get(binding) == state) {
+                binding.invalidateAll();
+            }
+        });
     }
 
     /** The queue-sheet controller of the bottom controls' activity (PlayerBottomControlsFragment). */

@@ -27,7 +27,7 @@ public final class NowPlayingBinding2 extends PlayerBarBinding {
         super(null, view, (ShapeableImageView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[7], (ImageView) bindings[4], (MediaSeekBar) bindings[8], (FadeInFadeOutTextView) bindings[5], (FadeInFadeOutTextView) bindings[1]);
         // All bits set, so the first executeBindings runs every binding.
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.titleView.setTag(null);
         setRootTag(view);
         requestRebind();
@@ -57,12 +57,12 @@ public final class NowPlayingBinding2 extends PlayerBarBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 1, the single bit executeBindings tests.
             this.mDirtyFlags = 1L;
         }
-        invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PlaylistCardsBinding extends PlaylistCardsHolder {
 
     public PlaylistCardsBinding(View view) {
         // Three slots: the root plus the two cards.
-        this(view, BindingBase2.mapBindings(view, 3, (BindingComponent) null, VIEW_IDS));
+        this(view, BindingBase2.mapBindings(view, 3, null, VIEW_IDS));
     }
 
     // Takes the views mapped once by the public constructor.

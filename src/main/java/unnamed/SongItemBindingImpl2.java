@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.RequestManager;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -57,8 +58,8 @@ public final class SongItemBindingImpl2 extends SongItemBinding3 {
       MathUtils2.bindCover(cover, song, viewModel, 192);
     }
     if ((flags & 5L) != DEFAULT_VALUE) {
-      TextBindingAdapter.bindText(artistText, artist);
-      TextBindingAdapter.bindText(titleText, title);
+      TextViewBindingAdapter.setText(artistText, artist);
+      TextViewBindingAdapter.setText(titleText, title);
     }
   }
 

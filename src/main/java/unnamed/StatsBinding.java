@@ -90,13 +90,13 @@ public final class StatsBinding extends ListeningStatsBinding {
     }
 
     private StatsBinding(View view, Object[] views) {
-        super((Object) null, view, (RecyclerView) views[44], (ShapeableImageView) views[20], (TextView) views[22], (TextView) views[23], (AppCompatImageView) views[11], (TextView) views[13], (TextView) views[12], (ConstraintLayout) views[10], (LinearLayout) views[48], (LinearLayout) views[46], (HeatmapView) views[39], (TextView) views[9], (CountUpTextView) views[7], (TextView) views[6], (NestedScrollView) views[3], (CoordinatorLayout) views[0], (TextView) views[31], (CountUpTextView) views[27], (TextView) views[35], (LinearLayout) views[42], (ProgressBar) views[47], (TextView) views[4], (CountUpTextView) views[16], (TextView) views[18], (SegmentedControlView) views[5], (MaterialToolbar) views[2], (TextView) views[38]);
+        super(null, view, (RecyclerView) views[44], (ShapeableImageView) views[20], (TextView) views[22], (TextView) views[23], (AppCompatImageView) views[11], (TextView) views[13], (TextView) views[12], (ConstraintLayout) views[10], (LinearLayout) views[48], (LinearLayout) views[46], (HeatmapView) views[39], (TextView) views[9], (CountUpTextView) views[7], (TextView) views[6], (NestedScrollView) views[3], (CoordinatorLayout) views[0], (TextView) views[31], (CountUpTextView) views[27], (TextView) views[35], (LinearLayout) views[42], (ProgressBar) views[47], (TextView) views[4], (CountUpTextView) views[16], (TextView) views[18], (SegmentedControlView) views[5], (MaterialToolbar) views[2], (TextView) views[38]);
         // All bits start dirty. invalidateAll then narrows this to the single flag it uses.
         this.dirtyFlags = -1;
         this.appBarLayout = (OtoAppBarLayout) views[1];
         // Clear the tags on these views now that they are held in fields.
         this.appBarLayout.setTag((Object) null);
-        this.rootContainer.setTag((Object) null);
+        this.coordinatorLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

@@ -34,7 +34,10 @@ public final class StatsCardBindingImpl extends StatsCardBinding {
 	public StatsCardBindingImpl(View view) {
 		// Size 12 covers index 0 plus the 11 ids mapped above. Only the root and the four value
 		// views are kept.
-		Object[] bindings = BindingBase2.mapBindings(view, 12, null, VIEW_IDS);
+		this(view, BindingBase2.mapBindings(view, 12, null, VIEW_IDS));
+	}
+
+	private StatsCardBindingImpl(View view, Object[] bindings) {
 		super(null, view, (MaterialCardView)bindings[0], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[7], (TextView)bindings[9]);
 		this.card.setTag(null);
 		setRootTag(view);

@@ -111,7 +111,7 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
             this.trackNumberText.setVisibility(showTrackNumber ? 0 : 8);
         }
         if (artDirty != 0) {
-            MathUtils2.loadAlbumArt(this.albumArt, song, albumActionListener, 0);
+            MathUtils2.bindCover(this.albumArt, song, albumActionListener, 0);
         }
         if ((dirty & 9) != 0) {
             this.titleView.bind(title, artistName, duration);
