@@ -28,11 +28,11 @@ public final class GenreMediaItemsTask implements Action {
 
     @Override
     public final Object invoke() {
-        ComponentBuilderFactory stringProvider = AutoEqAdapter.INSTANCE;
+        GenreRepositoryCompanion stringProvider = GenreRepository.Companion;
         final MediaBrowseHelper helper = this.helper;
         // Genres are resolved from the raw list through the service-bound component. The order is
         // set only by the sort below.
-        Iterable actualGenres = (Iterable) stringProvider.forService(helper.service).loadGenres(this.genres);
+        Iterable actualGenres = (Iterable) stringProvider.getInstance(helper.service).getGenres(this.genres);
         actualGenres = (Iterable) ListUtils.sortedWith(actualGenres, new Comparator2(6));
         ArrayList mediaItems = new ArrayList<>(
                 CollectionUtils.collectionSizeOrDefault((Iterable<?>)actualGenres, 10)

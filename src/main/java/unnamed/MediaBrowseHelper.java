@@ -13,9 +13,6 @@ import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-
 // Parses media ids and holds the shared lazy values used by the media browser
 public final class MediaBrowseHelper {
     /**
@@ -28,9 +25,6 @@ public final class MediaBrowseHelper {
     public final SynchronizedLazy lazyFirst;
     public final SynchronizedLazy sorter;
     public final SynchronizedLazy lazyThird;
-    // The media session's loads run in scope, through loader.
-    public final MediaLoader loader = new MediaLoader();
-    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public MediaBrowseHelper(MusicService service, SongRepository database, ArtistRepository repository) {
         this.service = service;
@@ -76,9 +70,9 @@ public final class MediaBrowseHelper {
         Integer playlistId = playlistIdString != null ? IntParser.parseInt(playlistIdString) : null;
         String genre = findPathSegment("genres", uri.getPathSegments());
         
-        // Ids containing '/' are checked for segments in a fixed order. "artists/Band/songs/"
+        // Ids ending in '/' (browsable lists) are checked for segments in a fixed order. "artists/Band/songs/"
         // gives SongsPath because "songs" is tested before "artists".
-        if (StringUtils.contains(uri.toString(), '/')) {
+        if (uri.toString().endsWith("/")) {
             if (uri.getPathSegments().contains("songs")) {
                 return new SongsPath(artist, album, genre);
             }

@@ -133,7 +133,7 @@ public final class ResultCallback implements ResultCallback6 {
                         songs = CollectionSorting.sortedWith((Iterable) list, new Comparator2(3));
                         index = 0;
                     } else {
-                        songs = ListSorter.sort(helper.getSorter(), AutoEqAdapter.Companion.getInstance(service).filterSongs(filterKey, list), Sort.NAME, 4);
+                        songs = ListSorter.sort(helper.getSorter(), GenreRepository.Companion.getInstance(service).filterGenreSongs(filterKey, list), Sort.NAME, 4);
                         index = -1;
                         for (int i = 0; i < songs.size(); i++) {
                             if (trackId != null && ((Song) songs.get(i)).getId() == trackId.longValue()) {
@@ -156,7 +156,8 @@ public final class ResultCallback implements ResultCallback6 {
                     // songs keep playlist order and the queue starts at 0.
                     callback.invoke(songs, startIndex);
                 } else if (mediaId instanceof FavoritesPath) {
-                    callback.invoke(SharedUtils.songsFromMap(service, songsByPath), startIndex);
+                    int favoritesId = Database.Companion.getDatabase(service).playlistRepository().getFavoritesPlaylist().id;
+                    callback.invoke(SongStats.extractSongs(Database.Companion.getDatabase(service).playlistSongDao().getSongPaths(favoritesId), songsByPath), startIndex);
                 } else if (mediaId instanceof ShufflePath) {
                     callback.invoke(DensityUtils.sortedList((Iterable) list), startIndex);
                 } else {

@@ -80,11 +80,11 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
             return;
         }
 
-        // All other ids load asynchronously in helper.scope, and the result reaches
+        // All other ids load once the song list is loaded, and the result reaches
         // DispatchCallback.
         DispatchCallback callback = new DispatchCallback(6, this);
-        MediaLoader loader = helper.loader;
-        loader.launch(helper.scope, new LoadMediaTask(loader, helper, mediaId, callback));
+        WrappedObjectError loader = helper.database.songList;
+        loader.observeForever(new ResultCallback(loader, helper, mediaId, callback));
     }
 
     public void onPrepareWithExtras(Bundle extras) {
@@ -97,8 +97,8 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
         // Null extras become Bundle.EMPTY, so the loader never receives null.
         Bundle nonNullExtras = (extras == null) ? Bundle.EMPTY : extras;
         SwitchLambda3 callback = new SwitchLambda3(9, this);
-        MediaLoader loader = helper.loader;
-        loader.launch(helper.scope, new LoadMediaTask(loader, callback, helper, query, nonNullExtras));
+        WrappedObjectError loader = helper.database.songList;
+        loader.observeForever(new ResultCallback(loader, callback, helper, query, nonNullExtras));
     }
 
     @Override

@@ -10,8 +10,9 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Lists songs for exactly one filter, checked in order: albumName, then albumArtist, then
- * artistName. With all three null it lists every song.
+ * Lists songs for exactly one filter, checked in order: albumName holds the artist, albumArtist
+ * the album key and artistName the genre (MusicService passes them so). With all three null it
+ * lists every song.
  */
 public final class SongMediaItemsTask implements Action {
     public final String albumName;
@@ -36,7 +37,7 @@ public final class SongMediaItemsTask implements Action {
     public final Object invoke() {
         List mediaItems;
 
-        // Here albumName is handed to filterSongsByArtist. The matches are sorted by name.
+        // The artist's songs, sorted by name.
         if (this.albumName != null) {
             List component2 = this.helper.repository.filterSongsByArtist(this.albumName, this.songs);
             mediaItems = ListSorter.sort(this.helper.getSorter(), component2, Sort.NAME, 4);
@@ -77,11 +78,10 @@ public final class SongMediaItemsTask implements Action {
             } else {
                 String artistName = this.artistName;
                 if (artistName != null) {
-                    ComponentBuilderFactory component4 = AutoEqAdapter.INSTANCE;
+                    GenreRepositoryCompanion component4 = GenreRepository.Companion;
                     Context context = this.helper.service;
-                    // The artist filter goes through the service-bound component rather than the
-                    // repository.
-                    List component2 = component4.forService(context).filterByArtist(artistName, this.songs);
+                    // The genre's songs come from the genre repository.
+                    List component2 = component4.getInstance(context).filterGenreSongs(artistName, this.songs);
                     mediaItems = ListSorter.sort(this.helper.getSorter(), component2, Sort.NAME, 4);
 
                     ArrayList items = new ArrayList<>(

@@ -61,10 +61,6 @@ public class StringUtils {
         }
     }
 
-    public static boolean contains(CharSequence text, char c) {
-        return StringsKt.contains(text, c, false);
-    }
-
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
