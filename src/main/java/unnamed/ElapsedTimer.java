@@ -23,6 +23,14 @@ public final class ElapsedTimer {
         }
     }
 
+    // Starts counting again from 0, still running if it ran.
+    public synchronized void reset() {
+        accumulatedMs = 0L;
+        if (startedAt >= 0L) {
+            startedAt = SystemClock.elapsedRealtime();
+        }
+    }
+
     // Includes the stretch still running, if any.
     public synchronized long elapsedMs() {
         long running = startedAt >= 0L ? SystemClock.elapsedRealtime() - startedAt : 0L;

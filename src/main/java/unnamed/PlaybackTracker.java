@@ -71,6 +71,28 @@ public final class PlaybackTracker {
         this.lastEndReason = TrackEndReason.UNKNOWN;
     }
 
+    /**
+     * A song starts playing: onTrackEnded measures it from here, the song before it becomes its
+     * previous song, and more than 30 minutes after the last event a new session starts.
+     */
+    public final void onTrackStarted(String songPath, long durationMs, String source) {
+        long now = System.currentTimeMillis();
+        SharedPreferences prefs = (SharedPreferences) this.sharedPrefs.getValue();
+        if (this.lastEventEndedAt == 0L) {
+            this.lastEventEndedAt = prefs.getLong("last_event_ended_at", 0L);
+            this.sessionId = prefs.getLong("session_id", 0L);
+        }
+        if (this.sessionId == 0L || now - this.lastEventEndedAt > SESSION_TIMEOUT_MS) {
+            this.sessionId = now;
+        }
+        this.previousSongPath = this.lastSongPath;
+        this.lastSongPath = songPath;
+        this.currentSource = source;
+        this.currentDurationMs = durationMs;
+        this.lastStartedAt = now;
+        this.elapsedTimer.reset();
+    }
+
     public final void onTrackEnded(String songPath, long mediaStoreId, long endedAt, TrackEndReason endReason) {
         long startedAt = this.lastStartedAt;
         // The call is ignored, with nothing written or persisted, unless a start was recorded
