@@ -15,7 +15,7 @@ import os, re, shutil, subprocess, sys, zipfile
 TOP = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(TOP, 'target')
 AAR_DIR = os.path.join(TARGET, 'aar')
-TEST_ONLY = ('androidx.test.',)
+TEST_ONLY = ('androidx.test.', 'androidx.work.work-testing')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 

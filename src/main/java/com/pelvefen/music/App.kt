@@ -3,6 +3,13 @@ package com.pelvefen.music
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import com.pelvefen.music.backup.PeriodicBackupWorker
+import com.pelvefen.music.loaders.MusicWorker
+import com.pelvefen.music.recommendation.AffinityRefreshWorker
+import com.pelvefen.music.recommendation.CoOccurrenceRefreshWorker
+import com.pelvefen.music.recommendation.LibraryCleanupWorker
+import com.pelvefen.music.recommendation.ModeDiscoveryWorker
+import com.pelvefen.music.recommendation.PlayEventRetentionWorker
 import com.pelvefen.music.service.MusicService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +29,7 @@ import unnamed.DeferredTask
 import unnamed.MusicBackgroundJob
 import unnamed.MusicPlayer
 import unnamed.PlaybackQueueControls
+import unnamed.ProviderWorkerFactory
 import unnamed.TimerViewModel
 import unnamed.SongRepository
 import unnamed.UpdateChecker
@@ -56,8 +64,17 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
     /** Hilt's entry points and the service's component manager read the app component through this. */
     override fun generatedComponent(): Any = component
 
+    /** The workers are built by the component's worker factories, found by the worker's class name. */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setWorkerFactory(ProviderWorkerFactory(mapOf(
+            AffinityRefreshWorker::class.java.name to component.affinityRefreshWorkerFactory,
+            CoOccurrenceRefreshWorker::class.java.name to component.coOccurrenceRefreshWorkerFactory,
+            LibraryCleanupWorker::class.java.name to component.libraryCleanupWorkerFactory,
+            ModeDiscoveryWorker::class.java.name to component.modeDiscoveryWorkerFactory,
+            MusicWorker::class.java.name to component.musicWorkerFactory,
+            PeriodicBackupWorker::class.java.name to component.periodicBackupWorkerFactory,
+            PlayEventRetentionWorker::class.java.name to component.playEventRetentionWorkerFactory,
+        ))).build()
 
     override fun onCreate() {
         super.onCreate()
