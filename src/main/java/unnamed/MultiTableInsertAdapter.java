@@ -101,7 +101,7 @@ public final class MultiTableInsertAdapter extends InsertAdapter {
             Playlist3 playlist = (Playlist3) entity;
             statement.bindLong(1, playlist.id);
             statement.bindText(2, playlist.name);
-            statement.bindLong(3, (long) (playlist.isDragEnabled ? 1 : 0));
+            statement.bindLong(3, (long) (playlist.isFavorite ? 1 : 0));
             statement.bindText(4, playlist.updatedTime);
             return;
          }
