@@ -31,7 +31,11 @@ public class BlacklistTest {
         task.save(new PathSelection(List.of(sineC.getPath()), true));
         LibraryLoadTest.await(() -> ((ObservableValue) task.tempFirst).getValue() instanceof SuccessState ? true : null);
 
-        List<Song> songs = LibraryLoadTest.reload(repository, 2);
+        // The app reloads the library on the blacklist's change signal.
+        List<Song> songs = LibraryLoadTest.await(() -> {
+            List<Song> loaded = (List<Song>) repository.songList.getValue();
+            return loaded.size() == 2 ? loaded : null;
+        });
         assertEquals(List.of("Sine A", "Sine E"), LibraryLoadTest.titles(songs));
     }
 }

@@ -29,9 +29,11 @@ import unnamed.DeferredTask
 import unnamed.MusicBackgroundJob
 import unnamed.MusicPlayer
 import unnamed.PlaybackQueueControls
+import unnamed.ResultCallback6
 import unnamed.ProviderWorkerFactory
 import unnamed.TimerViewModel
 import unnamed.SongRepository
+import unnamed.SongsListHost
 import unnamed.UpdateChecker
 import unnamed.checkServicesAfterStartup
 
@@ -94,6 +96,10 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
         launchTask(AppStartupTask(this, null))
         launchTask(MusicBackgroundJob(1, null, this))
         for (label in 0..2) launchTask(BackgroundTaskLambda(this, null, label))
+        // A blacklist change reloads the library and schedules the cleanup of what left it.
+        (component.songsListHost.get() as SongsListHost).changes.observeForever(ResultCallback6 {
+            for (label in 1..2) launchTask(BackgroundTaskLambda(this, null, label))
+        })
         ioContext.launch { checkServicesAfterStartup(this@App) }
     }
 
