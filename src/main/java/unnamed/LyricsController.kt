@@ -5,9 +5,11 @@ import com.pelvefen.music.models.Song
 import com.pelvefen.music.service.MusicService
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LyricsController(
     private val callback: MediaSessionController,
@@ -44,7 +46,7 @@ class LyricsController(
         }
 
         songJob = lifecycleScope.launch {
-            lyrics = lyricService.getLyrics(song.path)?.let { indexLyrics(it) }
+            lyrics = withContext(Dispatchers.IO, WorkerContinuation(20, null, song, this@LyricsController) as suspend CoroutineScope.() -> BinarySearchIndex?)
             setSyncing(true)
         }
     }
@@ -106,19 +108,5 @@ class LyricsController(
                 }
             }
         }
-    }
-
-    /**
-     * Turns stored lyrics text into line start times and texts; only timed (synced) lyrics come
-     * out sorted, so plain text is loaded but never synced.
-     */
-    private fun indexLyrics(text: String): BinarySearchIndex {
-        val parser = LyricsParser(text, false, false)
-        val lines = parser.lines
-        return BinarySearchIndex(
-            parser.isSynced && lines.zipWithNext().all { (a, b) -> a.time <= b.time },
-            IntArray(lines.size) { lines[it].time },
-            Array(lines.size) { lines[it].line.toString() },
-        )
     }
 }

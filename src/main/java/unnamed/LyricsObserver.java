@@ -6,9 +6,9 @@ import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
 /**
- * Made by ServicePlaybackAction kind 4 (a factory nothing creates yet). Guess from its name and
- * owner: it watches the current song and hands each new one to the service's OEM lyric exporter,
- * which loads that song's lyrics and syncs them (nothing else calls LyricsController.playSong).
+ * Made by ServicePlaybackAction kind 4, the service's lazy lyrics observer: the service hands it each
+ * new current song (META_CHANGED), and it passes the song to the OEM lyric exporter, which loads that
+ * song's lyrics and syncs them.
  */
 public final class LyricsObserver implements Observer<Song> {
     public final MusicService service;

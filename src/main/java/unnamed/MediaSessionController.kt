@@ -116,7 +116,7 @@ class MediaSessionController(
         if ((player as AppSettings).showArtOnLockscreen.currentValue as Boolean || ArtworkUtils.requiresArtwork(service) ||
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         ) {
-            val albumArt: Bitmap? = withContext(Dispatchers.IO) { MusicWidgetProvider.loadArtwork(service, song) }
+            val albumArt = withContext(Dispatchers.IO, WorkerContinuation(13, null, this@MediaSessionController, song) as suspend CoroutineScope.() -> Bitmap?)
             // The queue may have moved on while the artwork was loading
             if (song.id != currentSong.id) {
                 return

@@ -1,0 +1,54 @@
+package com.pelvefen.music.service;
+
+import static com.pelvefen.music.service.MusicServicePlaybackTest.await;
+import static com.pelvefen.music.service.MusicServicePlaybackTest.startService;
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v4.media.MediaMetadataCompat;
+
+import com.pelvefen.music.models.Song;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.PlaybackQueueControls;
+
+/** Job 36: the playing song's artwork is loaded from the cover file in its folder and shown in the media session. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SessionArtworkTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private static Bitmap art(MusicService service) {
+        MediaMetadataCompat metadata = LyricsExportTest.metadata(service);
+        return metadata == null ? null : metadata.getBitmap("android.media.metadata.ALBUM_ART");
+    }
+
+    @Test
+    public void sessionArtIsTheFolderCover() throws Exception {
+        Bitmap cover = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.rgb(200, 30, 30));
+        try (OutputStream out = new FileOutputStream(new File(folder.getRoot(), "cover.png"))) {
+            cover.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+
+        await(() -> art(service) != null);
+        Bitmap art = art(service);
+        assertEquals(Color.rgb(200, 30, 30), art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
+    }
+}
