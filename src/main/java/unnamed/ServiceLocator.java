@@ -1,18 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.pelvefen.music.cast.CastOptionsProvider;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the Cast context (the Cast SDK's CastContext, not served): one per process, built
- * from CastOptionsProvider's options, holding the session manager.
+ * from the options of the provider that the manifest names, holding the session manager.
  */
 public final class ServiceLocator {
     public static final Object INSTANCE_LOCK = new Object();
@@ -38,10 +40,24 @@ public final class ServiceLocator {
         synchronized (INSTANCE_LOCK) {
             if (instance == null) {
                 Context app = context.getApplicationContext();
-                CastOptionsProvider provider = new CastOptionsProvider();
+                OptionsProvider provider = optionsProvider(app);
                 instance = new ServiceLocator(app, provider.getCastOptions(app), provider.getAdditionalSessionProviders(app), null, null);
             }
             return instance;
+        }
+    }
+
+    /** A new instance of the class that the manifest's OPTIONS_PROVIDER_CLASS_NAME meta-data names. */
+    private static OptionsProvider optionsProvider(Context context) {
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String name = metaData == null ? null : metaData.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
+            if (name == null) {
+                throw new IllegalStateException("The manifest names no Cast options provider");
+            }
+            return (OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance();
+        } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
+            throw new IllegalStateException("Failed to initialize CastContext.", e);
         }
     }
 
