@@ -131,8 +131,8 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final IntPreference updateVersionPref;
 
     // Shown on the settings screens.
-    /** Whether the premium features are unlocked; false until a purchase says otherwise. */
-    public final WrappedObjectError featureAccess = new WrappedObjectError(Boolean.FALSE);
+    /** Whether the premium features are unlocked: the billing state's stored flag (PreferenceFactory kind 5). */
+    public final WrappedObjectError featureAccess;
     public final IntPreference crossfadePref;
     public final BooleanPreference gaplessPlayback;
     public final BooleanPreference shuffleMode;
@@ -168,6 +168,7 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.reviewStateHolder = new SynchronizedLazy(new PrefsMigrator(context, this, 3));
         this.updateStateHolder = new SynchronizedLazy(new PrefsMigrator(context, this, 4));
         this.songDurationListener = new SongDurationListener(this);
+        this.featureAccess = (WrappedObjectError) new PreferenceFactory(this, 5).invoke();
 
         this.cutOffTop = (EnumPreference) new PreferenceFactory(this, 0).invoke();
         this.useMediaStoreImages = (BooleanPreference) new PreferenceFactory(this, 1).invoke();

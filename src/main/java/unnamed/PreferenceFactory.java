@@ -35,7 +35,7 @@ public final class PreferenceFactory implements Action {
             }
             // Kinds 5 and 6 hand back the value of an existing lazy holder instead of constructing
             // a new preference.
-            case 5: return (ValueHolder) settings.songDurationListener.durationPref.getValue();
+            case 5: return settings.songDurationListener.durationPref.getValue();
             case 6: return (SettingsState) settings.settingsState.getValue();
             case 7: return new StringArrayPreference(settings, "multiple_artists_separator_words", AppSettings.DEFAULT_SEPARATOR_WORDS);
             case 8: return new BooleanPreference("multiple_artist_support_2", false, settings.defaultHolder);
