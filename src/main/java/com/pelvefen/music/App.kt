@@ -22,6 +22,9 @@ import unnamed.DeferredTask
 import unnamed.MusicBackgroundJob
 import unnamed.MusicPlayer
 import unnamed.PlaybackQueueControls
+import unnamed.QueuePersistence
+import unnamed.QueueRestorer
+import unnamed.ScopeWrapper
 import unnamed.TimerViewModel
 import unnamed.SongRepository
 import unnamed.UpdateChecker
@@ -74,6 +77,9 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
         PlaybackQueueControls.store = component.timerViewModel.get() as TimerViewModel
 
         ioContext.launch { DeferredTask(2, this@App).run() }
+        // The queue of the last run comes back; from then on each change of it is saved.
+        ioContext.launch { (component.queueRestorer.get() as QueueRestorer).restoreQueue() }
+        QueuePersistence.startObserving(component.queuePersistence.get() as QueuePersistence, ScopeWrapper(ioContext.coroutineContext))
         launchTask(AppStartupTask(this, null))
         launchTask(MusicBackgroundJob(1, null, this))
         for (label in 0..2) launchTask(BackgroundTaskLambda(this, null, label))

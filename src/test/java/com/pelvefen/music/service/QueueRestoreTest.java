@@ -1,0 +1,67 @@
+package com.pelvefen.music.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.pelvefen.music.App;
+import com.pelvefen.music.models.QueueSong;
+import com.pelvefen.music.models.RepeatMode;
+import com.pelvefen.music.models.Song;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import unnamed.AppSettings;
+import unnamed.PlayQueue;
+import unnamed.PlaybackQueueControls;
+import unnamed.QueueLifecycle;
+import unnamed.QueueSnapshot;
+
+/** Job 25: the playing queue, its position and repeat mode are saved, and the next start of the app restores them. */
+@RunWith(RobolectricTestRunner.class)
+public class QueueRestoreTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theQueueComesBackAtTheNextStart() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        service.playAt(1);
+        service.cycleRepeatMode();
+        AppSettings settings = AppSettings.getInstance(service);
+        MusicServicePlaybackTest.await(() -> !settings.getSavedQueue().isEmpty() && settings.getSavedQueueIndex() == 1
+                && settings.repeatModePreference.getCurrentValue() != RepeatMode.NONE);
+
+        List<String> played = new ArrayList<>();
+        for (QueueSong entry : PlaybackQueueControls.getQueueSongs()) played.add(entry.getSong().getTitle());
+
+        // The next start: a new application over the same files and settings.
+        App next = new App();
+        ReflectionHelpers.callInstanceMethod(Application.class, next, "attach",
+                ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        next.onCreate();
+        PlayQueue queue = (PlayQueue) next.component.playQueue.get();
+        MusicServicePlaybackTest.await(() -> {
+            QueueSnapshot restored = (QueueSnapshot) queue.state.getValue();
+            return restored.lifecycle == QueueLifecycle.READY && !restored.queue.isEmpty();
+        });
+        QueueSnapshot restored = (QueueSnapshot) queue.state.getValue();
+        List<String> titles = new ArrayList<>();
+        for (Object entry : restored.queue) titles.add(((QueueSong) entry).getSong().getTitle());
+        assertEquals(played, titles);
+        assertEquals(1, restored.position);
+        assertEquals(settings.repeatModePreference.getCurrentValue(), restored.repeatMode);
+    }
+}
