@@ -7,7 +7,8 @@ import android.os.SystemClock;
 
 /**
  * The sleep timer's tick on the main thread: message 1 finishes the countdown once its end time
- * has come, otherwise notes the time left and looks again within a second. A paused or cancelled
+ * has come, otherwise notes the time left, publishes it, fades when asked and looks again within a
+ * second. A paused or cancelled
  * countdown stops ticking.
  */
 public final class CountdownHandler extends Handler {
@@ -32,9 +33,18 @@ public final class CountdownHandler extends Handler {
             countdown.remainingMs = Math.max(left, 0L);
             if (left > 0) {
                 sendMessageDelayed(obtainMessage(kind), Math.min(left, 1000L));
-                return;
             }
         }
-        countdown.onFinished();
+        if (left <= 0) {
+            countdown.onFinished();
+            return;
+        }
+        // The time left goes to the screens; the fade takes the last seconds of the timer's last
+        // phase (the current song's end when the timer waits for it).
+        SleepTimerController controller = countdown.controller;
+        controller.updateRemaining(left);
+        if (controller.config.fadeOut && (countdown.variant == 0 || !controller.config.finishCurrentSong)) {
+            controller.applyFade(left);
+        }
     }
 }
