@@ -31,6 +31,9 @@ import unnamed.MusicPlayer
 import unnamed.PlaybackQueueControls
 import unnamed.ResultCallback6
 import unnamed.ProviderWorkerFactory
+import unnamed.QueuePersistence
+import unnamed.QueueRestorer
+import unnamed.ScopeWrapper
 import unnamed.TimerViewModel
 import unnamed.SongRepository
 import unnamed.SongsListHost
@@ -93,6 +96,9 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
         PlaybackQueueControls.store = component.timerViewModel.get() as TimerViewModel
 
         ioContext.launch { DeferredTask(2, this@App).run() }
+        // The queue of the last run comes back; from then on each change of it is saved.
+        ioContext.launch { (component.queueRestorer.get() as QueueRestorer).restoreQueue() }
+        QueuePersistence.startObserving(component.queuePersistence.get() as QueuePersistence, ScopeWrapper(ioContext.coroutineContext))
         launchTask(AppStartupTask(this, null))
         launchTask(MusicBackgroundJob(1, null, this))
         for (label in 0..2) launchTask(BackgroundTaskLambda(this, null, label))
