@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvefen.music.R;
+import com.pelvefen.music.widget.fastscroll.FastScrollRecyclerView;
 
 /**
  * Builds the binding of each layout that is inflated or included through data binding.
@@ -20,6 +21,11 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new BreadCrumbViewHolder(view);
         } else if (layoutId == R.layout.bc) {
             return new ArtistSelectViewHolder(view);
+        } else if (layoutId == R.layout.bx) {
+            FastScrollBinding binding = new FastScrollBinding(null, view, (FastScrollRecyclerView) view);
+            binding.setRootView(view);
+            binding.invalidateAll();
+            return binding;
         } else if (layoutId == R.layout.dn) {
             return new PlaylistCardsBinding(view);
         } else if (layoutId == R.layout.cg) {

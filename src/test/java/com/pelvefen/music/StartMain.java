@@ -2,6 +2,9 @@ package com.pelvefen.music;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.ContentProvider;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -39,9 +42,17 @@ public class StartMain {
         assertTrue("the manifest's application is " + app.getClass(), app.getClass().getName().equals("com.pelvefen.music.App"));
         Robolectric.setupContentProvider(
                 (Class<ContentProvider>) Class.forName("com.android.providers.media.MediaProvider"), "media");
+        // The system's part: it creates the service that the activity binds.
+        Class<Service> music = (Class<Service>) Class.forName("com.pelvefen.music.service.MusicService");
+        Service service = Robolectric.buildService(music).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, music), service.onBind(new Intent(app, music)));
         Class<Activity> main = (Class<Activity>) Class.forName("com.pelvefen.music.activities.main.MainActivity");
         Activity activity = Robolectric.buildActivity(main).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The library loads off the main thread: the main looper runs for three seconds.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
 
         View root = activity.getWindow().getDecorView();
         StringBuilder tree = new StringBuilder();
