@@ -1,0 +1,54 @@
+package com.pelvefen.music.service;
+
+import static com.pelvefen.music.service.MusicServicePlaybackTest.await;
+import static com.pelvefen.music.service.MusicServicePlaybackTest.startService;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelvefen.music.App;
+import com.pelvefen.music.R;
+import com.pelvefen.music.appwidgets.WidgetMD4;
+import com.pelvefen.music.models.Song;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PlaybackQueueControls;
+
+/** Job 7: a home-screen widget shows the playing song, and its buttons send the service's actions. */
+@RunWith(RobolectricTestRunner.class)
+public class AppWidgetUpdateTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void widgetShowsTheCurrentSongAndItsButtonsReachTheService() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        // As the main activity's view model does while it is bound to the service.
+        App.instance.service = service;
+        Application app = RuntimeEnvironment.getApplication();
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetMD4.class, R.layout.widget_small);
+
+        PlaybackQueueControls.playSongs(songs, 1);
+        await(() -> {
+            View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+            return "Sine C".equals(((TextView) widget.findViewById(R.id.title)).getText().toString());
+        });
+
+        shadowOf(app).clearStartedServices();
+        shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.next).performClick();
+        assertEquals(MusicService.ACTION_SKIP, shadowOf(app).getNextStartedService().getAction());
+    }
+}
