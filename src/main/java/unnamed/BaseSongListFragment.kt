@@ -13,7 +13,7 @@ import com.pelvefen.music.fragments.tageditor.TagEditorFragment
 
 abstract class BaseSongListFragment(
     @LayoutRes fragmentId: Int
-) : NowPlayingBaseFragment<BindingBase2>(
+) : Controller(
     fragmentId
 ) {
 

@@ -82,8 +82,11 @@ public final class ForwardingObserver implements UnaryFunction {
             }
             case 15: {
                 LyricsViewModel model = (LyricsViewModel) first;
-                if (value instanceof SuccessState && ((SuccessState) value).data instanceof String) {
-                    model.lyrics = (String) ((SuccessState) value).data;
+                // A song without lyrics (null) opens an empty editor.
+                if (value instanceof SuccessState) {
+                    Object lyrics = ((SuccessState) value).data;
+                    model.lyrics = lyrics == null ? "" : (String) lyrics;
+                    value = new SuccessState(model.lyrics);
                 }
                 ((Action2) second).setValue(value);
                 return Unit.INSTANCE;

@@ -32,9 +32,9 @@ public final class LyricsViewModel extends ApplicationViewModel {
 	public String lyrics;
 	public final Song song;
 	public final WrappedObjectError lyricsChanged;
-	/** SuccessState(true) when saving needs the stored folder grant, posted by EditLyricsFragment.saveLyrics. */
+	/** SuccessState(true) when saving needs the stored folder grant, posted once (a RequestLock) by EditLyricsFragment.saveLyrics. */
 	public final Action2 songLiveData = new Action2();
-	/** The progress of a lyrics save: Loading, then Success or Error. */
+	/** The progress of a lyrics save, each posted once (a RequestLock): Loading, then Success or Error. */
 	public final Action2 lyricsLiveData = new Action2();
 	/** Save requests (PendingSave); each one is written into the songs' files. */
 	public final EventLiveData events = new EventLiveData();
@@ -90,7 +90,7 @@ public final class LyricsViewModel extends ApplicationViewModel {
 		if (request == null) {
 			return;
 		}
-		lyricsLiveData.setValue(LoadingState2.INSTANCE);
+		lyricsLiveData.setValue(new RequestLock(LoadingState2.INSTANCE));
 		AppExecutors.INSTANCE.execute(() -> {
 			try {
 				List<String> paths = new ArrayList<>();
@@ -106,10 +106,10 @@ public final class LyricsViewModel extends ApplicationViewModel {
 				if (!allWritten) {
 					throw new IllegalStateException("Could not write the lyrics into the file");
 				}
-				lyricsLiveData.postValue(new SuccessState(request.fields));
+				lyricsLiveData.postValue(new RequestLock(new SuccessState(request.fields)));
 				((Action2) appState.source).postValue(new SuccessState(request.fields));
 			} catch (Exception e) {
-				lyricsLiveData.postValue(new ErrorState2(e));
+				lyricsLiveData.postValue(new RequestLock(new ErrorState2(e)));
 			}
 		});
 	}

@@ -35,6 +35,7 @@ import unnamed.BackCallback;
 import unnamed.ControlItemBinding;
 import unnamed.ControllerHolder;
 import unnamed.FragmentActionRunnable;
+import unnamed.FunctionWrapper2;
 import unnamed.HiltFragmentBase;
 import unnamed.LyricsClickListener;
 import unnamed.LyricsEventHandler;
@@ -47,7 +48,7 @@ import unnamed.LyricsTouchListener;
 import unnamed.LyricsViewModel;
 import unnamed.MainLayoutBinding;
 import unnamed.MultiTextWatcher;
-import unnamed.SleepTimerObserver;
+import unnamed.RequestLock;
 import unnamed.SuccessState;
 import unnamed.TimestampPopup;
 import unnamed.ViewModelFactory6;
@@ -151,8 +152,8 @@ public final class EditLyricsFragment extends HiltFragmentBase {
         setSaveEnabled(false);
 
         LyricsViewModel model = getViewModel();
-        model.lyricsChanged.observe(getViewLifecycleOwner(), new SleepTimerObserver(2, new LyricsEventHandler(this, 0)));
-        model.mediator.observe(getViewLifecycleOwner(), new SleepTimerObserver(2, new LyricsEventHandler(this, 1)));
+        model.lyricsChanged.observe(getViewLifecycleOwner(), new FunctionWrapper2(new LyricsEventHandler(this, 0), 11));
+        model.mediator.observe(getViewLifecycleOwner(), new FunctionWrapper2(new LyricsEventHandler(this, 1), 11));
     }
 
     /** Editor text changed by the user: keeps the view model's changed flag and the format current. */
@@ -226,7 +227,7 @@ public final class EditLyricsFragment extends HiltFragmentBase {
         saver.lyricsMap.put(TagField.LYRICS, text);
         Song song = getArgs().getSong();
         boolean needsGrant = !new java.io.File(song.getPath()).canWrite();
-        getViewModel().songLiveData.setValue(new SuccessState(needsGrant));
+        getViewModel().songLiveData.setValue(new RequestLock(new SuccessState(needsGrant)));
     }
 
     /** The timestamp popup's edit: replaces the stamp at range (last inclusive) with stamp in the editor. */
