@@ -12,6 +12,8 @@ import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pelvefen.music.R
 import com.pelvefen.music.models.Song
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +45,8 @@ class ExternalPlayerActivity2 : AppCompatActivity() {
     lateinit var audioManager: AudioManager
     @JvmField val audioFocusListener = AudioFocusListener(2, this)
     val handler = Handler(Looper.getMainLooper())
-    private val viewModel: ExternalPlayerViewModel by viewModels()
+    // ApplicationViewModel is no AndroidViewModel, so the default factory can't hand it the application.
+    private val viewModel: ExternalPlayerViewModel by viewModels { viewModelFactory { initializer { ExternalPlayerViewModel(application) } } }
 
     @JvmField var player: ExternalPlayer? = null
     var currentSong: Song? = null
