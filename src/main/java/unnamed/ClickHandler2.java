@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.dialogs.theme.SelectNowPlayingThemeDialog;
+import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.Song;
 
 import java.util.LinkedHashSet;
@@ -57,6 +59,10 @@ public final class ClickHandler2 implements Function1<Object, Unit> {
                 }
                 break;
             }
+            case 24:
+                // A theme preview was tapped.
+                ((SelectNowPlayingThemeDialog) target).select((NowPlayingTheme) value);
+                break;
             default:
                 // 28: the chip's remove icon runs its action.
                 ((Action) target).invoke();

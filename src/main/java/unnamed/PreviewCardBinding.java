@@ -51,12 +51,12 @@ public final class PreviewCardBinding extends BaseCardBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is set, and executeBindings clears it.
             this.mDirtyFlags = 1L;
         }
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
