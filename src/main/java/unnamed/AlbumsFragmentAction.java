@@ -21,7 +21,7 @@ public final class AlbumsFragmentAction implements Function1 {
   public final Object invoke(Object obj) {
     int i = this.kind;
     Unit unit = Unit.INSTANCE;
-    BaseListFragment fragment = this.fragment;
+    AlbumsListFragment fragment = this.fragment;
     Resource2 newState = (Resource2) obj;
     switch (i) {
       case 0:

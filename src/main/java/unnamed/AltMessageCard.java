@@ -17,7 +17,7 @@ public final class AltMessageCard extends MessageCard {
      * Returns subtitleRes in place of MessageCard's icon.
      */
     @Override
-    public final Integer getIcon() {
+    public final Integer getTitleRes() {
         return this.subtitleRes;
     }
 }

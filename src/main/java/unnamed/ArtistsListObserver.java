@@ -2,12 +2,13 @@ package unnamed;
 
 import com.pelvefen.music.fragments.list.ArtistsListFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both branches do the same thing: they pass the Resource2 to the fragment's handleResult.
  * taskType only picks the branch.
  */
-public final class ArtistsListObserver implements Action1 {
+public final class ArtistsListObserver implements Function1 {
     public final int taskType;
     public final ArtistsListFragment fragment;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that starts a backdrop luminance computation tagged with the request id.
@@ -17,11 +18,11 @@ public final class BackdropBitmapTarget extends SizedTarget {
     }
 
     @Override
-    public final void onLoadCleared4(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void onResourceReady(Object obj, AnimationHost2 animationHost2) {
+    public final void onResourceReady(Object obj, Transition animationHost2) {
         Bitmap bitmap = (Bitmap) obj;
         ParameterizedFragmentBase parameterizedFragmentBase = this.owner;
         View view = parameterizedFragmentBase.getView();

@@ -81,7 +81,7 @@ public final class BackupStreamFunction extends SuspendLambda implements BinaryF
                                 readManifest = backupManifest;
                                 // Only manifest versions up to 1 are accepted. A higher version is
                                 // caught just below and becomes a failed Result, not an exception.
-                                if (backupManifest.version > 1) {
+                                if (backupManifest.formatVersion > 1) {
                                     throw new UnsupportedBackupException("This backup was made by a newer version of the app");
                                 }
                             } catch (Throwable th) {

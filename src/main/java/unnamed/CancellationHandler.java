@@ -31,8 +31,8 @@ public final class CancellationHandler extends HandlerBase {
     }
 
     public CancellationHandler(int kind, Object payload) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.payload = payload;
     }
 }

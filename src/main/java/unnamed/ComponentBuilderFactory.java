@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -25,6 +26,11 @@ public class ComponentBuilderFactory implements ScrollFeedbackListener {
 
     @Override
     public void onScrollProgress(int inputDeviceId, int source, int axis, int deltaInPixels) {
+    }
+
+    /** Appends to path the arc of the circle at (cx, cy) with the given radius, joined to what is there. */
+    public static void addArc(Path path, float cx, float cy, float radius, float startAngle, float sweepAngle) {
+        path.arcTo(new RectF(cx - radius, cy - radius, cx + radius, cy + radius), startAngle, sweepAngle);
     }
 
     /** The bounds of a tab's view inside the tab strip; empty for a missing view. */

@@ -24,14 +24,14 @@ public final class DimensionProvider implements Action {
         Fragment playerFragment = this.owner;
         switch (i) {
             case 0:
-                dpToPx = FagmentUtils.dpToPx(20.0F, playerFragment.requireContext());
+                dpToPx = DensityUtils.dpToPx(20.0F, playerFragment.requireContext());
                 break;
             case 1:
                 // getDimension already returns pixels, so no dp conversion is applied.
                 dpToPx = playerFragment.requireContext().getResources().getDimension(R.dimen.af2);
                 break;
             default:
-                dpToPx = FagmentUtils.dpToPx(78.0F, playerFragment.requireContext());
+                dpToPx = DensityUtils.dpToPx(78.0F, playerFragment.requireContext());
                 break;
         }
         return dpToPx;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 public final class LyricsReplaceAdapter extends FunctionReferenceBase implements SuspendFunction3 {
 
     @Override
-    public final Object replaceText(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int iIntValue = ((Number) obj).intValue();
         int iIntValue2 = ((Number) obj2).intValue();
         String str = (String) obj3;

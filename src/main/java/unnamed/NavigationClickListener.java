@@ -22,11 +22,11 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 TimerViewModel timerViewModel = PlaybackQueueControls.store;
                 // Reads the current song when the click happens, not when the listener is created.
-                mainActivityViewModel.navigateTo(PlaybackQueueControls.getCurrentSong(), R.id.go_to_artist);
+                mainActivityViewModel.handle(PlaybackQueueControls.getCurrentSong(), R.id.go_to_artist);
                 break;
             default:
                 TimerViewModel timerViewModel2 = PlaybackQueueControls.store;
-                mainActivityViewModel.navigateTo(PlaybackQueueControls.getCurrentSong(), R.id.go_to_album);
+                mainActivityViewModel.handle(PlaybackQueueControls.getCurrentSong(), R.id.go_to_album);
                 break;
         }
     }

@@ -15,7 +15,7 @@ public final class PlayerControlsInsetsListener implements View.OnApplyWindowIns
     public final WindowInsets onApplyWindowInsets(final View view, final WindowInsets windowInsets) {
         final KProperty[] properties = PlayerControlsMD3Fragment.properties;
         // Pads the view's top by the system window inset.
-        AppUtils.applyPadding(view, 0, windowInsets.getSystemWindowInsetTop(), 0, 0, 13);
+        DensityUtils.applyPadding(view, 0, windowInsets.getSystemWindowInsetTop(), 0, 0, 13);
         return windowInsets;
     }
 }

@@ -27,7 +27,10 @@ public final class SectionHeaderViewHolder extends CardTextHolder {
 
     public SectionHeaderViewHolder(View view) {
         // Three slots are needed so that indexes 0 to 2 are valid.
-        Object[] objectArray = BindingBase2.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, BindingBase2.mapBindings(view, 3, null, sViewsWithIds));
+    }
+
+    private SectionHeaderViewHolder(View view, Object[] objectArray) {
         super(null, view, (MaterialCardView) objectArray[2], (MaxSizeTextView) objectArray[1]);
         ((LinearLayout) objectArray[0]).setTag(null);
         setRootTag(view);

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import android.os.Build;
@@ -56,7 +57,7 @@ public final class ServiceFlowCollector implements FlowCollector {
                 } else {
                     // Any event other than PLAY or PAUSE throws.
                     if (!u456u593.ā(playerEvent, PlayerEvents.PAUSE)) {
-                        throw new u441u74a('\0');
+                        throw new NoWhenBranchMatchedException();
                     }
                     Handler handler2 = musicService.playerHandler;
                     if (handler2 == null) {

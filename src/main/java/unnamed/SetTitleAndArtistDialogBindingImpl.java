@@ -21,10 +21,13 @@ public final class SetTitleAndArtistDialogBindingImpl extends SetTitleAndArtistD
    }
 
    public SetTitleAndArtistDialogBindingImpl(View root) {
-      Object[] views = BindingBase2.mapBindings(root, 5, null, sViewsWithIds);
+      this(root, BindingBase2.mapBindings(root, 5, null, sViewsWithIds));
+   }
+
+   private SetTitleAndArtistDialogBindingImpl(View root, Object[] views) {
+      super((EmptyMarker5) null, root, (TextInputEditText) views[2], (TextInputEditText) views[1], (DialogScaffold) views[0]);
       TextInputLayout artistLayout = (TextInputLayout) views[4];
       TextInputLayout titleLayout = (TextInputLayout) views[3];
-      super((EmptyMarker5) null, root, (TextInputEditText) views[2], (TextInputEditText) views[1], (DialogScaffold) views[0]);
       // Every bit is set until invalidateAll narrows the flags to 2 and requests the first bind.
       this.mDirtyFlags = -1L;
       this.artistInput.setTag((Object) null);

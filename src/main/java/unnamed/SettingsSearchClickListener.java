@@ -29,7 +29,7 @@ public final class SettingsSearchClickListener implements View.OnClickListener {
                 SettingsSearchOverlay settingsSearchOverlay = ((SettingsSearchBinding) bindingBase2).searchOverlay;
                 // getVisibility() 0 is View.VISIBLE. Search is opened unless the overlay is
                 // visible with isShowing false.
-                if (settingsSearchOverlay.getVisibility() != 0 || settingsSearchOverlay.isShowing) {
+                if (settingsSearchOverlay.getVisibility() != 0 || settingsSearchOverlay.isShowing()) {
                     settingsMainFragment.showSearch();
                     return;
                 }

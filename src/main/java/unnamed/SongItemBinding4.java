@@ -12,7 +12,7 @@ import com.pelvefen.music.widget.AutoGoneTextView;
  * Holds view references for the song item layout. The implementation fills them from its mapped
  * bindings array, so the argument order there must match.
  */
-public abstract class SongItemBinding4 extends ViewDataBinding {
+public abstract class SongItemBinding4 extends BindingBase2 {
     public static final int INDEX_NONE;
     public final ShapeableImageView image;
     public final ConstraintLayout infoContainer;

@@ -43,7 +43,7 @@ public final class SongItemBindingImpl extends SongItemBinding2
             displayArtistName = song.getDisplayArtistName();
         }
         if (n != 0L) {
-            MathUtils2.loadAlbumArt(this.image, song, state, 600);
+            MathUtils2.bindCover(this.image, song, state, 600);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             MathUtils.setText(this.artistText, displayArtistName);

@@ -8,8 +8,8 @@ public final class SongItemViewHolder extends AbstractItemViewHolder {
     }
 
     @Override // unnamed.AbstractItemViewHolder
-    public final void bindItem(Object obj) {
-        bindSong((Song) obj, null);
+    public final void bind(Object obj) {
+        bind((Song) obj, null);
     }
 
     @Override // unnamed.AbstractItemViewHolder

@@ -7,7 +7,7 @@ public final class SortViewHolder extends ItemHolder2 {
     public final SortItemBinding binding;
 
     public SortViewHolder(SortItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
