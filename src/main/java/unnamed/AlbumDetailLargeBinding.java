@@ -36,7 +36,7 @@ public final class AlbumDetailLargeBinding extends AlbumDetailBaseBinding {
       sIncludes = includes;
       // Slot 5 holds the included contextual toolbar. The constructor's cast of bindings[5]
       // depends on this index.
-      includes.registerIncludes(0, new int[]{5}, new int[]{R.layout.ii}, new String[]{"viewstub_contextual_toolbar_2"});
+      includes.setIncludes(0, new int[]{5}, new int[]{R.layout.ii}, new String[]{"viewstub_contextual_toolbar_2"});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       // Each id maps to a slot in the array from mapBindings. The constructor casts by these slot
@@ -60,20 +60,23 @@ public final class AlbumDetailLargeBinding extends AlbumDetailBaseBinding {
    }
 
    public AlbumDetailLargeBinding(View root) {
-      Object[] bindings = mapBindings(root, 22, sIncludes, sViewsWithIds);
+      this(root, mapBindings(root, 22, sIncludes, sViewsWithIds));
+   }
+
+   private AlbumDetailLargeBinding(View root, Object[] bindings) {
+      // divider and constraintContainer stay null in this layout.
+      super((BindingComponent)null, root, (OtoAppBarLayout)bindings[7], (ImageView)bindings[11], (CollapsingToolbarLayout)bindings[1], null, (FrameLayout)bindings[12], (ShapeableImageView)bindings[21], (ContextualToolbarBinding)bindings[5], (RecyclerView)bindings[4], (LinearLayout)bindings[16], (FrameLayout)bindings[0], (ConstraintLayout)null, (Space)bindings[15], (TextView)bindings[18], (MaxSizeTextView)bindings[2], (MaterialToolbar)bindings[3], (Space)bindings[19], (TextView)bindings[20], (TextView)bindings[17]);
       ConstraintLayout content = (ConstraintLayout)bindings[8];
       CoordinatorLayout coordinatorParent = (CoordinatorLayout)bindings[6];
       ShadowView gradient = (ShadowView)bindings[14];
       Guideline guidelineEnd = (Guideline)bindings[10];
       Guideline guidelineHorizontal = (Guideline)bindings[13];
       Guideline guidelineStart = (Guideline)bindings[9];
-      // Slots 6, 8, 9, 10, 13 and 14 are looked up but kept only as locals. divider and
-      // constraintContainer stay null in this layout.
-      super((BindingComponent)null, root, (OtoAppBarLayout)bindings[7], (ImageView)bindings[11], (CollapsingToolbarLayout)bindings[1], null, (FrameLayout)bindings[12], (ShapeableImageView)bindings[21], (ContextualToolbarBinding)bindings[5], (RecyclerView)bindings[4], (LinearLayout)bindings[16], (FrameLayout)bindings[0], (ConstraintLayout)null, (Space)bindings[15], (TextView)bindings[18], (MaxSizeTextView)bindings[2], (MaterialToolbar)bindings[3], (Space)bindings[19], (TextView)bindings[20], (TextView)bindings[17]);
+      // Slots 6, 8, 9, 10, 13 and 14 are looked up but kept only as locals.
       // This value is replaced by invalidateAll at the end of the constructor.
       this.mDirtyFlags = -1L;
       this.collapsingToolbar.setTag((Object)null);
-      AnimationTarget toolbarBinding = this.contextualToolbar;
+      ContextualToolbarBinding toolbarBinding = this.contextualToolbar;
       if (toolbarBinding != null) {
          // The included toolbar reports its changes to this binding through onFieldChange with
          // fieldId 0.

@@ -4,8 +4,9 @@ import android.text.Editable;
 
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class LyricsReplaceAdapter extends FunctionReferenceBase implements SuspendFunction3 {
+public final class LyricsReplaceAdapter extends FunctionReferenceBase implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {

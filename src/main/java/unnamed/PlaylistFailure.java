@@ -4,7 +4,7 @@ package unnamed;
  * Failure outcome of a playlist operation, keeping the playlist's name and the exception message.
  * Equality compares both fields.
  */
-public final class PlaylistFailure extends SharedUtils {
+public final class PlaylistFailure {
     public final String playlistName;
     public final String exceptionMessage;
 

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.pelvefen.music.activities.base.MusicServiceViewModel;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards a flow emission to one of two triggers on the activity's MusicServiceViewModel, chosen
  * by caseId.
  */
 public final class ViewModelCollector
-implements ValueCollector {
+implements FlowCollector {
     public final int caseId;
     public final HostActivity owner;
 
@@ -18,7 +20,7 @@ implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object p, SuspendContinuation continuation) {
+    public final Object emit(Object p, Continuation continuation) {
         switch (this.caseId) {
             case 0: {
                 ObservableValue observableValue = ((MusicServiceViewModel)this.owner.viewModel.getValue()).repository;
