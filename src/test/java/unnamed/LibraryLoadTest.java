@@ -70,7 +70,7 @@ public class LibraryLoadTest {
 
     /** Reloads the library and waits until it holds count songs. */
     @SuppressWarnings("unchecked")
-    static List<Song> reload(SongRepository repository, int count) throws Exception {
+    public static List<Song> reload(SongRepository repository, int count) throws Exception {
         await(() -> repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
         repository.reload(true);
         return await(() -> {

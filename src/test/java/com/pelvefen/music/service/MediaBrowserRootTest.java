@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.LibraryLoadTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SessionCallbackImpl;
 
@@ -40,7 +41,8 @@ public class MediaBrowserRootTest {
         MediaBrowserCompat browser = new MediaBrowserCompat(RuntimeEnvironment.getApplication(), component, new MediaBrowserCompat.ConnectionCallback(), null);
         browser.connect();
         await(browser::isConnected);
-        await(() -> service.songRepository.songList.getValue() != null && ((List<?>) service.songRepository.songList.getValue()).size() == 3);
+        // The start's own load may have run before the test's media index was there.
+        LibraryLoadTest.reload(service.songRepository, 3);
         return browser;
     }
 
