@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.database.Database;
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
-import com.pelvefen.music.models.MediaStoreSong;
+import com.pelvefen.music.loaders.MusicWorker;
 import com.pelvefen.music.models.Song;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,16 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: lyrics typed in the lyrics editor are saved into the song's file, from which the library's scan reads them. */
+/** Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's sync stores them (song_lyrics) for the player. */
 @RunWith(RobolectricTestRunner.class)
 public class EditLyricsSaveTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     @SuppressWarnings("unchecked")
-    public void typedLyricsAreSavedIntoTheSongFile() throws Exception {
+    public void typedLyricsAreSavedAndStoredBySync() throws Exception {
         SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
         Song song = ((List<Song>) repository.songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine E")).findFirst().get();
+        // The files' times count in seconds: the saved file must look newer than the loaded one.
+        Thread.sleep(1000);
         MainActivity activity = TagEditorSaveTest.startMain();
         // The song's menu row "Edit lyrics".
         activity.getViewModel().handle(song, R.id.edit_lyrics);
@@ -38,8 +46,11 @@ public class EditLyricsSaveTest {
         editor.requireView().findViewById(R.id.edit_lyrics_save).performClick();
         LibraryLoadTest.await(() -> "l8".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
 
-        MediaStoreSong indexed = new MediaStoreSongQuery().querySongs(activity).stream()
-                .filter(s -> s.getPath().equals(song.getPath())).findFirst().get();
-        assertEquals(lyrics, SongScanner.readSongTags(indexed).lyrics);
+        // The library's sync reads the file's tags again and stores its lyrics for the player.
+        App app = App.instance;
+        ListenableWorker sync = TestListenableWorkerBuilder.from(app, MusicWorker.class)
+                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build();
+        assertEquals(ListenableWorker.Result.success(), sync.startWork().get(30, TimeUnit.SECONDS));
+        assertEquals(lyrics, Database.Companion.getDatabase(app).pathValueDao().getLyrics(song.getPath()));
     }
 }
