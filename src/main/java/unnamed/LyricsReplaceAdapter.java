@@ -4,11 +4,12 @@ import android.text.Editable;
 
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class LyricsReplaceAdapter extends FunctionReferenceBase implements SuspendFunction3 {
+public final class LyricsReplaceAdapter extends FunctionReferenceBase implements Function3 {
 
     @Override
-    public final Object replaceText(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int iIntValue = ((Number) obj).intValue();
         int iIntValue2 = ((Number) obj2).intValue();
         String str = (String) obj3;
