@@ -1,6 +1,5 @@
 package unnamed
 
-import com.pelvefen.music.App
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.service.MusicService
 import kotlin.coroutines.coroutineContext
@@ -14,7 +13,7 @@ import kotlinx.coroutines.withContext
 class LyricsController(
     private val callback: MediaSessionController,
     val lyricService: SongLyricsRepository,
-    private val serviceHolder: App,
+    private val serviceHolder: PlaybackQueueControls,
     private val lifecycleScope: CoroutineScope,
 ) {
     @Volatile

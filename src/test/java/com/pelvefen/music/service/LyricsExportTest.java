@@ -4,14 +4,10 @@ import static com.pelvefen.music.service.MusicServicePlaybackTest.await;
 import static com.pelvefen.music.service.MusicServicePlaybackTest.startService;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.pelvefen.music.activities.base.MusicServiceViewModel;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
@@ -27,7 +23,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PlaybackQueueControls;
 
@@ -59,10 +54,6 @@ public class LyricsExportTest {
         List<Song> songs = new ArrayList<>();
         MusicService service = startService(folder.getRoot(), songs);
         Files.writeString(new File(folder.getRoot(), "Sine A.lrc").toPath(), "[00:00.00]First line\n[00:01.00]Second line\n");
-        // The player screens bind the service; the lyric sync reads its player through the app.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(new Intent()));
-        new MusicServiceViewModel(app, null, null);
         songs.sort(Comparator.comparing(Song::getTitle));
         PlaybackQueueControls.playSongs(songs, 0);
 
