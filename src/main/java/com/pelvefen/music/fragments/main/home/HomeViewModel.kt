@@ -6,6 +6,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import unnamed.FlowAdapters
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import unnamed.HomeRepository
@@ -32,14 +34,14 @@ class HomeViewModel(
     @JvmField val seen: MutableSet<String> = HashSet()
 
     /**
-     * The rows in section order, each list sent as soon as one more section is ready. Every
-     * section is built, and no item is pinned, since no setting chooses them yet.
+     * The rows in section order, each list sent as soon as one more section is ready, built again
+     * when the library changes. Every section is built, and no item is pinned, since no setting
+     * chooses them yet.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
-    val homeItems: Flow<Any?> = (refreshTime as Flow<Any?>).flatMapLatest {
-        val songsById = repository.songRepository.songsById.value as Map<*, *>? ?: emptyMap<Long, Any>()
-        val writer = SectionWriterKt(songsById, HomeItems.entries, emptyList<Any>(), repository, null)
+    val homeItems: Flow<Any?> = combine(refreshTime, FlowAdapters.asFlow(repository.songRepository.songsById)) { _, songs -> songs }.flatMapLatest { songsById ->
+        val writer = SectionWriterKt(songsById, HomeItems.entries.toMutableList(), emptyList<Any>(), repository, null)
         channelFlow(writer as suspend ProducerScope<Any?>.() -> Unit)
     }.catch { PickerSuspendLambda(repository, null).invoke(this, it, null) }
 }
