@@ -60,7 +60,7 @@ public final class SmartPlaylistAdapter extends SectionAdapter {
 
     @Override
     public final void onViewAttachedToWindow(final ItemHolder2 itemHolder2) {
-        final int position = ((ItemViewHolder)itemHolder2).getPosition();
+        final int position = itemHolder2.getPosition();
         // A position of -1 means the holder has no adapter position, so nothing is reported.
         if (position == -1) {
             return;
