@@ -158,10 +158,15 @@ public abstract class BindingBase2 extends ViewDataBinding {
         }
     }
 
-    /**
-     * Posts one rebind; an included binding asks the binding that contains it.
-     */
     public void requestRebind() {
+        postRebind();
+    }
+
+    /**
+     * Posts one rebind; an included binding asks the binding that contains it. Both request names
+     * end here, as a binding may override either one to set its flags and call the other.
+     */
+    private void postRebind() {
         if (containingBinding != null) {
             containingBinding.requestRebind();
             return;
@@ -177,7 +182,7 @@ public abstract class BindingBase2 extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        requestRebind();
+        postRebind();
     }
 
     public void markDirty() {

@@ -57,12 +57,12 @@ public final class NowPlayingBinding2 extends PlayerBarBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void requestRebind() {
         synchronized (this) {
             // Sets only bit 1, the single bit executeBindings tests.
             this.mDirtyFlags = 1L;
         }
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
