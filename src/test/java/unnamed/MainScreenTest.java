@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.providers.media.MediaProvider;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.main.main.MainFragment;
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.service.MusicService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Jobs 2, 11 and 12: the main screen over the library of a folder. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    /** MainActivity over the test songs of dir, with the service it binds created as the system would. */
+    public static ActivityController<MainActivity> startMain(File dir) throws Exception {
+        LibraryLoadTest.writeSongs(dir);
+        System.setProperty(MediaProvider.FOLDER_PROPERTY, dir.getPath());
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The texts of the tab shown under id, laid out in the window, once they hold each of the wanted ones. */
+    static List<String> tabTexts(MainActivity activity, int id, String... wanted) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        try {
+            return LibraryLoadTest.await(() -> {
+                MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+                Fragment tab = main.getChildFragmentManager().findFragmentByTag(String.valueOf(id));
+                if (tab == null || tab.getView() == null || tab.isDetached()) return null;
+                View root = activity.getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                shown.clear();
+                collect(tab.getView(), shown);
+                return Arrays.stream(wanted).allMatch(text -> String.join("\n", shown).contains(text)) ? shown : null;
+            });
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("the tab shows " + shown);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void startsWithItsTabsAndTheExpandPanelIntentOpensThePlayer() throws Exception {
+        ActivityController<MainActivity> controller = startMain(folder.getRoot());
+        MainActivity activity = controller.get();
+        Menu tabs = activity.<com.pelvefen.music.widget.OtoBottomNavigationView>findViewById(R.id.bottom_navigation).getMenu();
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < tabs.size(); i++) ids.add(tabs.getItem(i).getItemId());
+        assertEquals(Arrays.asList(R.id.home, R.id.albums, R.id.songs, R.id.artists, R.id.playlists, R.id.genres, R.id.queue), ids);
+        assertNotEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getPlayerPanel().getState());
+
+        controller.newIntent(new Intent(MainActivity.EXPAND_PANEL));
+        LibraryLoadTest.await(() -> activity.getPlayerPanel().getState() == BottomSheetBehavior.STATE_EXPANDED ? true : null);
+    }
+
+    @Test
+    public void tappingTheQueueTabListsThePlayingQueue() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        SongRepository repository = SongRepository.Companion.getInstance(activity);
+        @SuppressWarnings("unchecked")
+        List<Song> songs = LibraryLoadTest.await(() -> repository.songList.getValue() != null && ((List<?>) repository.songList.getValue()).size() == 3 ? (List<Song>) repository.songList.getValue() : null);
+        PlaybackQueueControls.playSongs(songs, 0);
+        activity.findViewById(R.id.queue).performClick();
+        tabTexts(activity, R.id.queue, "Sine A", "Sine C", "Sine E");
+    }
+
+    @Test
+    public void homeShowsRowsOfTheLibrarysSongs() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        tabTexts(activity, R.id.home, "Sine A", "Sine C", "Sine E");
+    }
+}
