@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Mode 0 calls playSongs on the album's songs from index 0, mode 1 calls playAll, and any other
  * mode builds the factory for the album view model.
  */
-public final class AlbumDetailAction implements Action {
+public final class AlbumDetailAction implements Task {
 
     public final int mode;
     public final AlbumDetailFragment fragment;

@@ -26,10 +26,8 @@ internal class ArtistDetailAdapter(
     val appBarListener: Function1<ItemHolder2, Unit>?
 ) : BaseSectionedAdapter(selectionController) {
 
-    /**
-     * This throws ClassCastException unless the fragment is a BaseSongListFragment.
-     */
-    val fragment: BaseSongListFragment = fragment as BaseSongListFragment
+    /** The detail screen; its "see all" of more albums goes to it (AlbumsListener). */
+    val fragment: Fragment = fragment
     val discSeparatorBinder: DiscSeparatorBinder
     var artistDescription: DetailSection.ArtistDescription? = null
     @JvmField var footer: AlbumKey? = null

@@ -34,28 +34,26 @@ public final class ListDetailBinding extends BaseDetailBinding {
     public ListDetailBinding(View view) {
         // Sixteen slots: 0 is the root, 1 the toolbar, 2 the divider, 3 the title, 4 the subtitle,
         // 5 the included contextual toolbar, and 6 to 15 the views in sViewsWithIds.
-        Object[] bindings = mapBindings(view, 16, includedLayouts, sViewsWithIds);
+        this(view, mapBindings(view, 16, includedLayouts, sViewsWithIds));
+    }
 
-        AnimatedCollageView animatedCollage = (AnimatedCollageView) bindings[7];
-        MaterialDivider divider = (MaterialDivider) bindings[2];
+    private ListDetailBinding(View view, Object[] bindings) {
+        super(null, view, (AnimatedCollageView) bindings[7], null, null, (MaterialDivider) bindings[2], (EmptyStateView) bindings[15],
+                null, null, (ImageView) bindings[6], (ContextualToolbarBinding) bindings[5],
+                (FastScrollRecyclerView) bindings[14], (View) bindings[0], (ProgressBar) bindings[11],
+                (TextView) bindings[4], (MaxSizeTextView) bindings[3], (MaterialToolbar) bindings[1], null);
         MaterialDivider dividerVertical = (MaterialDivider) bindings[13];
-        EmptyStateView emptyState = (EmptyStateView) bindings[15];
         ShadowView shadow1 = (ShadowView) bindings[9];
         ShadowView shadow2 = (ShadowView) bindings[10];
         Guideline guidelineHorizontal = (Guideline) bindings[8];
         Guideline guidelineVertical = (Guideline) bindings[12];
-
-        super(null, view, animatedCollage, null, null, divider, emptyState,
-                null, null, (ImageView) bindings[6], (ContextualToolbarBinding) bindings[5],
-                (FastScrollRecyclerView) bindings[14], (View) bindings[0], (ProgressBar) bindings[11],
-                (TextView) bindings[4], (MaxSizeTextView) bindings[3], (MaterialToolbar) bindings[1], null);
 
         // Tags are cleared once each view is held in a field.
         this.divider.setTag(null);
 
         ContextualToolbarBinding contextualToolbar = this.contextualToolbar;
         if (contextualToolbar != null) {
-            contextualToolbar.parentBinding = this;
+            contextualToolbar.containingBinding = this;
         }
 
         this.rootView.setTag(null);
@@ -90,11 +88,11 @@ public final class ListDetailBinding extends BaseDetailBinding {
             RecyclerView recyclerView = list;
             // The listener receives both the list and the divider. It is added only on full
             // rebinds.
-            recyclerView.å(new ScrollToTopListener(recyclerView, dividerView));
+            recyclerView.addOnScrollListener(new ScrollToTopListener(recyclerView, dividerView));
             // componentHierarchy is false on the first full pass and true on later ones, because
             // it is set only after these calls.
-            InsetsBindingAdapters.applyInsetPadding(subtitleView, false, false, false, componentHierarchy, false, false, false, true);
-            InsetsBindingAdapters.applyInsetMargin(toolbar, false, componentHierarchy, false, false, false, true, false, false);
+            BindingAdapters.applyInsets(subtitleView, false, false, false, componentHierarchy, false, false, false, true);
+            BindingAdapters.applyToolbarInsets(toolbar, false, componentHierarchy, false, false, false, true, false, false);
         }
 
         if (subtitleFlag != 0) {

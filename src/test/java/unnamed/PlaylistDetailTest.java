@@ -1,34 +1,78 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.pelvefen.music.App;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
+import com.pelvefen.music.service.MusicService;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 19: the playlist screen's view model loads the playlist with its songs in the library. */
+/** Job 19: opening a playlist from the main screen shows its name and lists its songs. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistDetailTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
+    /**
+     * The main screen over the test songs of dir, with the service it binds. Frames come only as the clock moves
+     * (the collage headers animate without end).
+     */
+    static MainActivity startMain(File dir) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        LibraryLoadTest.loadLibrary(dir);
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.onBind(new Intent(app, MusicService.class)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.isLoaded() ? true : null);
+        return activity;
+    }
+
+    /** Runs the main looper, 50 ms of clock a step, until done gives a value, for at most ten seconds. */
+    static <T> T await(Supplier<T> done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = done.get();
+            if (value != null) return value;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The screen on top of the main activity's navigation host. */
+    static Fragment shown(MainActivity activity) {
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     @Test
     public void openedPlaylistListsItsSongs() throws Exception {
-        SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
+        MainActivity activity = startMain(folder.getRoot());
+        SongRepository repository = SongRepository.getInstance(activity);
         int id = PlaylistEditTest.createPlaylist(repository);
-        // The factory that the screen's component hands PlaylistDetailFragment (Hilt's inject).
-        ScreenComponent screen = new ScreenComponent(App.instance.component, null, null);
-        PlaylistDetailViewModel model = (PlaylistDetailViewModel) new PlaylistDetailViewModelFactory(
-                (FactoryHolder) screen.fourthProvider.get(), id, false).create(PlaylistDetailViewModel.class);
-        model.detailRepository.load(new LoadRequest(id, false));
-        Playlist3 playlist = (Playlist3) LibraryLoadTest.await(() -> {
-            Object state = ((ObservableValue) model.detailRepository.tempFirst).getValue();
-            return state instanceof SuccessState ? ((SuccessState) state).data : null;
-        });
-        assertEquals("Road trip", playlist.name);
-        assertEquals(LibraryLoadTest.titles(repository.getDatabase().songDao().getSongs()), LibraryLoadTest.titles(playlist.actualSongs));
+        activity.navigation().navigateToPlaylist(id, false);
+        PlaylistDetailFragment screen = await(() -> shown(activity) instanceof PlaylistDetailFragment
+                && ((PlaylistDetailFragment) shown(activity)).adapter.items.size() == 3 ? (PlaylistDetailFragment) shown(activity) : null);
+        assertEquals("Road trip", ((BaseDetailBinding) screen.binding).titleView.getText().toString());
+        assertEquals(LibraryLoadTest.titles(repository.getDatabase().songDao().getSongs()), LibraryLoadTest.titles(screen.adapter.items));
     }
 }

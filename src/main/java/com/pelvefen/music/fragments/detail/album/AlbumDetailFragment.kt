@@ -18,6 +18,17 @@ import unnamed.AlbumDetailBaseBinding
 import unnamed.AlbumDetailBinding
 import unnamed.AlbumDetailFragmentArgs
 import unnamed.AlbumDetailObserver
+import unnamed.AlbumDetailObserver2
+import unnamed.ContextMenuMarker
+import unnamed.ItemClickCallback
+import unnamed.ItemHolder2
+import unnamed.MenuSelectionListener
+import unnamed.PlaybackQueueControls
+import unnamed.ToolbarStubController
+import android.view.MenuItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.models.DetailSection
 import unnamed.AlbumViewModel2
 import unnamed.ArtistDetailAdapter
 import unnamed.ArtistRequestHelper
@@ -33,7 +44,7 @@ import unnamed.ToolbarNavIconTinter
  * An album's screen: its cover over a blurred backdrop, title, year and length, and its songs;
  * the destination albumDetailFragment, with the "albumName" and "albumArtistName" arguments.
  */
-class AlbumDetailFragment : HiltLayoutFragment(0) {
+class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener {
 
     @JvmField var serviceHolder: RepositoryHolder? = null
     @JvmField var viewModelFactory: RepositoryHolder? = null
@@ -67,9 +78,27 @@ class AlbumDetailFragment : HiltLayoutFragment(0) {
         navIconTinter = ToolbarNavIconTinter(albumBinding.toolbar)
         toolbarTinter = navIconTinter
         albumBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // The songs (with disc separators) and more albums, played by the play and shuffle buttons.
+        val selection = MenuSelectionController(this, viewLifecycleOwner, this, R.menu.h,
+            ToolbarStubController(albumBinding.contextualToolbar.stub, albumBinding.toolbar, 4))
+        adapter = ArtistDetailAdapter(Glide.with(this), ItemClickCallback<Album> { items, position, _ ->
+            AlbumDetailObserver2(this, 1).invoke(items[position]) }, AlbumDetailObserver2(this, 0),
+            requireActivity() as ContextMenuMarker, selection, this, false, AlbumDetailAction(this, 0), AlbumDetailAction(this, 1), null)
+        selection.adapter = adapter
+        albumBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        albumBinding.recyclerView.adapter = adapter
         viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 2).invoke(it) }
         viewModelLazy.value.albumRequests.observe(viewLifecycleOwner) { FragmentExtensions.homeNavigator(this).navigateToAlbum(it as Album) }
     }
+
+    /** A song row tapped through the selection layer plays the album from that song. */
+    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) {
+        val song = (items[startItem] as? DetailSection.SongSection)?.song ?: return
+        PlaybackQueueControls.playSongs(songs, songs.indexOf(song), true)
+    }
+
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
+        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song })
 
     /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
     fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController

@@ -8,6 +8,22 @@ import androidx.navigation.NavArgsLazy
 import com.bumptech.glide.RequestBuilder
 import com.pelvefen.music.fragments.detail.DetailFavoriteButton
 import unnamed.MenuSelectionController
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.models.Song
+import unnamed.ContextMenuMarker
+import unnamed.EdgeScroller
+import unnamed.ItemHolder2
+import unnamed.ListDetailBinding
+import unnamed.MenuSelectionListener
+import unnamed.PlaybackQueueControls
+import unnamed.QueueSwipeCallback
+import unnamed.ToolbarStubController
 import unnamed.ConnectionListener
 import unnamed.FactoryHolder
 import unnamed.FunctionWrapper2
@@ -28,7 +44,7 @@ import unnamed.PlaylistRepository
  * order (dragged to reorder where the playlist allows it) and its favourite button; the
  * destination playlistDetailFragment, with the "playlistId" and "isFavorite" arguments.
  */
-class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
+class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionListener {
 
     @JvmField var playlistDetailFactory: FactoryHolder? = null
     @JvmField var viewModelFactory: FactoryHolder? = null
@@ -65,8 +81,24 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
         viewModelFactory = playlistDetailFactory
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.detail_list, container, false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val detail = ListDetailBinding(view)
+        binding = detail
+        detail.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // The songs under the play and shuffle buttons; rows are dragged to reorder and swiped to remove.
+        val selection = MenuSelectionController(this, viewLifecycleOwner, this, R.menu.h,
+            ToolbarStubController(detail.contextualToolbar.stub, detail.toolbar, 4))
+        val touchHelper = EdgeScroller(QueueSwipeCallback(requireContext(), true, this, null))
+        adapter = PlaylistDetailAdapter(touchHelper, Glide.with(this), this, requireActivity() as ContextMenuMarker, selection,
+            PlaylistDetailLambda(this, 1), PlaylistDetailLambda(this, 2), PlaylistDetailCallbacks(this, 1))
+        selection.adapter = adapter
+        detail.list.layoutManager = LinearLayoutManager(requireContext())
+        detail.list.adapter = adapter
+        touchHelper.attach(detail.list)
         PlaylistDetailLambda(this, 0).invoke()
         // Each load result (the playlist with its songs) renders the header and the list.
         (viewModel.detailRepository.tempFirst as ConnectionListener)
@@ -75,6 +107,14 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>() {
         // Whether the playlist is pinned fills the header's favourite button.
         viewModel.playlistState.observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 2), 0))
     }
+
+    /** A song row tapped through the selection layer plays the playlist from that song. */
+    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) {
+        PlaybackQueueControls.playSongs(items.filterIsInstance<Song>(), startItem, true)
+    }
+
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
+        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).filterIsInstance<Song>())
 
     /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
     override fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
