@@ -105,7 +105,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val uriToAlbum = payload as Map<*, *>
             val aggregate = value as SongPlayWindowedAggregate
             (uriToAlbum[aggregate.songPath] as Song?)?.let {
-                Pair(it, aggregate.playCount)
+                KeyValuePair(it, aggregate.playCount)
             }
         }
         6 -> {
