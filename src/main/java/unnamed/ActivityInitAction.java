@@ -53,7 +53,6 @@ public final class ActivityInitAction
                     activity.musicRepository = (SongRepository) component.songRepository.get();
                     activity.billingConfig = (BillingConfig) component.suggestionCatalog.get();
                     activity.appReviewManager = (UpdateChecker) component.updateChecker.get();
-                    // The in-app update client (case 31), which UpdateManager reads at start.
                     ValueProvider provider = component.appDatabase;
                     // An existing ConstantProvider is reused as is. Any other provider is wrapped,
                     // and a null one makes requireNonNull throw.
