@@ -53,10 +53,10 @@ public final class ActivityInitAction
                     activity.musicRepository = (SongRepository) component.songRepository.get();
                     activity.billingConfig = (BillingConfig) component.suggestionCatalog.get();
                     activity.appReviewManager = (UpdateChecker) component.updateChecker.get();
-                    ValueProvider provider = component.activityCallback;
+                    ValueProvider provider = component.appDatabase;
                     // An existing ConstantProvider is reused as is. Any other provider is wrapped,
                     // and a null one makes requireNonNull throw.
-                    activity.viewModelFactory = ((provider instanceof ConstantProvider))
+                    activity.appUpdateManager = ((provider instanceof ConstantProvider))
                             ? (ConstantProvider) provider
                             : new ConstantProvider(Objects.requireNonNull(provider));
                     activity.menuActionHandler = (MenuActionHandler) component.menuActionHandler.get();

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.play.core.review.ReviewManagerFactory;
 import com.pelvefen.music.database.Database;
 
 import java.util.List;
@@ -43,13 +42,14 @@ public final class ComponentProvider implements ValueProvider {
             case 2 -> {
                 Context context =
                         this.appComponent.module.context;
-                // Prefer the application context so the review manager keeps the app-wide context.
-                // The module context is used only when getApplicationContext returns null.
+                // Prefer the application context so the tracker keeps the app-wide context. The
+                // module context is used only when getApplicationContext returns null.
                 final Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                return ReviewManagerFactory.create(context);
+                return new ActivityCallback(
+                        new ActivityTracker(context));
             }
             case 3 -> {
                 return SongRepository.Companion.getInstance(
