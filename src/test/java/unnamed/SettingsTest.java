@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.settings.SettingsMainFragment;
+import com.pelvefen.music.service.MusicService;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Jobs 50, 52, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    /** MainActivity, bound to the music service, started on the settings screen. */
+    static MainActivity startInSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller.get().navController().navigate(R.id.settings);
+        controller.start().postCreate(null).resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static Fragment shown(Fragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment() != null
+                ? host.getChildFragmentManager().getPrimaryNavigationFragment()
+                : host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Opens the settings page in row [index] of the settings home, as a tap on it does. */
+    static Fragment openPage(MainActivity activity, int index) {
+        SettingsMainFragment home = (SettingsMainFragment) shown(activity.navHostFragment);
+        ViewGroup rows = ((SettingsSearchBinding) home.binding).content;
+        assertEquals(AppUtils.FEATURES.length, rows.getChildCount());
+        rows.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(shown(activity.navHostFragment));
+    }
+
+    @Test
+    public void settingsHomeOpensEachPageItsRowNames() {
+        MainActivity activity = startInSettings();
+        assertTrue(openPage(activity, 1) instanceof NowPlayingSettingsFragment);
+        activity.navController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(openPage(activity, 2) instanceof LibrarySettingsFragment);
+    }
+
+    @Test
+    public void nowPlayingPageSwitchStoresTheVolumeBarSetting() {
+        MainActivity activity = startInSettings();
+        AppSettings settings = AppSettings.getInstance(activity);
+        boolean before = (Boolean) settings.showVolumeBar.readValue();
+        Fragment page = openPage(activity, 1);
+        ViewGroup row = page.requireView().findViewWithTag(settings.showVolumeBar.key);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        assertEquals(!before, settings.showVolumeBar.readValue());
+    }
+
+    @Test
+    public void startUpChecksForAnUpdateAndTheReviewOnceTheAppWasLaunchedOften() throws Exception {
+        AppSettings settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
+        settings.reviewCountPref.writeValue(4);
+        MainActivity activity = startInSettings();
+        LibraryLoadTest.await(() -> (Long) settings.lastCheckTimePref.getCurrentValue() > 0 ? true : null);
+        assertTrue(System.currentTimeMillis() - (Long) settings.lastCheckTimePref.getCurrentValue() < 60_000);
+        assertNotNull(activity.appUpdateChecker);
+        // No store offers an update here: the only flow started is the permission request.
+        assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void deniedAudioPermissionOffersTheAppSettings() {
+        MainActivity activity = startInSettings();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains("android.permission.READ_MEDIA_AUDIO"));
+
+        activity.onRequestPermissionsResult(100, new String[] {"android.permission.READ_MEDIA_AUDIO"}, new int[] {-1});
+        shadowOf(Looper.getMainLooper()).idle();
+        View action = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action);
+        action.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
+        assertEquals(Uri.fromParts("package", activity.getPackageName(), null), details.getData());
+    }
+}
