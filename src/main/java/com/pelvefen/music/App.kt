@@ -3,6 +3,13 @@ package com.pelvefen.music
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import com.pelvefen.music.backup.PeriodicBackupWorker
+import com.pelvefen.music.loaders.MusicWorker
+import com.pelvefen.music.recommendation.AffinityRefreshWorker
+import com.pelvefen.music.recommendation.CoOccurrenceRefreshWorker
+import com.pelvefen.music.recommendation.LibraryCleanupWorker
+import com.pelvefen.music.recommendation.ModeDiscoveryWorker
+import com.pelvefen.music.recommendation.PlayEventRetentionWorker
 import com.pelvefen.music.service.MusicService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +29,14 @@ import unnamed.DeferredTask
 import unnamed.MusicBackgroundJob
 import unnamed.MusicPlayer
 import unnamed.PlaybackQueueControls
+import unnamed.ResultCallback6
+import unnamed.ProviderWorkerFactory
+import unnamed.QueuePersistence
+import unnamed.QueueRestorer
+import unnamed.ScopeWrapper
 import unnamed.TimerViewModel
 import unnamed.SongRepository
+import unnamed.SongsListHost
 import unnamed.UpdateChecker
 import unnamed.checkServicesAfterStartup
 
@@ -56,8 +69,17 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
     /** Hilt's entry points and the service's component manager read the app component through this. */
     override fun generatedComponent(): Any = component
 
+    /** The workers are built by the component's worker factories, found by the worker's class name. */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setWorkerFactory(ProviderWorkerFactory(mapOf(
+            AffinityRefreshWorker::class.java.name to component.affinityRefreshWorkerFactory,
+            CoOccurrenceRefreshWorker::class.java.name to component.coOccurrenceRefreshWorkerFactory,
+            LibraryCleanupWorker::class.java.name to component.libraryCleanupWorkerFactory,
+            ModeDiscoveryWorker::class.java.name to component.modeDiscoveryWorkerFactory,
+            MusicWorker::class.java.name to component.musicWorkerFactory,
+            PeriodicBackupWorker::class.java.name to component.periodicBackupWorkerFactory,
+            PlayEventRetentionWorker::class.java.name to component.playEventRetentionWorkerFactory,
+        ))).build()
 
     override fun onCreate() {
         super.onCreate()
@@ -74,9 +96,16 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
         PlaybackQueueControls.store = component.timerViewModel.get() as TimerViewModel
 
         ioContext.launch { DeferredTask(2, this@App).run() }
+        // The queue of the last run comes back; from then on each change of it is saved.
+        ioContext.launch { (component.queueRestorer.get() as QueueRestorer).restoreQueue() }
+        QueuePersistence.startObserving(component.queuePersistence.get() as QueuePersistence, ScopeWrapper(ioContext.coroutineContext))
         launchTask(AppStartupTask(this, null))
         launchTask(MusicBackgroundJob(1, null, this))
         for (label in 0..2) launchTask(BackgroundTaskLambda(this, null, label))
+        // A blacklist change reloads the library and schedules the cleanup of what left it.
+        (component.songsListHost.get() as SongsListHost).changes.observeForever(ResultCallback6 {
+            for (label in 1..2) launchTask(BackgroundTaskLambda(this, null, label))
+        })
         ioContext.launch { checkServicesAfterStartup(this@App) }
     }
 
