@@ -131,7 +131,7 @@ public final class PlayerFullBindingImpl extends PlayerFullBinding {
         Barrier headerBarrier = (Barrier) bindings[7];
         this.rootLayout.setTag(null);
         // Links the stub back to this binding before invalidateAll runs.
-        this.vsLyricsStub.containingBinding = this;
+        this.vsLyricsStub.pending = this;
         setRootTag(root);
         // Runs last so every field, including the stub link, is assigned before a rebind is
         // requested.
@@ -146,7 +146,7 @@ public final class PlayerFullBindingImpl extends PlayerFullBinding {
             mDirtyFlags = 0L;
         }
         // The stub's binding is null until it has produced one; then there is nothing to forward.
-        BindingBase2 lyricsBinding = (BindingBase2) vsLyricsStub.binding;
+        BindingBase2 lyricsBinding = (BindingBase2) vsLyricsStub.secondary;
         if (lyricsBinding != null) {
             lyricsBinding.executePendingBindings();
         }

@@ -137,7 +137,7 @@ public final class PlayerFullWithContainerBindingImpl extends PlayerFullBinding 
         // rootLayout.
         this.fullPlayerContainer.setTag(null);
         // Links the stub back to this binding before invalidateAll runs.
-        this.vsLyricsStub.containingBinding = this;
+        this.vsLyricsStub.pending = this;
         setRootTag(root);
         // Runs last so every field is assigned before a rebind is requested.
         invalidateAll();
@@ -151,7 +151,7 @@ public final class PlayerFullWithContainerBindingImpl extends PlayerFullBinding 
             mDirtyFlags = 0L;
         }
         // Null until the stub has produced a binding.
-        BindingBase2 lyricsBinding = (BindingBase2) vsLyricsStub.binding;
+        BindingBase2 lyricsBinding = (BindingBase2) vsLyricsStub.secondary;
         if (lyricsBinding != null) {
             lyricsBinding.executePendingBindings();
         }
