@@ -30,11 +30,11 @@ public final class AlbumClickListener implements View.OnClickListener {
                 AlbumItemAdapter itemAdapter = item;
                 AlbumAdapter owner = this.owner;
                 // 1. Identify the expected album from the click event context
-                Album album = owner.findAlbum(itemAdapter);
+                Album album = owner.getAlbum(itemAdapter);
                 // When no album is found, the click is ignored and no handler runs.
                 if (album != null) {
                     // 2. Invoke the correct callback handler based on click type
-                    owner.primaryHandler.invoke(album);
+                    owner.getPrimaryHandler().invoke(album);
                 }
                 break;
             }
@@ -42,10 +42,10 @@ public final class AlbumClickListener implements View.OnClickListener {
                 AlbumItemAdapter itemAdapter = item;
                 AlbumAdapter owner = this.owner;
                 // 1. Identify the expected album from the click event context
-                Album album = owner.findAlbum(itemAdapter);
+                Album album = owner.getAlbum(itemAdapter);
                 if (album != null) {
                     // 2. Invoke the correct callback handler based on click type
-                    owner.secondaryHandler.invoke(album);
+                    owner.getSecondaryHandler().invoke(album);
                 }
                 break;
             }
@@ -53,10 +53,10 @@ public final class AlbumClickListener implements View.OnClickListener {
                 AlbumItemAdapter itemAdapter = item;
                 AlbumAdapter owner = this.owner;
                 // 1. Identify the expected album from the click event context
-                Album album = owner.findAlbum(itemAdapter);
+                Album album = owner.getAlbum(itemAdapter);
                 if (album != null) {
                     // 2. Invoke the correct callback handler based on click type
-                    owner.menuHandler.invoke(album);
+                    owner.getMenuHandler().invoke(album);
                 }
             }
         }

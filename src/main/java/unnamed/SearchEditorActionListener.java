@@ -18,13 +18,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 0)) {
             return false;
         }
-        String trimText = StringUtils.trim(searchBarView.inputView.getText().toString()).toString();
+        String trimText = StringUtils.trim(searchBarView.getInputView().getText().toString()).toString();
         // Blank input, after trimming, only closes the search.
         if (trimText.length() == 0) {
             searchBarView.hideSearch();
         } else {
             // The handler is read before hideSearch runs. A null handler just closes the search.
-            ClickHandler2 clickHandler2 = searchBarView.submitHandler;
+            ClickHandler2 clickHandler2 = searchBarView.listener;
             searchBarView.hideSearch();
             if (clickHandler2 != null) {
                 clickHandler2.invoke(trimText);

@@ -19,12 +19,12 @@ public final class ThemeChangeHandler implements Function1 {
         switch (this.id) {
             case 0:
                 NowPlayingTheme theme = (NowPlayingTheme) value;
-                TransformState startState = this.target.startState;
+                TransformState startState = this.target.getStartState();
                 // The start radius and elevation are re-read from resources whenever the theme
                 // changes.
-                startState.cornerRadius = this.target.binding.coverView.getContext().getResources().getDimension(theme.getPlayerCoverRadiusRes());
-                this.target.startState.elevation = this.target.binding.coverView.getContext().getResources().getDimension(theme.getPlayerCoverElevationRes());
-                TransformState currentState = this.target.currentState;
+                startState.cornerRadius = this.target.getBinding().artwork.getContext().getResources().getDimension(theme.getPlayerCoverRadiusRes());
+                this.target.getStartState().elevation = this.target.getBinding().artwork.getContext().getResources().getDimension(theme.getPlayerCoverElevationRes());
+                TransformState currentState = this.target.getCurrentState();
                 // After a theme change the current position is reset to -1 and the size to 0.
                 currentState.x = -1.0F;
                 currentState.y = -1.0F;
@@ -32,10 +32,10 @@ public final class ThemeChangeHandler implements Function1 {
                 break;
             default:
                 Boolean expanded = (Boolean) value;
-                this.target.expanded = expanded.booleanValue();
+                this.target.setExpanded(expanded.booleanValue());
                 // Expanded makes the start state fully transparent; collapsed makes it fully
                 // opaque.
-                this.target.startState.alpha = expanded.booleanValue() ? 0.0F : 1.0F;
+                this.target.getStartState().alpha = expanded.booleanValue() ? 0.0F : 1.0F;
                 break;
         }
         return Unit.INSTANCE;
