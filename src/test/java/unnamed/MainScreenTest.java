@@ -51,7 +51,10 @@ public class MainScreenTest {
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
         Intent bind = new Intent(app, MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // The start's own load may have run before the test's media index was there.
+        LibraryLoadTest.reload(SongRepository.Companion.getInstance(app), 3);
+        return controller;
     }
 
     /** The texts of the tab shown under id, laid out in the window, once they hold each of the wanted ones. */
