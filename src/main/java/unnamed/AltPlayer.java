@@ -93,7 +93,10 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
         if (playWhenReady) {
             current.start();
         }
+        service.getPlaybackInfo().audioSessionId.setValue(audioSessionId);
         service.broadcastSessionId(audioSessionId);
+        // The platform player has no equalizer of its own: the app's equalizer opens its effects on the session.
+        service.equalizer.handleBroadcast(audioSessionId, "com.example.music.audiofx.OPEN_SESSION");
         return true;
     }
 
@@ -271,5 +274,6 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
         stop();
         current.release();
         service.releaseAudioSession(audioSessionId);
+        service.equalizer.handleBroadcast(audioSessionId, "com.example.music.audiofx.CLOSE_SESSION");
     }
 }

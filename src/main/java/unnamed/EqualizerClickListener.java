@@ -45,7 +45,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 } else {
                     equalizerClickListener = this.fragment.requireActivity();
                     final PlaybackQueueControls companion = PlaybackQueueControls.INSTANCE;
-                    final int intValue = ((Number)PlaybackQueueControls.getStore().remaining.getValue()).intValue();
+                    final int intValue = ((Number)PlaybackQueueControls.service.getPlaybackInfo().audioSessionId.getValue()).intValue();
                     // A session id of -4 shows a toast instead of opening the panel.
                     if (intValue == -4) {
                         // Duration 1 is Toast.LENGTH_LONG.
