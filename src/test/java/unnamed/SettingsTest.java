@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
+import com.pelvefen.music.models.CutOff;
+import com.pelvefen.music.models.Theme;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.Arrays;
@@ -30,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 50, 52, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
+/** Jobs 50 to 56, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     /** MainActivity, bound to the music service, started on the settings screen. */
@@ -71,15 +74,56 @@ public class SettingsTest {
         assertTrue(openPage(activity, 2) instanceof LibrarySettingsFragment);
     }
 
+    /** Flips the switch of pref on the page in row [index] of the settings home; the setting reads the new value. */
+    private static void flipOnPage(int index, BooleanPreference pref) {
+        MainActivity activity = startInSettings();
+        boolean before = (Boolean) pref.readValue();
+        ViewGroup row = openPage(activity, index).requireView().findViewWithTag(pref.key);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        assertEquals(!before, pref.readValue());
+    }
+
+    private static AppSettings settings() {
+        return AppSettings.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void themePagePillStoresTheAppTheme() {
+        Fragment page = openPage(startInSettings(), 0);
+        page.requireView().findViewWithTag(Theme.LIGHT.getStorageKey()).performClick();
+        assertEquals(Theme.LIGHT, settings().darkMode.readValue());
+    }
+
     @Test
     public void nowPlayingPageSwitchStoresTheVolumeBarSetting() {
-        MainActivity activity = startInSettings();
-        AppSettings settings = AppSettings.getInstance(activity);
-        boolean before = (Boolean) settings.showVolumeBar.readValue();
-        Fragment page = openPage(activity, 1);
-        ViewGroup row = page.requireView().findViewWithTag(settings.showVolumeBar.key);
-        row.getChildAt(row.getChildCount() - 1).performClick();
-        assertEquals(!before, settings.showVolumeBar.readValue());
+        flipOnPage(1, settings().showVolumeBar);
+    }
+
+    @Test
+    public void libraryPageSwitchStoresTheFirstArtistJump() {
+        flipOnPage(2, settings().artistGrouping);
+    }
+
+    @Test
+    public void audioPageSwitchStoresGaplessPlayback() {
+        flipOnPage(4, settings().gaplessPlayback);
+    }
+
+    @Test
+    public void playlistPagePickerStoresTheLastAddedCutOff() {
+        Fragment page = openPage(startInSettings(), 5);
+        page.requireView().findViewWithTag("last_added_cutoff").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The picker answers with the option chosen in it.
+        Bundle picked = new Bundle();
+        picked.putString("option_key", CutOff.TODAY.getStorageKey());
+        page.getParentFragmentManager().setFragmentResult("last_added_cutoff_picker", picked);
+        assertEquals(CutOff.TODAY, settings().cutOffTop.readValue());
+    }
+
+    @Test
+    public void customizationPageSwitchStoresTheSeeAllButton() {
+        flipOnPage(7, settings().showSeeAllButton);
     }
 
     @Test
