@@ -211,8 +211,8 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.bassBoostStrength = new IntPreference(this, "bass_boost_strength", 0);
         this.virtualizerStrength = new IntPreference(this, "virtualizer_strength", 0);
         this.eqPreset = new PrimitivePreference(this, "equalizer_auto_eq_preset", "NEUTRAL");
-        this.lyricsRequestPref = new PrimitivePreference(this, "now_playing_lyrics_request", (String) null);
-        this.infoRequestPref = new PrimitivePreference(this, "now_playing_info_request", (String) null);
+        this.lyricsRequestPref = new PrimitivePreference(this, "now_playing_lyrics_request", "");
+        this.infoRequestPref = new PrimitivePreference(this, "now_playing_info_request", "");
         this.customEnabled = new BooleanPreference("equalizer_custom_enabled", false, this.defaultHolder);
         this.presetIndex = new IntPreference(this, "equalizer_preset_index", 0);
         this.presetName = new PrimitivePreference(this, "equalizer_preset_name", "");
