@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.models.QueueSong;
+import com.pelvefen.music.models.Song;
+import com.pelvefen.music.service.MusicService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 22: the songs menu's "play next" queues the picked songs after the playing one, and "share" sends them all. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuActionsTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private static List<String> titles(List<QueueSong> queue) {
+        List<String> titles = new ArrayList<>();
+        for (QueueSong queued : queue) titles.add(queued.getSong().getTitle());
+        return titles;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void playNextAndShareActOnTheSelectedSongs() throws Exception {
+        SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
+        List<Song> songs = (List<Song>) repository.songList.getValue();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(service, MusicService.class), service.onBind(new Intent()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        PlaybackQueueControls.playSongs(Arrays.asList(songs.get(0), songs.get(1)), 0);
+        List<Song> selected = Arrays.asList(songs.get(2), songs.get(1));
+
+        activity.handleMenuItem(R.id.play_next, selected);
+        List<String> expected = Arrays.asList(songs.get(0).getTitle(), songs.get(2).getTitle(), songs.get(1).getTitle(), songs.get(1).getTitle());
+        LibraryLoadTest.await(() -> titles(PlaybackQueueControls.getQueueSongs()).equals(expected) ? true : null);
+
+        activity.handleMenuItem(R.id.share, selected);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(Arrays.asList(songs.get(2).getSongUri(), songs.get(1).getSongUri()), streams);
+    }
+}
