@@ -7,10 +7,13 @@ import com.google.android.material.button.MaterialButton
 class DetailFavoriteButton {
     private var button: MaterialButton? = null
     private var favorite = false
+    /** Pins or unpins the shown item (the screen's pin toggle). */
+    @JvmField var onToggle: (() -> Unit)? = null
 
     fun attachButton(button: MaterialButton) {
         this.button = button
         button.visibility = View.VISIBLE
+        button.setOnClickListener { onToggle?.invoke() }
         apply()
     }
 

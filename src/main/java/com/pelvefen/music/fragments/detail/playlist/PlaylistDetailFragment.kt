@@ -99,7 +99,8 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionL
         detail.list.layoutManager = LinearLayoutManager(requireContext())
         detail.list.adapter = adapter
         touchHelper.attach(detail.list)
-        PlaylistDetailLambda(this, 0).invoke()
+        // The header's favourite button pins the playlist to the home screen, or unpins it.
+        controller.onToggle = { PlaylistDetailLambda(this, 0).invoke() }
         // Each load result (the playlist with its songs) renders the header and the list.
         (viewModel.detailRepository.tempFirst as ConnectionListener)
             .observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 6), 0))

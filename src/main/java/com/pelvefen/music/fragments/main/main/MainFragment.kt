@@ -144,7 +144,9 @@ class MainFragment : Fragment(R.layout.main_fragment) {
         if (visible) {
             val stub = mainBinding.searchState
             if (searchBinding == null) {
-                searchBinding = ExpandableSearchBinding((stub.primary as ViewStub).inflate())
+                // The stub's listener binds the inflated search view (its mapper entry).
+                (stub.primary as ViewStub).inflate()
+                searchBinding = stub.secondary as ExpandableSearchBinding
             }
             val searchView = searchBinding!!.expandableSearch
             // The results go below the search field, in the view's content area.
