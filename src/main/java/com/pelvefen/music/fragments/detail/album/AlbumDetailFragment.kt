@@ -87,7 +87,8 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener {
         selection.adapter = adapter
         albumBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         albumBinding.recyclerView.adapter = adapter
-        viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 2).invoke(it) }
+        // albumState is whether the album is pinned (PinnedItemSource): observer kind 3 fills the pin item.
+        viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 3).invoke(it) }
         viewModelLazy.value.albumRequests.observe(viewLifecycleOwner) { FragmentExtensions.homeNavigator(this).navigateToAlbum(it as Album) }
     }
 
