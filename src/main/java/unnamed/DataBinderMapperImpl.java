@@ -108,6 +108,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new PlayerBottomControlsMD3BindingImpl(view);
         } else if (layoutId == R.layout.dj) {
             return new SongViewHolderImpl(view);
+        } else if (layoutId == R.layout.expandable_search) {
+            return new ExpandableSearchBinding(view);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
