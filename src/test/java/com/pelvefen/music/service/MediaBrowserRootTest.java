@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.pelvefen.music.models.Song;
+
 import unnamed.PlaybackQueueControls;
 import unnamed.SessionCallbackImpl;
 
@@ -40,7 +42,14 @@ public class MediaBrowserRootTest {
         MediaBrowserCompat browser = new MediaBrowserCompat(RuntimeEnvironment.getApplication(), component, new MediaBrowserCompat.ConnectionCallback(), null);
         browser.connect();
         await(browser::isConnected);
-        await(() -> service.songRepository.songList.getValue() != null && ((List<?>) service.songRepository.songList.getValue()).size() == 3);
+        // The library is loaded (as a rescan does): its load has ended with this folder's three songs.
+        await(() -> service.songRepository.getLoadJob() == null || !service.songRepository.getLoadJob().isActive());
+        service.songRepository.reload(true);
+        await(() -> {
+            List<?> songs = (List<?>) service.songRepository.songList.getValue();
+            return (service.songRepository.getLoadJob() == null || !service.songRepository.getLoadJob().isActive()) && songs != null
+                    && songs.size() == 3 && ((Song) songs.get(0)).getPath().startsWith(folder.getRoot().getPath());
+        });
         return browser;
     }
 
