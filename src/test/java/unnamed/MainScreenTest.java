@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.android.providers.media.MediaProvider;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
@@ -42,11 +41,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class MainScreenTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
-    /** MainActivity over the test songs of dir, with the service it binds created as the system would. */
+    /** MainActivity over the library of the test songs of dir, with the service it binds created as the system would. */
     public static ActivityController<MainActivity> startMain(File dir) throws Exception {
-        LibraryLoadTest.writeSongs(dir);
-        System.setProperty(MediaProvider.FOLDER_PROPERTY, dir.getPath());
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        LibraryLoadTest.loadLibrary(dir);
         Application app = RuntimeEnvironment.getApplication();
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
         Intent bind = new Intent(app, MusicService.class);
@@ -101,9 +98,8 @@ public class MainScreenTest {
     public void tappingTheQueueTabListsThePlayingQueue() throws Exception {
         MainActivity activity = startMain(folder.getRoot()).get();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        SongRepository repository = SongRepository.Companion.getInstance(activity);
         @SuppressWarnings("unchecked")
-        List<Song> songs = LibraryLoadTest.await(() -> repository.songList.getValue() != null && ((List<?>) repository.songList.getValue()).size() == 3 ? (List<Song>) repository.songList.getValue() : null);
+        List<Song> songs = (List<Song>) SongRepository.Companion.getInstance(activity).songList.getValue();
         PlaybackQueueControls.playSongs(songs, 0);
         activity.findViewById(R.id.queue).performClick();
         tabTexts(activity, R.id.queue, "Sine A", "Sine C", "Sine E");
