@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Fills libraryManager and settingsStore on first attach. The concrete class must be
+ * Fills musicRepository and preferences on first attach. The concrete class must be
  * MultipleArtistsSymbolsSheetDialog or the cast throws.
  */
 public abstract class HiltMultipleArtistsDialogBase extends TokenRuleDialog implements GeneratedComponentManager {
@@ -66,8 +66,8 @@ public abstract class HiltMultipleArtistsDialogBase extends TokenRuleDialog impl
             TokenRuleDialog dialog = (MultipleArtistsSymbolsSheetDialog) this;
             // Both fields come from the app-level component, not from the sheet's own component.
             AppComponent appComponent = ((ScreenComponent) sheetComponent).component;
-            dialog.libraryManager = (LibraryManager) appComponent.libraryManagerProvider.get();
-            dialog.settingsStore = (AppSettings) appComponent.context.get();
+            dialog.musicRepository = (SongRepository) appComponent.songRepository.get();
+            dialog.preferences = (AppSettings) appComponent.context.get();
         }
     }
 

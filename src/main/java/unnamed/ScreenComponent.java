@@ -4,7 +4,7 @@ package unnamed;
 public final class ScreenComponent implements ItemMarker2, NavArgsMarker, Marker,
     BindingMarker3, MarkerInterface2, ListEntry, SortMarker, EmptyMarker3, NavArgsMarker2,
     SongListMarker, PlaylistMarker, PlaylistDetailMarkerC, ScanMediaDialogComponent, EditorMarker,
-    AlbumMarker, MultipleGenresSymbolsSheetDialogComponent, Marker22, SharedMarker, ArtistDetailMarker,
+    AlbumMarker, MultipleGenresSymbolsSheetDialogComponent, MultipleArtistsSymbolsSheetComponent, Marker22, SharedMarker, ArtistDetailMarker,
     GenreDetailMarker, PlaylistDetailMarkerA, EqualizerMarker, PickerMarker, FoldersMarker,
     AlbumsListMarker, ArtistsListDirections, SongsListFragmentArgsMarker, LyricsEvent, MarkerInterface,
     DetailsMarker, PlaceholderMarker2, EmptyMarker4, Toggleable, FragmentMarker, PlaylistDetailMarkerB,

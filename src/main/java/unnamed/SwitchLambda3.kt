@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.dialogs.bottomsheet.tageditor.MetadataSourceSheetViewModel
+import com.pelvefen.music.dialogs.splitsymbols.MultipleArtistsSymbolsSheetDialog
 import com.pelvefen.music.dialogs.splitsymbols.MultipleGenresSymbolsSheetDialog
 import com.pelvefen.music.models.NowPlayingTheme
 import com.pelvefen.music.models.Song
@@ -43,6 +44,8 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
      * dialog is not kept; only the symbol list is stored, for branch 12.
      */
     constructor(dialog: MultipleGenresSymbolsSheetDialog, symbols: ArrayList<String>) : this(12, symbols)
+
+    constructor(dialog: MultipleArtistsSymbolsSheetDialog, symbols: ArrayList<String>) : this(12, symbols)
 
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
@@ -166,7 +169,7 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             Unit
         }
         12 -> {
-            // Counts how many symbols occur in the genre and how often they occur in total
+            // Counts how many symbols occur in the genre or artist and how often they occur in total
             val symbols = payload as ArrayList<String>
             val genre = value as String
             var matchedSymbols = 0
