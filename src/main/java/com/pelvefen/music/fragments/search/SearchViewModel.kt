@@ -6,6 +6,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.Action2
 import unnamed.SearchFilter
 import unnamed.SearchRepository
 import unnamed.SearchViewModel2
@@ -14,7 +15,7 @@ import unnamed.WrappedObjectError
 
 /**
  * The search screen's model: the query typed so far, the filter chip picked, and the results of
- * the newest query ([results]), searched again whenever the library ([bus]) changes.
+ * the newest query ([results]), searched again whenever the search state ([bus]) changes.
  */
 class SearchViewModel(
     application: Application,
@@ -22,8 +23,8 @@ class SearchViewModel(
     @JvmField val searchRepository: SearchRepository,
 ) : AndroidViewModel(application) {
 
-    /** The song library: each change re-runs the search of the current query. */
-    @JvmField val bus = repository.repository.songList
+    /** The search's state (loading, then the results): each change re-runs the search of the current query. */
+    @JvmField val bus = repository.tempFirst as Action2
 
     @JvmField val queryState = MutableStateFlow("")
 
