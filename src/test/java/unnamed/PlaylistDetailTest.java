@@ -3,16 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
-import com.pelvefen.music.service.MusicService;
 
 import java.io.File;
 import java.time.Duration;
@@ -22,9 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** Job 19: opening a playlist from the main screen shows its name and lists its songs. */
@@ -38,12 +32,7 @@ public class PlaylistDetailTest {
      */
     static MainActivity startMain(File dir) throws Exception {
         ShadowChoreographer.setPaused(true);
-        LibraryLoadTest.loadLibrary(dir);
-        Application app = RuntimeEnvironment.getApplication();
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                service.onBind(new Intent(app, MusicService.class)));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreenTest.startMain(dir).get();
         await(() -> activity.isLoaded() ? true : null);
         return activity;
     }
