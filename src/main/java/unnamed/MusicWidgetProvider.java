@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.Song;
@@ -153,31 +152,6 @@ public abstract class MusicWidgetProvider extends AppWidgetProvider {
             bitmap = null;
         }
         musicWidgetProvider.updateViews(musicService, remoteViews, bitmap, false, z);
-    }
-
-    /**
-     * The update that onUpdate asks for (named for this widget) and the one MusicService sends on
-     * every change (unnamed) run performUpdate with the bound service; with none bound, the
-     * placeholder views stay.
-     */
-    @Override
-    public void onReceive(Context context, Intent intent) {
-        if (!"com.example.music.appwidgetupdate".equals(intent.getAction())) {
-            super.onReceive(context, intent);
-            return;
-        }
-        String name = intent.getStringExtra("com.example.musicapp_widget_name");
-        MusicService service = App.instance != null ? App.instance.service : null;
-        if ((name != null && !name.equals(getWidgetName())) || service == null) {
-            return;
-        }
-        int[] ids = intent.getIntArrayExtra("appWidgetIds");
-        if (ids == null) {
-            ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, getClass()));
-        }
-        if (ids.length > 0) {
-            performUpdate(service, ids);
-        }
     }
 
     /** The album art of the song from the media index, or null when it has none. */

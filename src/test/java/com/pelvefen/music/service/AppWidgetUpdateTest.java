@@ -10,7 +10,6 @@ import android.appwidget.AppWidgetManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.appwidgets.WidgetMD4;
 import com.pelvefen.music.models.Song;
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PlaybackQueueControls;
 
-/** Job 7: a home-screen widget shows the playing song, and its buttons send the service's actions. */
+/** Job 7: a home-screen widget shows the playing song with no activity bound, and its buttons send the service's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetUpdateTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -36,8 +35,6 @@ public class AppWidgetUpdateTest {
     public void widgetShowsTheCurrentSongAndItsButtonsReachTheService() throws Exception {
         List<Song> songs = new ArrayList<>();
         MusicService service = startService(folder.getRoot(), songs);
-        // As the main activity's view model does while it is bound to the service.
-        App.instance.service = service;
         Application app = RuntimeEnvironment.getApplication();
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetMD4.class, R.layout.widget_small);
 
