@@ -10,51 +10,40 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.pelvefen.music.R
-import java.util.ArrayDeque
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * Either watches the current audio output route, or keeps a set of listeners
- * and dispatches queued events to them. Each field serves one of the two roles,
- * depending on the constructor used.
+ * Watches the current audio output route and reports its name and icon to a callback.
+ * (media3's ListenerSet, which stood in this class too, is AudioRouteListenerSet.kt.)
  */
 class AudioRouteManager {
 
-    /** Whether the listeners were released. */
-    @JvmField
-    var released = false
-
-    /** Route callback, or the thread that owns the listeners. */
+    /** Route callback. */
     @JvmField
     val proxy: Any?
 
-    /** Application context, or the handler holder used to flush events. */
+    /** Application context. */
     @JvmField
     val manager: Any?
 
-    /** Audio manager, or the listener told about flushed events. */
+    /** Audio manager. */
     @JvmField
     val callback: Any?
 
-    /** Bluetooth adapter, or the registered listeners. */
+    /** Bluetooth adapter. */
     @JvmField
     val listeners: Any?
 
-    /** Main-thread handler, or the events being dispatched. */
+    /** Main-thread handler. */
     @JvmField
     val queue: Any
 
-    /** Route update task, or the events waiting to be dispatched. */
+    /** Route update task. */
     @JvmField
     val pending: Any
 
-    /** Route callback helper, or the lock guarding [released]. */
+    /** Route callback helper: the device callback that posts [pending] on [queue]. */
     @JvmField
     val lock: Any
-
-    /** Whether methods check that they run on the owning thread. */
-    @JvmField
-    var target = false
 
     /**
      * Creates a route watcher.
@@ -78,102 +67,6 @@ class AudioRouteManager {
     }
 
     /**
-     * Creates an empty listener set owned by [thread].
-     */
-    constructor(thread: Thread?) : this(CopyOnWriteArraySet<ListenerHolder2>(), null, thread, null, null, true)
-
-    /**
-     * Creates a listener set.
-     *
-     * @param listenerSet The initial listeners
-     * @param looper The looper of the flush handler
-     * @param thread The thread that owns the listeners
-     * @param handlerFactory Creates the flush handler
-     * @param flushListener Told about flushed events
-     * @param checkThread Whether methods check that they run on [thread]
-     */
-    constructor(
-        listenerSet: CopyOnWriteArraySet<ListenerHolder2>,
-        looper: Looper?,
-        thread: Thread?,
-        handlerFactory: HandlerFactory?,
-        flushListener: FlushListener?,
-        checkThread: Boolean
-    ) {
-        proxy = thread
-        listeners = listenerSet
-        callback = flushListener
-        lock = Any()
-        queue = ArrayDeque<Runnable>()
-        pending = ArrayDeque<Runnable>()
-        // The flush handler exists only when looper, factory and flush listener are all given;
-        // otherwise [manager] stays null.
-        manager = if (looper != null && handlerFactory != null && flushListener != null) {
-            handlerFactory.createHandler(looper, ListenerHandlerCallback(0, this))
-        } else {
-            null
-        }
-        target = checkThread
-    }
-
-    /**
-     * Adds a listener. Does nothing once the set has been released.
-     *
-     * @param listener the listener to add
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun addListener(listener: Any) {
-        // The lock makes the released check and the add atomic with release(), so no listener is
-        // added after the set was released.
-        synchronized(lock) {
-            if (!released) {
-                (listeners as CopyOnWriteArraySet<ListenerHolder2>).add(ListenerHolder2(listener))
-            }
-        }
-    }
-
-    /**
-     * Moves pending events to the dispatch queue and runs them, unless a dispatch is already running.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun flushEvents() {
-        val handlerHolder = manager as HandlerHolder?
-        val flushing = queue as ArrayDeque<Runnable>
-        if (target) {
-            Checks.checkState(Thread.currentThread() === (proxy as Thread?))
-        }
-        val queued = pending as ArrayDeque<Runnable>
-        if (!queued.isEmpty()) {
-            if ((callback as FlushListener?) != null) {
-                val handler = handlerHolder!!.handler
-                // Only one flush message is pending at a time; it is posted at the front so it
-                // runs before other queued messages.
-                if (!handler.hasMessages(1)) {
-                    val messageHolder = HandlerHolder.obtainMessageHolder()
-                    val message = handler.obtainMessage(1)
-                    messageHolder.message = message
-                    handler.sendMessageAtFrontOfQueue(message)
-                    messageHolder.release()
-                }
-            }
-            // A non-empty dispatch queue means a dispatch is already running further up the stack,
-            // for example when an event calls sendEvent. The new events are appended so that outer
-            // loop runs them in order.
-            val shouldDispatch = flushing.isEmpty()
-            flushing.addAll(queued)
-            queued.clear()
-            if (shouldDispatch) {
-                while (!flushing.isEmpty()) {
-                    // The running event stays at the head until it returns, so a nested flush sees
-                    // a non-empty queue and does not start a second loop.
-                    flushing.peekFirst().run()
-                    flushing.removeFirst()
-                }
-            }
-        }
-    }
-
-    /**
      * Returns the trimmed product name of [info], or a generic name when it has none.
      *
      * @param info The output device
@@ -183,23 +76,6 @@ class AudioRouteManager {
         return info.productName?.toString()?.trim()?.takeIf {
             it.isNotEmpty()
         } ?: (manager as Context).getString(R.string.u2)
-    }
-
-    /**
-     * Queues an event for a snapshot of the current listeners.
-     *
-     * @param eventFlag The event flag
-     * @param event The event to deliver
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun queueEvent(eventFlag: Int, event: ListenerEvent) {
-        if (target) {
-            Checks.checkState(Thread.currentThread() === (proxy as Thread?))
-        }
-        // Listeners added after this call do not receive this event, because the task holds a copy
-        // of the set.
-        val listenerSnapshot = CopyOnWriteArraySet(listeners as CopyOnWriteArraySet<ListenerHolder2>)
-        (pending as ArrayDeque<Runnable>).add(QueuedEventTask(listenerSnapshot, eventFlag, event, 1))
     }
 
     /**
@@ -285,44 +161,6 @@ class AudioRouteManager {
         } catch (e: IllegalArgumentException) {
             null
         }
-    }
-
-    /**
-     * Marks all listeners released, telling the flush listener about those with unreported events.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun release() {
-        if (target) {
-            Checks.checkState(Thread.currentThread() === (proxy as Thread?))
-        }
-        synchronized(lock) {
-            // After this point addListener ignores new listeners.
-            released = true
-        }
-        for (listenerHolder in listeners as CopyOnWriteArraySet<ListenerHolder2>) {
-            val flushListener = callback as FlushListener?
-            listenerHolder.released = true
-            // Only holders with unreported events are passed to onFlushed. Clearing open first
-            // means each holder is reported once.
-            if (flushListener != null && listenerHolder.open) {
-                listenerHolder.open = false
-                flushListener.onFlushed(listenerHolder.listener, listenerHolder.flagsBuilder.build())
-            }
-        }
-        (listeners as CopyOnWriteArraySet<*>).clear()
-    }
-
-    /**
-     * Queues an event and flushes right away.
-     *
-     * @param eventFlag The event flag
-     * @param event The event to deliver
-     */
-    fun sendEvent(eventFlag: Int, event: ListenerEvent) {
-        // The queued event is dispatched at once unless a dispatch is already running, in which
-        // case it runs after the current events.
-        queueEvent(eventFlag, event)
-        flushEvents()
     }
 
     companion object {

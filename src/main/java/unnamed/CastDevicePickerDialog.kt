@@ -1,15 +1,23 @@
 package unnamed
 
 import android.app.Dialog
+import android.media.AudioDeviceCallback
+import android.media.AudioManager
+import android.os.Handler
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.ProgressBar
+import com.google.android.material.button.MaterialButton
+import com.pelvefen.music.R
 
 /**
  * The Cast device picker (job 29): a dialog listing the Cast devices found (view1, a
  * [PlaylistView]). A tap on a device makes its route the selected one and swaps the list for the
- * connecting spinner (view2), ClickHandler kind 18.
+ * connecting spinner (view2), ClickHandler kind 18. Above the list, [RouteButtonBinding]'s button
+ * names the phone's current audio output, following each output added or removed ([routes]).
  */
 class CastDevicePickerDialog : FragmentBase() {
     /** What the picker shares with the Cast session: the route selection. */
@@ -27,6 +35,7 @@ class CastDevicePickerDialog : FragmentBase() {
     lateinit var injected: Injected
     lateinit var view1: View
     lateinit var view2: View
+    var routes: AudioRouteManager? = null
 
     override fun onCreateDialog(): Dialog {
         val context = requireContext()
@@ -49,7 +58,25 @@ class CastDevicePickerDialog : FragmentBase() {
             )
         )
         picker.show()
-        setDialogView(frame)
+        val header = RouteButtonBinding(LayoutInflater.from(context).inflate(R.layout.route_button, null, false))
+        val routeButton = header.view.findViewById<MaterialButton>(R.id.btn_current_route)
+        val watcher = AudioRouteManager(context) { name, icon ->
+            routeButton.text = name
+            routeButton.setIconResource(icon)
+        }
+        (watcher.callback as AudioManager).registerAudioDeviceCallback(watcher.lock as AudioDeviceCallback, watcher.queue as Handler)
+        watcher.updateCurrentRoute()
+        routes = watcher
+        val content = LinearLayout(context)
+        content.orientation = LinearLayout.VERTICAL
+        content.addView(header.view)
+        content.addView(frame)
+        setDialogView(content)
         return createDialogBuilder().create()
+    }
+
+    override fun onDestroy() {
+        routes?.let { (it.callback as AudioManager).unregisterAudioDeviceCallback(it.lock as AudioDeviceCallback) }
+        super.onDestroy()
     }
 }
