@@ -172,7 +172,7 @@ public final class PlaybackHandler extends Handler {
 					// to.
 					MusicPlayer musicPlayer3 = musicService.player;
 					if (musicPlayer3 != null) {
-						musicPlayer3.setVolume(volumeLevel);
+						musicPlayer3.setVolume(volumeLevel * musicService.songGain);
 						break;
 					}
 					break;
@@ -193,7 +193,7 @@ public final class PlaybackHandler extends Handler {
 					}
 					MusicPlayer musicPlayer4 = musicService.player;
 					if (musicPlayer4 != null) {
-						musicPlayer4.setVolume(volumeLevel);
+						musicPlayer4.setVolume(volumeLevel * musicService.songGain);
 						break;
 					}
 					break;
