@@ -42,7 +42,12 @@ public final class ClickHandler2 implements Function1<Object, Unit> {
                 ((MainActivity) adapter.recyclerView.getContext()).openSong((Song) value);
                 break;
             }
-            case 20:
+            case 20: {
+                // The songs tab (ListFlattener kind 0): the library's songs as they come, sorted by its list.
+                List songs = (List) value;
+                ((Action2) ((ListFlattener) target).tempFirst).setValue(songs.isEmpty() ? EmptyState3.INSTANCE : new SuccessState(songs));
+                break;
+            }
             case 21:
                 // New songs rebuild the folder tree off the main thread.
                 AppExecutors.INSTANCE.execute(new DispatchTask((List) value, 0, target));

@@ -9,7 +9,6 @@ import com.squareup.moshi.Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.util.Arrays;
 
 /** Rounding of pixel sizes, copies and checks the views and loaders share. */
@@ -25,9 +24,10 @@ public final class DimensionUtils {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    /** The Hilt view-model factory of a fragment around its default one (DefaultViewModelFactories). */
+    /** The view-model factory of a fragment: its activity component's view models around its default one. */
     public static ViewModelProvider.Factory wrapViewModelFactory(Fragment fragment, ViewModelProvider.Factory factory) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, factory);
+        Object component = ((GeneratedComponentProvider) fragment.requireActivity()).generatedComponent();
+        return ((ViewModelComponent) component).viewModelFactory().wrap(factory);
     }
 
     /** The number of rows the connection's last statement changed (Room's getTotalChangedRows). */

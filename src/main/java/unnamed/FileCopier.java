@@ -45,14 +45,14 @@ public final class FileCopier extends ActionBase2 {
   }
 
   /**
-   * Kind 0 keeps the settings in scope (first line read a lost ContentHolder state through a lost
-   * CoreUtils.createScope; nothing reads kind 0's scope).
+   * Kind 0 keeps in scope the albums list's live "include singles" switch, which execute follows
+   * (SwitchLambda 3).
    */
   public FileCopier(SongRepository songRepository, ContentMarker contentMarker) {
     super(2);
     this.kind = 0;
     this.owner = songRepository;
-    this.scope = contentMarker;
+    this.scope = ((AppSettings) contentMarker).lazyValue.getValue();
   }
 
   /**

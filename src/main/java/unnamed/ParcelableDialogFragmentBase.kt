@@ -1,13 +1,17 @@
 package unnamed
 
+import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.fragments.main.main.MainFragment
@@ -15,15 +19,15 @@ import com.pelvefen.music.models.Album
 import com.pelvefen.music.models.Artist
 import com.pelvefen.music.models.Genre
 import com.pelvefen.music.models.Song
+import com.pelvefen.music.sort.Sort
 
 /**
  * Base of the library's list tabs (albums, genres, playlists): the tab's list binding, its
  * adapter, empty state, menu and view model, and the activity's view model through which sort
  * choices arrive (SortFlowCollector applies them and the tab's list states).
  */
-abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemClickCallback<T>,
+abstract class ParcelableDialogFragmentBase<T : Parcelable> : EmptyStateFragment(), ItemClickCallback<T>,
     MenuSelectionListener {
-    @JvmField var binding: BindingBase2? = null
 
     /** Set when a sort change is applied, so that the next list delivery is known to follow it. */
     @JvmField var pendingRequest = false
@@ -75,6 +79,14 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemCl
 
     abstract val emptyState: EmptyState
 
+    override fun emptyState(): EmptyState = emptyState
+
+    /** The list's item animator; a sort change sets the side new rows slide in from (SortFlowCollector). */
+    @JvmField val stateLazy: Lazy<SlideItemAnimator> = lazy { SlideItemAnimator() }
+
+    /** The sorts the tab's list offers, as its sort setting maps them. */
+    fun getSorts(): List<Sort> = getSortStore().let { store -> Sort.values().filter { store.sortFromIndex(it.id) == it } }
+
     /** Whether the tab shows its title over the list; tabs that hide it say so. */
     open fun isTitleVisible(): Boolean = true
 
@@ -105,11 +117,24 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : Fragment(), ItemCl
 
     abstract fun openGridCountDialog()
 
-    fun getListView(): View = (binding!! as FastScrollBinding).mRecyclerView
+    /** The view shown in place of the list while it is empty (MainFragment's empty state). */
+    fun getListView(): View = emptyStateView
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
+    /** The list (layout bx) is bound as it is made, so that the grid tabs can lay it out before onViewCreated. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate<FastScrollBinding>(inflater, R.layout.bx, container, false)
+        return binding!!.root
+    }
+
+    /** The list shows the view model's sorted list (SortFlowCollector 1) and applies the sort sheet's choices for it (0). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val list = binding
+        super.onViewCreated(view, savedInstanceState)
+        binding = list
+        (list as FastScrollBinding).mRecyclerView.adapter = adapter
+        list.mRecyclerView.itemAnimator = stateLazy.value
+        (getViewModel().sortViewModelProvider.value as SortedListState).observe(viewLifecycleOwner, FunctionObserver(1, SortFlowCollector(this, 1)))
+        mainViewModel.value.sortEvents.observe(viewLifecycleOwner, FunctionObserver(0, SortFlowCollector(this, 0)))
     }
 
     companion object {

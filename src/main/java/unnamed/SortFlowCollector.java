@@ -29,7 +29,7 @@ public final class SortFlowCollector implements Function1 {
                 int unusedFlags = ParcelableDialogFragmentBase.FLAGS;
                 // Only an event whose key matches the current sort selection is handled; others
                 // are ignored and stay unconsumed.
-                if (Intrinsics.areEqual(((SongItem3) event.lock).key, parcelableDialogFragmentBase.getSortStore().selection.currentSort())) {
+                if (Intrinsics.areEqual(((SongItem3) event.lock).key, parcelableDialogFragmentBase.getSortStore().getSortOrderKey())) {
                     // Take the event's content only once
                     Object content;
                     // A redelivered event yields null content and is skipped, so one sort change
@@ -62,7 +62,7 @@ public final class SortFlowCollector implements Function1 {
 
                         adapter.sortSelection = new SortSelection(sort, z);
                         adapter.refresh();
-                        ((SortState) parcelableDialogFragmentBase.stateLazy.getValue()).direction = z ? 1 : -1;
+                        ((SlideItemAnimator) parcelableDialogFragmentBase.stateLazy.getValue()).direction = z ? 1 : -1;
                         // Flags the next list delivery as following a sort change; the resource
                         // branch reads this flag and clears it.
                         parcelableDialogFragmentBase.pendingRequest = true;
@@ -84,10 +84,10 @@ public final class SortFlowCollector implements Function1 {
                     // Cleared on every success, so only the first delivery after a sort change is
                     // treated as one.
                     parcelableDialogFragmentBase.pendingRequest = false;
-                    MathUtils.animateAlpha(parcelableDialogFragmentBase.getListView(), 0L, 0, 7);
+                    CornerTreatment.animateVisibility(parcelableDialogFragmentBase.getListView(), 0L, 0, 7);
                     BindingBase2 vb = parcelableDialogFragmentBase.binding;
                     Intrinsics.checkNotNull(vb);
-                    MathUtils.animateScale(((FastScrollBinding) vb).emptyView, 0L, 7);
+                    CornerTreatment.animateShow(((FastScrollBinding) vb).mRecyclerView, 0L, 7);
                     parcelableDialogFragmentBase.setLoading(false);
                 } else {
                     int unusedFlags = ParcelableDialogFragmentBase.FLAGS;
@@ -97,8 +97,8 @@ public final class SortFlowCollector implements Function1 {
                         parcelableDialogFragmentBase.getAdapter().setItems(new ArrayList<>());
                         BindingBase2 vb2 = parcelableDialogFragmentBase.binding;
                         Intrinsics.checkNotNull(vb2);
-                        MathUtils.animateAlpha(((FastScrollBinding) vb2).emptyView, 0L, 0, 7);
-                        MathUtils.animateScale(parcelableDialogFragmentBase.getListView(), 0L, 7);
+                        CornerTreatment.animateVisibility(((FastScrollBinding) vb2).mRecyclerView, 0L, 0, 7);
+                        CornerTreatment.animateShow(parcelableDialogFragmentBase.getListView(), 0L, 7);
                         parcelableDialogFragmentBase.setLoading(false);
                     } else if (resource2 instanceof LoadingState2) {
                         parcelableDialogFragmentBase.setLoading(true);

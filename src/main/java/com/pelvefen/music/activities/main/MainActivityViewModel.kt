@@ -67,5 +67,9 @@ class MainActivityViewModel(
     /** The sort sheet's choices, each taken once by the list it was made for (SortFlowCollector). */
     @JvmField val sortEvents = WrappedObjectError<RequestLock>()
 
-    fun setSortBy(sort: SongItem3) = sortEvents.setValue(RequestLock(sort))
+    /** Hands the choice to its list, then keeps it under the list's keys, whose sorted list then sorts anew (SortedListState). */
+    fun setSortBy(sort: SongItem3) {
+        sortEvents.setValue(RequestLock(sort))
+        repository.preferences.edit().putInt(sort.key, sort.sort.id).putBoolean(sort.tempSecond, sort.ascending).apply()
+    }
 }
