@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** Orders search rows (KeyedItem) by score, highest first; kind 8 is the one its callers use. */
+/** Orders search rows (KeyedItem) by the score built for ranking (build), highest first; kind 8 is the one its callers use. */
 public final class ScoreSelector implements Comparator {
     public final int kind;
 
@@ -12,6 +12,6 @@ public final class ScoreSelector implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        return Integer.compare(((Number) ((KeyedItem) b).score).intValue(), ((Number) ((KeyedItem) a).score).intValue());
+        return Integer.compare(((Number) ((KeyedItem) b).build).intValue(), ((Number) ((KeyedItem) a).build).intValue());
     }
 }

@@ -204,7 +204,7 @@ public final class SearchViewModel2 extends ActionBase2 {
         ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((KeyedItem) it2.next()).build);
+            arrayList2.add(((KeyedItem) it2.next()).key);
         }
         // arrayList holds one entry per item of a non-empty list, so this never throws.
         Iterator it3 = arrayList.iterator();

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.chip.ChipGroup
 import com.pelvefen.music.R
 
 class SectionAdapter2(
-    val listener: ObserverOwner,
+    val listener: LifecycleOwner,
     val iconProvider: SectionIconProvider,
     val cardListener: SettingsSearchHandler,
     val chipListener: SettingsSearchHandler
@@ -24,6 +25,7 @@ class SectionAdapter2(
             is ChipsItem -> 3
             is RowItem -> 4
             is EmptyItem -> 5
+            else -> 0
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -57,7 +59,7 @@ class SectionAdapter2(
         when (val item = getItem(position)) {
             is CountItem -> {
                 holder as TextViewHolder
-                val count = item.count
+                val count = item.total
                 val textView = holder.textView
                 val context = textView.context
                 // Above 8 the capped message shows both numbers, e.g. 12 results formats v7 with
@@ -75,23 +77,23 @@ class SectionAdapter2(
                 val inflater = LayoutInflater.from(chipGroup.context)
                 for (label in item.labels) {
                     val chip = inflater.inflate(R.layout.e5, chipGroup, false) as TextView
-                    chip.text = label
-                    chip.setOnClickListener { holder.onChipClick(label) }
+                    chip.text = label as String
+                    chip.setOnClickListener { holder.clickHandler.invoke(label) }
                     chipGroup.addView(chip)
                 }
             }
             is RowItem -> {
                 holder as PreferenceViewHolder
-                val result = item.result
+                val result = item.row
                 val entry = result.entry
-                val summary = result.summary
+                val summary = result.breadcrumb
                 val itemView = holder.itemView
                 val context = itemView.context
-                val highlightColor = ThemeUtils.resolveColor(itemView, R.attr.colorPrimary)
+                val highlightColor = u456u593.resolveColor(itemView, R.attr.colorPrimary)
                 // Relies on AppUtils.FEATURES having at least 8 entries in this page order; a
                 // shorter list throws IndexOutOfBoundsException.
                 holder.icon.setImageResource(
-                    when (entry.page) {
+                    when (entry.section) {
                         SettingsPage.Theme -> AppUtils.FEATURES[0].iconRes
                         SettingsPage.NowPlaying -> AppUtils.FEATURES[1].iconRes
                         SettingsPage.Library -> AppUtils.FEATURES[2].iconRes
@@ -103,54 +105,54 @@ class SectionAdapter2(
                     }
                 )
                 holder.title.text =
-                    Highlighter.highlight(result.title, result.titleMatches, highlightColor)
-                holder.summary.text =
-                    if (result.appendSummarySuffix)
+                    AppHelpers.highlightRange(result.title, result.titleHighlight, highlightColor)
+                holder.breadcrumb.text =
+                    if (result.keywordOnly)
                         SpannableStringBuilder(summary).append(context.getString(R.string.v_))
-                    else Highlighter.highlight(summary, result.summaryMatches, highlightColor)
+                    else AppHelpers.highlightRange(summary, result.breadcrumbHighlight, highlightColor)
                 // Both start hidden on every bind because the holder may have shown them for
                 // another entry; the type branches below turn on only what they need.
-                holder.valueText.visibility = View.GONE
-                holder.endView.visibility = View.GONE
+                holder.trailingValue.visibility = View.GONE
+                holder.trailingChevron.visibility = View.GONE
                 // Detach from the entry this holder was previously bound to
-                holder.entry?.value?.removeObserver(holder.valueObserver)
-                holder.entry?.secondaryValue?.removeObserver(holder.secondaryObserver)
+                holder.entry?.valueLive?.removeObserver(holder.titleBinder)
+                holder.entry?.sliderLive?.removeObserver(holder.valueBinder)
                 // Recorded before observing so the next bind or onViewRecycled can remove exactly
                 // these observers.
                 holder.entry = entry
                 // Mapping is by ordinal, so reordering the type enum changes which views show: 0
                 // and 2 show only the end view, 1 the value text, 3 both.
-                when (entry.type.ordinal) {
-                    0, 2 -> holder.endView.visibility = View.VISIBLE
+                when (entry.kind.ordinal) {
+                    0, 2 -> holder.trailingChevron.visibility = View.VISIBLE
                     1 -> {
-                        holder.valueText.visibility = View.VISIBLE
-                        val value = entry.value
+                        holder.trailingValue.visibility = View.VISIBLE
+                        val value = entry.valueLive
                         if (value != null) {
-                            value.observe(holder.owner, holder.valueObserver)
+                            value.observe(holder.lifecycleOwner, holder.titleBinder)
                         } else {
                             // Clears text left over from a previous entry when there is nothing to
                             // observe.
-                            holder.valueText.text = ""
+                            holder.trailingValue.text = ""
                         }
                     }
                     3 -> {
-                        holder.valueText.visibility = View.VISIBLE
-                        holder.endView.visibility = View.VISIBLE
-                        val secondaryValue = entry.secondaryValue
+                        holder.trailingValue.visibility = View.VISIBLE
+                        holder.trailingChevron.visibility = View.VISIBLE
+                        val secondaryValue = entry.sliderLive
                         if (secondaryValue != null) {
-                            secondaryValue.observe(holder.owner, holder.secondaryObserver)
+                            secondaryValue.observe(holder.lifecycleOwner, holder.valueBinder)
                         } else {
-                            holder.valueText.text = ""
+                            holder.trailingValue.text = ""
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Replaced on every bind, so a click always reports the entry currently shown.
-                itemView.setOnClickListener { holder.onEntryClick(entry) }
+                itemView.setOnClickListener { holder.clickHandler.invoke(entry) }
             }
             is EmptyItem -> {
                 holder as EmptyStateHolder
-                holder.textView.text = holder.itemView.context.getString(R.string.v9, item.query)
+                holder.titleView.text = holder.itemView.context.getString(R.string.v9, item.query)
             }
         }
     }
@@ -158,8 +160,8 @@ class SectionAdapter2(
     override fun onViewRecycled(holder: ItemHolder2) {
         if (holder is PreferenceViewHolder) {
             // Unregister this holder's observers from the entry it was last bound to
-            holder.entry?.value?.removeObserver(holder.valueObserver)
-            holder.entry?.secondaryValue?.removeObserver(holder.secondaryObserver)
+            holder.entry?.valueLive?.removeObserver(holder.titleBinder)
+            holder.entry?.sliderLive?.removeObserver(holder.valueBinder)
             // Cleared so a later bind does not try to detach from an entry it no longer shows.
             holder.entry = null
         }

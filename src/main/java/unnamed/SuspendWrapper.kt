@@ -67,7 +67,7 @@ class SuspendWrapper(
                 val query = raw.trim().toString()
                 if (query.isEmpty()) {
                     val chips = controller.chips.value
-                    (downstream as FlowCollector<Any?>).emit(SettingsSearchState.Popular(chips))
+                    (downstream as FlowCollector<Any?>).emit(Popular(chips as List<*>))
                 } else {
                     val lowered = query.lowercase()
                     val all = controller.settings.entries
@@ -92,9 +92,9 @@ class SuspendWrapper(
                         if (rank == 0) continue
                         matches.add(SearchMatch(entry, title, section, titleHit, sectionHit, rank == 1, rank, index))
                     }
-                    val state: SettingsSearchState = if (matches.isEmpty()) {
+                    val state: SearchResult2 = if (matches.isEmpty()) {
                         // The untrimmed input is kept for the no-match state.
-                        SettingsSearchState.NoMatch(raw)
+                        NoMatch(raw)
                     } else {
                         // Ties keep the settings' own order, because `order` is the index in the
                         // full list.
@@ -103,8 +103,8 @@ class SuspendWrapper(
                         // give 8 rows with total 12.
                         val total = matches.size
                         val capped = matches.take(8)
-                        SettingsSearchState.Results(
-                            capped.map { match ->
+                        ResultsWithTotal(
+                            capped.mapTo(ArrayList()) { match ->
                                 SuggestionRow(
                                     match.entry,
                                     match.title,
@@ -116,7 +116,7 @@ class SuspendWrapper(
                                     match.keywordOnly
                                 )
                             },
-                            total = total
+                            total
                         )
                     }
                     (downstream as FlowCollector<Any?>).emit(state)

@@ -7,17 +7,25 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.settings.search.SettingsSearchController
 import com.pelvefen.music.models.Feature
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import unnamed.ActionToSubSettingsFragment
+import unnamed.AppSettings
 import unnamed.AppUtils
 import unnamed.Controller
 import unnamed.DiffListAdapter
+import unnamed.SectionAdapter2
+import unnamed.SectionIconProvider
 import unnamed.SettingsSearchBinding
+import unnamed.SettingsSearchHandler
+import unnamed.SettingsSearchSuspendLambda
 
 /**
  * The settings home: one row per settings page (AppUtils.FEATURES), each opening that page, and a
@@ -46,6 +54,15 @@ class SettingsMainFragment : Controller(R.layout.settings_main) {
         binding.searchInput.setOnFocusChangeListener { _, focused -> if (focused) showSearch() }
         binding.searchClear.setOnClickListener { resetSearch() }
         binding.searchClear.visibility = View.GONE
+        val context = requireContext()
+        val adapter = SectionAdapter2(viewLifecycleOwner, SectionIconProvider(AppSettings.getInstance(context), context),
+            SettingsSearchHandler(this, 1), SettingsSearchHandler(this, 2))
+        searchAdapter = adapter
+        binding.searchOverlay.resultsView.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            searchController.value.results.collectLatest(SettingsSearchSuspendLambda(this@SettingsMainFragment, null) as suspend (Any?) -> Unit)
+        }
     }
 
     /** Lays out the settings pages again. */

@@ -2,8 +2,10 @@ package com.pelvefen.music.fragments.settings.search
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppSettings
+import unnamed.DispatchingFlow
 import unnamed.SettingsListController
 import unnamed.SettingsListLambda
 
@@ -19,4 +21,8 @@ class SettingsSearchController(@JvmField val context: Context, private val secti
     /** Every searchable settings entry. */
     @JvmField
     val settings = SettingsListController(context, AppSettings.getInstance(context))
+
+    /** What the search shows for each query: the popular chips, the best matches with their count, or no match. */
+    @JvmField
+    val results: Flow<*> = DispatchingFlow(queryState, this, 6)
 }
