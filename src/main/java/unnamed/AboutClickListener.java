@@ -9,7 +9,9 @@ import android.view.View;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.fragments.about.AboutFragment;
+import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class AboutClickListener implements View.OnClickListener{
     public final int actionId;
@@ -34,7 +36,7 @@ public final class AboutClickListener implements View.OnClickListener{
             case 0:
                 break;
             case 1:
-                MathUtils2.findNavController(fragment).navigate(R.id.donate);
+                NavHostFragment.findNavController(fragment).navigate(R.id.donate);
                 break;
             case 2:
                 break;
@@ -57,7 +59,7 @@ public final class AboutClickListener implements View.OnClickListener{
             case 5:
                 break;
             case 6:
-                NavigationDelegate navigation = MathUtils2.findNavController(fragment).delegate;
+                NavController navigation = NavHostFragment.findNavController(fragment);
                 bundle = new Bundle();
                 NavOptions navOptions= DensityUtils.createNavOptions();
                 // Passes an empty bundle with the shared options from createNavOptions.
@@ -67,7 +69,7 @@ public final class AboutClickListener implements View.OnClickListener{
                 fragment.sendEmail("contact@support.example", "Regarding Oto music");
                 break;
             case 8:
-                MathUtils2.findNavController(fragment).navigate(R.id.changelog);
+                NavHostFragment.findNavController(fragment).navigate(R.id.changelog);
                 break;
             default:
                 ExternalLinkTarget externalLinkTarget = AppUtils.SHARED_LOCK;

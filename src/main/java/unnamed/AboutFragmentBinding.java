@@ -57,7 +57,7 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
         // updating both places.
         super(null, view, (FrameLayout) bindings[13], (FrameLayout) bindings[12], (ItemSupportBinding) bindings[5], (TextView) bindings[16], (NestedScrollView) bindings[2], (LinksBinding) bindings[6], (MaterialToolbar) bindings[7]);
         if (itemSupport != null) {
-            itemSupport.parentBinding = this;
+            itemSupport.containingBinding = this;
         }
         scrollView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -66,7 +66,7 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
         ((LinearLayout) bindings[3]).setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
         if (linksBinding != null) {
-            linksBinding.parentBinding = this;
+            linksBinding.containingBinding = this;
         }
         setRootTag(view);
         // Marks everything dirty and schedules the first bind.

@@ -108,6 +108,12 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new PlayerBottomControlsMD3BindingImpl(view);
         } else if (layoutId == R.layout.dj) {
             return new SongViewHolderImpl(view);
+        } else if (layoutId == R.layout.fragment_about) {
+            return new AboutFragmentBinding(view);
+        } else if (layoutId == R.layout.ed) {
+            return new LinksBinding(view);
+        } else if (layoutId == R.layout.ex) {
+            return new ItemSupportBinding(view);
         } else if (layoutId == R.layout.expandable_search) {
             return new ExpandableSearchBinding(view);
         }

@@ -15,6 +15,8 @@ import android.view.ViewGroup
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.pelvefen.music.models.Song
 
@@ -22,7 +24,7 @@ class DeleteSongsDialogFragment : FragmentBase() {
 
     @JvmField var songs: List<Song>? = null
     lateinit var binding: DialogBinding2
-    @JvmField val viewModel: Lazy<SongActionViewModel> = viewModels()
+    @JvmField val viewModel: Lazy<SongActionViewModel> = viewModels { viewModelFactory { initializer { SongActionViewModel(requireActivity().application) } } }
 
     public override fun createDialog(): Dialog {
         val key = requireArguments().getString("songsKey")

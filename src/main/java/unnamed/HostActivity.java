@@ -48,8 +48,14 @@ public abstract class HostActivity extends AppCompatActivity {
         return (MusicServiceViewModel) viewModel.getValue();
     }
 
-    /** Observers of the playback state run again with the state they hold. */
+    /**
+     * The library reload signal (Unit, GlobalNotifier's) reloads the library; observers of the
+     * playback state run again with the state they hold.
+     */
     public final void refreshSignal(final Object signal) {
+        if (signal == Unit.INSTANCE) {
+            com.pelvefen.music.App.instance.musicRepository.reload(false);
+        }
         final WrappedObjectError state = musicServiceViewModel().playbackState;
         state.setValue(state.getValue());
     }

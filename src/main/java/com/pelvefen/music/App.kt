@@ -2,6 +2,7 @@ package com.pelvefen.music
 
 import android.app.Application
 import android.content.Context
+import android.provider.MediaStore
 import androidx.work.Configuration
 import com.pelvefen.music.backup.PeriodicBackupWorker
 import com.pelvefen.music.loaders.MusicWorker
@@ -25,6 +26,7 @@ import unnamed.BackgroundTaskLambda
 import unnamed.BillingConfig
 import unnamed.CrashHandler
 import unnamed.DaoModule
+import unnamed.DebouncedChangeObserver
 import unnamed.DeferredTask
 import unnamed.MusicBackgroundJob
 import unnamed.MusicPlayer
@@ -34,6 +36,7 @@ import unnamed.ProviderWorkerFactory
 import unnamed.QueuePersistence
 import unnamed.QueueRestorer
 import unnamed.ScopeWrapper
+import unnamed.ServiceFactory2
 import unnamed.TimerViewModel
 import unnamed.SongRepository
 import unnamed.SongsListHost
@@ -107,6 +110,8 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
             for (label in 1..2) launchTask(BackgroundTaskLambda(this, null, label))
         })
         ioContext.launch { checkServicesAfterStartup(this@App) }
+        // A change of the media index (songs added or deleted) sends the library reload signal.
+        contentResolver.registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, DebouncedChangeObserver(this, ServiceFactory2(1, this)))
     }
 
     @Suppress("UNCHECKED_CAST")

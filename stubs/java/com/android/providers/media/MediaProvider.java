@@ -1,10 +1,15 @@
 package com.android.providers.media;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
@@ -29,6 +34,9 @@ import java.util.logging.Logger;
  * Robolectric), durations from their audio headers, dates from the files. The starter registers it
  * under "media" (Robolectric.setupContentProvider(MediaProvider.class, "media")).
  * Rows are numbered by path order; songs of one album name share an album id.
+ * A delete request (MediaStore.createDeleteRequest) gives the system's confirmation screen as an
+ * activity intent carrying the items; allowDeleteRequest is the user's "Allow" on it. Deleting a
+ * row deletes its file.
  */
 public class MediaProvider extends ContentProvider {
     public static final String FOLDER_PROPERTY = "music.folder";
@@ -155,8 +163,40 @@ public class MediaProvider extends ContentProvider {
     }
 
     @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) {
+            return null;
+        }
+        Intent confirm = new Intent("com.android.providers.media.action.DELETE_REQUEST");
+        confirm.setClipData(extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    /** The user allows the delete request that the confirmation screen shows: its items are deleted. */
+    public static int allowDeleteRequest(Context context, Intent confirm) {
+        int deleted = 0;
+        ClipData items = confirm.getClipData();
+        for (int i = 0; i < items.getItemCount(); i++) {
+            deleted += context.getContentResolver().delete(items.getItemAt(i).getUri(), null, null);
+        }
+        return deleted;
+    }
+
+    @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        String id = uri.getLastPathSegment();
+        if (!uri.getPath().contains("/audio/media") || !id.matches("\\d+")) {
+            return 0;
+        }
+        try (Cursor row = query(uri, new String[]{"_data"}, null, null, null)) {
+            if (!row.moveToFirst() || !new File(row.getString(0)).delete()) {
+                return 0;
+            }
+        }
+        getContext().getContentResolver().notifyChange(uri, null);
+        return 1;
     }
 
     @Override

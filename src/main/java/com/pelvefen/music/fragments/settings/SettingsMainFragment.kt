@@ -18,6 +18,7 @@ import unnamed.AppUtils
 import unnamed.Controller
 import unnamed.DiffListAdapter
 import unnamed.SettingsSearchBinding
+import unnamed.SettingsSearchHandler
 
 /**
  * The settings home: one row per settings page (AppUtils.FEATURES), each opening that page, and a
@@ -46,6 +47,7 @@ class SettingsMainFragment : Controller(R.layout.settings_main) {
         binding.searchInput.setOnFocusChangeListener { _, focused -> if (focused) showSearch() }
         binding.searchClear.setOnClickListener { resetSearch() }
         binding.searchClear.visibility = View.GONE
+        view.findViewById<View>(R.id.about).setOnClickListener { SettingsSearchHandler(this, 0).invoke(it) }
     }
 
     /** Lays out the settings pages again. */

@@ -9,14 +9,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.Collections;
+import java.util.List;
+
 import unnamed.AppHelpers;
 import unnamed.CastApi;
+import unnamed.CoroutineUtils;
+import unnamed.DetailsCoroutine;
+import unnamed.LicenseRowAdapter;
 import unnamed.LicensesCompanion;
+import unnamed.ServiceFactory;
+import unnamed.SongSource;
 
 /**
  * The open-source licences screen: one list of the libraries the app uses (ServiceFactory kind 18
  * lists them as LicenseInfo rows); tapping a row opens its page (ClickHandler tag 17).
- * DetailsCoroutine kind 3 fills the list held by _binding.
+ * DetailsCoroutine kind 3 fills the list held by _binding, its rows shown by LicenseRowAdapter.
  */
 public final class LicensesFragment extends Fragment {
     public static final LicensesCompanion companion = new LicensesCompanion();
@@ -37,5 +47,8 @@ public final class LicensesFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         _binding.setView(view);
+        SongSource rowTypes = () -> Collections.singletonList(new LicenseRowAdapter(this));
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null,
+                new DetailsCoroutine(this, rowTypes, (List) new ServiceFactory(18).invoke(), null, 3), 3);
     }
 }
