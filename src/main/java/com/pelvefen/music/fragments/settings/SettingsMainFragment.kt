@@ -63,6 +63,7 @@ class SettingsMainFragment : Controller(R.layout.settings_main) {
             @Suppress("UNCHECKED_CAST")
             searchController.value.results.collectLatest(SettingsSearchSuspendLambda(this@SettingsMainFragment, null) as suspend (Any?) -> Unit)
         }
+        view.findViewById<View>(R.id.about).setOnClickListener { SettingsSearchHandler(this, 0).invoke(it) }
     }
 
     /** Lays out the settings pages again. */
