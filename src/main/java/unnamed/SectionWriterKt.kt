@@ -195,14 +195,18 @@ class SectionWriterKt(
         }
 
         coroutineScope.launch {
-            // The listening stats row holds no list; it is placed when enabled.
+            // The listening stats row holds the week's totals (the stats screen's first window),
+            // which HomeAdapter's stats card shows.
             if (HomeItems.LISTEN_STATS in enabledSet) {
+                val counts = (repository.playEventDao as PlayEventDaoImpl).getTopSongsSince(System.currentTimeMillis() - 604800000L)
+                val top = counts.maxByOrNull { it.playCount }?.let { (repository.songRepository.songsByPath.value as Map<String, Song>?)?.get(it.songPath)?.title }
+                val stats = ListenStats(counts.size.toLong(), counts.sumOf { it.totalPlayedMs }, counts.sumOf { it.playCount.toLong() }, top)
                 publishItem(
                     mutex,
                     sections,
                     sortedMap,
                     coroutineScope,
-                    HomeItem(null, HomeItems.LISTEN_STATS, R.string.ii)
+                    HomeItem(listOf(stats), HomeItems.LISTEN_STATS, R.string.ii)
                 )
             }
         }
