@@ -36,7 +36,7 @@ public class DeleteFromDeviceTest {
     public void allowedDeleteRemovesTheSongsFileAndLibraryEntry() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         SongRepository repository = SongRepository.getInstance(activity);
-        Song song = LibraryLoadTest.reload(repository, 3).get(1);
+        Song song = LibraryLoadTest.reload(repository, 3).stream().filter(s -> s.getTitle().equals("Sine C")).findFirst().get();
 
         activity.handleMenuItem(R.id.delete_from_device, Collections.singletonList(song));
         ShadowActivity.IntentSenderRequest request = LibraryLoadTest.await(() -> shadowOf(activity).getLastIntentSenderRequest());
@@ -47,8 +47,8 @@ public class DeleteFromDeviceTest {
         activity.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
 
         assertFalse(new File(song.getPath()).exists());
-        // The app hears the media index's change after its 300 ms debounce.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // The app hears the media index's change once its 300 ms debounce has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> left = LibraryLoadTest.await(() -> {
             List<?> songs = (List<?>) repository.songList.getValue();
             return songs.size() == 2 ? LibraryLoadTest.titles(songs) : null;
