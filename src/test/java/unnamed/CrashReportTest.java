@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.android.providers.media.MediaProvider;
 import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
-import com.pelvefen.music.service.MusicService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 61: crashes are kept as logs (the ten newest), and the next start offers to send them. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,14 +33,7 @@ public class CrashReportTest {
         }
         assertEquals(10, handler.getLogDir().listFiles().length);
 
-        LibraryLoadTest.writeSongs(folder.getRoot());
-        System.setProperty(MediaProvider.FOLDER_PROPERTY, folder.getRoot().getPath());
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        // The activity binds the playback service, as the system would hand it over.
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(service, MusicService.class), service.onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         DialogFragment offer = LibraryLoadTest.await(() ->
                 (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("send_report_dialog"));
         ((AlertDialog) offer.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -33,11 +33,10 @@ public class EditLyricsSaveTest {
     @Test
     @SuppressWarnings("unchecked")
     public void typedLyricsAreSavedAndStoredBySync() throws Exception {
-        SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
-        Song song = ((List<Song>) repository.songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine E")).findFirst().get();
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        Song song = ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine E")).findFirst().get();
         // The files' times count in seconds: the saved file must look newer than the loaded one.
         Thread.sleep(1000);
-        MainActivity activity = TagEditorSaveTest.startMain();
         // The song's menu row "Edit lyrics".
         activity.getViewModel().handle(song, R.id.edit_lyrics);
         EditLyricsFragment editor = (EditLyricsFragment) TagEditorSaveTest.shownScreen(activity, EditLyricsFragment.class);

@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,10 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 public class LibraryLoadTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Runs the main looper until done gives a value, for at most ten seconds. */
+    /** Runs the main looper, 50 ms of clock a step, until done gives a value, for at most ten seconds. */
     static <T> T await(Supplier<T> done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = done.get();
             if (value != null) return value;
             Thread.sleep(50);

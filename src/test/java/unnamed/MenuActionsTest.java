@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -11,7 +10,6 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
-import com.pelvefen.music.service.MusicService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,9 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 22: the songs menu's "play next" queues the picked songs after the playing one, and "share" sends them all. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +35,8 @@ public class MenuActionsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void playNextAndShareActOnTheSelectedSongs() throws Exception {
-        SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
-        List<Song> songs = (List<Song>) repository.songList.getValue();
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(service, MusicService.class), service.onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
         PlaybackQueueControls.playSongs(Arrays.asList(songs.get(0), songs.get(1)), 0);
         List<Song> selected = Arrays.asList(songs.get(2), songs.get(1));
 

@@ -1,17 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.database.Cursor;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
 import com.pelvefen.music.models.Song;
-import com.pelvefen.music.service.MusicService;
 
 import java.util.List;
 
@@ -19,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -38,13 +33,8 @@ public class PinToHomeTest {
     @Test
     @SuppressWarnings("unchecked")
     public void pinTogglesTheSongsPin() throws Exception {
-        SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
-        Song song = ((List<Song>) repository.songList.getValue()).get(0);
-        // The activity binds the playback service, as the system would hand it over.
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(service, MusicService.class), service.onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        Song song = ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).get(0);
         Database database = Database.Companion.getDatabase(RuntimeEnvironment.getApplication());
         String pinned = activity.getString(R.string.pinned), unpinned = activity.getString(R.string.unpinned);
 

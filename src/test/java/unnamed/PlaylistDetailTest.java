@@ -1,9 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,8 +8,6 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,19 +28,8 @@ public class PlaylistDetailTest {
     static MainActivity startMain(File dir) throws Exception {
         ShadowChoreographer.setPaused(true);
         MainActivity activity = MainScreenTest.startMain(dir).get();
-        await(() -> activity.isLoaded() ? true : null);
+        LibraryLoadTest.await(() -> activity.isLoaded() ? true : null);
         return activity;
-    }
-
-    /** Runs the main looper, 50 ms of clock a step, until done gives a value, for at most ten seconds. */
-    static <T> T await(Supplier<T> done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = done.get();
-            if (value != null) return value;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** The screen on top of the main activity's navigation host. */
@@ -59,7 +43,7 @@ public class PlaylistDetailTest {
         SongRepository repository = SongRepository.getInstance(activity);
         int id = PlaylistEditTest.createPlaylist(repository);
         activity.navigation().navigateToPlaylist(id, false);
-        PlaylistDetailFragment screen = await(() -> shown(activity) instanceof PlaylistDetailFragment
+        PlaylistDetailFragment screen = LibraryLoadTest.await(() -> shown(activity) instanceof PlaylistDetailFragment
                 && ((PlaylistDetailFragment) shown(activity)).adapter.items.size() == 3 ? (PlaylistDetailFragment) shown(activity) : null);
         assertEquals("Road trip", ((BaseDetailBinding) screen.binding).titleView.getText().toString());
         assertEquals(LibraryLoadTest.titles(repository.getDatabase().songDao().getSongs()), LibraryLoadTest.titles(screen.adapter.items));

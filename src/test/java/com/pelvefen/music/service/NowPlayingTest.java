@@ -1,28 +1,25 @@
 package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.Song;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
+import unnamed.SongRepository;
 
 /** Job 23: the mini player and the player sheet show the playing song; the mini player's button pauses and resumes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,22 +33,21 @@ public class NowPlayingTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void miniPlayerShowsTheSongAndPausesAndResumesIt() throws Exception {
-        List<Song> songs = new ArrayList<>();
-        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(service, MusicService.class), service.onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
         PlaybackQueueControls.playSongs(songs, 0);
         String first = songs.get(0).getTitle();
-        MusicServicePlaybackTest.await(() -> service.isPlaying() && first.equals(text(activity, R.id.mini_controls, R.id.subtitle))
+        MusicServicePlaybackTest.await(() -> PlaybackQueueControls.isPlaying() && first.equals(text(activity, R.id.mini_controls, R.id.subtitle))
                 && first.equals(text(activity, R.id.player_bar, R.id.title)));
 
         activity.findViewById(R.id.mini_controls).findViewById(R.id.play_pause_button).performClick();
-        MusicServicePlaybackTest.await(() -> !service.isPlaying());
+        MusicServicePlaybackTest.await(() -> !PlaybackQueueControls.isPlaying());
 
         activity.findViewById(R.id.mini_controls).findViewById(R.id.play_pause_button).performClick();
-        MusicServicePlaybackTest.await(service::isPlaying);
+        MusicServicePlaybackTest.await(PlaybackQueueControls::isPlaying);
         assertEquals(0, PlaybackQueueControls.getCurrentPosition());
     }
 }
