@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,29 +21,32 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.CutOff;
 import com.pelvefen.music.models.Theme;
+import com.pelvefen.music.service.MusicService;
 
-import java.io.File;
 import java.util.Arrays;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 50 to 56, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-
-    /** The main screen, moved on to the settings screen. */
-    static MainActivity startInSettings(File dir) throws Exception {
-        MainActivity activity = MainScreenTest.startMain(dir).get();
-        activity.navController().navigate(R.id.settings);
+    /** MainActivity, bound to the music service, started on the settings screen. */
+    static MainActivity startInSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller.get().navController().navigate(R.id.settings);
+        controller.start().postCreate(null).resume();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
     }
 
     private static Fragment shown(Fragment host) {
@@ -61,8 +66,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsHomeOpensEachPageItsRowNames() throws Exception {
-        MainActivity activity = startInSettings(folder.getRoot());
+    public void settingsHomeOpensEachPageItsRowNames() {
+        MainActivity activity = startInSettings();
         assertTrue(openPage(activity, 1) instanceof NowPlayingSettingsFragment);
         activity.navController().popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,8 +75,8 @@ public class SettingsTest {
     }
 
     /** Flips the switch of pref on the page in row [index] of the settings home; the setting reads the new value. */
-    private void flipOnPage(int index, BooleanPreference pref) throws Exception {
-        MainActivity activity = startInSettings(folder.getRoot());
+    private static void flipOnPage(int index, BooleanPreference pref) {
+        MainActivity activity = startInSettings();
         boolean before = (Boolean) pref.readValue();
         ViewGroup row = openPage(activity, index).requireView().findViewWithTag(pref.key);
         row.getChildAt(row.getChildCount() - 1).performClick();
@@ -83,30 +88,30 @@ public class SettingsTest {
     }
 
     @Test
-    public void themePagePillStoresTheAppTheme() throws Exception {
-        Fragment page = openPage(startInSettings(folder.getRoot()), 0);
+    public void themePagePillStoresTheAppTheme() {
+        Fragment page = openPage(startInSettings(), 0);
         page.requireView().findViewWithTag(Theme.LIGHT.getStorageKey()).performClick();
         assertEquals(Theme.LIGHT, settings().darkMode.readValue());
     }
 
     @Test
-    public void nowPlayingPageSwitchStoresTheVolumeBarSetting() throws Exception {
+    public void nowPlayingPageSwitchStoresTheVolumeBarSetting() {
         flipOnPage(1, settings().showVolumeBar);
     }
 
     @Test
-    public void libraryPageSwitchStoresTheFirstArtistJump() throws Exception {
+    public void libraryPageSwitchStoresTheFirstArtistJump() {
         flipOnPage(2, settings().artistGrouping);
     }
 
     @Test
-    public void audioPageSwitchStoresGaplessPlayback() throws Exception {
+    public void audioPageSwitchStoresGaplessPlayback() {
         flipOnPage(4, settings().gaplessPlayback);
     }
 
     @Test
-    public void playlistPagePickerStoresTheLastAddedCutOff() throws Exception {
-        Fragment page = openPage(startInSettings(folder.getRoot()), 5);
+    public void playlistPagePickerStoresTheLastAddedCutOff() {
+        Fragment page = openPage(startInSettings(), 5);
         page.requireView().findViewWithTag("last_added_cutoff").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The picker answers with the option chosen in it.
@@ -117,7 +122,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void customizationPageSwitchStoresTheSeeAllButton() throws Exception {
+    public void customizationPageSwitchStoresTheSeeAllButton() {
         flipOnPage(7, settings().showSeeAllButton);
     }
 
@@ -125,7 +130,7 @@ public class SettingsTest {
     public void startUpChecksForAnUpdateAndTheReviewOnceTheAppWasLaunchedOften() throws Exception {
         AppSettings settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
         settings.reviewCountPref.writeValue(4);
-        MainActivity activity = startInSettings(folder.getRoot());
+        MainActivity activity = startInSettings();
         LibraryLoadTest.await(() -> (Long) settings.lastCheckTimePref.getCurrentValue() > 0 ? true : null);
         assertTrue(System.currentTimeMillis() - (Long) settings.lastCheckTimePref.getCurrentValue() < 60_000);
         assertNotNull(activity.appUpdateChecker);
@@ -135,8 +140,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void deniedAudioPermissionOffersTheAppSettings() throws Exception {
-        MainActivity activity = startInSettings(folder.getRoot());
+    public void deniedAudioPermissionOffersTheAppSettings() {
+        MainActivity activity = startInSettings();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
         assertTrue(Arrays.asList(request.requestedPermissions).contains("android.permission.READ_MEDIA_AUDIO"));
