@@ -93,13 +93,13 @@ public abstract class HiltBindingDialogBaseAlt<VB extends ViewBinding, AB extend
 
     /**
      * Tells the sheet's opener how it ended, under the sheet's tag: the result code and, under
-     * "fields", the merged tag values (TagField names to values).
+     * "metadata_source_fields" (which TagEditorCallbacks reads), the merged tag values (TagField names to values).
      */
     public final void dispatchResult(int resultCode) {
         Bundle result = ((MusicFragment) this).getViewModel().resultBundle();
         Bundle out = new Bundle();
         out.putInt("result", resultCode);
-        out.putBundle("fields", result);
+        out.putBundle("metadata_source_fields", result);
         getParentFragmentManager().setFragmentResult(String.valueOf(getTag()), out);
     }
 

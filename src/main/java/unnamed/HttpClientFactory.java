@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
@@ -27,9 +28,21 @@ public abstract class HttpClientFactory {
         return builder;
     }
 
-    /** A client builder with the defaults and nothing added. */
+    /**
+     * A client builder with the defaults. While the system property music.api.server names a
+     * replacement server (stubs/java/server), each request goes there, its host the first path segment.
+     */
     public static OkHttpClient.Builder newPlainBuilder() {
-        return new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.interceptors().add(chain -> {
+            String server = System.getProperty("music.api.server");
+            HttpUrl url = chain.request().url();
+            if (server == null || url.toString().startsWith(server)) return chain.proceed(chain.request());
+            HttpUrl local = HttpUrl.get(server).newBuilder().addPathSegment(url.host())
+                    .addEncodedPathSegments(url.encodedPath().substring(1)).encodedQuery(url.encodedQuery()).build();
+            return chain.proceed(chain.request().newBuilder().url(local).build());
+        });
+        return builder;
     }
 
     /**
@@ -42,8 +55,8 @@ public abstract class HttpClientFactory {
         return new Cache(new File(context.getCacheDir(), name), CACHE_SIZE);
     }
 
-    /** The JSON converter of the service interfaces. */
+    /** The JSON converter of the service interfaces, which reads their Kotlin response classes. */
     public static MoshiConverterFactory createConverterFactory() {
-        return MoshiConverterFactory.create();
+        return MoshiConverterFactory.create(JsonFactory.create());
     }
 }

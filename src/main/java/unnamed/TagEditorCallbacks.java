@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.ContentResolver;
@@ -10,6 +11,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.activity.result.ActivityResult;
 import androidx.core.os.BundleCompat;
 
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
@@ -17,6 +19,7 @@ import com.pelvefen.music.fragments.tageditor.TagEditorViewModel;
 import com.pelvefen.music.models.tag.TagField;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -71,14 +74,14 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                     Map map = pendingSave.fields;
                     Uri uri3 = pendingSave.artUri;
                     boolean z = pendingSave.removeArtwork;
-                    viewModel2.saveEvents.send(new SaveRequest(list, map, uri3, z));
+                    viewModel2.saveTags(list, map);
                 }
                 viewModel2.pendingSave = null;
                 return;
             case 4:
                 // -1 is Activity.RESULT_OK. Any other result code drops the pending save, the same
                 // as a dismissed folder pick.
-                if (((Event) obj).resultCode == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     TagEditorViewModel viewModel3 = tagEditorFragment.getViewModel();
                     PendingSave pendingSave2 = viewModel3.pendingSave;
                     if (pendingSave2 != null) {
@@ -86,7 +89,7 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                         Map map2 = pendingSave2.fields;
                         Uri uri4 = pendingSave2.artUri;
                         boolean z2 = pendingSave2.removeArtwork;
-                        viewModel3.saveEvents.send(new SaveRequest(list2, map2, uri4, z2));
+                        viewModel3.saveTags(list2, map2);
                     }
                     viewModel3.pendingSave = null;
                     return;
@@ -99,13 +102,13 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                 return;
             default:
                 Uri uri5 = (Uri) obj;
-                // Picked artwork is offered only while the repository value is null. A null Uri
-                // (picker cancelled) changes nothing.
+                // The picked artwork replaces any earlier choice. A null Uri (picker cancelled)
+                // changes nothing.
                 if (uri5 != null) {
                     MutableStateFlow mutableStateFlowImpl3 = tagEditorFragment.getViewModel().repository;
                     ReplaceArtwork replaceArtwork = new ReplaceArtwork(uri5);
                     mutableStateFlowImpl3.getClass();
-                    mutableStateFlowImpl3.compareAndSet(null, replaceArtwork);
+                    mutableStateFlowImpl3.setValue(replaceArtwork);
                     return;
                 }
                 return;
@@ -130,19 +133,19 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                 BaseBundle bundle2 = (Bundle) parcelable;
                 Map fieldMap;
                 if (bundle2 == null) {
-                    fieldMap = EmptyFieldMap.INSTANCE;
+                    fieldMap = Collections.emptyMap();
                 } else {
                     ArrayList pairs = new ArrayList();
                     // Only fields whose enum name is present as a string are kept. For example, a
                     // bundle with just TITLE and YEAR gives a two-entry map.
                     for (TagField tagField : (Iterable<TagField>) TagField.getEntries()) {
                         String value = bundle2.getString(tagField.name());
-                        ValuePair pair = value != null ? new ValuePair(tagField, value) : null;
+                        kotlin.Pair pair = value != null ? new kotlin.Pair(tagField, value) : null;
                         if (pair != null) {
                             pairs.add(pair);
                         }
                     }
-                    fieldMap = MapUtils.toMap(pairs);
+                    fieldMap = MapsKt.toMap(pairs);
                 }
                 // An empty map leaves the form untouched. post applies the values later on the UI
                 // thread, so binding must still be non-null when the task runs.
@@ -150,7 +153,7 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                     final TagEditorFragment tagEditorFragment = this.fragment;
                     BindingBase2 bindingBase2 = tagEditorFragment.binding;
                     NullChecks.checkNotNull(bindingBase2);
-                    ((TagEditorBinding) bindingBase2).rootView.post(new TagEditorTask(tagEditorFragment, 0, fieldMap));
+                    ((TagEditorBinding) bindingBase2).getRoot().post(new TagEditorTask(tagEditorFragment, 0, fieldMap));
                     return;
                 }
                 return;
@@ -171,7 +174,7 @@ public final class TagEditorCallbacks implements NavMarker, EventHandler, Result
                     // The saving state is shown before the coroutine starts, so the UI reflects
                     // work already in progress.
                     tagEditorFragment2.setSaving(true);
-                    ParcelWriter.launch$default(BindingAdapters.getLifecycleScope(tagEditorFragment2.getViewLifecycleOwner()), null, null, new TagEditorSuspendLambda(3, null, tagEditorFragment2, namedItem), 3);
+                    ParcelWriter.launch(BindingAdapters.getLifecycleScope(tagEditorFragment2.getViewLifecycleOwner()), null, null, new TagEditorSuspendLambda(3, null, tagEditorFragment2, namedItem), 3);
                     return;
                 }
                 return;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.functions.Function1;
+
 import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.dialogs.bottomsheet.premium.PremiumDialog;
@@ -28,8 +30,7 @@ public final class TagEditorClickListener implements View.OnClickListener {
         TagEditorFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                TagEditorRepository repository = fragment.getViewModel().repository;
-                repository.setMutableStateFlow(null, PickerEvent.DEFAULT);
+                fragment.getViewModel().repository.setValue(PickerEvent.DEFAULT);
                 return;
             }
             case 1:
@@ -78,7 +79,7 @@ public final class TagEditorClickListener implements View.OnClickListener {
                         // runs starts nothing.
                         fragment.metadataRequested = true;
                         ParcelWriter.launch(BindingAdapters.lifecycleScope(fragment.getViewLifecycleOwner()), null, null,
-                                new TagEditorSuspendLambda(metadataLambda, fragment, null), 3);
+                                new TagEditorSuspendLambda((Function1) metadataLambda, fragment, null), 3);
                     }
                 } else {
                     FragmentActivity activity = fragment.requireActivity();

@@ -10,10 +10,13 @@ import com.pelvefen.music.R;
  */
 public final class TagEditorCoverBinding extends ViewOnlyBinding {
     public final ImageView cover;
+    /** The cover's actions: pick an image, search online, remove. */
+    public final CoverEditBinding actions;
 
     public TagEditorCoverBinding(View root) {
         super(root);
         this.cover = root.findViewById(R.id.cover);
+        this.actions = new CoverEditBinding(root.findViewById(R.id.cover_actions));
         root.setTag(null);
         setRootTag(root);
     }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.IntentSenderRequest
 import androidx.core.os.bundleOf
+import kotlin.coroutines.Continuation
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment
 import com.pelvefen.music.models.Song
 import com.pelvefen.music.models.tag.TagField
@@ -14,13 +15,16 @@ import com.pelvefen.music.models.tag.TagField
 class TagEditorMetadataLambda(
     private val variant: Int,
     private val value: Any,
-) {
+) : suspend () -> Any? {
+    /** The click listener's form: the block that TagEditorSuspendLambda runs. */
+    constructor(variant: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, value: Any) : this(variant, value)
+
     /**
      * Variants 0 and 1 expect value to be a TagEditorFragment and return Unit. Any other variant
      * expects a String query and returns the search result. A mismatched value throws
      * ClassCastException.
      */
-    suspend operator fun invoke(): Any? =
+    override suspend operator fun invoke(): Any? =
         when (variant) {
             0 -> {
                 // Opens the metadata source sheet, seeded with the edited fields and the tags on disk.

@@ -62,7 +62,8 @@ public class TagEditorSaveTest {
         activity.getViewModel().handle(song, R.id.tag_editor);
         TagEditorFragment editor = (TagEditorFragment) shownScreen(activity, TagEditorFragment.class);
         ((EditText) editor.requireView().findViewById(R.id.title_input)).setText("Sine C live");
-        editor.requireView().findViewById(R.id.btn_download_tags).performClick();
+        // The toolbar's "save".
+        ((TagEditorBinding) editor.binding).toolbar.getMenu().performIdentifierAction(R.id.save, 0);
         LibraryLoadTest.await(() -> editor.isProcessing() ? null : true);
         assertEquals("zs", ShadowToast.getTextOfLatestToast());
 

@@ -19,13 +19,17 @@ import com.pelvefen.music.models.Song
 import com.pelvefen.music.models.tag.ReleaseTypeOption
 import com.pelvefen.music.models.tag.TagField
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import unnamed.BaseSongListFragment
 import unnamed.EditTagsListBinding
 import unnamed.PreferenceValueHandler
 import unnamed.ReplaceArtwork
 import unnamed.RequestLock
+import unnamed.SuspendWrapper
 import unnamed.TagEditorBinding
+import unnamed.TagEditorCallbacks
+import unnamed.TagEditorClickListener
 import unnamed.TagTextField
 import unnamed.WrappedObjectError
 
@@ -98,7 +102,20 @@ class TagEditorFragment : BaseSongListFragment(R.layout.tag_editor) {
         val song = selectedSongs().firstOrNull() ?: return
         viewModel.readTags(song)
         buildTagTextFields(song).forEach { setFieldText(it.editText, it.songValue) }
-        (binding as TagEditorBinding).downloadButton.setOnClickListener { save() }
+        val editor = binding as TagEditorBinding
+        // Online metadata, and the cover's image pick, online search and removal.
+        editor.downloadButton.setOnClickListener(TagEditorClickListener(this, 3))
+        editor.coverBinding.actions.firstButton.setOnClickListener(TagEditorClickListener(this, 1))
+        editor.coverBinding.actions.secondButton.setOnClickListener(TagEditorClickListener(this, 2))
+        editor.coverBinding.actions.thirdButton.setOnClickListener(TagEditorClickListener(this, 0))
+        editor.toolbar.menu.add(0, R.id.save, 0, R.string.save).setOnMenuItemClickListener { save(); true }
+        // The metadata sheet's merged fields, and the cover picked in the cover search.
+        parentFragmentManager.setFragmentResultListener("MetadataSourceSheet", viewLifecycleOwner, TagEditorCallbacks(this, 2)::onResult)
+        childFragmentManager.setFragmentResultListener("AlbumArtPickerBottomSheet", viewLifecycleOwner, TagEditorCallbacks(this, 3)::onResult)
+        // The cover shows the artwork change chosen (picked, found online or removed).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.repository.filterNotNull().collect(SuspendWrapper(this@TagEditorFragment, 5, song))
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { done ->
                 if (done == null) return@collect
