@@ -42,4 +42,9 @@ public final class AlbumResolver {
     public static void loadInto(java.util.function.BiConsumer<android.content.Context, com.pelvefen.music.models.Song> loader, android.content.Context context, com.pelvefen.music.models.Song song) {
         loader.accept(context, song);
     }
+
+    /** Shows the playback speed and pitch dialog (ListComponentHolder). */
+    public static void showPlaybackSpeedDialog(androidx.fragment.app.FragmentActivity host) {
+        new ListComponentHolder().show(host.getSupportFragmentManager(), "playback_speed");
+    }
 }

@@ -33,6 +33,8 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
     public boolean playWhenReady;
     public float volume = 1.0f;
     public float speed = 1.0f;
+    // In semitones, 0 = unchanged.
+    public float pitch = 0.0f;
 
     public AltPlayer(MusicService service) {
         this.service = service;
@@ -87,7 +89,7 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
         if (position > 0) {
             current.seekTo(position);
         }
-        if (speed != 1.0f) {
+        if (speed != 1.0f || pitch != 0.0f) {
             applySpeed(current);
         }
         if (playWhenReady) {
@@ -231,11 +233,26 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
         }
     }
 
+    /** The speed, as the service's speed setting hands it on (SliderCallback). */
+    @Override
+    public final void onVolumeStart(float speed) {
+        setSpeed(speed);
+    }
+
+    /** The pitch in semitones, as the service's pitch setting hands it on (SliderCallback). */
+    @Override
+    public final void onVolumeChanged(float pitch) {
+        this.pitch = pitch;
+        if (loaded) {
+            applySpeed(current);
+        }
+    }
+
     // Setting params on a paused player starts it, so a paused player keeps its pause.
     private void applySpeed(MediaPlayer player) {
         try {
             boolean wasPlaying = player.isPlaying();
-            player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+            player.setPlaybackParams(new PlaybackParams().setSpeed(speed).setPitch((float) Math.pow(2.0d, pitch / 12.0d)));
             if (!wasPlaying) {
                 player.pause();
             }

@@ -17,8 +17,8 @@ import com.pelvefen.music.widget.BigBipolarSlider;
 import java.util.Locale;
 
 /**
- * The playback speed dialog: a switch for custom speed and pitch, the speed slider with preset
- * buttons and a reset, and the pitch slider. Values are stored in PlaybackSpeedSettings.
+ * The playback speed dialog: a switch that links the pitch to the speed, the speed slider with
+ * preset buttons and a reset, and the pitch slider. Values are stored in PlaybackSpeedSettings.
  */
 public final class ListComponentHolder extends FragmentBase {
     private static final float[] PRESETS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
@@ -73,15 +73,14 @@ public final class ListComponentHolder extends FragmentBase {
         return builder.create();
     }
 
-    /** Shows the stored values and greys out the sliders while custom speed and pitch are off. */
+    /** Shows the stored values and greys out the pitch slider while the pitch follows the speed. */
     public final void refreshUi() {
         PlaybackSpeedSettings values = getSettings();
-        boolean enabled = values.isEnabled();
+        boolean linked = values.isEnabled();
         binding.highValueText.setText(String.format("%.2f×", values.getSpeed()));
         binding.lowValueText.setText(formatValue(values.getPitch()));
-        binding.contentLayout.setAlpha(enabled ? 1.0f : 0.4f);
-        binding.highSlider.setEnabled(enabled);
-        binding.lowSlider.setEnabled(enabled);
+        binding.lowContainer.setAlpha(linked ? 0.4f : 1.0f);
+        binding.lowSlider.setEnabled(!linked);
     }
 
     /** A pitch shift with its sign and two decimals, such as "+0.25". */

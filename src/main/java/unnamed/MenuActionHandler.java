@@ -150,7 +150,7 @@ public final class MenuActionHandler {
                 navController.navigate(R.id.action_to_eq, new Bundle(), options);
                 ((MainActivity) activityRef).prepareNavigation();
             } else if (itemId == R.id.playback_speed) {
-                new ListComponentHolder().show(host.getSupportFragmentManager(), "playback_speed");
+                AlbumResolver.showPlaybackSpeedDialog(host);
             } else {
                 onSongItemSelected(cs.getSong(), itemId, host, navigation, activityRef);
             }

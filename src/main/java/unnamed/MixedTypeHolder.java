@@ -43,6 +43,8 @@ public final class MixedTypeHolder implements ViewPager2.PageTransformer
 
     public Object extra;
     public final Object target;
+    /** The speed and pitch kind's way to the service's player (SliderCallback). */
+    public Object source;
     // Selects which role this instance plays
     public final int kind;
 
@@ -72,6 +74,20 @@ public final class MixedTypeHolder implements ViewPager2.PageTransformer
         kind = 3;
         target = npf;
         npf.getLifecycle().addObserver(new ViewLifecycleObserver(0, this));
+    }
+
+    /**
+     * Kind 4 hands the settings' playback speed and pitch to the service's player, at once and on
+     * every change: the speed (SliderCallback mode 0), the pitch and the pitch's link to the speed.
+     */
+    public MixedTypeHolder(AppSettings settings, ServiceStateSupplier source)
+    {
+        kind = 4;
+        target = settings;
+        this.source = source;
+        ((ObservableValue) settings.volumeValue.stateHolder.getValue()).observeForever(new DelegatingWrapper(new SliderCallback(this, 0), 6));
+        ((ObservableValue) settings.volumeFallback.stateHolder.getValue()).observeForever(new DelegatingWrapper(new SliderCallback(this, 1), 6));
+        ((ObservableValue) settings.logVolume.stateHolder.getValue()).observeForever(new DelegatingWrapper(new SliderCallback(this, 2), 6));
     }
 
     public MixedTypeHolder(int i) {
@@ -179,7 +195,7 @@ public final class MixedTypeHolder implements ViewPager2.PageTransformer
      * With log volume on, the value is turned into 12 per doubling, since 0.693... is ln 2: 2
      * gives 12, 0.5 gives -12, 1 gives 0.
      */
-    public float getVolumeDb() {
+    public float currentVolume() {
         ContentMarker contentMarker = (ContentMarker) target;
         if (!((AppSettings) contentMarker).isLogVolume()) {
             return ((AppSettings) contentMarker).getVolumeFallback();

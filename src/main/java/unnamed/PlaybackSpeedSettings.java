@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The playback speed dialog's stored values: whether custom speed and pitch are on, the speed
- * (primary slider, 1 = normal) and the pitch (secondary slider, 0 = unchanged).
+ * The playback speed dialog's stored values, the settings' ones that the service applies
+ * (MixedTypeHolder kind 4): whether the pitch follows the speed, the speed (primary slider,
+ * 1 = normal) and the pitch in semitones (secondary slider, 0 = unchanged).
  */
 public final class PlaybackSpeedSettings {
     public final BooleanPreference enabledPref;
@@ -10,9 +11,9 @@ public final class PlaybackSpeedSettings {
     public final PrimitivePreference secondarySlider;
 
     public PlaybackSpeedSettings(AppSettings settings) {
-        this.enabledPref = new BooleanPreference("playback_speed_enabled", false, settings.defaultHolder);
-        this.primarySlider = new PrimitivePreference(settings, "playback_speed", 1.0f);
-        this.secondarySlider = new PrimitivePreference(settings, "playback_pitch", 0.0f);
+        this.enabledPref = settings.logVolume;
+        this.primarySlider = settings.volumeValue;
+        this.secondarySlider = settings.volumeFallback;
     }
 
     public boolean isEnabled() {

@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
@@ -24,7 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PlaybackQueueControls;
 
-/** Job 23: the mini player and the player sheet show the playing song; the mini player's button pauses and resumes it. */
+/**
+ * Job 23: the mini player and the player sheet show the playing song; the mini player's button pauses
+ * and resumes it; the sheet's controls skip, shuffle and repeat. Job 10: the controls' volume bar follows
+ * the music stream's volume.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -35,10 +43,12 @@ public class NowPlayingTest {
         return view == null ? null : view.getText().toString();
     }
 
-    @Test
-    public void miniPlayerShowsTheSongAndPausesAndResumesIt() throws Exception {
-        List<Song> songs = new ArrayList<>();
-        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
+    private final List<Song> songs = new ArrayList<>();
+    private MusicService service;
+
+    /** MainActivity bound to a started service that plays the first of the test songs. */
+    private MainActivity startPlaying() throws Exception {
+        service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(service, MusicService.class), service.onBind(new Intent()));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -46,6 +56,12 @@ public class NowPlayingTest {
         String first = songs.get(0).getTitle();
         MusicServicePlaybackTest.await(() -> service.isPlaying() && first.equals(text(activity, R.id.mini_controls, R.id.subtitle))
                 && first.equals(text(activity, R.id.player_bar, R.id.title)));
+        return activity;
+    }
+
+    @Test
+    public void miniPlayerShowsTheSongAndPausesAndResumesIt() throws Exception {
+        MainActivity activity = startPlaying();
 
         activity.findViewById(R.id.mini_controls).findViewById(R.id.play_pause_button).performClick();
         MusicServicePlaybackTest.await(() -> !service.isPlaying());
@@ -53,5 +69,34 @@ public class NowPlayingTest {
         activity.findViewById(R.id.mini_controls).findViewById(R.id.play_pause_button).performClick();
         MusicServicePlaybackTest.await(service::isPlaying);
         assertEquals(0, PlaybackQueueControls.getCurrentPosition());
+    }
+
+    @Test
+    public void sheetControlsSkipShuffleAndRepeat() throws Exception {
+        MainActivity activity = startPlaying();
+        View controls = activity.findViewById(R.id.player_controls_container);
+        String second = songs.get(1).getTitle();
+
+        controls.findViewById(R.id.player_next_button).performClick();
+        MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1 && service.isPlaying()
+                && second.equals(text(activity, R.id.player_controls_container, R.id.title)));
+
+        controls.findViewById(R.id.shuffle).performClick();
+        MusicServicePlaybackTest.await(PlaybackQueueControls::isShuffleEnabled);
+        controls.findViewById(R.id.repeat).performClick();
+        MusicServicePlaybackTest.await(() -> service.playQueue.repeatMode == RepeatMode.ALL);
+    }
+
+    @Test
+    public void volumeBarFollowsTheMusicStream() throws Exception {
+        MainActivity activity = startPlaying();
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        SeekBar bar = activity.findViewById(R.id.player_controls_container).findViewById(R.id.volume);
+        MusicServicePlaybackTest.await(() -> bar.getMax() == audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+
+        // The system changes the volume and says so.
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        activity.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+        MusicServicePlaybackTest.await(() -> bar.getProgress() == 3);
     }
 }
