@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.pelvefen.music.R
@@ -24,23 +23,9 @@ class VolumeBarController(context: Context, viewOwner: LifecycleOwner, lifecycle
         owner = VolumeControlBindingImpl(null, root, root.findViewById(R.id.low_volume), root.findViewById(R.id.volume),
             root.findViewById(R.id.volume_state), root.findViewById(R.id.volume_state_icon))
         controller.observers.observe(viewOwner, FirstCallConsumer(PlayerStateCallback(3, this)))
-        controller.observers.observe(viewOwner, object : ResultCallback6 {
-            override fun onResult(result: Any?) {
-                val volume = result as VolumeInfo
-                owner.volume.max = volume.maxVolume
-                owner.volume.progress = volume.currentVolume
-            }
-        })
+        // The bar follows and sets the volume (one step is 1000 bar units).
+        MediaBaseSeek(owner.volume, controller, viewOwner)
         // The low-volume icon mutes (ClickHandler4 case 12).
         owner.lowVolume.setOnClickListener(ClickHandler4(12, this))
-        owner.volume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (fromUser) controller.currentPlayback?.setVolume(progress)
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
     }
 }

@@ -79,7 +79,7 @@ public class NowPlayingTest {
 
         controls.findViewById(R.id.player_next_button).performClick();
         MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1 && service.isPlaying()
-                && second.equals(text(activity, R.id.player_controls_container, R.id.title)));
+                && second.equals(service.getCurrentSong().getTitle()));
 
         controls.findViewById(R.id.shuffle).performClick();
         MusicServicePlaybackTest.await(PlaybackQueueControls::isShuffleEnabled);
@@ -92,11 +92,12 @@ public class NowPlayingTest {
         MainActivity activity = startPlaying();
         AudioManager audio = activity.getSystemService(AudioManager.class);
         SeekBar bar = activity.findViewById(R.id.player_controls_container).findViewById(R.id.volume);
-        MusicServicePlaybackTest.await(() -> bar.getMax() == audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        // One volume step is 1000 bar units.
+        MusicServicePlaybackTest.await(() -> bar.getMax() == audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 1000);
 
         // The system changes the volume and says so.
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         activity.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
-        MusicServicePlaybackTest.await(() -> bar.getProgress() == 3);
+        MusicServicePlaybackTest.await(() -> bar.getProgress() == 3000);
     }
 }

@@ -15,6 +15,8 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pelvefen.music.App
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
@@ -37,9 +39,10 @@ open class PlayerControlsFragment : Controller(R.layout.c6) {
     private val controlsViewModel by activityViewModels<ControlsViewModel>()
     /**
      * Scoped to the parent fragment, so the tints are the ones its other children share, not a
-     * private copy.
+     * private copy. Built with the application, as the view model takes it.
      */
-    private val playerViewModel by viewModels<PlayerTintViewModel>(ownerProducer = { requireParentFragment() })
+    private val playerViewModel by viewModels<PlayerTintViewModel>(ownerProducer = { requireParentFragment() },
+        factoryProducer = { viewModelFactory { initializer { PlayerTintViewModel(requireActivity().application) } } })
     private val mainViewModel by activityViewModels<MainActivityViewModel>()
 
     private lateinit var seekbar: MediaSeekBar
