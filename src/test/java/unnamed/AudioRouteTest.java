@@ -29,16 +29,16 @@ public class AudioRouteTest {
         shadowOf(Looper.getMainLooper()).idle();
         CastDevicePickerDialog chooser = (CastDevicePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("MediaRouteChooserDialogFragment");
         MaterialButton route = chooser.requireDialog().findViewById(R.id.btn_current_route);
-        assertEquals("This phone", route.getText().toString());
+        assertEquals(activity.getString(R.string.u3), route.getText().toString());
 
         ShadowAudioManager audio = shadowOf(activity.getSystemService(AudioManager.class));
         AudioDeviceInfo headphones = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build();
         audio.addOutputDevice(headphones, true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Headphones", route.getText().toString());
+        assertEquals(activity.getString(R.string.u2), route.getText().toString());
 
         audio.removeOutputDevice(headphones, true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("This phone", route.getText().toString());
+        assertEquals(activity.getString(R.string.u3), route.getText().toString());
     }
 }
