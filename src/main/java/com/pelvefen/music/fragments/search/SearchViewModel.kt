@@ -2,12 +2,16 @@ package com.pelvefen.music.fragments.search
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import unnamed.Action2
 import unnamed.SearchFilter
+import unnamed.SearchQueryCoroutine
 import unnamed.SearchRepository
 import unnamed.SearchViewModel2
 import unnamed.ViewModelCoroutine
@@ -41,7 +45,9 @@ class SearchViewModel(
         ViewModelCoroutine(4, this@SearchViewModel).invoke(this, query)
     }
 
+    /** A result of [query] is being opened: the query goes into the search history. */
+    @Suppress("UNCHECKED_CAST")
     fun search(query: String) {
-        repository.search(query)
+        viewModelScope.launch(block = SearchQueryCoroutine(this, query, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 }

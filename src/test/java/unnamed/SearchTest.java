@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.main.main.MainFragment;
+import com.pelvefen.music.fragments.search.SearchFragment;
+import com.pelvefen.music.models.SearchHeader;
+import com.pelvefen.music.models.Song;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 20: typing a title in the main screen's search lists its song under the songs header; opening it saves the query in the search history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void typedTitleFindsItsSongAndOpeningItSavesTheQuery() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        main.requireView().findViewById(R.id.toolbar).performClick();
+        SearchFragment search = LibraryLoadTest.await(() -> {
+            SearchFragment shown = (SearchFragment) main.getChildFragmentManager().findFragmentByTag(MainFragment.SEARCH_TAG);
+            return shown != null && shown.adapter != null ? shown : null;
+        });
+        search.getSearchInput().setText("Sine C");
+        List<?> items = LibraryLoadTest.await(() -> search.adapter.getItems().isEmpty() ? null : search.adapter.getItems());
+        assertEquals(2, items.size());
+        assertEquals(R.plurals.t, ((SearchHeader) items.get(0)).getStringId());
+        assertEquals("Sine C", ((Song) items.get(1)).getTitle());
+
+        RecyclerView results = ((SearchFragmentBinding) search.binding).recyclerView;
+        View row = LibraryLoadTest.await(() -> {
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = results.findViewHolderForAdapterPosition(1);
+            return holder == null ? null : holder.itemView;
+        });
+        row.performClick();
+        TrackSearchLoader history = search.getViewModel().searchRepository.trackSearchLoader;
+        String saved = LibraryLoadTest.await(() -> {
+            try (Cursor cursor = history.getRepository().getOpenHelper().getReadableDatabase().query("SELECT query, display FROM search_history")) {
+                return cursor.moveToFirst() ? cursor.getString(0) + "|" + cursor.getString(1) : null;
+            }
+        });
+        assertEquals("sine c|Sine C", saved);
+    }
+}
