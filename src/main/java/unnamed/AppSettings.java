@@ -83,7 +83,7 @@ public final class AppSettings implements SettingsSource, ContentMarker {
     public final IntPreference fadeDuration;
     public final PrimitivePreference preampFirst;
     public final PrimitivePreference preampSecond;
-    /** The volume as a factor (1 = unchanged), its log switch and the level used while the switch is off. */
+    /** The playback speed dialog's values (MixedTypeHolder kind 4): whether the pitch follows the speed, the speed as a factor (1 = unchanged) and the pitch in semitones used while it doesn't. */
     public final BooleanPreference logVolume;
     public final PrimitivePreference volumeValue;
     public final PrimitivePreference volumeFallback;

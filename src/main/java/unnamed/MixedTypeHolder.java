@@ -192,8 +192,8 @@ public final class MixedTypeHolder implements ViewPager2.PageTransformer
     }
 
     /**
-     * With log volume on, the value is turned into 12 per doubling, since 0.693... is ln 2: 2
-     * gives 12, 0.5 gives -12, 1 gives 0.
+     * The pitch in semitones: the set one, or, while the pitch follows the speed, the speed turned
+     * into 12 per doubling, since 0.693... is ln 2: 2 gives 12, 0.5 gives -12, 1 gives 0.
      */
     public float currentVolume() {
         ContentMarker contentMarker = (ContentMarker) target;
