@@ -1,9 +1,7 @@
 package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
@@ -15,18 +13,18 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.Song;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
+import unnamed.SongRepository;
 
 /**
  * Job 23: the mini player and the player sheet show the playing song; the mini player's button pauses
@@ -43,15 +41,16 @@ public class NowPlayingTest {
         return view == null ? null : view.getText().toString();
     }
 
-    private final List<Song> songs = new ArrayList<>();
+    private List<Song> songs;
     private MusicService service;
 
-    /** MainActivity bound to a started service that plays the first of the test songs. */
+    /** The main screen bound to the service, playing the first of the test songs. */
+    @SuppressWarnings("unchecked")
     private MainActivity startPlaying() throws Exception {
-        service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(service, MusicService.class), service.onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
+        service = PlaybackQueueControls.service;
         PlaybackQueueControls.playSongs(songs, 0);
         String first = songs.get(0).getTitle();
         MusicServicePlaybackTest.await(() -> service.isPlaying() && first.equals(text(activity, R.id.mini_controls, R.id.subtitle))
