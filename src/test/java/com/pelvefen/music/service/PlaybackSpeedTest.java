@@ -1,10 +1,7 @@
 package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -15,20 +12,20 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.Song;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.AlbumResolver;
 import unnamed.AltPlayer;
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
+import unnamed.SongRepository;
 
 /** Job 27: the speed set in the playback speed dialog reaches the playing engine, and so does a pitch that follows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +34,11 @@ public class PlaybackSpeedTest {
 
     @Test
     public void dialogSetsThePlayersSpeedAndPitch() throws Exception {
-        List<Song> songs = new ArrayList<>();
-        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(service, MusicService.class), service.onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        @SuppressWarnings("unchecked")
+        List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
+        MusicService service = PlaybackQueueControls.service;
         PlaybackQueueControls.playSongs(songs, 0);
         MusicServicePlaybackTest.await(service::isPlaying);
 
