@@ -110,8 +110,8 @@ public final class MetadataServer {
     private List<String[]> recordings(List<String> words) {
         List<String[]> found = new ArrayList<>();
         for (String[] r : catalog) {
-            String text = (r[0] + " " + r[1] + " " + r[2]).toLowerCase(Locale.ROOT);
-            if (!words.isEmpty() && words.stream().allMatch(text::contains)) found.add(r);
+            List<String> text = words(r[0] + " " + r[1] + " " + r[2]);
+            if (!words.isEmpty() && text.containsAll(words)) found.add(r);
         }
         return found;
     }
@@ -120,8 +120,8 @@ public final class MetadataServer {
     private List<String[]> releases(List<String> words) {
         List<String[]> found = new ArrayList<>();
         for (String[] r : catalog) {
-            String text = (r[1] + " " + r[3] + " " + r[2]).toLowerCase(Locale.ROOT);
-            if (!words.isEmpty() && words.stream().allMatch(text::contains)
+            List<String> text = words(r[1] + " " + r[3] + " " + r[2]);
+            if (!words.isEmpty() && text.containsAll(words)
                     && found.stream().noneMatch(f -> f[8].equals(r[8]))) found.add(r);
         }
         return found;

@@ -24,6 +24,8 @@ import kotlinx.coroutines.launch
 import unnamed.BaseSongListFragment
 import unnamed.EditTagsListBinding
 import unnamed.PreferenceValueHandler
+import unnamed.ProvidersModule
+import unnamed.ReleaseRepository
 import unnamed.ReplaceArtwork
 import unnamed.RequestLock
 import unnamed.SuspendWrapper
@@ -40,7 +42,12 @@ import unnamed.WrappedObjectError
 class TagEditorFragment : BaseSongListFragment(R.layout.tag_editor) {
 
     val viewModel: TagEditorViewModel by viewModels {
-        viewModelFactory { initializer { TagEditorViewModel(requireContext()) } }
+        viewModelFactory {
+            initializer {
+                TagEditorViewModel(requireContext(), ReleaseRepository(ProvidersModule.provideScheduler(), ProvidersModule.provideSettingsManager(),
+                    ProvidersModule.provideNetworkState(), ProvidersModule.provideSettingsStore(), 4))
+            }
+        }
     }
 
     fun viewModel(): TagEditorViewModel = viewModel
@@ -138,8 +145,8 @@ class TagEditorFragment : BaseSongListFragment(R.layout.tag_editor) {
             TagTextField(TagField.ALBUM, f.albumInput, song.albumName, false, false, PreferenceValueHandler(8)),
             TagTextField(TagField.ALBUM_ARTIST, f.albumArtistInput, song.albumArtist, false, false, PreferenceValueHandler(9)),
             TagTextField(TagField.YEAR, f.yearInput, if (song.year > 0) song.year.toString() else "", false, false, PreferenceValueHandler(11)),
-            TagTextField(TagField.TRACK, f.trackInput, formatNumber(song.trackNumber), true, false, null),
-            TagTextField(TagField.DISC_NO, f.discNoInput, formatNumber(song.discNumber), true, false, null),
+            TagTextField(TagField.TRACK, f.trackInput, formatNumber(song.trackNumber), true, false, noFileValue),
+            TagTextField(TagField.DISC_NO, f.discNoInput, formatNumber(song.discNumber), true, false, noFileValue),
             TagTextField(TagField.GENRE, f.genreInput, song.genre, false, false, PreferenceValueHandler(10)),
             TagTextField(TagField.COMPOSER, f.composerInput, song.composer, false, false, PreferenceValueHandler(12)),
         )
@@ -195,6 +202,9 @@ class TagEditorFragment : BaseSongListFragment(R.layout.tag_editor) {
     }
 
     companion object {
+        /** The reader of a field that the file's tags (TagFields) don't hold: the song's own value stands. */
+        private val noFileValue: (Any?) -> String? = { null }
+
         /** A track or disc number as the editor shows it: blank when unset. */
         @JvmStatic
         fun formatNumber(number: Int): String = if (number > 0) number.toString() else ""
