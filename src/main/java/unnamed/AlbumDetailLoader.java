@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Coroutine body that builds the album detail list from all songs and posts it to the view model's
  * result channel. Errors are posted as ErrorState2, and cancellation is rethrown.
  */
-public final class AlbumDetailLoader extends BaseContinuation implements Function2 {
+public final class AlbumDetailLoader extends BaseContinuation implements Function2<Object, Object, Object> {
    public final String albumKey;
    public final boolean groupedByDisc;
    public final List songs;
@@ -70,8 +70,8 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
    public final Object invokeSuspend(Object result) {
       List songList = this.songs;
       AlbumSongsViewModel model = this.viewModel;
-      ResultCallback resultCallback = (ResultChannel)model.resultChannel;
-      SettingsSource settings = model.settingsSource;
+      Action2 resultCallback = (Action2)model.tempFirst;
+      ContentMarker settings = model.settingsProvider;
       Context context = model.context;
       ListSorter settingsRepository = model.settingsRepository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -79,9 +79,9 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
       ResultKt.throwOnFailure(result);
 
       try {
-         SortOrder sortOrder = model.getSortSettings().getCurrent();
-         Object ascendingValue = sortOrder.ascending;
-         Object sortValue = sortOrder.sort;
+         KeyValuePair sortOrder = model.getSortPreferenceStorage().getDefaultSort();
+         Object ascendingValue = sortOrder.second;
+         Object sortValue = sortOrder.first;
          String key = this.albumKey;
          Sort sort = (Sort)sortValue;
          boolean ascending = ((Boolean)ascendingValue).booleanValue();
@@ -206,7 +206,7 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
          // The section is added only when at least one other album remains.
          if (!((Collection)moreAlbums).isEmpty()) {
             String sectionTitle = context.getResources().getString(R.string.ke, album.getDisplayAlbumArtist());
-            model.addSection(items, moreAlbums, sectionTitle, MoreAlbumsType.MORE_FROM_ARTIST);
+            model.addMoreAlbums(items, moreAlbums, sectionTitle, MoreAlbumsType.MORE_FROM_ARTIST);
          }
 
          String title = album.getTitle();

@@ -16,7 +16,7 @@ import com.pelvefen.music.models.Song
 internal class ArtistDetailAdapter(
     val config: RequestManager,
     val artistHelper: ItemClickCallback<*>,
-    val detailObserver: AlbumDetailObserver2,
+    val detailObserver: AlbumDetailObserver2?,
     val markerHolder: ContextMenuMarker,
     selectionController: MenuSelectionController,
     fragment: Fragment,

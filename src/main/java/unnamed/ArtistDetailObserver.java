@@ -20,7 +20,7 @@ import kotlin.Unit;
  * visibility flag, 3 posts a message card, 4 fills the page from loaded details, any other kind
  * fades content by load state.
  */
-public final class ArtistDetailObserver implements Callback {
+public final class ArtistDetailObserver implements UnaryFunction {
     public final int kind;
     public final ArtistDetailFragment fragment;
 
@@ -34,7 +34,7 @@ public final class ArtistDetailObserver implements Callback {
         ArtistDetailFragment artistDetailFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                Result result = (Result) t;
+                Resource2 result = (Resource2) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
                 if (result instanceof SuccessState) {
                     Object data = ((SuccessState) result).data;
@@ -72,7 +72,7 @@ public final class ArtistDetailObserver implements Callback {
                         // The footer sits after all items, so the single inserted row is at index
                         // items.size().
                         int size = adapter.items.size();
-                        adapter.observable.notifyItemRangeInserted(size, 1);
+                        adapter.notifyItemRangeInserted(size, 1);
                     }
                 } else if (result instanceof ErrorState2) {
                     ((ErrorState2) result).exception.printStackTrace();
@@ -81,7 +81,7 @@ public final class ArtistDetailObserver implements Callback {
             }
             case 1: {
                 LinearRowHolder linearRowHolder = (LinearRowHolder) t;
-                artistDetailFragment.helper.bindButton((MaterialButton) linearRowHolder.buttonHolder.button);
+                artistDetailFragment.helper.bindButton((MaterialButton) linearRowHolder.binding.playButton);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -97,7 +97,7 @@ public final class ArtistDetailObserver implements Callback {
             }
             case 4: {
                 kotlin.Lazy anchorHolder = artistDetailFragment.argsHolder;
-                Result result2 = (Result) t;
+                Resource2 result2 = (Resource2) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
                 if (result2 instanceof SuccessState) {
                     Details details = (Details) ((SuccessState) result2).data;
@@ -106,18 +106,18 @@ public final class ArtistDetailObserver implements Callback {
                     if ((artistDetailFragment.songs = details.getDescription().getSongs()).isEmpty()) {
                         // With no songs there is no first song for the header, so only the loading
                         // view is hidden and a view action is posted.
-                        artistDetailFragment.loadingController.setVisible(false);
+                        artistDetailFragment.loadingController.setLoading(false);
                         View root = artistDetailFragment.getView();
                         // After the view is gone there is nothing to post to, so the action is
                         // dropped.
                         if (root != null) {
-                            root.post(new ViewActionRunnable(11, artistDetailFragment));
+                            root.post(new TaskRunnable2(11, artistDetailFragment));
                         }
                     } else {
                         // Safe to take song 0 here because the list was just checked to be
                         // non-empty.
                         artistDetailFragment.loadHeader(((ArtistDetailFragmentArgs) anchorHolder.getValue()).getArtistName(), (Song) artistDetailFragment.songs.get(0));
-                        BindingBase binding = artistDetailFragment.binding;
+                        BindingBase2 binding = artistDetailFragment.binding;
                         Checks.checkNotNull(binding);
                         BaseDetailBinding detailBinding = (BaseDetailBinding) binding;
                         detailBinding.setTitle(((ArtistDetailFragmentArgs) anchorHolder.getValue()).getArtistName());
@@ -128,7 +128,7 @@ public final class ArtistDetailObserver implements Callback {
                         // The subtitle is split on the middle dot; parts are trimmed and blank
                         // ones dropped, so "A · B · " yields "A" and "B".
                         Iterable listSplit = (Iterable) StringUtils.split(subtitle, new char[]{'\u00b7'});
-                        ArrayList arrayList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(listSplit, 10));
+                        ArrayList arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(listSplit, 10));
                         for (String part : (Iterable<String>) listSplit) {
                             arrayList.add(StringUtils.trim(part).toString());
                         }
@@ -148,11 +148,11 @@ public final class ArtistDetailObserver implements Callback {
                         for (Song song : (Iterable<Song>) songs) {
                             Collection genres = (Collection) song.getGenres();
                             if (genres.isEmpty()) {
-                                genres = AppUtils.genreList(song.getGenre());
+                                genres = java.util.Collections.singletonList(song.getGenre());
                             }
-                            MutableCollectionUtils.addAll(listFlatMap, (Iterable) genres);
+                            listFlatMap.addAll(genres);
                         }
-                        ArrayList arrayList2 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(listFlatMap, 10));
+                        ArrayList arrayList2 = new ArrayList<>(ListUtils.collectionSizeOrDefault(listFlatMap, 10));
                         int genreCount = listFlatMap.size();
                         int genreIndex = 0;
                         while (genreIndex < genreCount) {
@@ -173,9 +173,9 @@ public final class ArtistDetailObserver implements Callback {
                         // Genres are trimmed, blanks dropped and duplicates removed, so each genre
                         // gets one chip.
                         List listDistinct = ListUtils.distinct(listFilter2);
-                        BindingBase chipBinding = artistDetailFragment.binding;
+                        BindingBase2 chipBinding = artistDetailFragment.binding;
                         Checks.checkNotNull(chipBinding);
-                        ChipGroup chipGroup = ((BaseDetailBinding) chipBinding).chipGroup;
+                        ChipGroup chipGroup = ((BaseDetailBinding) chipBinding).genreChips;
                         if (chipGroup != null) {
                             // Chips are rebuilt from scratch on every load so a reload does not
                             // duplicate them.
@@ -205,9 +205,9 @@ public final class ArtistDetailObserver implements Callback {
                             for (String str2 : (List<String>) listDistinct) {
                                 ArtistDetailFragment.addChip(layoutInflaterFrom, chipGroup, str2, new SwitchTask(artistDetailFragment, 3, str2));
                             }
-                            BindingBase sectionBinding = artistDetailFragment.binding;
+                            BindingBase2 sectionBinding = artistDetailFragment.binding;
                             Checks.checkNotNull(sectionBinding);
-                            View view = ((BaseDetailBinding) sectionBinding).chipSection;
+                            View view = ((BaseDetailBinding) sectionBinding).genreChipsScroll;
                             if (view != null) {
                                 // The section is visible only when at least one chip was added,
                                 // otherwise it is gone.
@@ -221,10 +221,10 @@ public final class ArtistDetailObserver implements Callback {
                         }
                         // Sections are set before observing the footer text, because the footer
                         // row is inserted after the current items.
-                        adapter2.setSections(details.getDetails(), null);
+                        adapter2.replaceItems(details.getDetails(), null);
                         if (ArtistRequestHelper.cacheEnabled) {
-                            ResultCallback detailsState = (ResultCallback) artistDetailFragment.getHostViewModel().detailsState.getValue();
-                            LifecycleHolder viewLifecycleOwner = artistDetailFragment.getViewLifecycleOwner();
+                            ObservableValue detailsState = (ObservableValue) artistDetailFragment.getHostViewModel().detailsLazy.getValue();
+                            androidx.lifecycle.LifecycleOwner viewLifecycleOwner = artistDetailFragment.getViewLifecycleOwner();
                             // Tied to the view lifecycle, so the footer observer stops with the
                             // view.
                             ArtistDetailObserver observer = new ArtistDetailObserver(artistDetailFragment, 0);
@@ -235,25 +235,25 @@ public final class ArtistDetailObserver implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                Result result3 = (Result) t;
+                Resource2 result3 = (Resource2) t;
                 int sectionIndex = ArtistDetailFragment.SECTION_INDEX;
                 // Loading fades the content in; both a result and an error fade it out, and a
                 // result also reloads the header from the shown title with no song.
                 if (result3 instanceof LoadingState2) {
-                    BindingBase binding = artistDetailFragment.binding;
+                    BindingBase2 binding = artistDetailFragment.binding;
                     Checks.checkNotNull(binding);
-                    ViewFades.animateIn(((BaseDetailBinding) binding).contentView, 0L, 7);
+                    CornerTreatment.animateIn(((BaseDetailBinding) binding).progress, 0L, 7);
                 } else if (result3 instanceof SuccessState) {
-                    BindingBase binding = artistDetailFragment.binding;
+                    BindingBase2 binding = artistDetailFragment.binding;
                     Checks.checkNotNull(binding);
                     artistDetailFragment.loadHeader(((BaseDetailBinding) binding).titleView.getText().toString(), null);
-                    BindingBase contentBinding = artistDetailFragment.binding;
+                    BindingBase2 contentBinding = artistDetailFragment.binding;
                     Checks.checkNotNull(contentBinding);
-                    ViewFades.animateOut(((BaseDetailBinding) contentBinding).contentView, 0L, 0, 7);
+                    CornerTreatment.animateVisibility(((BaseDetailBinding) contentBinding).progress, 0L, 0, 7);
                 } else if (result3 instanceof ErrorState2) {
-                    BindingBase binding = artistDetailFragment.binding;
+                    BindingBase2 binding = artistDetailFragment.binding;
                     Checks.checkNotNull(binding);
-                    ViewFades.animateOut(((BaseDetailBinding) binding).contentView, 0L, 0, 7);
+                    CornerTreatment.animateVisibility(((BaseDetailBinding) binding).progress, 0L, 0, 7);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * A lazy value bound to a section builder and its owner (AlbumViewModel2.artworkData). Kind 1 starts
- * the builder once and gives its live data. Only kind 1 is created; what the owner adds is a guess
- * (nothing reads it), so it is kept only as the owner.
+ * A lazy value bound to a section builder and its owner (AlbumViewModel2.artworkData). Kind 1 is
+ * SwitchTask's kind 1 over the owner's album: the album's details, built from the library's songs.
  */
 public final class BoundLambda implements Action {
     public final ActionBase2 source;
@@ -21,7 +20,7 @@ public final class BoundLambda implements Action {
         if (kind != 1) {
             throw new IllegalStateException("BoundLambda kind " + kind);
         }
-        source.ensureInitialized();
-        return source.tempFirst;
+        AlbumViewModel2 album = (AlbumViewModel2) owner;
+        return new SwitchTask(source, 1, new kotlin.Pair(album.albumName, album.artistName)).invoke();
     }
 }

@@ -8,6 +8,9 @@ import com.pelvefen.music.models.Song;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The one-argument callbacks that loaders, DAOs and screens build as new ForwardingObserver(first,
@@ -17,13 +20,14 @@ import kotlin.Unit;
  * <li>0: a failed backdrop render shows the album's fallback cover (first the fragment, second the song).
  * <li>2, 5: with the grouping setting, the songs become albums (first the songs, second the album
  * loader) or artists (first the artist loader, second the songs), built in the background.
- * <li>1, 4, 11, 19, 21, 24: the loaded value becomes the state of the loader that is first or second.
+ * <li>1: the songs become the details of the album whose key is second (first the album's loader).
+ * <li>4, 11, 19, 21, 24: the loaded value becomes the state of the loader that is first or second.
  * <li>3: the songs become the artist's details, built by the view model for the artist named second.
  * <li>6, 7, 9: inside a database transaction, store the folder, drop the folders, store the pair.
  * <li>14: the drawer header shows the header info.
  * <li>15: the lyrics view model keeps the fetched lyrics and passes the state on to its mediator.
  * <li>18: the playlist's entry of the loaded playlists.
- * <li>20: the songs, sorted by the genre's song order, become the genre's state.
+ * <li>20: the songs give the details of the genre named second (BackgroundTask kind 3, in the background).
  * </ul>
  */
 public final class ForwardingObserver implements UnaryFunction {
@@ -43,6 +47,16 @@ public final class ForwardingObserver implements UnaryFunction {
             case 0:
                 ((AlbumDetailFragment) first).applyFallbackCover((Song) second);
                 return Unit.INSTANCE;
+            case 1:
+                if (value instanceof List) {
+                    // The songs of the library give the album's details (AlbumDetailLoader), the last load cancelled.
+                    AlbumSongsViewModel model = (AlbumSongsViewModel) first;
+                    if (model.cancelHandle != null) model.cancelHandle.cancel(null);
+                    model.cancelHandle = BuildersKt.launch(model.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AlbumDetailLoader(model, (List) value, (String) second, false, null));
+                    return Unit.INSTANCE;
+                }
+                return post(first, value);
             case 2: {
                 AlbumsLoadAction action = new AlbumsLoadAction((List) first, (Boolean) value, (FileCopier) second);
                 AppExecutors.INSTANCE.execute(action::invoke);
@@ -93,13 +107,12 @@ public final class ForwardingObserver implements UnaryFunction {
             }
             case 18:
                 return value instanceof Map ? ((Map) value).get(first) : value;
-            case 20: {
-                GenreDetailViewModelFactory model = (GenreDetailViewModelFactory) first;
+            case 20:
                 if (value instanceof List) {
-                    value = ListSorter.sort(model.primaryPrefs, (List) value, null, 2);
+                    AppExecutors.INSTANCE.execute((Runnable) new BackgroundTask(first, new KeyValuePair(value, null), second, 3));
+                    return Unit.INSTANCE;
                 }
-                return post(model, value);
-            }
+                return post(first, value);
             case 24:
                 // The songs of the library give the albums of one "more albums" list, as in
                 // MoreAlbumsContext.execute.

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Handles one of several events, chosen by caseId; each case casts obj to a different type, so a
@@ -56,7 +57,7 @@ public final class GenreDetailCallback implements Function1 {
                     // With no songs, the progress indicator is hidden and a task is posted to the
                     // view; when getView() is null, nothing is posted.
                     if (this.fragment.songs.isEmpty()) {
-                        this.fragment.progressIndicator.setVisible(false);
+                        this.fragment.progressIndicator.setLoading(false);
                         View view = this.fragment.getView();
                         if (view != null) {
                             view.post(new TaskRunnable2(11, this.fragment));
@@ -72,9 +73,8 @@ public final class GenreDetailCallback implements Function1 {
                         b.invalidateAll();
                         ArtistDetailAdapter artistDetailAdapter = this.fragment.adapter;
                         if (artistDetailAdapter != null) {
-                            artistDetailAdapter.setItems(((Details) successState.data).getDetails(), null);
-                            ArtworkRequestHelper artistRequestHelper = ArtistRequestHelper.INSTANCE;
-                            RequestManager requestManager = Glide.getRetriever(this.fragment.getContext()).get(this.fragment);
+                            artistDetailAdapter.replaceItems(((Details) successState.data).getDetails(), null);
+                            RequestManager requestManager = Glide.with(this.fragment);
                             List<Song> songs = ((Details) successState.data).getDescription().getSongs();
                             Iterable<Song> songIterable = ((Details) successState.data).getDescription().getSongs();
                             // The list is presized from the song iterable, with 10 as the fallback
@@ -91,11 +91,11 @@ public final class GenreDetailCallback implements Function1 {
                             // song list never reuses stale artwork; output is 1000x1000 with the
                             // circle options.
                             RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap()
-                                    .load(new TrackListTransform(listHash, songs)).diskCacheStrategy(CacheStrategy.NONE)).signature(new SignatureKey(listHash))).override(1000, 1000))
-                                    .apply(ArtistRequestHelper.CIRCLE_OPTIONS);
+                                    .load(new TrackListTransform(listHash, songs)).diskCacheStrategy(DiskCacheStrategy.NONE)).signature(new SignatureKey(listHash))).override(1000, 1000))
+                                    .transition(ArtistRequestHelper.CIRCLE_OPTIONS);
                             BaseDetailBinding baseDetailBinding = (BaseDetailBinding) this.fragment.detailBinding;
                             Checks.checkNotNull(baseDetailBinding);
-                            request.into(baseDetailBinding.artworkView);
+                            request.into(baseDetailBinding.image);
                             this.fragment.startLoad(request);
                         } else {
                             // A null adapter is reported as an uninitialized property access.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.database.SQLException;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -12,7 +10,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * Kind 0 scrolls the artist page to a section; any other kind reports a timed-out pool connection.
+ * Kind 0 scrolls the artist page to a section; the other kind (a timed-out pool connection report, Room's)
+ * is moved out to SectionScrollRoomKind.
  */
 public final class SectionScrollAction implements Task {
     public final int kind;
@@ -57,53 +56,28 @@ public final class SectionScrollAction implements Task {
                 }
                 // When no section matches, the app bar and list are left untouched.
                 if (i != -1) {
-                    BindingBase binding = artistDetailFragment.binding;
+                    BindingBase2 binding = artistDetailFragment.binding;
                     Checks.checkNotNull(binding);
                     AppBarLayout appBarLayout = ((BaseDetailBinding) binding).appBar;
                     if (appBarLayout != null) {
                         // The app bar collapses first so the target row is not hidden under it.
-                        appBarLayout.setExpanded(false, true, true);
+                        appBarLayout.setExpanded(false, true);
                     }
-                    PositionScroller linearScroller = new LinearScroller(artistDetailFragment.requireContext());
-                    linearScroller.targetPosition = i;
-                    BindingBase binding2 = artistDetailFragment.binding;
+                    LinearScroller linearScroller = new LinearScroller(artistDetailFragment.requireContext());
+                    linearScroller.setTargetPosition(i);
+                    BindingBase2 binding2 = artistDetailFragment.binding;
                     Checks.checkNotNull(binding2);
                     // Without a layout manager the smooth scroll is skipped.
-                    RecyclerView.LayoutManager layoutManager = ((BaseDetailBinding) binding2).recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = ((BaseDetailBinding) binding2).list.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.startSmoothScroll(linearScroller);
                     }
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                ConnectionPool connectionPool = (ConnectionPool) this.fragment;
-                // songsSection true names a reader connection, false a writer connection.
-                String str = this.songsSection ? "reader" : "writer";
-                StringBuilder sb = new StringBuilder();
-                sb.append("Timed out attempting to acquire a " + str + " connection.");
-                // The dump lists the writer pool first, then the reader pool.
-                sb.append("\n\nWriter pool:\n");
-                connectionPool.writerPool.dump(sb);
-                sb.append("Reader pool:");
-                sb.append((char) 10);
-                connectionPool.readerPool.dump(sb);
-                String string = sb.toString();
-                try {
-                    TypeaheadTokenizer.log(5, string);
-                    throw null;
-                } catch (SQLException e) {
-                    // Mode 1 rethrows, mode 2 prints the trace, any other mode returns quietly.
-                    int mode = connectionPool.exceptionMode;
-                    if (mode == 1) {
-                        throw e;
-                    }
-                    if (mode == 2) {
-                        e.printStackTrace();
-                    }
-                    return Unit.INSTANCE;
-                }
-            }
+            default:
+                // The connection pool's time-out report is SectionScrollRoomKind (Room's internals).
+                throw new IllegalStateException("SectionScrollAction kind " + this.kind);
         }
     }
 }

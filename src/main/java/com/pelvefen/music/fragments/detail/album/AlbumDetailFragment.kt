@@ -34,6 +34,8 @@ import unnamed.ArtistDetailAdapter
 import unnamed.ArtistRequestHelper
 import unnamed.BindingBase2
 import unnamed.FragmentExtensions
+import unnamed.FunctionWrapper2
+import unnamed.ObservableValue
 import unnamed.HiltLayoutFragment
 import unnamed.MenuActionHandler
 import unnamed.MenuSelectionController
@@ -87,6 +89,8 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener {
         selection.adapter = adapter
         albumBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         albumBinding.recyclerView.adapter = adapter
+        // The album's details (its songs and more albums) fill the header and the list.
+        (viewModelLazy.value.artworkData.value as ObservableValue<*>).observe(viewLifecycleOwner, FunctionWrapper2(AlbumDetailObserver(this, 2), 2))
         // albumState is whether the album is pinned (PinnedItemSource): observer kind 3 fills the pin item.
         viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 3).invoke(it) }
         viewModelLazy.value.albumRequests.observe(viewLifecycleOwner) { FragmentExtensions.homeNavigator(this).navigateToAlbum(it as Album) }

@@ -2,7 +2,25 @@ package com.pelvefen.music.fragments.detail.artist
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.pelvefen.music.activities.main.MainActivity
+import com.pelvefen.music.models.Album
+import com.pelvefen.music.models.DetailSection
+import unnamed.ArtistDetailObserver
+import unnamed.ConnectionListener
+import unnamed.ContextMenuMarker
+import unnamed.FragmentExtensions
+import unnamed.FunctionWrapper2
+import unnamed.ItemClickCallback
+import unnamed.ItemHolder2
+import unnamed.ListDetailBinding
+import unnamed.MenuSelectionListener
+import unnamed.PlaybackQueueControls
+import unnamed.ToolbarStubController
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.Chip
@@ -28,7 +46,7 @@ import unnamed.Task
  * (albums, EPs, singles, appearances), and the sections; the destination artistDetailFragment, with
  * its "artistName" argument.
  */
-class ArtistDetailFragment : HiltGenericFragment<Any>() {
+class ArtistDetailFragment : HiltGenericFragment<Any>(), MenuSelectionListener {
 
     @JvmField var serviceHolder: ServiceHolder? = null
     @JvmField var viewModelFactory: ServiceHolder? = null
@@ -54,11 +72,37 @@ class ArtistDetailFragment : HiltGenericFragment<Any>() {
         viewModelFactory = serviceHolder
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.detail_list, container, false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadingController.view = view.findViewById(R.id.progress_stub)
+        val detail = ListDetailBinding(view)
+        binding = detail
+        detail.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // The artist's songs and albums by release type under the play and shuffle buttons.
+        val selection = MenuSelectionController(this, viewLifecycleOwner, this, R.menu.h,
+            ToolbarStubController(detail.contextualToolbar.stub, detail.toolbar, 4))
+        adapter = ArtistDetailAdapter(Glide.with(this), ItemClickCallback<Album> { items, position, _ ->
+            FragmentExtensions.homeNavigator(this).navigateToAlbum(items[position]) }, null,
+            requireActivity() as ContextMenuMarker, selection, this, false, ArtistDetailAction(this, 2), ArtistDetailAction(this, 3), null)
+        selection.adapter = adapter
+        detail.list.layoutManager = LinearLayoutManager(requireContext())
+        detail.list.adapter = adapter
+        // Each load result (the artist's details) renders the header, the chips and the list.
+        (hostViewModel.detailsFlow.value as ConnectionListener).observe(viewLifecycleOwner, FunctionWrapper2(ArtistDetailObserver(this, 4), 0))
         ArtistDetailAction(this, 0).invoke()
     }
+
+    /** A song row tapped through the selection layer plays the artist's songs from that song. */
+    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) {
+        val song = (items[startItem] as? DetailSection.SongSection)?.song ?: return
+        PlaybackQueueControls.playSongs(songs, songs.indexOf(song), true)
+    }
+
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
+        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song })
 
     /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
     override fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController

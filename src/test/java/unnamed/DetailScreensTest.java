@@ -1,0 +1,126 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
+import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
+import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
+import com.pelvefen.music.models.DetailSection;
+import com.pelvefen.music.models.QueueSong;
+import com.pelvefen.music.models.Song;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jaudiotagger.audio.AudioFile;
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 14, 15 and 16: an album's, an artist's and a genre's screen list their songs, and a tapped song plays from there. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The main screen over the test songs, "Sine A" and "Sine C" tagged as the album "Blue" by "Band" in the genre "Jazz". */
+    private MainActivity startMain() throws Exception {
+        MainActivity activity = PlaylistDetailTest.startMain(folder.getRoot());
+        for (String title : new String[] {"Sine A", "Sine C"}) {
+            AudioFile audio = AudioFileIO.read(new File(folder.getRoot(), title + ".wav"));
+            Tag tag = audio.getTagOrCreateAndSetDefault();
+            tag.setField(FieldKey.ALBUM, "Blue");
+            tag.setField(FieldKey.ARTIST, "Band");
+            tag.setField(FieldKey.ALBUM_ARTIST, "Band");
+            tag.setField(FieldKey.GENRE, "Jazz");
+            audio.commit();
+        }
+        LibraryLoadTest.reload(SongRepository.getInstance(activity), 3);
+        return activity;
+    }
+
+    /** The songs that the screen's list holds, once it holds two, and a tap on the second of them. */
+    private static List<Song> listAndTapSecond(MainActivity activity, Class<?> screen) throws InterruptedException {
+        RecyclerView list = PlaylistDetailTest.await(() -> {
+            if (!screen.isInstance(PlaylistDetailTest.shown(activity))) return null;
+            RecyclerView view = list(PlaylistDetailTest.shown(activity).getView());
+            System.err.println("DBG " + view + " " + (view == null ? null : view.getAdapter()) + " " + (view != null && view.getAdapter() instanceof ArtistDetailAdapter ? ((ArtistDetailAdapter) view.getAdapter()).items : null));
+            if (PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment) { Object st = ((ObservableValue) ((AlbumDetailFragment) PlaylistDetailTest.shown(activity)).viewModelLazy.getValue().artworkData.getValue()).getValue(); System.err.println("DBG state " + st); if (st instanceof ErrorState2) ((ErrorState2) st).exception.printStackTrace(); }
+            for (Object s : (List) SongRepository.getInstance(activity).songList.getValue()) System.err.println("DBG song " + ((Song) s).getTitle() + "|" + ((Song) s).getAlbumName() + "|" + ((Song) s).getAlbumArtist() + "|" + ((Song) s).getGenre());
+            return view != null && songs(view).size() == 2 ? view : null;
+        });
+        List<Song> songs = songs(list);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ArtistDetailAdapter adapter = (ArtistDetailAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            Object item = adapter.items.get(i);
+            if (item instanceof DetailSection.SongSection && ((DetailSection.SongSection) item).getSong().equals(songs.get(1))) row.itemView.performClick();
+        }
+        return songs;
+    }
+
+    /** The list of detail rows under view. */
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ArtistDetailAdapter) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = list(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    private static List<Song> songs(RecyclerView list) {
+        List<Song> songs = new ArrayList<>();
+        if (list.getAdapter() instanceof ArtistDetailAdapter) {
+            for (Object item : ((ArtistDetailAdapter) list.getAdapter()).items) {
+                if (item instanceof DetailSection.SongSection) songs.add(((DetailSection.SongSection) item).getSong());
+            }
+        }
+        return songs;
+    }
+
+    /** The screen lists "Sine A" and "Sine C" alone, and the tapped second one plays with the listed songs queued. */
+    private static void listsTheTaggedSongsAndPlaysTheTappedOne(MainActivity activity, Class<?> screen) throws InterruptedException {
+        List<Song> songs = listAndTapSecond(activity, screen);
+        assertEquals(List.of("Sine A", "Sine C"), LibraryLoadTest.titles(songs));
+        PlaylistDetailTest.await(() -> songs.get(1).equals(PlaybackQueueControls.getCurrentSong()) ? true : null);
+        List<Song> queue = new ArrayList<>();
+        for (QueueSong entry : PlaybackQueueControls.getQueueSongs()) queue.add(entry.getSong());
+        assertEquals(songs, queue);
+    }
+
+    @Test
+    public void albumScreenListsTheAlbumsSongsAndPlaysTheTappedOne() throws Exception {
+        MainActivity activity = startMain();
+        activity.navigation().navigateToAlbumDetail("Blue", "Band");
+        listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
+    }
+
+    @Test
+    public void artistScreenListsTheArtistsSongsAndPlaysTheTappedOne() throws Exception {
+        MainActivity activity = startMain();
+        activity.navigation().navigateToArtist("Band");
+        listsTheTaggedSongsAndPlaysTheTappedOne(activity, ArtistDetailFragment.class);
+    }
+
+    @Test
+    public void genreScreenListsTheGenresSongsAndPlaysTheTappedOne() throws Exception {
+        MainActivity activity = startMain();
+        activity.navigation().navigateToGenre("Jazz");
+        listsTheTaggedSongsAndPlaysTheTappedOne(activity, GenreDetailFragment.class);
+    }
+}
