@@ -21,8 +21,8 @@ internal class ArtistDetailAdapter(
     selectionController: MenuSelectionController,
     fragment: Fragment,
     val isAccent: Boolean,
-    val liftAction: Task,
-    val updatePlayCount: Task,
+    val liftAction: Action,
+    val updatePlayCount: Action,
     val appBarListener: Function1<ItemHolder2, Unit>?
 ) : BaseSectionedAdapter(selectionController) {
 
