@@ -201,10 +201,13 @@ abstract class BaseSectionedAdapter(
             // keep their own click listeners.
             if (selectionPredicate.isSelectable(holder, item)) {
                 // Set after bindItem, so this replaces any click listener bindItem put on the item
-                // view. Clicks only toggle while a selection exists.
+                // view. Clicks toggle while a selection exists; otherwise the host opens the row
+                // (the item's position in items).
                 view.setOnClickListener {
                     if (selectedItems.isNotEmpty()) {
                         toggleSelection(item)
+                    } else if (holder.bindingAdapterPosition - headerCount in items.indices) {
+                        selectionPredicate.onSelectionChanged(items, holder.bindingAdapterPosition - headerCount, holder)
                     }
                 }
                 // Long press starts a selection.

@@ -55,9 +55,6 @@ public class DetailScreensTest {
         RecyclerView list = PlaylistDetailTest.await(() -> {
             if (!screen.isInstance(PlaylistDetailTest.shown(activity))) return null;
             RecyclerView view = list(PlaylistDetailTest.shown(activity).getView());
-            System.err.println("DBG " + view + " " + (view == null ? null : view.getAdapter()) + " " + (view != null && view.getAdapter() instanceof ArtistDetailAdapter ? ((ArtistDetailAdapter) view.getAdapter()).items : null));
-            if (PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment) { Object st = ((ObservableValue) ((AlbumDetailFragment) PlaylistDetailTest.shown(activity)).viewModelLazy.getValue().artworkData.getValue()).getValue(); System.err.println("DBG state " + st); if (st instanceof ErrorState2) ((ErrorState2) st).exception.printStackTrace(); }
-            for (Object s : (List) SongRepository.getInstance(activity).songList.getValue()) System.err.println("DBG song " + ((Song) s).getTitle() + "|" + ((Song) s).getAlbumName() + "|" + ((Song) s).getAlbumArtist() + "|" + ((Song) s).getGenre());
             return view != null && songs(view).size() == 2 ? view : null;
         });
         List<Song> songs = songs(list);
