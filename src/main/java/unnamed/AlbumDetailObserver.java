@@ -214,7 +214,8 @@ public final class AlbumDetailObserver implements UnaryFunction {
 
                 return unit;
             default:
-                Resource2 songsResource = (Resource2) value;
+                // The wiki's states (its loading state is no Resource2): only its success adds the footer.
+                Object songsResource = value;
                 if (songsResource instanceof SuccessState) {
                     ArtistDetailAdapter detailAdapter = fragment.adapter;
                     if (detailAdapter == null) {

@@ -52,11 +52,17 @@ public class DetailScreensTest {
 
     /** The songs that the screen's list holds, once it holds two, and a tap on the second of them. */
     private static List<Song> listAndTapSecond(MainActivity activity, Class<?> screen) throws InterruptedException {
-        RecyclerView list = PlaylistDetailTest.await(() -> {
-            if (!screen.isInstance(PlaylistDetailTest.shown(activity))) return null;
-            RecyclerView view = list(PlaylistDetailTest.shown(activity).getView());
-            return view != null && songs(view).size() == 2 ? view : null;
-        });
+        RecyclerView list;
+        try {
+            list = PlaylistDetailTest.await(() -> {
+                if (!screen.isInstance(PlaylistDetailTest.shown(activity))) return null;
+                RecyclerView view = list(PlaylistDetailTest.shown(activity).getView());
+                return view != null && songs(view).size() == 2 ? view : null;
+            });
+        } catch (AssertionError timedOut) {
+            RecyclerView shown = list(PlaylistDetailTest.shown(activity).getView());
+            throw new AssertionError(PlaylistDetailTest.shown(activity) + " lists " + (shown == null ? null : ((ArtistDetailAdapter) shown.getAdapter()).items));
+        }
         List<Song> songs = songs(list);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
