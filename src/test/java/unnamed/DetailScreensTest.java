@@ -54,7 +54,7 @@ public class DetailScreensTest {
     private static List<Song> listAndTapSecond(MainActivity activity, Class<?> screen) throws InterruptedException {
         RecyclerView list;
         try {
-            list = PlaylistDetailTest.await(() -> {
+            list = LibraryLoadTest.await(() -> {
                 if (!screen.isInstance(PlaylistDetailTest.shown(activity))) return null;
                 RecyclerView view = list(PlaylistDetailTest.shown(activity).getView());
                 return view != null && songs(view).size() == 2 ? view : null;
@@ -100,7 +100,7 @@ public class DetailScreensTest {
     private static void listsTheTaggedSongsAndPlaysTheTappedOne(MainActivity activity, Class<?> screen) throws InterruptedException {
         List<Song> songs = listAndTapSecond(activity, screen);
         assertEquals(List.of("Sine A", "Sine C"), LibraryLoadTest.titles(songs));
-        PlaylistDetailTest.await(() -> songs.get(1).equals(PlaybackQueueControls.getCurrentSong()) ? true : null);
+        LibraryLoadTest.await(() -> songs.get(1).equals(PlaybackQueueControls.getCurrentSong()) ? true : null);
         List<Song> queue = new ArrayList<>();
         for (QueueSong entry : PlaybackQueueControls.getQueueSongs()) queue.add(entry.getSong());
         assertEquals(songs, queue);
