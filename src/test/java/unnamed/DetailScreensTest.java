@@ -116,7 +116,7 @@ public class DetailScreensTest {
     @Test
     public void artistScreenListsTheArtistsSongsAndPlaysTheTappedOne() throws Exception {
         MainActivity activity = startMain();
-        activity.navigation().navigateToArtist("Band");
+        activity.navigation().navigateToArtistChecked("Band");
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, ArtistDetailFragment.class);
     }
 
