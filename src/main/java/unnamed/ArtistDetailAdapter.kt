@@ -16,13 +16,13 @@ import com.pelvefen.music.models.Song
 internal class ArtistDetailAdapter(
     val config: RequestManager,
     val artistHelper: ItemClickCallback<*>,
-    val detailObserver: AlbumDetailObserver2,
+    val detailObserver: AlbumDetailObserver2?,
     val markerHolder: ContextMenuMarker,
     selectionController: MenuSelectionController,
     fragment: Fragment,
     val isAccent: Boolean,
-    val liftAction: Task,
-    val updatePlayCount: Task,
+    val liftAction: Action,
+    val updatePlayCount: Action,
     val appBarListener: Function1<ItemHolder2, Unit>?
 ) : BaseSectionedAdapter(selectionController) {
 
