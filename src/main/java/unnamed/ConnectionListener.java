@@ -6,6 +6,16 @@ package unnamed;
  */
 public class ConnectionListener extends Action2 {
 
+    /** A value set off the main thread, as its background tasks set theirs (AlbumsLoadAction), is posted to it. */
+    @Override
+    public void setValue(Object value) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            super.setValue(value);
+        } else {
+            postValue(value);
+        }
+    }
+
     /** Hands value to the observers on the main thread. */
     public final void emit(Object value) {
         postValue(value);

@@ -52,7 +52,9 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         Unit }
     // case 3
     3 -> { val c = capture as FileCopier; val p1=p as List<*>;
-        val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4); (c.tempFirst as Action2).addSource(c.scope as ObservableValue<*>, cb); Unit }
+        val obs = ForwardingObserver(p1, 2, c); val cb = FunctionWrapper2(obs,4)
+        // Each song list replaces the switch's observer, which holds the songs it filters.
+        (c.tempFirst as Action2).removeSource(c.scope as ObservableValue<*>); (c.tempFirst as Action2).addSource(c.scope as ObservableValue<*>, cb); Unit }
     // case 4
     4 -> { (capture as ObservableValue<*>).setValue(p as List<*>); Unit }
     // A media browser request's result (MusicService.onLoadChildren): the built items are sent to the client.
@@ -63,7 +65,8 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
     7 -> { val a = capture as ArtistListAdapter; val p1=p as Artist; (a.contextMenuMarker as MainActivity).openArtist(p1); Unit }
     // case 8
     8 -> { val sj = capture as PlaylistContext; val p2=p as List<*>;
-        val obs = ForwardingObserver(sj, 5, p2); val cb = FunctionWrapper2(obs,7); (sj.tempFirst as Action2).addSource(sj.source as ObservableValue<*>, cb); Unit }
+        val obs = ForwardingObserver(sj, 5, p2); val cb = FunctionWrapper2(obs,7)
+        (sj.tempFirst as Action2).removeSource(sj.source as ObservableValue<*>); (sj.tempFirst as Action2).addSource(sj.source as ObservableValue<*>, cb); Unit }
     // case 9
     9 -> { val f = capture as BaseBottomSheetFragment; val b = p as Boolean; f.listener.onChanged(b); Unit }
     // case 10

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pelvefen.music.App
 import unnamed.GridCountPreferences
 import unnamed.NavigationLambda
 import unnamed.SelectGridCountDialogArgs
@@ -20,7 +21,8 @@ class SelectGridCountDialog : BottomSheetDialogFragment() {
     private val args by lazy { SelectGridCountDialogArgs.fromBundle(NavigationLambda(18, this).invoke() as Bundle) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val preferences = GridCountPreferences(requireContext().applicationContext)
+        // The app's one instance, whose change notices the open grids follow (BaseGridFragment).
+        val preferences = App.instance.component.gridCountPreferences.get() as GridCountPreferences
         val type = args.type
         val counts = if (preferences.isLandscape) GridCountPreferences.landscapeColumnCounts else GridCountPreferences.columnCounts
         val current = preferences.getGridCount(type)
