@@ -1,0 +1,139 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
+import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
+import com.pelvefen.music.fragments.main.main.MainFragment;
+import com.pelvefen.music.sort.Sort;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 13, 17 and 21, and the artists, genres and playlists tabs: the library's list tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTabsTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The main activity with the tab under id tapped. */
+    private MainActivity tapTab(int id) throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        activity.findViewById(id).performClick();
+        return activity;
+    }
+
+    private static Fragment tab(MainActivity activity, int id) {
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return main.getChildFragmentManager().findFragmentByTag(String.valueOf(id));
+    }
+
+    /** The dialog of type shown over the navigation host, once it has its view. */
+    private static <T extends Fragment> T dialog(MainActivity activity, Class<T> type) throws InterruptedException {
+        return LibraryLoadTest.await(() -> {
+            for (Fragment shown : activity.getNavHostFragment().getChildFragmentManager().getFragments()) {
+                if (type.isInstance(shown) && shown.getView() != null) return type.cast(shown);
+            }
+            return null;
+        });
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tappingTheAlbumsTabListsTheLibrarysAlbums() throws Exception {
+        MainActivity activity = tapTab(R.id.albums);
+        MainScreenTest.tabTexts(activity, R.id.albums, folder.getRoot().getName());
+    }
+
+    @Test
+    public void tappingTheSongsTabListsTheLibrarysSongs() throws Exception {
+        MainActivity activity = tapTab(R.id.songs);
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
+    }
+
+    @Test
+    public void tappingTheArtistsTabListsTheLibrarysArtists() throws Exception {
+        MainActivity activity = tapTab(R.id.artists);
+        MainScreenTest.tabTexts(activity, R.id.artists, "Unknown Artist");
+    }
+
+    @Test
+    public void tappingTheGenresTabListsTheLibrarysGenres() throws Exception {
+        MainActivity activity = tapTab(R.id.genres);
+        MainScreenTest.tabTexts(activity, R.id.genres, "Unknown Genre");
+    }
+
+    @Test
+    public void tappingThePlaylistsTabListsTheSavedPlaylists() throws Exception {
+        MainActivity activity = tapTab(R.id.playlists);
+        PlaylistEditTest.createPlaylist(SongRepository.Companion.getInstance(activity));
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Road trip");
+    }
+
+    @Test
+    public void sortingTheSongsByNameDescendingReversesTheList() throws Exception {
+        MainActivity activity = tapTab(R.id.songs);
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
+        ParcelableDialogFragmentBase<?> songs = (ParcelableDialogFragmentBase<?>) tab(activity, R.id.songs);
+        ListSorter store = songs.getSortStore();
+        activity.navigation().showSortDialog(new SongItem3(store.getSort(), songs.getSorts(), store.isAscending(),
+                store.getSortOrderKey(), store.getSortOrderAscKey(), null));
+        SortDialog sheet = dialog(activity, SortDialog.class);
+        // Tapping the sort in use turns its direction round.
+        withText(sheet.getView(), activity.getString(Sort.NAME.getNameId())).performClick();
+        List<String> descending = List.of("Sine E", "Sine C", "Sine A");
+        LibraryLoadTest.await(() -> {
+            List<String> order = new ArrayList<>();
+            for (Object song : songs.getAdapter().items) order.add(((com.pelvefen.music.models.Song) song).getTitle());
+            return order.equals(descending) ? order : null;
+        });
+        List<String> shown = new ArrayList<>();
+        for (String text : MainScreenTest.tabTexts(activity, R.id.songs)) if (text.startsWith("Sine")) shown.add(text);
+        assertEquals(descending, shown);
+    }
+
+    @Test
+    public void choosingAGridCountRelaysTheAlbumsGrid() throws Exception {
+        MainActivity activity = tapTab(R.id.albums);
+        MainScreenTest.tabTexts(activity, R.id.albums, folder.getRoot().getName());
+        BaseGridFragment<?> albums = (BaseGridFragment<?>) tab(activity, R.id.albums);
+        int before = albums.layoutManager.getSpanCount();
+        albums.openGridCountDialog();
+        RadioGroup counts = (RadioGroup) dialog(activity, SelectGridCountDialog.class).getView();
+        RadioButton other = null;
+        for (int i = 0; i < counts.getChildCount(); i++) {
+            RadioButton button = (RadioButton) counts.getChildAt(i);
+            if (Integer.parseInt(button.getText().toString()) != before) other = button;
+        }
+        other.performClick();
+        int chosen = Integer.parseInt(other.getText().toString());
+        assertNotEquals(before, chosen);
+        assertEquals(chosen, (int) LibraryLoadTest.await(() -> albums.layoutManager.getSpanCount() == chosen ? chosen : null));
+    }
+}
