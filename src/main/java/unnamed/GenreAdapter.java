@@ -31,7 +31,7 @@ public final class GenreAdapter extends ItemListAdapter {
 
     @Override
     public final DiffUtil.ItemCallback getDiffCallback() {
-        return MediaDiffCallback.ALBUM_CALLBACK;
+        return MediaDiffCallback.GENRE_CALLBACK;
     }
 
     @Override

@@ -105,8 +105,11 @@ public class LibraryTabsTest {
         activity.navigation().showSortDialog(new SongItem3(store.getSort(), songs.getSorts(), store.isAscending(),
                 store.getSortOrderKey(), store.getSortOrderAscKey(), null));
         SortDialog sheet = dialog(activity, SortDialog.class);
+        View window = sheet.requireDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, 1080, window.getMeasuredHeight());
         // Tapping the sort in use turns its direction round.
-        withText(sheet.getView(), activity.getString(Sort.NAME.getNameId())).performClick();
+        withText(window, activity.getString(Sort.NAME.getNameId())).performClick();
         List<String> descending = List.of("Sine E", "Sine C", "Sine A");
         LibraryLoadTest.await(() -> {
             List<String> order = new ArrayList<>();
