@@ -109,7 +109,9 @@ public class LibraryTabsTest {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         window.layout(0, 0, 1080, window.getMeasuredHeight());
         // Tapping the sort in use turns its direction round.
-        withText(window, activity.getString(Sort.NAME.getNameId())).performClick();
+        View row = withText(window, activity.getString(Sort.NAME.getNameId()));
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
         List<String> descending = List.of("Sine E", "Sine C", "Sine A");
         LibraryLoadTest.await(() -> {
             List<String> order = new ArrayList<>();
@@ -117,7 +119,7 @@ public class LibraryTabsTest {
             return order.equals(descending) ? order : null;
         });
         List<String> shown = new ArrayList<>();
-        for (String text : MainScreenTest.tabTexts(activity, R.id.songs)) if (text.startsWith("Sine")) shown.add(text);
+        for (String text : MainScreenTest.tabTexts(activity, R.id.songs)) if (text.startsWith("Sine ")) shown.add(text.substring(0, 6));
         assertEquals(descending, shown);
     }
 
