@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.sort.Sort;
@@ -59,7 +60,7 @@ public abstract class ActivityHolder extends RecyclerView.Adapter<ItemHolder2> {
     /** The fast-scroll label of the row at position under the given sort. */
     public abstract String getSortValue(int position, Sort sort);
 
-    /** Rows above the items; every position here is an item, so none. */
+    /** Rows above the items (view type 0); none unless the adapter has a header row. */
     public int getHeaderCount() {
         return 0;
     }
@@ -73,12 +74,12 @@ public abstract class ActivityHolder extends RecyclerView.Adapter<ItemHolder2> {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return getHeaderCount() + items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return getViewType();
+        return position < getHeaderCount() ? 0 : getViewType();
     }
 
     @Override
@@ -100,23 +101,23 @@ public abstract class ActivityHolder extends RecyclerView.Adapter<ItemHolder2> {
 
     @Override
     public final void onBindViewHolder(ItemHolder2 holder, int position) {
-        onBindViewHolder(holder, items.get(position), position, Collections.emptyList());
+        onBindViewHolder(holder, position, Collections.emptyList());
     }
 
     @Override
     public void onBindViewHolder(ItemHolder2 holder, int position, List payloads) {
-        onBindViewHolder(holder, items.get(position), position, payloads);
+        if (position >= getHeaderCount()) onBindViewHolder(holder, items.get(position - getHeaderCount()), position, payloads);
     }
 
     /** Binds the row's click, long click and selected state; subclasses bind the rest. */
     public void onBindViewHolder(ItemHolder2 holder, Object item, int position, List payloads) {
         holder.itemView.setOnClickListener(v -> {
-            int at = holder.getBindingAdapterPosition();
-            if (at != RecyclerView.NO_POSITION && clickCallback != null) clickCallback.onItemClick(items, at, holder);
+            int at = holder.getBindingAdapterPosition() - getHeaderCount();
+            if (at >= 0 && clickCallback != null) clickCallback.onItemClick(items, at, holder);
         });
         holder.itemView.setOnLongClickListener(v -> {
-            int at = holder.getBindingAdapterPosition();
-            return at != RecyclerView.NO_POSITION && longClickCallback != null && longClickCallback.onItemLongClick(items, at, holder);
+            int at = holder.getBindingAdapterPosition() - getHeaderCount();
+            return at >= 0 && longClickCallback != null && longClickCallback.onItemLongClick(items, at, holder);
         });
         if (isSelectionEnabled() && holder instanceof BooleanStateHandler) {
             ((BooleanStateHandler) holder).setActivated(getSelection().contains(item), false);
@@ -127,8 +128,8 @@ public abstract class ActivityHolder extends RecyclerView.Adapter<ItemHolder2> {
     public final void attachListener(ItemHolder2 holder, View view, Function1 action) {
         if (view == null) return;
         view.setOnClickListener(v -> {
-            int at = holder.getBindingAdapterPosition();
-            if (at != RecyclerView.NO_POSITION) action.invoke(items.get(at));
+            int at = holder.getBindingAdapterPosition() - getHeaderCount();
+            if (at >= 0) action.invoke(items.get(at));
         });
     }
 
@@ -151,12 +152,18 @@ public abstract class ActivityHolder extends RecyclerView.Adapter<ItemHolder2> {
             @Override public Object getChangePayload(int o, int n) { return callback.getChangePayload(old.get(o), fresh.get(n)); }
         });
         items = (ArrayList) fresh;
-        result.dispatchUpdatesTo(this);
+        int header = getHeaderCount();
+        result.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override public void onInserted(int position, int count) { notifyItemRangeInserted(header + position, count); }
+            @Override public void onRemoved(int position, int count) { notifyItemRangeRemoved(header + position, count); }
+            @Override public void onMoved(int from, int to) { notifyItemMoved(header + from, header + to); }
+            @Override public void onChanged(int position, int count, Object payload) { notifyItemRangeChanged(header + position, count, payload); }
+        });
         if (done != null) done.run();
     }
 
     /** Rebinds every row, e.g. after the sort changed the labels. */
     public final void refresh() {
-        notifyItemRangeChanged(0, items.size());
+        notifyItemRangeChanged(getHeaderCount(), items.size());
     }
 }

@@ -37,6 +37,12 @@ public final class PlaylistAdapter extends ItemListAdapter {
         return MediaDiffCallback.ALBUM_CALLBACK;
     }
 
+    /** The Favourites and History card row (view type 0) above the playlists. */
+    @Override
+    public final int getHeaderCount() {
+        return 1;
+    }
+
     @Override
     public final int getSpanCount() {
         return 2;

@@ -10,6 +10,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
@@ -93,7 +95,12 @@ public class LibraryTabsTest {
     public void tappingThePlaylistsTabListsTheSavedPlaylists() throws Exception {
         MainActivity activity = tapTab(R.id.playlists);
         PlaylistEditTest.createPlaylist(SongRepository.Companion.getInstance(activity));
-        MainScreenTest.tabTexts(activity, R.id.playlists, "Road trip");
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Favourites", "History", "Road trip");
+        // The header row's Favourites card opens the favourite songs.
+        tab(activity, R.id.playlists).getView().findViewById(R.id.favorite).performClick();
+        NavController nav = NavHostFragment.findNavController(activity.getNavHostFragment());
+        LibraryLoadTest.await(() -> nav.getCurrentDestination().getId() == R.id.songsListFragment ? nav : null);
+        assertEquals(FavoritesMode.INSTANCE, nav.getCurrentBackStackEntry().getArguments().getParcelable("openMode"));
     }
 
     @Test
