@@ -61,7 +61,7 @@ public class DetailScreensTest {
             });
         } catch (AssertionError timedOut) {
             RecyclerView shown = list(PlaylistDetailTest.shown(activity).getView());
-            throw new AssertionError(PlaylistDetailTest.shown(activity) + " lists " + (shown == null ? null : ((ArtistDetailAdapter) shown.getAdapter()).items));
+            throw new AssertionError(PlaylistDetailTest.shown(activity) + " lists " + (shown == null ? null : ((ArtistDetailAdapter) shown.getAdapter()).items), timedOut);
         }
         List<Song> songs = songs(list);
         View root = activity.getWindow().getDecorView();
