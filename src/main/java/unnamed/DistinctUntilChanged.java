@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class DistinctUntilChanged implements Observer {
    public boolean hasValue;
    public Object lastValue;

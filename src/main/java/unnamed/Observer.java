@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Single-method callback that receives one result object per call.
+ * Single-method callback that receives one result object per call: an ObservableValue's observer
+ * (ResultCallback6) under the name some files use.
  */
-public interface Observer {
+public interface Observer extends ResultCallback6 {
     void onResult(Object obj);
 }
