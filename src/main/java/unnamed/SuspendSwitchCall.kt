@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 //  0 — forwards each value to target; a failure is stored in receiver and rethrown
 //  1 — when the predicate target returns true, stores the value in receiver and aborts the flow
 //  2 — runs the action receiver on each value, then forwards the value to target
-//  3 — applies a result state to the fragment (receiver) and its adapter (target)
+//  3 — moved out unchanged to HomeResultStates.kt (the home screen's older Result-state renderer)
 //  else — maps pinned items to library filters and emits the list to target
 class SuspendSwitchCall(
     private val target: Any?,
@@ -38,36 +38,6 @@ class SuspendSwitchCall(
             2 -> {
                 (receiver as suspend (Any?) -> Any?).invoke(value)
                 (target as FlowCollector<Any?>).emit(value)
-            }
-            3 -> {
-                val result = value as Result
-                val fragment = receiver as HomeFragment
-                when (result) {
-                    is SuccessState -> {
-                        val adapter = target as HomeAdapter
-                        val data = result.data as List<*>
-                        adapter.getDiffer().submitList(data, null)
-                        // With data, the fast-scroll view fades in and the list view fades out.
-                        // The empty state below does the reverse.
-                        MathUtils.fadeIn((fragment.binding as FastScrollBinding).fastScrollView, 0, 7)
-                        MathUtils.fadeOut(fragment.getListView(), 0, 0, 7)
-                        fragment.setLoading(false)
-                    }
-                    is EmptyState3 -> {
-                        MathUtils.fadeIn(fragment.getListView(), 0, 7)
-                        MathUtils.fadeOut((fragment.binding as FastScrollBinding).fastScrollView, 0, 0, 7)
-                        fragment.setLoading(false)
-                    }
-                    is LoadingState2 -> {
-                        // Loading only sets the flag, and whichever view was visible stays as it
-                        // is.
-                        fragment.setLoading(true)
-                    }
-                    is ErrorState2 -> {
-                        fragment.setLoading(false)
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
             }
             else -> {
                 val items = value as List<PinnedItem>

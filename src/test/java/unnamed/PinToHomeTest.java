@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 47: the menu's "pin" pins a song to the home screen, and pressed again unpins it. */
+/** Job 47: the menu's "pin" pins a song to the home screen, whose pinned row shows it, and pressed again unpins it. */
 @RunWith(RobolectricTestRunner.class)
 public class PinToHomeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -41,6 +42,8 @@ public class PinToHomeTest {
         activity.menuActionHandler.onItemSelected(song, R.id.pin, activity, null, activity, activity);
         LibraryLoadTest.await(() -> pinned.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("song:" + song.getId(), pins(database));
+        String pinnedRow = activity.getString(R.string.r4);
+        assertTrue(MainScreenTest.tabTexts(activity, R.id.home, pinnedRow).contains(pinnedRow));
         activity.menuActionHandler.onItemSelected(song, R.id.pin, activity, null, activity, activity);
         LibraryLoadTest.await(() -> unpinned.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("", pins(database));

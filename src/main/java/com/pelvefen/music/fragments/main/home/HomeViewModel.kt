@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.combine
 import unnamed.FlowAdapters
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import androidx.room.coroutines.createFlow
+import unnamed.DatabaseQuery
+import unnamed.SuspendSwitchCall
 import unnamed.HomeRepository
 import unnamed.ImpressionStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,15 +37,20 @@ class HomeViewModel(
     /** The surfaces whose impression was recorded while this model lives. */
     @JvmField val seen: MutableSet<String> = HashSet()
 
+    /** The pinned items (pinned_item, newest first) as library filters, read again when a pin changes. */
+    private val pinned: Flow<Any?> = flow {
+        val filters = repository.navigationHelper.source
+        createFlow(filters.source.database, false, arrayOf("pinned_item"), DatabaseQuery(14)).collect(SuspendSwitchCall(this, 4, filters))
+    }
+
     /**
      * The rows in section order, each list sent as soon as one more section is ready, built again
-     * when the library changes. Every section is built, and no item is pinned, since no setting
-     * chooses them yet.
+     * when the library or a pin changes. Every section is built.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
-    val homeItems: Flow<Any?> = combine(refreshTime, FlowAdapters.asFlow(repository.songRepository.songsById)) { _, songs -> songs }.flatMapLatest { songsById ->
-        val writer = SectionWriterKt(songsById, HomeItems.entries.toMutableList(), emptyList<Any>(), repository, null)
+    val homeItems: Flow<Any?> = combine(refreshTime, FlowAdapters.asFlow(repository.songRepository.songsById), pinned) { _, songs, pins -> songs to pins }.flatMapLatest { (songsById, pins) ->
+        val writer = SectionWriterKt(songsById, HomeItems.entries.toMutableList(), pins as List<*>, repository, null)
         channelFlow(writer as suspend ProducerScope<Any?>.() -> Unit)
     }.catch { PickerSuspendLambda(repository, null).invoke(this, it, null) }
 }
