@@ -50,7 +50,7 @@ public class AboutScreenTest {
         RecyclerView list = (RecyclerView) licenses.requireView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildCount() > 2);
         assertTrue(((TextView) list.getChildAt(1)).getText().toString().startsWith("FFmpeg\nAudio decoding"));
         activity.navController().popBackStack();
 

@@ -59,6 +59,7 @@ class SettingsMainFragment : Controller(R.layout.settings_main) {
             SettingsSearchHandler(this, 1), SettingsSearchHandler(this, 2))
         searchAdapter = adapter
         binding.searchOverlay.resultsView.adapter = adapter
+        binding.searchOverlay.anchorView = binding.searchContainer
         viewLifecycleOwner.lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             searchController.value.results.collectLatest(SettingsSearchSuspendLambda(this@SettingsMainFragment, null) as suspend (Any?) -> Unit)
