@@ -86,21 +86,12 @@ public final class ArtworkUtils {
     }
 
     /**
-     * The player controls' previous and next buttons: previous goes back (the service restarts a
-     * song past two seconds), next skips. The tint view model colours only the play button.
+     * The player controls' previous and next buttons (ControlClickListener2): previous restarts a
+     * song past two seconds or goes back, next skips; each click is told to the view model.
      */
     public static void bindPrevNext(PlayerTintViewModel viewModel, View previous, View next) {
-        previous.setOnClickListener(view -> {
-            MusicService service = PlaybackQueueControls.service;
-            if (service != null) {
-                service.playPrevious();
-            }
-        });
-        next.setOnClickListener(view -> {
-            MusicService service = PlaybackQueueControls.service;
-            if (service != null) {
-                service.playNext(true);
-            }
-        });
+        Action none = () -> kotlin.Unit.INSTANCE;
+        previous.setOnClickListener(new ControlClickListener2(none, viewModel, 0));
+        next.setOnClickListener(new ControlClickListener2(none, viewModel, 1));
     }
 }

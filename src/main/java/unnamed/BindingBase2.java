@@ -226,7 +226,9 @@ public abstract class BindingBase2 extends ViewDataBinding {
 
     @Override
     public void executePendingBindings() {
-        if (containingBinding != null) {
+        // An include flushed by its containing binding's executeBindings binds itself; asking the
+        // container then would only post a rebind that finds the include still pending, forever.
+        if (containingBinding != null && !containingBinding.executing) {
             containingBinding.executePendingBindings();
         } else {
             bind();

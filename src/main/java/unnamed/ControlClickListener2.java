@@ -31,7 +31,7 @@ public final class ControlClickListener2 implements View.OnClickListener {
             case 0:
                 onClickAction.invoke();
                 viewModel.getClass();
-                MusicService service = ju7a8.â;
+                MusicService service = PlaybackQueueControls.service;
                 if (service != null) {
                     // Past two seconds into the track, restart it instead of going back
                     if (service.getPosition() > 2000) {
@@ -47,8 +47,8 @@ public final class ControlClickListener2 implements View.OnClickListener {
             default:
                 onClickAction.invoke();
                 viewModel.getClass();
-                TimerViewModel timer = ju7a8.à;
-                MusicService player = ju7a8.â;
+                TimerViewModel timer = PlaybackQueueControls.store;
+                MusicService player = PlaybackQueueControls.service;
                 if (player != null) {
                     player.playNext(true);
                 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.pelvefen.music.fragments.player.mainplayer.controls.PlayerControlsFragment;
 
@@ -105,9 +106,9 @@ public final class PlayerControlsVisibilityObserver implements Function1 {
                 // Clear the old bottom link of the first view before chaining the rest below it.
                 HashMap hashMap = constraintSet.constraints;
                 if (hashMap.containsKey(Integer.valueOf(((View) list.get(0)).getId()))) {
-                    ViewConstraint constraint = (ViewConstraint) hashMap.get(Integer.valueOf(((View) list.get(0)).getId()));
+                    ConstraintSet.Constraint constraint = (ConstraintSet.Constraint) hashMap.get(Integer.valueOf(((View) list.get(0)).getId()));
                     if (constraint != null) {
-                        ConstraintParams params = constraint.layout;
+                        ConstraintSet.Layout params = constraint.layout;
                         // Removes both bottom targets and the margin. The second view's top then
                         // hangs from the first view's bottom without a competing link.
                         params.bottomToTop = -1;

@@ -22,14 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import unnamed.AppSettings;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongRepository;
 
 /**
  * Job 23: the mini player and the player sheet show the playing song; the mini player's button pauses
- * and resumes it; the sheet's controls skip, shuffle and repeat. Job 10: the controls' volume bar follows
- * the music stream's volume.
+ * and resumes it; the sheet's controls skip back and forth, shuffle and repeat, and show the extra controls row as
+ * the setting says. Job 10: the controls' volume bar follows the music stream's volume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
@@ -80,10 +81,25 @@ public class NowPlayingTest {
         MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1 && service.isPlaying()
                 && second.equals(service.getCurrentSong().getTitle()));
 
+        controls.findViewById(R.id.player_prev_button).performClick();
+        MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 0);
+        controls.findViewById(R.id.player_next_button).performClick();
+        MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1);
+
         controls.findViewById(R.id.shuffle).performClick();
         MusicServicePlaybackTest.await(PlaybackQueueControls::isShuffleEnabled);
         controls.findViewById(R.id.repeat).performClick();
         MusicServicePlaybackTest.await(() -> service.playQueue.repeatMode == RepeatMode.ALL);
+    }
+
+    @Test
+    public void extraControlsFollowTheSetting() throws Exception {
+        MainActivity activity = startPlaying();
+        View row = activity.findViewById(R.id.player_controls_container).findViewById(R.id.extra_controls);
+        assertEquals(View.VISIBLE, row.getVisibility());
+
+        AppSettings.getInstance(activity).showExtraControls.writeValue(false);
+        MusicServicePlaybackTest.await(() -> row.getVisibility() == View.GONE);
     }
 
     @Test

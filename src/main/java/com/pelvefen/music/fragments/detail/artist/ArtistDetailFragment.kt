@@ -5,28 +5,22 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.Glide
-import com.pelvefen.music.activities.main.MainActivity
-import com.pelvefen.music.models.Album
-import com.pelvefen.music.models.DetailSection
 import unnamed.ArtistDetailObserver
 import unnamed.ConnectionListener
-import unnamed.ContextMenuMarker
-import unnamed.FragmentExtensions
 import unnamed.FunctionWrapper2
-import unnamed.ItemClickCallback
 import unnamed.ItemHolder2
 import unnamed.ListDetailBinding
 import unnamed.MenuSelectionListener
-import unnamed.PlaybackQueueControls
-import unnamed.ToolbarStubController
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.detail.DetailLoadingController
+import com.pelvefen.music.fragments.detail.detailController
+import com.pelvefen.music.fragments.detail.detailMenuItemClick
+import com.pelvefen.music.fragments.detail.playDetailSong
+import com.pelvefen.music.fragments.detail.setUpDetailList
 import com.pelvefen.music.models.Song
 import unnamed.MenuSelectionController
 import unnamed.ArgumentsProvider
@@ -80,32 +74,18 @@ class ArtistDetailFragment : HiltGenericFragment<Any>(), MenuSelectionListener {
         loadingController.view = view.findViewById(R.id.progress_stub)
         val detail = ListDetailBinding(view)
         binding = detail
-        detail.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // The artist's songs and albums by release type under the play and shuffle buttons.
-        val selection = MenuSelectionController(this, viewLifecycleOwner, this, R.menu.h,
-            ToolbarStubController(detail.contextualToolbar.stub, detail.toolbar, 4))
-        adapter = ArtistDetailAdapter(Glide.with(this), ItemClickCallback<Album> { items, position, _ ->
-            FragmentExtensions.homeNavigator(this).navigateToAlbum(items[position]) }, null,
-            requireActivity() as ContextMenuMarker, selection, this, false, ArtistDetailAction(this, 2), ArtistDetailAction(this, 3), null)
-        selection.adapter = adapter
-        detail.list.layoutManager = LinearLayoutManager(requireContext())
-        detail.list.adapter = adapter
+        adapter = setUpDetailList(detail, ArtistDetailAction(this, 2), ArtistDetailAction(this, 3))
         // Each load result (the artist's details) renders the header, the chips and the list.
         (hostViewModel.detailsFlow.value as ConnectionListener).observe(viewLifecycleOwner, FunctionWrapper2(ArtistDetailObserver(this, 4), 0))
         ArtistDetailAction(this, 0).invoke()
     }
 
-    /** A song row tapped through the selection layer plays the artist's songs from that song. */
-    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) {
-        val song = (items[startItem] as? DetailSection.SongSection)?.song ?: return
-        PlaybackQueueControls.playSongs(songs, songs.indexOf(song), true)
-    }
+    override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) = playDetailSong(songs, items, startItem)
 
-    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
-        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song })
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = detailMenuItemClick(getController(), item)
 
-    /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
-    override fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
+    override fun getController(): MenuSelectionController = detailController(adapter)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -21,6 +21,7 @@ import com.pelvefen.music.App
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.widget.MediaSeekBar
+import unnamed.AppSettings
 import unnamed.ArtworkUtils
 import unnamed.BaseMusicButtonController
 import unnamed.VolumeBarController
@@ -30,9 +31,11 @@ import unnamed.FirstCallConsumer
 import unnamed.MediaInfoBinder
 import unnamed.MusicPlayer
 import unnamed.PlayerControlsBinding2
+import unnamed.PlayerControlsVisibilityObserver
 import unnamed.PlayerTintViewModel
 import unnamed.ProgressBinder
 import unnamed.WindowInsetsPaddingListener
+import unnamed.liveOf
 
 open class PlayerControlsFragment : Controller(R.layout.c6) {
 
@@ -51,8 +54,8 @@ open class PlayerControlsFragment : Controller(R.layout.c6) {
     private lateinit var btnPlayPause: ImageButton
     private lateinit var btnShuffle: View
     private lateinit var btnRepeat: View
-    private lateinit var btnPrev: View
-    private lateinit var btnNext: View
+    lateinit var btnPrev: View
+    lateinit var btnNext: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The theme must be picked before inflation; cloning the inflater applies it to this
@@ -108,14 +111,22 @@ open class PlayerControlsFragment : Controller(R.layout.c6) {
         }
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
-        // recreated view does not collect duplicates.
+        // recreated view does not collect duplicates. The previous and next clicks come here as Unit
+        // (ControlClickListener2); only a colour tints.
         playerViewModel.playBgTint.observe(viewLifecycleOwner) { tint ->
-            seekbar.progressTintList = ColorStateList.valueOf(tint as Int)
+            if (tint is Int) seekbar.progressTintList = ColorStateList.valueOf(tint)
         }
         playerViewModel.playIconTint.observe(viewLifecycleOwner) { tint ->
-            btnPlayPause.imageTintList = ColorStateList.valueOf(tint as Int)
+            if (tint is Int) btnPlayPause.imageTintList = ColorStateList.valueOf(tint)
         }
         ArtworkUtils.bindPrevNext(playerViewModel, btnPrev, btnNext)
+        // A previous or next click animates its button; the extra controls row shows as the setting says.
+        val prevClicked = PlayerControlsVisibilityObserver(this, 0)
+        val nextClicked = PlayerControlsVisibilityObserver(this, 1)
+        val extraControls = PlayerControlsVisibilityObserver(this, 2)
+        playerViewModel.playBgTint.observe(viewLifecycleOwner) { if (it == Unit) prevClicked.invoke(it) }
+        playerViewModel.playIconTint.observe(viewLifecycleOwner) { if (it == Unit) nextClicked.invoke(it) }
+        liveOf(AppSettings.getInstance(requireContext()).showExtraControls).observe(viewLifecycleOwner) { extraControls.invoke(it) }
         // Clicks only request a mode change; the icon animates from the observed mode, so changes
         // made elsewhere animate too.
         btnShuffle.setOnClickListener {
@@ -133,6 +144,12 @@ open class PlayerControlsFragment : Controller(R.layout.c6) {
                 Toast.makeText(requireContext(), error.toString(), Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    companion object {
+        /** Starts a clicked button's animated icon, as startAnimation does. */
+        @JvmStatic
+        fun animateClick(view: View) = ((view as? ImageView)?.drawable as? Animatable)?.start()
     }
 
     /**
