@@ -95,7 +95,7 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         } else if (layoutId == R.layout.b5) {
             return new ImportDialogBindingImpl(view);
         } else if (layoutId == R.layout.d7) {
-            return new ExpandableItemBase(view);
+            return new ExpandableItemBinding(view);
         } else if (layoutId == R.layout.cs) {
             return new ArtistDescriptionBinding(view);
         } else if (layoutId == R.layout.dk) {

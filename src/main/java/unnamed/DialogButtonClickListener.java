@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentManager;
 public final class DialogButtonClickListener implements View.OnClickListener {
     // 0 reports the positive button, anything else the negative one
     public final int kind;
-    public final BackupDialogFragment fragment;
+    public final SimpleDialogFragment fragment;
     public final String requestKey;
 
-    public DialogButtonClickListener(BackupDialogFragment backupDialogFragment, String str, int i) {
+    public DialogButtonClickListener(SimpleDialogFragment backupDialogFragment, String str, int i) {
         this.kind = i;
         this.fragment = backupDialogFragment;
         this.requestKey = str;
@@ -25,7 +25,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BackupDialogFragment backupDialogFragment = this.fragment;
+                SimpleDialogFragment backupDialogFragment = this.fragment;
                 String str = this.requestKey;
                 FragmentManager parentFragmentManager = backupDialogFragment.getParentFragmentManager();
                 Bundle build = BundleBuilder.build(new KeyValuePair("button", "positive"));
@@ -36,7 +36,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             // Any kind other than 0, negative values included, reports the negative button.
             default:
-                BackupDialogFragment backupDialogFragment2 = this.fragment;
+                SimpleDialogFragment backupDialogFragment2 = this.fragment;
                 String str2 = this.requestKey;
                 FragmentManager parentFragmentManager2 = backupDialogFragment2.getParentFragmentManager();
                 Bundle build2 = BundleBuilder.build(new KeyValuePair("button", "negative"));

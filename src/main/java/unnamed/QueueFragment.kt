@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.base.MusicServiceViewModel
@@ -18,7 +17,7 @@ import com.bumptech.glide.Glide
 import kotlin.reflect.KProperty
 
 @SuppressLint("ClickableViewAccessibility")
-class QueueFragment : Fragment(), QueueOwner, ClickDispatcher2 {
+class QueueFragment : HiltAndroidXFragment(), QueueOwner, ClickDispatcher2 {
     var binding: QueueFragmentBinding? = null
     lateinit var adapter: QueueAdapter4
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -28,18 +30,31 @@ public final class SimpleDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
-        String requestKey = args.getString("request_key");
         return new MaterialAlertDialogBuilder(requireContext())
                 .setTitle(args.getInt("title"))
                 .setMessage(args.getInt("message"))
-                .setPositiveButton(args.getInt("positive"), (dialog, which) -> post(requestKey, "positive"))
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> post(requestKey, "negative"))
+                .setPositiveButton(args.getInt("positive"), null)
+                .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }
 
-    private void post(String requestKey, String button) {
-        Bundle result = new Bundle();
-        result.putString("button", button);
-        getParentFragmentManager().setFragmentResult(requestKey, result);
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The buttons exist once the dialog is shown; DialogButtonClickListener posts the result and
+        // dismisses.
+        AlertDialog dialog = (AlertDialog) getDialog();
+        String requestKey = requireArguments().getString("request_key");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(this, requestKey, 0));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogButtonClickListener(this, requestKey, 1));
+    }
+
+    /** Dismisses the dialog, allowing state loss or not. */
+    public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 }
