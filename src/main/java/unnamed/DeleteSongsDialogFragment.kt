@@ -74,11 +74,11 @@ class DeleteSongsDialogFragment : FragmentBase() {
             binding.container.negativeButton.setOnClickListener {
                 dismiss()
             }
+            // The delete starts once the files prove writable or the SD card's folder is granted (DialogResultHandler 0).
             binding.container.positiveButton.setOnClickListener {
-                val runner = viewModel.value.songAction
-                val task = SongInput(songs!!, null)
-                (runner.tempFirst as Action2).setValue(LoadingState2.INSTANCE)
-                AppExecutors.INSTANCE.execute(SwitchTask(runner, 9, task))
+                val check = viewModel.value.actionBase
+                (check.tempFirst as Action2).setValue(LoadingState2.INSTANCE)
+                AppExecutors.INSTANCE.execute(SwitchTask(songs!!, 15, check))
             }
 
             val builder = createDialogBuilder()
@@ -149,6 +149,8 @@ class DeleteSongsDialogFragment : FragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        (viewModel.value.actionBase.tempFirst as Action2).observe(this, DispatchFunction2(DialogResultHandler(this, 0), 11))
+        viewModel.value.actionEvents.observe(this, DispatchFunction2(DialogResultHandler(this, 1), 11))
         viewModel.value.actionResults.observe(this) {
             dismiss()
         }

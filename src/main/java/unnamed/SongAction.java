@@ -30,7 +30,7 @@ public final class SongAction extends ActionBase2 implements ItemListener {
 
       try {
          StringBuilder selection = new StringBuilder();
-         selection.append("");
+         selection.append("_id IN (");
          int size = songs.size();
          for (int i = 0; i < size; i++) {
             selection.append(((Song) songs.get(i)).getId());

@@ -7,6 +7,8 @@ public final class SongActionViewModel extends ApplicationViewModel {
     /** The delete outcomes alone: each value of actionEvents but the loading one. */
     public final Action2 actionResults = new Action2();
     public final SongAction songAction;
+    /** Whether any of the songs' files can't be written, so that the SD card's folder must be granted first (SwitchTask 15). */
+    public final EmptyListLoader actionBase = new EmptyListLoader(0);
 
     public SongActionViewModel(Application application) {
         super(application);

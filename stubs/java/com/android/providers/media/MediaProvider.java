@@ -33,7 +33,8 @@ import java.util.logging.Logger;
  * the files' tags (read with jaudiotagger, as MediaMetadataRetriever is not real under
  * Robolectric), durations from their audio headers, dates from the files. The starter registers it
  * under "media" (Robolectric.setupContentProvider(MediaProvider.class, "media")).
- * Rows are numbered by path order; songs of one album name share an album id.
+ * Rows are numbered in path order as the index first sees them, and keep their numbers when others
+ * go, as on a device; songs of one album name share an album id.
  * A delete request (MediaStore.createDeleteRequest) gives the system's confirmation screen as an
  * activity intent carrying the items; allowDeleteRequest is the user's "Allow" on it. Deleting a
  * row deletes its file.
@@ -45,6 +46,9 @@ public class MediaProvider extends ContentProvider {
             "_id", "_data", "_display_name", "title", "duration", "date_modified", "date_added",
             "album_id", "album", "artist", "album_artist", "is_music", "mime_type", "_size"
     };
+
+    /** Each path's row number, never given again. */
+    final Map<String, Long> ids = new HashMap<>();
 
     @Override
     public boolean onCreate() {
@@ -69,7 +73,10 @@ public class MediaProvider extends ContentProvider {
         files.sort(null);
         Map<String, Long> albumIds = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            long id = i + 1;
+            long id;
+            synchronized (ids) {
+                id = ids.computeIfAbsent(files.get(i).getPath(), path -> ids.size() + 1L);
+            }
             if (onlyId >= 0 && id != onlyId) {
                 continue;
             }
