@@ -24,22 +24,28 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
- * Replacement, on this machine, for the online music-metadata services that the app's clients call
- * (iTunes Search, MusicBrainz, Deezer and the Cover Art Archive), which can't be had here. It
- * searches its own small catalog (stubs/metadata/catalog.tsv, one recording a line) and answers in
- * each service's JSON; covers are solid images in each release's colour. A request's first path
- * segment is the service's host name: the app's HTTP clients send there when the system property
- * {@link #PROPERTY} names this server (HttpClientFactory).
+ * Replacement, on this machine, for the online music-metadata and lyrics services that the app's
+ * clients call (iTunes Search, MusicBrainz, Deezer, the Cover Art Archive, Last.fm, and the lyrics
+ * services Kugou, Netease and Genius), which can't be had here. It searches its own small catalog
+ * (stubs/metadata/catalog.tsv, one recording a line) and texts (texts.tsv beside it: songs' lyrics
+ * and albums' wiki texts) and answers in each service's JSON; covers are solid images in each
+ * release's colour. A request's first path segment is the service's host name: the app's HTTP
+ * clients send there when the system property {@link #PROPERTY} names this server (HttpClientFactory).
  */
 public final class MetadataServer {
     public static final String PROPERTY = "music.api.server";
 
     private final List<String[]> catalog = new ArrayList<>();
+    /** Rows of texts.tsv: kind (lyrics or wiki), artist, song or album, the services holding it, text. */
+    private final List<String[]> texts = new ArrayList<>();
     private final HttpServer http;
 
     public MetadataServer(File catalogFile) throws IOException {
         for (String line : Files.readAllLines(catalogFile.toPath(), StandardCharsets.UTF_8)) {
             if (!line.startsWith("#") && !line.isBlank()) catalog.add(line.split("\t"));
+        }
+        for (String line : Files.readAllLines(new File(catalogFile.getParentFile(), "texts.tsv").toPath(), StandardCharsets.UTF_8)) {
+            if (!line.startsWith("#") && !line.isBlank()) texts.add(line.replace("\\n", "\n").split("\t"));
         }
         http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         http.createContext("/", this::handle);
@@ -63,7 +69,7 @@ public final class MetadataServer {
             int eq = pair.indexOf('=');
             if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
-        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 10;
+        int limit = limit(query);
         Matcher cover = Pattern.compile("/(?:coverartarchive\\.org/release|cover)/([^/]+?)(?:/front|\\.png)").matcher(path);
         if (cover.matches()) {
             String[] release = catalog.stream().filter(r -> r[8].equals(cover.group(1))).findFirst().orElse(null);
@@ -101,9 +107,104 @@ public final class MetadataServer {
                         "artist", obj("name", r[3]), "cover_medium", image, "cover_big", image, "cover_xl", image));
             }
             json(exchange, "{\"data\":[" + String.join(",", results) + "],\"total\":" + results.size() + "}");
+        } else if (path.startsWith("/ws.audioscrobbler.com/2.0")) {
+            lastFm(exchange, query);
+        } else if (path.startsWith("/lyrics.kugou.com/search")) {
+            // The keyword is "artist - title"; the song's lyrics id, with its access key.
+            List<String> results = new ArrayList<>();
+            for (int i : lyrics("kugou", query.get("keyword"))) {
+                results.add(obj("id", String.valueOf(i), "accesskey", Integer.toHexString(texts.get(i)[4].hashCode()),
+                        "song", texts.get(i)[2], "singer", texts.get(i)[1]));
+            }
+            json(exchange, "{\"status\":200,\"candidates\":[" + String.join(",", results) + "]}");
+        } else if (path.startsWith("/lyrics.kugou.com/download")) {
+            String[] text = text(query.get("id"), "kugou");
+            if (text == null || !Integer.toHexString(text[4].hashCode()).equals(query.get("accesskey"))) {
+                json(exchange, "{\"status\":404}");
+            } else {
+                String content = java.util.Base64.getEncoder().encodeToString(text[4].getBytes(StandardCharsets.UTF_8));
+                json(exchange, obj("status", 200, "charset", "utf8", "content", content));
+            }
+        } else if (path.startsWith("/music.163.com/api/search/get")) {
+            List<String> songs = new ArrayList<>();
+            for (int i : lyrics("netease", query.get("s"))) songs.add(obj("id", i, "name", texts.get(i)[2]));
+            json(exchange, "{\"result\":{\"songs\":[" + String.join(",", songs) + "]},\"code\":200}");
+        } else if (path.startsWith("/music.163.com/api/song/lyric")) {
+            String[] text = text(query.get("id"), "netease");
+            json(exchange, text == null ? "{\"code\":200}" : "{\"lrc\":" + obj("lyric", text[4]) + ",\"code\":200}");
+        } else if (path.startsWith("/genius.com/api/search/songs")) {
+            List<String> hits = new ArrayList<>();
+            for (int i : lyrics("genius", query.get("q"))) hits.add(obj("result", obj("id", i, "title", texts.get(i)[2])));
+            json(exchange, "{\"response\":{\"sections\":[{\"type\":\"song\",\"hits\":[" + String.join(",", hits) + "]}]}}");
+        } else if (path.matches("/genius\\.com/songs/\\d+/embed\\.js")) {
+            // The embed writes the lyrics' HTML, without time tags, as a JSON string inside a JavaScript one.
+            String[] text = text(path.split("/")[3], "genius");
+            if (text == null) {
+                send(exchange, 404, "text/plain", new byte[0]);
+            } else {
+                String html = obj("html", "<div>" + text[4].replaceAll("(?m)^(\\[[^\\]]*])+", "").replace("\n", "<br>") + "</div>");
+                String script = "document.write(JSON.parse('" + html.substring(8, html.length() - 1).replace("\\", "\\\\").replace("'", "\\'") + "'))";
+                send(exchange, 200, "application/javascript", script.getBytes(StandardCharsets.UTF_8));
+            }
         } else {
             send(exchange, 404, "text/plain", new byte[0]);
         }
+    }
+
+    /** Last.fm's album.getinfo (with the album's wiki text from texts.tsv), track.search and track.getInfo, over the catalog. */
+    private void lastFm(HttpExchange exchange, Map<String, String> query) throws IOException {
+        String method = query.getOrDefault("method", "").toLowerCase(Locale.ROOT);
+        String artist = query.getOrDefault("artist", "");
+        String name = query.getOrDefault(method.equals("album.getinfo") ? "album" : "track", "");
+        List<String[]> found = new ArrayList<>();
+        for (String[] r : catalog) {
+            boolean byArtist = r[1].equalsIgnoreCase(artist) || r[3].equalsIgnoreCase(artist);
+            if (method.equals("track.search") ? words(r[0] + " " + r[1]).containsAll(words(name + " " + artist))
+                    : byArtist && r[method.equals("album.getinfo") ? 2 : 0].equalsIgnoreCase(name)) found.add(r);
+        }
+        String wiki = null;
+        for (String[] t : texts) {
+            if (t[0].equals("wiki") && t[1].equalsIgnoreCase(artist) && t[2].equalsIgnoreCase(name)) {
+                // Last.fm ends the text with a link to the album's page and its licence line.
+                wiki = t[4] + " <a href=\"https://www.last.fm/music/" + t[1].replace(' ', '+') + "/" + t[2].replace(' ', '+')
+                        + "\">Read more on Last.fm</a>. User-contributed text is available under the Creative Commons By-SA License; additional terms may apply.";
+            }
+        }
+        if (method.equals("track.search")) {
+            List<String> tracks = new ArrayList<>();
+            for (String[] r : found) if (tracks.size() < limit(query)) tracks.add(obj("name", r[0], "artist", r[1], "mbid", r[8] + "/" + r[5]));
+            json(exchange, "{\"results\":{\"trackmatches\":{\"track\":[" + String.join(",", tracks) + "]}}}");
+        } else if (method.equals("track.getinfo") && !found.isEmpty()) {
+            String[] r = found.get(0);
+            json(exchange, "{\"track\":" + obj("name", r[0], "album", obj("title", r[2]), "toptags", "{\"tag\":[" + obj("name", r[7]) + "]}") + "}");
+        } else if (method.equals("album.getinfo") && (!found.isEmpty() || wiki != null)) {
+            json(exchange, "{\"album\":" + (wiki == null ? obj("name", name, "artist", artist)
+                    : obj("name", name, "artist", artist, "wiki", obj("summary", wiki, "content", wiki))) + "}");
+        } else {
+            send(exchange, 404, "application/json", "{\"error\":6,\"message\":\"Not found\"}".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static int limit(Map<String, String> query) {
+        return query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 10;
+    }
+
+    /** The rows of the songs' lyrics that service holds, whose artist and title hold every word of a search ("artist - title"). */
+    private List<Integer> lyrics(String service, String search) {
+        List<String> words = words(search == null ? "" : search.replace('-', ' '));
+        List<Integer> found = new ArrayList<>();
+        for (int i = 0; i < texts.size(); i++) {
+            String[] t = texts.get(i);
+            if (t[0].equals("lyrics") && List.of(t[3].split(",")).contains(service) && !words.isEmpty()
+                    && words(t[1] + " " + t[2].replace('-', ' ')).containsAll(words)) found.add(i);
+        }
+        return found;
+    }
+
+    /** The lyrics row of that id, if that service holds it. */
+    private String[] text(String id, String service) {
+        int i = id == null || !id.matches("\\d+") ? -1 : Integer.parseInt(id);
+        return i >= 0 && i < texts.size() && texts.get(i)[0].equals("lyrics") && List.of(texts.get(i)[3].split(",")).contains(service) ? texts.get(i) : null;
     }
 
     /** The recordings holding every word of a free-text search in their title, artist or album. */
@@ -159,14 +260,14 @@ public final class MetadataServer {
         return obj("name", artist, "artist", obj("id", Integer.toHexString(artist.hashCode()), "name", artist));
     }
 
-    /** A JSON object of the given names and values; a string starting with { or [ is JSON already. */
+    /** A JSON object of the given names and values; a string in {} or [] is JSON already. */
     private static String obj(Object... namesAndValues) {
         StringBuilder out = new StringBuilder("{");
         for (int i = 0; i < namesAndValues.length; i += 2) {
             Object value = namesAndValues[i + 1];
             out.append(i == 0 ? "" : ",").append('"').append(namesAndValues[i]).append("\":");
-            if (value instanceof String && !((String) value).matches("(?s)[\\[{].*")) {
-                out.append('"').append(((String) value).replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+            if (value instanceof String && !((String) value).matches("(?s)\\[.*]|\\{.*}")) {
+                out.append('"').append(((String) value).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n")).append('"');
             } else {
                 out.append(value);
             }

@@ -37,8 +37,8 @@ public final class ApiProvider implements Action
             case 0: {
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl("http://music.163.com/api/");
-                Moshi mapper = new Moshi.Builder().build();
-                // A default mapper, in a converter that reads lenient JSON.
+                Moshi mapper = JsonFactory.create();
+                // The default converter's mapper (it reads the Kotlin responses), in a converter that reads lenient JSON.
                 builder.addConverterFactory(MoshiConverterFactory.create(mapper).asLenient());
                 OkHttpClient.Builder clientBuilder = HttpClientFactory.newBuilder();
                 builder.callFactory(new OkHttpClient(clientBuilder));

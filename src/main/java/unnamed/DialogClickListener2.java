@@ -44,10 +44,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
             EventLiveData searchRequests = viewModel.searchRequests;
             TitleAndArtist titleAndArtist = new TitleAndArtist(title, artist);
             Boolean isSynced = synced;
-            ValuePair request = new ValuePair(titleAndArtist, isSynced);
+            KeyValuePair request = new KeyValuePair(titleAndArtist, isSynced);
             // The request is sent before the dismiss, so it is queued even though the dialog then
             // closes.
-            searchRequests.send(new ConsumableEvent(request));
+            searchRequests.send(new RequestLock(request));
             currentDialog.dismissInternal(false, false);
             return;
          }

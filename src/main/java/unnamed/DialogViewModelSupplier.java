@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.pelvefen.music.dialogs.lyrics.SetTitleAndArtistToSearchDialog;
 import kotlin.jvm.internal.FunctionBase;
@@ -28,14 +30,14 @@ public final class DialogViewModelSupplier extends LambdaBase implements Action 
          case 0: {
             // Modes 0 and 2 use the activity's store and factory, so the view model belongs to the
             // activity rather than to the dialog.
-            ModelStore viewModelStore = dialog.requireActivity().getViewModelStore();
+            ViewModelStore viewModelStore = dialog.requireActivity().getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
          }
          case 1:
             return dialog.requireActivity().getDefaultViewModelCreationExtras();
          case 2: {
-            ModelFactory defaultViewModelProviderFactory = dialog.requireActivity().getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = dialog.requireActivity().getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
          }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
@@ -35,14 +34,17 @@ public abstract class HttpClientFactory {
     public static OkHttpClient.Builder newPlainBuilder() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.interceptors().add(chain -> {
-            String server = System.getProperty("music.api.server");
-            HttpUrl url = chain.request().url();
-            if (server == null || url.toString().startsWith(server)) return chain.proceed(chain.request());
-            HttpUrl local = HttpUrl.get(server).newBuilder().addPathSegment(url.host())
-                    .addEncodedPathSegments(url.encodedPath().substring(1)).encodedQuery(url.encodedQuery()).build();
-            return chain.proceed(chain.request().newBuilder().url(local).build());
+            String url = chain.request().url().toString();
+            String local = serverUrl(url);
+            return chain.proceed(local.equals(url) ? chain.request() : chain.request().newBuilder().url(local).build());
         });
         return builder;
+    }
+
+    /** url, or while music.api.server names a replacement server, url there, its host the first path segment. */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("music.api.server");
+        return server == null || url.startsWith(server) ? url : server + url.replaceFirst("^[a-z]+://", "");
     }
 
     /**

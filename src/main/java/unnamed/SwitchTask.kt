@@ -378,7 +378,7 @@ class SwitchTask(
                 try {
                     val query = song.title + "-" + song.artist
                     val searchUrl = "https://genius.com/api/search/songs?q=" + URLEncoder.encode(query, "utf8") + "&count=1"
-                    val searchStream = URL(searchUrl).openConnection().getInputStream()
+                    val searchStream = URL(HttpClientFactory.serverUrl(searchUrl)).openConnection().getInputStream()
                     // The "\\A" delimiter makes next() return the whole body as one token. An
                     // empty body throws, and that lands in the catch as an error.
                     val searchBody = Scanner(searchStream).useDelimiter("\\A").next()
@@ -391,7 +391,7 @@ class SwitchTask(
                     } else {
                         val embedUrl = "https://genius.com/songs/" +
                             hits.getJSONObject(0).getJSONObject("result").getInt("id") + "/embed.js"
-                        val embedStream = URL(embedUrl).openConnection().getInputStream()
+                        val embedStream = URL(HttpClientFactory.serverUrl(embedUrl)).openConnection().getInputStream()
                         val embedBody = Scanner(embedStream).useDelimiter("\\A").next()
                         val lyrics = MatchUtils.joinToText(
                             TextCleaner.unescape(

@@ -23,16 +23,34 @@ import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14, 15 and 16: an album's, an artist's and a genre's screen list their songs, and a tapped song plays from there. */
+import server.MetadataServer;
+
+/** Jobs 14, 15 and 16: an album's, an artist's and a genre's screen list their songs, and a tapped song plays from there; online texts come from the metadata server replacement (stubs/java/server). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private MetadataServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
+        System.setProperty(MetadataServer.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(MetadataServer.PROPERTY);
+        server.stop();
+    }
 
     /** The main screen over the test songs, "Sine A" and "Sine C" tagged as the album "Blue" by "Band" in the genre "Jazz". */
     private MainActivity startMain() throws Exception {
@@ -111,6 +129,10 @@ public class DetailScreensTest {
         MainActivity activity = startMain();
         activity.navigation().navigateToAlbumDetail("Blue", "Band");
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
+        // The album's wiki text from Last.fm (the metadata server replacement), without its link and licence line.
+        ArtistDetailAdapter adapter = (ArtistDetailAdapter) list(PlaylistDetailTest.shown(activity).getView()).getAdapter();
+        AlbumKey wiki = LibraryLoadTest.await(() -> adapter.footer);
+        assertEquals("Blue is an album of Band, two sine tones in one key.", wiki.description.toString());
     }
 
     @Test

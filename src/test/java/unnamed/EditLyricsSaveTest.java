@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
@@ -11,10 +13,12 @@ import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
+import com.pelvefen.music.dialogs.lyrics.SetTitleAndArtistToSearchDialog;
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import com.pelvefen.music.loaders.MusicWorker;
 import com.pelvefen.music.models.Song;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's sync stores them (song_lyrics) for the player. */
+import server.MetadataServer;
+
+/**
+ * Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's sync stores them (song_lyrics) for the
+ * player. Lyrics fetched online fill the editor, answered by the metadata server replacement (stubs/java/server).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditLyricsSaveTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -51,5 +60,36 @@ public class EditLyricsSaveTest {
                 .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build();
         assertEquals(ListenableWorker.Result.success(), sync.startWork().get(30, TimeUnit.SECONDS));
         assertEquals(lyrics, Database.Companion.getDatabase(app).pathValueDao().getLyrics(song.getPath()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void syncedLyricsFetchedOnlineFillTheEditor() throws Exception {
+        MetadataServer server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
+        System.setProperty(MetadataServer.PROPERTY, server.url());
+        try {
+            MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+            Song song = ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine E")).findFirst().get();
+            activity.getViewModel().handle(song, R.id.edit_lyrics);
+            EditLyricsFragment editor = (EditLyricsFragment) TagEditorSaveTest.shownScreen(activity, EditLyricsFragment.class);
+            // "Fetch online", then "synced" in its menu: the search dialog, its fields edited.
+            editor.requireView().findViewById(R.id.edit_lyrics_fetch).performClick();
+            editor.balloon.getValue().getContentView().findViewById(R.id.synced_lyrics).performClick();
+            SetTitleAndArtistToSearchDialog dialog = LibraryLoadTest.await(() -> {
+                Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                return (SetTitleAndArtistToSearchDialog) host.getChildFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof SetTitleAndArtistToSearchDialog && f.getView() != null).findFirst().orElse(null);
+            });
+            dialog.binding.titleInput.setText("Sine E");
+            dialog.binding.artistInput.setText("Tone Generator");
+            dialog.binding.scaffold.getPositiveButton().performClick();
+            // Kugou has no lyrics for the song in the server's texts, Netease has.
+            EditText input = editor.requireView().findViewById(R.id.edit_lyrics_input);
+            LibraryLoadTest.await(() -> input.getText().toString().isEmpty() ? null : true);
+            assertEquals("[00:00.00]A tone rises\n[00:01.00]and fades away", input.getText().toString());
+        } finally {
+            System.clearProperty(MetadataServer.PROPERTY);
+            server.stop();
+        }
     }
 }

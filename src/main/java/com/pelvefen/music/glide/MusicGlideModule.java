@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.GlideModule;
 import com.pelvefen.music.glide.artist.ArtistImage;
 import com.pelvefen.music.glide.artist.ArtistImageLoader;
@@ -13,7 +15,10 @@ import com.pelvefen.music.models.Song;
 
 import java.io.InputStream;
 
+import okhttp3.OkHttpClient;
+
 import unnamed.AlbumImage;
+import unnamed.HttpClientFactory;
 import unnamed.MediaLoaderFactory;
 import unnamed.PaletteResult;
 import unnamed.PaletteResultTranscoder;
@@ -35,5 +40,7 @@ public final class MusicGlideModule implements GlideModule {
         registry.prepend(TrackListTransform.class, Bitmap.class, new MediaLoaderFactory(context, 8));
         registry.prepend(ArtistImage.class, InputStream.class, new ArtistImageLoader.Factory(context));
         registry.register(Bitmap.class, PaletteResult.class, new PaletteResultTranscoder());
+        // Web images load through OkHttp (the first commit's Glide OkHttp integration) with the app's client defaults.
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient(HttpClientFactory.newPlainBuilder())));
     }
 }

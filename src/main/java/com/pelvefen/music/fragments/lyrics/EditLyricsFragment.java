@@ -37,6 +37,7 @@ import unnamed.ControllerHolder;
 import unnamed.FragmentActionRunnable;
 import unnamed.FunctionWrapper2;
 import unnamed.HiltFragmentBase;
+import unnamed.KeyValuePair;
 import unnamed.LyricsClickListener;
 import unnamed.LyricsEventHandler;
 import unnamed.LyricsFilePicker;
@@ -154,6 +155,16 @@ public final class EditLyricsFragment extends HiltFragmentBase {
         LyricsViewModel model = getViewModel();
         model.lyricsChanged.observe(getViewLifecycleOwner(), new FunctionWrapper2(new LyricsEventHandler(this, 0), 11));
         model.mediator.observe(getViewLifecycleOwner(), new FunctionWrapper2(new LyricsEventHandler(this, 1), 11));
+        // The title and artist given in the search dialog (SetTitleAndArtistToSearchDialog) with its
+        // synced choice, each request taken once: the synced search or the plain one runs.
+        ((com.pelvefen.music.activities.main.MainActivity) requireActivity()).getMainViewModel().searchRequests.observe(getViewLifecycleOwner(), event -> {
+            RequestLock request = (RequestLock) event;
+            if (!request.pending) {
+                request.pending = true;
+                KeyValuePair search = (KeyValuePair) request.lock;
+                new LyricsEventHandler(this, 2).invoke(new KeyValuePair(search.second, search.first));
+            }
+        });
     }
 
     /** Editor text changed by the user: keeps the view model's changed flag and the format current. */

@@ -123,7 +123,7 @@ class MainFragment : Fragment(R.layout.main_fragment) {
         (sections.stateHolder.value as WrappedObjectError<Any?>).observe(viewLifecycleOwner) {
             MainFragmentCallback(this, 2).invoke(it)
         }
-        mainActivityViewModel.searchRequests.observe(viewLifecycleOwner) { MainFragmentCallback(this, 0).invoke(it) }
+        mainActivityViewModel.searchRequests.observe(viewLifecycleOwner) { if (it is Boolean) MainFragmentCallback(this, 0).invoke(it) }
     }
 
     override fun onDestroyView() {
