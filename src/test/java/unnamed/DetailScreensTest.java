@@ -86,7 +86,7 @@ public class DetailScreensTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         ArtistDetailAdapter adapter = (ArtistDetailAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
+        for (int i = 0; i < adapter.items.size(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             Object item = adapter.items.get(i);
             if (item instanceof DetailSection.SongSection && ((DetailSection.SongSection) item).getSong().equals(songs.get(1))) row.itemView.performClick();
@@ -128,11 +128,13 @@ public class DetailScreensTest {
     public void albumScreenListsTheAlbumsSongsAndPlaysTheTappedOne() throws Exception {
         MainActivity activity = startMain();
         activity.navigation().navigateToAlbumDetail("Blue", "Band");
-        listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
         // The album's wiki text from Last.fm (the metadata server replacement), without its link and licence line.
-        ArtistDetailAdapter adapter = (ArtistDetailAdapter) list(PlaylistDetailTest.shown(activity).getView()).getAdapter();
-        AlbumKey wiki = LibraryLoadTest.await(() -> adapter.footer);
+        AlbumKey wiki = LibraryLoadTest.await(() -> {
+            RecyclerView shown = PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? list(PlaylistDetailTest.shown(activity).getView()) : null;
+            return shown == null ? null : ((ArtistDetailAdapter) shown.getAdapter()).footer;
+        });
         assertEquals("Blue is an album of Band, two sine tones in one key.", wiki.description.toString());
+        listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
     }
 
     @Test
