@@ -23,16 +23,34 @@ import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14, 15 and 16: an album's, an artist's and a genre's screen list their songs, and a tapped song plays from there. */
+import server.MetadataServer;
+
+/** Jobs 14, 15 and 16: an album's, an artist's and a genre's screen list their songs, and a tapped song plays from there; online texts come from the metadata server replacement (stubs/java/server). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private MetadataServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
+        System.setProperty(MetadataServer.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(MetadataServer.PROPERTY);
+        server.stop();
+    }
 
     /** The main screen over the test songs, "Sine A" and "Sine C" tagged as the album "Blue" by "Band" in the genre "Jazz". */
     private MainActivity startMain() throws Exception {
@@ -68,7 +86,7 @@ public class DetailScreensTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         ArtistDetailAdapter adapter = (ArtistDetailAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
+        for (int i = 0; i < adapter.items.size(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             Object item = adapter.items.get(i);
             if (item instanceof DetailSection.SongSection && ((DetailSection.SongSection) item).getSong().equals(songs.get(1))) row.itemView.performClick();
@@ -110,6 +128,12 @@ public class DetailScreensTest {
     public void albumScreenListsTheAlbumsSongsAndPlaysTheTappedOne() throws Exception {
         MainActivity activity = startMain();
         activity.navigation().navigateToAlbumDetail("Blue", "Band");
+        // The album's wiki text from Last.fm (the metadata server replacement), without its link and licence line.
+        AlbumKey wiki = LibraryLoadTest.await(() -> {
+            RecyclerView shown = PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? list(PlaylistDetailTest.shown(activity).getView()) : null;
+            return shown == null ? null : ((ArtistDetailAdapter) shown.getAdapter()).footer;
+        });
+        assertEquals("Blue is an album of Band, two sine tones in one key.", wiki.description.toString());
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
     }
 
