@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.pelvefen.music.fragments.list.SongsListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Routes one observed value into the songs list fragment according to kind.
  */
-public final class SongsListCallback implements UnaryCallback {
+public final class SongsListCallback implements Function1 {
 
     public final int kind;
 
@@ -19,7 +22,7 @@ public final class SongsListCallback implements UnaryCallback {
     @Override
     public final Object invoke(Object status2) {
         var result = status2;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         var fragment = this.fragment;
         int ignored = SongsListFragment.DEFAULT_VALUE;
         // Kind 3 is the only distinct case. Every other kind, including the default, passes the
@@ -37,12 +40,12 @@ public final class SongsListCallback implements UnaryCallback {
             case 3:
                 String title = (String) result;
                 // Null or blank titles leave the toolbar untouched.
-                if (title != null && !StringChecks.isBlank(title)) {
-                    BaseBinding binding = fragment.binding;
+                if (title != null && !StringUtils.isBlank(title)) {
+                    BindingBase2 binding = fragment.binding;
                     // The fragment's binding must still be set when a title arrives, because the
                     // toolbar is reached through it.
                     MathUtils.checkNotNull(binding);
-                    ((SongsListBinding) binding).toolbar.setTitle(StringEdits.replace(title, "\n", " ", false));
+                    ((FragmentPlaylistBinding) binding).toolbar.setTitle(StringsKt.replace(title, "\n", " ", false));
                 }
                 break;
             case 4:

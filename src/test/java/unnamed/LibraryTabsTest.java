@@ -17,6 +17,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
+import com.pelvefen.music.fragments.list.SongsListFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.sort.Sort;
 
@@ -54,6 +55,15 @@ public class LibraryTabsTest {
             }
             return null;
         });
+    }
+
+    /** The texts that view and the views in it show, a line each. */
+    private static String texts(View view) {
+        String shown = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown += texts(((ViewGroup) view).getChildAt(i));
+        }
+        return shown;
     }
 
     private static View withText(View view, String text) {
@@ -101,6 +111,22 @@ public class LibraryTabsTest {
         NavController nav = NavHostFragment.findNavController(activity.getNavHostFragment());
         LibraryLoadTest.await(() -> nav.getCurrentDestination().getId() == R.id.songsListFragment ? nav : null);
         assertEquals(FavoritesMode.INSTANCE, nav.getCurrentBackStackEntry().getArguments().getParcelable("openMode"));
+    }
+
+    @Test
+    public void theLastAddedListShowsTheNewlyAddedSongs() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        activity.navigation().navigateToRecentSongs(LastAddedMode.INSTANCE, null);
+        LibraryLoadTest.await(() -> {
+            Fragment shown = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+            if (!(shown instanceof SongsListFragment) || shown.getView() == null) return null;
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            String rows = texts(shown.getView());
+            return rows.contains("Sine A") && rows.contains("Sine C") && rows.contains("Sine E") ? shown : null;
+        });
     }
 
     @Test

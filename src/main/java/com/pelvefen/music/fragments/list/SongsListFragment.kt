@@ -2,14 +2,17 @@ package com.pelvefen.music.fragments.list
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import com.pelvefen.music.models.Song
 import unnamed.HiltFragment3
+import unnamed.FunctionWrapper2
 import unnamed.ItemHolder2
 import unnamed.PlaybackQueueControls
 import unnamed.MenuSelectionController
 import unnamed.NavigationLambda
 import unnamed.Resource2
 import unnamed.SettingsListLambda
+import unnamed.SongsListCallback
 import unnamed.SongsListFragmentArgs
 import unnamed.SongsPresenter
 import unnamed.SuccessState
@@ -35,6 +38,12 @@ class SongsListFragment : HiltFragment3<Parcelable>() {
     override fun getPlaylistItems(): List<Parcelable> = songs
 
     override fun getItems(): List<Parcelable> = songs
+
+    /** The songs of the open mode come in through handleResource. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        playlistViewModel.songs(args.openMode)?.observe(viewLifecycleOwner, FunctionWrapper2(SongsListCallback(this, 0), 0))
+    }
 
     fun handleResource(result: Resource2) {
         if (result is SuccessState) {

@@ -2,15 +2,30 @@ package com.pelvefen.music.fragments.list.adapters
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import com.pelvefen.music.fragments.list.OpenMode
 import unnamed.ArtistsFetchAction
 import unnamed.CutOffSongFilter
+import unnamed.DailyMixMode
+import unnamed.ForYouNowMode
+import unnamed.ForgottenSongsMode
+import unnamed.HiddenGemsMode
+import unnamed.HistoryMode
+import unnamed.LastAddedMode
+import unnamed.MostPlayedMode
+import unnamed.ObservableValue
 import unnamed.ObserverCoroutine
 import unnamed.PlaybackStatsProvider
 import unnamed.PlaybackTracker
 import unnamed.PlaylistContext
 import unnamed.PlaylistDialogAction
+import unnamed.PlaylistId
+import unnamed.OnRepeatSongsMode
 import unnamed.PlaylistSyncer
+import unnamed.RediscoverMode
+import unnamed.SectionKeys
 import unnamed.TaskBinding
+import unnamed.TimeOfDayMixMode
+import unnamed.TopSongsMode
 
 /**
  * The smart lists' view model, shared by the songs, albums and artists list screens
@@ -39,4 +54,36 @@ class PlaylistViewModel(
     @JvmField val mix0: TaskBinding,
     @JvmField val sectionSongs: PlaylistContext,
     @JvmField val playbackTracker: PlaybackTracker,
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+
+    /**
+     * The state of the songs that [mode] lists, from the task that loads them, started on the first
+     * call; null for a mode that no task here loads (favourites, a genre's, album's or artist's songs).
+     * The home rows' "see all" lists load their row's section (SectionSources) at [SECTION_SIZE].
+     */
+    fun songs(mode: OpenMode): ObservableValue<*>? {
+        val (task, param) = when (mode) {
+            LastAddedMode -> topTracks to Unit
+            MostPlayedMode -> affinitySongs to Unit
+            HistoryMode -> recentlyPlayed to Unit
+            ForYouNowMode -> mix0 to Unit
+            RediscoverMode -> mix2 to Unit
+            TimeOfDayMixMode -> mixSongs to Unit
+            is DailyMixMode -> mix1 to Unit
+            HiddenGemsMode -> sectionSongs to PlaylistId(SectionKeys.HIDDEN_GEMS.id.toLong(), SECTION_SIZE)
+            OnRepeatSongsMode -> sectionSongs to PlaylistId(SectionKeys.RECENT.id.toLong(), SECTION_SIZE)
+            TopSongsMode -> sectionSongs to PlaylistId(SectionKeys.TOP_SONGS.id.toLong(), SECTION_SIZE)
+            ForgottenSongsMode -> sectionSongs to PlaylistId(SectionKeys.AFFINITY.id.toLong(), SECTION_SIZE)
+            else -> return null
+        }
+        if (!task.initialized) {
+            task.initialized = true
+            task.execute(param)
+        }
+        return task.tempFirst as ObservableValue<*>
+    }
+
+    companion object {
+        const val SECTION_SIZE = 30
+    }
+}
