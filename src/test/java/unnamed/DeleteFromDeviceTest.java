@@ -12,10 +12,12 @@ import android.os.Looper;
 import com.android.providers.media.MediaProvider;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 46: a song's menu "delete from device" asks the system to delete it; allowed, the file is gone and the library drops it. */
+/** Job 46: a song's menu "delete from device" asks the system to delete it; allowed, the file is gone and the library and the queue drop it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteFromDeviceTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -36,7 +38,9 @@ public class DeleteFromDeviceTest {
     public void allowedDeleteRemovesTheSongsFileAndLibraryEntry() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         SongRepository repository = SongRepository.getInstance(activity);
-        Song song = LibraryLoadTest.reload(repository, 3).stream().filter(s -> s.getTitle().equals("Sine C")).findFirst().get();
+        List<Song> all = LibraryLoadTest.reload(repository, 3);
+        Song song = all.stream().filter(s -> s.getTitle().equals("Sine C")).findFirst().get();
+        PlaybackQueueControls.playSongs(all, 0);
 
         activity.handleMenuItem(R.id.delete_from_device, Collections.singletonList(song));
         ShadowActivity.IntentSenderRequest request = LibraryLoadTest.await(() -> shadowOf(activity).getLastIntentSenderRequest());
@@ -54,6 +58,15 @@ public class DeleteFromDeviceTest {
             return songs.size() == 2 ? LibraryLoadTest.titles(songs) : null;
         });
         assertEquals(Arrays.asList("Sine A", "Sine E"), left);
+        // The queue drops it too, in its order.
+        List<String> queued = LibraryLoadTest.await(() -> {
+            List<String> titles = new ArrayList<>();
+            for (QueueSong entry : PlaybackQueueControls.getQueueSongs()) titles.add(entry.getSong().getTitle());
+            return titles.size() == 2 ? titles : null;
+        });
+        List<String> kept = new ArrayList<>();
+        for (Song s : all) if (s != song) kept.add(s.getTitle());
+        assertEquals(kept, queued);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("delete_songs"));
     }
 }

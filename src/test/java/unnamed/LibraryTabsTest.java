@@ -26,6 +26,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** The main activity with the tab under id tapped. */
     private MainActivity tapTab(int id) throws Exception {

@@ -28,24 +28,51 @@ import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 2, 11 and 12: the main screen over the library of a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = stopsService();
+
+    /** The service that the running test method created. */
+    private static ServiceController<MusicService> created;
+
+    /** Creates the music service as the system does; stopsService destroys it. */
+    public static MusicService createService() {
+        created = Robolectric.buildService(MusicService.class).create();
+        return created.get();
+    }
+
+    /**
+     * Destroys the test method's service as the method ends; a class whose methods create it has this rule. The
+     * library's repository is one per JVM: a service left running would take the next method's library for its own.
+     */
+    public static TestRule stopsService() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                if (created != null) created.destroy();
+                created = null;
+            }
+        };
+    }
 
     /** MainActivity over the library of the test songs of dir, with the service it binds created as the system would. */
     public static ActivityController<MainActivity> startMain(File dir) throws Exception {
         LibraryLoadTest.loadLibrary(dir);
         Application app = RuntimeEnvironment.getApplication();
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        MusicService service = createService();
         Intent bind = new Intent(app, MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
         return Robolectric.buildActivity(MainActivity.class).setup();

@@ -25,7 +25,9 @@ import com.pelvefen.music.service.MusicService;
 
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,10 +38,12 @@ import org.robolectric.shadows.ShadowActivity;
 /** Jobs 50 to 56, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     /** MainActivity, bound to the music service, started on the settings screen. */
     static MainActivity startInSettings() {
         Application app = RuntimeEnvironment.getApplication();
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        MusicService service = MainScreenTest.createService();
         Intent bind = new Intent(app, MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();

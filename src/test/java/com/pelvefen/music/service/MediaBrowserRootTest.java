@@ -18,11 +18,13 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.LibraryLoadTest;
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SessionCallbackImpl;
 
@@ -30,6 +32,7 @@ import unnamed.SessionCallbackImpl;
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowserRootTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
     private MusicService service;
 
     /** A browser connected to a started service over the test songs. */

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.LibraryLoadTest;
+import unnamed.MainScreenTest;
 import unnamed.MediaStoreSongQuery;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongScanner;
@@ -43,7 +44,7 @@ public class MusicServicePlaybackTest {
         Class<ContentProvider> index = (Class<ContentProvider>) Class.forName("com.android.providers.media.MediaProvider");
         Robolectric.setupContentProvider(index, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        MusicService service = MainScreenTest.createService();
         for (MediaStoreSong indexed : new MediaStoreSongQuery().querySongs(service)) songs.add(SongScanner.readSongTags(indexed).song);
         return service;
     }

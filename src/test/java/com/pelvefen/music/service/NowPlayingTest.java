@@ -18,6 +18,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -35,6 +36,7 @@ import unnamed.SongRepository;
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** The text of the view [id] inside [parent], or null while it isn't shown. */
     private static String text(MainActivity activity, int parent, int id) {
