@@ -55,8 +55,8 @@ public class MainScreenTest {
     }
 
     /**
-     * Destroys the test method's service as the method ends; a class whose methods create it has this rule. The
-     * library's repository is one per JVM: a service left running would take the next method's library for its own.
+     * Destroys the test method's service as the method ends; a class with several methods that create it has this
+     * rule. The library's repository is one per JVM: a service left running would take the next method's library.
      */
     public static TestRule stopsService() {
         return new ExternalResource() {
