@@ -1,15 +1,18 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.RequestManager
 import com.pelvefen.music.R
+import com.pelvefen.music.fragments.main.home.PinnedTile
 
 /**
- * The tiles of the home screen's pinned row: pinned albums (layout ef), artists (e3) and songs
- * (eg). A tap opens the album or the artist, or plays the song.
+ * The tiles of the home screen's pinned row: pinned albums (layout ef), artists (e3), songs (eg),
+ * and folders, genres and playlists (TileBinder's playlist cards). A tap opens the album, the artist,
+ * the folder, the genre (ClickHandler6's kind 1) or the playlist, or plays the song.
  */
 class HomeTileAdapter(val input: HomeSectionArgs) : SectionAdapter(input.listener) {
     override fun getSource(): DiffUtil.ItemCallback<*> = MediaDiffCallback.SELECTABLE_CALLBACK
@@ -17,10 +20,29 @@ class HomeTileAdapter(val input: HomeSectionArgs) : SectionAdapter(input.listene
     override fun getItemViewType(position: Int) = when (differ.state.items[position]) {
         is AlbumItem -> 0
         is ArtistItem -> 1
+        is PinnedTile.FolderTile -> 3
+        is PinnedTile.GenreTile -> 4
+        is PinnedTile.PlaylistTile -> 5
         else -> 2
     }
 
+    /** The tiles shown now, which ClickHandler6 reads by position. */
+    val data: AsyncDiffer get() = differ.state
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder2 {
+        if (viewType >= 3) {
+            val tile = TileBinder(PlaylistViewHolder.createPlaylistHolder(parent, false), viewType - 3)
+            tile.itemView.setOnClickListener(
+                if (viewType == 4) ClickHandler6(ItemHolder(this, input.sink.requireActivity(), null), tile, 1)
+                else View.OnClickListener {
+                    when (val item = differ.state.items.getOrNull(tile.bindingAdapterPosition)) {
+                        is PinnedTile.FolderTile -> input.navigator.navigateToFolder(item.key)
+                        is PinnedTile.PlaylistTile -> input.navigator.navigateToPlaylist(item.playlist.id, item.playlist.isFavorite)
+                    }
+                }
+            )
+            return tile
+        }
         val inf = LayoutInflater.from(parent.context)
         val holder = Tile(
             when (viewType) {

@@ -15,7 +15,7 @@ import com.pelvefen.music.R
  * A playlist in the playlists tab and in search results: the art of its first song (the image
  * container), its name and song count (the container). A list row when isV2, else a grid card.
  */
-class PlaylistViewHolder(root: View) : BooleanStateHandler(ViewBinding { root }) {
+class PlaylistViewHolder(@JvmField val root: View) : BooleanStateHandler(ViewBinding { root }) {
     @JvmField val container: View = root.findViewById<View>(R.id.container)!!
     @JvmField val mImageContainer: ImageView? = root.findViewById<ImageView>(R.id.image)
     @JvmField val titleView: TextView = root.findViewById<TextView>(R.id.title)!!

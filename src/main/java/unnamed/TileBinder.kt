@@ -6,7 +6,7 @@ import com.pelvefen.music.R
 import com.pelvefen.music.fragments.main.home.PinnedTile
 
 // Binds a pinned folder, genre or playlist tile through the shared playlist host; `viewType` picks the shape.
-class TileBinder(val host: PlaylistHost, val viewType: Int) : BoundViewHolder(host.root) {
+class TileBinder(val host: PlaylistViewHolder, val viewType: Int) : BoundViewHolder(host.root) {
 
     override fun bind(item: Any?, actionListener: RequestManager?) {
         when (viewType) {
@@ -18,7 +18,7 @@ class TileBinder(val host: PlaylistHost, val viewType: Int) : BoundViewHolder(ho
                 val playlist = Playlist3(folder.key.hashCode(), folder.title, false, "0", songs, false)
                 host.bind(playlist, actionListener)
                 // Runs after `bind` so the track-count label replaces the title it set.
-                host.titleView.text = ProfileUtils.buildLabel(
+                host.titleView.text = ProfileUtils.buildSubtitle(
                     host.titleView.context,
                     SongUtils.getTrackCountLabel(host.titleView.context, folder.songs.size),
                     R.string.hp
@@ -30,7 +30,7 @@ class TileBinder(val host: PlaylistHost, val viewType: Int) : BoundViewHolder(ho
                 // The id is the title's hash, so genres with equal titles share an id.
                 val playlist = Playlist3(genre.title.hashCode(), genre.title, false, "0", songs, false)
                 host.bind(playlist, actionListener)
-                host.titleView.text = ProfileUtils.buildLabel(
+                host.titleView.text = ProfileUtils.buildSubtitle(
                     host.titleView.context,
                     SongUtils.getTrackCountLabel(host.titleView.context, genre.items.size),
                     R.string.hw

@@ -34,11 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 public class DetailScreensTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The main screen over the test songs, "Sine A" and "Sine C" tagged as the album "Blue" by "Band" in the genre "Jazz". */
-    private MainActivity startMain() throws Exception {
-        MainActivity activity = PlaylistDetailTest.startMain(folder.getRoot());
+    /** The main screen over the test songs of dir, "Sine A" and "Sine C" tagged as the album "Blue" by "Band" in the genre "Jazz". */
+    static MainActivity startMain(File dir) throws Exception {
+        MainActivity activity = PlaylistDetailTest.startMain(dir);
         for (String title : new String[] {"Sine A", "Sine C"}) {
-            AudioFile audio = AudioFileIO.read(new File(folder.getRoot(), title + ".wav"));
+            AudioFile audio = AudioFileIO.read(new File(dir, title + ".wav"));
             Tag tag = audio.getTagOrCreateAndSetDefault();
             tag.setField(FieldKey.ALBUM, "Blue");
             tag.setField(FieldKey.ARTIST, "Band");
@@ -108,21 +108,21 @@ public class DetailScreensTest {
 
     @Test
     public void albumScreenListsTheAlbumsSongsAndPlaysTheTappedOne() throws Exception {
-        MainActivity activity = startMain();
+        MainActivity activity = startMain(folder.getRoot());
         activity.navigation().navigateToAlbumDetail("Blue", "Band");
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
     }
 
     @Test
     public void artistScreenListsTheArtistsSongsAndPlaysTheTappedOne() throws Exception {
-        MainActivity activity = startMain();
+        MainActivity activity = startMain(folder.getRoot());
         activity.navigation().navigateToArtistChecked("Band");
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, ArtistDetailFragment.class);
     }
 
     @Test
     public void genreScreenListsTheGenresSongsAndPlaysTheTappedOne() throws Exception {
-        MainActivity activity = startMain();
+        MainActivity activity = startMain(folder.getRoot());
         activity.navigation().navigateToGenre("Jazz");
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, GenreDetailFragment.class);
     }

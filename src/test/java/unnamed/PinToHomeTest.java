@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
+import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
+import com.pelvefen.music.models.Genre;
 import com.pelvefen.music.models.Song;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -20,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 47: the menu's "pin" pins a song to the home screen, whose pinned row shows it, and pressed again unpins it. */
+/** Job 47: the menu's "pin" pins a song or a genre to the home screen, whose pinned row shows it, and pressed again unpins it. */
 @RunWith(RobolectricTestRunner.class)
 public class PinToHomeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -47,5 +55,29 @@ public class PinToHomeTest {
         activity.menuActionHandler.onItemSelected(song, R.id.pin, activity, null, activity, activity);
         LibraryLoadTest.await(() -> unpinned.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals("", pins(database));
+    }
+
+    /** A pinned genre is a tile of the pinned row, labelled with its song count, and a tap on it opens the genre's screen. */
+    @Test
+    public void pinnedGenreTileOpensTheGenre() throws Exception {
+        MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
+        activity.menuActionHandler.onItemSelected(new Genre("Jazz", new ArrayList<>()), R.id.pin, activity, null, activity, activity);
+        String label = ProfileUtils.buildSubtitle(activity, SongUtils.getTrackCountLabel(activity, 2), R.string.hw).toString();
+        MainScreenTest.tabTexts(activity, R.id.home, label);
+        tile(activity.getWindow().getDecorView(), label).performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment ? true : null);
+    }
+
+    /** The list item under view that shows text. */
+    private static View tile(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tile(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
