@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.RequestManager;
 
-public abstract class BooleanStateHandler extends ItemHolder2 {
+public abstract class BooleanStateHandler extends BoundViewHolder {
    public final ViewBinding binding;
 
    public abstract void setActivated(boolean state);

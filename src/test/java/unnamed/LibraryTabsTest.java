@@ -17,6 +17,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
+import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import com.pelvefen.music.fragments.list.SongsListFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.sort.Sort;
@@ -118,15 +119,27 @@ public class LibraryTabsTest {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         activity.navigation().navigateToRecentSongs(LastAddedMode.INSTANCE, null);
         LibraryLoadTest.await(() -> {
-            Fragment shown = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-            if (!(shown instanceof SongsListFragment) || shown.getView() == null) return null;
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            String rows = texts(shown.getView());
-            return rows.contains("Sine A") && rows.contains("Sine C") && rows.contains("Sine E") ? shown : null;
+            String rows = listTexts(activity, SongsListFragment.class);
+            return rows.contains("Sine A") && rows.contains("Sine C") && rows.contains("Sine E") ? rows : null;
         });
+    }
+
+    @Test
+    public void theAlbumsListShowsTheLibrarysAlbums() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        activity.navigation().navigateToAlbums(DefaultAlbumsMode.INSTANCE);
+        LibraryLoadTest.await(() -> listTexts(activity, AlbumsListFragment.class).contains(folder.getRoot().getName()) ? activity : null);
+    }
+
+    /** The texts of the shown list screen of type, laid out on a phone-sized window; "" before it shows. */
+    private static String listTexts(MainActivity activity, Class<? extends Fragment> type) {
+        Fragment shown = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        if (!type.isInstance(shown) || shown.getView() == null) return "";
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return texts(shown.getView());
     }
 
     @Test

@@ -2,9 +2,12 @@ package com.pelvefen.music.fragments.list
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.models.Album
 import unnamed.AlbumListAdapter
+import unnamed.AlbumsFragmentAction
+import unnamed.FunctionWrapper2
 import unnamed.ItemHolder2
 import unnamed.AlbumsListFragmentArgs
 import unnamed.DispatchLambda
@@ -35,6 +38,12 @@ class AlbumsListFragment : HiltListFragment<Parcelable>(), ParcelableListener {
     override fun getAdapter() = albumAdapter
 
     override fun getPlaylistItems(): List<Parcelable> = albums
+
+    /** The albums of the open mode come in through handleResult. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        playlistViewModel.albums(args.openMode)?.observe(viewLifecycleOwner, FunctionWrapper2(AlbumsFragmentAction(this, 0), 0))
+    }
 
     /** Keeps the loaded albums for the selection menu, then shows the state. */
     override fun handleResult(result: Resource2) {

@@ -2,11 +2,14 @@ package com.pelvefen.music.fragments.list
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.models.Artist
 import unnamed.DetailsAdapter
 import unnamed.ItemHolder2
 import unnamed.ArtistsListFragmentArgs
+import unnamed.ArtistsListObserver
+import unnamed.FunctionWrapper2
 import unnamed.DispatchLambda
 import unnamed.HiltArtistsListFragment
 import unnamed.LambdaDispatcher
@@ -33,6 +36,12 @@ class ArtistsListFragment : HiltArtistsListFragment<Parcelable>() {
     override fun getAdapter() = artistAdapter
 
     override fun getPlaylistItems(): List<Parcelable> = artists
+
+    /** The artists of the open mode come in through handleResult. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        playlistViewModel.artists(args.openMode)?.observe(viewLifecycleOwner, FunctionWrapper2(ArtistsListObserver(this, 0), 0))
+    }
 
     override fun handleResult(result: Resource2) {
         if (result is SuccessState) {

@@ -2,10 +2,14 @@ package com.pelvefen.music.fragments.list.adapters
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import com.pelvefen.music.fragments.list.AlbumsOpenMode
+import com.pelvefen.music.fragments.list.ArtistsOpenMode
 import com.pelvefen.music.fragments.list.OpenMode
+import unnamed.ActionBase2
 import unnamed.ArtistsFetchAction
 import unnamed.CutOffSongFilter
 import unnamed.DailyMixMode
+import unnamed.DefaultAlbumsMode
 import unnamed.ForYouNowMode
 import unnamed.ForgottenSongsMode
 import unnamed.HiddenGemsMode
@@ -25,6 +29,8 @@ import unnamed.RediscoverMode
 import unnamed.SectionKeys
 import unnamed.TaskBinding
 import unnamed.TimeOfDayMixMode
+import unnamed.TopAlbumsMode
+import unnamed.TopArtistsMode
 import unnamed.TopSongsMode
 
 /**
@@ -76,6 +82,25 @@ class PlaylistViewModel(
             ForgottenSongsMode -> sectionSongs to PlaylistId(SectionKeys.AFFINITY.id.toLong(), SECTION_SIZE)
             else -> return null
         }
+        return start(task, param)
+    }
+
+    /**
+     * The state of the albums that [mode] lists: the library's albums ([albums]) for the default
+     * mode, the top albums row's section; null for a mode that no task here loads.
+     */
+    fun albums(mode: AlbumsOpenMode): ObservableValue<*>? = when (mode) {
+        DefaultAlbumsMode -> start(albums, Unit)
+        TopAlbumsMode -> start(sectionSongs, PlaylistId(SectionKeys.TOP_ALBUMS.id.toLong(), SECTION_SIZE))
+        else -> null
+    }
+
+    /** The state of the top artists row's section for [TopArtistsMode]; null for another mode. */
+    fun artists(mode: ArtistsOpenMode?): ObservableValue<*>? =
+        if (mode == TopArtistsMode) start(sectionSongs, PlaylistId(SectionKeys.TOP_ARTISTS.id.toLong(), SECTION_SIZE)) else null
+
+    /** [task]'s state, the task started with [param] on the first call. */
+    private fun start(task: ActionBase2, param: Any): ObservableValue<*> {
         if (!task.initialized) {
             task.initialized = true
             task.execute(param)
