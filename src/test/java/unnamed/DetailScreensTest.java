@@ -63,6 +63,9 @@ public class DetailScreensTest {
             tag.setField(FieldKey.ALBUM_ARTIST, "Band");
             tag.setField(FieldKey.GENRE, "Jazz");
             audio.commit();
+            // The media index dates files in whole seconds, and the library rereads only a file whose date
+            // changed: the edit is dated a second on, so it is never taken for the scanned file.
+            audio.getFile().setLastModified(audio.getFile().lastModified() + 1000);
         }
         LibraryLoadTest.reload(SongRepository.getInstance(activity), 3);
         return activity;
