@@ -109,12 +109,7 @@ public final class ForwardingObserver implements UnaryFunction {
                 return value instanceof Map ? ((Map) value).get(first) : value;
             case 20:
                 if (value instanceof List) {
-                    // The newest songs alone give the details: runs take turns, and one whose songs were
-                    // replaced meanwhile is dropped, so a stale result never lands after a newer one.
-                    GenreDetailViewModelFactory model = (GenreDetailViewModelFactory) first;
-                    Object songs = model.latestSongs = value;
-                    BackgroundTask task = new BackgroundTask(first, new KeyValuePair(value, null), second, 3);
-                    AppExecutors.INSTANCE.execute(() -> { synchronized (model) { if (model.latestSongs == songs) task.run(); } });
+                    AppExecutors.INSTANCE.execute((Runnable) new BackgroundTask(first, new KeyValuePair(value, null), second, 3));
                     return Unit.INSTANCE;
                 }
                 return post(first, value);

@@ -8,8 +8,6 @@ public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder 
     public final ListSorter primaryPrefs;
     public final ListSorter secondaryPrefs;
     public final GenreRepository settingsRepository;
-    /** The songs of the last emission; a details run over older songs is dropped (ForwardingObserver 20). */
-    public volatile Object latestSongs;
 
     public GenreDetailViewModelFactory(SongRepository repository, ContentMarker songToPlaylistMapper, ListSorter primaryPrefs, ListSorter listSorter, Context context) {
         super(repository, songToPlaylistMapper);

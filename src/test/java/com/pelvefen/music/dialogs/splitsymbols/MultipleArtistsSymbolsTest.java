@@ -37,6 +37,7 @@ public class MultipleArtistsSymbolsTest {
         Tag tag = audio.getTagOrCreateAndSetDefault();
         tag.setField(FieldKey.ARTIST, "A vs. B");
         audio.commit();
+        audio.getFile().setLastModified(audio.getFile().lastModified() + 1000); // dated past the scan's second (DetailScreensTest)
 
         MultipleArtistsSymbolsSheetDialog sheet = new MultipleArtistsSymbolsSheetDialog();
         sheet.show(activity.getSupportFragmentManager(), "split");
