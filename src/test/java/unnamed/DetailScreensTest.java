@@ -23,8 +23,6 @@ import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,7 +30,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.MetadataServer;
 
 /** Jobs 14, 15 and 16: an album's, an artist's and a genre's screen list their songs, and a tapped song plays from there; online texts come from the metadata server replacement (stubs/java/server). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +37,7 @@ public class DetailScreensTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    private MetadataServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
-        System.setProperty(MetadataServer.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(MetadataServer.PROPERTY);
-        server.stop();
-    }
+    @Rule public TestRule server = OnlineMetadataTest.server();
 
     /** The main screen over the test songs of dir, "Sine A" and "Sine C" tagged as the album "Blue" by "Band" in the genre "Jazz". */
     static MainActivity startMain(File dir) throws Exception {

@@ -23,10 +23,9 @@ import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
@@ -43,18 +42,25 @@ import server.MetadataServer;
 public class OnlineMetadataTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
-    private MetadataServer server;
+    @Rule public TestRule server = server();
 
-    @Before
-    public void startServer() throws Exception {
-        server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
-        System.setProperty(MetadataServer.PROPERTY, server.url());
-    }
+    /** The metadata server replacement, running and named to the app's clients while a test runs. */
+    static TestRule server() {
+        return new ExternalResource() {
+            private MetadataServer server;
 
-    @After
-    public void stopServer() {
-        System.clearProperty(MetadataServer.PROPERTY);
-        server.stop();
+            @Override
+            protected void before() throws Exception {
+                server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
+                System.setProperty(MetadataServer.PROPERTY, server.url());
+            }
+
+            @Override
+            protected void after() {
+                System.clearProperty(MetadataServer.PROPERTY);
+                server.stop();
+            }
+        };
     }
 
     /** The tag editor of the test song "Sine C", premium unlocked, its artist and album cleared. */
