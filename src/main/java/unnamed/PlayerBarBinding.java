@@ -23,6 +23,8 @@ public abstract class PlayerBarBinding extends BindingBase2 {
     /** The bar's expand toggle and lyrics button, where its layout has them (PlayerFragment's bar). */
     public final View toggleButton;
     public final View lyricsButton;
+    /** The bar's favourite button (PlayerFragment's favourite callback shows the playing song's state). */
+    public final View favoriteButton;
 
     /**
      * Same-typed parameters (two ImageViews, two FadeInFadeOutTextViews) can be swapped without a
@@ -42,5 +44,6 @@ public abstract class PlayerBarBinding extends BindingBase2 {
         this.subtitleView = fadeInFadeOutTextView;
         this.toggleButton = view.findViewById(R.id.toggle);
         this.lyricsButton = view.findViewById(R.id.lyrics_button);
+        this.favoriteButton = view.findViewById(R.id.favorite);
     }
 }

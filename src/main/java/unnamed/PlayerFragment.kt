@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import android.content.res.ColorStateList
 import com.pelvefen.music.widget.MediaSeekBar
 import androidx.core.graphics.Insets
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PlayerFragment :
     NowPlayingBaseFragment<PlayerSheetBinding>(R.layout.c9) {
@@ -30,6 +32,8 @@ class PlayerFragment :
     private var animator: ValueAnimator? = null
     var translationStart: TranslationState? = null
     var translationEnd: TranslationState? = null
+    /** Shows the playing song's favourite state on the bar's favourite button, while the view exists. */
+    var favoriteCallback: FavoriteCallback? = null
 
     override fun onPlaybackEvent(insets: Insets) {
         // In landscape only the top margin follows the inset. The translation states stay unset,
@@ -153,6 +157,20 @@ class PlayerFragment :
         musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { FirstCallConsumer(it) })
 
         binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))
+        // A click toggles the playing song's favourite off the main thread (as SongViewModel2 does),
+        // then the screens rebind the current song, and with it this button (FavoriteToggleHandler 0).
+        binding.playerBar?.favoriteButton?.let { button ->
+            favoriteCallback = FavoriteCallback { _, favorite -> button.isActivated = favorite == true }
+            button.setOnClickListener {
+                val context = requireContext().applicationContext
+                val song = PlaybackQueueControls.currentSong
+                viewLifecycleOwner.lifecycleScope.launch {
+                    withContext(Dispatchers.IO) { SongUtils.toggleFavorite(context, song) }
+                    (activity as? HostActivity)?.updateFavoriteIcon()
+                }
+            }
+        }
+        musicServiceViewModel.progress.observe(viewLifecycleOwner, ObserverWrapper2(FavoriteToggleHandler(this, 0), 18))
         // Initial margin before insets arrive. In landscape, onPlaybackEvent later adds the top
         // inset to amo.
         binding.sheetContainer.setTopMargin(

@@ -27,11 +27,12 @@ import unnamed.AppSettings;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongRepository;
+import unnamed.SongUtils;
 
 /**
  * Job 23: the mini player and the player sheet show the playing song; the mini player's button pauses
- * and resumes it; the sheet's controls skip back and forth, shuffle and repeat, and show the extra controls row as
- * the setting says. Job 10: the controls' volume bar follows the music stream's volume.
+ * and resumes it; the sheet's controls skip back and forth, shuffle and repeat, its bar's favourite button marks the
+ * playing song, and the extra controls row shows as the setting says. Job 10: the controls' volume bar follows the music stream's volume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
@@ -74,7 +75,7 @@ public class NowPlayingTest {
     }
 
     @Test
-    public void sheetControlsSkipShuffleAndRepeat() throws Exception {
+    public void sheetControlsSkipShuffleRepeatAndFavourite() throws Exception {
         MainActivity activity = startPlaying();
         View controls = activity.findViewById(R.id.player_controls_container);
         String second = songs.get(1).getTitle();
@@ -92,6 +93,11 @@ public class NowPlayingTest {
         MusicServicePlaybackTest.await(PlaybackQueueControls::isShuffleEnabled);
         controls.findViewById(R.id.repeat).performClick();
         MusicServicePlaybackTest.await(() -> service.playQueue.repeatMode == RepeatMode.ALL);
+
+        Song playing = service.getCurrentSong();
+        View favourite = activity.findViewById(R.id.player_bar).findViewById(R.id.favorite);
+        favourite.performClick();
+        MusicServicePlaybackTest.await(() -> SongUtils.isFavorite(activity, playing) && favourite.isActivated());
     }
 
     @Test
