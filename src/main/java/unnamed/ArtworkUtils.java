@@ -51,10 +51,10 @@ public final class ArtworkUtils {
         return shared;
     }
 
-    /** The pin reference of a menu item (a song, album, artist, playlist, folder or genre); null for any other item. */
+    /** The pin reference of a menu item (a song, by its path as home looks songs up, album, artist, playlist, folder or genre); null for any other item. */
     public static SearchItem2 toItemRef(Object item) {
         if (item instanceof com.pelvefen.music.models.Song) {
-            return new Song2(String.valueOf(((com.pelvefen.music.models.Song) item).getId()));
+            return new Song2(((com.pelvefen.music.models.Song) item).getPath());
         }
         if (item instanceof com.pelvefen.music.models.Album) {
             com.pelvefen.music.models.Album album = (com.pelvefen.music.models.Album) item;

@@ -125,8 +125,7 @@ class PinnedItemsLambda(
                         when (item) {
                             is Artist3 -> artists[item.name]?.let { ArtistItem(it) }
                             is Album2 -> albumsByKey[KeyValuePair(item.name, item.artist)]?.let { AlbumItem(it) }
-                            // songs is keyed by the song's id; the pin keeps that id as text.
-                            is Song2 -> songs[item.songId.toLongOrNull()]?.let { PinnedSongItem(it) }
+                            is Song2 -> songs[item.songId]?.let { PinnedSongItem(it) }
                             is Playlist4 -> playlists[item.playlistId]?.let { PinnedTile.PlaylistTile(it as Playlist3) }
                             is Folder -> folders[item.path]
                             is Genre2 -> genres[item.name]

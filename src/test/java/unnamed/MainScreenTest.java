@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
+import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Song;
@@ -132,9 +134,16 @@ public class MainScreenTest {
         tabTexts(activity, R.id.queue, "Sine A", "Sine C", "Sine E");
     }
 
+    /** Home's rows hold the library's songs, and the album and artist of a song played a minute ago (play_event). */
     @Test
     public void homeShowsRowsOfTheLibrarysSongs() throws Exception {
+        PlayEventDaoImpl events = (PlayEventDaoImpl) App.instance.component.playEventDao.get();
+        long now = System.currentTimeMillis();
+        PlayEvent play = new PlayEvent(new File(folder.getRoot(), "Sine A.wav").getPath(), 1, now - 60_000, now - 58_000, 2000, 2000, 1f, false, null, "test", 1, null, 12, 1, false);
+        MathUtils2.runInTransaction(events.db, false, true, new DaoAction(events, 28, play));
         MainActivity activity = startMain(folder.getRoot()).get();
-        tabTexts(activity, R.id.home, "Sine A", "Sine C", "Sine E");
+        String albums = activity.getString(R.string.st), artists = activity.getString(R.string.sq);
+        List<String> shown = tabTexts(activity, R.id.home, "Sine A", "Sine C", "Sine E", albums, artists);
+        assertTrue(shown + "", shown.contains(albums) && shown.contains(artists));
     }
 }

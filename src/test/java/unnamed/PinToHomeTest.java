@@ -49,7 +49,7 @@ public class PinToHomeTest {
 
         activity.menuActionHandler.onItemSelected(song, R.id.pin, activity, null, activity, activity);
         LibraryLoadTest.await(() -> pinned.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("song:" + song.getId(), pins(database));
+        assertEquals("song:" + song.getPath(), pins(database));
         String pinnedRow = activity.getString(R.string.r4);
         assertTrue(MainScreenTest.tabTexts(activity, R.id.home, pinnedRow).contains(pinnedRow));
         activity.menuActionHandler.onItemSelected(song, R.id.pin, activity, null, activity, activity);

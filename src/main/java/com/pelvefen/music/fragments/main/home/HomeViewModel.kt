@@ -49,8 +49,8 @@ class HomeViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
-    val homeItems: Flow<Any?> = combine(refreshTime, FlowAdapters.asFlow(repository.songRepository.songsById), pinned) { _, songs, pins -> songs to pins }.flatMapLatest { (songsById, pins) ->
-        val writer = SectionWriterKt(songsById, HomeItems.entries.toMutableList(), pins as List<*>, repository, null)
+    val homeItems: Flow<Any?> = combine(refreshTime, FlowAdapters.asFlow(repository.songRepository.songsByPath), pinned) { _, songs, pins -> songs to pins }.flatMapLatest { (songsByPath, pins) ->
+        val writer = SectionWriterKt(songsByPath, HomeItems.entries.toMutableList(), pins as List<*>, repository, null)
         channelFlow(writer as suspend ProducerScope<Any?>.() -> Unit)
     }.catch { PickerSuspendLambda(repository, null).invoke(this, it, null) }
 }
