@@ -166,10 +166,14 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     Action2 channel = (Action2) observer.tempFirst;
                     Map map = (Map) captureC;
                     Object outcome;
-                    // Any throwable from resolve becomes a failure outcome, so the channel always
+                    // Any throwable from the load becomes a failure outcome, so the channel always
                     // receives a state.
                     try {
-                        outcome = SongHistory.playedSince(observer.playEventDao, map, observer.elapsedSinceCutOff);
+                        // The songs played since the cut-off as albums (mode 0) or artists (mode 1), as the
+                        // home screen's recent rows have them (LibraryItemsLoader).
+                        List recent = RecentSongsKt.recentSongs(observer.playEventDao, map, observer.elapsedSinceCutOff);
+                        outcome = observer.mode == 0 ? RecentSongsKt.albums(recent, true)
+                                : ArtistRepository.Companion.getInstance(observer.viewModel.getContext()).getSortedArtists(recent, false);
                     } catch (Throwable e) {
                         outcome = ParcelWriter.createFailure(e);
                     }

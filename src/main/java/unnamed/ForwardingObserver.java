@@ -114,8 +114,7 @@ public final class ForwardingObserver implements UnaryFunction {
                 }
                 return post(first, value);
             case 24:
-                // The songs of the library give the albums of one "more albums" list, as in
-                // MoreAlbumsContext.execute.
+                // The songs of the library give the albums of one "more albums" list (MoreAlbumsContext).
                 AppExecutors.INSTANCE.execute((Runnable) new BackgroundTask(first, value, second, 6));
                 return Unit.INSTANCE;
             default:

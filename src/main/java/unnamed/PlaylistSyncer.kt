@@ -10,8 +10,8 @@ import com.pelvefen.music.models.Song
  * whenever the library's songs change.
  */
 class PlaylistSyncer(
-    context: Context,
-    mediaRepository: MediaRepository,
+    @JvmField val context: Context,
+    @JvmField val mediaRepository: MediaRepository,
     @JvmField val albumSorter: ListSorter,
     @JvmField val songRepository: SongRepository,
 ) : ActionBase2(2) {

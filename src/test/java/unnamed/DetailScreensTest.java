@@ -1,16 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvefen.music.App;
+import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
+import com.pelvefen.music.fragments.list.AlbumsListFragment;
+import com.pelvefen.music.fragments.list.ArtistsListFragment;
 import com.pelvefen.music.models.DetailSection;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
@@ -132,6 +139,46 @@ public class DetailScreensTest {
         MainActivity activity = startMain(folder.getRoot());
         activity.navigation().navigateToArtistChecked("Band");
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, ArtistDetailFragment.class);
+    }
+
+    /**
+     * Jobs 13 and 15's lists, with "Sine E" (the folder's album, of no artist) played: the artist screen's release
+     * section's see-all lists Band's "Blue" alone, the recent albums the folder's album alone, the recent artists
+     * not Band.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void seeAllAndRecentListsShowTheirOwnAlbumsAndArtists() throws Exception {
+        MainActivity activity = startMain(folder.getRoot());
+        PlayEventDaoImpl events = (PlayEventDaoImpl) App.instance.component.playEventDao.get();
+        for (Song song : (List<Song>) SongRepository.getInstance(activity).songList.getValue()) {
+            if (!song.getTitle().equals("Sine E")) continue;
+            long startedAt = System.currentTimeMillis() - 60_000;
+            MathUtils2.runInTransaction(events.db, false, true, new DaoAction(events, 28, new PlayEvent(song.getPath(), song.getId(),
+                    startedAt, startedAt + 2000, 2000, 2000, 1f, false, null, "test", 1, null, 12, 3, false)));
+        }
+        activity.navigation().navigateToArtistChecked("Band");
+        RecyclerView list = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment
+                ? list(PlaylistDetailTest.shown(activity).getView()) : null);
+        ArtistDetailAdapter adapter = (ArtistDetailAdapter) list.getAdapter();
+        int section = LibraryLoadTest.await(() -> {
+            for (int i = 0; i < adapter.items.size(); i++) if (adapter.items.get(i) instanceof DetailSection.MoreAlbums) return i;
+            return null;
+        });
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(section).itemView.findViewById(R.id.more).performClick();
+        String album = folder.getRoot().getName();
+        String[][] shownAndNot = {{"Blue", album}, {album, "Blue"}, {"Unknown Artist", "Band"}};
+        for (int i = 0; i < shownAndNot.length; i++) {
+            if (i == 1) activity.navigation().navigateToAlbums(RecentAlbumsMode.INSTANCE);
+            if (i == 2) NavHostFragment.findNavController(activity.getNavHostFragment()).navigate(new ActionMainToRecentArtists());
+            Class<? extends Fragment> screen = i < 2 ? AlbumsListFragment.class : ArtistsListFragment.class;
+            String[] texts = shownAndNot[i];
+            String rows = LibraryLoadTest.await(() -> LibraryTabsTest.listTexts(activity, screen).contains(texts[0]) ? LibraryTabsTest.listTexts(activity, screen) : null);
+            assertFalse(rows, rows.contains(texts[1]));
+        }
     }
 
     @Test

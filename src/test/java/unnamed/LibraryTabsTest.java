@@ -134,7 +134,7 @@ public class LibraryTabsTest {
     }
 
     /** The texts of the shown list screen of type, laid out on a phone-sized window; "" before it shows. */
-    private static String listTexts(MainActivity activity, Class<? extends Fragment> type) {
+    static String listTexts(MainActivity activity, Class<? extends Fragment> type) {
         Fragment shown = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         if (!type.isInstance(shown) || shown.getView() == null) return "";
         View root = activity.getWindow().getDecorView();

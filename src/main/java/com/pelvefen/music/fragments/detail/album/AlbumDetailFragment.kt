@@ -41,12 +41,14 @@ import unnamed.MenuActionHandler
 import unnamed.MenuSelectionController
 import unnamed.RepositoryHolder
 import unnamed.ToolbarNavIconTinter
+import unnamed.AlbumsListener
+import unnamed.MoreAlbums
 
 /**
  * An album's screen: its cover over a blurred backdrop, title, year and length, and its songs;
  * the destination albumDetailFragment, with the "albumName" and "albumArtistName" arguments.
  */
-class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener {
+class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener, AlbumsListener {
 
     @JvmField var serviceHolder: RepositoryHolder? = null
     @JvmField var viewModelFactory: RepositoryHolder? = null
@@ -101,6 +103,10 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener {
         val song = (items[startItem] as? DetailSection.SongSection)?.song ?: return
         PlaybackQueueControls.playSongs(songs, songs.indexOf(song), true)
     }
+
+    /** A "more albums" section's see-all opens that list of the album artist's albums. */
+    override fun onMoreAlbums(section: DetailSection.MoreAlbums) =
+        FragmentExtensions.homeNavigator(this).navigateToAlbums(MoreAlbums(section.type, args.albumArtistName))
 
     override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
         item.itemId, (getController().viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song })

@@ -34,13 +34,17 @@ import unnamed.MediaRepository
 import com.pelvefen.music.fragments.detail.DetailPlayButton
 import unnamed.ServiceHolder
 import unnamed.Task
+import unnamed.AlbumsListener
+import unnamed.MoreAlbums
+import unnamed.FragmentExtensions
+import com.pelvefen.music.models.DetailSection
 
 /**
  * An artist's screen: the header with the artist's image, chips that jump to each release section
  * (albums, EPs, singles, appearances), and the sections; the destination artistDetailFragment, with
  * its "artistName" argument.
  */
-class ArtistDetailFragment : HiltGenericFragment<Any>(), MenuSelectionListener {
+class ArtistDetailFragment : HiltGenericFragment<Any>(), MenuSelectionListener, AlbumsListener {
 
     @JvmField var serviceHolder: ServiceHolder? = null
     @JvmField var viewModelFactory: ServiceHolder? = null
@@ -82,6 +86,10 @@ class ArtistDetailFragment : HiltGenericFragment<Any>(), MenuSelectionListener {
     }
 
     override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) = playDetailSong(songs, items, startItem)
+
+    /** A release section's see-all opens the artist's albums of that type. */
+    override fun onMoreAlbums(section: DetailSection.MoreAlbums) =
+        FragmentExtensions.homeNavigator(this).navigateToAlbums(MoreAlbums(section.type, argsHolder.value.artistName))
 
     override fun onSelectionMenuItemClick(item: MenuItem): Boolean = detailMenuItemClick(getController(), item)
 

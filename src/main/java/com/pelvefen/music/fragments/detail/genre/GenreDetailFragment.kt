@@ -33,12 +33,16 @@ import unnamed.HostActivity
 import unnamed.GenreDetailViewModel
 import unnamed.ManagerHolder
 import unnamed.MediaRepository
+import unnamed.AlbumsListener
+import unnamed.MoreAlbums
+import unnamed.FragmentExtensions
+import com.pelvefen.music.models.DetailSection
 
 /**
  * A genre's screen: a collage of its songs' covers, its name, and its songs and albums; the
  * destination genreDetailFragment, with its "genreName" argument.
  */
-class GenreDetailFragment : GenreDetailFragmentBase<Any>(), MenuSelectionListener {
+class GenreDetailFragment : GenreDetailFragmentBase<Any>(), MenuSelectionListener, AlbumsListener {
 
     @JvmField var managerHolder: ManagerHolder? = null
     @JvmField var viewModelFactory: ManagerHolder? = null
@@ -83,6 +87,10 @@ class GenreDetailFragment : GenreDetailFragmentBase<Any>(), MenuSelectionListene
     }
 
     override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) = playDetailSong(songs, items, startItem)
+
+    /** The albums section's see-all opens the genre's albums. */
+    override fun onMoreAlbums(section: DetailSection.MoreAlbums) =
+        FragmentExtensions.homeNavigator(this).navigateToAlbums(MoreAlbums(section.type, argsLazy.value.genreName))
 
     override fun onSelectionMenuItemClick(item: MenuItem): Boolean = detailMenuItemClick(getController(), item)
 

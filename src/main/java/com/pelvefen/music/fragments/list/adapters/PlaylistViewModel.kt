@@ -15,6 +15,8 @@ import unnamed.ForgottenSongsMode
 import unnamed.HiddenGemsMode
 import unnamed.HistoryMode
 import unnamed.LastAddedMode
+import unnamed.MoreAlbums
+import unnamed.MoreAlbumsContext
 import unnamed.MostPlayedMode
 import unnamed.ObservableValue
 import unnamed.ObserverCoroutine
@@ -25,6 +27,7 @@ import unnamed.PlaylistDialogAction
 import unnamed.PlaylistId
 import unnamed.OnRepeatSongsMode
 import unnamed.PlaylistSyncer
+import unnamed.RecentAlbumsMode
 import unnamed.RediscoverMode
 import unnamed.SectionKeys
 import unnamed.TaskBinding
@@ -43,9 +46,11 @@ class PlaylistViewModel(
     application: Application,
     /** Top tracks since the "top" cut-off. */
     @JvmField val topTracks: CutOffSongFilter,
+    /** The albums played since the "recent" cut-off (ObserverCoroutine mode 0). */
     @JvmField val recentObserver: ObserverCoroutine,
     /** Recently played, since the "recent" cut-off. */
     @JvmField val recentlyPlayed: PlaybackStatsProvider,
+    /** The artists played since the "recent" cut-off (ObserverCoroutine mode 1). */
     @JvmField val recentObserver2: ObserverCoroutine,
     @JvmField val playlistAction: PlaylistDialogAction,
     @JvmField val sortedSongs: PlaylistContext,
@@ -85,19 +90,32 @@ class PlaylistViewModel(
         return start(task, param)
     }
 
+    /** The loader of a "more albums" list, over the library's albums' sources. */
+    private val moreAlbums by lazy { MoreAlbumsContext(albums.context, albums.mediaRepository, albums.albumSorter, albums.songRepository) }
+
     /**
      * The state of the albums that [mode] lists: the library's albums ([albums]) for the default
-     * mode, the top albums row's section; null for a mode that no task here loads.
+     * mode, the recently played albums ([recentObserver]), the top albums row's section, or an
+     * artist's or genre's albums of one type ([MoreAlbums]); null for a mode that no task here loads.
      */
     fun albums(mode: AlbumsOpenMode): ObservableValue<*>? = when (mode) {
         DefaultAlbumsMode -> start(albums, Unit)
+        RecentAlbumsMode -> start(recentObserver, Unit)
         TopAlbumsMode -> start(sectionSongs, PlaylistId(SectionKeys.TOP_ALBUMS.id.toLong(), SECTION_SIZE))
+        is MoreAlbums -> start(moreAlbums, mode)
         else -> null
     }
 
-    /** The state of the top artists row's section for [TopArtistsMode]; null for another mode. */
-    fun artists(mode: ArtistsOpenMode?): ObservableValue<*>? =
-        if (mode == TopArtistsMode) start(sectionSongs, PlaylistId(SectionKeys.TOP_ARTISTS.id.toLong(), SECTION_SIZE)) else null
+    /**
+     * The state of the artists that [mode] lists: the recently played artists ([recentObserver2])
+     * without a mode (the home screen's artists row), the top artists row's section for
+     * [TopArtistsMode]; null for another mode.
+     */
+    fun artists(mode: ArtistsOpenMode?): ObservableValue<*>? = when (mode) {
+        null -> start(recentObserver2, Unit)
+        TopArtistsMode -> start(sectionSongs, PlaylistId(SectionKeys.TOP_ARTISTS.id.toLong(), SECTION_SIZE))
+        else -> null
+    }
 
     /** [task]'s state, the task started with [param] on the first call. */
     private fun start(task: ActionBase2, param: Any): ObservableValue<*> {
