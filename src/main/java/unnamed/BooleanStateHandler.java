@@ -5,8 +5,6 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.RequestManager;
 
 public abstract class BooleanStateHandler extends BoundViewHolder {
-   public final ViewBinding binding;
-
    public abstract void setActivated(boolean state);
 
    public abstract void bind(Object item, RequestManager listener);
@@ -23,7 +21,6 @@ public abstract class BooleanStateHandler extends BoundViewHolder {
    }
 
    public BooleanStateHandler(ViewBinding binding) {
-      super(binding.getRoot());
-      this.binding = binding;
+      super(binding);
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -94,7 +93,7 @@ public abstract class HiltDatabaseFragment extends BaseSettingsFragment implemen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
+    return FragmentGetContextFix.fixViewModelProviderFactory(this, defaultFactory);
   }
 
   public final void inject() {
