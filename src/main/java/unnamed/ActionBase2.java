@@ -26,4 +26,12 @@ public abstract class ActionBase2 {
             execute();
         }
     }
+
+    /** As ensureInitialized, the first load started with param. */
+    public final void ensureInitialized(Object param) {
+        if (!this.initialized) {
+            this.initialized = true;
+            execute(param);
+        }
+    }
 }

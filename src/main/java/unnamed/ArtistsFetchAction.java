@@ -47,11 +47,17 @@ final public class ArtistsFetchAction extends ActionBase2 {
 
     @Override
     public final void execute() {
+        execute(Unit.INSTANCE);
+    }
+
+    /** param: the artist's name (type 0), the genre's (1), the folder's tree uri (2). */
+    @Override
+    public final void execute(Object param) {
         // Types 0 and 1 differ only in the codes passed to the observer and dispatcher. Every
         // other value uses the SourceBinding path.
         switch (taskType) {
             case 0: {
-                Object value = Unit.INSTANCE;
+                Object value = param;
                 Action2 observableValue = (Action2) tempFirst;
                 WrappedObjectError songSource = repository.songList;
                 ForwardingObserver observer = new ForwardingObserver(this, 4, value);
@@ -59,7 +65,7 @@ final public class ArtistsFetchAction extends ActionBase2 {
                 return;
             }
             case 1: {
-                Object value = Unit.INSTANCE;
+                Object value = param;
                 Action2 observableValue = (Action2) tempFirst;
                 WrappedObjectError songSource = repository.songList;
                 ForwardingObserver observer = new ForwardingObserver(this, 21, value);
@@ -67,7 +73,7 @@ final public class ArtistsFetchAction extends ActionBase2 {
                 return;
             }
             default: {
-                Object value = Unit.INSTANCE;
+                Object value = param;
                 Action2 observableValue = (Action2) tempFirst;
                 WrappedObjectError songSource = repository.songList;
                 ActionInvoker observer = new ActionInvoker(this, 1, value);

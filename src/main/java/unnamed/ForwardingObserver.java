@@ -21,7 +21,8 @@ import kotlinx.coroutines.CoroutineStart;
  * <li>2, 5: with the grouping setting, the songs become albums (first the songs, second the album
  * loader) or artists (first the artist loader, second the songs), built in the background.
  * <li>1: the songs become the details of the album whose key is second (first the album's loader).
- * <li>4, 11, 19, 21, 24: the loaded value becomes the state of the loader that is first or second.
+ * <li>11, 19, 24: the loaded value becomes the state of the loader that is first or second.
+ * <li>4, 21: the songs become the songs of the artist (4) or genre (21) named second (first the loader).
  * <li>3: the songs become the artist's details, built by the view model for the artist named second.
  * <li>6, 7, 9: inside a database transaction, store the folder, drop the folders, store the pair.
  * <li>14: the drawer header shows the header info.
@@ -110,6 +111,15 @@ public final class ForwardingObserver implements UnaryFunction {
             case 20:
                 if (value instanceof List) {
                     AppExecutors.INSTANCE.execute((Runnable) new BackgroundTask(first, new KeyValuePair(value, null), second, 3));
+                    return Unit.INSTANCE;
+                }
+                return post(first, value);
+            case 4:
+            case 21:
+                // The songs of the library give the artist's (BackgroundTask kind 0) or the genre's
+                // songs (kind 4), named second, in the background.
+                if (value instanceof List) {
+                    AppExecutors.INSTANCE.execute((Runnable) new BackgroundTask((List) value, (ActionBase2) first, (String) second, kind == 4 ? 0 : 4));
                     return Unit.INSTANCE;
                 }
                 return post(first, value);

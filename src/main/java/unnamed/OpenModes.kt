@@ -42,22 +42,26 @@ class DailyMixMode(val index: Int) : OpenMode() {
     }
 }
 
-/** The songs of one genre, album or artist, by its id. */
-abstract class ItemOpenMode(val id: Long) : OpenMode() {
+/**
+ * The songs of one genre, album or artist, by the key that its loader filters on: the genre's name
+ * (BackgroundTask kind 4), the album's "albumName_albumArtist" (BackgroundTask's default), the artist's
+ * name (BackgroundTask kind 0).
+ */
+abstract class ItemOpenMode(val key: String) : OpenMode() {
     override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeLong(id)
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(key)
 }
 
-class GenreMode(id: Long) : ItemOpenMode(id) {
-    companion object { @JvmField val CREATOR = creator { GenreMode(it.readLong()) } }
+class GenreMode(key: String) : ItemOpenMode(key) {
+    companion object { @JvmField val CREATOR = creator { GenreMode(it.readString()!!) } }
 }
 
-class AlbumMode(id: Long) : ItemOpenMode(id) {
-    companion object { @JvmField val CREATOR = creator { AlbumMode(it.readLong()) } }
+class AlbumMode(key: String) : ItemOpenMode(key) {
+    companion object { @JvmField val CREATOR = creator { AlbumMode(it.readString()!!) } }
 }
 
-class ArtistMode(id: Long) : ItemOpenMode(id) {
-    companion object { @JvmField val CREATOR = creator { ArtistMode(it.readLong()) } }
+class ArtistMode(key: String) : ItemOpenMode(key) {
+    companion object { @JvmField val CREATOR = creator { ArtistMode(it.readString()!!) } }
 }
 
 /** The albums list as it opens from the library. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.pelvefen.music.database.Database;
 import com.pelvefen.music.models.Playlist;
 import kotlin.Unit;
 
@@ -9,8 +10,11 @@ public final class PlaylistDialogAction extends ActionBase2 {
    public final int kind;
    public final Context context;
    public final SongRepository viewModel;
-   /** Paths of the songs to load, in order (read by SwitchTask kind 11; guess: a playlist's paths). */
-   public java.util.List<String> source;
+   /** The paths of the favourites playlist's songs, in its order (SwitchTask kind 11), as ResultCallback reads them. */
+   public java.util.List<String> getSource() {
+      Database database = Database.Companion.getDatabase(context);
+      return database.playlistSongDao().getSongPaths(database.playlistRepository().getFavoritesPlaylist().id);
+   }
 
    public PlaylistDialogAction(Context context, SongRepository viewModel, int kind) {
       super(2);

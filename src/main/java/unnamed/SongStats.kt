@@ -6,7 +6,7 @@ import com.pelvefen.music.models.Song
 object SongStats {
     /**
      * The songs of [source] (paths, in order) found in [songsByPath]; paths with no song are
-     * skipped. Guess: source is the list of paths a playlist names.
+     * skipped: the favourites' paths (PlaylistDialogAction.getSource, ResultCallback).
      */
     @JvmStatic
     fun extractSongs(source: Iterable<*>?, songsByPath: Map<*, *>): List<Song> =

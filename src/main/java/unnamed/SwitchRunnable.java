@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Work that the loaders hand to the main thread, picked by kind: 11, the loaded map becomes the
- * dialog loader's state (first the loader); 14, the songs become the genres loader's genres, each
+ * Work that the loaders hand to the main thread, picked by kind: 11, the favourites loader's songs
+ * out of the songs by path (SwitchTask kind 11; first the loader, second the map); 14, the songs become the genres loader's genres, each
  * with its songs in library order (first the songs, second the loader); 16, the songs added since
  * the cut-off, newest first, become the filter's state (first the filter). An empty list becomes
  * the empty state.
@@ -24,7 +24,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 11:
-                post((ActionBase2) first, new SuccessState(second));
+                new SwitchTask(first, 11, second).invoke();
                 return;
             case 14:
                 post((ActionBase2) second, listState(genres((List) first)));

@@ -31,6 +31,12 @@ public final class TaskBinding extends ActionBase2 {
 
     @Override
     public final void execute() {
+        execute(Unit.INSTANCE);
+    }
+
+    /** The daily mix takes the ModeParams of its listening mode. */
+    @Override
+    public final void execute(Object param) {
         channel.postValue(LoadingState2.INSTANCE);
         if (mixKind == 0) {
             channel.addSource(appContext.songsByPath, new DispatchFunction2(new SwitchLambda(26, this), 15));
@@ -38,8 +44,7 @@ public final class TaskBinding extends ActionBase2 {
         }
         channel.addSource(appContext.songsByPath, new ActionWrapper(songsByPath -> {
             Object body = mixKind == 1
-                    // The daily mix of the first listening mode.
-                    ? new DetailsCoroutine(this, new ModeParams(0), songsByPath, null, 1)
+                    ? new DetailsCoroutine(this, (ModeParams) param, songsByPath, null, 1)
                     : new WorkerContinuation(26, null, this, songsByPath);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) body);
             return Unit.INSTANCE;

@@ -18,8 +18,10 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
+import com.pelvefen.music.fragments.list.OpenMode;
 import com.pelvefen.music.fragments.list.SongsListFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
+import com.pelvefen.music.models.Song;
 import com.pelvefen.music.sort.Sort;
 
 import java.util.ArrayList;
@@ -123,6 +125,30 @@ public class LibraryTabsTest {
         LibraryLoadTest.await(() -> {
             String rows = listTexts(activity, SongsListFragment.class);
             return rows.contains("Sine A") && rows.contains("Sine C") && rows.contains("Sine E") ? rows : null;
+        });
+    }
+
+    /** Favourites, a genre's, an album's and an artist's list show their songs alone ("Sine A" and "Sine C" are Jazz, "Blue" by "Band"). */
+    @Test
+    public void theFavouritesGenreAlbumAndArtistListsShowTheirSongs() throws Exception {
+        MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
+        for (Object song : (List<?>) SongRepository.getInstance(activity).songList.getValue()) {
+            if (((Song) song).getTitle().equals("Sine E")) SongUtils.toggleFavorite(activity, (Song) song);
+        }
+        listShows(activity, FavoritesMode.INSTANCE, "Sine E");
+        listShows(activity, new GenreMode("Jazz"), "Sine A", "Sine C");
+        listShows(activity, new AlbumMode("Blue_Band"), "Sine A", "Sine C");
+        listShows(activity, new ArtistMode("Band"), "Sine A", "Sine C");
+    }
+
+    /** Opens the songs list in mode and waits until the new list holds titles alone. */
+    private static void listShows(MainActivity activity, OpenMode mode, String... titles) throws InterruptedException {
+        Fragment before = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        activity.navigation().navigateToRecentSongs(mode, null);
+        LibraryLoadTest.await(() -> {
+            Fragment shown = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+            if (shown == before || !(shown instanceof SongsListFragment) || shown.getView() == null) return null;
+            return LibraryLoadTest.titles(((SongsListFragment) shown).getAdapter().items).equals(List.of(titles)) ? shown : null;
         });
     }
 

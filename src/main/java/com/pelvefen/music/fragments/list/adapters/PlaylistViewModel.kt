@@ -6,15 +6,20 @@ import com.pelvefen.music.fragments.list.AlbumsOpenMode
 import com.pelvefen.music.fragments.list.ArtistsOpenMode
 import com.pelvefen.music.fragments.list.OpenMode
 import unnamed.ActionBase2
+import unnamed.AlbumMode
+import unnamed.ArtistMode
 import unnamed.ArtistsFetchAction
 import unnamed.CutOffSongFilter
 import unnamed.DailyMixMode
 import unnamed.DefaultAlbumsMode
+import unnamed.FavoritesMode
 import unnamed.ForYouNowMode
 import unnamed.ForgottenSongsMode
+import unnamed.GenreMode
 import unnamed.HiddenGemsMode
 import unnamed.HistoryMode
 import unnamed.LastAddedMode
+import unnamed.ModeParams
 import unnamed.MostPlayedMode
 import unnamed.ObservableValue
 import unnamed.ObserverCoroutine
@@ -64,18 +69,24 @@ class PlaylistViewModel(
 
     /**
      * The state of the songs that [mode] lists, from the task that loads them, started on the first
-     * call; null for a mode that no task here loads (favourites, a genre's, album's or artist's songs).
-     * The home rows' "see all" lists load their row's section (SectionSources) at [SECTION_SIZE].
+     * call: favourites from [playlistAction]; a genre's, album's or artist's songs by the mode's key
+     * from [albumArtists] (the genre's), [sortedSongs] (the album's) and [artists] (the artist's); a
+     * daily mix from its listening mode (n counts from 1, the modes from 0). The home rows' "see all"
+     * lists load their row's section (SectionSources) at [SECTION_SIZE].
      */
     fun songs(mode: OpenMode): ObservableValue<*>? {
         val (task, param) = when (mode) {
             LastAddedMode -> topTracks to Unit
             MostPlayedMode -> affinitySongs to Unit
+            FavoritesMode -> playlistAction to Unit
             HistoryMode -> recentlyPlayed to Unit
             ForYouNowMode -> mix0 to Unit
             RediscoverMode -> mix2 to Unit
             TimeOfDayMixMode -> mixSongs to Unit
-            is DailyMixMode -> mix1 to Unit
+            is DailyMixMode -> mix1 to ModeParams(mode.index - 1)
+            is GenreMode -> albumArtists to mode.key
+            is AlbumMode -> sortedSongs to mode.key
+            is ArtistMode -> artists to mode.key
             HiddenGemsMode -> sectionSongs to PlaylistId(SectionKeys.HIDDEN_GEMS.id.toLong(), SECTION_SIZE)
             OnRepeatSongsMode -> sectionSongs to PlaylistId(SectionKeys.RECENT.id.toLong(), SECTION_SIZE)
             TopSongsMode -> sectionSongs to PlaylistId(SectionKeys.TOP_SONGS.id.toLong(), SECTION_SIZE)
@@ -101,10 +112,7 @@ class PlaylistViewModel(
 
     /** [task]'s state, the task started with [param] on the first call. */
     private fun start(task: ActionBase2, param: Any): ObservableValue<*> {
-        if (!task.initialized) {
-            task.initialized = true
-            task.execute(param)
-        }
+        task.ensureInitialized(param)
         return task.tempFirst as ObservableValue<*>
     }
 
