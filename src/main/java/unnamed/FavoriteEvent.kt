@@ -1,4 +1,4 @@
 package unnamed
 
-/** Player bus event: the current song was added to or removed from the favourites. */
-object FavoriteEvent
+/** Player bus event: the current song was added to or removed from the favourites (SongUtils.toggleFavorite posts DefaultHolder.INSTANCE). */
+typealias FavoriteEvent = DefaultHolder

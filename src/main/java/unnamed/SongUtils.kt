@@ -167,7 +167,7 @@ object SongUtils {
             return
         }
         val eventBus = (context.applicationContext as App).component.channelHolder.get() as ChannelHolder
-        eventBus.events.offer(PlayerEvents.FAVORITE_CHANGED)
+        eventBus.events.offer(DefaultHolder.INSTANCE)
     }
 
     @JvmStatic

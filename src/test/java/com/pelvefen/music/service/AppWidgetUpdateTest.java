@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PlaybackQueueControls;
 
-/** Job 7: a home-screen widget shows the playing song with no activity bound, and its buttons send the service's actions. */
+/** Job 7: a home-screen widget shows the playing song with no activity bound, and its buttons send the service's actions (a favourite toggled is broadcast). */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetUpdateTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -47,5 +47,10 @@ public class AppWidgetUpdateTest {
         shadowOf(app).clearStartedServices();
         shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.next).performClick();
         assertEquals(MusicService.ACTION_SKIP, shadowOf(app).getNextStartedService().getAction());
+
+        // Its favourite button toggles the playing song's favourite; the service tells the app so.
+        shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.favorite).performClick();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        await(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(sent -> "com.example.musicfavoritestatechanged".equals(sent.getAction())));
     }
 }
