@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
@@ -25,6 +26,7 @@ import com.pelvefen.music.models.Song;
 import com.pelvefen.music.sort.Sort;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
@@ -128,7 +130,10 @@ public class LibraryTabsTest {
         });
     }
 
-    /** Favourites, a genre's, an album's and an artist's list show their songs alone ("Sine A" and "Sine C" are Jazz, "Blue" by "Band"). */
+    /**
+     * Favourites, a genre's, an album's and an artist's list show their songs alone ("Sine A" and "Sine C" are Jazz, "Blue" by
+     * "Band"), and so do daily mixes 1 and 2, of the listening modes 0 and 1 that centre on Jazz and on "Unknown Genre".
+     */
     @Test
     public void theFavouritesGenreAlbumAndArtistListsShowTheirSongs() throws Exception {
         MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
@@ -139,16 +144,23 @@ public class LibraryTabsTest {
         listShows(activity, new GenreMode("Jazz"), "Sine A", "Sine C");
         listShows(activity, new AlbumMode("Blue_Band"), "Sine A", "Sine C");
         listShows(activity, new ArtistMode("Band"), "Sine A", "Sine C");
+        ModeDaoImpl modes = (ModeDaoImpl) App.instance.component.modeDao.get();
+        MathUtils2.runInTransaction(modes.database, false, true, new ModeWrite(modes, List.of(new ClusterProfile(0, 9f, 2f, 0f, 1f, "Jazz", "", 2, 0),
+                new ClusterProfile(1, 21f, 6f, 1f, 1f, "Unknown Genre", "", 1, 0)), 0));
+        listShows(activity, new DailyMixMode(1), "Sine A", "Sine C");
+        listShows(activity, new DailyMixMode(2), "Sine E");
     }
 
-    /** Opens the songs list in mode and waits until the new list holds titles alone. */
+    /** Opens the songs list in mode and waits until the new list holds titles alone, in any order (a mix's is random). */
     private static void listShows(MainActivity activity, OpenMode mode, String... titles) throws InterruptedException {
         Fragment before = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         activity.navigation().navigateToRecentSongs(mode, null);
         LibraryLoadTest.await(() -> {
             Fragment shown = activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
             if (shown == before || !(shown instanceof SongsListFragment) || shown.getView() == null) return null;
-            return LibraryLoadTest.titles(((SongsListFragment) shown).getAdapter().items).equals(List.of(titles)) ? shown : null;
+            List<String> shownTitles = new ArrayList<>(LibraryLoadTest.titles(((SongsListFragment) shown).getAdapter().items));
+            Collections.sort(shownTitles);
+            return shownTitles.equals(List.of(titles)) ? shown : null;
         });
     }
 
