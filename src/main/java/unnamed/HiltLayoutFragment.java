@@ -110,6 +110,7 @@ public abstract class HiltLayoutFragment extends MusicViewFragment implements Ge
 				FoldersMarker generatedInjector = (FoldersMarker)this.generatedComponent();
 
 				((FoldersFragment)this).viewModelFactory = ((ScreenComponent)generatedInjector).fifthProvider.get();
+				((FoldersFragment)this).listAdapter = new FolderEntriesAdapter((FoldersFragment)this);
 			}
 		}
 	}
@@ -127,6 +128,7 @@ public abstract class HiltLayoutFragment extends MusicViewFragment implements Ge
 				FoldersMarker generatedInjector = (FoldersMarker)this.generatedComponent();
 
 				((FoldersFragment)this).viewModelFactory = ((ScreenComponent)generatedInjector).fifthProvider.get();
+				((FoldersFragment)this).listAdapter = new FolderEntriesAdapter((FoldersFragment)this);
 			}
 		}
 	}

@@ -3,15 +3,51 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.pelvefen.music.fragments.folders.FoldersOpenMode;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.folders.FoldersFragment;
+import com.pelvefen.music.fragments.folders.FoldersOpenMode;
+import com.pelvefen.music.models.QueueSong;
+import com.pelvefen.music.models.Song;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 18: the folders screen opens to browse, or to choose a folder to exclude, at a given folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FoldersNavigationTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
+    /** "Go to folder" opens the folders screen on the folder, listing its songs; the last one tapped plays (a 2 s song may end before the check) with the folder's songs queued. */
+    @Test
+    public void openedFolderListsItsSongsAndPlaysTheTappedOne() throws Exception {
+        MainActivity activity = PlaylistDetailTest.startMain(folder.getRoot());
+        activity.navigation().navigateToFolder(folder.getRoot().getPath());
+        FoldersFragment screen = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof FoldersFragment
+                && ((FoldersFragment) PlaylistDetailTest.shown(activity)).adapter.items.size() == 3 ? (FoldersFragment) PlaylistDetailTest.shown(activity) : null);
+        List<Song> songs = SongItemListsKt.toSongList(screen.adapter.items);
+        assertEquals(List.of("Sine A", "Sine C", "Sine E"), LibraryLoadTest.titles(songs));
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ((FragmentFoldersBinding) screen.binding).recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        LibraryLoadTest.await(() -> songs.get(2).equals(PlaybackQueueControls.getCurrentSong()) ? true : null);
+        List<Song> queue = new ArrayList<>();
+        for (QueueSong entry : PlaybackQueueControls.getQueueSongs()) queue.add(entry.getSong());
+        assertEquals(songs, queue);
+    }
+
     @Test
     public void actionArgumentsReachTheScreenWithTheBrowseDefault() {
         ActionToFoldersScreen chooser = new ActionToFoldersScreen();

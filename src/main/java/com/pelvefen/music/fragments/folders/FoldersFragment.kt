@@ -5,6 +5,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.pelvefen.music.R
+import unnamed.BaseFileObject
 import unnamed.BindingBase2
 import unnamed.FoldersBaseAdapter
 import unnamed.FoldersFragmentArgs
@@ -15,16 +17,21 @@ import unnamed.FragmentFoldersBinding
 import unnamed.FragmentFoldersBindingImpl
 import unnamed.FragmentExtensions
 import unnamed.HiltLayoutFragment
+import unnamed.ItemHolder2
+import unnamed.ListCallbacks
 import unnamed.MainNavigation
 import unnamed.MenuSelectionController
 import unnamed.PlaybackController2
+import unnamed.PlaybackQueueControls
+import unnamed.SongItem
+import unnamed.toSongList
 
 /**
  * The folder browser: the breadcrumb of the open folder, its sub-folders and songs, and the
  * "set as home" action; opened as the destination foldersFragment with its "mode" and
  * "folderToOpen" arguments (also to choose a folder for the blacklist).
  */
-class FoldersFragment : HiltLayoutFragment(1) {
+class FoldersFragment : HiltLayoutFragment(1), ListCallbacks {
 
     @JvmField var listAdapter: FoldersBaseAdapter? = null
     @JvmField var adapter: FoldersBaseAdapter? = null
@@ -48,10 +55,29 @@ class FoldersFragment : HiltLayoutFragment(1) {
         binding = foldersBinding
         adapter = listAdapter
         foldersBinding.recyclerView.adapter = adapter
+        foldersBinding.breadCrumb.breadCrumbView.setListener(this)
+        foldersBinding.toolbar.inflateMenu(R.menu.folders)
+        actionSetHome = foldersBinding.toolbar.menu.findItem(R.id.action_set_home)
         val model = getViewModel()
         model.breadCrumbs.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 1).invoke(it) }
         model.isHome.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 2).invoke(it) }
         model.items.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 3).invoke(it) }
+    }
+
+    /** A tapped song plays the open folder's songs from it; a tapped folder opens. */
+    override fun onSelectionChanged(items: ArrayList<*>, viewType: Int, viewHolder: ItemHolder2) {
+        val item = items[viewType] as BaseFileObject
+        if (item is SongItem) {
+            val songs = items.toSongList()
+            PlaybackQueueControls.playSongs(songs, songs.indexOfFirst { it.id == item.song.id })
+            return
+        }
+        onSectionChanged(item.path, false)
+    }
+
+    /** A breadcrumb (or a folder row) opens that folder. */
+    override fun onSectionChanged(section: String, fromPopup: Boolean) {
+        getViewModel().registeredManager.saveState(null, section)
     }
 
     /** The selection of the folder's rows, which a back press ends (FragmentActionRunnable). */
