@@ -29,7 +29,7 @@ public class FoldersNavigationTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    /** "Go to folder" opens the folders screen on the folder, listing its songs; the last one tapped plays (a 2 s song may end before the check) with the folder's songs queued. */
+    /** "Go to folder" opens the folders screen on the folder, listing its songs; the tapped (last) one plays with the folder's songs queued. */
     @Test
     public void openedFolderListsItsSongsAndPlaysTheTappedOne() throws Exception {
         MainActivity activity = PlaylistDetailTest.startMain(folder.getRoot());
