@@ -1,13 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
+import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsMD3Fragment;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
@@ -18,13 +26,18 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the songs menu's "play next" queues the picked songs after the playing one, and "share" sends them all. */
+/**
+ * Job 22: the songs menu's "play next" queues the picked songs after the playing one, and "share" sends them all;
+ * the player's menu button opens the item menu on the playing song, whose "add to queue" row queues it at the end.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActionsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     private static List<String> titles(List<QueueSong> queue) {
         List<String> titles = new ArrayList<>();
@@ -50,5 +63,38 @@ public class MenuActionsTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(Arrays.asList(songs.get(2).getSongUri(), songs.get(1).getSongUri()), streams);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void playerMenuButtonOpensTheItemMenuWhoseRowActs() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
+        PlaybackQueueControls.playSongs(Arrays.asList(songs.get(0), songs.get(1)), 0, false);
+        List<String> played = Arrays.asList(songs.get(0).getTitle(), songs.get(1).getTitle());
+        LibraryLoadTest.await(() -> titles(PlaybackQueueControls.getQueueSongs()).equals(played) ? true : null);
+        PlayerBottomControlsMD3Fragment controls = new PlayerBottomControlsMD3Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, controls).commitNow();
+
+        String playing = PlaybackQueueControls.getCurrentSong().getTitle();
+        controls.requireView().findViewById(R.id.iv_overflow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaItemMenuDialog menu = null;
+        for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (shown instanceof MediaItemMenuDialog) menu = (MediaItemMenuDialog) shown;
+        }
+        assertEquals(playing, menu.getBinding().itemBinding.labelView.getText().toString());
+        RecyclerView rows = menu.getBinding().recyclerView;
+        int row = 0;
+        while (!((TextView) rows.getLayoutManager().findViewByPosition(row)).getText().toString().equals("add_to_playing_queue")) {
+            rows.scrollToPosition(++row);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.getLayoutManager().findViewByPosition(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> expected = Arrays.asList(songs.get(0).getTitle(), songs.get(1).getTitle(), playing);
+        LibraryLoadTest.await(() -> titles(PlaybackQueueControls.getQueueSongs()).equals(expected) ? true : null);
+        assertTrue(menu.isRemoving() || !menu.isAdded());
     }
 }

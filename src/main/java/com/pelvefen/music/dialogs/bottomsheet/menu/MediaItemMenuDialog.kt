@@ -1,21 +1,40 @@
 package com.pelvefen.music.dialogs.bottomsheet.menu
 
+import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupMenu
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
+import com.pelvefen.music.models.CurrentSong
 import androidx.viewbinding.ViewBinding
 import unnamed.BottomSheetMenuBindingBase
+import unnamed.BottomSheetMenuBindingImpl
+import unnamed.ClickHandler
+import unnamed.DialogBindingHolder2
 import unnamed.HiltBindingDialogBase
+import unnamed.ItemSnapshot
 import unnamed.RequestLock
+import unnamed.SongViewModel2
 import unnamed.ViewModelOwnerSupplier
 
 /**
- * The actions of one song, album, artist, genre or playlist (play next, add to playlist, edit
- * tags...): the item is the activity's last menu request; a picked action is handled by the
- * activity's model and the sheet closes.
+ * The actions of the item of the activity's last menu request (the players' menu buttons ask for
+ * the song now playing): a header with the song and its favourite toggle, then a row for each
+ * action of the menu; a picked row hands its id to the activity's model (ClickHandler kind 19),
+ * whose MenuActionHandler takes the action, and the sheet closes.
  */
 class MediaItemMenuDialog : HiltBindingDialogBase<BottomSheetMenuBindingBase, ViewBinding>() {
 
@@ -33,7 +52,42 @@ class MediaItemMenuDialog : HiltBindingDialogBase<BottomSheetMenuBindingBase, Vi
     val data: Parcelable
         get() = (viewModel.value.mediaItemMenuRequest.value as RequestLock).lock as Parcelable
 
+    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        BottomSheetMenuBindingImpl(inflater.inflate(R.layout.bottom_sheet_menu, container, false))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (data as? CurrentSong)?.song?.let { song ->
+            binding.itemBinding.labelView.text = song.title
+            val model = ViewModelProvider(this, viewModelFactory { initializer { SongViewModel2(requireActivity().application) } })[SongViewModel2::class.java]
+            model.selectSong(song)
+            binding.setVariable(11, model)
+        }
+        val menu = PopupMenu(requireContext(), view).apply { inflate(R.menu.media_item_menu) }.menu
+        binding.recyclerView.adapter = MenuRowsAdapter(this, menu.children.toList())
+    }
+
     fun dismissMenu() {
         dismiss()
+    }
+}
+
+/** One row per menu item, its title shown; a tap runs ClickHandler kind 19 with the row's item id. */
+private class MenuRowsAdapter(val dialog: MediaItemMenuDialog, val items: List<MenuItem>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = object :
+        RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)),
+        DialogBindingHolder2 {
+        override val host: Any? get() = dialog
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        (holder.itemView as TextView).text = item.title
+        holder.itemView.setOnClickListener(ClickHandler(holder, 19, object : ItemSnapshot {
+            override val position = item.itemId
+        }))
     }
 }
