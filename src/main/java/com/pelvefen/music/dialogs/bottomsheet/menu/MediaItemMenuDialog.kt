@@ -61,7 +61,7 @@ class MediaItemMenuDialog : HiltBindingDialogBase<BottomSheetMenuBindingBase, Vi
             binding.itemBinding.labelView.text = song.title
             val model = ViewModelProvider(this, viewModelFactory { initializer { SongViewModel2(requireActivity().application) } })[SongViewModel2::class.java]
             model.selectSong(song)
-            binding.setVariable(11, model)
+            binding.setVariable(11, model) // the header's favourite toggle follows the song
         }
         val menu = PopupMenu(requireContext(), view).apply { inflate(R.menu.media_item_menu) }.menu
         binding.recyclerView.adapter = MenuRowsAdapter(this, menu.children.toList())
