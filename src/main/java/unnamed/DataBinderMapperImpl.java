@@ -82,6 +82,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new StatsBinding(view);
         } else if (layoutId == R.layout.by) {
             return new FragmentPlaylistBinding(view);
+        } else if (layoutId == R.layout.c3) {
+            return new GlowingBackgroundBinding(view);
         } else if (layoutId == R.layout.player_blur) {
             return new PlayerBinding(view);
         } else if (layoutId == R.layout.player_lyrics_full) {
@@ -117,6 +119,7 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         } else if (layoutId == R.layout.expandable_search) {
             return new ExpandableSearchBinding(view);
         }
-        throw new IllegalArgumentException("No binding for layout " + layoutId);
+        // As data binding's own mapper: a plain layout (such as a ViewStub's background) has no binding.
+        return null;
     }
 }

@@ -2,24 +2,43 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvefen.music.App;
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.theme.SelectNowPlayingThemeDialog;
+import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsMD3Fragment;
 import com.pelvefen.music.models.NowPlayingTheme;
+import com.pelvefen.music.models.Song;
 
+import java.util.List;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: a free theme picked in the theme sheet becomes the now-playing theme; a premium one asks for premium. */
+/**
+ * Job 24: a free theme picked in the theme sheet becomes the now-playing theme; a premium one asks for premium,
+ * and once premium is paid, each theme's player shows the playing song in its controls (Material You's in the MD3 ones).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingThemeTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     private static void pick(AppCompatActivity activity, NowPlayingTheme theme) {
         SelectNowPlayingThemeDialog sheet = new SelectNowPlayingThemeDialog();
         sheet.show(activity.getSupportFragmentManager(), "theme");
@@ -42,5 +61,33 @@ public class NowPlayingThemeTest {
         pick(activity, NowPlayingTheme.BLUR);
         assertEquals(NowPlayingTheme.GRADIENT, settings.getNowPlayingTheme());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("premium_dialog"));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void eachPaidThemeShowsThePlayingSong() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
+        PlaybackQueueControls.playSongs(songs, 0);
+        // Test code alone marks premium paid (as PremiumTest does).
+        BillingConfig billing = App.instance.billingConfig;
+        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
+        LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
+
+        for (NowPlayingTheme theme : NowPlayingTheme.values()) {
+            pick(activity, theme);
+            int titleId = theme == NowPlayingTheme.MATERIAL_YOU ? R.id.title_text : R.id.title;
+            LibraryLoadTest.await(() -> {
+                Fragment player = activity.getSupportFragmentManager().findFragmentById(R.id.main_player_fragment);
+                if (player == null || !theme.getTag().equals(player.getTag()) || player.getView() == null) return null;
+                TextView shown = player.getView().findViewById(R.id.player_controls_container).findViewById(titleId);
+                Song playing = PlaybackQueueControls.getCurrentSong();
+                return shown != null && playing != null && playing.getTitle().contentEquals(shown.getText()) ? true : null;
+            });
+            if (theme == NowPlayingTheme.MATERIAL_YOU) {
+                Fragment player = activity.getSupportFragmentManager().findFragmentById(R.id.main_player_fragment);
+                assertTrue(player.getChildFragmentManager().findFragmentById(R.id.bottom_controls_fragment) instanceof PlayerBottomControlsMD3Fragment);
+            }
+        }
     }
 }
