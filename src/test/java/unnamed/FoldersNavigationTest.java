@@ -3,11 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
 import com.pelvefen.music.fragments.folders.FoldersFragment;
 import com.pelvefen.music.fragments.folders.FoldersOpenMode;
 import com.pelvefen.music.models.QueueSong;
@@ -46,6 +51,28 @@ public class FoldersNavigationTest {
         List<Song> queue = new ArrayList<>();
         for (QueueSong entry : PlaybackQueueControls.getQueueSongs()) queue.add(entry.getSong());
         assertEquals(songs, queue);
+    }
+
+    /** The blacklist dialog's add opens the chooser; the folder picked there joins the blacklist and its songs leave the library. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void folderChosenForTheBlacklistLeavesTheLibrary() throws Exception {
+        MainActivity activity = PlaylistDetailTest.startMain(folder.getRoot());
+        activity.navigation().navController.navigate(R.id.action_to_blacklistDialog, new Bundle());
+        BlacklistDialog dialog = LibraryLoadTest.await(() -> blacklistDialog(activity));
+        dialog.requireView().findViewById(R.id.add_button).performClick();
+        FoldersFragment chooser = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof FoldersFragment ? (FoldersFragment) PlaylistDetailTest.shown(activity) : null);
+        chooser.onSectionChanged(folder.getRoot().getPath(), false);
+        ((FragmentFoldersBinding) chooser.binding).toolbar.getMenu().performIdentifierAction(R.id.action_choose_folder, 0);
+        LibraryLoadTest.await(() -> blacklistDialog(activity) != dialog ? blacklistDialog(activity) : null);
+        LibraryLoadTest.await(() -> ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).isEmpty() ? true : null);
+    }
+
+    static BlacklistDialog blacklistDialog(MainActivity activity) {
+        for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (shown instanceof BlacklistDialog && shown.getView() != null) return (BlacklistDialog) shown;
+        }
+        return null;
     }
 
     @Test

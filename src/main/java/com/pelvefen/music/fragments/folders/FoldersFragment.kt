@@ -5,6 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.pelvefen.music.R
 import unnamed.BaseFileObject
 import unnamed.BindingBase2
@@ -23,13 +24,14 @@ import unnamed.MainNavigation
 import unnamed.MenuSelectionController
 import unnamed.PlaybackController2
 import unnamed.PlaybackQueueControls
+import unnamed.RequestLock
 import unnamed.SongItem
 import unnamed.toSongList
 
 /**
  * The folder browser: the breadcrumb of the open folder, its sub-folders and songs, and the
  * "set as home" action; opened as the destination foldersFragment with its "mode" and
- * "folderToOpen" arguments (also to choose a folder for the blacklist).
+ * "folderToOpen" arguments (also to choose a folder for the blacklist: its toolbar then picks the open one).
  */
 class FoldersFragment : HiltLayoutFragment(1), ListCallbacks {
 
@@ -58,6 +60,12 @@ class FoldersFragment : HiltLayoutFragment(1), ListCallbacks {
         foldersBinding.breadCrumb.breadCrumbView.setListener(this)
         foldersBinding.toolbar.inflateMenu(R.menu.folders)
         actionSetHome = foldersBinding.toolbar.menu.findItem(R.id.action_set_home)
+        // As the blacklist's chooser, the open folder is picked and handed back to the blacklist dialog.
+        foldersBinding.toolbar.menu.findItem(R.id.action_choose_folder).apply { isVisible = args.mode == FoldersOpenMode.BLACKLIST_CHOOSER }.setOnMenuItemClickListener {
+            findNavController().popBackStack()
+            getNavigator().viewModel.blacklistRequest.setValue(RequestLock(getViewModel().getCurrentFolder()))
+            true
+        }
         val model = getViewModel()
         model.breadCrumbs.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 1).invoke(it) }
         model.isHome.observe(viewLifecycleOwner) { FoldersFragmentCallback(this, 2).invoke(it) }
