@@ -82,7 +82,10 @@ class LyricViewControllerImpl(
                     LyricsLoader.readLyricsText(song, object : UnaryFunction {
                         override fun invoke(p1: Any?): Any? = repository?.getLyrics(p1 as String)
                     })
-                }.getOrNull()
+                }.getOrNull()?.let { text ->
+                    // Synced lyrics show their lines without the time tags.
+                    LyricsParser.parse(text, false).takeIf { it.isSynced }?.lines?.joinToString("\n") { it.line } ?: text
+                }
             }
             if (lyrics.isNullOrBlank()) text.setText(R.string.no_lyrics_found) else text.text = lyrics
         }

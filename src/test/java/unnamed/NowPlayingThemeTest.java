@@ -39,7 +39,7 @@ public class NowPlayingThemeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    private static void pick(AppCompatActivity activity, NowPlayingTheme theme) {
+    public static void pick(AppCompatActivity activity, NowPlayingTheme theme) {
         SelectNowPlayingThemeDialog sheet = new SelectNowPlayingThemeDialog();
         sheet.show(activity.getSupportFragmentManager(), "theme");
         shadowOf(Looper.getMainLooper()).idle();
