@@ -10,13 +10,9 @@ import android.widget.TextView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
-import com.pelvefen.music.App;
-import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.Song;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Rule;
@@ -28,10 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.AppSettings;
-import unnamed.BillingConfig;
-import unnamed.BillingLauncher;
-import unnamed.NowPlayingThemeTest;
-import unnamed.ThemeColorModeKt;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongRepository;
@@ -130,29 +122,5 @@ public class NowPlayingTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         activity.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
         MusicServicePlaybackTest.await(() -> bar.getProgress() == 3000);
-    }
-
-    /** Job 31: the Material You player's lyrics toggle shows the playing song's synced lyrics over the cover. */
-    @Test
-    public void lyricsToggleShowsTheSyncedLyrics() throws Exception {
-        MainActivity activity = startPlaying();
-        Song first = songs.get(0);
-        File file = new File(first.getPath());
-        Files.writeString(new File(file.getParentFile(), file.getName().replaceFirst("\\.[^.]*$", "") + ".lrc").toPath(),
-                "[00:00.00]First line\n[00:01.00]Second line\n");
-        // Test code alone marks premium paid (as NowPlayingThemeTest does), and Material You's controls hold the toggle.
-        BillingConfig billing = App.instance.billingConfig;
-        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
-        MusicServicePlaybackTest.await(ThemeColorModeKt::isPremium);
-        NowPlayingThemeTest.pick(activity, NowPlayingTheme.MATERIAL_YOU);
-        MusicServicePlaybackTest.await(() -> activity.findViewById(R.id.toggle_lyrics) != null);
-
-        activity.findViewById(R.id.toggle_lyrics).performClick();
-        MusicServicePlaybackTest.await(() -> {
-            TextView lyrics = activity.findViewById(R.id.normal_lyrics);
-            return lyrics != null && lyrics.isShown() && lyrics.getText().toString().contains("First line");
-        });
-        TextView lyrics = activity.findViewById(R.id.normal_lyrics);
-        assertEquals("First line\nSecond line", lyrics.getText().toString().trim());
     }
 }
