@@ -16,7 +16,6 @@ import android.content.res.ColorStateList
 import com.pelvefen.music.widget.MediaSeekBar
 import androidx.core.graphics.Insets
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class PlayerFragment :
     NowPlayingBaseFragment<PlayerSheetBinding>(R.layout.c9) {
@@ -157,17 +156,15 @@ class PlayerFragment :
         musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { FirstCallConsumer(it) })
 
         binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))
-        // A click toggles the playing song's favourite off the main thread (as SongViewModel2 does),
-        // then the screens rebind the current song, and with it this button (FavoriteToggleHandler 0).
+        // A click toggles the playing song's favourite off the main thread (as SongViewModel2 does);
+        // its favourite event on the player bus makes the activity rebind the current song, and with it
+        // this button (FavoriteToggleHandler 0).
         binding.playerBar?.favoriteButton?.let { button ->
             favoriteCallback = FavoriteCallback { _, favorite -> button.isActivated = favorite == true }
             button.setOnClickListener {
                 val context = requireContext().applicationContext
                 val song = PlaybackQueueControls.currentSong
-                viewLifecycleOwner.lifecycleScope.launch {
-                    withContext(Dispatchers.IO) { SongUtils.toggleFavorite(context, song) }
-                    (activity as? HostActivity)?.updateFavoriteIcon()
-                }
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { SongUtils.toggleFavorite(context, song) }
             }
         }
         musicServiceViewModel.progress.observe(viewLifecycleOwner, ObserverWrapper2(FavoriteToggleHandler(this, 0), 18))
