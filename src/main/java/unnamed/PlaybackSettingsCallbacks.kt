@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import com.pelvefen.music.R
+import com.pelvefen.music.dialogs.bottomsheet.premium.PremiumDialog
 import com.pelvefen.music.models.EQBandCount
 import com.pelvefen.music.models.NowPlayingTheme
 import com.pelvefen.music.models.PlaybackEngine
@@ -48,7 +49,8 @@ class CommonCallback(private val fragment: Fragment?, private val kind: Int) :
 
 /**
  * The audio settings screen's summaries and pickers, chosen by [kind]: 1, 3 and 5 name the current
- * engine, EQ band count and ReplayGain source; 2, 4 and 6 open their pickers; 0 follows the gapless
+ * engine, EQ band count and ReplayGain source; 2, 4 and 6 open their pickers (2 and 4 only when
+ * premium is unlocked); 0 follows the gapless
  * switch, whose value the row has already stored.
  */
 class PlaybackSettingsCallback(private val fragment: PlaybackSettingsFragment, private val kind: Int) : (Any?) -> Any? {
@@ -56,9 +58,9 @@ class PlaybackSettingsCallback(private val fragment: PlaybackSettingsFragment, p
         val settings = BaseSettingsFragment.appSettings()
         return when (kind) {
             1 -> fragment.getString((value as PlaybackEngine).titleRes)
-            2 -> fragment.showPlaybackEnginePicker()
+            2 -> if (isPremium()) fragment.showPlaybackEnginePicker() else showPremium()
             3 -> fragment.getString((value as EQBandCount).titleRes)
-            4 -> showPicker(
+            4 -> if (!isPremium()) showPremium() else showPicker(
                 "eq_band_count_picker", R.string.gp, (settings.eqBandCount.readValue() as EQBandCount).storageKey,
                 EQBandCount.entries.map { LabeledOption2(it.storageKey, fragment.getString(it.titleRes), null) },
             )
@@ -70,6 +72,9 @@ class PlaybackSettingsCallback(private val fragment: PlaybackSettingsFragment, p
             else -> Unit
         }
     }
+
+    /** A locked row opens the premium sheet instead of its picker, as the tag editor's locked searches do. */
+    private fun showPremium() = PremiumDialog().show(fragment.requireActivity().supportFragmentManager, "premium_dialog")
 
     /** The request key must be the one the fragment listens on, or the pick is never stored. */
     private fun showPicker(requestKey: String, title: Int, activeKey: String, options: List<LabeledOption2>) {

@@ -114,6 +114,18 @@ public class SettingsTest {
     }
 
     @Test
+    public void audioPageLockedEngineRowOpensThePremiumSheetAndStoresNothing() {
+        MainActivity activity = startInSettings();
+        Object engine = settings().engine.readValue();
+        Fragment page = openPage(activity, 4);
+        page.requireView().findViewWithTag("pref_playback_engine").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("premium_dialog"));
+        assertEquals(null, page.getParentFragmentManager().findFragmentByTag("OptionPickerBottomSheet"));
+        assertEquals(engine, settings().engine.readValue());
+    }
+
+    @Test
     public void playlistPagePickerStoresTheLastAddedCutOff() {
         Fragment page = openPage(startInSettings(), 5);
         page.requireView().findViewWithTag("last_added_cutoff").performClick();
