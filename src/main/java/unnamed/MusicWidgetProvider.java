@@ -121,6 +121,7 @@ public abstract class MusicWidgetProvider extends AppWidgetProvider {
         } else {
             remoteViews.setViewVisibility(R.id.dash, 0);
             remoteViews.setViewVisibility(R.id.subtitle, 0);
+            remoteViews.setViewVisibility(R.id.artist_album, 0);
             remoteViews.setTextViewText(R.id.title, currentSong.getTitle());
 
             displayArtistName = currentSong.getDisplayArtistName();

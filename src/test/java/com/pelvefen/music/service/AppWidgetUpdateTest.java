@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PlaybackQueueControls;
 
-/** Job 7: a home-screen widget shows the playing song with no activity bound, and its buttons send the service's actions (a favourite toggled is broadcast). */
+/** Job 7: a home-screen widget shows the playing song (its artist and album line back after the empty state) with no activity bound, and its buttons send the service's actions (a favourite toggled is broadcast). */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetUpdateTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -38,11 +38,17 @@ public class AppWidgetUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetMD4.class, R.layout.widget_small);
 
+        // Nothing plays yet: the widget's empty state hides its artist and album line.
+        await(() -> shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.artist_album).getVisibility() == View.GONE);
         PlaybackQueueControls.playSongs(songs, 1);
         await(() -> {
             View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
             return "Sine C".equals(((TextView) widget.findViewById(R.id.title)).getText().toString());
         });
+        // Once a song plays the line shows again, with the song's artist and album.
+        TextView artistAlbum = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.artist_album);
+        assertEquals(View.VISIBLE, artistAlbum.getVisibility());
+        assertEquals(songs.get(1).getDisplayArtistName() + " – " + songs.get(1).getAlbumName(), artistAlbum.getText().toString());
 
         shadowOf(app).clearStartedServices();
         shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.next).performClick();
