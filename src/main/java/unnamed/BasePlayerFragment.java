@@ -80,7 +80,7 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
   }
 
   @Override // androidx.fragment.app.Fragment
-  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The inflater is cloned with a theme picked by the dark theme setting, so the layout inflates
     // with that theme whatever the activity uses.
     return super.onCreateView(inflater.cloneInContext(new ContextThemeWrapper(this.getActivity(),
@@ -88,7 +88,7 @@ public abstract class BasePlayerFragment extends Controller implements TimerTick
   }
 
   @Override // androidx.fragment.app.Fragment
-  public final void onDestroyView() {
+  public void onDestroyView() {
     TimerTickHandler helper = this.sleepTimerViewUpdateHelper;
     // The helper is created in onViewCreated. Reaching this point without it throws.
     if (helper == null) {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
-import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsMD3Fragment;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
@@ -73,11 +72,9 @@ public class MenuActionsTest {
         PlaybackQueueControls.playSongs(Arrays.asList(songs.get(0), songs.get(1)), 0, false);
         List<String> played = Arrays.asList(songs.get(0).getTitle(), songs.get(1).getTitle());
         LibraryLoadTest.await(() -> titles(PlaybackQueueControls.getQueueSongs()).equals(played) ? true : null);
-        PlayerBottomControlsMD3Fragment controls = new PlayerBottomControlsMD3Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, controls).commitNow();
 
         String playing = PlaybackQueueControls.getCurrentSong().getTitle();
-        controls.requireView().findViewById(R.id.iv_overflow).performClick();
+        activity.findViewById(R.id.player_controls_container).findViewById(R.id.iv_overflow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MediaItemMenuDialog menu = null;
         for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {

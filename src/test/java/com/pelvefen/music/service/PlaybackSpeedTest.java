@@ -1,15 +1,22 @@
 package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
 import com.pelvefen.music.models.Song;
 
 import java.util.List;
@@ -21,13 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import unnamed.AlbumResolver;
 import unnamed.AltPlayer;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongRepository;
 
-/** Job 27: the speed set in the playback speed dialog reaches the playing engine, and so does a pitch that follows it. */
+/** Job 27: the playback speed dialog, opened from the player's song menu: the speed set there reaches the playing engine, and so does a pitch that follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackSpeedTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -42,7 +48,20 @@ public class PlaybackSpeedTest {
         PlaybackQueueControls.playSongs(songs, 0);
         MusicServicePlaybackTest.await(service::isPlaying);
 
-        AlbumResolver.showPlaybackSpeedDialog(activity);
+        // The player's More opens the playing song's menu; its playback_speed row opens the dialog.
+        activity.findViewById(R.id.player_controls_container).findViewById(R.id.iv_overflow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaItemMenuDialog menu = null;
+        for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (shown instanceof MediaItemMenuDialog) menu = (MediaItemMenuDialog) shown;
+        }
+        RecyclerView rows = menu.getBinding().recyclerView;
+        int row = 0;
+        while (!((TextView) rows.getLayoutManager().findViewByPosition(row)).getText().toString().equals("playback_speed")) {
+            rows.scrollToPosition(++row);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.getLayoutManager().findViewByPosition(row).performClick();
         MusicServicePlaybackTest.await(() -> activity.getSupportFragmentManager().findFragmentByTag("playback_speed") != null);
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("playback_speed")).getDialog().getWindow().getDecorView();
         LinearLayout presets = dialog.findViewById(R.id.slider_row);

@@ -24,8 +24,8 @@ import com.pelvefen.music.widget.MediaSeekBar
 import unnamed.AppSettings
 import unnamed.ArtworkUtils
 import unnamed.BaseMusicButtonController
+import unnamed.BasePlayerFragment
 import unnamed.VolumeBarController
-import unnamed.Controller
 import unnamed.ControlsViewModel
 import unnamed.FirstCallConsumer
 import unnamed.MediaInfoBinder
@@ -37,7 +37,7 @@ import unnamed.ProgressBinder
 import unnamed.WindowInsetsPaddingListener
 import unnamed.liveOf
 
-open class PlayerControlsFragment : Controller(R.layout.c6) {
+open class PlayerControlsFragment : BasePlayerFragment(R.layout.c6) {
 
     private val controlsViewModel by activityViewModels<ControlsViewModel>()
     /**
