@@ -1,10 +1,15 @@
 package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -13,6 +18,7 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.Song;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
@@ -21,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.AppSettings;
@@ -30,7 +37,7 @@ import unnamed.SongRepository;
 import unnamed.SongUtils;
 
 /**
- * Job 23: the mini player and the player sheet show the playing song; the mini player's button pauses
+ * Job 23: the mini player and the player sheet show the playing song and the mini player its progress; the mini player's button pauses
  * and resumes it; the sheet's controls skip back and forth, shuffle and repeat, its bar's favourite button marks the
  * playing song, and the extra controls row shows as the setting says. Job 10: the controls' volume bar follows the music stream's volume.
  */
@@ -47,11 +54,13 @@ public class NowPlayingTest {
 
     private List<Song> songs;
     private MusicService service;
+    private ActivityController<MainActivity> controller;
 
     /** The main screen bound to the service, playing the first of the test songs. */
     @SuppressWarnings("unchecked")
     private MainActivity startPlaying() throws Exception {
-        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        controller = MainScreenTest.startMain(folder.getRoot());
+        MainActivity activity = controller.get();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
         service = PlaybackQueueControls.service;
@@ -65,6 +74,10 @@ public class NowPlayingTest {
     @Test
     public void miniPlayerShowsTheSongAndPausesAndResumesIt() throws Exception {
         MainActivity activity = startPlaying();
+        // Its progress bar follows the song (2 s long).
+        ProgressBar bar = activity.findViewById(R.id.mini_controls).findViewById(R.id.progress_bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        MusicServicePlaybackTest.await(() -> bar.getMax() == 2000 && bar.getProgress() > 0);
 
         activity.findViewById(R.id.mini_controls).findViewById(R.id.play_pause_button).performClick();
         MusicServicePlaybackTest.await(() -> !service.isPlaying());
@@ -83,6 +96,8 @@ public class NowPlayingTest {
         controls.findViewById(R.id.player_next_button).performClick();
         MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1 && service.isPlaying()
                 && second.equals(service.getCurrentSong().getTitle()));
+        // The song-info line: the 22.05 kHz mono test file's format, bit rate and sample rate.
+        assertEquals("WAV  \u00b7  352 kb/s  \u00b7  22.05 kHz", text(activity, R.id.player_controls_container, R.id.album));
 
         controls.findViewById(R.id.player_prev_button).performClick();
         MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 0);
@@ -108,6 +123,24 @@ public class NowPlayingTest {
 
         AppSettings.getInstance(activity).showExtraControls.writeValue(false);
         MusicServicePlaybackTest.await(() -> row.getVisibility() == View.GONE);
+    }
+
+    /** Job 52: the now-playing settings page's switches show the volume bar and hide the song-info line. */
+    @Test
+    public void volumeBarAndSongInfoFollowTheirSwitches() throws Exception {
+        MainActivity activity = startPlaying();
+        View controls = activity.findViewById(R.id.player_controls_container);
+        assertEquals(View.GONE, controls.findViewById(R.id.volume_control).getVisibility());
+        assertEquals(View.VISIBLE, controls.findViewById(R.id.album).getVisibility());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("otomusic://settings/nowplaying")));
+        for (String key : new String[] {"pref_show_volume_bar", "pref_song_info"}) {
+            ViewGroup[] row = new ViewGroup[1];
+            MusicServicePlaybackTest.await(() -> (row[0] = activity.findViewById(R.id.nav_host_fragment).findViewWithTag(key)) != null);
+            row[0].getChildAt(row[0].getChildCount() - 1).performClick();
+        }
+        MusicServicePlaybackTest.await(() -> controls.findViewById(R.id.volume_control).getVisibility() == View.VISIBLE
+                && controls.findViewById(R.id.album).getVisibility() == View.GONE);
     }
 
     @Test

@@ -66,8 +66,8 @@ class JAudioTag(
         get() {
             val header = audioFile?.audioHeader
             return AudioHeader(
-                bitRate = header?.bitRate?.let { "$it kbps" },
-                sampleRate = header?.sampleRate?.let { "$it Hz" },
+                bitRate = header?.bitRate,
+                sampleRate = header?.sampleRate,
                 channels = header?.channels,
                 format = header?.format,
                 bitsPerSample = header?.bitsPerSample ?: 0,

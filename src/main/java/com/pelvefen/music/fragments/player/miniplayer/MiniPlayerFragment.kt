@@ -2,14 +2,23 @@ package com.pelvefen.music.fragments.player.miniplayer
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
+import com.pelvefen.music.App
 import com.pelvefen.music.R
+import com.pelvefen.music.models.Progress
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.AppPlaybackState
 import unnamed.ClickDispatcher
 import unnamed.Controller
+import unnamed.FirstCallConsumer
 import unnamed.MiniPlayerObserver
 import unnamed.MiniPlayerPagerBinding
 import unnamed.PlaybackQueueControls
+import unnamed.PlayerStateCallback
 import unnamed.QueueAdapter3
 
 /**
@@ -36,6 +45,16 @@ class MiniPlayerFragment : Controller(R.layout.mini_player_pager) {
             queue.invoke(PlaybackQueueControls.getQueueSongs())
             playing.invoke(state.isPlaying)
             song.invoke(state.song)
+        }
+        // The progress bar follows the player's position (PlayerStateCallback kind 1), four times a second while shown.
+        val progress = FirstCallConsumer(PlayerStateCallback(1, this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                while (true) {
+                    App.instance.current?.let { progress.onResult(Progress(it.position(), it.duration)) }
+                    delay(250L)
+                }
+            }
         }
     }
 

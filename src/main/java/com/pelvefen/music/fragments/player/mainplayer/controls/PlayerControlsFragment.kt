@@ -34,6 +34,7 @@ import unnamed.PlayerControlsBinding2
 import unnamed.PlayerControlsVisibilityObserver
 import unnamed.PlayerTintViewModel
 import unnamed.ProgressBinder
+import unnamed.SongInfoUpdater
 import unnamed.WindowInsetsPaddingListener
 import unnamed.liveOf
 
@@ -92,7 +93,7 @@ open class PlayerControlsFragment : BasePlayerFragment(R.layout.c6) {
         // the current view.
         ProgressBinder(musicServiceViewModel, seekbar, App.instance.current, viewLifecycleOwner, tvElapsedTime, tvRemainingTime)
         BaseMusicButtonController(requireContext(), settings.isDarkTheme, musicServiceViewModel, viewLifecycleOwner, btnPlayPause)
-        MediaInfoBinder(
+        val mediaInfo = MediaInfoBinder(
             musicServiceViewModel,
             mainViewModel,
             viewLifecycleOwner,
@@ -127,6 +128,12 @@ open class PlayerControlsFragment : BasePlayerFragment(R.layout.c6) {
         playerViewModel.playBgTint.observe(viewLifecycleOwner) { if (it == Unit) prevClicked.invoke(it) }
         playerViewModel.playIconTint.observe(viewLifecycleOwner) { if (it == Unit) nextClicked.invoke(it) }
         liveOf(AppSettings.getInstance(requireContext()).showExtraControls).observe(viewLifecycleOwner) { extraControls.invoke(it) }
+        // The song-info line (SongInfoUpdater kind 1) and the volume bar show as their settings say.
+        val songInfoShown = SongInfoUpdater(mediaInfo, 1)
+        liveOf(AppSettings.getInstance(requireContext()).showSongInfo).observe(viewLifecycleOwner) { songInfoShown.invoke(it) }
+        liveOf(AppSettings.getInstance(requireContext()).showVolumeBar).observe(viewLifecycleOwner) {
+            (binding!! as PlayerControlsBinding2).volumeControl.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
         // Clicks only request a mode change; the icon animates from the observed mode, so changes
         // made elsewhere animate too.
         btnShuffle.setOnClickListener {
