@@ -135,7 +135,8 @@ public final class AlbumDetailLoader extends BaseContinuation implements Functio
             sections = songSections;
          } else if (sortValue == Sort.TRACK_NUMBER) {
             // Track-number order is built by sortTracks, whose first section may be a
-            // DiscSeparator.
+            // DiscSeparator; the songs that play keep the rows' disc order.
+            sortedSongs = new ArrayList<>(TrackNumberSorter.sortByTrackNumber(sortedSongs, settingsRepository, (Boolean)ascendingValue));
             sections = TrackNumberSorter.sortTracks(sortedSongs, settingsRepository, (Boolean)ascendingValue);
          } else {
             ArrayList songSections = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(sortedSongs, 10));

@@ -58,7 +58,7 @@ public final class AlbumDetailObserver implements UnaryFunction {
                 return unit;
             case 2:
                 Resource2 resource = (Resource2) value;
-                // Loading and every non-success resource are ignored completely.
+                // Loading is ignored; a success fills the screen.
                 if (!(resource instanceof LoadingState2) && (resource instanceof SuccessState)) {
                     Details details = (Details) ((SuccessState) resource).data;
 
@@ -177,8 +177,10 @@ public final class AlbumDetailObserver implements UnaryFunction {
                         return unit;
                     }
 
-                    // Reached only when the album has no songs: loading ends and a follow-up task
-                    // is posted.
+                }
+                // Reached when the album has no songs or none matched (ErrorState2): loading ends
+                // and a follow-up task leaves the screen.
+                if (resource instanceof SuccessState || resource instanceof ErrorState2) {
                     fragment.loadingController.setLoading(Boolean.FALSE);
                     View view = fragment.getView();
                     if (view != null) {

@@ -160,6 +160,8 @@ internal class ArtistDetailAdapter(
                 builder.into(BitmapImageViewTarget(imageView))
                 
                 binding.artistName.text = name
+                // The album's artist row leads to that artist's screen.
+                binding.artistName.setOnClickListener { FragmentExtensions.homeNavigator(fragment).navigateToArtistChecked(name) }
             } else if (holder is LinearItemHolder) {
                 val binding = holder.binding
                 val playBtn = binding.playButton as MaterialButton

@@ -38,7 +38,7 @@ class ArtistsFragment : BaseGridFragment<Artist>() {
     }
 
     override fun onItemClick(items: ArrayList<Artist>?, position: Int, holder: ItemHolder2?) {
-        requireMainNavigation().navigateToArtistChecked(items!![position].name)
+        requireMainNavigation().navigateToArtistChecked(items!![position].actualName)
     }
 
     /** Plays the selected artists' songs, artist by artist. */

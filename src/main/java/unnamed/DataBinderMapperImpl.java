@@ -96,6 +96,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new TextItemBinding(view);
         } else if (layoutId == R.layout.b5) {
             return new ImportDialogBindingImpl(view);
+        } else if (layoutId == R.layout.d5) {
+            return new DiscSeparatorBinding(view);
         } else if (layoutId == R.layout.d7) {
             return new ExpandableItemBinding(view);
         } else if (layoutId == R.layout.cs) {

@@ -26,7 +26,7 @@ class RecycledRefreshAdapter(val input: HomeSectionArgs, val kind: Int) : Sectio
         holder.itemView.setOnClickListener {
             when (val item = differ.state.items.getOrNull(holder.bindingAdapterPosition)) {
                 is Album -> input.navigator.navigateToAlbum(item)
-                is Artist -> item.name?.let { input.navigator.navigateToArtistChecked(it) }
+                is Artist -> input.navigator.navigateToArtistChecked(item.actualName)
             }
         }
         return holder

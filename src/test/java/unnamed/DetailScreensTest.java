@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,6 +19,7 @@ import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import com.pelvefen.music.fragments.list.ArtistsListFragment;
+import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.DetailSection;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
@@ -48,6 +50,11 @@ public class DetailScreensTest {
 
     /** The main screen over the test songs of dir, "Sine A" and "Sine C" tagged as the album "Blue" by "Band" in the genre "Jazz". */
     static MainActivity startMain(File dir) throws Exception {
+        return startMain(dir, false);
+    }
+
+    /** The same, with "Sine A" as track 1 of disc 2 and "Sine C" as track 2 of disc 1 when discs. */
+    static MainActivity startMain(File dir, boolean discs) throws Exception {
         MainActivity activity = PlaylistDetailTest.startMain(dir);
         for (String title : new String[] {"Sine A", "Sine C"}) {
             AudioFile audio = AudioFileIO.read(new File(dir, title + ".wav"));
@@ -56,6 +63,10 @@ public class DetailScreensTest {
             tag.setField(FieldKey.ARTIST, "Band");
             tag.setField(FieldKey.ALBUM_ARTIST, "Band");
             tag.setField(FieldKey.GENRE, "Jazz");
+            if (discs) {
+                tag.setField(FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1");
+                tag.setField(FieldKey.TRACK, title.equals("Sine A") ? "1" : "2");
+            }
             audio.commit();
             // The media index dates files in whole seconds, and the library rereads only a file whose date
             // changed: the edit is dated a second on, so it is never taken for the scanned file.
@@ -121,10 +132,34 @@ public class DetailScreensTest {
         assertEquals(songs, queue);
     }
 
+    /** The view of the tab under id, once it shows text, after a tap on the tab. */
+    static View tab(MainActivity activity, int id, String text) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        MainScreenTest.tabTexts(activity, id, text);
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return main.getChildFragmentManager().findFragmentByTag(String.valueOf(id)).getView();
+    }
+
+    /** Taps the view under root that shows text alone, or its nearest clickable parent. */
+    static void tapText(View root, String text) {
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void albumScreenListsTheAlbumsSongsAndPlaysTheTappedOne() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
-        activity.navigation().navigateToAlbumDetail("Blue", "Band");
+        tapText(tab(activity, R.id.albums, "Blue"), "Blue");
         // The album's wiki text from Last.fm (the metadata server replacement), without its link and licence line.
         AlbumKey wiki = LibraryLoadTest.await(() -> {
             RecyclerView shown = PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? list(PlaylistDetailTest.shown(activity).getView()) : null;
@@ -134,10 +169,40 @@ public class DetailScreensTest {
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
     }
 
+    /** Job 14: "Blue" of two discs lists and plays disc 1's "Sine C" before disc 2's "Sine A", and its artist row leads to "Band". */
+    @Test
+    public void twoDiscAlbumListsAndPlaysInDiscOrderAndItsArtistRowLeadsToTheArtist() throws Exception {
+        MainActivity activity = startMain(folder.getRoot(), true);
+        tapText(tab(activity, R.id.albums, "Blue"), "Blue");
+        RecyclerView list = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment
+                && list(PlaylistDetailTest.shown(activity).getView()) != null && songs(list(PlaylistDetailTest.shown(activity).getView())).size() == 2
+                ? list(PlaylistDetailTest.shown(activity).getView()) : null);
+        List<String> rows = new ArrayList<>();
+        for (Object item : ((ArtistDetailAdapter) list.getAdapter()).items) {
+            rows.add(item instanceof DetailSection.SongSection ? ((DetailSection.SongSection) item).getSong().getTitle() : item.getClass().getSimpleName());
+        }
+        assertEquals(List.of("ArtistDescription", "PlayShuffleControls", "DiscSeparator", "Sine C", "DiscSeparator", "Sine A"), rows);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(activity.getResources().getQuantityString(R.plurals.z, 1, 1),
+                ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.count)).getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.play_button).performClick();
+        LibraryLoadTest.await(() -> {
+            List<String> queue = new ArrayList<>();
+            for (QueueSong entry : PlaybackQueueControls.getQueueSongs()) queue.add(entry.getSong().getTitle());
+            return queue.equals(List.of("Sine C", "Sine A")) ? queue : null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.artist_name).performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment
+                && "Band".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("artistName")) ? true : null);
+    }
+
+    /** Job 15: "Band" tapped in the artists tab opens its screen. */
     @Test
     public void artistScreenListsTheArtistsSongsAndPlaysTheTappedOne() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
-        activity.navigation().navigateToArtistChecked("Band");
+        tapText(tab(activity, R.id.artists, "Band"), "Band");
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, ArtistDetailFragment.class);
     }
 
