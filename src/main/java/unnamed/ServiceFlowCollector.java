@@ -71,12 +71,13 @@ public final class ServiceFlowCollector implements FlowCollector {
                 // Only DefaultHolder values trigger a refresh; all others are ignored.
                 if (obj instanceof DefaultHolder) {
                     ((BroadcastSender) musicService.broadcaster.getValue()).send("com.example.musicfavoritestatechanged");
-                    // Widgets are refreshed only on API 33 and above. The notification is
-                    // refreshed on every level.
+                    // Widgets are refreshed only on API 33 and above. The notification and the
+                    // media session's favourite icon are refreshed on every level.
                     if (Build.VERSION.SDK_INT >= 33) {
                         musicService.updateWidgets();
                     }
                     musicService.updateNotification();
+                    musicService.getSessionStateUpdate().invoke();
                 }
                 return unit;
         }

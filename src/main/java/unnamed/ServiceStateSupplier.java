@@ -134,7 +134,7 @@ public final class ServiceStateSupplier implements Function0 {
                 TimerViewModel playerLogger = mediaSessionController.queueViewModel;
                 boolean z = ((Boolean) playerLogger.isRunning.getValue()).booleanValue();
                 MusicService musicService5 = mediaSessionController.service;
-                long duration = musicService5.getDuration();
+                long position = musicService5.getPosition();
                 QueueSnapshot queueState = (QueueSnapshot) playerLogger.repository.state.getValue();
                 List queue = queueState.getQueue();
                 // With no queue entry at the position, EMPTY_SONG and a unique id of -1 are passed
@@ -165,7 +165,7 @@ public final class ServiceStateSupplier implements Function0 {
                 int i6 = zIsInFavorites ? R.drawable.ns : R.drawable.nq;
                 int i5 = queueState.getShuffleMode() == ShuffleMode.NONE ? R.drawable.up : R.drawable.uo;
                 // The updater receives the values as read here, not live state.
-                CoroutineUtils.launch(mediaSessionController.scope, null, null, new CustomActionsUpdater(mediaSessionController, z, duration, song2, uniqueId, i4, i6, i5, null), 3);
+                CoroutineUtils.launch(mediaSessionController.scope, null, null, new CustomActionsUpdater(mediaSessionController, z, position, song2, uniqueId, i4, i6, i5, null), 3);
                 return Unit.INSTANCE;
             case 9:
                 MusicService musicService6 = this.service;

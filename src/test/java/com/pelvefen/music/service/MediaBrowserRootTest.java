@@ -95,6 +95,20 @@ public class MediaBrowserRootTest {
     }
 
     @Test
+    public void browserGetsAnErrorForAnUnknownIdAndBrowsesOn() throws Exception {
+        MediaBrowserCompat browser = connect();
+        String[] failed = {null};
+        browser.subscribe("media:/nothing/", new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onError(String parentId) {
+                failed[0] = parentId;
+            }
+        });
+        await(() -> failed[0] != null);
+        assertEquals(7, children(browser, browser.getRoot(), false).size());
+    }
+
+    @Test
     public void browserSearchFindsTheMatchingSong() throws Exception {
         MediaBrowserCompat browser = connect();
         List<String> found = new ArrayList<>();
