@@ -433,9 +433,9 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         return ((Number) this.volumeFallback.getCurrentValue()).floatValue();
     }
 
-    /** Fading on pause and resume is on when the fade duration is above 0. */
+    /** A duck (transient focus loss that may duck) fades the volume down: pref_reduce_volume_on_focal_loss. */
     public final boolean isFadeEnabled() {
-        return ((Number) this.fadeDuration.getCurrentValue()).intValue() > 0;
+        return ((Boolean) this.reduceVolumeOnFocusLoss.getCurrentValue()).booleanValue();
     }
 
     /** Artwork for the lock screen and the media session is blurred. */

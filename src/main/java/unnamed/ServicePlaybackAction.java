@@ -62,7 +62,9 @@ public final class ServicePlaybackAction implements Action {
             case 4:
                 return new LyricsObserver(musicService);
             case 5:
+                // A lasting focus loss pauses, and a later gain doesn't resume.
                 musicService.getAudioFocus().transientLoss = false;
+                musicService.pause();
                 musicService.persistState();
                 return unit;
             default:
@@ -82,6 +84,7 @@ public final class ServicePlaybackAction implements Action {
                     z2 = true;
                 }
                 audioFocus.transientLoss = z2;
+                musicService.pause();
                 musicService.persistState();
                 return unit;
         }

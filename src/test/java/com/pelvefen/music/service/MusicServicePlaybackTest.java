@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import com.pelvefen.music.R;
 import com.pelvefen.music.models.MediaStoreSong;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -74,5 +78,44 @@ public class MusicServicePlaybackTest {
         assertEquals(2, PlaybackQueueControls.getCurrentPosition());
         assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
         assertEquals(PlaybackStateCompat.STATE_PLAYING, service.mediaSessionHelper.mediaSession.getController().getPlaybackState().getState());
+    }
+
+    /** The shuffle icon of the session's toggleshuffle action. */
+    static int shuffleIcon(MusicService service) {
+        PlaybackStateCompat state = service.mediaSessionHelper.mediaSession.getController().getPlaybackState();
+        for (PlaybackStateCompat.CustomAction action : state.getCustomActions()) if (action.getAction().equals(MusicService.ACTION_TOGGLE_SHUFFLE)) return action.getIcon();
+        return 0;
+    }
+
+    @Test
+    public void sessionShowsThePlayedPositionAndTheShuffleOfTheToggleShuffleAction() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        await(service::isPlaying);
+        service.seekTo(500);
+        await(() -> service.getPosition() == 500);
+        // As a widget's or the notification's shuffle button starts the service.
+        service.onStartCommand(new Intent(MusicService.ACTION_TOGGLE_SHUFFLE), 0, 1);
+        await(() -> shuffleIcon(service) == R.drawable.uo);
+        assertEquals(500, service.mediaSessionHelper.mediaSession.getController().getPlaybackState().getPosition());
+    }
+
+    @Test
+    public void focusLossPausesAndADuckLowersTheVolumeAsItsSettingSays() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        await(service::isPlaying);
+        AudioManager.OnAudioFocusChangeListener system = shadowOf(service.getSystemService(AudioManager.class))
+                .getLastAudioFocusRequest().audioFocusRequest.getOnAudioFocusChangeListener();
+        // Another app's short sound that lets this one duck (pref_reduce_volume_on_focal_loss is on by default).
+        system.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return service.playerHandler.volumeLevel == 0.2f;
+        });
+        system.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        await(() -> !service.isPlaying());
     }
 }
