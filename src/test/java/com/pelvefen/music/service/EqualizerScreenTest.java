@@ -3,14 +3,23 @@ package com.pelvefen.music.service;
 import static com.pelvefen.music.service.MusicServicePlaybackTest.await;
 import static com.pelvefen.music.service.MusicServicePlaybackTest.startService;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 import com.pelvefen.music.models.Song;
 
@@ -24,35 +33,63 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppSettings;
 import unnamed.EqualizerBinding;
+import unnamed.EqualizerSession;
 import unnamed.PlaybackQueueControls;
 
-/** Job 37: the equalizer screen lists the presets; a picked one is stored and shown, and the playing song's session has the effects. */
+/** Job 37: the equalizer, opened from the audio settings, turns the playing session's effects on, and stores a picked preset and a moved band. */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerScreenTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
+    private static Fragment shown(MainActivity activity) {
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     @Test
-    public void pickedPresetIsStoredAndAppliedToThePlayingSession() throws Exception {
+    public void switchPresetAndBandsReachThePlayingSession() throws Exception {
         List<Song> songs = new ArrayList<>();
         MusicService service = startService(folder.getRoot(), songs);
         PlaybackQueueControls.playSongs(songs, 0);
         await(() -> !service.equalizer.sessions.isEmpty());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(new Intent(app, MusicService.class)));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        // The audio settings page from its link, then its equalizer row.
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("otomusic://settings/audio")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = shown(activity).getChildFragmentManager().getFragments().get(0);
+        page.requireView().findViewWithTag("equalizer").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EqualizerFragment screen = (EqualizerFragment) shown(activity);
+        EqualizerBinding eq = (EqualizerBinding) screen.binding;
+        AppSettings settings = (AppSettings) AppSettings.getInstance(app);
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        EqualizerFragment screen = new EqualizerFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        ChipGroup chips = ((EqualizerBinding) screen.binding).chipGroup;
-        assertEquals(service.equalizer.controller.getPresets().size() + 1, chips.getChildCount());
+        eq.switchBinding.eqToggle.performClick();
+        EqualizerSession session = (EqualizerSession) service.equalizer.sessions.values().iterator().next();
+        assertTrue(settings.isEqualizerEnabled());
+        assertTrue(session.equalizer.getEnabled());
+
+        ChipGroup chips = eq.chipGroup;
         ((Chip) chips.getChildAt(3)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, settings.presetIndex.getCurrentValue());
 
-        assertEquals(3, ((AppSettings) AppSettings.getInstance(RuntimeEnvironment.getApplication())).presetIndex.getCurrentValue());
-        List<Integer> levels = ((EqualizerBinding) screen.binding).equalizerBinding.equalizer.getCurrentBandValues();
-        assertEquals(service.equalizer.getBandLevels(3), levels);
-        // The playing song's audio session carries the app's effects (Robolectric's equalizer has no level range to show the levels).
-        assertEquals(List.of(service.activePlayer.getSessionId()), new ArrayList<>(service.equalizer.sessions.keySet()));
+        // A tap above the first band's thumb raises it one step: the levels become the custom preset.
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View band = eq.equalizerBinding.equalizer.bandViews.get(0);
+        long now = SystemClock.uptimeMillis();
+        band.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, band.getWidth() / 2f, 1, 0));
+        band.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, band.getWidth() / 2f, 1, 0));
+        List<Integer> levels = eq.equalizerBinding.equalizer.getCurrentBandValues();
+        assertEquals((int) (Integer) service.equalizer.getBandLevels(3).get(0) + 1, (int) levels.get(0));
+        assertEquals(chips.getChildCount() - 1, settings.presetIndex.getCurrentValue());
+        assertEquals(levels, service.equalizer.getBandLevels(chips.getChildCount() - 1));
     }
 }

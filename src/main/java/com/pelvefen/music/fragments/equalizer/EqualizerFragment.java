@@ -32,6 +32,7 @@ import unnamed.EqualizerBinding;
 import unnamed.EqualizerChipListener;
 import unnamed.EqualizerClickListener;
 import unnamed.EqualizerController;
+import unnamed.EqualizerHostMarker;
 import unnamed.EqualizerJob;
 import unnamed.HostActivity;
 import unnamed.NamedFloatList;
@@ -83,6 +84,14 @@ public final class EqualizerFragment extends Fragment {
         eq.switchBinding.spectrumIcon.setOnClickListener(new EqualizerClickListener(this, 2));
         eq.autoEqBinding.emptySelectPill.setOnClickListener(new EqualizerClickListener(this, 0));
         eq.autoEqBinding.populatedCard.setOnClickListener(new EqualizerClickListener(this, 0));
+        // The switch turns the effects of the playing sessions on and off.
+        AppSettings settings = AppSettings.getInstance(requireContext());
+        eq.switchBinding.eqToggle.setChecked(settings.isEqualizerEnabled());
+        eq.switchBinding.eqToggle.setOnCheckedChangeListener((button, on) -> {
+            settings.equalizerEnabled.writeValue(on);
+            equalizerHandler.refreshWidget();
+        });
+        eq.equalizerBinding.equalizer.marker = new EqualizerHostMarker(this);
         bindTilts();
         bindBands();
         bindPresets();

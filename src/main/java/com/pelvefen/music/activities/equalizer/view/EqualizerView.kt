@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import unnamed.BandCurveView
 import unnamed.BandSliderView
+import unnamed.DispatchCallback
 import unnamed.EqualizerMarker2
 
 /**
@@ -60,6 +61,8 @@ class EqualizerView @JvmOverloads constructor(
         for (label in labels) {
             val band = BandSliderView(this, context)
             band.setRange(min, max)
+            // A dragged or tapped band stores the levels as the custom preset (kind 1).
+            band.setOnBandChange(DispatchCallback(this, 0))
             bandViews.add(band)
             bandRow.addView(band, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
