@@ -101,6 +101,29 @@ public class MainScreenTest {
         }
     }
 
+    /** Lays the window out at 1080x1920, as the device's screen does. */
+    static void layOut(MainActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The view under root that takes the taps on the shown text, once laid out and shown. */
+    static View tappable(MainActivity activity, View root, String text) throws InterruptedException {
+        return LibraryLoadTest.await(() -> {
+            layOut(activity);
+            List<View> found = new ArrayList<>();
+            root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                for (View v = view; v != null && v != root; v = (View) v.getParent()) {
+                    if (v.isShown() && v.hasOnClickListeners()) return v;
+                }
+            }
+            return null;
+        });
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
@@ -145,5 +168,30 @@ public class MainScreenTest {
         String albums = activity.getString(R.string.st), artists = activity.getString(R.string.sq);
         List<String> shown = tabTexts(activity, R.id.home, "Sine A", "Sine C", "Sine E", albums, artists);
         assertTrue(shown + "", shown.contains(albums) && shown.contains(artists));
+    }
+
+    /** The mini player, tapped, brings the player sheet up over the screen; back lays it down to its peek again. */
+    @Test
+    public void tappingTheMiniPlayerOpensThePlayerSheetAndBackLowersIt() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        @SuppressWarnings("unchecked")
+        List<Song> songs = (List<Song>) SongRepository.Companion.getInstance(activity).songList.getValue();
+        PlaybackQueueControls.playSongs(songs, 0);
+        View sheet = activity.findViewById(R.id.player_sheet);
+        View mini = tappable(activity, activity.findViewById(R.id.mini_player), "Sine A");
+        int peekTop = 1920 - activity.getPlayerPanel().getPeekHeight();
+        assertEquals(peekTop, sheet.getTop());
+
+        mini.performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            return sheet.getTop() == 0 ? true : null;
+        });
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            return sheet.getTop() == peekTop ? true : null;
+        });
     }
 }
