@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.RequestManager;
 import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.Album;
 import com.pelvefen.music.sort.Sort;
 
@@ -14,7 +15,7 @@ import kotlin.Unit;
 
 /**
  * The albums tab's list (AlbumsFragment, built by ServiceFactory2 case 0): album rows, grid or
- * list, whose play button hands the album to the tab.
+ * list, whose play button hands the album to the tab and whose menu button opens its item menu.
  */
 public final class AlbumsAdapter extends ItemListAdapter {
     public final ParcelableListener parcelableListener;
@@ -69,6 +70,10 @@ public final class AlbumsAdapter extends ItemListAdapter {
     public final void onViewHolderCreated(BooleanStateHandler holder) {
         attachListener(holder, ((AbstractItemViewHolder) holder).play, album -> {
             parcelableListener.onParcelableReceived((Parcelable) album);
+            return Unit.INSTANCE;
+        });
+        attachListener(holder, ((AbstractItemViewHolder) holder).menu, album -> {
+            ((MainActivity) contextMenuMarker).navigation().showMediaItemMenu((Parcelable) album);
             return Unit.INSTANCE;
         });
     }

@@ -27,19 +27,27 @@ public final class ClickHandler2 implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         switch (kind) {
             case 14: {
-                // The selection set changed: rows learn whether a selection is in progress.
+                // The selection set changed: rows learn whether a selection is in progress, and the
+                // selection bar with the controller's menu shows while it is.
                 MenuSelectionController controller = (MenuSelectionController) target;
+                Callback2 bar = controller.callback;
                 if (((LinkedHashSet) value).isEmpty()) {
                     controller.onSelectionCleared();
+                    if (bar != null && bar.active) bar.hideSearchBar();
                 } else {
                     controller.onSelectionStarted();
+                    if (bar != null && !bar.active) bar.showSearchBar(controller.menuType, controller);
+                }
+                if (controller.host instanceof ParcelableDialogFragmentBase) {
+                    ActivityHolder rows = ((ParcelableDialogFragmentBase) controller.host).getAdapter();
+                    rows.notifyItemRangeChanged(0, rows.getItemCount());
                 }
                 break;
             }
             case 18: {
-                // The row's play and more buttons both play the tapped song.
+                // The row's image and more buttons both open the tapped song's item menu.
                 SongListAdapter adapter = (SongListAdapter) target;
-                ((MainActivity) adapter.recyclerView.getContext()).openSong((Song) value);
+                ((MainActivity) adapter.contextMenuMarker).navigation().showMediaItemMenu((Song) value);
                 break;
             }
             case 20: {

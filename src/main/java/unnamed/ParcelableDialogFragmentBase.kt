@@ -53,8 +53,15 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : EmptyStateFragment
         true
     }
 
-    /** The selection layer's menu clicks go to the tab's own handler. */
-    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = onMenuItemClick(item)
+    /** The selection layer's menu clicks: sort and grid open the tab's sort sheet and grid count dialog, the rest go to the tab's own handler. */
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.sort -> getSortStore().let { store ->
+            requireMainNavigation().showSortDialog(SongItem3(store.getSort(), getSorts(), store.isAscending(), store.getSortOrderKey(), store.getSortOrderAscKey(), null))
+            true
+        }
+        R.id.grid -> { openGridCountDialog(); true }
+        else -> onMenuItemClick(item)
+    }
 
     /** The selection menu's actions apply to the songs of the selected rows. */
     open fun onMenuItemClick(item: MenuItem): Boolean {

@@ -2,7 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -11,17 +14,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
+import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import com.pelvefen.music.fragments.list.OpenMode;
 import com.pelvefen.music.fragments.list.SongsListFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
+import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.sort.Sort;
 
@@ -36,7 +42,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13, 17 and 21, and the artists, genres and playlists tabs: the library's list tabs. */
+/** Jobs 13, 17, 21 and 22, and the artists, genres and playlists tabs: the library's list tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -82,6 +88,74 @@ public class LibraryTabsTest {
             }
         }
         return null;
+    }
+
+    /** The row of the list under view whose title starts with title. */
+    private static View row(View view, String title) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(title)) {
+            while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The selection bar's menu, shown by a long press on row. */
+    private static android.view.Menu selectionBar(MainActivity activity, View row) {
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return main.getSearchBar().getToolbar().getMenu();
+    }
+
+    /** Taps the row named title of the item menu that shows, and waits for the menu to close. */
+    private static void tapItemMenuRow(MainActivity activity, String title) throws InterruptedException {
+        MediaItemMenuDialog menu = dialog(activity, MediaItemMenuDialog.class);
+        RecyclerView rows = menu.getBinding().recyclerView;
+        int row = 0;
+        while (!((TextView) rows.getLayoutManager().findViewByPosition(row)).getText().toString().equals(title)) {
+            rows.scrollToPosition(++row);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rows.getLayoutManager().findViewByPosition(row).performClick();
+        LibraryLoadTest.await(() -> menu.isAdded() ? null : menu);
+    }
+
+    private static List<String> queue() {
+        List<String> titles = new ArrayList<>();
+        for (QueueSong queued : PlaybackQueueControls.getQueueSongs()) titles.add(queued.getSong().getTitle());
+        return titles;
+    }
+
+    /**
+     * Job 22: two long-pressed song rows show the selection bar, whose play plays them; a song row's and an album
+     * card's menu buttons open their item menus, whose add-to-queue rows queue the song and the album's songs.
+     */
+    @Test
+    public void rowMenusAndTheSelectionBarActOnTheirItems() throws Exception {
+        MainActivity activity = tapTab(R.id.songs);
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
+        View list = tab(activity, R.id.songs).getView();
+        row(list, "Sine C").performLongClick();
+        android.view.Menu bar = selectionBar(activity, row(list, "Sine E"));
+        assertTrue(row(list, "Sine C").isActivated());
+        bar.performIdentifierAction(R.id.play, 0);
+        LibraryLoadTest.await(() -> queue().equals(List.of("Sine C", "Sine E")) ? true : null);
+
+        row(list, "Sine A").findViewById(R.id.menu_parent).performClick();
+        tapItemMenuRow(activity, "add_to_playing_queue");
+        LibraryLoadTest.await(() -> queue().equals(List.of("Sine C", "Sine E", "Sine A")) ? true : null);
+
+        activity.findViewById(R.id.albums).performClick();
+        MainScreenTest.tabTexts(activity, R.id.albums, folder.getRoot().getName());
+        row(tab(activity, R.id.albums).getView(), folder.getRoot().getName()).findViewById(R.id.menu).performClick();
+        tapItemMenuRow(activity, "add_to_playing_queue");
+        LibraryLoadTest.await(() -> queue().size() == 6 ? true : null);
     }
 
     @Test
@@ -187,9 +261,7 @@ public class LibraryTabsTest {
         MainActivity activity = tapTab(R.id.songs);
         MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
         ParcelableDialogFragmentBase<?> songs = (ParcelableDialogFragmentBase<?>) tab(activity, R.id.songs);
-        ListSorter store = songs.getSortStore();
-        activity.navigation().showSortDialog(new SongItem3(store.getSort(), songs.getSorts(), store.isAscending(),
-                store.getSortOrderKey(), store.getSortOrderAscKey(), null));
+        selectionBar(activity, row(songs.getView(), "Sine A")).performIdentifierAction(R.id.sort, 0);
         SortDialog sheet = dialog(activity, SortDialog.class);
         View window = sheet.requireDialog().getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -207,6 +279,7 @@ public class LibraryTabsTest {
         List<String> shown = new ArrayList<>();
         for (String text : MainScreenTest.tabTexts(activity, R.id.songs)) if (text.startsWith("Sine ")) shown.add(text.substring(0, 6));
         assertEquals(descending, shown);
+        assertEquals(false, songs.getSortStore().isAscending());
     }
 
     @Test
@@ -215,7 +288,7 @@ public class LibraryTabsTest {
         MainScreenTest.tabTexts(activity, R.id.albums, folder.getRoot().getName());
         BaseGridFragment<?> albums = (BaseGridFragment<?>) tab(activity, R.id.albums);
         int before = albums.layoutManager.getSpanCount();
-        albums.openGridCountDialog();
+        selectionBar(activity, row(albums.getView(), folder.getRoot().getName())).performIdentifierAction(R.id.grid, 0);
         RadioGroup counts = (RadioGroup) dialog(activity, SelectGridCountDialog.class).getView();
         RadioButton other = null;
         for (int i = 0; i < counts.getChildCount(); i++) {
@@ -226,5 +299,6 @@ public class LibraryTabsTest {
         int chosen = Integer.parseInt(other.getText().toString());
         assertNotEquals(before, chosen);
         assertEquals(chosen, (int) LibraryLoadTest.await(() -> albums.layoutManager.getSpanCount() == chosen ? chosen : null));
+        assertEquals(chosen, albums.gridCountManager.getGridCount(albums.getGridCountType()));
     }
 }
