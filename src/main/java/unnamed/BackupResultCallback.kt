@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.pelvefen.music.backup.BackupManifest
+import com.pelvefen.music.App
 import com.pelvefen.music.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +21,10 @@ class BackupResultCallback(private val fragment: BackupSettingsFragment, private
             0 -> {
                 // Periodic backups stay on only with a folder to write to.
                 if (result == null) settings.periodicBackupEnabled.writeValue(false)
-                else fragment.persistBackupLocation(result)
+                else {
+                    fragment.persistBackupLocation(result)
+                    MusicBackgroundJob(1, null, App.instance).invokeSuspend(Unit)
+                }
             }
             1 -> {
                 if (result == null) return

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.work.WorkManager
+import com.pelvefen.music.App
 import com.pelvefen.music.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,14 +27,17 @@ class BackupSettingsCallback(private val fragment: BackupSettingsFragment, priva
             1 -> {
                 val days = (value as Bundle).getString("option_key")?.toIntOrNull() ?: return Unit
                 settings.periodicBackupFrequency.writeValue(days)
+                MusicBackgroundJob(1, null, App.instance).invokeSuspend(Unit)
             }
             2 -> (fragment.restoreLauncher as ActivityResultLauncher<Array<String>>)
                 .launch(arrayOf("application/zip", "application/octet-stream"))
             3 -> {
                 // The switch has already stored its state. Turning it on without a folder asks
-                // for one first; turning it off stops the scheduled backups.
+                // for one first, else schedules the backups as the start does (MusicBackgroundJob
+                // kind 1); turning it off stops the scheduled backups.
                 if (value == true) {
                     if (settings.backupPath.isBlank()) (fragment.frequencyLauncher as ActivityResultLauncher<Uri?>).launch(null)
+                    else MusicBackgroundJob(1, null, App.instance).invokeSuspend(Unit)
                 } else {
                     WorkManager.getInstance(fragment.requireContext()).cancelUniqueWork("periodic_backup")
                 }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
@@ -24,6 +26,8 @@ import com.pelvefen.music.models.Theme;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -135,6 +139,27 @@ public class SettingsTest {
         picked.putString("option_key", CutOff.TODAY.getStorageKey());
         page.getParentFragmentManager().setFragmentResult("last_added_cutoff_picker", picked);
         assertEquals(CutOff.TODAY, settings().cutOffTop.readValue());
+    }
+
+    @Test
+    public void backupPageSwitchSchedulesThePeriodicBackupWorker() throws Exception {
+        MainActivity activity = startInSettings();
+        WorkManager work = WorkManager.getInstance(activity);
+        // The start's own scheduling is done, so only the switch can schedule the backup now.
+        LibraryLoadTest.await(() -> {
+            try {
+                return work.getWorkInfosForUniqueWork("play_event_retention").get().isEmpty() ? null : true;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // A folder was picked for backups before.
+        settings().backupLocation.writeValue("content://com.android.externalstorage.documents/tree/primary%3ABackups");
+        ViewGroup row = openPage(activity, 6).requireView().findViewWithTag(settings().periodicBackupEnabled.key);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        List<WorkInfo> backup = work.getWorkInfosForUniqueWork("periodic_backup").get(5, TimeUnit.SECONDS);
+        assertEquals(1, backup.size());
+        assertEquals(WorkInfo.State.ENQUEUED, backup.get(0).getState());
     }
 
     @Test
