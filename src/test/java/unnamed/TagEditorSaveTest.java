@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -11,6 +12,8 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.tageditor.TagEditorFragment;
 import com.pelvefen.music.models.Song;
+import com.pelvefen.music.models.tag.TagFields;
+import com.pelvefen.music.models.tag.TagLibIO;
 
 import java.util.List;
 
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: a song's title is edited in the tag editor and saved into its file; the rescanned library shows the new title. */
+/** Job 33: a song's title is edited in the tag editor and saved into its file, whose unset tags stay unset; the rescanned library shows the new title. */
 @RunWith(RobolectricTestRunner.class)
 public class TagEditorSaveTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -46,6 +49,8 @@ public class TagEditorSaveTest {
         // The song's menu row "Tag editor".
         activity.getViewModel().handle(song, R.id.tag_editor);
         TagEditorFragment editor = (TagEditorFragment) shownScreen(activity, TagEditorFragment.class);
+        // The fields once the file's own tags are read into them.
+        LibraryLoadTest.await(() -> editor.getJob() != null && editor.getJob().isCompleted() ? true : null);
         ((EditText) editor.requireView().findViewById(R.id.title_input)).setText("Sine C live");
         // The toolbar's "save".
         ((TagEditorBinding) editor.binding).toolbar.getMenu().performIdentifierAction(R.id.save, 0);
@@ -53,5 +58,10 @@ public class TagEditorSaveTest {
         assertEquals("zs", ShadowToast.getTextOfLatestToast());
 
         assertTrue(LibraryLoadTest.titles(LibraryLoadTest.reload(repository, 3)).contains("Sine C live"));
+        // Tags the file had not stay unset: not the library's placeholders ("Unknown Composer", "Unknown Artist").
+        TagFields written = TagFields.Companion.from(TagLibIO.INSTANCE.readMetadata(song.getPath()));
+        assertEquals("Sine C live", written.getTitle());
+        assertNull(written.getComposer());
+        assertNull(written.getArtist());
     }
 }

@@ -19,6 +19,7 @@ import com.pelvefen.music.models.Song
 import com.pelvefen.music.models.tag.ReleaseTypeOption
 import com.pelvefen.music.models.tag.TagField
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import unnamed.BaseSongListFragment
@@ -107,8 +108,15 @@ class TagEditorFragment : BaseSongListFragment(R.layout.tag_editor) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val song = selectedSongs().firstOrNull() ?: return
-        viewModel.readTags(song)
+        val read = viewModel.readTags(song)
         buildTagTextFields(song).forEach { setFieldText(it.editText, it.songValue) }
+        // Once the file is read, its own tags fill the fields: a tag it lacks stays blank, not the
+        // scanner's placeholder (such as "Unknown Composer") that the song holds for it.
+        job = viewLifecycleOwner.lifecycleScope.async {
+            read.join()
+            val tags = viewModel.fileTags ?: return@async
+            buildTagTextFields(song).filter { it.rawValue !== noFileValue }.forEach { setFieldText(it.editText, it.rawValue.invoke(tags) as String?) }
+        }
         val editor = binding as TagEditorBinding
         // Online metadata, and the cover's image pick, online search and removal.
         editor.downloadButton.setOnClickListener(TagEditorClickListener(this, 3))

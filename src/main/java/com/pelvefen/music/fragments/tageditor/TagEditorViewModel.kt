@@ -67,11 +67,10 @@ class TagEditorViewModel(context: Context, private val releaseRepository: Any?) 
     /** Emits a song whose file changed, so the editor reads it again. */
     val forceRescan = MutableSharedFlow<Song>(extraBufferCapacity = 1)
 
-    fun readTags(song: Song) {
+    fun readTags(song: Song) =
         viewModelScope.launch {
             fileTags = withContext(Dispatchers.IO) { TagLibIO.readMetadata(song.path)?.let { TagFields.from(it) } }
         }
-    }
 
     fun buildSaveRequest(songs: List<Song>, tags: Map<TagField, String>): PendingSave =
         PendingSave(songs, tags, (repository.value as? ReplaceArtwork)?.uri, repository.value == PickerEvent)
