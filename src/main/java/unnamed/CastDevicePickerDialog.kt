@@ -17,7 +17,8 @@ import com.pelvefen.music.R
  * The Cast device picker (job 29): a dialog listing the Cast devices found (view1, a
  * [PlaylistView]). A tap on a device makes its route the selected one and swaps the list for the
  * connecting spinner (view2), ClickHandler kind 18. Above the list, [RouteButtonBinding]'s button
- * names the phone's current audio output, following each output added or removed ([routes]).
+ * names the phone's current audio output, following each output added or removed ([routes]); a tap
+ * on it selects the phone's route, ending a Cast session.
  */
 class CastDevicePickerDialog : FragmentBase() {
     /** What the picker shares with the Cast session: the route selection. */
@@ -28,7 +29,7 @@ class CastDevicePickerDialog : FragmentBase() {
         var mediaRoute: MediaRoute?
             get() = router.selectedRoute
             set(value) {
-                router.selectedRoute = value
+                router.selectRoute(value)
             }
     }
 
@@ -66,6 +67,11 @@ class CastDevicePickerDialog : FragmentBase() {
         }
         (watcher.callback as AudioManager).registerAudioDeviceCallback(watcher.lock as AudioDeviceCallback, watcher.queue as Handler)
         watcher.updateCurrentRoute()
+        // The phone's output, picked: the router's default route, so a Cast session ends and playback comes back.
+        routeButton.setOnClickListener {
+            injected.selection.mediaRoute = scanner.mediaRouter.defaultRoute
+            dismiss()
+        }
         routes = watcher
         val content = LinearLayout(context)
         content.orientation = LinearLayout.VERTICAL
@@ -77,6 +83,7 @@ class CastDevicePickerDialog : FragmentBase() {
 
     override fun onDestroy() {
         routes?.let { (it.callback as AudioManager).unregisterAudioDeviceCallback(it.lock as AudioDeviceCallback) }
+        if (::view1.isInitialized) (view1 as PlaylistView).controller.let { it.mediaRouter.removeCallback(it.routerCallback) }
         super.onDestroy()
     }
 }

@@ -17,11 +17,11 @@ import java.util.ArrayList
 import androidx.work.ListenableWorker.Result.Failure
 
 /**
- * Kinds 1, 3 to 7, 9 to 12 and 14 to 27 of DelegatingRunnable, moved out unchanged: library runnables
+ * Kinds 1, 3 to 7, 9 to 11 and 14 to 27 of DelegatingRunnable, moved out unchanged: library runnables
  * that the first commit had merged into it (AppCompat's app-locale sync, WorkManager's
  * ConstraintTrackingWorker and CoroutineWorker steps, media3 ExoPlayer's internal messages, audio
- * session and analytics steps, Material's Slider, carousel and password end icon, mediarouter's
- * chooser, AppCompat's popup dismiss, the transition views' visibility). They read those libraries'
+ * session and analytics steps, Material's Slider, carousel and password end icon, AppCompat's
+ * popup dismiss, the transition views' visibility). They read those libraries'
  * internals, so this file stays pending; kinds 11 and 14 are posted by the Material copies
  * LayoutChangeListener and PasswordToggleDelegate, and no app code posts any of these kinds.
  * The kind picks the action. The target must be the type that kind casts to, or the cast throws.

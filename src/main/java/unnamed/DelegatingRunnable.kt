@@ -35,6 +35,8 @@ class DelegatingRunnable(val kind: Int, val target: Any) : Runnable {
             // Adds each view's top while walking up to the nearest NestedScrollView, then scrolls
             // there less 12dp, floored at 0. At density 3, an offset of 40px scrolls to 4, and
             // 20px scrolls to 0.
+            // The Cast device picker's scan timeout: with no device found, its empty state.
+            12 -> run { with(target as PlaylistView) { if (controller.getCastDevices().isEmpty()) { setState(ViewState2.EMPTY) } } }
             13 -> run { val constraintLayout = target as ConstraintLayout; var totalOffset = 0; var currentView: View = constraintLayout
                 while (currentView.parent is View) { totalOffset += currentView.top; currentView = currentView.parent as View
                     if (currentView is NestedScrollView) {val scrollTo = (totalOffset - DensityUtils.dpToPx(12F,constraintLayout.context)).toInt();currentView.smoothScrollTo(0, if (scrollTo >= 0) scrollTo else 0);break}

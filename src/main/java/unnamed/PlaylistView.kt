@@ -40,16 +40,22 @@ class PlaylistView(
         setState(ViewState2.LOADING)
     }
 
-    /** Lists the devices found so far and follows the scanner's changes while searching. */
+    /**
+     * Lists the devices found so far and follows the scanner's changes while the router searches;
+     * with none found by the scan's timeout, the picker shows its empty state (DelegatingRunnable kind 12).
+     */
     fun show() {
         controller.changeListener = { refresh() }
+        controller.mediaRouter.addCallback(CastRouteScanner.ROUTE_SELECTOR, controller.routerCallback, 4)
         refresh()
+        postDelayed(DelegatingRunnable(12, this), 10000)
     }
 
     private fun refresh() {
         val devices = controller.getCastDevices()
         adapter.items.clear()
         adapter.items.addAll(devices)
+        adapter.touchHelper = controller.getSelectedRouteId()
         adapter.notifyDataSetChanged()
         // While nothing is found the spinner stays; the scan's timeout turns it into EMPTY.
         setState(if (devices.isEmpty()) ViewState2.LOADING else ViewState2.DEVICES)

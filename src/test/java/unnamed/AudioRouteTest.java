@@ -1,44 +1,48 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
-import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.main.main.MainFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowAudioManager;
 
-/** Job 30: the route chooser names the current output, and follows headphones plugged in and out. */
+/** Job 30: the search bar's route item opens the output chooser, which names the current output and follows headphones plugged in and out. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRouteTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     @Test
-    public void chooserFollowsTheOutputRoute() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ArrayChecks.showRouteChooser(activity.getSupportFragmentManager());
-        shadowOf(Looper.getMainLooper()).idle();
-        CastDevicePickerDialog chooser = (CastDevicePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("MediaRouteChooserDialogFragment");
+    public void routeItemOpensTheChooserThatFollowsTheOutputRoute() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(((MainFragmentBinding) main.binding).searchBar.getMenu().performIdentifierAction(R.id.media_route_menu_item, 0));
+        CastDevicePickerDialog chooser = LibraryLoadTest.await(() ->
+                (CastDevicePickerDialog) main.getChildFragmentManager().findFragmentByTag("MediaRouteChooserDialogFragment"));
         MaterialButton route = chooser.requireDialog().findViewById(R.id.btn_current_route);
         assertEquals(activity.getString(R.string.u3), route.getText().toString());
 
         ShadowAudioManager audio = shadowOf(activity.getSystemService(AudioManager.class));
         AudioDeviceInfo headphones = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build();
         audio.addOutputDevice(headphones, true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.u2), route.getText().toString());
+        LibraryLoadTest.await(() -> activity.getString(R.string.u2).equals(route.getText().toString()) ? true : null);
 
         audio.removeOutputDevice(headphones, true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.u3), route.getText().toString());
+        LibraryLoadTest.await(() -> activity.getString(R.string.u3).equals(route.getText().toString()) ? true : null);
     }
 }

@@ -33,7 +33,7 @@ public class LibraryLoadTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     /** Runs the main looper, 50 ms of clock a step, until done gives a value, for at most ten seconds. */
-    static <T> T await(Supplier<T> done) throws InterruptedException {
+    public static <T> T await(Supplier<T> done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = done.get();

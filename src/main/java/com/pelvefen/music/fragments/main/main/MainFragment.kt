@@ -54,7 +54,7 @@ class MainFragment : Fragment(R.layout.main_fragment) {
     /** Back closes the search view or the selection bar; with neither shown it is left to the activity. */
     private val searchBackCallback = SearchBackCallback(this)
 
-    /** Follows the cast sessions: the route item is enabled while one is active. */
+    /** Follows the cast sessions: the route item is checked while one is active. */
     @JvmField val menuListener: EventCallbacks = object : EventCallbacks {
         override fun onItemChanged(state: SearchState2, index: Int) = refreshDropDown()
         override fun onItemCleared(state: SearchState2) = refreshDropDown()
@@ -176,8 +176,15 @@ class MainFragment : Fragment(R.layout.main_fragment) {
         refreshBarState()
     }
 
+    /**
+     * Marks the route item checked while a cast session is connected. The item itself stays enabled
+     * (as the menu inflates it): before a session it opens the device picker that starts one.
+     */
     fun setDropDownEnabled(enabled: Boolean) {
-        (binding as MainFragmentBinding?)?.searchBar?.menu?.findItem(R.id.media_route_menu_item)?.isEnabled = enabled
+        (binding as MainFragmentBinding?)?.searchBar?.menu?.findItem(R.id.media_route_menu_item)?.apply {
+            isCheckable = true
+            isChecked = enabled
+        }
     }
 
     private fun refreshDropDown() {
