@@ -104,12 +104,10 @@ public final class NowPlayingController implements SheetCallback {
 
     @Override
     public final void onSheetUpdated() {
-        // Brings the bar color and back handling in line with a sheet that may already be open
-        // when attached.
+        // Brings the bar color and back handling in line with the sheet's state when attached:
+        // back is taken only while the sheet is open.
         onSlide(this.bottomSheet.bottomSheet.getBehavior().getExpandRatio());
-        if (this.bottomSheet.bottomSheet.getBehavior().getState() == 3) {
-            onStateChanged(this.bottomSheet.bottomSheet, 3);
-        }
+        onStateChanged(this.bottomSheet.bottomSheet, this.bottomSheet.bottomSheet.getBehavior().getState());
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
 import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
@@ -193,5 +194,19 @@ public class MainScreenTest {
             layOut(activity);
             return sheet.getTop() == peekTop ? true : null;
         });
+    }
+
+    /** Back leaves a screen pushed over the tabs: the album tapped in the albums tab gives way to the tabs again. */
+    @Test
+    public void backLeavesTheAlbumTappedInItsTab() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        activity.findViewById(R.id.albums).performClick();
+        String album = folder.getRoot().getName();
+        tabTexts(activity, R.id.albums, album);
+        tappable(activity, activity.findViewById(R.id.nav_host_fragment), album).performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
     }
 }
