@@ -1,14 +1,20 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.pelvefen.music.models.Album;
+import com.pelvefen.music.models.Artist;
 
 import com.pelvefen.music.R;
 
 /**
  * The binding of an album or artist item (item_media_grid in a grid, item_media_list in a list):
  * the views AbstractItemViewHolder looks up, and its variables 2 item, 4 listener, 9 title and
- * 7 subtitle; a binding pass shows the title and subtitle.
+ * 7 subtitle; a binding pass shows the title, subtitle and the item's image, loaded by the listener.
  */
 public final class ItemBinding extends BindingBase2 {
     public long mDirtyFlags;
@@ -18,11 +24,13 @@ public final class ItemBinding extends BindingBase2 {
     public String subtitle;
     public final TextView titleView;
     public final TextView subtitleView;
+    public final ImageView imageView;
 
     public ItemBinding(View view) {
         super(null, view, 0);
         this.titleView = view.findViewById(R.id.title);
         this.subtitleView = view.findViewById(R.id.subtitle);
+        this.imageView = view.findViewById(R.id.image);
         this.mDirtyFlags = -1L;
         setRootTag(view);
         requestRebind();
@@ -71,6 +79,14 @@ public final class ItemBinding extends BindingBase2 {
         this.titleView.setText(this.title);
         if (this.subtitleView != null) {
             this.subtitleView.setText(this.subtitle);
+        }
+        RequestManager requests = (RequestManager) this.listener;
+        if (requests != null && this.item instanceof Album) {
+            ArtistRequestHelper.loadSongImage(requests, ((Album) this.item).getFirstSong(), null).into(this.imageView);
+        } else if (requests != null && this.item instanceof Artist) {
+            Artist artist = (Artist) this.item;
+            ArtistRequestHelper.loadArtistImage(requests, artist.getActualName(), this.imageView.getContext(), artist.safeGetFirstSong(), ArtistRequestHelper.ERROR_ID)
+                    .into(new BitmapImageViewTarget(this.imageView));
         }
     }
 }

@@ -135,6 +135,7 @@ public final class SongItemBindingImpl2 extends SongItemBinding3 {
 
   public SongItemBindingImpl2(EmptyMarker5 obj, View v, MaterialCardView card, ShapeableImageView cover, TextView artistText, TextView titleText) {
     super(obj, v, card, cover, artistText, titleText);
+    setRootTag(v);
   }
 
   static {
