@@ -7,7 +7,7 @@ import com.pelvefen.music.models.Song;
 
 /**
  * A list row's holder over its data binding: kind 0 a song row (SongAdapter), kind 1 a smart
- * playlist tile (SmartPlaylistAdapter), whose binding shows nothing per item.
+ * playlist tile (SmartPlaylistAdapter), showing its title and subtitle.
  */
 public final class PlayableItem extends BoundViewHolder {
     public final ViewDataBinding binding;
@@ -19,7 +19,7 @@ public final class PlayableItem extends BoundViewHolder {
         this.kind = kind;
     }
 
-    /** A song row shows the song, its cover loaded with listener. */
+    /** A song row shows the song, its cover loaded with listener; a tile its spec's title and subtitle. */
     @Override
     public void bind(Object item, RequestManager listener) {
         if (kind == 0) {
@@ -27,6 +27,10 @@ public final class PlayableItem extends BoundViewHolder {
             songBinding.setSong((Song) item);
             songBinding.setViewModel(listener);
             songBinding.executePendingBindings();
+        } else {
+            SmartPlaylistTileBinding tile = (SmartPlaylistTileBinding) binding;
+            tile.title.setText(((SmartPlaylistTileSpec) item).title);
+            tile.subtitle.setText(((SmartPlaylistTileSpec) item).subtitle);
         }
     }
 }

@@ -120,10 +120,11 @@ public class LibraryTabsTest {
         assertEquals(FavoritesMode.INSTANCE, nav.getCurrentBackStackEntry().getArguments().getParcelable("openMode"));
     }
 
+    /** Job 17: home's last added shortcut opens the newly added songs. */
     @Test
     public void theLastAddedListShowsTheNewlyAddedSongs() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
-        activity.navigation().navigateToRecentSongs(LastAddedMode.INSTANCE, null);
+        DetailScreensTest.tapText(DetailScreensTest.tab(activity, R.id.home, activity.getString(R.string.last_added)), activity.getString(R.string.last_added));
         LibraryLoadTest.await(() -> {
             String rows = listTexts(activity, SongsListFragment.class);
             return rows.contains("Sine A") && rows.contains("Sine C") && rows.contains("Sine E") ? rows : null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
 import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
@@ -145,5 +147,33 @@ public class MainScreenTest {
         String albums = activity.getString(R.string.st), artists = activity.getString(R.string.sq);
         List<String> shown = tabTexts(activity, R.id.home, "Sine A", "Sine C", "Sine E", albums, artists);
         assertTrue(shown + "", shown.contains(albums) && shown.contains(artists));
+    }
+
+    /** Job 12: home follows a song played while it is open (the artists row comes), and that row's artist card opens the artist's screen. */
+    @Test
+    public void homeFollowsAPlayAndItsArtistCardOpensTheArtist() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        String artists = activity.getString(R.string.sq);
+        assertFalse(tabTexts(activity, R.id.home, "Sine A").contains(artists));
+        PlayEventDaoImpl events = (PlayEventDaoImpl) App.instance.component.playEventDao.get();
+        long now = System.currentTimeMillis();
+        PlayEvent play = new PlayEvent(new File(folder.getRoot(), "Sine A.wav").getPath(), 1, now - 3000, now - 1000, 2000, 2000, 1f, false, null, "test", 1, null, 12, 1, false);
+        MathUtils2.runInTransaction(events.db, false, true, new DaoAction(events, 28, play));
+        tabTexts(activity, R.id.home, artists);
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        View header = header(main.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.home)).getView(), artists);
+        DetailScreensTest.tapText(((View) header.getParent()).findViewById(R.id.list), "Unknown Artist");
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment
+                && "Unknown Artist".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("artistName")) ? true : null);
+    }
+
+    /** The title of home's row named title. */
+    private static View header(View view, String title) {
+        if (view.getId() == R.id.title && title.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = header(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
