@@ -57,7 +57,7 @@ class SaveTagsAction(
      * anywhere in the field), ranks each kind in parallel (SearchCoroutine modes 0-3,
      * ArtistSearchCoroutine for songs, PlaylistSyncCoroutine kind 2 for playlists) and posts
      * SuccessState with the flat rows SearchResultsKt.buildResult reads: each kind's header and
-     * matches. Guesses: "contains" as the bucket test, and sections ordered by their best score
+     * matches, of the picked filter's kind alone unless it is ALL. Guesses: "contains" as the bucket test, and sections ordered by their best score
      * (ties in SearchFilter order).
      */
     private suspend fun search(viewModel: SearchViewModel2, songs: List<Song>, songsByPath: Map<String, Song>, query: String) {
@@ -98,7 +98,7 @@ class SaveTagsAction(
         }
         val rows = ArrayList<Any>()
         for ((filter, result) in ranked.sortedByDescending { it.second.topTitleScore }) {
-            SearchSection.addSection(rows, result.items as List<*>, filter)
+            if (viewModel.filter == SearchFilter.ALL || viewModel.filter == filter) SearchSection.addSection(rows, result.items as List<*>, filter)
         }
         (viewModel.tempFirst as Action2).postValue(SuccessState(rows))
     }

@@ -86,6 +86,7 @@ public final class SearchChipListener implements Invocable, ChipGroup.OnCheckedS
           Object value = viewModel.selectedFilter.getValue();
           Intrinsics.checkNotNull(value);
           viewModel.selectedSearchFilterIndex = ((SearchFilter) value).ordinal();
+          viewModel.repository.filter((SearchFilter) value);
           return;
         }
       }

@@ -44,6 +44,8 @@ public final class SearchViewModel2 extends ActionBase2 {
     public volatile BindingHolder songCache;
     public volatile BindingHolder resultCache;
     public final CoroutineScope scope;
+    /** The filter chip picked: the search keeps only its section, or every section for ALL. */
+    public SearchFilter filter = SearchFilter.ALL;
 
     @Override
     public final void execute() {
@@ -82,8 +84,23 @@ public final class SearchViewModel2 extends ActionBase2 {
         this.currentQuery = query2;
         this.indexCache = null;
         stateSource.setValue(LoadingState2.INSTANCE);
-        // Results arrive through an observer on songsByPath that is bound to this query.
+        // Results arrive through an observer on songsByPath that is bound to this query; the last
+        // query's observer goes first.
+        stateSource.removeSource(this.repository.songsByPath);
         stateSource.addSource(this.repository.songsByPath, new FunctionWrapper2(new ActionInvoker(this, 7, query2), 5));
+    }
+
+    /** Picks the filter; the current query is searched again under it. */
+    public final void filter(SearchFilter filter) {
+        if (filter == this.filter) {
+            return;
+        }
+        this.filter = filter;
+        String query = this.currentQuery;
+        if (query != null) {
+            this.currentQuery = null;
+            search(query);
+        }
     }
 
     public SearchViewModel2(Context applicationContext, SongRepository repository, PlaylistRepository playlistRepository, PlaylistSongDao playlistSongDao) {

@@ -11,6 +11,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.fragments.search.SearchFragment;
+import com.pelvefen.music.models.Artist;
 import com.pelvefen.music.models.SearchHeader;
 import com.pelvefen.music.models.Song;
 
@@ -19,23 +20,30 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: typing a title in the main screen's search lists its song under the songs header; opening it saves the query in the search history. */
+/** Job 20: typing a title in the main screen's search lists its song under the songs header; opening it saves the query in the search history; query follows query, narrowed by the filter chips. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
+    /** The search screen, opened by a tap on the main screen's toolbar. */
+    private static SearchFragment openSearch(MainActivity activity) throws InterruptedException {
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        main.requireView().findViewById(R.id.toolbar).performClick();
+        return LibraryLoadTest.await(() -> {
+            SearchFragment shown = (SearchFragment) main.getChildFragmentManager().findFragmentByTag(MainFragment.SEARCH_TAG);
+            return shown != null && shown.adapter != null ? shown : null;
+        });
+    }
 
     @Test
     public void typedTitleFindsItsSongAndOpeningItSavesTheQuery() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
-        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        main.requireView().findViewById(R.id.toolbar).performClick();
-        SearchFragment search = LibraryLoadTest.await(() -> {
-            SearchFragment shown = (SearchFragment) main.getChildFragmentManager().findFragmentByTag(MainFragment.SEARCH_TAG);
-            return shown != null && shown.adapter != null ? shown : null;
-        });
+        SearchFragment search = openSearch(activity);
         search.getSearchInput().setText("Sine C");
         List<?> items = LibraryLoadTest.await(() -> search.adapter.getItems().isEmpty() ? null : search.adapter.getItems());
         assertEquals(2, items.size());
@@ -58,5 +66,20 @@ public class SearchTest {
             }
         });
         assertEquals("sine c|Sine C", saved);
+    }
+
+    /** After a first query, an artist's name finds the artist, and the artists chip then leaves the artists section alone. */
+    @Test
+    public void secondQueryFindsTheArtistAndTheArtistsChipKeepsTheArtists() throws Exception {
+        MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
+        SearchFragment search = openSearch(activity);
+        search.getSearchInput().setText("Sine C");
+        LibraryLoadTest.await(() -> search.adapter.getItems().size() == 2 ? true : null);
+        search.getSearchInput().setText("Band");
+        LibraryLoadTest.await(() -> search.adapter.getItems().size() > 2 && search.adapter.getItems().get(1) instanceof Artist ? true : null);
+        ((SearchFragmentBinding) search.binding).searchChips.chipGroup.findViewById(R.id.chip_artists).performClick();
+        List<?> items = LibraryLoadTest.await(() -> search.adapter.getItems().size() == 2 ? search.adapter.getItems() : null);
+        assertEquals(R.plurals.f, ((SearchHeader) items.get(0)).getStringId());
+        assertEquals("Band", ((Artist) items.get(1)).getActualName());
     }
 }

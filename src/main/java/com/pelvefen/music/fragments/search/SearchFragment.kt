@@ -65,6 +65,8 @@ class SearchFragment : HiltSearchFragment() {
             this, SearchChipListener(this, 1), SearchCallback(this, 2), DispatchLambda(27, this),
         )
         searchBinding.recyclerView.adapter = adapter
+        // A filter chip picked narrows the results to its kind (SearchChipListener.onCheckedChanged).
+        searchBinding.searchChips.chipGroup.setOnCheckedStateChangeListener(SearchChipListener(this, 1))
         searchBinding.recyclerView.addOnScrollListener(ScrollListener(3, this))
         searchInput.addTextChangedListener(MultiTextWatcher(3, this))
         viewLifecycleOwner.lifecycleScope.launch {
