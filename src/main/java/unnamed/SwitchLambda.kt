@@ -82,7 +82,7 @@ class SwitchLambda(val switchId:Int, val capture:Any?) : UnaryFunction { overrid
         Unit }
     // case 13
     13 -> { val d = capture as BlacklistDialog; val s = p as BlacklistUiState;
-        val em=s.rows.isEmpty(); (d.binding!! as BlacklistBinding).emptyView.visibility=if(em)View.GONE else View.VISIBLE; (d.binding!! as BlacklistBinding).listContainer.visibility=if(em)View.GONE else View.VISIBLE; d.countView?.text=s.total?.toString()?:"—";
+        val em=s.rows.isEmpty(); (d.binding!! as BlacklistBinding).emptyView.visibility=if(em)View.VISIBLE else View.GONE; (d.binding!! as BlacklistBinding).listContainer.visibility=if(em)View.GONE else View.VISIBLE; d.countView?.text=s.total?.toString()?:"—";
         // The old list is copied and the diff computed before the items are replaced, so the
         // dispatched updates describe the change from the previous contents.
         val ad=d.adapter; val old=ad.items.toList(); val diff=DiffUtil.calculateDiff(BlacklistDiffCallback(s.rows, old)); ad.items.clear(); ad.items.addAll(s.rows); diff.dispatchUpdatesTo(AdapterListUpdateCallback(ad));

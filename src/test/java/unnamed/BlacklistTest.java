@@ -2,7 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.pelvefen.music.App;
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
 import com.pelvefen.music.models.Song;
 
 import java.util.List;
@@ -10,6 +15,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
     @SuppressWarnings("unchecked")
@@ -37,5 +44,17 @@ public class BlacklistTest {
             return loaded.size() == 2 ? loaded : null;
         });
         assertEquals(List.of("Sine A", "Sine E"), LibraryLoadTest.titles(songs));
+    }
+
+    /** The blacklist dialog, opened by the library settings page's row, shows its empty text, not its list, while nothing is blacklisted. */
+    @Test
+    public void emptyBlacklistDialogShowsItsEmptyText() throws Exception {
+        MainActivity activity = SettingsTest.startInSettings();
+        DetailScreensTest.tapText(SettingsTest.openPage(activity, 2).requireView(), activity.getString(R.string.db));
+        BlacklistDialog dialog = LibraryLoadTest.await(() -> FoldersNavigationTest.blacklistDialog(activity));
+        LibraryLoadTest.await(() -> dialog.countView.getText().length() > 0 ? true : null);
+        BlacklistBinding binding = dialog.getBinding();
+        assertEquals(View.VISIBLE, binding.emptyView.getVisibility());
+        assertEquals(View.GONE, binding.listContainer.getVisibility());
     }
 }
