@@ -72,9 +72,9 @@ object TagLibIO {
         null
     }
 
-    /** All values of [key] in [tag], blank ones left out; a key the format lacks gives none. */
+    /** All values of [key] in [tag] without the NUL that ends a RIFF INFO string, blank ones left out; a key the format lacks gives none. */
     fun values(tag: Tag?, key: FieldKey): List<String> = try {
-        tag?.getAll(key).orEmpty().filter { it.isNotBlank() }
+        tag?.getAll(key).orEmpty().map { it.trimEnd('\u0000') }.filter { it.isNotBlank() }
     } catch (e: Exception) {
         emptyList()
     }
