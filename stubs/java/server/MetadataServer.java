@@ -20,13 +20,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPOutputStream;
 
 import javax.imageio.ImageIO;
 
 /**
  * Replacement, on this machine, for the online music-metadata and lyrics services that the app's
  * clients call (iTunes Search, MusicBrainz, Deezer, the Cover Art Archive, Last.fm, and the lyrics
- * services Kugou, Netease and Genius), which can't be had here. It searches its own small catalog
+ * services Kugou, Netease and Genius) and the AutoEq catalog download, which can't be had here. It searches its own small catalog
  * (stubs/metadata/catalog.tsv, one recording a line) and texts (texts.tsv beside it: songs' lyrics
  * and albums' wiki texts) and answers in each service's JSON; covers are solid images in each
  * release's colour. A request's first path segment is the service's host name: the app's HTTP
@@ -39,8 +40,11 @@ public final class MetadataServer {
     /** Rows of texts.tsv: kind (lyrics or wiki), artist, song or album, the services holding it, text. */
     private final List<String[]> texts = new ArrayList<>();
     private final HttpServer http;
+    /** The folder of the catalog, which also holds the AutoEq catalog, autoeq.json. */
+    private final File catalogDir;
 
     public MetadataServer(File catalogFile) throws IOException {
+        catalogDir = catalogFile.getParentFile();
         for (String line : Files.readAllLines(catalogFile.toPath(), StandardCharsets.UTF_8)) {
             if (!line.startsWith("#") && !line.isBlank()) catalog.add(line.split("\t"));
         }
@@ -75,6 +79,13 @@ public final class MetadataServer {
             String[] release = catalog.stream().filter(r -> r[8].equals(cover.group(1))).findFirst().orElse(null);
             if (release == null) send(exchange, 404, "text/plain", new byte[0]);
             else send(exchange, 200, "image/png", image(Color.decode(release[9])));
+        } else if (path.equals("/downloads.example/autoeq-catalog/releases/latest/download/autoeq.json.gz")) {
+            // The AutoEq headphone catalog (AutoEqCatalogApi): autoeq.json beside the catalog, gzipped.
+            ByteArrayOutputStream gz = new ByteArrayOutputStream();
+            try (GZIPOutputStream out = new GZIPOutputStream(gz)) {
+                out.write(Files.readAllBytes(new File(catalogDir, "autoeq.json").toPath()));
+            }
+            send(exchange, 200, "application/gzip", gz.toByteArray());
         } else if (path.startsWith("/itunes.apple.com/search")) {
             boolean albums = "album".equals(query.get("entity"));
             List<String> results = new ArrayList<>();

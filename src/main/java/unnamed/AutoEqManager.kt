@@ -144,10 +144,16 @@ class AutoEqManager(
         clean.isNotEmpty()
     }
 
-    private fun getCatalog(): AutoEqCatalog? {
+    private suspend fun getCatalog(): AutoEqCatalog? {
         val file = getCacheFile()
-        if (!file.exists()) return null
+        if (!file.exists()) return fetchCatalog()
         return parseCatalog(file.readBytes())
+    }
+
+    /** Downloads the catalog (AutoEqCatalogApi) and caches it once it parses; null when neither works. */
+    private suspend fun fetchCatalog(): AutoEqCatalog? {
+        val bytes = runCatching { (scope.get() as AutoEqCatalogApi).getCatalog().bytes() }.getOrNull() ?: return null
+        return parseCatalog(bytes)?.also { getCacheFile().writeBytes(bytes) }
     }
 
     private fun catalogMoshi(): Moshi {
@@ -156,17 +162,17 @@ class AutoEqManager(
             .build()
     }
 
+    /** The catalog in [bs], gzipped JSON; null when it is neither (a file that isn't gzip included). */
     fun parseCatalog(bs: ByteArray): AutoEqCatalog? {
-        GZIPInputStream(ByteArrayInputStream(bs)).use { stream ->
-            val reader = BufferedInputStream(stream)
-            val catalog =
-                runCatching {
-                    catalogMoshi.fromJson(reader.readBytes().decodeToString())
-                }.getOrNull()
-                    ?: return null
-            // Catalog versions above 1 are rejected as null, the same as unparseable JSON.
-            return if (catalog.version > 1) null else catalog
-        }
+        val catalog =
+            runCatching {
+                GZIPInputStream(ByteArrayInputStream(bs)).use { stream ->
+                    catalogMoshi.fromJson(BufferedInputStream(stream).readBytes().decodeToString())
+                }
+            }.getOrNull()
+                ?: return null
+        // Catalog versions above 1 are rejected as null, the same as unparseable JSON.
+        return if (catalog.version > 1) null else catalog
     }
 
     companion object {
