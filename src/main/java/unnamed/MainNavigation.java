@@ -106,7 +106,9 @@ public final class MainNavigation {
     }
 
     /**
-     * Donate does nothing here, and ids other than changelog are ignored.
+     * Opens the screen of a drawer row: the library goes back to the tabs, the playing queue opens
+     * its sheet and scan first asks for the folder (MainActivityResultCallbacks kind 0). Donate
+     * does nothing here.
      */
     public final void onDrawerItemSelected(int itemId) {
         NavController navController = this.navController;
@@ -115,6 +117,22 @@ public final class MainNavigation {
         }
         if (itemId == R.id.changelog) {
             navController.navigate(new ActionOnlyDirections(R.id.action_to_changelogDialog));
+        } else if (itemId == R.id.library) {
+            navController.popBackStack(R.id.mainFragment, false);
+        } else if (itemId == R.id.folders) {
+            navController.navigate(new ActionToFoldersScreen(), DensityUtils.defaultNavOptions());
+        } else if (itemId == R.id.playing_queue) {
+            navigateToPlayingQueue(true);
+        } else if (itemId == R.id.equalizer) {
+            navController.navigate(R.id.action_to_eq, new Bundle(), DensityUtils.getSlideNavOptions());
+        } else if (itemId == R.id.listeningStats) {
+            navController.navigate(R.id.action_to_listening_stats, new Bundle(), DensityUtils.getSlideNavOptions());
+        } else if (itemId == R.id.scan) {
+            hostActivity.scanLauncher.launch(null);
+        } else if (itemId == R.id.settings) {
+            navController.navigate(R.id.settings, null, DensityUtils.defaultNavOptions());
+        } else if (itemId == R.id.about) {
+            navController.navigate(R.id.action_to_about, new Bundle(), DensityUtils.defaultNavOptions());
         }
     }
 

@@ -186,7 +186,7 @@ class NavigationDrawerController(
             )
         )
         songRepository.songList.observe(mainActivity, FunctionWrapper2(StateHandler(this, 0), 9))
-        musicServiceViewModel.serviceState.observe(mainActivity, FunctionWrapper2(StateHandler(this, 1), 9))
+        musicServiceViewModel.queue.observe(mainActivity, FunctionWrapper2(StateHandler(this, 1), 9))
         CoroutineUtils.launch(
             BindingAdapters.lifecycleScope(mainActivity),
             null,
@@ -220,10 +220,11 @@ class NavigationDrawerController(
         val layout = drawerHolder.drawerLayout
         // Any throw while toggling goes to ParcelWriter.createFailure and does not propagate.
         try {
+            // z tells that the drawer is open: it closes, else it opens.
             if (z) {
-                layout.openDrawer(GravityCompat.START)
-            } else {
                 layout.closeDrawer(GravityCompat.START)
+            } else {
+                layout.openDrawer(GravityCompat.START)
             }
         } catch (th: Throwable) {
             ParcelWriter.createFailure(th)

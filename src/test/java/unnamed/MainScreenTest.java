@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -21,6 +23,7 @@ import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
+import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
@@ -208,5 +211,24 @@ public class MainScreenTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
+    }
+
+    /** The app bar's menu button opens the drawer; its settings row closes it and opens the settings screen. */
+    @Test
+    public void theMenuButtonOpensTheDrawerAndItsRowOpensItsScreen() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        activity.findViewById(R.id.menu_button).performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            drawer.computeScroll(); // a frame's drawing moves the drawer on
+            return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
+        });
+        tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(R.string.uw)).performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            drawer.computeScroll();
+            return PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment && !drawer.isDrawerVisible(GravityCompat.START) ? true : null;
+        });
     }
 }
