@@ -106,6 +106,8 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return new FullPlayerBinding(view);
         } else if (layoutId == R.layout.dd) {
             return new NowPlayingBinding2(view);
+        } else if (layoutId == R.layout.cr) {
+            return new PlayerCoverItemBinding(view);
         } else if (layoutId == R.layout.player_bottom_controls_md3) {
             return new PlayerBottomControlsMD3BindingImpl(view);
         } else if (layoutId == R.layout.dj) {

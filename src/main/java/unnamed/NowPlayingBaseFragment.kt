@@ -28,13 +28,15 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
     private var lyricViewController: LyricViewController? by NullableFragmentProperty(this)
     var albumArtViewpager: ViewPager2 by FragmentProperty(this)
         private set
-    private var backgroundViewPager: ViewPager2? by NullableFragmentProperty(this)
+    var backgroundViewPager: ViewPager2? by NullableFragmentProperty(this)
+        private set
     private var fullPlayerContainer: View by FragmentProperty(this)
     private var playerControlsContainer: View? by NullableFragmentProperty(this)
     private var dividerEnd: View? by NullableFragmentProperty(this)
     private var dividerStart: View? by NullableFragmentProperty(this)
     private var playerControlsParent: View? by NullableFragmentProperty(this)
-    private var pagerParent: PlayerArtLayout? by NullableFragmentProperty(this)
+    var pagerParent: PlayerArtLayout? by NullableFragmentProperty(this)
+        private set
 
     /** The content layout's binding, typed as the subclass's binding. */
     @Suppress("UNCHECKED_CAST")
@@ -204,6 +206,9 @@ abstract class NowPlayingBaseFragment<VB : BindingBase2>(layoutId: Int) : Contro
             insets
         }
         musicServiceViewModel.playbackState.observe(viewLifecycleOwner, ::onPlaybackState)
+        // The art pagers hold the queue (PlayerCallback kind 3) and turn to the playing song (kind 2).
+        musicServiceViewModel.queue.observe(viewLifecycleOwner, ObserverWrapper2(PlayerCallback(this, 3), 18))
+        musicServiceViewModel.progress.observe(viewLifecycleOwner, ObserverWrapper2(PlayerCallback(this, 2), 18))
         musicServiceViewModel.buffering.observe(viewLifecycleOwner, ::onBuffering)
         mainActivity.binding.playerSheet.behavior.addCallback(this)
     }

@@ -36,9 +36,7 @@ public final class PlayerCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 NowPlayingBaseFragment fullPlayerFragment = fragment;
                 if (fullPlayerFragment.requireContext().getResources().getConfiguration().orientation != 2) {
-                    MixedTypeHolder artHolder = fullPlayerFragment.pagerParent;
-                    KProperty artProperty = NowPlayingBaseFragment.properties[8];
-                    View playerArtLayout = (PlayerArtLayout) artHolder.view;
+                    View playerArtLayout = fullPlayerFragment.getPagerParent();
                     if (playerArtLayout != null) {
                         playerArtLayout.requestLayout();
                         break;
@@ -50,9 +48,7 @@ public final class PlayerCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 NowPlayingBaseFragment fullPlayerFragment2 = fragment;
                 if (fullPlayerFragment2.requireContext().getResources().getConfiguration().orientation != 2) {
-                    MixedTypeHolder artHolder2 = fullPlayerFragment2.pagerParent;
-                    KProperty artProperty2 = NowPlayingBaseFragment.properties[8];
-                    View playerArtLayout2 = (PlayerArtLayout) artHolder2.view;
+                    View playerArtLayout2 = fullPlayerFragment2.getPagerParent();
                     if (playerArtLayout2 != null) {
                         playerArtLayout2.requestLayout();
                         break;
@@ -69,11 +65,11 @@ public final class PlayerCallback implements Function1 {
                 RecyclerView.Adapter adapter = fragment.getAlbumArtViewpager().getAdapter();
                 // Without an adapter the count is 0, so the pager never moves.
                 int itemCount = adapter != null ? adapter.getItemCount() : 0;
-                if (currentPosition >= 0 && currentPosition < itemCount && fragment.getAlbumArtViewpager().getCurrentItem() != currentPosition) {
+                if (currentPosition >= 0 && currentPosition < itemCount && fragment.getAlbumArtViewpager().currentItem != currentPosition) {
 
                     // Scrolling is smooth only for a distance of at most one page. For example, 3
                     // to 4 scrolls smoothly, while 3 to 7 jumps.
-                    fragment.getAlbumArtViewpager().setCurrentItem(currentPosition, Math.abs(fragment.getAlbumArtViewpager().getCurrentItem() - currentPosition) <= 1);
+                    fragment.getAlbumArtViewpager().setCurrentItem(currentPosition, Math.abs(fragment.getAlbumArtViewpager().currentItem - currentPosition) <= 1);
                 }
                 break;
             default:
@@ -81,9 +77,7 @@ public final class PlayerCallback implements Function1 {
                 // updates only if its adapter is a QueueAdapter2.
                 List list = (List) obj;
                 NowPlayingBaseFragment fullPlayerFragment4 = fragment;
-                MixedTypeHolder pagerHolder = fullPlayerFragment4.backgroundViewPager;
-                KProperty pagerProperty = NowPlayingBaseFragment.properties[2];
-                ViewPager2 viewPager2 = (ViewPager2) pagerHolder.view;
+                ViewPager2 viewPager2 = fullPlayerFragment4.getBackgroundViewPager();
                 QueueAdapter2 queueAdapter2 = null;
                 RecyclerView.Adapter adapter2 = viewPager2 != null ? viewPager2.getAdapter() : null;
                 if (adapter2 instanceof QueueAdapter2) {

@@ -17,6 +17,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.Song;
+import com.pelvefen.music.widget.viewpager2.ViewPager2;
 
 import java.time.Duration;
 import java.util.List;
@@ -38,7 +39,7 @@ import unnamed.SongUtils;
 
 /**
  * Job 23: the mini player and the player sheet show the playing song and the mini player its progress; the mini player's button pauses
- * and resumes it; the sheet's controls skip back and forth, shuffle and repeat, its bar's favourite button marks the
+ * and resumes it; the sheet's controls skip back and forth (the art pager turning with them), shuffle and repeat, its bar's favourite button marks the
  * playing song, and the extra controls row shows as the setting says. Job 10: the controls' volume bar follows the music stream's volume.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,9 @@ public class NowPlayingTest {
         controls.findViewById(R.id.player_next_button).performClick();
         MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1 && service.isPlaying()
                 && second.equals(service.getCurrentSong().getTitle()));
+        // The art pager holds the queue and shows the playing song's page.
+        ViewPager2 art = activity.findViewById(R.id.album_art_viewpager);
+        MusicServicePlaybackTest.await(() -> art.getAdapter().getItemCount() == songs.size() && art.currentItem == 1);
         // The song-info line: the 22.05 kHz mono test file's format, bit rate and sample rate.
         assertEquals("WAV  \u00b7  352 kb/s  \u00b7  22.05 kHz", text(activity, R.id.player_controls_container, R.id.album));
 
