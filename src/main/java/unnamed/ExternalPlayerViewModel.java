@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -8,6 +9,8 @@ import android.text.format.Formatter;
 
 import com.pelvefen.music.models.AudioProperties;
 import com.pelvefen.music.models.Song;
+
+import java.util.List;
 
 public final class ExternalPlayerViewModel extends ApplicationViewModel {
    public final BlacklistHelper repository;
@@ -23,6 +26,21 @@ public final class ExternalPlayerViewModel extends ApplicationViewModel {
       this.repository = new BlacklistHelper(application, false);
       this.mutableState = new WrappedObjectError();
       this.state = this.mutableState;
+   }
+
+   /**
+    * The library's song of a file or media store uri, which the app's player can play when "Open in app" hands it
+    * over; null for a file the library doesn't hold.
+    */
+   @SuppressWarnings("unchecked")
+   private Song librarySong(Uri uri) {
+      List<Song> songs = (List<Song>) SongRepository.getInstance(this.application).songList.getValue();
+      if (songs == null) return null;
+      boolean media = "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+      for (Song song : songs) {
+         if ("file".equals(uri.getScheme()) ? song.getPath().equals(uri.getPath()) : media && song.getId() == ContentUris.parseId(uri)) return song;
+      }
+      return null;
    }
 
    /**
@@ -54,7 +72,8 @@ public final class ExternalPlayerViewModel extends ApplicationViewModel {
             }
             // Null strings take the defaults, so absent tags show as in the library.
             AudioProperties properties = new AudioProperties(null, sampleRate, duration, null, null, format, null, 0, null);
-            Song song = new Song(-1L, title, 0, 0, 0, 0, 0, uri.toString(), 0L, 0L,
+            Song song = librarySong(uri);
+            if (song == null) song = new Song(-1L, title, 0, 0, 0, 0, 0, uri.toString(), 0L, 0L,
                   retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
                   retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST), 0L, null, null, null,
                   properties, null, null, null, false, 0f, 0f, false, null, 0, null);

@@ -50,7 +50,7 @@ class PlayerStateCallback2(
 
                     activity.binding.miniTitleText.text = title
                     activity.binding.expandedTitleText.text = title
-                    activity.binding.titleText.text = song.displayArtistName
+                    activity.binding.titleText.text = title
                     activity.binding.artistText.text = song.displayArtistName
 
                     val artworkModel = songInfo.artwork

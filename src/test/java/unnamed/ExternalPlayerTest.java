@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.text.format.Formatter;
 import android.widget.TextView;
 
 import com.pelvefen.music.activities.external.ExternalPlayerActivity2;
+import com.pelvefen.music.activities.main.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,15 +19,18 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 3: an audio file opened from another app plays in the sheet, which shows its title and format. */
+/** Job 3: an audio file opened from another app plays in the sheet, which shows its title and format; "Open in app" moves it to the main player. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPlayerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
     public void openedFileShowsItsTagsAndPlaysAndPauses() throws Exception {
@@ -45,5 +50,23 @@ public class ExternalPlayerTest {
         activity.binding.playButton.performClick();
         assertFalse(activity.getPlaying());
         assertFalse(activity.player.isPlaying());
+    }
+
+    /** "Open in app" hands the file, played to 1 s, to the main screen, which plays the library's song from there. */
+    @Test
+    public void openInAppPlaysTheFileInTheMainPlayerFromItsPosition() throws Exception {
+        ActivityController<MainActivity> main = MainScreenTest.startMain(folder.getRoot());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Uri uri = Uri.fromFile(new File(folder.getRoot(), "Sine C.wav"));
+        ExternalPlayerActivity2 activity = Robolectric.buildActivity(ExternalPlayerActivity2.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/wav")).setup().get();
+        LibraryLoadTest.await(() -> activity.getPlaying() && activity.getCurrentSong() != null ? true : null);
+        assertEquals("Sine C", activity.binding.titleText.getText().toString());
+        activity.player.seekTo(1000);
+
+        activity.binding.openInAppButton.performClick();
+        main.newIntent(shadowOf(activity).getNextStartedActivity());
+        LibraryLoadTest.await(() -> PlaybackQueueControls.service.isPlaying() && PlaybackQueueControls.getPlayerPosition() >= 1000 ? true : null);
+        assertEquals("Sine C", PlaybackQueueControls.getCurrentSong().getTitle());
     }
 }
