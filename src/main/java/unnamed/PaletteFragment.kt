@@ -108,6 +108,8 @@ abstract class PaletteFragment<VB : BindingBase2, V : View> @JvmOverloads constr
         binding!!.root.findViewById<View>(R.id.divider_end)?.setBackgroundColor(dividerColor)
 
         musicServiceViewModel.playbackState.observe(viewLifecycleOwner, ::refreshPalette)
+        // Each song's cover palette (SwitchLambda kind 12) colours the background.
+        musicServiceViewModel.progress.observe(viewLifecycleOwner, ObserverWrapper2(SwitchLambda(12, this), 18))
     }
 
     private fun refreshPalette(it: Any?) {

@@ -84,6 +84,8 @@ public class NowPlayingThemeTest {
                 Song playing = PlaybackQueueControls.getCurrentSong();
                 return shown != null && playing != null && playing.getTitle().contentEquals(shown.getText()) ? true : null;
             });
+            // The gradient themes colour the background from the playing song's cover (PaletteFragment).
+            if (theme == NowPlayingTheme.GRADIENT) LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentSong().equals(activity.getControlsViewModel().repository) ? true : null);
             if (theme == NowPlayingTheme.MATERIAL_YOU) {
                 Fragment player = activity.getSupportFragmentManager().findFragmentById(R.id.main_player_fragment);
                 assertTrue(player.getChildFragmentManager().findFragmentById(R.id.bottom_controls_fragment) instanceof PlayerBottomControlsMD3Fragment);
