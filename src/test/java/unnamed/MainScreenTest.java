@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
 import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
+import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
@@ -101,6 +104,29 @@ public class MainScreenTest {
         }
     }
 
+    /** Lays the window out at 1080x1920, as the device's screen does. */
+    static void layOut(MainActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The view under root that takes the taps on the shown text, once laid out and shown. */
+    static View tappable(MainActivity activity, View root, String text) throws InterruptedException {
+        return LibraryLoadTest.await(() -> {
+            layOut(activity);
+            List<View> found = new ArrayList<>();
+            root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                for (View v = view; v != null && v != root; v = (View) v.getParent()) {
+                    if (v.isShown() && v.hasOnClickListeners()) return v;
+                }
+            }
+            return null;
+        });
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
@@ -145,5 +171,72 @@ public class MainScreenTest {
         String albums = activity.getString(R.string.st), artists = activity.getString(R.string.sq);
         List<String> shown = tabTexts(activity, R.id.home, "Sine A", "Sine C", "Sine E", albums, artists);
         assertTrue(shown + "", shown.contains(albums) && shown.contains(artists));
+    }
+
+    /** The mini player, tapped, brings the player sheet up over the screen; back lays it down to its peek again. */
+    @Test
+    public void tappingTheMiniPlayerOpensThePlayerSheetAndBackLowersIt() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        @SuppressWarnings("unchecked")
+        List<Song> songs = (List<Song>) SongRepository.Companion.getInstance(activity).songList.getValue();
+        PlaybackQueueControls.playSongs(songs, 0);
+        View sheet = activity.findViewById(R.id.player_sheet);
+        View mini = tappable(activity, activity.findViewById(R.id.mini_player), "Sine A");
+        int peekTop = 1920 - activity.getPlayerPanel().getPeekHeight();
+        assertEquals(peekTop, sheet.getTop());
+
+        mini.performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            return sheet.getTop() == 0 ? true : null;
+        });
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            return sheet.getTop() == peekTop ? true : null;
+        });
+    }
+
+    /** Back leaves a screen pushed over the tabs: the album tapped in the albums tab gives way to the tabs again. */
+    @Test
+    public void backLeavesTheAlbumTappedInItsTab() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        activity.findViewById(R.id.albums).performClick();
+        String album = folder.getRoot().getName();
+        tabTexts(activity, R.id.albums, album);
+        tappable(activity, activity.findViewById(R.id.nav_host_fragment), album).performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
+    }
+
+    /** Job 12: home follows a song played while it is open (the artists row comes), and that row's artist card opens the artist's screen. */
+    @Test
+    public void homeFollowsAPlayAndItsArtistCardOpensTheArtist() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        String artists = activity.getString(R.string.sq);
+        assertFalse(tabTexts(activity, R.id.home, "Sine A").contains(artists));
+        PlayEventDaoImpl events = (PlayEventDaoImpl) App.instance.component.playEventDao.get();
+        long now = System.currentTimeMillis();
+        PlayEvent play = new PlayEvent(new File(folder.getRoot(), "Sine A.wav").getPath(), 1, now - 3000, now - 1000, 2000, 2000, 1f, false, null, "test", 1, null, 12, 1, false);
+        MathUtils2.runInTransaction(events.db, false, true, new DaoAction(events, 28, play));
+        tabTexts(activity, R.id.home, artists);
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        View header = header(main.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.home)).getView(), artists);
+        DetailScreensTest.tapText(((View) header.getParent()).findViewById(R.id.list), "Unknown Artist");
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment
+                && "Unknown Artist".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("artistName")) ? true : null);
+    }
+
+    /** The title of home's row named title. */
+    private static View header(View view, String title) {
+        if (view.getId() == R.id.title && title.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = header(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
