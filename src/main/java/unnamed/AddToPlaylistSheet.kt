@@ -15,6 +15,8 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
@@ -34,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddToPlaylistSheet : HiltFragment<AddToPlaylistBinding, DialogActionsBinding>() {
-	val playlistViewModel: PlaylistViewModel2 by viewModels()
+	val playlistViewModel: PlaylistViewModel2 by viewModels { viewModelFactory { initializer { PlaylistViewModel2(requireActivity().application) } } }
 	private val mainViewModel: MainActivityViewModel by activityViewModels()
 	lateinit var songs: ArrayList<Song>
 	lateinit var adapter: AddToPlaylistAdapter

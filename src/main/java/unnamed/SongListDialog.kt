@@ -9,9 +9,10 @@ import android.widget.Toast
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.navigation.fragment.findNavController
 
 /**
  * Dialog that confirms saving a song list handed over through TransientListStore under the key
@@ -23,10 +24,11 @@ internal class SongListDialog : FragmentBase() {
 
     /**
      * Scoped to the parent fragment, so the dialog and its parent share one DatabaseViewModel and
-     * its state.
+     * its state; its callers show it on the activity's fragment manager, and then it keeps its own.
      */
     val viewModel by viewModels<DatabaseViewModel>(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { parentFragment ?: this },
+        factoryProducer = { viewModelFactory { initializer { DatabaseViewModel(requireActivity().application) } } }
     )
 
     override fun onCreateDialog(): Dialog {
@@ -69,9 +71,8 @@ internal class SongListDialog : FragmentBase() {
             is SuccessState -> {
                 showToastAsync("Save completed")
                 toggleLoader(false)
-                // Navigation is posted through launchUi, so it runs after the toast and loader
-                // updates.
-                launchUi { findNavController().navigateUp() }
+                // The dialog closes through launchUi, after the toast and loader updates.
+                launchUi { dismiss() }
             }
             LoadingState2.INSTANCE -> {
                 toggleLoader()

@@ -55,7 +55,7 @@ public class LibraryTabsTest {
         return activity;
     }
 
-    private static Fragment tab(MainActivity activity, int id) {
+    static Fragment tab(MainActivity activity, int id) {
         MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         return main.getChildFragmentManager().findFragmentByTag(String.valueOf(id));
     }
@@ -91,7 +91,7 @@ public class LibraryTabsTest {
     }
 
     /** The row of the list under view whose title starts with title. */
-    private static View row(View view, String title) {
+    static View row(View view, String title) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(title)) {
             while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
             return view;
@@ -114,7 +114,7 @@ public class LibraryTabsTest {
     }
 
     /** Taps the row named title of the item menu that shows, and waits for the menu to close. */
-    private static void tapItemMenuRow(MainActivity activity, String title) throws InterruptedException {
+    static void tapItemMenuRow(MainActivity activity, String title) throws InterruptedException {
         MediaItemMenuDialog menu = dialog(activity, MediaItemMenuDialog.class);
         RecyclerView rows = menu.getBinding().recyclerView;
         int row = 0;

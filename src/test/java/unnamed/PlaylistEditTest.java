@@ -5,23 +5,31 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
 import com.pelvefen.music.models.Song;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 40 and 41: a playlist is created with songs, renamed and deleted as its dialogs do. */
+/** Jobs 40 and 41: a playlist is created with a song from its menu, renamed and deleted as its dialogs do. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistEditTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     private static Object result(ActionBase2 task) throws Exception {
         return LibraryLoadTest.await(() -> {
@@ -39,13 +47,31 @@ public class PlaylistEditTest {
         return (Integer) result(created.actions);
     }
 
+    /** Job 40: a song row's menu, add to playlist, the sheet's create row and the create dialog's OK make a playlist of the song. */
     @Test
     public void createdPlaylistHoldsItsSongs() throws Exception {
-        SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
-        int id = createPlaylist(repository);
-        Database database = Database.Companion.getDatabase(RuntimeEnvironment.getApplication());
-        assertEquals("Road trip", database.playlistDao().getPlaylistById(id).name);
-        assertEquals(3, database.playlistSongDao().getSongPaths(id).size());
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        activity.findViewById(R.id.songs).performClick();
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
+        LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.songs).getView(), "Sine A").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "add_to_playlist");
+        Fragment sheet = LibraryLoadTest.await(() -> shown(activity, "add_to_playlist"));
+        sheet.requireView().findViewById(R.id.create_collapsed).performClick();
+        SongListDialog create = (SongListDialog) LibraryLoadTest.await(() -> shown(activity, "create_playlist"));
+        create.getBinding().text.setText("Mix");
+        create.getBinding().scaffold.getPositiveButton().performClick();
+        Database database = Database.Companion.getDatabase(activity);
+        Playlist3 mix = LibraryLoadTest.await(() -> {
+            for (Object playlist : database.playlistDao().getPlaylistIds()) if (((Playlist3) playlist).name.equals("Mix")) return (Playlist3) playlist;
+            return null;
+        });
+        assertEquals(List.of(new File(folder.getRoot(), "Sine A.wav").getPath()), database.playlistSongDao().getSongPaths(mix.id));
+    }
+
+    /** The fragment under tag on the activity's fragment manager, once its dialog shows. */
+    private static Fragment shown(MainActivity activity, String tag) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null && ((DialogFragment) shown).getDialog().isShowing() ? shown : null;
     }
 
     @Test
