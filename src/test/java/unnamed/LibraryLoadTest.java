@@ -3,10 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.android.providers.media.MediaProvider;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.Song;
+import com.pelvefen.music.service.MusicService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,15 +27,17 @@ import java.util.function.Supplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 43: the library is the media index's songs, stored in the database and published by the repository. */
+/** Job 43: the library is the media index's songs, stored in the database and published by the repository, as soon as the index has them. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryLoadTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** Runs the main looper, 50 ms of clock a step, until done gives a value, for at most ten seconds. */
     static <T> T await(Supplier<T> done) throws InterruptedException {
@@ -93,5 +100,29 @@ public class LibraryLoadTest {
         SongRepository repository = loadLibrary(folder.getRoot());
         assertEquals(List.of("Sine A", "Sine C", "Sine E"), titles((List<Song>) repository.songList.getValue()));
         assertEquals(List.of("Sine A", "Sine C", "Sine E"), titles(repository.getDatabase().songDao().getSongs()));
+    }
+
+    /**
+     * The app's first load runs before the media index holds the folder (the app starts first, as on a device before a
+     * scan); the index's change notice then reloads the library of the started main screen, with no rescan asked for.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void libraryLoadsWhenTheMediaIndexComesUpAfterTheApp() throws Exception {
+        System.clearProperty(MediaProvider.FOLDER_PROPERTY);
+        SongRepository repository = SongRepository.getInstance(RuntimeEnvironment.getApplication());
+        await(() -> repository.getLoadJob() != null && !repository.getLoadJob().isActive() ? true : null);
+        writeSongs(folder.getRoot());
+        System.setProperty(MediaProvider.FOLDER_PROPERTY, folder.getRoot().getPath());
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = MainScreenTest.createService();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(new Intent(app, MusicService.class)));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<Song> songs = await(() -> {
+            List<Song> loaded = (List<Song>) repository.songList.getValue();
+            return loaded != null && loaded.size() == 3 ? loaded : null;
+        });
+        assertEquals(List.of("Sine A", "Sine C", "Sine E"), titles(songs));
     }
 }

@@ -32,7 +32,8 @@ import java.util.logging.Logger;
  * that the system property "music.folder" names: titles, artists, albums and album artists from
  * the files' tags (read with jaudiotagger, as MediaMetadataRetriever is not real under
  * Robolectric), durations from their audio headers, dates from the files. The starter registers it
- * under "media" (Robolectric.setupContentProvider(MediaProvider.class, "media")).
+ * under "media" (Robolectric.setupContentProvider(MediaProvider.class, "media")), which tells the
+ * index's observers of its songs.
  * Rows are numbered in path order as the index first sees them, and keep their numbers when others
  * go, as on a device; songs of one album name share an album id.
  * A delete request (MediaStore.createDeleteRequest) gives the system's confirmation screen as an
@@ -53,6 +54,9 @@ public class MediaProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         Logger.getLogger("org.jaudiotagger").setLevel(Level.OFF);
+        // The folder's songs are in the index as it comes up: its observers hear of them, as after a
+        // device's scan (the app, started before, reloads its library then).
+        getContext().getContentResolver().notifyChange(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
         return true;
     }
 
