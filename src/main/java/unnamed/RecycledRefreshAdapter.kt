@@ -16,6 +16,9 @@ class RecycledRefreshAdapter(val input: HomeSectionArgs, val kind: Int) : Sectio
         else -> MediaDiffCallback.ARTIST_CALLBACK
     }
 
+    /** Album and artist rows share one pool of cards (HomeAdapter's medium pool): each kind's cards are their own type. */
+    override fun getItemViewType(position: Int) = if (kind == 4) R.layout.ef else R.layout.e3
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder2 {
         val inf = LayoutInflater.from(parent.context)
         val holder = if (kind == 4) {
