@@ -17,13 +17,17 @@ public abstract class SearchNormalizer {
 
   /**
    * Checks str against str2 as given. If that fails, it checks str with marks removed against
-   * str3, which must already be in that stripped form.
+   * str3, which must already be in that stripped form. Either matches at the start of str or of a
+   * word of str.
    */
   public static final boolean matchesQuery(String str, String str2, String str3) {
-    if (StringUtils.startsWithIgnoreCase(str, str2, true)) {
+    // At the start of the text or of one of its words, as search scores it: "kestrels" finds "The
+    // Kestrels".
+    if (StringUtils.startsWithIgnoreCase(str, str2, true) || SearchViewModel2.containsWord(str, str2)) {
       return true;
     }
-    return StringUtils.startsWithIgnoreCase(stripDiacritics(str), str3, true);
+    String stripped = stripDiacritics(str);
+    return StringUtils.startsWithIgnoreCase(stripped, str3, true) || SearchViewModel2.containsWord(stripped, str3);
   }
 
   public static final String normalizeForSearch(String str) {
