@@ -12,6 +12,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.models.MediaStoreSong;
+import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
@@ -24,21 +25,27 @@ import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import unnamed.AltPlayer;
+import unnamed.AppSettings;
+import unnamed.FfmpegPlayer;
 import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.MediaStoreSongQuery;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongScanner;
 
-/** Job 4: the service plays the song picked from the queue, and its queue and media session say so. */
+/** Job 4: the service plays the song picked from the queue, and its queue and media session say so; the system's focus changes and the engine setting reach the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicServicePlaybackTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** A started service, the platform player knowing every file as a 2 s track, and the songs of a folder's WAV files from the media index. */
     static MusicService startService(File dir, List<Song> songs) throws Exception {
@@ -117,5 +124,20 @@ public class MusicServicePlaybackTest {
         });
         system.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         await(() -> !service.isPlaying());
+    }
+
+    @Test
+    public void engineChosenWhilePlayingTakesTheSongOver() throws Exception {
+        // The engine is a premium setting: the test stores it itself, as the unlocked picker would.
+        AppSettings settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
+        settings.engine.writeValue(PlaybackEngine.FFMPEG);
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        service.playAt(2);
+        await(() -> service.player instanceof FfmpegPlayer && service.isPlaying());
+        settings.engine.writeValue(PlaybackEngine.SYSTEM);
+        await(() -> service.player instanceof AltPlayer && service.isPlaying());
+        assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
     }
 }
