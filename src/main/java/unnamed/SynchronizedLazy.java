@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Double-checked lazy value. The volatile read lets callers skip the lock once the value is set,
  * and the second read under the lock keeps the initializer to a single run.
  */
-public final class SynchronizedLazy implements ValueProvider3, Serializable {
+public final class SynchronizedLazy implements ValueProvider3, kotlin.Lazy<Object>, Serializable {
     public volatile Object _value;
     public Action initializer;
     public final Object lock;
@@ -39,6 +39,11 @@ public final class SynchronizedLazy implements ValueProvider3, Serializable {
 
             return value;
         }
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

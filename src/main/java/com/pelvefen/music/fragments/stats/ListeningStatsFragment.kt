@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
@@ -23,8 +24,8 @@ import unnamed.ChangelogDialogEmitter
 import unnamed.CoroutineUtils
 import unnamed.ComponentManager
 import unnamed.DensityUtils
+import unnamed.DimensionUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DispatchLambda
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -34,6 +35,10 @@ import unnamed.MathUtils2
 import unnamed.ParcelWriter
 import unnamed.Preconditions
 import unnamed.StatsActionHandler
+import unnamed.StatsLayoutListener
+import unnamed.StatsTopAlbum
+import unnamed.StatsTopArtist
+import unnamed.StatsTopSong
 import unnamed.StatsUiModel
 import unnamed.StatsWindow
 import unnamed.SynchronizedLazy
@@ -63,7 +68,7 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 	private var injected = false
 
 	init {
-		// The fragment is the owner; the factory is the fragment's Hilt factory.
+		// The fragment is the owner; the factory is its activity component's (defaultViewModelProviderFactory).
 		viewModel = viewModels<ListeningStatsViewModel>()
 		adapter = SynchronizedLazy(DispatchLambda(11, this)) as Lazy<AlbumAdapter>
 	}
@@ -85,7 +90,7 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 	}
 
 	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-		get() = DefaultViewModelFactories.getFragmentFactory(
+		get() = DimensionUtils.wrapViewModelFactory(
 			this,
 			super.defaultViewModelProviderFactory,
 		)
@@ -214,15 +219,36 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 
 	/**
 	 * Shows the stats of the chosen window (ChangelogDialogEmitter kind 8): the progress bar while
-	 * none have come, the empty layout when the window has no listening, else the content.
+	 * none have come, the empty view when the window has no plays, else the list of its stats. The
+	 * binding's fields are named apart from their views' ids, which the comments give.
 	 */
 	fun showStats(model: StatsUiModel?) {
 		statsModel = model
 		val views = binding as ListeningStatsBinding
 		views.progressBar.visibility = if (model == null) View.VISIBLE else View.GONE
-		val empty = model != null && model.totalMin == 0
-		views.emptyLayout.visibility = if (empty) View.VISIBLE else View.GONE
-		views.contentLayout.visibility = if (model != null && !empty) View.VISIBLE else View.GONE
+		val empty = model != null && model.uniqueTracks == 0
+		views.contentLayout.visibility = if (empty) View.VISIBLE else View.GONE // empty_view
+		views.scrollView.visibility = if (model != null && !empty) View.VISIBLE else View.GONE // list
+		if (model == null || empty) return
+		views.progressText.setText(windowTitle(model.window)) // stats_subtitle
+		views.totalTimeText.text = model.totalMin.toString() // hero_count
+		views.heatmapLabel.text = formatDuration(model.totalMin) // hero_clock
+		views.skipCountText.text = model.streak.toString() // streak_count
+		views.playCountText.text = model.sessions.count.toString() // sessions_count
+		views.topArtistText.text = formatDuration(model.sessions.avgMin) // sessions_avg
+		views.emptyText.text = formatDuration(model.sessions.longestMin) // sessions_longest
+		val topArtist = model.topArtists.firstOrNull() as StatsTopArtist?
+		views.titleText.text = topArtist?.name // artist_name
+		views.subtitleText.text = topArtist?.let { resources.getQuantityString(R.plurals.x, it.plays, it.plays.toString()) } // artist_plays
+		views.emptyLayout.removeAllViews() // songs_container
+		for (top in model.topSongs) {
+			top as StatsTopSong
+			views.emptyLayout.addView(TextView(requireContext()).apply { text = top.song.title })
+			views.emptyLayout.addView(TextView(requireContext()).apply { text = resources.getQuantityString(R.plurals.x, top.plays, top.plays.toString()) })
+		}
+		adapter.value.submitList(model.topAlbums as List<StatsTopAlbum>)
+		views.heatmap.heat = model.heat
+		views.heatmap.addOnLayoutChangeListener(StatsLayoutListener(this, true))
 	}
 
 	fun loadCornerImage(target: ShapeableImageView, song: Song, radius: Float) {

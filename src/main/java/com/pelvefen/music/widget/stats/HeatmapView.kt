@@ -10,8 +10,9 @@ import com.google.android.material.color.MaterialColors
 import unnamed.AnimationUpdateListener
 
 /**
- * The listening heatmap: a grid of days (rows) by hours (columns). [intensity] scales the cells'
- * colour from nothing to full; [animate] fades it in once the view is laid out.
+ * The listening heatmap: [heat]'s grid of weekdays (rows) by four-hour slots (columns), each cell
+ * as strong as its share of the busiest one. [intensity] scales the cells' colour from nothing to
+ * full; [animate] fades it in once the view is laid out.
  */
 class HeatmapView @JvmOverloads constructor(
     context: Context,
@@ -19,6 +20,12 @@ class HeatmapView @JvmOverloads constructor(
 ) : View(context, attrs) {
 
     var intensity: Float = 1f
+
+    var heat: Array<FloatArray> = emptyArray()
+        set(value) {
+            field = value
+            invalidate()
+        }
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = MaterialColors.getColor(context, android.R.attr.colorAccent, 0xFF3F51B5.toInt())
@@ -38,22 +45,18 @@ class HeatmapView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        val cellWidth = width / HOURS.toFloat()
-        val cellHeight = height / DAYS.toFloat()
+        if (heat.isEmpty()) return
+        val cellWidth = width / heat[0].size.toFloat()
+        val cellHeight = height / heat.size.toFloat()
         val gap = resources.displayMetrics.density
-        paint.alpha = (255 * intensity.coerceIn(0f, 1f)).toInt()
-        for (day in 0 until DAYS) {
-            for (hour in 0 until HOURS) {
+        for (day in heat.indices) {
+            for (hour in heat[day].indices) {
+                paint.alpha = (255 * intensity.coerceIn(0f, 1f) * heat[day][hour]).toInt()
                 canvas.drawRect(
                     hour * cellWidth + gap, day * cellHeight + gap,
                     (hour + 1) * cellWidth - gap, (day + 1) * cellHeight - gap, paint,
                 )
             }
         }
-    }
-
-    private companion object {
-        const val DAYS = 7
-        const val HOURS = 24
     }
 }
