@@ -110,12 +110,13 @@ class TagEditorFragment : BaseSongListFragment(R.layout.tag_editor) {
         val song = selectedSongs().firstOrNull() ?: return
         val read = viewModel.readTags(song)
         buildTagTextFields(song).forEach { setFieldText(it.editText, it.songValue) }
-        // Once the file is read, its own tags fill the fields: a tag it lacks stays blank, not the
-        // scanner's placeholder (such as "Unknown Composer") that the song holds for it.
+        // Once the file is read, its own tags fill the shared fields: a tag it lacks stays blank, not
+        // the scanner's placeholder (such as "Unknown Composer") that the song holds for it. The
+        // song's own fields keep its values (the title of an untagged file is its file name).
         job = viewLifecycleOwner.lifecycleScope.async {
             read.join()
             val tags = viewModel.fileTags ?: return@async
-            buildTagTextFields(song).filter { it.rawValue !== noFileValue }.forEach { setFieldText(it.editText, it.rawValue.invoke(tags) as String?) }
+            buildTagTextFields(song).filter { !it.songOnly }.forEach { setFieldText(it.editText, it.rawValue.invoke(tags) as String?) }
         }
         val editor = binding as TagEditorBinding
         // Online metadata, and the cover's image pick, online search and removal.
