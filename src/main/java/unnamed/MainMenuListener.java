@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -34,10 +35,16 @@ public final class MainMenuListener implements MenuItemClickListener, Navigation
     /**
      * Shows the chosen tab: its fragment (tagged with the item id, as MainFragmentCallback adds
      * them) is attached and the others detached. The id is saved, so rebuilt sections keep it.
+     * Over a pushed screen, the tabs' screen is brought back first.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         this.fragment.getViewModel().savedState.set("selected_bottom_nav_item_id", item.getItemId());
+        // Over a pushed screen the tabs' screen goes back on top; its new view shows the saved tab.
+        if (this.fragment.getChildFragmentManager().isStateSaved()) {
+            NavHostFragment.findNavController(this.fragment).popBackStack(R.id.mainFragment, false);
+            return true;
+        }
         Menu menu = this.fragment.getBottomNav().getMenu();
         FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

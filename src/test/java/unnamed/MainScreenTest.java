@@ -231,4 +231,18 @@ public class MainScreenTest {
             return PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment && !drawer.isDrawerVisible(GravityCompat.START) ? true : null;
         });
     }
+
+    /** A bottom tab tapped over a pushed screen shows that tab's list in the tabs' screen. */
+    @Test
+    public void aTabTappedOverAnAlbumShowsItsList() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        activity.findViewById(R.id.albums).performClick();
+        String album = folder.getRoot().getName();
+        tabTexts(activity, R.id.albums, album);
+        tappable(activity, activity.findViewById(R.id.nav_host_fragment), album).performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
+
+        activity.findViewById(R.id.songs).performClick();
+        tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
+    }
 }
