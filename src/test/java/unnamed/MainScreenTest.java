@@ -245,4 +245,14 @@ public class MainScreenTest {
         activity.findViewById(R.id.songs).performClick();
         tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
     }
+
+    /** The activity made again (a rotation, a theme change) shows its tabs again. */
+    @Test
+    public void recreatedItShowsItsTabsAgain() throws Exception {
+        ActivityController<MainActivity> controller = startMain(folder.getRoot());
+        controller.get().findViewById(R.id.songs).performClick();
+        tabTexts(controller.get(), R.id.songs, "Sine A");
+        controller.recreate();
+        tabTexts(controller.get(), R.id.songs, "Sine A", "Sine C", "Sine E");
+    }
 }
