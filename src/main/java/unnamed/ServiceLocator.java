@@ -30,7 +30,8 @@ public final class ServiceLocator {
     public ServiceLocator(Context context, CastOptions options, List sessionProviders, Object router, Object client) {
         this.context = context;
         this.options = options;
-        this.sessionProviders = sessionProviders;
+        // A provider that adds no session providers may answer null, as the Cast SDK allows.
+        this.sessionProviders = sessionProviders != null ? sessionProviders : java.util.Collections.emptyList();
         this.router = router;
         this.client = client;
     }
