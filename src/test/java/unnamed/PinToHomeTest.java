@@ -2,12 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
@@ -66,6 +70,26 @@ public class PinToHomeTest {
         MainScreenTest.tabTexts(activity, R.id.home, label);
         tile(activity.getWindow().getDecorView(), label).performClick();
         LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment ? true : null);
+    }
+
+    /** Opening a genre's screen pins nothing; its toolbar's pin item pins the genre, and pressed again unpins it. */
+    @Test
+    public void theGenreScreensPinItemTogglesItsPin() throws Exception {
+        MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
+        Database database = Database.Companion.getDatabase(activity);
+        activity.findViewById(R.id.genres).performClick();
+        MainScreenTest.tabTexts(activity, R.id.genres, "Jazz");
+        LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.genres).getView(), "Jazz").performClick();
+        GenreDetailFragment genre = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment
+                && PlaylistDetailTest.shown(activity).getView() != null ? (GenreDetailFragment) PlaylistDetailTest.shown(activity) : null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", pins(database));
+        Menu menu = ((Toolbar) genre.requireView().findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.pin, 0);
+        LibraryLoadTest.await(() -> pins(database).endsWith(":Jazz") ? true : null);
+        menu.performIdentifierAction(R.id.pin, 0);
+        LibraryLoadTest.await(() -> pins(database).isEmpty() ? true : null);
     }
 
     /** The list item under view that shows text. */

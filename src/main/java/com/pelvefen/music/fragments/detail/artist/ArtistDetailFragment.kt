@@ -82,7 +82,9 @@ class ArtistDetailFragment : HiltGenericFragment<Any>(), MenuSelectionListener, 
         adapter = setUpDetailList(detail, ArtistDetailAction(this, 2), ArtistDetailAction(this, 3))
         // Each load result (the artist's details) renders the header, the chips and the list.
         (hostViewModel.detailsFlow.value as ConnectionListener).observe(viewLifecycleOwner, FunctionWrapper2(ArtistDetailObserver(this, 4), 0))
-        ArtistDetailAction(this, 0).invoke()
+        // The toolbar's pin item pins the artist to the home screen, or unpins it; its title follows the pin.
+        val pin = detail.toolbar.menu.add(0, R.id.pin, 0, R.string.r3).setOnMenuItemClickListener { ArtistDetailAction(this, 0).invoke(); true }
+        hostViewModel.detailsState.observe(viewLifecycleOwner) { pin.setTitle(if (it == true) R.string.a03 else R.string.r3) }
     }
 
     override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) = playDetailSong(songs, items, startItem)

@@ -83,7 +83,9 @@ class GenreDetailFragment : GenreDetailFragmentBase<Any>(), MenuSelectionListene
         adapter = setUpDetailList(detail, GenreDetailAction(this, 2), GenreDetailAction(this, 3))
         // Each load result (the genre's details) renders the header and the list.
         (viewModelLazy.value.sortOrder.value as ConnectionListener).observe(viewLifecycleOwner, FunctionWrapper2(GenreDetailCallback(this, 3), 0))
-        GenreDetailAction(this, 1).invoke()
+        // The toolbar's pin item pins the genre to the home screen, or unpins it; its title follows the pin.
+        val pin = detail.toolbar.menu.add(0, R.id.pin, 0, R.string.r3).setOnMenuItemClickListener { GenreDetailAction(this, 1).invoke(); true }
+        viewModelLazy.value.state.observe(viewLifecycleOwner) { pin.setTitle(if (it == true) R.string.a03 else R.string.r3) }
     }
 
     override fun onSelectionChanged(items: ArrayList<*>, startItem: Int, itemHolder: ItemHolder2) = playDetailSong(songs, items, startItem)
