@@ -15,15 +15,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.dialogs.homerows.HomeRowsDialog;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.CutOff;
+import com.pelvefen.music.models.HomeItems;
 import com.pelvefen.music.models.Theme;
 import com.pelvefen.music.service.MusicService;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -128,6 +132,32 @@ public class SettingsTest {
     @Test
     public void customizationPageSwitchStoresTheSeeAllButton() {
         flipOnPage(7, settings().showSeeAllButton);
+    }
+
+    /** The customization page's home rows row opens its sheet; a row hidden there and saved leaves the home rows setting (that home shows). */
+    @Test
+    public void customizationPageHomeRowsSheetSavesAHiddenRow() throws Exception {
+        MainActivity activity = startInSettings();
+        View row = openPage(activity, 7).requireView().findViewWithTag("pref_home_rows");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        HomeRowsDialog sheet = LibraryLoadTest.await(() -> {
+            for (Fragment shown : shown(activity.navHostFragment).getChildFragmentManager().getFragments()) {
+                if (shown instanceof HomeRowsDialog && shown.getView() != null) return (HomeRowsDialog) shown;
+            }
+            for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+                if (shown instanceof HomeRowsDialog && shown.getView() != null) return (HomeRowsDialog) shown;
+            }
+            return null;
+        });
+        View window = sheet.requireDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, 1080, window.getMeasuredHeight());
+        int recent = sheet.shownAdapter.items.indexOf(HomeItems.RECENT_SONGS);
+        ((RecyclerView) window.findViewById(R.id.shown_list)).findViewHolderForAdapterPosition(recent).itemView.findViewById(R.id.click_area).performClick();
+        window.findViewById(R.id.save_button).performClick();
+        List<?> saved = (List<?>) new HomeRowsPreference(settings(), HomeItems.getEntries()).readValue();
+        assertTrue(saved + "", saved.contains(HomeItems.SHORTCUTS) && !saved.contains(HomeItems.RECENT_SONGS));
     }
 
     @Test
