@@ -14,14 +14,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
 import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
+import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
@@ -103,6 +107,29 @@ public class MainScreenTest {
         }
     }
 
+    /** Lays the window out at 1080x1920, as the device's screen does. */
+    static void layOut(MainActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The view under root that takes the taps on the shown text, once laid out and shown. */
+    static View tappable(MainActivity activity, View root, String text) throws InterruptedException {
+        return LibraryLoadTest.await(() -> {
+            layOut(activity);
+            List<View> found = new ArrayList<>();
+            root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                for (View v = view; v != null && v != root; v = (View) v.getParent()) {
+                    if (v.isShown() && v.hasOnClickListeners()) return v;
+                }
+            }
+            return null;
+        });
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
@@ -149,6 +176,45 @@ public class MainScreenTest {
         assertTrue(shown + "", shown.contains(albums) && shown.contains(artists));
     }
 
+    /** The mini player, tapped, brings the player sheet up over the screen; back lays it down to its peek again. */
+    @Test
+    public void tappingTheMiniPlayerOpensThePlayerSheetAndBackLowersIt() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        @SuppressWarnings("unchecked")
+        List<Song> songs = (List<Song>) SongRepository.Companion.getInstance(activity).songList.getValue();
+        PlaybackQueueControls.playSongs(songs, 0);
+        View sheet = activity.findViewById(R.id.player_sheet);
+        View mini = tappable(activity, activity.findViewById(R.id.mini_player), "Sine A");
+        int peekTop = 1920 - activity.getPlayerPanel().getPeekHeight();
+        assertEquals(peekTop, sheet.getTop());
+
+        mini.performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            return sheet.getTop() == 0 ? true : null;
+        });
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            return sheet.getTop() == peekTop ? true : null;
+        });
+    }
+
+    /** Back leaves a screen pushed over the tabs: the album tapped in the albums tab gives way to the tabs again. */
+    @Test
+    public void backLeavesTheAlbumTappedInItsTab() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        activity.findViewById(R.id.albums).performClick();
+        String album = folder.getRoot().getName();
+        tabTexts(activity, R.id.albums, album);
+        tappable(activity, activity.findViewById(R.id.nav_host_fragment), album).performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
+    }
+
     /** Job 12: home follows a song played while it is open (the artists row comes), and that row's artist card opens the artist's screen. */
     @Test
     public void homeFollowsAPlayAndItsArtistCardOpensTheArtist() throws Exception {
@@ -175,5 +241,24 @@ public class MainScreenTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The app bar's menu button opens the drawer; its settings row closes it and opens the settings screen. */
+    @Test
+    public void theMenuButtonOpensTheDrawerAndItsRowOpensItsScreen() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        activity.findViewById(R.id.menu_button).performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            drawer.computeScroll(); // a frame's drawing moves the drawer on
+            return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
+        });
+        tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(R.string.uw)).performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            drawer.computeScroll();
+            return PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment && !drawer.isDrawerVisible(GravityCompat.START) ? true : null;
+        });
     }
 }

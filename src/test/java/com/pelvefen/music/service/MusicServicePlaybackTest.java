@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import com.pelvefen.music.R;
 import com.pelvefen.music.models.MediaStoreSong;
+import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -20,21 +25,27 @@ import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import unnamed.AltPlayer;
+import unnamed.AppSettings;
+import unnamed.FfmpegPlayer;
 import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.MediaStoreSongQuery;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongScanner;
 
-/** Job 4: the service plays the song picked from the queue, and its queue and media session say so. */
+/** Job 4: the service plays the song picked from the queue, and its queue and media session say so; the system's focus changes and the engine setting reach the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicServicePlaybackTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** A started service, the platform player knowing every file as a 2 s track, and the songs of a folder's WAV files from the media index. */
     static MusicService startService(File dir, List<Song> songs) throws Exception {
@@ -74,5 +85,59 @@ public class MusicServicePlaybackTest {
         assertEquals(2, PlaybackQueueControls.getCurrentPosition());
         assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
         assertEquals(PlaybackStateCompat.STATE_PLAYING, service.mediaSessionHelper.mediaSession.getController().getPlaybackState().getState());
+    }
+
+    /** The shuffle icon of the session's toggleshuffle action. */
+    static int shuffleIcon(MusicService service) {
+        PlaybackStateCompat state = service.mediaSessionHelper.mediaSession.getController().getPlaybackState();
+        for (PlaybackStateCompat.CustomAction action : state.getCustomActions()) if (action.getAction().equals(MusicService.ACTION_TOGGLE_SHUFFLE)) return action.getIcon();
+        return 0;
+    }
+
+    @Test
+    public void sessionShowsThePlayedPositionAndTheShuffleOfTheToggleShuffleAction() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        await(service::isPlaying);
+        service.seekTo(500);
+        await(() -> service.getPosition() == 500);
+        // As a widget's or the notification's shuffle button starts the service.
+        service.onStartCommand(new Intent(MusicService.ACTION_TOGGLE_SHUFFLE), 0, 1);
+        await(() -> shuffleIcon(service) == R.drawable.uo);
+        assertEquals(500, service.mediaSessionHelper.mediaSession.getController().getPlaybackState().getPosition());
+    }
+
+    @Test
+    public void focusLossPausesAndADuckLowersTheVolumeAsItsSettingSays() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        await(service::isPlaying);
+        AudioManager.OnAudioFocusChangeListener system = shadowOf(service.getSystemService(AudioManager.class))
+                .getLastAudioFocusRequest().audioFocusRequest.getOnAudioFocusChangeListener();
+        // Another app's short sound that lets this one duck (pref_reduce_volume_on_focal_loss is on by default).
+        system.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return service.playerHandler.volumeLevel == 0.2f;
+        });
+        system.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        await(() -> !service.isPlaying());
+    }
+
+    @Test
+    public void engineChosenWhilePlayingTakesTheSongOver() throws Exception {
+        // The engine is a premium setting: the test stores it itself, as the unlocked picker would.
+        AppSettings settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
+        settings.engine.writeValue(PlaybackEngine.FFMPEG);
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        service.playAt(2);
+        await(() -> service.player instanceof FfmpegPlayer && service.isPlaying());
+        settings.engine.writeValue(PlaybackEngine.SYSTEM);
+        await(() -> service.player instanceof AltPlayer && service.isPlaying());
+        assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
     }
 }
