@@ -17,6 +17,7 @@ import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AltPlayer;
 import unnamed.AppSettings;
@@ -138,6 +140,22 @@ public class MusicServicePlaybackTest {
         await(() -> service.player instanceof FfmpegPlayer && service.isPlaying());
         settings.engine.writeValue(PlaybackEngine.SYSTEM);
         await(() -> service.player instanceof AltPlayer && service.isPlaying());
+        assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
+    }
+
+    @Test
+    public void aSongWhoseFileIsGoneIsSkippedOnce() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        Song gone = songs.get(1);
+        assertTrue(new File(gone.getPath()).delete());
+        // The platform player can't open a file that is gone.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(service, FfmpegPlayer.toPlayableUri(gone)), new IOException("gone"));
+        PlaybackQueueControls.playSongs(songs, 0);
+        service.playAt(1);
+        await(() -> service.isPlaying() && "Sine E".equals(PlaybackQueueControls.getCurrentSong().getTitle()));
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(service.isPlaying());
         assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
     }
 }
