@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gives an enum entry's ordinal, the form HomeRowsPreference stores rows in. Its caller builds it
+ * Gives an enum entry's ordinal as text, the form HomeRowsPreference stores rows in. Its caller builds it
  * with kind 10, the only kind there is.
  */
 public final class OrdinalTransform implements Function1 {
@@ -15,6 +15,6 @@ public final class OrdinalTransform implements Function1 {
 
     @Override
     public Object invoke(Object entry) {
-        return ((Enum) entry).ordinal();
+        return String.valueOf(((Enum) entry).ordinal());
     }
 }

@@ -40,11 +40,12 @@ class ThemeActionHandler(
                 val followSystem = arg as Boolean
                 val themes = ThemeFragment.themes
                 // When followSystem is false, the mode stored in colorModePref is restored. The
-                // cast throws if that pref holds anything other than a ThemeColorMode.
-                BaseSettingsFragment.appSettings().materialYouPref.writeValue(
+                // cast throws if that pref holds anything other than a ThemeColorMode. It goes
+                // through the colour modes' path (kind 4), whose premium check holds for
+                // colorModePref's default, CUSTOM.
+                ThemeActionHandler(fragment, 4).invoke(
                     if (followSystem) ThemeColorMode.DEFAULT else BaseSettingsFragment.appSettings().colorModePref.currentValue as ThemeColorMode
                 )
-                fragment.requireActivity().recreate()
             }
 
             2 -> {

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.app.Activity
+import android.graphics.Color
+import com.google.android.material.color.DynamicColors
+import com.google.android.material.color.DynamicColorsOptions
 import com.pelvefen.music.R
 import com.pelvefen.music.models.EnumKey
 
@@ -27,6 +31,17 @@ fun themeCategory(mode: ThemeColorMode?): ThemeCategory? = mode?.category
 /** The colour modes a tab offers. */
 fun availableThemeEntry(category: ThemeCategory): List<ThemeColorMode> =
     ThemeColorMode.entries.filter { it.category == category }
+
+/** The custom seed hue's colour. */
+fun customSeedColor(): Int =
+    Color.HSVToColor(floatArrayOf((BaseSettingsFragment.appSettings().customSeedHue.readValue() as Int).toFloat(), 0.6f, 0.8f))
+
+/** Material You's colours on [activity] as it is created: the system's (DEFAULT) or the custom seed's (CUSTOM). */
+fun applyColorMode(activity: Activity, mode: ThemeColorMode) {
+    val options = DynamicColorsOptions.Builder()
+    if (mode == ThemeColorMode.CUSTOM) options.setContentBasedSource(customSeedColor())
+    DynamicColors.applyToActivityIfAvailable(activity, options.build())
+}
 
 /** Whether the premium features are unlocked (never, without a billing service). */
 fun isPremium(): Boolean = BaseSettingsFragment.appSettings().featureAccess.value == true

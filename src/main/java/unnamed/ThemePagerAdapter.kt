@@ -66,10 +66,7 @@ class ThemePagerAdapter(
     private fun colorOf(mode: ThemeColorMode): Int = when (mode) {
         ThemeColorMode.DEFAULT ->
             if (Build.VERSION.SDK_INT >= 31) context.getColor(android.R.color.system_accent1_500) else Color.GRAY
-        ThemeColorMode.CUSTOM -> {
-            val hue = BaseSettingsFragment.appSettings().customSeedHue.readValue() as Int
-            Color.HSVToColor(floatArrayOf(hue.toFloat(), 0.6f, 0.8f))
-        }
+        ThemeColorMode.CUSTOM -> customSeedColor()
     }
 }
 

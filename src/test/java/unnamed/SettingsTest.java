@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,19 +12,31 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.dialogs.homerows.HomeRowsDialog;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.CutOff;
+import com.pelvefen.music.models.HomeItems;
 import com.pelvefen.music.models.Theme;
 import com.pelvefen.music.service.MusicService;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +55,10 @@ public class SettingsTest {
 
     /** MainActivity, bound to the music service, started on the settings screen. */
     static MainActivity startInSettings() {
+        return settingsController().get();
+    }
+
+    static ActivityController<MainActivity> settingsController() {
         Application app = RuntimeEnvironment.getApplication();
         MusicService service = MainScreenTest.createService();
         Intent bind = new Intent(app, MusicService.class);
@@ -50,10 +67,10 @@ public class SettingsTest {
         controller.get().navController().navigate(R.id.settings);
         controller.start().postCreate(null).resume();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return controller;
     }
 
-    private static Fragment shown(Fragment host) {
+    static Fragment shown(Fragment host) {
         return host.getChildFragmentManager().getPrimaryNavigationFragment() != null
                 ? host.getChildFragmentManager().getPrimaryNavigationFragment()
                 : host.getChildFragmentManager().getFragments().get(0);
@@ -87,15 +104,24 @@ public class SettingsTest {
         assertEquals(!before, pref.readValue());
     }
 
-    private static AppSettings settings() {
+    static AppSettings settings() {
         return AppSettings.getInstance(RuntimeEnvironment.getApplication());
     }
 
     @Test
-    public void themePagePillStoresTheAppTheme() {
-        Fragment page = openPage(startInSettings(), 0);
-        page.requireView().findViewWithTag(Theme.LIGHT.getStorageKey()).performClick();
-        assertEquals(Theme.LIGHT, settings().darkMode.readValue());
+    public void materialYouSwitchOffOffersPremiumAndStoresNoPremiumModeForAnUnpaidUser() {
+        MainActivity activity = settingsController().visible().get();
+        Fragment page = openPage(activity, 0);
+        layout(activity.getWindow().getDecorView());
+        View materialYou = page.requireView().findViewWithTag("use_system_material_you");
+        // The switch answers a finger's tap (it acts while pressed).
+        long t = SystemClock.uptimeMillis();
+        materialYou.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        materialYou.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("premium_dialog"));
+        assertEquals(ThemeColorMode.DEFAULT, settings().materialYouPref.readValue());
     }
 
     @Test
@@ -128,6 +154,74 @@ public class SettingsTest {
     @Test
     public void customizationPageSwitchStoresTheSeeAllButton() {
         flipOnPage(7, settings().showSeeAllButton);
+    }
+
+    /** The dialog that a tap on the Customization page's row key opens, laid out in its window. */
+    private static DialogFragment openCustomizationDialog(MainActivity activity, String key) {
+        openPage(activity, 7).requireView().findViewWithTag(key).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                layout(((DialogFragment) f).requireDialog().getWindow().getDecorView());
+                return (DialogFragment) f;
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** A finger on the drag handle of row from, moved down onto row to and lifted. */
+    private static void dragByHandle(RecyclerView list, int from, int to) {
+        View handle = list.findViewHolderForAdapterPosition(from).itemView.findViewById(R.id.handle);
+        Rect r = new Rect();
+        handle.getDrawingRect(r);
+        list.offsetDescendantRectToMyCoords(handle, r);
+        View target = list.findViewHolderForAdapterPosition(to).itemView;
+        float y = r.centerY(), y1 = target.getTop() + target.getHeight() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, r.centerX(), y + (y1 - y) * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layout(list.getRootView());
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, r.centerX(), y1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void tabsDialogReordersTheTabsByTheirHandle() {
+        MainActivity activity = startInSettings();
+        DialogFragment dialog = openCustomizationDialog(activity, "pref_home_category");
+        // Albums' row (1) dragged by its handle below songs' (2), then saved.
+        dragByHandle(dialog.requireView().findViewById(R.id.shown_list), 1, 2);
+        dialog.requireView().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(HomeSection.HOME, HomeSection.SONGS, HomeSection.ALBUMS), ((List<?>) settings().homeCategoryPreference.readValue()).subList(0, 3));
+        // The main screen's tabs follow the new order.
+        activity.navController().popBackStack(R.id.mainFragment, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu tabs = activity.<BottomNavigationView>findViewById(R.id.bottom_navigation).getMenu();
+        assertEquals(R.id.songs, tabs.getItem(1).getItemId());
+        assertEquals(R.id.albums, tabs.getItem(2).getItemId());
+    }
+
+    @Test
+    public void homeRowsDialogSavesTheRowsLeftShown() {
+        MainActivity activity = startInSettings();
+        HomeRowsDialog dialog = (HomeRowsDialog) openCustomizationDialog(activity, "pref_home_rows");
+        Object first = dialog.shownAdapter.items.get(0);
+        RecyclerView shown = dialog.requireView().findViewById(R.id.shown_list);
+        shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.click_area).performClick();
+        dialog.requireView().findViewById(R.id.save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<?> stored = (List<?>) new HomeRowsPreference(settings(), HomeItems.getEntries()).readValue();
+        assertFalse(stored.contains(first));
+        assertEquals(dialog.shownAdapter.items.get(0), stored.get(0));
     }
 
     @Test
