@@ -2,7 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +33,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.MetadataServer;
 
@@ -44,7 +49,7 @@ public class OnlineMetadataTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
     @Rule public TestRule server = server();
 
-    /** The metadata server replacement, running and named to the app's clients while a test runs. */
+    /** The metadata server replacement, running and named to the app's clients while a test runs, over the host's Wi-Fi. */
     static TestRule server() {
         return new ExternalResource() {
             private MetadataServer server;
@@ -53,6 +58,11 @@ public class OnlineMetadataTest {
             protected void before() throws Exception {
                 server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
                 System.setProperty(MetadataServer.PROPERTY, server.url());
+                // The device is on Wi-Fi, where the metadata download setting's default ("only on Wi-Fi") allows downloads.
+                ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+                NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+                shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+                shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
             }
 
             @Override

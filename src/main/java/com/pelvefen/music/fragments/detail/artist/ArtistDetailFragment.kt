@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import unnamed.ArtistRequestHelper
 import unnamed.ArtistDetailObserver
 import unnamed.ConnectionListener
 import unnamed.FunctionWrapper2
@@ -100,9 +103,12 @@ class ArtistDetailFragment : HiltGenericFragment<Any>(), MenuSelectionListener, 
         loadingController.view = null
     }
 
-    /** Shows the artist's name in the header. */
+    /** Shows the artist's name and image in the header; the image of an artist without one is [song]'s cover (else the first listed song's). */
     fun loadHeader(artistName: String, song: Song?) {
-        view?.findViewById<android.widget.TextView>(R.id.title)?.text = artistName
+        val root = view ?: return
+        root.findViewById<android.widget.TextView>(R.id.title)?.text = artistName
+        ArtistRequestHelper.loadArtistImage(Glide.with(this), artistName, requireContext(), song ?: songs.firstOrNull(), ArtistRequestHelper.ERROR_ID)
+            .into(BitmapImageViewTarget(root.findViewById(R.id.image)))
     }
 
     companion object {
