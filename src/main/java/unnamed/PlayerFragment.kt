@@ -153,6 +153,9 @@ class PlayerFragment :
             )
         })
         binding.playerBar?.playButton?.setImageDrawable(PlayPauseDrawable(requireContext(), false))
+        // The bar's pause and next act on the service, as the mini player's and the controls' buttons do.
+        binding.playerBar?.playButton?.setOnClickListener { PlaybackQueueControls.service?.togglePlayPause() }
+        binding.playerBar?.nextButton?.setOnClickListener { PlaybackQueueControls.service?.playNext(true) }
         musicServiceViewModel.orientation.observe(viewLifecycleOwner, DispatchCallback(5, this).let { FirstCallConsumer(it) })
 
         binding.playerBar?.toggleButton?.setOnClickListener(ClickHandler4(13, this))

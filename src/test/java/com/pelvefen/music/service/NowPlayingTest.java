@@ -39,7 +39,7 @@ import unnamed.SongUtils;
 
 /**
  * Job 23: the mini player and the player sheet show the playing song and the mini player its progress; the mini player's button pauses
- * and resumes it; the sheet's controls skip back and forth (the art pager turning with them), shuffle and repeat, its bar's favourite button marks the
+ * and resumes it, the bar's pause and next act; the sheet's controls skip back and forth (the art pager turning with them), shuffle and repeat, its bar's favourite button marks the
  * playing song, and the extra controls row shows as the setting says. Job 10: the controls' volume bar follows the music stream's volume.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +86,13 @@ public class NowPlayingTest {
         activity.findViewById(R.id.mini_controls).findViewById(R.id.play_pause_button).performClick();
         MusicServicePlaybackTest.await(service::isPlaying);
         assertEquals(0, PlaybackQueueControls.getCurrentPosition());
+
+        // The sheet's bar pauses and skips too.
+        View playerBar = activity.findViewById(R.id.player_bar);
+        playerBar.findViewById(R.id.pause).performClick();
+        MusicServicePlaybackTest.await(() -> !service.isPlaying());
+        playerBar.findViewById(R.id.next).performClick();
+        MusicServicePlaybackTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1);
     }
 
     @Test
