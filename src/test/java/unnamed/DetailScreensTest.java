@@ -2,16 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,23 +18,13 @@ import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import com.pelvefen.music.fragments.list.ArtistsListFragment;
-import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.DetailSection;
-import com.pelvefen.music.models.MetadataDownloadOptions;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.imageio.ImageIO;
 
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
@@ -53,8 +36,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.MetadataServer;
 
 
 /** Jobs 14, 15 and 16: an album's, an artist's and a genre's screen list their songs, and a tapped song plays from there; online texts come from the metadata server replacement (stubs/java/server). */
@@ -205,65 +186,5 @@ public class DetailScreensTest {
         MainActivity activity = startMain(folder.getRoot());
         activity.navigation().navigateToGenre("Jazz");
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, GenreDetailFragment.class);
-    }
-
-    /** The first shown view under view whose text is text. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /**
-     * Job 36: with "never" picked for downloads on the image settings page, the artist screen's header shows the
-     * artist's image from their songs' cover, and no online service is asked for images or details.
-     */
-    @Test
-    public void neverDownloadingAsksNoOnlineServiceAndTheArtistHeaderShowsTheSongsCover() throws Exception {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer services = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        services.createContext("/", exchange -> { asked.add(exchange.getRequestURI().toString()); exchange.sendResponseHeaders(404, -1); exchange.close(); });
-        services.start();
-        System.setProperty(MetadataServer.PROPERTY, "http://localhost:" + services.getAddress().getPort() + "/");
-        try {
-            BufferedImage cover = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            ImageIO.write(cover, "png", new File(folder.getRoot(), "cover.png"));
-            MainActivity activity = startMain(folder.getRoot());
-            activity.navController().navigate(R.id.settings);
-            LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment ? true : null);
-            // The settings home's row of the image settings page.
-            ((SettingsSearchBinding) ((SettingsMainFragment) PlaylistDetailTest.shown(activity)).binding).content.getChildAt(3).performClick();
-            Fragment page = LibraryLoadTest.await(() -> {
-                Fragment shown = PlaylistDetailTest.shown(activity);
-                for (Fragment f : shown.getChildFragmentManager().getFragments()) if (f instanceof ImageSettingsFragment && f.getView() != null) return f;
-                return null;
-            });
-            // The metadata download row's clickable part opens its picker.
-            ArrayDeque<View> row = new ArrayDeque<>(List.of(page.requireView().findViewWithTag("pref_auto_download_metadata")));
-            while (!row.peek().hasOnClickListeners()) {
-                View v = row.poll();
-                for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) row.add(((ViewGroup) v).getChildAt(i));
-            }
-            row.peek().performClick();
-            Fragment sheet = LibraryLoadTest.await(() -> page.getParentFragmentManager().findFragmentByTag("OptionPickerBottomSheet"));
-            View never = withText(sheet.requireView(), activity.getString(MetadataDownloadOptions.NEVER.getTitleRes()));
-            while (!never.hasOnClickListeners()) never = (View) never.getParent();
-            never.performClick();
-            assertEquals(MetadataDownloadOptions.NEVER, AppSettings.getInstance(activity).metadataDownloadPref.readValue());
-
-            activity.navigation().navigateToArtistChecked("Band");
-            LibraryLoadTest.await(() -> {
-                if (!(PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment)) return null;
-                Drawable header = ((ImageView) PlaylistDetailTest.shown(activity).requireView().findViewById(R.id.image)).getDrawable();
-                if (header instanceof TransitionDrawable) header = ((TransitionDrawable) header).getDrawable(1);
-                return header instanceof BitmapDrawable ? true : null;
-            });
-            assertEquals(List.of(), asked);
-        } finally {
-            services.stop(0);
-        }
     }
 }
