@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class AppStartTest {
         RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + 20_000;
         while (GlobalSignalSource.result.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
         assertEquals(Boolean.FALSE, GlobalSignalSource.result.getValue()); // this host has no Play services app
