@@ -160,10 +160,9 @@ public abstract class HostActivity extends AppCompatActivity {
         for (int index = 0; index < grantResults.length; index++) {
             final int value = grantResults[index];
             if (value != 0) {
-                // The rationale check always uses the storage permission, whatever permission was
-                // denied.
+                // The rationale is asked for the permission that was denied.
                 final boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this,
-                        "android.permission.WRITE_EXTERNAL_STORAGE");
+                        permissions[index]);
                 if (shouldShowRationale) {
                     this.presentMessage(new ResourceItem(new PermissionRequestAction(this, 0)));
                 } else {

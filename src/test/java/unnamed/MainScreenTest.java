@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 2, 11 and 12: the main screen over the library of a folder. */
@@ -254,5 +257,19 @@ public class MainScreenTest {
         tabTexts(controller.get(), R.id.songs, "Sine A");
         controller.recreate();
         tabTexts(controller.get(), R.id.songs, "Sine A", "Sine C", "Sine E");
+    }
+
+    /** Job 62: the permissions asked at start, granted, load the library; a song that came meanwhile shows. */
+    @Test
+    public void grantingTheAskedPermissionsLoadsTheLibrary() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_MEDIA_AUDIO));
+        Files.copy(new File(folder.getRoot(), "Sine A.wav").toPath(), new File(folder.getRoot(), "Sine B.wav").toPath());
+
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        activity.findViewById(R.id.songs).performClick();
+        tabTexts(activity, R.id.songs, "Sine A", "Sine B", "Sine C", "Sine E");
     }
 }
