@@ -3,6 +3,7 @@ package com.pelvefen.music
 import android.app.Application
 import android.content.Context
 import android.provider.MediaStore
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import com.pelvefen.music.backup.PeriodicBackupWorker
 import com.pelvefen.music.loaders.MusicWorker
@@ -95,6 +96,8 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
         appReviewManager = component.updateChecker.get() as UpdateChecker
         musicRepository = component.songRepository.get() as SongRepository
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        // The stored theme's night mode from the start, so that a screen opened before the main one has it too.
+        AppCompatDelegate.setDefaultNightMode(AppSettings.getInstance(this).getTheme().nightMode)
         // The play queue's store is the component's one, read by the screens before a service binds.
         PlaybackQueueControls.store = component.timerViewModel.get() as TimerViewModel
 
