@@ -191,6 +191,7 @@ public class MainScreenTest {
         View mini = tappable(activity, activity.findViewById(R.id.mini_player), "Sine A");
         int peekTop = 1920 - activity.getPlayerPanel().getPeekHeight();
         assertEquals(peekTop, sheet.getTop());
+        assertTrue(peekTop < 1920 && peekTop >= 0); // the collapsed mini player lies on screen
 
         mini.performClick();
         LibraryLoadTest.await(() -> {
