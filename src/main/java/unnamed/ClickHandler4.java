@@ -183,6 +183,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                 if (animatable != null) {
                     animatable.start();
                 }
+                // Expands the player sheet, as the queue's open does (NowPlayingController collects uiState).
+                ((PlayerFragment) target).getControlsViewModel().uiState.setValue(true);
                 return;
             }
             case 14: {
