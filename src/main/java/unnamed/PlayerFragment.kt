@@ -21,7 +21,7 @@ class PlayerFragment :
     NowPlayingBaseFragment<PlayerSheetBinding>(R.layout.c9) {
     companion object {
         const val DEFAULT_KIND = 0
-        /** Read by DebugMenuClickListener's kind 5 (this fragment's lyrics button). */
+        /** Read by DebugMenuClickListener's kind 5 (a resume). */
         const val classInitMarker = 0
     }
 
@@ -180,6 +180,7 @@ class PlayerFragment :
         )
 
 
-        binding.playerBar?.lyricsButton?.setOnClickListener(DebugMenuClickListener(5))
+        // Flips the lyrics view, as the controls' lyrics toggle (ControlClickListener kind 3) does.
+        binding.playerBar?.lyricsButton?.setOnClickListener { controlsViewModel.state.setValue(controlsViewModel.state.value != true) }
     }
 }

@@ -104,6 +104,18 @@ public class NowPlayingTest {
     }
 
     @Test
+    public void playerBarLyricsShowsTheLyricsNotPlayback() throws Exception {
+        MainActivity activity = startPlaying();
+        View playerBar = activity.findViewById(R.id.player_bar);
+        playerBar.findViewById(R.id.pause).performClick();
+        MusicServicePlaybackTest.await(() -> !service.isPlaying());
+        playerBar.findViewById(R.id.lyrics_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.album_art_viewpager).getVisibility());
+        assertEquals(false, service.isPlaying());
+    }
+
+    @Test
     public void sheetControlsSkipShuffleRepeatAndFavourite() throws Exception {
         MainActivity activity = startPlaying();
         View controls = activity.findViewById(R.id.player_controls_container);
