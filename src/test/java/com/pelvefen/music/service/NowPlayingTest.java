@@ -96,6 +96,26 @@ public class NowPlayingTest {
     }
 
     @Test
+    public void playerBarExpandOpensTheSheet() throws Exception {
+        MainActivity activity = startPlaying();
+        assertEquals(false, activity.getPlayerPanel().getState() == 3);
+        activity.findViewById(R.id.player_bar).findViewById(R.id.toggle).performClick();
+        MusicServicePlaybackTest.await(() -> activity.getPlayerPanel().getState() == 3);
+    }
+
+    @Test
+    public void playerBarLyricsShowsTheLyricsNotPlayback() throws Exception {
+        MainActivity activity = startPlaying();
+        View playerBar = activity.findViewById(R.id.player_bar);
+        playerBar.findViewById(R.id.pause).performClick();
+        MusicServicePlaybackTest.await(() -> !service.isPlaying());
+        playerBar.findViewById(R.id.lyrics_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.album_art_viewpager).getVisibility());
+        assertEquals(false, service.isPlaying());
+    }
+
+    @Test
     public void sheetControlsSkipShuffleRepeatAndFavourite() throws Exception {
         MainActivity activity = startPlaying();
         View controls = activity.findViewById(R.id.player_controls_container);
