@@ -33,8 +33,7 @@ public final class PlaylistAdapter extends ItemListAdapter {
 
     @Override
     public final DiffUtil.ItemCallback getDiffCallback() {
-        // Reuses the album diff callback for playlist items.
-        return MediaDiffCallback.ALBUM_CALLBACK;
+        return MediaDiffCallback.PLAYLIST_CALLBACK;
     }
 
     /** The Favourites and History card row (view type 0) above the playlists. */

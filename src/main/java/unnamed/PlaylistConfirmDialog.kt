@@ -6,13 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pelvefen.music.R
 
 class PlaylistConfirmDialog : FragmentBase() {
     /**
      * viewModels scopes the model to this fragment and creates it on first access.
      */
-    val viewModel: Lazy<DatabaseViewModel2> = viewModels<DatabaseViewModel2>()
+    val viewModel: Lazy<DatabaseViewModel2> = viewModels<DatabaseViewModel2> { viewModelFactory { initializer { DatabaseViewModel2(requireActivity().application) } } }
     private lateinit var binding: DialogBindingBase
 
     override fun onCreateDialog(): Dialog {

@@ -105,6 +105,13 @@ public class LibraryTabsTest {
         return null;
     }
 
+    /** The view that takes a tap, under view, whose text is text. */
+    static View clickable(View view, String text) {
+        View shown = withText(view, text);
+        while (!shown.hasOnClickListeners()) shown = (View) shown.getParent();
+        return shown;
+    }
+
     /** The selection bar's menu, shown by a long press on row. */
     private static android.view.Menu selectionBar(MainActivity activity, View row) {
         row.performLongClick();

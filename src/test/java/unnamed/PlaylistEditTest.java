@@ -2,8 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -11,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
+import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
@@ -66,6 +71,24 @@ public class PlaylistEditTest {
             return null;
         });
         assertEquals(List.of(new File(folder.getRoot(), "Sine A.wav").getPath()), database.playlistSongDao().getSongPaths(mix.id));
+    }
+
+    /** Job 41: a long-pressed playlist of the playlists tab, the selection bar's delete_playlist and the dialog's OK delete it. */
+    @Test
+    public void theSelectionBarDeletesAPlaylist() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        Database database = Database.Companion.getDatabase(activity);
+        int id = createPlaylist(SongRepository.Companion.getInstance(activity));
+        activity.findViewById(R.id.playlists).performClick();
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Road trip");
+        LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.playlists).getView(), "Road trip").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        main.getSearchBar().getToolbar().getMenu().performIdentifierAction(R.id.delete_playlist, 0);
+        DialogFragment confirm = (DialogFragment) LibraryLoadTest.await(() -> shown(activity, "delete_playlists"));
+        View window = confirm.requireDialog().getWindow().getDecorView();
+        LibraryTabsTest.clickable(window, activity.getString(android.R.string.ok)).performClick();
+        LibraryLoadTest.await(() -> database.playlistDao().getPlaylistById(id) == null ? true : null);
     }
 
     /** The fragment under tag on the activity's fragment manager, once its dialog shows. */
