@@ -46,8 +46,9 @@ public class TagEditorSaveTest {
         Song song = ((List<Song>) repository.songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine C")).findFirst().get();
         // The files' times count in seconds: the saved file must look newer than the loaded one.
         Thread.sleep(1000);
-        // The song's menu row "Tag editor".
-        activity.getViewModel().handle(song, R.id.tag_editor);
+        // The song row's menu button in the songs tab, then its item menu's row "Tag editor".
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Sine C"), "Sine C").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "tag_editor");
         TagEditorFragment editor = (TagEditorFragment) shownScreen(activity, TagEditorFragment.class);
         // The fields once the file's own tags are read into them.
         LibraryLoadTest.await(() -> editor.getJob() != null && editor.getJob().isCompleted() ? true : null);
