@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
+import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.MetadataDownloadOptions;
 import com.sun.net.httpserver.HttpServer;
@@ -90,7 +91,13 @@ public class ImageSettingsTest {
             never.performClick();
             assertEquals(MetadataDownloadOptions.NEVER, AppSettings.getInstance(activity).metadataDownloadPref.readValue());
 
-            activity.navigation().navigateToArtistChecked("Band");
+            // Back (the picker, the page, the settings) to the tabs, and "Band" tapped in the artists tab.
+            LibraryLoadTest.await(() -> {
+                if (PlaylistDetailTest.shown(activity) instanceof MainFragment) return true;
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                return null;
+            });
+            DetailScreensTest.tapText(DetailScreensTest.tab(activity, R.id.artists, "Band"), "Band");
             LibraryLoadTest.await(() -> {
                 if (!(PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment)) return null;
                 Drawable header = ((ImageView) PlaylistDetailTest.shown(activity).requireView().findViewById(R.id.image)).getDrawable();
