@@ -27,6 +27,7 @@ import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
+import com.pelvefen.music.fragments.stats.ListeningStatsFragment;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.MusicService;
 
@@ -263,6 +264,24 @@ public class MainScreenTest {
             layOut(activity);
             drawer.computeScroll();
             return PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment && !drawer.isDrawerVisible(GravityCompat.START) ? true : null;
+        });
+    }
+
+    /** The drawer's listening stats row opens the stats screen. */
+    @Test
+    public void theDrawersStatsRowOpensTheStatsScreen() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        activity.findViewById(R.id.menu_button).performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
+        });
+        tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(R.string.km)).performClick();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            return PlaylistDetailTest.shown(activity) instanceof ListeningStatsFragment ? true : null;
         });
     }
 
