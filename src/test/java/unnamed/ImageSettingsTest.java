@@ -8,7 +8,6 @@ import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,16 +43,6 @@ public class ImageSettingsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    /** The first shown view under view whose text is text. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /**
      * Job 36: with "never" picked for downloads on the image settings page, the artist screen's header shows the
      * artist's image from their songs' cover, and no online service is asked for images or details.
@@ -86,7 +75,7 @@ public class ImageSettingsTest {
             }
             row.peek().performClick();
             Fragment sheet = LibraryLoadTest.await(() -> page.getParentFragmentManager().findFragmentByTag("OptionPickerBottomSheet"));
-            View never = withText(sheet.requireView(), activity.getString(MetadataDownloadOptions.NEVER.getTitleRes()));
+            View never = DetailScreensTest.withText(sheet.requireView(), activity.getString(MetadataDownloadOptions.NEVER.getTitleRes()));
             while (!never.hasOnClickListeners()) never = (View) never.getParent();
             never.performClick();
             assertEquals(MetadataDownloadOptions.NEVER, AppSettings.getInstance(activity).metadataDownloadPref.readValue());
