@@ -4,10 +4,10 @@ import android.view.View;
 
 /**
  * Told by the app's sheet behaviour (com.pelvefen.music.bottomsheet.BottomSheetBehavior) of its
- * sheet: once when added, to take the sheet's current state, then of each state change and slide.
+ * sheet: when added and at the sheet's first layout, to take the sheet's current state, then of each state change and slide.
  */
 public interface SheetCallback {
-    /** Called when the callback is added, with the sheet in whatever state it already has. */
+    /** Called when the callback is added and at the sheet's first layout, with the sheet in whatever state it already has. */
     default void onSheetUpdated() {
     }
 

@@ -69,6 +69,8 @@ public class MainScreenTest {
     /**
      * Destroys the test method's service as the method ends; a class with several methods that create it has this
      * rule. The library's repository is one per JVM: a service left running would take the next method's library.
+     * The settings' one instance goes too: else the next method's app reads this method's settings and restores its
+     * saved queue, and a main screen that starts with songs queued opens the player sheet.
      */
     public static TestRule stopsService() {
         return new ExternalResource() {
@@ -76,6 +78,7 @@ public class MainScreenTest {
             protected void after() {
                 if (created != null) created.destroy();
                 created = null;
+                AppSettings.instance = null;
             }
         };
     }
@@ -204,6 +207,23 @@ public class MainScreenTest {
             layOut(activity);
             return sheet.getTop() == peekTop ? true : null;
         });
+    }
+
+    /** Opened again while songs are queued, the main screen starts on the player sheet; back lays it down instead of leaving. */
+    @Test
+    public void reopenedWithSongsQueuedBackLowersThePlayerSheet() throws Exception {
+        MainActivity first = startMain(folder.getRoot()).get();
+        @SuppressWarnings("unchecked")
+        List<Song> songs = (List<Song>) SongRepository.Companion.getInstance(first).songList.getValue();
+        PlaybackQueueControls.playSongs(songs, 0);
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getQueueSongs().size() == songs.size() ? true : null);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        layOut(activity);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getPlayerPanel().getState());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> activity.getPlayerPanel().getState() == BottomSheetBehavior.STATE_COLLAPSED ? true : null);
+        assertFalse(activity.isFinishing());
     }
 
     /** Back leaves a screen pushed over the tabs: the album tapped in the albums tab gives way to the tabs again. */

@@ -103,12 +103,16 @@ open class BottomSheetBehavior<V : View> : com.google.android.material.bottomshe
     }
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
+        val attached = sheet == null
         sheet = child
         if (maxWidth > 0) setMaxWidth(maxWidth)
         if (maxHeight > 0) setMaxHeight(maxHeight)
         val offset = expandedOffset + topInset
         if (offset != getExpandedOffset()) setExpandedOffset(offset)
-        return super.onLayoutChild(parent, child, layoutDirection)
+        val laidOut = super.onLayoutChild(parent, child, layoutDirection)
+        // A state set before the sheet's first layout reached no callback: they take the sheet's state now.
+        if (attached && !ignoreEvents) for (callback in callbacks.toList()) callback.onSheetUpdated()
+        return laidOut
     }
 
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean =

@@ -96,6 +96,14 @@ public class NowPlayingTest {
     }
 
     @Test
+    public void playerBarExpandOpensTheSheet() throws Exception {
+        MainActivity activity = startPlaying();
+        assertEquals(false, activity.getPlayerPanel().getState() == 3);
+        activity.findViewById(R.id.player_bar).findViewById(R.id.toggle).performClick();
+        MusicServicePlaybackTest.await(() -> activity.getPlayerPanel().getState() == 3);
+    }
+
+    @Test
     public void playerBarLyricsShowsTheLyricsNotPlayback() throws Exception {
         MainActivity activity = startPlaying();
         View playerBar = activity.findViewById(R.id.player_bar);
