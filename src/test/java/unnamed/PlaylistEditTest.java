@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
+import com.pelvefen.music.fabmenu.SpeedDialView;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Song;
 
@@ -71,6 +74,32 @@ public class PlaylistEditTest {
             return null;
         });
         assertEquals(List.of(new File(folder.getRoot(), "Sine A.wav").getPath()), database.playlistSongDao().getSongPaths(mix.id));
+    }
+
+    /** Jobs 19 and 40: on the playlists tab, the speed dial's create action and the create dialog's OK list the named playlist there. */
+    @Test
+    public void theSpeedDialCreatesAPlaylist() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        activity.findViewById(R.id.playlists).performClick();
+        View create = tapSpeedDial(activity, R.id.create_playlist);
+        SongListDialog dialog = (SongListDialog) LibraryLoadTest.await(() -> shown(activity, "create_playlist"));
+        assertFalse(create.isShown());
+        dialog.getBinding().text.setText("Evening");
+        dialog.getBinding().scaffold.getPositiveButton().performClick();
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Evening");
+    }
+
+    /** Opens the playlists tab's speed dial by its button and taps the action under id, once shown; returns the action. */
+    static View tapSpeedDial(MainActivity activity, int id) throws InterruptedException {
+        ViewGroup main = (ViewGroup) LibraryTabsTest.tab(activity, R.id.playlists).getParentFragment().requireView();
+        SpeedDialView dial = LibraryLoadTest.await(() -> {
+            for (int i = 0; i < main.getChildCount(); i++) if (main.getChildAt(i) instanceof SpeedDialView && main.getChildAt(i).isShown()) return (SpeedDialView) main.getChildAt(i);
+            return null;
+        });
+        dial.getChildAt(dial.getChildCount() - 1).performClick();
+        View action = LibraryLoadTest.await(() -> dial.findViewById(id).isShown() ? dial.findViewById(id) : null);
+        action.findViewById(R.id.sd_action).performClick();
+        return action;
     }
 
     /** Job 41: a long-pressed playlist of the playlists tab, the selection bar's delete_playlist and the dialog's OK delete it. */

@@ -13,6 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.pelvefen.music.R
+import com.pelvefen.music.fabmenu.SpeedDialView
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.widget.CustomViewStub
 import com.pelvefen.music.widget.EmptyStateView
@@ -30,6 +31,7 @@ import unnamed.MainClickListener
 import unnamed.MainFragmentBinding
 import unnamed.MainFragmentBindingImpl
 import unnamed.MainFragmentCallback
+import unnamed.RequestLock
 import unnamed.RetrofitBuilder
 import unnamed.SearchBackCallback
 import unnamed.SearchBarTransition
@@ -124,6 +126,23 @@ class MainFragment : Fragment(R.layout.main_fragment) {
             MainFragmentCallback(this, 2).invoke(it)
         }
         mainActivityViewModel.searchRequests.observe(viewLifecycleOwner) { if (it is Boolean) MainFragmentCallback(this, 0).invoke(it) }
+        // While the playlists tab shows (its isRunning), its speed dial stands in the play button's place: an action
+        // picked goes to state, which the tab carries out (SwitchLambda3 kind 18: create, import, device playlists).
+        mainActivityViewModel.isRunning.observe(viewLifecycleOwner) {
+            val shown = it == true
+            val stub = mainBinding.speedDial
+            if (shown && !stub.hasInflated()) {
+                val dial = (stub.primary as ViewStub).inflate() as SpeedDialView
+                dial.items.forEach { item ->
+                    item.setOnActionSelectedListener { viewModel.state.setValue(RequestLock(it)); dial.setExpanded(false, true); true }
+                }
+            }
+            (stub.queue as View?)?.apply {
+                visibility = if (shown) View.VISIBLE else View.GONE
+                translationY = -getBottomNav().height.toFloat() // above the bottom navigation, which lies over this screen
+            }
+            getMainActivity().setShuffle(!shown, false)
+        }
     }
 
     override fun onDestroyView() {
