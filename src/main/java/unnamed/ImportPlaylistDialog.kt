@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveData
 import com.pelvefen.music.R
 import com.pelvefen.music.dialogs.playlist.importt.PlaylistImportViewModel
 
 /** Dialog shown while a playlist is imported from the `uriString` argument. */
 class ImportPlaylistDialog : BaseDialogFragment() {
-    private val importViewModel: PlaylistImportViewModel by viewModels()
+    /** Built by the activity's view model factory (its component's PlaylistImportViewModel), which the default one can't. */
+    private val importViewModel: PlaylistImportViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     lateinit var binding: ImportDialogBinding
     override fun onCreateDialog(): Dialog {
         binding = BindingInflater.inflate(
@@ -48,7 +48,7 @@ class ImportPlaylistDialog : BaseDialogFragment() {
 
         (PlaylistImports.load(
             uriString, importViewModel.parsedUri
-        ) as LiveData<Any?>).observe(this, FunctionWrapper2(SwitchLambda3(19, this), 29))
+        ) as ObservableValue<*>).observe(this, FunctionWrapper2(SwitchLambda3(19, this), 29))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -350,6 +350,8 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val mediator = self.tempFirst as Action2
             val source = self.source as ObservableValue<*>
             val action = ActionInvoker(map, 4, self)
+            // Each new songs map replaces the playlists' observer of the last one (adding a second threw).
+            mediator.removeSource(source)
             mediator.addSource(source, ActionWrapper(action, 22))
             Unit
         }

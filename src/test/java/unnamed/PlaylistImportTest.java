@@ -1,18 +1,25 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.webkit.MimeTypeMap;
 
 import com.android.externalstorage.ExternalStorageProvider;
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
-import com.pelvefen.music.dialogs.playlist.importt.PlaylistImportViewModel;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,39 +27,48 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: the playlist files (M3U and WPL) of a folder picked on the playlists screen become playlists of the library's songs. */
+/** Job 42: the playlist files (M3U and WPL) of a folder picked from the playlists tab's speed dial become playlists of the library's songs. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistImportTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
+    /** The playlists tab's speed dial, its import action and the folder picker's answer with the folder lists. */
+    private static MainActivity importFrom(File music, File lists) throws Exception {
+        // The platform's MIME table and its storage provider, through which the folder picker hands out the tree.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("m3u", "audio/x-mpegurl");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("wpl", "application/vnd.ms-wpl");
+        Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
+        MainActivity activity = MainScreenTest.startMain(music).get();
+        activity.findViewById(R.id.playlists).performClick();
+        PlaylistEditTest.tapSpeedDial(activity, R.id.import_playlist);
+        ShadowActivity.IntentForResult picker = LibraryLoadTest.await(() -> shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, lists.getPath());
+        activity.getActivityResultRegistry().dispatchResult(picker.requestCode, Activity.RESULT_OK, new Intent().setData(tree));
+        return activity;
+    }
 
     @Test
     public void playlistFilesOfAFolderAreImported() throws Exception {
-        SongRepository repository = LibraryLoadTest.loadLibrary(folder.newFolder("music"));
         File lists = folder.newFolder("lists");
         String music = new File(folder.getRoot(), "music").getPath();
         Files.writeString(new File(lists, "Road.m3u").toPath(),
                 "#EXTM3U\n#EXTINF:2,Sine A\n" + music + "/Sine A.wav\n#EXTINF:2,Elsewhere\n/sdcard/Sine C.wav\nmissing.mp3\n");
         Files.writeString(new File(lists, "Night.wpl").toPath(),
                 "<?wpl version=\"1.0\"?><smil><body><seq><media src=\"" + music + "/Sine E.wav\"/></seq></body></smil>");
-        // The platform's MIME table and its storage provider, through which the folder picker hands out the tree.
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("m3u", "audio/x-mpegurl");
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("wpl", "application/vnd.ms-wpl");
-        Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
+        MainActivity activity = importFrom(folder.newFolder("music"), lists);
 
-        // As ImportPlaylistDialog loads the picked tree through its view model (ModelProvider case 13).
-        Application app = RuntimeEnvironment.getApplication();
-        Database database = Database.Companion.getDatabase(app);
-        PlaylistImportViewModel model = new PlaylistImportViewModel(app, new ArtistsFetchAction(app, repository, database));
-        String tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, lists.getPath()).toString();
-        ObservableValue result = (ObservableValue) PlaylistImports.load(tree, model.parsedUri);
-        result.observeForever(value -> { });
-        assertEquals(2, LibraryLoadTest.await(() -> result.getValue() instanceof SuccessState ? ((SuccessState) result.getValue()).data : null));
-
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Road", "Night");
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("import_playlist"));
+        Database database = Database.Companion.getDatabase(activity);
         Map<String, List<String>> imported = new HashMap<>();
         for (Object row : database.playlistDao().getPlaylistIds()) {
             Playlist3 playlist = (Playlist3) row;
@@ -60,5 +76,24 @@ public class PlaylistImportTest {
         }
         assertEquals(List.of(music + "/Sine A.wav", music + "/Sine C.wav"), imported.get("Road"));
         assertEquals(List.of(music + "/Sine E.wav"), imported.get("Night"));
+    }
+
+    /** A malformed file ends the import in one toast of its error; the dialog stays for its OK and the app runs on. */
+    @Test
+    public void aMalformedFileShowsItsErrorOnce() throws Exception {
+        File lists = folder.newFolder("lists");
+        Files.writeString(new File(lists, "Broken.wpl").toPath(), "<?wpl version=\"1.0\"?><smil><body><seq><media src=");
+        int toasts = ShadowToast.shownToastCount();
+        MainActivity activity = importFrom(folder.newFolder("music"), lists);
+
+        ImportPlaylistDialog dialog = LibraryLoadTest.await(() -> ShadowToast.shownToastCount() > toasts + 1
+                ? (ImportPlaylistDialog) activity.getSupportFragmentManager().findFragmentByTag("import_playlist") : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Exception"));
+        assertTrue(dialog.requireDialog().isShowing());
+        dialog.binding.dialogButtons.getPositiveButton().performClick();
+        LibraryLoadTest.await(() -> activity.getSupportFragmentManager().findFragmentByTag("import_playlist") == null ? true : null);
+        assertFalse(activity.isFinishing());
     }
 }
