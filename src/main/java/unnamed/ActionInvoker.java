@@ -117,10 +117,11 @@ public final class ActionInvoker implements UnaryFunction {
                         others.add(item);
                     }
                 }
-                // An empty result publishes EmptyState3 instead of an empty SuccessState. For
-                // example, [favorites, A] publishes SuccessState([A]), and [favorites] alone
-                // publishes EmptyState3.
-                eventSource.setValue(others.isEmpty() ? EmptyState3.INSTANCE : new SuccessState(others));
+                // Only a result without even the favorites playlist publishes EmptyState3: the
+                // list's header holds the Favourites card, so [favorites] alone publishes an empty
+                // SuccessState and the card shows. For example, [favorites, A] publishes
+                // SuccessState([A]).
+                eventSource.setValue(others.isEmpty() && favorite == null ? EmptyState3.INSTANCE : new SuccessState(others));
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -26,7 +26,7 @@ public final class PlaylistDialogAction extends ActionBase2 {
    @Override
    public final void execute() {
       // Both branches post a loading state first. Kind 0 then observes the repository, and any
-      // other kind observes forceRescan.
+      // other kind observes the library's songs and the playlists.
       switch (this.kind) {
          case 0: {
             Playlist playlist = (Playlist)(Object)Unit.INSTANCE;
@@ -44,6 +44,10 @@ public final class PlaylistDialogAction extends ActionBase2 {
             WrappedObjectError rescan = this.viewModel.songsByPath;
             SwitchLambda callback = new SwitchLambda(23, this);
             channel.addSource(rescan, new DispatchFunction2(callback, 14));
+            // And again on each change of the playlists, as a song favourited or unfavourited
+            // touches the favourites playlist (SongUtils.toggleFavorite), so an open list follows.
+            ObservableValue playlists = Database.Companion.getDatabase(context).playlistRepository().observePlaylists();
+            channel.addSource(playlists, changed -> { if (rescan.getValue() != null) callback.invoke(rescan.getValue()); });
             return;
          }
       }

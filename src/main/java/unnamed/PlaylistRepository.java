@@ -51,8 +51,13 @@ public final class PlaylistRepository {
         // The favorites playlist is created lazily. If it is still missing after the insert,
         // checkNotNull throws instead of returning null.
         if (playlist == null) {
-            // Create the favorites playlist on first access
-            insertPlaylist("Favorites", true);
+            // Create the favorites playlist on first access, checked again in the insert's own
+            // transaction: while a blocking call on this thread waits for the database, Room runs
+            // the thread's other pending coroutines, such as another section of the home screen
+            // asking for the favorites too, so both had found none and inserted one each.
+            Function1<SQLiteConnection, Object> insert = connection -> new DatabaseQuery(15).invoke(connection) != null ? null
+                    : new InsertTask(this, 1, new Playlist3(0, "Favorites", String.valueOf(System.currentTimeMillis()), true)).invoke(connection);
+            MathUtils2.execute(db, false, true, insert);
             playlist = (Playlist3) MathUtils2.execute(db, true, false, new DatabaseQuery(15));
             Intrinsics.checkNotNull(playlist);
         }

@@ -7,11 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pelvefen.music.R
 
 class RenamePlaylistDialogFragment : FragmentBase() {
 
-    val viewModel : RenamePlaylistViewModel by viewModels()
+    // Built by an initializer: the default factory can't build a view model of the application.
+    val viewModel : RenamePlaylistViewModel by viewModels { viewModelFactory { initializer { RenamePlaylistViewModel(requireActivity().application) } } }
 
     override fun createDialog(): Dialog {
         val _bind = RenamePlaylistBinding.inflate(LayoutInflater.from(context), null, false)

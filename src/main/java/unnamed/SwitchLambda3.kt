@@ -350,6 +350,9 @@ class SwitchLambda3(val kind: Int, val payload: Any?) : UnaryFunction {
             val mediator = self.tempFirst as Action2
             val source = self.source as ObservableValue<*>
             val action = ActionInvoker(map, 4, self)
+            // Each new song map follows the playlists anew: the source added for the map before is
+            // dropped first (adding it again with another observer threw as the library reloaded).
+            mediator.removeSource(source)
             mediator.addSource(source, ActionWrapper(action, 22))
             Unit
         }

@@ -1,24 +1,32 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.view.Menu;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.android.externalstorage.ExternalStorageProvider;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
+import com.pelvefen.music.fragments.list.SongsListFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,10 +35,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 40 and 41: a playlist is created with a song from its menu, renamed and deleted as its dialogs do. */
+/** Jobs 40 to 42: a playlist is created with a song from its menu, renamed and deleted from the playlists tab; the favourites are listed and saved as a file. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistEditTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -81,10 +92,7 @@ public class PlaylistEditTest {
         int id = createPlaylist(SongRepository.Companion.getInstance(activity));
         activity.findViewById(R.id.playlists).performClick();
         MainScreenTest.tabTexts(activity, R.id.playlists, "Road trip");
-        LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.playlists).getView(), "Road trip").performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        main.getSearchBar().getToolbar().getMenu().performIdentifierAction(R.id.delete_playlist, 0);
+        selectionBar(activity, "Road trip").performIdentifierAction(R.id.delete_playlist, 0);
         DialogFragment confirm = (DialogFragment) LibraryLoadTest.await(() -> shown(activity, "delete_playlists"));
         View window = confirm.requireDialog().getWindow().getDecorView();
         LibraryTabsTest.clickable(window, activity.getString(android.R.string.ok)).performClick();
@@ -97,21 +105,90 @@ public class PlaylistEditTest {
         return shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null && ((DialogFragment) shown).getDialog().isShowing() ? shown : null;
     }
 
+    /** Job 41: a long-pressed playlist of the playlists tab, the selection bar's rename, a new name and the dialog's OK rename it in the tab. */
     @Test
-    public void playlistIsRenamedThenDeleted() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Database database = Database.Companion.getDatabase(app);
-        int id = (int) database.playlistDao().getOrCreateId("Road trip", false);
+    public void theSelectionBarRenamesAPlaylist() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        createPlaylist(SongRepository.Companion.getInstance(activity));
+        activity.findViewById(R.id.playlists).performClick();
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Road trip");
+        selectionBar(activity, "Road trip").performIdentifierAction(R.id.rename, 0);
+        DialogFragment rename = (DialogFragment) LibraryLoadTest.await(() -> shown(activity, "rename_playlist"));
+        View window = rename.requireDialog().getWindow().getDecorView();
+        ArrayList<View> fields = new ArrayList<>();
+        window.findViewsWithText(fields, "Road trip", View.FIND_VIEWS_WITH_TEXT);
+        ((EditText) fields.get(0)).setText("Night drive");
+        LibraryTabsTest.clickable(window, activity.getString(R.string.u6)).performClick();
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Night drive");
+    }
 
-        RenamePlaylistViewModel rename = new RenamePlaylistViewModel(app);
-        rename.update(id, "Night drive");
-        result(rename.getSourceHolder());
-        Playlist3 playlist = database.playlistDao().getPlaylistById(id);
-        assertEquals("Night drive", playlist.name);
+    /** Plays the songs tab's row title and favourites it with the player's favourite button, which it gives back. */
+    private static View favourite(MainActivity activity, String title) throws InterruptedException {
+        // Ten minutes long: the song plays on while the test goes on.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        activity.findViewById(R.id.songs).performClick();
+        MainScreenTest.tabTexts(activity, R.id.songs, title);
+        MainScreenTest.tappable(activity, LibraryTabsTest.tab(activity, R.id.songs).getView(), title).performClick();
+        View favourite = activity.findViewById(R.id.player_bar).findViewById(R.id.favorite);
+        LibraryLoadTest.await(() -> title.equals(PlaybackQueueControls.getCurrentSong().getTitle()) ? title : null);
+        favourite.performClick();
+        LibraryLoadTest.await(() -> favourite.isActivated() ? favourite : null);
+        return favourite;
+    }
 
-        DatabaseViewModel2 delete = new DatabaseViewModel2(app);
-        delete.sourceHolder.execute(List.of(playlist));
-        result(delete.sourceHolder);
-        assertNull(database.playlistDao().getPlaylistById(id));
+    /** The favourites list, opened from the playlists tab's Favourites card once it lists title. */
+    private static SongsListFragment openFavourites(MainActivity activity, String title) throws InterruptedException {
+        activity.findViewById(R.id.playlists).performClick();
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Favourites");
+        LibraryTabsTest.tab(activity, R.id.playlists).getView().findViewById(R.id.favorite).performClick();
+        LibraryLoadTest.await(() -> LibraryTabsTest.listTexts(activity, SongsListFragment.class).contains(title) ? title : null);
+        return (SongsListFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Job 41, favourites: with no playlist of the user's the playlists tab shows its Favourites card (its empty state hid
+     * it), whose list drops a song unfavourited while it shows; the start made one favourites playlist (it made two).
+     */
+    @Test
+    public void theFavouritesCardListsTheFavouritesAsTheyChange() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        View favourite = favourite(activity, "Sine A");
+        openFavourites(activity, "Sine A");
+        favourite.performClick();
+        LibraryLoadTest.await(() -> LibraryTabsTest.listTexts(activity, SongsListFragment.class).contains("Sine A") ? null : activity);
+        List<?> playlists = Database.Companion.getDatabase(activity).playlistDao().getPlaylistIds();
+        assertEquals(1, playlists.stream().filter(playlist -> ((Playlist3) playlist).isFavorite).count());
+    }
+
+    /** Job 42, export: the favourites list's save_as_file writes the list as an M3U file into the folder the system's picker gives. */
+    @Test
+    public void theFavouritesListIsSavedAsAFile() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        favourite(activity, "Sine A");
+        SongsListFragment list = openFavourites(activity, "Sine A");
+        Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
+        File out = folder.newFolder("exported");
+        ((FragmentPlaylistBinding) list.binding).toolbar.getMenu().performIdentifierAction(R.id.save_as_file, 0);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, out.getPath()))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        File saved = new File(out, "Favorites.m3u");
+        String text = LibraryLoadTest.await(() -> {
+            try {
+                return saved.length() > 0 ? new String(Files.readAllBytes(saved.toPath())) : null;
+            } catch (IOException e) {
+                return null;
+            }
+        });
+        assertTrue(text, text.contains(new File(folder.getRoot(), "Sine A.wav").getPath()));
+    }
+
+    /** The selection bar's menu, shown by a long press on the playlists tab's row named title. */
+    private static Menu selectionBar(MainActivity activity, String title) {
+        LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.playlists).getView(), title).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return main.getSearchBar().getToolbar().getMenu();
     }
 }

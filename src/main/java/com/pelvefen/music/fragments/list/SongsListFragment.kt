@@ -3,7 +3,9 @@ package com.pelvefen.music.fragments.list
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import com.pelvefen.music.database.Database
 import com.pelvefen.music.models.Song
+import unnamed.FavoritesMode
 import unnamed.HiltFragment3
 import unnamed.FunctionWrapper2
 import unnamed.ItemHolder2
@@ -43,6 +45,9 @@ class SongsListFragment : HiltFragment3<Parcelable>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         playlistViewModel.songs(args.openMode)?.observe(viewLifecycleOwner, FunctionWrapper2(SongsListCallback(this, 0), 0))
+        // The favourites list is a playlist: the toolbar shows its name, after which the
+        // toolbar's save_as_file names the file it writes.
+        if (args.openMode == FavoritesMode) SongsListCallback(this, 3).invoke(Database.getInstance(requireContext()).playlistRepository().favoritesPlaylist.name)
     }
 
     fun handleResource(result: Resource2) {
