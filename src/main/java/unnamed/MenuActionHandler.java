@@ -281,7 +281,7 @@ public final class MenuActionHandler {
             MainActivityViewModel viewModel = activity.getViewModel();
             // The id is kept in the view model before the image picker starts. The launcher itself
             // only receives the MIME filter.
-            viewModel.selectedPlaylistId = playlistId;
+            viewModel.editedItemId = playlistId;
             ActivityResultLauncher launcher = activity.playlistImageLauncher;
             if (launcher != null) {
                 launcher.launch(new String[]{"image/*"});

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.Menu;
@@ -25,6 +27,7 @@ import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -120,6 +123,24 @@ public class PlaylistEditTest {
         ((EditText) fields.get(0)).setText("Night drive");
         LibraryTabsTest.clickable(window, activity.getString(R.string.u6)).performClick();
         MainScreenTest.tabTexts(activity, R.id.playlists, "Night drive");
+    }
+
+    /** Job 41, artwork: the selection bar's choose_artwork stores the image the system's picker gives as the playlist's artwork. */
+    @Test
+    public void theSelectionBarSetsAPlaylistsArtwork() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        int id = createPlaylist(SongRepository.Companion.getInstance(activity));
+        activity.findViewById(R.id.playlists).performClick();
+        MainScreenTest.tabTexts(activity, R.id.playlists, "Road trip");
+        File image = folder.newFile("cover.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        selectionBar(activity, "Road trip").performIdentifierAction(R.id.choose_artwork, 0);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        LibraryLoadTest.await(() -> PlaylistArtworkStore.fileFor(String.valueOf(id)).length() > 0 ? id : null);
     }
 
     /** Plays the songs tab's row title and favourites it with the player's favourite button, which it gives back. */

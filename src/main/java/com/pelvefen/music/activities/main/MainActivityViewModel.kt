@@ -42,11 +42,10 @@ class MainActivityViewModel(
     @JvmField val uriEvents = EventLiveData()
     @JvmField val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    /** The id of the item whose cover is being picked. */
+    /** The id of the item whose cover is being picked (the playlist of choose_artwork). */
     @JvmField var editedItemId: Int? = null
 
-    /** The playlist whose image is being picked, and the playlists waiting to be saved. */
-    @JvmField var selectedPlaylistId: Long = 0
+    /** The playlists waiting to be saved. */
     @JvmField var pendingPlaylists: List<Any?>? = null
 
     /** Where the pending playlists are saved from, with the save's state. */
