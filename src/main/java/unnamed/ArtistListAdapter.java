@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.models.Artist;
 import com.pelvefen.music.sort.Sort;
 
@@ -82,5 +83,10 @@ public final class ArtistListAdapter extends ItemListAdapter {
         ArtistTitleViewHolder titledHolder = (ArtistTitleViewHolder) holder;
         // The handler is attached to the title view of each prepared holder.
         this.attachListener(titledHolder, titledHolder.title, new SwitchLambda(7, this));
+        // The row's menu button opens the artist's item menu, as an album card's does.
+        this.attachListener(titledHolder, titledHolder.menu, artist -> {
+            ((MainActivity) contextMenuMarker).navigation().showMediaItemMenu((Artist) artist);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

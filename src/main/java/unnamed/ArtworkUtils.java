@@ -61,7 +61,7 @@ public final class ArtworkUtils {
             return new Album2(album.getTitle(), album.getAlbumArtist());
         }
         if (item instanceof com.pelvefen.music.models.Artist) {
-            return new Artist3(((com.pelvefen.music.models.Artist) item).getName());
+            return new Artist3(((com.pelvefen.music.models.Artist) item).getActualName());
         }
         if (item instanceof Playlist3) {
             return new Playlist4(((Playlist3) item).id);

@@ -125,9 +125,11 @@ public class LibraryTabsTest {
         MediaItemMenuDialog menu = dialog(activity, MediaItemMenuDialog.class);
         RecyclerView rows = menu.getBinding().recyclerView;
         int row = 0;
+        LibraryLoadTest.await(() -> rows.getChildCount() > 0 ? rows : null);
         while (!((TextView) rows.getLayoutManager().findViewByPosition(row)).getText().toString().equals(title)) {
             rows.scrollToPosition(++row);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The scroll's layout waits for the next frame.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
         rows.getLayoutManager().findViewByPosition(row).performClick();
         LibraryLoadTest.await(() -> menu.isAdded() ? null : menu);

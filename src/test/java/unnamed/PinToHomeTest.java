@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -18,21 +17,14 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
-import com.pelvefen.music.models.Genre;
-import com.pelvefen.music.models.Song;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** Job 47: the menu's "pin" pins a song or a genre to the home screen, whose pinned row shows it, and pressed again unpins it. */
+/** Job 47: the item menu's or a screen's pin pins an artist or a genre to the home screen, whose pinned row shows it, and pressed again unpins it. */
 @RunWith(RobolectricTestRunner.class)
 public class PinToHomeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -43,33 +35,44 @@ public class PinToHomeTest {
         }
     }
 
+    /** Job 47: an artist row's menu button, then the item menu's pin row, pins the artist: home shows the pinned row; the row again unpins it and the pinned row goes. */
     @Test
-    @SuppressWarnings("unchecked")
-    public void pinTogglesTheSongsPin() throws Exception {
-        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
-        Song song = ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).get(0);
-        Database database = Database.Companion.getDatabase(RuntimeEnvironment.getApplication());
-        String pinned = activity.getString(R.string.pinned), unpinned = activity.getString(R.string.unpinned);
-
-        activity.menuActionHandler.onItemSelected(song, R.id.pin, activity, null, activity, activity);
-        LibraryLoadTest.await(() -> pinned.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("song:" + song.getPath(), pins(database));
-        String pinnedRow = activity.getString(R.string.r4);
-        assertTrue(MainScreenTest.tabTexts(activity, R.id.home, pinnedRow).contains(pinnedRow));
-        activity.menuActionHandler.onItemSelected(song, R.id.pin, activity, null, activity, activity);
-        LibraryLoadTest.await(() -> unpinned.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("", pins(database));
+    public void theItemMenusPinRowTogglesThePin() throws Exception {
+        MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
+        Database database = Database.Companion.getDatabase(activity);
+        String pin = activity.getString(R.string.r3), pinnedRow = activity.getString(R.string.r4);
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.artists, "Band"), "Band").findViewById(R.id.menu).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, pin);
+        LibraryLoadTest.await(() -> pins(database).endsWith(":Band") ? true : null);
+        DetailScreensTest.tab(activity, R.id.home, pinnedRow);
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.artists, "Band"), "Band").findViewById(R.id.menu).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, pin);
+        LibraryLoadTest.await(() -> pins(database).isEmpty() ? true : null);
+        activity.findViewById(R.id.home).performClick();
+        MainScreenTest.tabTexts(activity, R.id.home);
+        LibraryLoadTest.await(() -> {
+            MainScreenTest.layOut(activity);
+            return DetailScreensTest.withText(LibraryTabsTest.tab(activity, R.id.home).getView(), pinnedRow) == null ? true : null;
+        });
     }
 
-    /** A pinned genre is a tile of the pinned row, labelled with its song count, and a tap on it opens the genre's screen. */
+    /** A genre pinned from its screen's toolbar is a tile of home's pinned row, labelled with its song count, and a tap on it opens the genre's screen. */
     @Test
     public void pinnedGenreTileOpensTheGenre() throws Exception {
         MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
-        activity.menuActionHandler.onItemSelected(new Genre("Jazz", new ArrayList<>()), R.id.pin, activity, null, activity, activity);
+        View genres = DetailScreensTest.tab(activity, R.id.genres, "Jazz");
+        // The rows' slide-in ends before the tap, as a user's eye waits for it.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        LibraryTabsTest.row(genres, "Jazz").performClick();
+        GenreDetailFragment genre = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment
+                && PlaylistDetailTest.shown(activity).getView() != null ? (GenreDetailFragment) PlaylistDetailTest.shown(activity) : null);
+        ((Toolbar) genre.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.pin, 0);
+        LibraryLoadTest.await(() -> pins(Database.Companion.getDatabase(activity)).endsWith(":Jazz") ? true : null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
         String label = ProfileUtils.buildSubtitle(activity, SongUtils.getTrackCountLabel(activity, 2), R.string.hw).toString();
-        MainScreenTest.tabTexts(activity, R.id.home, label);
+        DetailScreensTest.tab(activity, R.id.home, label);
         tile(activity.getWindow().getDecorView(), label).performClick();
-        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment ? true : null);
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment && PlaylistDetailTest.shown(activity) != genre ? true : null);
     }
 
     /** Opening a genre's screen pins nothing; its toolbar's pin item pins the genre, and pressed again unpins it. */
