@@ -142,11 +142,11 @@ public final class AudioKitSource implements MediaPeriod {
             // Long.MIN_VALUE signals that the source has ended.
             return -9223372036854775808L;
         }
-        return readDiscontinuity();
+        return getNextLoadPositionUs();
     }
 
     @Override
-    public final long getNextLoadPositionUs() {
+    public final long readDiscontinuity() {
         // One-shot read: the value is returned once, then reset to NOT_SET.
         long pos = pendingPositionUs;
         pendingPositionUs = -9223372036854775807L;
@@ -184,7 +184,7 @@ public final class AudioKitSource implements MediaPeriod {
     }
 
     @Override
-    public final long readDiscontinuity() {
+    public final long getNextLoadPositionUs() {
         if (ended) {
             return -9223372036854775808L;
         }
@@ -258,6 +258,8 @@ public final class AudioKitSource implements MediaPeriod {
         format.setSampleMimeType(MimeTypes.normalizeMimeType(AudioKitMimeTypes.mimeForFfmpegCodec(track.getCodecName())));
         format.setChannelCount(track.getChannelCount());
         format.setSampleRate(incomingRate);
+        // Raw PCM (a WAV's) goes to the sink as it is, which takes it by its encoding.
+        format.setPcmEncoding(AudioKitMimeTypes.pcmEncodingForFfmpegCodec(track.getCodecName()));
 
         // Gapless info overrides the track's own values; negatives become 0.
         int delay = gan != null ? gan.encoderDelay : track.getEncoderDelay();

@@ -29,9 +29,9 @@ public final class EffectsProcessorChain implements AudioProcessorChain
         limiter.lookaheadSamples = 1;
         this.volumeProcessor = limiter;
         this.trimProcessor = new SonicAudioProcessor();
-        // Order is fixed: the tempo processor runs first, then one composite of the equalizer,
-        // loudness and limiter.
-        this.processors = new AudioProcessor[]{this.trimProcessor, new CompositeItemDecoration(this.speedProcessor, this.pitchProcessor, this.volumeProcessor)};
+        // Order is fixed: the tempo processor runs first on the 16-bit PCM the sink hands the chain (a
+        // WAV's, as it is), which then becomes float for one composite of the equalizer, loudness and limiter.
+        this.processors = new AudioProcessor[]{this.trimProcessor, new PcmFloatEncoder(), new CompositeItemDecoration(this.speedProcessor, this.pitchProcessor, this.volumeProcessor)};
     }
 
     public final long getSkippedOutputFrameCount()

@@ -15,7 +15,8 @@ import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 /**
  * The FFmpeg engine's renderers: one audio renderer writing to the engine's sink. The media
- * source hands it PCM that FFmpeg decoded, which passes to the sink as it is.
+ * source hands it the demuxer's packets, which the platform's decoders decode (raw PCM passes to
+ * the sink as it is).
  */
 public final class TrackSelectorFactory implements RenderersFactory {
     public final Context context;

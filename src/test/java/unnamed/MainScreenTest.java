@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
 import com.pelvefen.music.App;
+import com.pelvefen.music.HostDecoders;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
@@ -62,6 +63,7 @@ public class MainScreenTest {
 
     /** Creates the music service as the system does; stopsService destroys it. */
     public static MusicService createService() {
+        HostDecoders.install();
         created = Robolectric.buildService(MusicService.class).create();
         return created.get();
     }

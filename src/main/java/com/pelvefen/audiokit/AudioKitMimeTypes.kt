@@ -1,5 +1,7 @@
 package com.pelvefen.audiokit
 
+import androidx.media3.common.C
+import androidx.media3.common.Format
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -34,6 +36,22 @@ object AudioKitMimeTypes {
             "amrnb", "amr_nb" -> "audio/3gpp"
             "amrwb", "amr_wb" -> "audio/amr-wb"
             else -> FFMPEG_MIME_PREFIX + codecName
+        }
+    }
+
+    /** The PCM encoding of FFmpeg's raw PCM codec name (its samples as they stand in the packets); none for others. */
+    @JvmStatic
+    fun pcmEncodingForFfmpegCodec(codecName: String): Int {
+        return when (codecName) {
+            "pcm_u8" -> C.ENCODING_PCM_8BIT
+            "pcm_s16le" -> C.ENCODING_PCM_16BIT
+            "pcm_s16be" -> C.ENCODING_PCM_16BIT_BIG_ENDIAN
+            "pcm_s24le" -> C.ENCODING_PCM_24BIT
+            "pcm_s24be" -> C.ENCODING_PCM_24BIT_BIG_ENDIAN
+            "pcm_s32le" -> C.ENCODING_PCM_32BIT
+            "pcm_s32be" -> C.ENCODING_PCM_32BIT_BIG_ENDIAN
+            "pcm_f32le" -> C.ENCODING_PCM_FLOAT
+            else -> Format.NO_VALUE
         }
     }
 

@@ -3,27 +3,39 @@ package com.pelvefen.music.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.preference.PreferenceManager;
 
+import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.Song;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppSettings;
 import unnamed.FfmpegPlayer;
+import unnamed.LibraryLoadTest;
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
-/** Job 26: the retired "bass" engine setting starts the FFmpeg engine, which decodes and plays the picked song. */
+/** Job 26: the FFmpeg engine, chosen in the settings (or by the retired "bass" setting), decodes and plays the picked song. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackEngineTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
     public void legacyBassEnginePlaysThroughFfmpeg() throws Exception {
@@ -38,5 +50,37 @@ public class PlaybackEngineTest {
         MusicServicePlaybackTest.await(() -> service.player.position() > 200);
         assertTrue(service.isPlaying());
         assertEquals("Sine C", PlaybackQueueControls.getCurrentSong().getTitle());
+    }
+
+    /** What the engine's playing ExoPlayer says, read on its thread. */
+    private static <T> T onEngine(FfmpegPlayer engine, Function<ExoPlayer, T> read) {
+        FutureTask<T> task = new FutureTask<>(() -> read.apply(engine.currentPlayer()));
+        engine.playbackHandler.post(task);
+        try {
+            return task.get(5, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Each audio type the FFmpeg engine's demuxer hands on plays when its song is picked: the engine's player plays on past 300 ms of it. */
+    @Test
+    public void ffmpegEnginePlaysMp3FlacOggM4aAndWav() throws Exception {
+        // The engine is a premium setting: the test stores it itself, as the unlocked picker would.
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).engine.writeValue(PlaybackEngine.FFMPEG);
+        String[] types = {"mp3", "flac", "ogg", "m4a", "wav"};
+        // The tones of the test resources lie beside the WAV songs that startService writes.
+        for (int i = 0; i < 4; i++) Files.copy(getClass().getResourceAsStream("/songs/tone." + types[i]), new File(folder.getRoot(), "tone." + types[i]).toPath());
+        List<Song> songs = new ArrayList<>();
+        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
+        FfmpegPlayer engine = (FfmpegPlayer) service.player;
+        for (String type : types) {
+            int index = 0;
+            while (!songs.get(index).getPath().endsWith("." + type)) index++;
+            PlaybackQueueControls.playSongs(songs, index);
+            // The player's clock is the host's, which LibraryLoadTest.await lets run.
+            LibraryLoadTest.await(() -> onEngine(engine, p -> p.isPlaying() && p.getCurrentPosition() > 300
+                    && p.getCurrentMediaItem().localConfiguration.uri.getPath().endsWith("." + type)) ? true : null);
+        }
     }
 }
