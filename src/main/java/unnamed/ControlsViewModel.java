@@ -6,6 +6,7 @@ import com.pelvefen.music.models.Song;
 
 import java.util.HashMap;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -22,8 +23,8 @@ public final class ControlsViewModel extends ViewModel {
 
     public final PaletteCallback callback = colorState::setValue;
 
-    /** true asks the now-playing sheet to expand with its theme page, false to collapse it. */
-    public final MutableStateFlow<Boolean> uiState = StateFlowKt.MutableStateFlow(false);
+    /** true asks the now-playing sheet to expand with its theme page, false to collapse it; each request is told, as the queue's (SleepTimerState.flag). */
+    public final ChunkState uiState = new ChunkState(0, 1, BufferOverflow.DROP_OLDEST);
 
     public final WrappedObjectError<Boolean> expandedState = new WrappedObjectError<>();
 

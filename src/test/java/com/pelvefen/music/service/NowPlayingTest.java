@@ -101,6 +101,11 @@ public class NowPlayingTest {
         assertEquals(false, activity.getPlayerPanel().getState() == 3);
         activity.findViewById(R.id.player_bar).findViewById(R.id.toggle).performClick();
         MusicServicePlaybackTest.await(() -> activity.getPlayerPanel().getState() == 3);
+        // Lowered by back, the sheet opens again at the next tap.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        MusicServicePlaybackTest.await(() -> activity.getPlayerPanel().getState() == 4);
+        activity.findViewById(R.id.player_bar).findViewById(R.id.toggle).performClick();
+        MusicServicePlaybackTest.await(() -> activity.getPlayerPanel().getState() == 3);
     }
 
     @Test
