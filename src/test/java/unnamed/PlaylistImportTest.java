@@ -78,6 +78,19 @@ public class PlaylistImportTest {
         assertEquals(List.of(music + "/Sine E.wav"), imported.get("Night"));
     }
 
+    /** The speed dial's device playlists action opens the list of the media index's playlists (the index stand-in holds none). */
+    @Test
+    public void theDevicePlaylistsDialogOpens() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        activity.findViewById(R.id.playlists).performClick();
+        PlaylistEditTest.tapSpeedDial(activity, R.id.external_playlist);
+        ExternalPlaylistDialogFragment dialog = LibraryLoadTest.await(() -> {
+            ExternalPlaylistDialogFragment shown = (ExternalPlaylistDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("EXTERNAL PLAYLIST");
+            return shown != null && shown.getDialog() != null && shown.getDialog().isShowing() ? shown : null;
+        });
+        assertEquals(0, dialog.binding.list.getAdapter().getCount());
+    }
+
     /** A malformed file ends the import in one toast of its error; the dialog stays for its OK and the app runs on. */
     @Test
     public void aMalformedFileShowsItsErrorOnce() throws Exception {
