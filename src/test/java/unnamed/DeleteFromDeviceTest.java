@@ -19,7 +19,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
@@ -29,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 46: a song's menu "delete from device" asks the system to delete it; allowed, the file is gone and the library and the queue drop it. */
+/** Job 46: a song row's menu "delete from device" asks the system to delete it; allowed, the file is gone and the library and the queue drop it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteFromDeviceTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -42,7 +41,9 @@ public class DeleteFromDeviceTest {
         Song song = all.stream().filter(s -> s.getTitle().equals("Sine C")).findFirst().get();
         PlaybackQueueControls.playSongs(all, 0);
 
-        activity.handleMenuItem(R.id.delete_from_device, Collections.singletonList(song));
+        // The song row's menu button, then the item menu's delete_from_device row.
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Sine C"), "Sine C").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "delete_from_device");
         ShadowActivity.IntentSenderRequest request = LibraryLoadTest.await(() -> shadowOf(activity).getLastIntentSenderRequest());
         // The system shows its confirmation screen, and the user allows the delete.
         request.send();

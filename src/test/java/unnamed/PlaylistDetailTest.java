@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.pelvefen.music.activities.main.MainActivity;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 19: opening a playlist from the main screen shows its name and lists its songs. */
+/** Job 19: a playlist's card tapped in the playlists tab opens its screen, which shows its name and lists its songs. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistDetailTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -41,8 +43,10 @@ public class PlaylistDetailTest {
     public void openedPlaylistListsItsSongs() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
         SongRepository repository = SongRepository.getInstance(activity);
-        int id = PlaylistEditTest.createPlaylist(repository);
-        activity.navigation().navigateToPlaylist(id, false);
+        PlaylistEditTest.createPlaylist(repository);
+        // The playlist's card in the playlists tab.
+        View tab = DetailScreensTest.tab(activity, com.pelvefen.music.R.id.playlists, "Road trip");
+        LibraryTabsTest.clickable(tab, "Road trip").performClick();
         PlaylistDetailFragment screen = LibraryLoadTest.await(() -> shown(activity) instanceof PlaylistDetailFragment
                 && ((PlaylistDetailFragment) shown(activity)).adapter.items.size() == 3 ? (PlaylistDetailFragment) shown(activity) : null);
         assertEquals("Road trip", ((BaseDetailBinding) screen.binding).titleView.getText().toString());
