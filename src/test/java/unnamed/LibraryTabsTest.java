@@ -40,7 +40,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 13, 17, 21 and 22, and the artists, genres and playlists tabs: the library's list tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +50,21 @@ public class LibraryTabsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
+    private ActivityController<MainActivity> main;
+
     /** The main activity with the tab under id tapped. */
     private MainActivity tapTab(int id) throws Exception {
-        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
-        activity.findViewById(id).performClick();
-        return activity;
+        main = MainScreenTest.startMain(folder.getRoot());
+        main.get().findViewById(id).performClick();
+        return main.get();
+    }
+
+    /** The main activity closed and started again, as after a restart, with the tab under id tapped. */
+    private MainActivity restartAndTapTab(int id) {
+        main.pause().stop().destroy();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(id).performClick();
+        return main.get();
     }
 
     static Fragment tab(MainActivity activity, int id) {
@@ -290,6 +302,11 @@ public class LibraryTabsTest {
         for (String text : MainScreenTest.tabTexts(activity, R.id.songs)) if (text.startsWith("Sine ")) shown.add(text.substring(0, 6));
         assertEquals(descending, shown);
         assertEquals(false, songs.getSortStore().isAscending());
+        // The order is kept: after a restart the songs tab lists them so again.
+        MainActivity again = restartAndTapTab(R.id.songs);
+        List<String> after = new ArrayList<>();
+        for (String text : MainScreenTest.tabTexts(again, R.id.songs, "Sine A")) if (text.startsWith("Sine ")) after.add(text.substring(0, 6));
+        assertEquals(descending, after);
     }
 
     @Test
@@ -310,5 +327,9 @@ public class LibraryTabsTest {
         assertNotEquals(before, chosen);
         assertEquals(chosen, (int) LibraryLoadTest.await(() -> albums.layoutManager.getSpanCount() == chosen ? chosen : null));
         assertEquals(chosen, albums.gridCountManager.getGridCount(albums.getGridCountType()));
+        // The span is kept: after a restart the albums tab lays its grid out so again.
+        MainActivity again = restartAndTapTab(R.id.albums);
+        MainScreenTest.tabTexts(again, R.id.albums, folder.getRoot().getName());
+        assertEquals(chosen, ((BaseGridFragment<?>) tab(again, R.id.albums)).layoutManager.getSpanCount());
     }
 }
