@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
 import com.pelvefen.music.App;
-import com.pelvefen.music.HostDecoders;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
@@ -63,7 +62,6 @@ public class MainScreenTest {
 
     /** Creates the music service as the system does; stopsService destroys it. */
     public static MusicService createService() {
-        HostDecoders.install();
         created = Robolectric.buildService(MusicService.class).create();
         return created.get();
     }

@@ -11,6 +11,7 @@ import com.pelvefen.audiokit.AudioKitMimeTypes;
 import java.lang.ref.Cleaner;
 import java.nio.ByteBuffer;
 
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowMediaCodecList;
  * demuxer. {@link #install} lists a decoder for each audio type the demuxer names (AudioKitMimeTypes) and gives
  * Robolectric's MediaCodec one that decodes each input buffer's packet with FFmpeg into PCM (the JNI of
  * stubs/native/host/hostcodec.c, built into target/native/libhostcodec.so). Robolectric clears both after each
- * test: the start command and the tests call install where they set up the host, before the service starts.
+ * test: {@link Plugin}, which Robolectric finds through META-INF/services, calls install as it sets up each test's
+ * host (the tests, the start command and the job runs alike), before the application starts.
  */
 public final class HostDecoders implements ShadowMediaCodec.CodecConfig.Codec {
     /** FFmpeg's names of the codecs that AudioKitMimeTypes gives a MIME type of their own. */
@@ -33,6 +35,14 @@ public final class HostDecoders implements ShadowMediaCodec.CodecConfig.Codec {
 
     private HostDecoders(String codec) {
         this.codec = codec;
+    }
+
+    /** Robolectric's hook into each test's host set-up. */
+    public static final class Plugin implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            install();
+        }
     }
 
     public static void install() {
