@@ -172,13 +172,15 @@ public class PlaylistEditTest {
      */
     @Test
     public void theFavouritesCardListsTheFavouritesAsTheyChange() throws Exception {
+        // No favourites playlist yet, as at the first start (the database outlives a test of this JVM).
+        PlaylistRepository playlists = Database.Companion.getDatabase(RuntimeEnvironment.getApplication()).playlistDao();
+        for (Object playlist : playlists.getPlaylistIds()) if (((Playlist3) playlist).isFavorite) playlists.deletePlaylist(((Playlist3) playlist).id);
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         View favourite = favourite(activity, "Sine A");
         openFavourites(activity, "Sine A");
         favourite.performClick();
         LibraryLoadTest.await(() -> LibraryTabsTest.listTexts(activity, SongsListFragment.class).contains("Sine A") ? null : activity);
-        List<?> playlists = Database.Companion.getDatabase(activity).playlistDao().getPlaylistIds();
-        assertEquals(1, playlists.stream().filter(playlist -> ((Playlist3) playlist).isFavorite).count());
+        assertEquals(1, playlists.getPlaylistIds().stream().filter(playlist -> ((Playlist3) playlist).isFavorite).count());
     }
 
     /** Job 42, export: the favourites list's save_as_file writes the list as an M3U file into the folder the system's picker gives. */
