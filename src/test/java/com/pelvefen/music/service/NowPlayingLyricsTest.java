@@ -1,17 +1,22 @@
 package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
+import com.pelvefen.music.lyrics.widgets.AnimatedLyricsView;
 import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
@@ -24,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.BillingConfig;
 import unnamed.BillingLauncher;
+import unnamed.LyricLineView;
 import unnamed.MainScreenTest;
 import unnamed.NowPlayingThemeTest;
 import unnamed.PlaybackQueueControls;
@@ -39,9 +45,12 @@ public class NowPlayingLyricsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    /** Job 31: the Material You player's lyrics toggle shows the playing song's synced lyrics over the cover. */
+    /**
+     * Job 31: the Material You player's lyrics toggle shows the playing song's synced lyrics over the cover, the line at
+     * the player's position highlighted; a tap on a line seeks the player there.
+     */
     @Test
-    public void lyricsToggleShowsTheSyncedLyrics() throws Exception {
+    public void lyricsToggleShowsTheSyncedLyricsAndSeeksToATappedLine() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         @SuppressWarnings("unchecked")
@@ -61,10 +70,20 @@ public class NowPlayingLyricsTest {
 
         activity.findViewById(R.id.toggle_lyrics).performClick();
         MusicServicePlaybackTest.await(() -> {
-            TextView lyrics = activity.findViewById(R.id.normal_lyrics);
-            return lyrics != null && lyrics.isShown() && lyrics.getText().toString().contains("First line");
+            AnimatedLyricsView lyrics = activity.findViewById(R.id.synced_lyrics);
+            return lyrics != null && lyrics.isShown() && lyrics.lines.size() == 2;
         });
-        TextView lyrics = activity.findViewById(R.id.normal_lyrics);
-        assertEquals("First line\nSecond line", lyrics.getText().toString().trim());
+        AnimatedLyricsView lyrics = activity.findViewById(R.id.synced_lyrics);
+        MusicServicePlaybackTest.await(() -> lyrics.activeLineIndex == 0);
+        // The highlight moves to the second line as the song passes 1 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        MusicServicePlaybackTest.await(() -> lyrics.activeLineIndex == 1);
+
+        // A tap on the first line seeks the player back to its start.
+        float y = (float) ((LyricLineView) lyrics.lines.get(0)).timeProvider.getValue() + 1;
+        long now = SystemClock.uptimeMillis();
+        lyrics.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, lyrics.getWidth() / 2f, y, 0));
+        lyrics.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, lyrics.getWidth() / 2f, y, 0));
+        MusicServicePlaybackTest.await(() -> PlaybackQueueControls.service.getPosition() < 1000 && lyrics.activeLineIndex == 0);
     }
 }
