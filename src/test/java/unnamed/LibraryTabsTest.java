@@ -23,6 +23,7 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
+import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import com.pelvefen.music.fragments.list.OpenMode;
 import com.pelvefen.music.fragments.list.SongsListFragment;
@@ -201,6 +202,18 @@ public class LibraryTabsTest {
     public void tappingTheGenresTabListsTheLibrarysGenres() throws Exception {
         MainActivity activity = tapTab(R.id.genres);
         MainScreenTest.tabTexts(activity, R.id.genres, "Unknown Genre");
+    }
+
+    /** A genre row tapped while the rows still slide in, then Back: the genres tab shows again, with no crash. */
+    @Test
+    public void aGenreTappedAtOnceAndLeftByBackReturnsToTheGenres() throws Exception {
+        MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
+        row(DetailScreensTest.tab(activity, R.id.genres, "Jazz"), "Jazz").performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment
+                && PlaylistDetailTest.shown(activity).getView() != null ? true : null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MainScreenTest.tabTexts(activity, R.id.genres, "Jazz");
     }
 
     @Test

@@ -61,8 +61,6 @@ public class PinToHomeTest {
     public void pinnedGenreTileOpensTheGenre() throws Exception {
         MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
         View genres = DetailScreensTest.tab(activity, R.id.genres, "Jazz");
-        // The rows' slide-in ends before the tap, as a user's eye waits for it.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         LibraryTabsTest.row(genres, "Jazz").performClick();
         GenreDetailFragment genre = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment
                 && PlaylistDetailTest.shown(activity).getView() != null ? (GenreDetailFragment) PlaylistDetailTest.shown(activity) : null);
