@@ -52,7 +52,7 @@ public class NowPlayingLyricsTest {
     @Test
     public void lyricsToggleShowsTheSyncedLyricsAndSeeksToATappedLine() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         @SuppressWarnings("unchecked")
         List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
         Song first = songs.get(0);
