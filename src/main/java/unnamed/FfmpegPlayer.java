@@ -251,10 +251,10 @@ public final class FfmpegPlayer implements MusicPlayer {
             eqState.processors.add(audioProcessorChain);
             eqState.notifyChanged();
         }
-        // The chain runs on float PCM in the sink.
+        // The chain takes the sink's PCM and makes it float itself. No float output: with it, media3
+        // 1.4.1's renderer asks the decoder for float PCM, and the sink then bypasses the chain.
         DefaultAudioSink audioSink = new DefaultAudioSink.Builder(musicPlayer.musicService)
                 .setAudioProcessorChain(audioProcessorChain)
-                .setEnableFloatOutput(true)
                 .build();
         // Buffers 5 to 15 s ahead; playback starts after 150 ms, or 250 ms after a rebuffer, and
         // 30 minutes are kept behind for seeking back.

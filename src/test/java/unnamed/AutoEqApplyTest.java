@@ -2,11 +2,24 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.App;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.autoeq.AutoEqEntry;
-import com.pelvefen.music.autoeq.AutoEqProfile;
+import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 import com.pelvefen.music.fragments.equalizer.autoeq.picker.AutoEqPickerViewModel;
+import com.pelvefen.music.models.PlaybackEngine;
+import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,50 +29,80 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.MetadataServer;
 
-/** Job 38: a headphone model searched in the cached AutoEq catalog and applied becomes the active profile, with custom EQ on; the catalog is fetched when none is cached. */
+/** Job 38: a headphone model searched in the equalizer's AutoEq picker and applied reaches the playing FFmpeg engine's filters; the catalog is fetched when none is cached. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoEqApplyTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     private static String entry(String brand, String model, double gain) {
         return "{\"name\":\"" + brand + " " + model + "\",\"brand\":\"" + brand + "\",\"model\":\"" + model
                 + "\",\"source\":\"oratory1990\",\"variant\":null,\"form\":\"over-ear\",\"preamp\":-3.0,"
                 + "\"filters\":[{\"type\":\"PEAKING\",\"frequency\":100.0,\"gain\":" + gain + ",\"q\":0.7}]}";
     }
 
+    /** The AutoEq picker, opened by taps: the audio settings' link, their equalizer row, the screen's AutoEq pill. */
+    private static AutoEqPickerFragment openPicker(ActivityController<MainActivity> controller) {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("otomusic://settings/audio")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = SettingsTest.shown(SettingsTest.shown(controller.get().navHostFragment));
+        page.requireView().findViewWithTag("equalizer").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EqualizerFragment screen = (EqualizerFragment) SettingsTest.shown(controller.get().navHostFragment);
+        ((EqualizerBinding) screen.binding).autoEqBinding.emptySelectPill.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AutoEqPickerFragment) screen.getParentFragmentManager().findFragmentByTag("AutoEqPickerSheet");
+    }
+
     @Test
     @SuppressWarnings("unchecked")
-    public void searchedModelsProfileIsApplied() throws Exception {
+    public void searchedModelsProfileReachesThePlayingFfmpegEngine() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         String catalog = "{\"version\":1,\"entries\":[" + entry("Acme", "One", -2.0) + "," + entry("Zeta", "Two", 4.0) + "]}";
         try (GZIPOutputStream out = new GZIPOutputStream(new FileOutputStream(new File(app.getFilesDir(), "autoeq_catalog.json.gz")))) {
             out.write(catalog.getBytes(StandardCharsets.UTF_8));
         }
-        AutoEqManager manager = (AutoEqManager) app.component.autoEqManager.get();
-        AutoEqPickerViewModel model = new AutoEqPickerViewModel(manager);
-        LibraryLoadTest.await(() -> model.getRepository().getValue() == LoadState2.Ready ? true : null);
+        // The engine is a premium setting: the test stores it itself, as the unlocked picker would.
+        AppSettings.getInstance(app).engine.writeValue(PlaybackEngine.FFMPEG);
+        ActivityController<MainActivity> controller = MainScreenTest.startMain(folder.getRoot());
+        // An mp3 beside the WAV songs: its decoder hands the sink float PCM.
+        Files.copy(getClass().getResourceAsStream("/songs/tone.mp3"), new File(folder.getRoot(), "tone.mp3").toPath());
+        List<Song> songs = LibraryLoadTest.reload(SongRepository.getInstance(app), 4);
+        int mp3 = 0;
+        while (!songs.get(mp3).getPath().endsWith(".mp3")) mp3++;
+        PlaybackQueueControls.playSongs(songs, mp3);
+        FfmpegPlayer engine = (FfmpegPlayer) PlaybackQueueControls.service.player;
 
-        model.onSearchQueryChanged("zeta");
-        List<Object> rows = (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> FlowKt.first(model.getState(), continuation));
-        Row2 row = (Row2) rows.stream().filter(r -> r instanceof Row2).reduce((a, b) -> { throw new AssertionError("more than one row"); }).get();
-        assertEquals("Zeta Two", row.entry.name);
-        model.toggleAdapterAt(row.entry);
-        model.apply();
+        AutoEqPickerFragment picker = openPicker(controller);
+        picker.getBinding().searchInput.setText("zeta");
+        RecyclerView list = picker.getBinding().recycler;
+        TextView row = LibraryLoadTest.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            // The brand's header over its one model.
+            return list.getChildCount() == 2 && ((TextView) list.getChildAt(1)).getText().toString().equals("Two") ? (TextView) list.getChildAt(1) : null;
+        });
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.getButtonBinding().applyButton.performClick();
 
-        AutoEqProfile profile = manager.getProfileState().getValue();
-        assertEquals("Zeta Two", profile.name);
-        assertEquals(row.entry, manager.entryOf(profile));
-        assertTrue((Boolean) ((AppSettings) manager.settings).customEnabled.readValue());
+        // The profile's preamp and filter become the equalizer stage of the engine's chain, which then filters the song.
+        EffectsProcessorChain chain = (EffectsProcessorChain) engine.eqState.processors.get(0);
+        GainConfig applied = LibraryLoadTest.await(() -> chain.speedProcessor.lastConfig != null && chain.speedProcessor.lastConfig.gain != 1.0f ? chain.speedProcessor.lastConfig : null);
+        assertEquals(Math.pow(10, -3.0 / 20), applied.gain, 1e-4);
+        EqualizerBand band = (EqualizerBand) ((List<?>) applied.bands).get(0);
+        assertEquals(List.of(FilterType.PEAKING, 100.0f, 4.0f, 0.7f), List.of(band.type, band.freqHz, band.gainDb, band.q));
     }
 
     @Test
@@ -70,8 +113,7 @@ public class AutoEqApplyTest {
         try {
             File cache = new File(app.getFilesDir(), "autoeq_catalog.json.gz");
             Files.write(cache.toPath(), "not gzip".getBytes(StandardCharsets.UTF_8));
-            AutoEqManager manager = (AutoEqManager) app.component.autoEqManager.get();
-            AutoEqPickerViewModel model = new AutoEqPickerViewModel(manager);
+            AutoEqPickerViewModel model = openPicker(MainScreenTest.startMain(folder.getRoot())).getViewModel();
             LibraryLoadTest.await(() -> model.getRepository().getValue() == LoadState2.Failed ? true : null);
 
             // With no catalog cached, the picker fetches it from the catalog's download.
@@ -79,7 +121,7 @@ public class AutoEqApplyTest {
             model.reloadCatalog();
             LibraryLoadTest.await(() -> model.getRepository().getValue() == LoadState2.Ready ? true : null);
             List<String> names = new ArrayList<>();
-            for (Object entry : AutoEqManager.search(manager, "")) names.add(((AutoEqEntry) entry).name);
+            for (Object entry : AutoEqManager.search((AutoEqManager) app.component.autoEqManager.get(), "")) names.add(((AutoEqEntry) entry).name);
             assertEquals(List.of("Acme Studio One", "Zeta Buds Two"), names);
             assertTrue(cache.exists());
         } finally {
