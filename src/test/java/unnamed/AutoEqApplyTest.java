@@ -81,7 +81,8 @@ public class AutoEqApplyTest {
         List<Song> songs = LibraryLoadTest.reload(SongRepository.getInstance(app), 4);
         int mp3 = 0;
         while (!songs.get(mp3).getPath().endsWith(".mp3")) mp3++;
-        PlaybackQueueControls.playSongs(songs, mp3);
+        List<Song> tone = List.of(songs.get(mp3));
+        PlaybackQueueControls.playSongs(tone, 0);
         FfmpegPlayer engine = (FfmpegPlayer) PlaybackQueueControls.service.player;
 
         AutoEqPickerFragment picker = openPicker(controller);
@@ -99,7 +100,9 @@ public class AutoEqApplyTest {
 
         // The profile's preamp and filter become the equalizer stage of the engine's chain, which then filters the song.
         EffectsProcessorChain chain = (EffectsProcessorChain) engine.eqState.processors.get(0);
-        GainConfig applied = LibraryLoadTest.await(() -> chain.speedProcessor.lastConfig != null && chain.speedProcessor.lastConfig.gain != 1.0f ? chain.speedProcessor.lastConfig : null);
+        LibraryLoadTest.await(() -> chain.speedProcessor.config.gain != 1.0f ? true : null);
+        PlaybackQueueControls.playSongs(tone, 0);
+        GainConfig applied = LibraryLoadTest.await(() -> chain.speedProcessor.lastConfig == chain.speedProcessor.config ? chain.speedProcessor.config : null);
         assertEquals(Math.pow(10, -3.0 / 20), applied.gain, 1e-4);
         EqualizerBand band = (EqualizerBand) ((List<?>) applied.bands).get(0);
         assertEquals(List.of(FilterType.PEAKING, 100.0f, 4.0f, 0.7f), List.of(band.type, band.freqHz, band.gainDb, band.q));

@@ -21,6 +21,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
+import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,15 +40,36 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppSettings;
 import unnamed.EqualizerBinding;
 import unnamed.EqualizerSession;
+import unnamed.EffectsProcessorChain;
+import unnamed.EqualizerBand;
+import unnamed.FfmpegPlayer;
+import unnamed.FilterType;
+import unnamed.GainConfig;
+import unnamed.LibraryLoadTest;
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
-/** Job 37: the equalizer, opened from the audio settings, turns the playing session's effects on, and stores a picked preset and a moved band. */
+/** Job 37: the equalizer, opened from the audio settings, turns the playing session's effects on and stores and applies a picked preset and a moved band, on the FFmpeg engine to its filters. */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerScreenTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     private static Fragment shown(MainActivity activity) {
         return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The equalizer screen over the playing service, opened from MainActivity: the audio settings page from its link, then its equalizer row. */
+    private static EqualizerFragment openEqualizer(MusicService service) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(new Intent(app, MusicService.class)));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("otomusic://settings/audio")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = shown(controller.get()).getChildFragmentManager().getFragments().get(0);
+        page.requireView().findViewWithTag("equalizer").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (EqualizerFragment) shown(controller.get());
     }
 
     @Test
@@ -55,22 +78,15 @@ public class EqualizerScreenTest {
         MusicService service = startService(folder.getRoot(), songs);
         PlaybackQueueControls.playSongs(songs, 0);
         await(() -> !service.equalizer.sessions.isEmpty());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(new Intent(app, MusicService.class)));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        // The audio settings page from its link, then its equalizer row.
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("otomusic://settings/audio")));
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = shown(activity).getChildFragmentManager().getFragments().get(0);
-        page.requireView().findViewWithTag("equalizer").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EqualizerFragment screen = (EqualizerFragment) shown(activity);
+        EqualizerFragment screen = openEqualizer(service);
+        MainActivity activity = (MainActivity) screen.requireActivity();
         EqualizerBinding eq = (EqualizerBinding) screen.binding;
-        AppSettings settings = (AppSettings) AppSettings.getInstance(app);
+        AppSettings settings = (AppSettings) AppSettings.getInstance(activity);
 
-        eq.switchBinding.eqToggle.performClick();
+        // The host's equalizer has no level range of its own (Robolectric's): a device's +-15 dB.
         EqualizerSession session = (EqualizerSession) service.equalizer.sessions.values().iterator().next();
+        session.equalizer.setParameter(new int[]{1 /* Equalizer.PARAM_LEVEL_RANGE */}, new short[]{-1500, 1500});
+        eq.switchBinding.eqToggle.performClick();
         assertTrue(settings.isEqualizerEnabled());
         assertTrue(session.equalizer.getEnabled());
 
@@ -78,6 +94,7 @@ public class EqualizerScreenTest {
         ((Chip) chips.getChildAt(3)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, settings.presetIndex.getCurrentValue());
+        assertEquals((int) (Integer) service.equalizer.getBandLevels(3).get(0) * 100, session.equalizer.getBandLevel((short) 0));
 
         // A tap above the first band's thumb raises it one step: the levels become the custom preset.
         View root = activity.getWindow().getDecorView();
@@ -91,5 +108,26 @@ public class EqualizerScreenTest {
         assertEquals((int) (Integer) service.equalizer.getBandLevels(3).get(0) + 1, (int) levels.get(0));
         assertEquals(chips.getChildCount() - 1, settings.presetIndex.getCurrentValue());
         assertEquals(levels, service.equalizer.getBandLevels(chips.getChildCount() - 1));
+        assertEquals(levels.get(0) * 100, session.equalizer.getBandLevel((short) 0));
+    }
+
+    /** With the FFmpeg engine, the switch and a preset give the engine's effect chain a peaking filter a band, which then filters the song played. */
+    @Test
+    public void switchAndPresetReachTheFfmpegEnginesFilters() throws Exception {
+        // The engine is a premium setting: the test stores it itself, as the unlocked picker would.
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).engine.writeValue(PlaybackEngine.FFMPEG);
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        EqualizerBinding eq = (EqualizerBinding) openEqualizer(service).binding;
+        eq.switchBinding.eqToggle.performClick();
+        ((Chip) eq.chipGroup.getChildAt(3)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaybackQueueControls.playSongs(songs, 0);
+
+        EffectsProcessorChain chain = (EffectsProcessorChain) ((FfmpegPlayer) service.player).eqState.processors.get(0);
+        GainConfig applied = LibraryLoadTest.await(() -> chain.speedProcessor.lastConfig != null && !((List<?>) chain.speedProcessor.lastConfig.bands).isEmpty() ? chain.speedProcessor.lastConfig : null);
+        EqualizerBand first = (EqualizerBand) ((List<?>) applied.bands).get(0);
+        assertEquals(List.of(FilterType.PEAKING, (float) service.equalizer.controller.getBandFrequencies()[0], ((Integer) service.equalizer.getBandLevels(3).get(0)).floatValue()),
+                List.of(first.type, first.freqHz, first.gainDb));
     }
 }
