@@ -400,23 +400,22 @@ public final class FfmpegPlayer implements MusicPlayer {
             return;
         }
         ExoPlayer playerImpl = player;
-        long currentPosition = playerImpl.getCurrentPosition();
-        // A position equal to Long.MIN_VALUE + 1 is treated as absent, and durationMs is stored
-        // instead.
-        if (currentPosition == -9223372036854775807L) {
+        long playerDuration = playerImpl.getDuration();
+        // A length equal to Long.MIN_VALUE + 1 (unknown) is treated as absent, and durationMs is
+        // stored instead.
+        if (playerDuration == -9223372036854775807L) {
             l = null;
         } else {
-            l = Long.valueOf(currentPosition);
+            l = Long.valueOf(playerDuration);
         }
         long duration = l != null ? l.longValue() : this.durationMs;
         long j = this.seekTarget;
         StateHolder stateHolder = this.stateHolder;
-        // A pending seek target (non-negative) takes precedence over the player's buffered
-        // position.
-        long bufferedPosition = j >= 0 ? j : playerImpl.getBufferedPosition();
+        // A pending seek target (non-negative) takes precedence over the player's position.
+        long position = j >= 0 ? j : playerImpl.getCurrentPosition();
         float f = this.speed;
         boolean paused = player.getPlayWhenReady();
-        stateHolder.state = new SeekState(bufferedPosition >= 0 ? bufferedPosition : 0L, SystemClock.uptimeMillis(), f, paused, duration);
+        stateHolder.state = new SeekState(position >= 0 ? position : 0L, SystemClock.uptimeMillis(), f, paused, duration);
         // While this holds, the refresh reschedules itself every 500 ms; removing first keeps only
         // one pending copy.
         if (player.getPlayWhenReady()) {

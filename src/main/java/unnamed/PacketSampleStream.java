@@ -56,10 +56,10 @@ public final class PacketSampleStream implements SampleStream {
                 buffer.data.put(packet.data, 0, packet.size);
             }
         }
-        if ((readFlags & FLAG_PEEK) == 0) {
-            if (!packet.endOfStream) {
-                owner.positionUs = packet.ptsUs;
-            }
+        // The end-of-stream packet stays queued until a seek: the renderer reads it again once its
+        // stream is final, as a SampleQueue answers end of stream each time.
+        if ((readFlags & FLAG_PEEK) == 0 && !packet.endOfStream) {
+            owner.positionUs = packet.ptsUs;
             recycle(packet);
         }
         return C.RESULT_BUFFER_READ;

@@ -47,9 +47,9 @@ public class PlaybackEngineTest {
         PlaybackQueueControls.playSongs(songs, 0);
         service.playAt(1);
 
-        MusicServicePlaybackTest.await(() -> service.player.position() > 200);
-        assertTrue(service.isPlaying());
-        assertEquals("Sine C", PlaybackQueueControls.getCurrentSong().getTitle());
+        // The player's clock is the host's, which LibraryLoadTest.await lets run.
+        // Sine C plays through the engine to its end, and the queue moves on.
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 2 ? true : null);
     }
 
     /** What the engine's playing ExoPlayer says, read on its thread. */
@@ -82,5 +82,24 @@ public class PlaybackEngineTest {
             LibraryLoadTest.await(() -> onEngine(engine, p -> p.isPlaying() && p.getCurrentPosition() > 300
                     && p.getCurrentMediaItem().localConfiguration.uri.getPath().endsWith("." + type)) ? true : null);
         }
+    }
+
+    /** A song's end on the FFmpeg engine moves on to the next song, whose position only grows as it plays. */
+    @Test
+    public void ffmpegEngineMovesOnAtASongsEnd() throws Exception {
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).engine.writeValue(PlaybackEngine.FFMPEG);
+        List<Song> songs = new ArrayList<>();
+        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        // The next song starts after the first one's end; its position never goes back while it plays.
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1 ? true : null);
+        int last = 0;
+        for (int i = 0; i < 8 && PlaybackQueueControls.getCurrentPosition() == 1; i++) {
+            int now = service.getPosition();
+            assertTrue(last + " -> " + now, now >= last);
+            last = now;
+            LibraryLoadTest.await(() -> true);
+        }
+        assertTrue(last > 0);
     }
 }
