@@ -226,15 +226,21 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Back leaves a screen pushed over the tabs: the album tapped in the albums tab gives way to the tabs again. */
-    @Test
-    public void backLeavesTheAlbumTappedInItsTab() throws Exception {
+    /** Starts the main screen over the folder and taps the folder's album in the albums tab, which opens its screen. */
+    private MainActivity startOnTheAlbumTappedInItsTab() throws Exception {
         MainActivity activity = startMain(folder.getRoot()).get();
         activity.findViewById(R.id.albums).performClick();
         String album = folder.getRoot().getName();
         tabTexts(activity, R.id.albums, album);
         tappable(activity, activity.findViewById(R.id.nav_host_fragment), album).performClick();
         LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
+        return activity;
+    }
+
+    /** Back leaves a screen pushed over the tabs: the album tapped in the albums tab gives way to the tabs again. */
+    @Test
+    public void backLeavesTheAlbumTappedInItsTab() throws Exception {
+        MainActivity activity = startOnTheAlbumTappedInItsTab();
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
@@ -308,12 +314,7 @@ public class MainScreenTest {
     /** A bottom tab tapped over a pushed screen shows that tab's list in the tabs' screen. */
     @Test
     public void aTabTappedOverAnAlbumShowsItsList() throws Exception {
-        MainActivity activity = startMain(folder.getRoot()).get();
-        activity.findViewById(R.id.albums).performClick();
-        String album = folder.getRoot().getName();
-        tabTexts(activity, R.id.albums, album);
-        tappable(activity, activity.findViewById(R.id.nav_host_fragment), album).performClick();
-        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
+        MainActivity activity = startOnTheAlbumTappedInItsTab();
 
         activity.findViewById(R.id.songs).performClick();
         tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
