@@ -235,6 +235,8 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
         binding!!.searchInput.addTextChangedListener(watcher)
         // The query is cleared through the view model. This line does not touch the EditText text.
         binding!!.searchClear.setOnClickListener { viewModel.onSearchQueryChanged("") }
+        // A failed catalog load leaves the error message up; a tap on it loads the catalog again.
+        binding!!.errorMessage.setOnClickListener(AutoEqClickListener(this, 0))
 
         buttonBinding.cancelButton.setText(android.R.string.cancel)
         buttonBinding.cancelButton.setOnClickListener { viewModel.cancel() }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
-import com.pelvefen.music.autoeq.AutoEqEntry;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 import com.pelvefen.music.fragments.equalizer.autoeq.picker.AutoEqPickerViewModel;
 import com.pelvefen.music.models.PlaybackEngine;
@@ -116,16 +115,22 @@ public class AutoEqApplyTest {
         try {
             File cache = new File(app.getFilesDir(), "autoeq_catalog.json.gz");
             Files.write(cache.toPath(), "not gzip".getBytes(StandardCharsets.UTF_8));
-            AutoEqPickerViewModel model = openPicker(MainScreenTest.startMain(folder.getRoot())).getViewModel();
+            AutoEqPickerFragment picker = openPicker(MainScreenTest.startMain(folder.getRoot()));
+            AutoEqPickerViewModel model = picker.getViewModel();
             LibraryLoadTest.await(() -> model.getRepository().getValue() == LoadState2.Failed ? true : null);
 
-            // With no catalog cached, the picker fetches it from the catalog's download.
+            // With no catalog cached, a tap on the failed picker's error message fetches it from the catalog's download.
             assertTrue(cache.delete());
-            model.reloadCatalog();
-            LibraryLoadTest.await(() -> model.getRepository().getValue() == LoadState2.Ready ? true : null);
-            List<String> names = new ArrayList<>();
-            for (Object entry : AutoEqManager.search((AutoEqManager) app.component.autoEqManager.get(), "")) names.add(((AutoEqEntry) entry).name);
-            assertEquals(List.of("Acme Studio One", "Zeta Buds Two"), names);
+            picker.getBinding().errorMessage.performClick();
+            RecyclerView list = picker.getBinding().recycler;
+            List<String> rows = LibraryLoadTest.await(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                List<String> shown = new ArrayList<>();
+                for (int i = 0; i < list.getChildCount(); i++) shown.add(((TextView) list.getChildAt(i)).getText().toString());
+                return shown.isEmpty() ? null : shown;
+            });
+            assertEquals(List.of("Acme", "Studio One", "Zeta", "Buds Two"), rows);
             assertTrue(cache.exists());
         } finally {
             System.clearProperty(MetadataServer.PROPERTY);
