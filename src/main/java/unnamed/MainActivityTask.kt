@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.pelvefen.music.App
 import com.pelvefen.music.activities.main.MainActivity
 import kotlin.coroutines.Continuation
 
@@ -17,7 +18,11 @@ class MainActivityTask(
 
     private val body: suspend (Any?) -> Unit = {
         when (label) {
-            1 -> activity.appReviewManager?.checkForUpdate(activity)
+            1 -> {
+                // The check reads the flag that the app's start-up sets once it has counted this open.
+                (activity.application as App).openCountJob.join()
+                activity.appReviewManager?.checkForUpdate(activity)
+            }
             else -> throw IllegalStateException("MainActivityTask label $label")
         }
     }

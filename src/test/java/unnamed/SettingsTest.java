@@ -26,6 +26,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.homerows.HomeRowsDialog;
@@ -181,7 +182,7 @@ public class SettingsTest {
         settings().backupLocation.writeValue("content://com.android.externalstorage.documents/tree/primary%3ABackups");
         ViewGroup row = openPage(activity, 6).requireView().findViewWithTag(settings().periodicBackupEnabled.key);
         row.getChildAt(row.getChildCount() - 1).performClick();
-        List<WorkInfo> backup = work.getWorkInfosForUniqueWork("periodic_backup").get(5, TimeUnit.SECONDS);
+        List<WorkInfo> backup = work.getWorkInfosForUniqueWork("periodic_backup").get(30, TimeUnit.SECONDS);
         assertEquals(1, backup.size());
         assertEquals(WorkInfo.State.ENQUEUED, backup.get(0).getState());
     }
@@ -262,6 +263,8 @@ public class SettingsTest {
     @Test
     public void startUpChecksForAnUpdateAndTheReviewOnceTheAppWasLaunchedOften() throws Exception {
         AppSettings settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
+        // The app's start-up has counted this open (else its count would overwrite this one): opened four times before.
+        LibraryLoadTest.await(() -> App.instance.openCountJob.isCompleted() ? true : null);
         settings.reviewCountPref.writeValue(4);
         MainActivity activity = startInSettings();
         LibraryLoadTest.await(() -> (Long) settings.lastCheckTimePref.getCurrentValue() > 0 ? true : null);

@@ -15,6 +15,7 @@ import com.pelvefen.music.recommendation.PlayEventRetentionWorker
 import com.pelvefen.music.service.MusicService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AppComponent
@@ -57,6 +58,8 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
     lateinit var billingConfig: BillingConfig
     lateinit var appReviewManager: UpdateChecker
     lateinit var musicRepository: SongRepository
+    /** The start-up's bump of the open count (BackgroundTaskLambda 0), which sets the review check's flag. */
+    lateinit var openCountJob: Job
 
     /** The scope of the start-up work; it lives as long as the process. */
     @JvmField
@@ -107,7 +110,8 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
         QueuePersistence.startObserving(component.queuePersistence.get() as QueuePersistence, ScopeWrapper(ioContext.coroutineContext))
         launchTask(AppStartupTask(this, null))
         launchTask(MusicBackgroundJob(1, null, this))
-        for (label in 0..2) launchTask(BackgroundTaskLambda(this, null, label))
+        openCountJob = launchTask(BackgroundTaskLambda(this, null, 0))
+        for (label in 1..2) launchTask(BackgroundTaskLambda(this, null, label))
         // A blacklist change reloads the library and schedules the cleanup of what left it.
         (component.songsListHost.get() as SongsListHost).changes.observeForever(ResultCallback6 {
             for (label in 1..2) launchTask(BackgroundTaskLambda(this, null, label))
@@ -118,8 +122,8 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun launchTask(task: Any) {
-        ioContext.launch(block = task as suspend CoroutineScope.() -> Unit)
+    private fun launchTask(task: Any): Job {
+        return ioContext.launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {
