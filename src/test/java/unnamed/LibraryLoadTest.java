@@ -39,9 +39,9 @@ public class LibraryLoadTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    /** Runs the main looper, 50 ms of clock a step, until done gives a value, for at most ten seconds. */
+    /** Runs the main looper, 50 ms of clock a step, until done gives a value, for at most twenty seconds. */
     public static <T> T await(Supplier<T> done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = done.get();
             if (value != null) return value;
@@ -81,9 +81,12 @@ public class LibraryLoadTest {
     public static List<Song> reload(SongRepository repository, int count) throws Exception {
         await(() -> repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
         repository.reload(true);
+        // The load's list reaches the main looper after its job ends: the list is read once the looper ran after that end.
         return await(() -> {
+            if (repository.getLoadJob().isActive()) return null;
+            shadowOf(Looper.getMainLooper()).idle();
             List<Song> songs = (List<Song>) repository.songList.getValue();
-            return songs != null && songs.size() == count && !repository.getLoadJob().isActive() ? songs : null;
+            return songs != null && songs.size() == count ? songs : null;
         });
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
@@ -60,8 +61,12 @@ public class MainScreenTest {
     /** The service that the running test method created. */
     private static ServiceController<MusicService> created;
 
-    /** Creates the music service as the system does; stopsService destroys it. */
+    /**
+     * Creates the music service as the system does; stopsService destroys it. The user has seen this version's changelog:
+     * else it opens a second of clock into the main screen, a step that the waits reach sooner on a slower machine.
+     */
     public static MusicService createService() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("should_show_changelog_5.1.8", false).commit();
         created = Robolectric.buildService(MusicService.class).create();
         return created.get();
     }

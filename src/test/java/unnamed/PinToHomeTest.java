@@ -21,6 +21,7 @@ import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PinToHomeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     private static String pins(Database database) {
         try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT kind, `key` FROM pinned_item")) {

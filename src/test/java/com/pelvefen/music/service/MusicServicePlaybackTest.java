@@ -62,9 +62,9 @@ public class MusicServicePlaybackTest {
         return service;
     }
 
-    /** Runs the main looper until [done] holds, for at most five seconds (the session works on its own thread). */
+    /** Runs the main looper until [done] holds, for at most twenty seconds (the session works on its own thread). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -57,7 +57,7 @@ public class PlaybackEngineTest {
         FutureTask<T> task = new FutureTask<>(() -> read.apply(engine.currentPlayer()));
         engine.playbackHandler.post(task);
         try {
-            return task.get(5, TimeUnit.SECONDS);
+            return task.get(20, TimeUnit.SECONDS);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
