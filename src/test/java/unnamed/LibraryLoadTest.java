@@ -114,7 +114,9 @@ public class LibraryLoadTest {
     public void libraryLoadsWhenTheMediaIndexComesUpAfterTheApp() throws Exception {
         System.clearProperty(MediaProvider.FOLDER_PROPERTY);
         SongRepository repository = SongRepository.getInstance(RuntimeEnvironment.getApplication());
-        await(() -> repository.getLoadJob() != null && !repository.getLoadJob().isActive() ? true : null);
+        // That load has left the library empty (the repository of the JVM may still hold an earlier test's songs until then).
+        await(() -> repository.getLoadJob() != null && !repository.getLoadJob().isActive()
+                && (repository.songList.getValue() == null || ((List<?>) repository.songList.getValue()).isEmpty()) ? true : null);
         writeSongs(folder.getRoot());
         System.setProperty(MediaProvider.FOLDER_PROPERTY, folder.getRoot().getPath());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
