@@ -73,7 +73,10 @@ public final class ExternalPlayerViewModel extends ApplicationViewModel {
             // Null strings take the defaults, so absent tags show as in the library.
             AudioProperties properties = new AudioProperties(null, sampleRate, duration, null, null, format, null, 0, null);
             Song song = librarySong(uri);
-            if (song == null) song = new Song(-1L, title, 0, 0, 0, 0, 0, uri.toString(), 0L, 0L,
+            // A file outside the library plays from its path (FfmpegPlayer.toPlayableUri) under id 0, no index row's;
+            // -1 marks no song, so another uri, which neither path nor id can open, is refused by the main player.
+            boolean file = "file".equals(uri.getScheme());
+            if (song == null) song = new Song(file ? 0L : -1L, title, 0, 0, 0, 0, 0, file ? uri.getPath() : uri.toString(), 0L, 0L,
                   retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
                   retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST), 0L, null, null, null,
                   properties, null, null, null, false, 0f, 0f, false, null, 0, null);

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPlayerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TemporaryFolder elsewhere = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
@@ -68,5 +69,23 @@ public class ExternalPlayerTest {
         main.newIntent(shadowOf(activity).getNextStartedActivity());
         LibraryLoadTest.await(() -> PlaybackQueueControls.service.isPlaying() && PlaybackQueueControls.getPlayerPosition() >= 1000 ? true : null);
         assertEquals("Sine C", PlaybackQueueControls.getCurrentSong().getTitle());
+    }
+
+    /** A file outside the library, handed over at 1 s, plays in the main player from its path. */
+    @Test
+    public void openInAppPlaysAFileOutsideTheLibrary() throws Exception {
+        ActivityController<MainActivity> main = MainScreenTest.startMain(folder.getRoot());
+        LibraryLoadTest.writeSongs(elsewhere.getRoot());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        File file = new File(elsewhere.getRoot(), "Sine E.wav");
+        ExternalPlayerActivity2 activity = Robolectric.buildActivity(ExternalPlayerActivity2.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav")).setup().get();
+        LibraryLoadTest.await(() -> activity.getPlaying() && activity.getCurrentSong() != null ? true : null);
+        activity.player.seekTo(1000);
+
+        activity.binding.openInAppButton.performClick();
+        main.newIntent(shadowOf(activity).getNextStartedActivity());
+        LibraryLoadTest.await(() -> PlaybackQueueControls.service.isPlaying() && PlaybackQueueControls.getPlayerPosition() >= 1000 ? true : null);
+        assertEquals(file.getPath(), PlaybackQueueControls.getCurrentSong().getPath());
     }
 }
