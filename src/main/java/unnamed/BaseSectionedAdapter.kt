@@ -290,6 +290,8 @@ abstract class BaseSectionedAdapter(
         } else {
             selectedItems.add(item)
         }
+        // The screen's selection, which shows its selection bar, follows the rows'.
+        selectionPredicate.updateSelection(item, selectedItems.contains(item))
         // The first equal item is refreshed, shifted past the headers.
         val index = items.indexOf(item)
         if (index >= 0) {

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Activity results: kind 0 is a folder picked for a scan, kind 1 a folder saved as the music
- * folder, and others a URI for the item being edited. A null URI (picker cancelled) does nothing.
+ * Activity results: kind 0 is a folder picked for a scan, kind 1 the folder playlists are saved
+ * into (playlist_save_path), and others a URI for the item being edited. A null URI (picker cancelled) does nothing.
  * onFragmentResult handles the report dialog whatever the kind.
  */
 public final class MainActivityResultCallbacks implements ActivityResultCallback<Object>, FragmentResultListener {
@@ -57,14 +57,14 @@ public final class MainActivityResultCallbacks implements ActivityResultCallback
             case 1:
                 {
                     if (uri != null) {
-                        // "Not set" means no folder is saved yet. The previous grant is released
+                        // An empty path means no folder is saved yet. The previous grant is released
                         // before the new one is taken, so persisted grants do not pile up; flags 3
                         // mean read and write.
-                        if (!((AppSettings) activity.getSettings()).getStoredUri().equals("Not set")) {
+                        if (!((String) ((AppSettings) activity.getSettings()).playlistSavePath.getCurrentValue()).isEmpty()) {
                             try {
                                 activity.getContentResolver()
                                         .releasePersistableUriPermission(
-                                                Uri.parse(((AppSettings) activity.getSettings()).getStoredUri()), 3);
+                                                Uri.parse(((String) ((AppSettings) activity.getSettings()).playlistSavePath.getCurrentValue())), 3);
                             } catch (SecurityException e) {
                                 // the old grant may already be gone
                             }
@@ -73,7 +73,7 @@ public final class MainActivityResultCallbacks implements ActivityResultCallback
                         activity.getContentResolver().takePersistableUriPermission(uri, 3);
                         AppSettings settings = activity.getSettings();
                         String value = uri.toString();
-                        PrimitivePreference preference = ((AppSettings) settings).storedUriPreference;
+                        PrimitivePreference preference = ((AppSettings) settings).playlistSavePath;
                         preference.writeValue(value);
                         MainActivityViewModel model = activity.getViewModel();
                         List songs = model.pendingPlaylists;

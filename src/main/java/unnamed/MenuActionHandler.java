@@ -319,7 +319,7 @@ public final class MenuActionHandler {
                     UriPermission perm = (UriPermission) permObj;
                     String permUri = perm.getUri().toString();
                     AppSettings settings = (AppSettings) activity.getSettings();
-                    String storageUri = settings.getStoredUri();
+                    String storageUri = (String) settings.playlistSavePath.getCurrentValue();
                     // A grant counts only if its URI equals the saved storage URI exactly and it
                     // allows both read and write.
                     if (u456u593.ā(permUri, storageUri) && perm.isReadPermission() && perm.isWritePermission()) {
@@ -344,7 +344,7 @@ public final class MenuActionHandler {
 
             MainActivityViewModel viewModel2 = activity.getViewModel();
             AppSettings settings = (AppSettings) activity.getSettings();
-            String storageUri = settings.getStoredUri();
+            String storageUri = (String) settings.playlistSavePath.getCurrentValue();
             Uri targetUri = Uri.parse(storageUri);
             List pending = viewModel2.pendingPlaylists;
             // A null pending list means there is nothing to save.

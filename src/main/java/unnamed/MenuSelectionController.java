@@ -99,6 +99,7 @@ public final class MenuSelectionController implements SelectionTracker {
       BaseSectionedAdapter currentAdapter = this.adapter;
       if (currentAdapter != null) {
          // Nothing is notified while no adapter is set, for example after the owner's destroy.
+         currentAdapter.getSelectedItems().clear();
          currentAdapter.insertItems(currentAdapter.items.size(), BaseSectionedAdapter.PAYLOAD_CLICK);
       }
 

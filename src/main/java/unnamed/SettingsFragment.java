@@ -12,7 +12,7 @@ import com.pelvefen.music.R;
 
 /**
  * Asks for write access to the SD card: the picked folder's grant is kept and its URI stored as
- * saf_sdcard_uri (DispatchingCallback kind 2), which MenuActionHandler checks before writing.
+ * saf_sdcard_uri (DispatchingCallback kind 2).
  */
 public final class SettingsFragment extends Fragment {
     private final ActivityResultLauncher<Uri> folderPicker = registerForActivityResult(

@@ -1,24 +1,39 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.DocumentsContract;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.externalstorage.ExternalStorageProvider;
+import com.pelvefen.music.R;
+
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 19: a playlist's card tapped in the playlists tab opens its screen, which shows its name and lists its songs. */
+/** Job 19: a playlist's card tapped in the playlists tab opens its screen, which shows its name and lists its songs; job 42 from that screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistDetailTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -39,17 +54,56 @@ public class PlaylistDetailTest {
         return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Creates "Road trip" with the library's songs and opens it by its card in the playlists tab. */
+    private static PlaylistDetailFragment openRoadTrip(MainActivity activity) throws Exception {
+        PlaylistEditTest.createPlaylist(SongRepository.getInstance(activity));
+        View tab = DetailScreensTest.tab(activity, R.id.playlists, "Road trip");
+        LibraryTabsTest.clickable(tab, "Road trip").performClick();
+        return LibraryLoadTest.await(() -> shown(activity) instanceof PlaylistDetailFragment
+                && ((PlaylistDetailFragment) shown(activity)).adapter.items.size() == 3 ? (PlaylistDetailFragment) shown(activity) : null);
+    }
+
     @Test
     public void openedPlaylistListsItsSongs() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
-        SongRepository repository = SongRepository.getInstance(activity);
-        PlaylistEditTest.createPlaylist(repository);
-        // The playlist's card in the playlists tab.
-        View tab = DetailScreensTest.tab(activity, com.pelvefen.music.R.id.playlists, "Road trip");
-        LibraryTabsTest.clickable(tab, "Road trip").performClick();
-        PlaylistDetailFragment screen = LibraryLoadTest.await(() -> shown(activity) instanceof PlaylistDetailFragment
-                && ((PlaylistDetailFragment) shown(activity)).adapter.items.size() == 3 ? (PlaylistDetailFragment) shown(activity) : null);
+        PlaylistDetailFragment screen = openRoadTrip(activity);
         assertEquals("Road trip", ((BaseDetailBinding) screen.binding).titleView.getText().toString());
-        assertEquals(LibraryLoadTest.titles(repository.getDatabase().songDao().getSongs()), LibraryLoadTest.titles(screen.adapter.items));
+        assertEquals(LibraryLoadTest.titles(SongRepository.getInstance(activity).getDatabase().songDao().getSongs()), LibraryLoadTest.titles(screen.adapter.items));
+    }
+
+    /**
+     * Job 42, export from a playlist's screen: a long-pressed song, the selection bar's save_as_file and the folder the
+     * system's picker gives write the song into a file named after the playlist there, and the folder becomes
+     * playlist_save_path (the bar's save_as_file did nothing).
+     */
+    @Test
+    public void theSelectionBarSavesThePlaylistAsAFile() throws Exception {
+        MainActivity activity = startMain(folder.getRoot());
+        PlaylistDetailFragment screen = openRoadTrip(activity);
+        LibraryLoadTest.await(() -> {
+            MainScreenTest.layOut(activity);
+            return LibraryTabsTest.row(screen.requireView(), "Sine C");
+        }).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
+        File out = folder.newFolder("exported");
+        // The start's permission request is left out.
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) continue;
+        screen.getController().callback.getToolbar().getMenu().performIdentifierAction(R.id.save_as_file, 0);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, out.getPath());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        File saved = new File(out, "Road trip.m3u");
+        String text = LibraryLoadTest.await(() -> {
+            try {
+                return saved.length() > 0 ? new String(Files.readAllBytes(saved.toPath())) : null;
+            } catch (IOException e) {
+                return null;
+            }
+        });
+        assertTrue(text, text.contains(new File(folder.getRoot(), "Sine C.wav").getPath()) && !text.contains("Sine A"));
+        assertEquals(tree.toString(), AppSettings.Companion.getInstance(activity).playlistSavePath.getCurrentValue());
     }
 }
