@@ -24,7 +24,11 @@ internal suspend fun HostActivity.collectPlayerEvents() {
             is PlaybackModeEvent -> deliverUpdate(event, event::apply)
             is RepeatModeEvent -> deliverUpdate(event, event::apply)
             is ShuffleModeEvent -> deliverUpdate(event, event::apply)
-            is FavoriteEvent -> updateFavoriteIcon()
+            is FavoriteEvent -> {
+                updateFavoriteIcon()
+                // The screens that follow the favourites (MusicServiceViewModel.forceRescan) learn of it.
+                ViewModelCollector(this, 1).emit(event)
+            }
             is PlaybackErrorEvent -> handlePlaybackError(event)
             is MetadataEvent -> handleMetadata(event)
         }

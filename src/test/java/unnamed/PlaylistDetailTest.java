@@ -19,6 +19,7 @@ import com.pelvefen.music.R;
 
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
+import com.pelvefen.music.fragments.search.SearchFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,6 +70,24 @@ public class PlaylistDetailTest {
         PlaylistDetailFragment screen = openRoadTrip(activity);
         assertEquals("Road trip", ((BaseDetailBinding) screen.binding).titleView.getText().toString());
         assertEquals(LibraryLoadTest.titles(SongRepository.getInstance(activity).getDatabase().songDao().getSongs()), LibraryLoadTest.titles(screen.adapter.items));
+    }
+
+    /**
+     * Job 41, favourites: the Favorites playlist found by the search opens its screen, which drops the playing song
+     * unfavourited by the player's favourite button (PlaylistDetailCallbacks kind 5, which nothing made).
+     */
+    @Test
+    public void theFavouritesScreenDropsAnUnfavouritedSong() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        View favourite = PlaylistEditTest.favourite(activity, "Sine A");
+        ShadowChoreographer.setPaused(true);
+        SearchFragment search = SearchTest.openSearch(activity);
+        search.getSearchInput().setText("Favorites");
+        MainScreenTest.tappable(activity, ((SearchFragmentBinding) search.binding).recyclerView, "Favorites").performClick();
+        PlaylistDetailFragment screen = LibraryLoadTest.await(() -> shown(activity) instanceof PlaylistDetailFragment
+                && ((PlaylistDetailFragment) shown(activity)).adapter.items.size() == 1 ? (PlaylistDetailFragment) shown(activity) : null);
+        favourite.performClick();
+        LibraryLoadTest.await(() -> screen.adapter.items.isEmpty() ? true : null);
     }
 
     /**

@@ -174,7 +174,7 @@ public class PlaylistEditTest {
     }
 
     /** Plays the songs tab's row title and favourites it with the player's favourite button, which it gives back. */
-    private static View favourite(MainActivity activity, String title) throws InterruptedException {
+    static View favourite(MainActivity activity, String title) throws InterruptedException {
         // Ten minutes long: the song plays on while the test goes on.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         activity.findViewById(R.id.songs).performClick();

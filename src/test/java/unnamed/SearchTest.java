@@ -31,7 +31,7 @@ public class SearchTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** The search screen, opened by a tap on the main screen's toolbar. */
-    private static SearchFragment openSearch(MainActivity activity) throws InterruptedException {
+    static SearchFragment openSearch(MainActivity activity) throws InterruptedException {
         MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         main.requireView().findViewById(R.id.toolbar).performClick();
         return LibraryLoadTest.await(() -> {

@@ -24,7 +24,8 @@ import unnamed.WrappedObjectError
 /**
  * Binds the music service for the activities and relays its state to their views: the playback
  * state on each meta or play-state broadcast, the shuffle and repeat modes, and whether the service
- * is bound. The repository and forceRescan triggers ask the library to reload.
+ * is bound. The repository and forceRescan triggers ask the library to reload; forceRescan also tells of a
+ * toggled favourite (ViewModelCollector kind 1).
  */
 class MusicServiceViewModel(
     application: Application,

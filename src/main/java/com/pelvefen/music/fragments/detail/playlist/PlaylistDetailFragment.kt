@@ -109,6 +109,8 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionL
         viewModel.detailRepository.load(LoadRequest(viewModel.playlistId, viewModel.isFavorite))
         // Whether the playlist is pinned fills the header's favourite button.
         viewModel.playlistState.observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 2), 0))
+        // A favourite toggled anywhere (the activity's forceRescan) reloads the favourites playlist's screen.
+        getMessenger().musicServiceViewModel().forceRescan.observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 5), 0))
     }
 
     /** A song row tapped through the selection layer plays the playlist from that song. */
