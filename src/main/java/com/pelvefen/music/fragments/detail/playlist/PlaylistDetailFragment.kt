@@ -37,6 +37,8 @@ import unnamed.PlaylistDetailFragmentArgs
 import unnamed.PlaylistDetailLambda
 import unnamed.PlaylistDetailOwnerLambda
 import unnamed.PlaylistDetailViewModel
+import unnamed.Playlist3
+import unnamed.BaseDetailBinding
 import unnamed.PlaylistRepository
 
 /**
@@ -107,6 +109,8 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionL
         viewModel.detailRepository.load(LoadRequest(viewModel.playlistId, viewModel.isFavorite))
         // Whether the playlist is pinned fills the header's favourite button.
         viewModel.playlistState.observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 2), 0))
+        // A favourite toggled anywhere (the activity's forceRescan) reloads the favourites playlist's screen.
+        getMessenger().musicServiceViewModel().forceRescan.observe(viewLifecycleOwner, FunctionWrapper2(PlaylistDetailCallbacks(this, 5), 0))
     }
 
     /** A song row tapped through the selection layer plays the playlist from that song. */
@@ -114,8 +118,15 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionL
         PlaybackQueueControls.playSongs(items.filterIsInstance<Song>(), startItem, true)
     }
 
-    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
-        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).filterIsInstance<Song>())
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
+        val activity = requireActivity() as MainActivity
+        val songs = (getController().viewModel.selectedItems.value as Set<*>).filterIsInstance<Song>()
+        // save_as_file writes the selected songs as a file named after the playlist, as the favourites list's toolbar does.
+        if (item.itemId != R.id.save_as_file) return activity.handleMenuItem(item.itemId, songs)
+        activity.menuActionHandler!!.onPlaylistItemSelected(listOf(Playlist3(0, (binding as BaseDetailBinding).title, false, "0", ArrayList(songs), false)),
+            item.itemId, activity, activity, activity.navigation())
+        return true
+    }
 
     /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
     override fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
