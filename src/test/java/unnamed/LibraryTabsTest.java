@@ -180,6 +180,23 @@ public class LibraryTabsTest {
         LibraryLoadTest.await(() -> queue().size() == 6 ? true : null);
     }
 
+    /** Job 22: a song row's menu holds the song's rows, not the playing queue's (save, clear, equalizer, speed), which act from the player's menu only. */
+    @Test
+    public void aSongRowsMenuHoldsNoRowsOfThePlayingQueue() throws Exception {
+        MainActivity activity = tapTab(R.id.songs);
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
+        row(tab(activity, R.id.songs).getView(), "Sine A").findViewById(R.id.menu_parent).performClick();
+        RecyclerView rows = dialog(activity, MediaItemMenuDialog.class).getBinding().recyclerView;
+        List<String> titles = new ArrayList<>();
+        for (int row = 0; row < rows.getAdapter().getItemCount(); row++) {
+            rows.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            titles.add(((TextView) rows.getLayoutManager().findViewByPosition(row)).getText().toString());
+        }
+        assertTrue(titles.toString(), titles.contains("play_next"));
+        for (String queueRow : new String[]{"save_playing_queue", "clear_playing_queue", "equalizer", "playback_speed"}) assertTrue(titles.toString(), !titles.contains(queueRow));
+    }
+
     @Test
     public void tappingTheAlbumsTabListsTheLibrarysAlbums() throws Exception {
         MainActivity activity = tapTab(R.id.albums);

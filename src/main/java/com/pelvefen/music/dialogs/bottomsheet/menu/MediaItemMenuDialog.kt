@@ -64,6 +64,8 @@ class MediaItemMenuDialog : HiltBindingDialogBase<BottomSheetMenuBindingBase, Vi
             binding.setVariable(11, model) // the header's favourite toggle follows the song
         }
         val menu = PopupMenu(requireContext(), view).apply { inflate(R.menu.media_item_menu) }.menu
+        // The playing queue's rows: MenuActionHandler takes them for the playing song's menu only.
+        if (data !is CurrentSong) listOf(R.id.save_playing_queue, R.id.clear_playing_queue, R.id.equalizer, R.id.playback_speed).forEach(menu::removeItem)
         binding.recyclerView.adapter = MenuRowsAdapter(this, menu.children.toList())
     }
 
