@@ -186,6 +186,24 @@ public class LibraryTabsTest {
         MainActivity activity = tapTab(R.id.songs);
         MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
         row(tab(activity, R.id.songs).getView(), "Sine A").findViewById(R.id.menu_parent).performClick();
+        List<String> titles = itemMenuRows(activity);
+        assertTrue(titles.toString(), titles.contains("play_next"));
+        for (String queueRow : new String[]{"save_playing_queue", "clear_playing_queue", "equalizer", "playback_speed"}) assertTrue(titles.toString(), !titles.contains(queueRow));
+    }
+
+    /** Job 22: an album card's menu holds the rows that act on an album: its artist, folder and tags, not a song's album, lyrics or details. */
+    @Test
+    public void anAlbumCardsMenuHoldsTheRowsThatActOnAnAlbum() throws Exception {
+        MainActivity activity = tapTab(R.id.albums);
+        MainScreenTest.tabTexts(activity, R.id.albums, folder.getRoot().getName());
+        row(tab(activity, R.id.albums).getView(), folder.getRoot().getName()).findViewById(R.id.menu).performClick();
+        List<String> titles = itemMenuRows(activity);
+        assertTrue(titles.toString(), titles.containsAll(List.of("go_to_artist", "go_to_folder", "tag_editor", "add_to_playing_queue")));
+        for (String songRow : new String[]{"go_to_album", "go_to_album_artist", "edit_lyrics", "details"}) assertTrue(titles.toString(), !titles.contains(songRow));
+    }
+
+    /** The titles of the rows of the item menu that shows, scrolled through. */
+    private static List<String> itemMenuRows(MainActivity activity) throws InterruptedException {
         RecyclerView rows = dialog(activity, MediaItemMenuDialog.class).getBinding().recyclerView;
         List<String> titles = new ArrayList<>();
         for (int row = 0; row < rows.getAdapter().getItemCount(); row++) {
@@ -193,8 +211,7 @@ public class LibraryTabsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             titles.add(((TextView) rows.getLayoutManager().findViewByPosition(row)).getText().toString());
         }
-        assertTrue(titles.toString(), titles.contains("play_next"));
-        for (String queueRow : new String[]{"save_playing_queue", "clear_playing_queue", "equalizer", "playback_speed"}) assertTrue(titles.toString(), !titles.contains(queueRow));
+        return titles;
     }
 
     @Test

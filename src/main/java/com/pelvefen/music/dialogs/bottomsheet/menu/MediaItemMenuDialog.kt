@@ -18,6 +18,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
+import com.pelvefen.music.models.Album
+import com.pelvefen.music.models.Artist
 import com.pelvefen.music.models.CurrentSong
 import androidx.viewbinding.ViewBinding
 import unnamed.BottomSheetMenuBindingBase
@@ -66,6 +68,9 @@ class MediaItemMenuDialog : HiltBindingDialogBase<BottomSheetMenuBindingBase, Vi
         val menu = PopupMenu(requireContext(), view).apply { inflate(R.menu.media_item_menu) }.menu
         // The playing queue's rows: MenuActionHandler takes them for the playing song's menu only.
         if (data !is CurrentSong) listOf(R.id.save_playing_queue, R.id.clear_playing_queue, R.id.equalizer, R.id.playback_speed).forEach(menu::removeItem)
+        // A song's own rows: an album's menu goes to its artist and folder and opens its tags, an artist's acts on its songs alone.
+        if (data is Album || data is Artist) listOf(R.id.go_to_album, R.id.go_to_album_artist, R.id.edit_lyrics, R.id.details).forEach(menu::removeItem)
+        if (data is Artist) listOf(R.id.go_to_artist, R.id.go_to_folder, R.id.tag_editor).forEach(menu::removeItem)
         binding.recyclerView.adapter = MenuRowsAdapter(this, menu.children.toList())
     }
 
