@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,6 +168,18 @@ public class DetailScreensTest {
         });
         assertEquals("Blue is an album of Band, two sine tones in one key.", wiki.description.toString());
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
+    }
+
+    /** Job 42 from an album's screen: a long-pressed song and the selection bar's save_as_file write it into a file named after the album (the bar's save_as_file did nothing). */
+    @Test
+    public void theSelectionBarSavesTheAlbumsSongsAsAFile() throws Exception {
+        MainActivity activity = startMain(folder.getRoot());
+        tapText(tab(activity, R.id.albums, "Blue"), "Blue");
+        AlbumDetailFragment screen = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment
+                && list(PlaylistDetailTest.shown(activity).getView()) != null && songs(list(PlaylistDetailTest.shown(activity).getView())).size() == 2
+                ? (AlbumDetailFragment) PlaylistDetailTest.shown(activity) : null);
+        String text = PlaylistDetailTest.saveSelection(activity, screen, screen.getController(), folder, "Blue");
+        assertTrue(text, text.contains(new File(folder.getRoot(), "Sine C.wav").getPath()) && !text.contains("Sine A"));
     }
 
     /** Job 14: "Blue" of two discs lists and plays disc 1's "Sine C" before disc 2's "Sine A", and its artist row leads to "Band". */

@@ -64,6 +64,36 @@ public class PlaylistDetailTest {
                 && ((PlaylistDetailFragment) shown(activity)).adapter.items.size() == 3 ? (PlaylistDetailFragment) shown(activity) : null);
     }
 
+    /**
+     * Long presses the row of "Sine C" on screen, taps its selection bar's save_as_file and answers the system's folder
+     * picker with a new folder "exported": the text of the file name.m3u written there.
+     */
+    static String saveSelection(MainActivity activity, Fragment screen, MenuSelectionController bar, TemporaryFolder folder, String name) throws Exception {
+        LibraryLoadTest.await(() -> {
+            MainScreenTest.layOut(activity);
+            return LibraryTabsTest.row(screen.requireView(), "Sine C");
+        }).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
+        File out = folder.newFolder("exported");
+        // The start's permission request is left out.
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) continue;
+        bar.callback.getToolbar().getMenu().performIdentifierAction(R.id.save_as_file, 0);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, out.getPath());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        File saved = new File(out, name + ".m3u");
+        return LibraryLoadTest.await(() -> {
+            try {
+                return saved.length() > 0 ? new String(Files.readAllBytes(saved.toPath())) : null;
+            } catch (IOException e) {
+                return null;
+            }
+        });
+    }
+
     @Test
     public void openedPlaylistListsItsSongs() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
@@ -99,29 +129,8 @@ public class PlaylistDetailTest {
     public void theSelectionBarSavesThePlaylistAsAFile() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
         PlaylistDetailFragment screen = openRoadTrip(activity);
-        LibraryLoadTest.await(() -> {
-            MainScreenTest.layOut(activity);
-            return LibraryTabsTest.row(screen.requireView(), "Sine C");
-        }).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
-        File out = folder.newFolder("exported");
-        // The start's permission request is left out.
-        while (shadowOf(activity).getNextStartedActivityForResult() != null) continue;
-        screen.getController().callback.getToolbar().getMenu().performIdentifierAction(R.id.save_as_file, 0);
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
-        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, out.getPath());
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
-        File saved = new File(out, "Road trip.m3u");
-        String text = LibraryLoadTest.await(() -> {
-            try {
-                return saved.length() > 0 ? new String(Files.readAllBytes(saved.toPath())) : null;
-            } catch (IOException e) {
-                return null;
-            }
-        });
+        String text = saveSelection(activity, screen, screen.getController(), folder, "Road trip");
+        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, new File(folder.getRoot(), "exported").getPath());
         assertTrue(text, text.contains(new File(folder.getRoot(), "Sine C.wav").getPath()) && !text.contains("Sine A"));
         assertEquals(tree.toString(), AppSettings.Companion.getInstance(activity).playlistSavePath.getCurrentValue());
     }

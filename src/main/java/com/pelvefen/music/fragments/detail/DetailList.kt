@@ -44,10 +44,10 @@ internal fun playDetailSong(songs: List<Song>, items: ArrayList<*>, startItem: I
     PlaybackQueueControls.playSongs(songs, songs.indexOf(song), true)
 }
 
-/** The selected songs go to the activity's menu action. */
-internal fun Fragment.detailMenuItemClick(controller: MenuSelectionController, item: MenuItem): Boolean =
+/** The selected songs go to the activity's menu action; save_as_file names their file [name], the screen's item. */
+internal fun Fragment.detailMenuItemClick(controller: MenuSelectionController, item: MenuItem, name: String): Boolean =
     (requireActivity() as MainActivity).handleMenuItem(
-        item.itemId, (controller.viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song })
+        item.itemId, (controller.viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song }, name)
 
 /** The selection of a screen's rows, which a back press ends (FragmentActionRunnable). */
 internal fun detailController(adapter: ArtistDetailAdapter?): MenuSelectionController =

@@ -109,7 +109,7 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener, Albums
         FragmentExtensions.homeNavigator(this).navigateToAlbums(MoreAlbums(section.type, args.albumArtistName))
 
     override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
-        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song })
+        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song }, args.albumName)
 
     /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
     fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController

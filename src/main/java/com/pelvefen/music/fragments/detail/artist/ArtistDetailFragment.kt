@@ -96,7 +96,7 @@ class ArtistDetailFragment : HiltGenericFragment<Any>(), MenuSelectionListener, 
     override fun onMoreAlbums(section: DetailSection.MoreAlbums) =
         FragmentExtensions.homeNavigator(this).navigateToAlbums(MoreAlbums(section.type, argsHolder.value.artistName))
 
-    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = detailMenuItemClick(getController(), item)
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = detailMenuItemClick(getController(), item, argsHolder.value.artistName)
 
     override fun getController(): MenuSelectionController = detailController(adapter)
 

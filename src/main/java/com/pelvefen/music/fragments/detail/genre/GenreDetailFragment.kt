@@ -94,7 +94,7 @@ class GenreDetailFragment : GenreDetailFragmentBase<Any>(), MenuSelectionListene
     override fun onMoreAlbums(section: DetailSection.MoreAlbums) =
         FragmentExtensions.homeNavigator(this).navigateToAlbums(MoreAlbums(section.type, argsLazy.value.genreName))
 
-    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = detailMenuItemClick(getController(), item)
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = detailMenuItemClick(getController(), item, argsLazy.value.genreName)
 
     override fun getController(): MenuSelectionController = detailController(adapter)
 

@@ -37,7 +37,6 @@ import unnamed.PlaylistDetailFragmentArgs
 import unnamed.PlaylistDetailLambda
 import unnamed.PlaylistDetailOwnerLambda
 import unnamed.PlaylistDetailViewModel
-import unnamed.Playlist3
 import unnamed.BaseDetailBinding
 import unnamed.PlaylistRepository
 
@@ -118,15 +117,8 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionL
         PlaybackQueueControls.playSongs(items.filterIsInstance<Song>(), startItem, true)
     }
 
-    override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
-        val activity = requireActivity() as MainActivity
-        val songs = (getController().viewModel.selectedItems.value as Set<*>).filterIsInstance<Song>()
-        // save_as_file writes the selected songs as a file named after the playlist, as the favourites list's toolbar does.
-        if (item.itemId != R.id.save_as_file) return activity.handleMenuItem(item.itemId, songs)
-        activity.menuActionHandler!!.onPlaylistItemSelected(listOf(Playlist3(0, (binding as BaseDetailBinding).title, false, "0", ArrayList(songs), false)),
-            item.itemId, activity, activity, activity.navigation())
-        return true
-    }
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
+        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).filterIsInstance<Song>(), (binding as BaseDetailBinding).title)
 
     /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
     override fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
