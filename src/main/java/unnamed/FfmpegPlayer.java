@@ -737,6 +737,9 @@ public final class FfmpegPlayer implements MusicPlayer {
         }
         // isSupported opens and reads the file on the calling thread before anything is posted.
         if (!isSupported(song)) {
+            // A file that can't be opened stops the old song and is reported, as the system engine's failed load is.
+            stop();
+            this.bufferPool.offer(PlayerEvent.ERROR);
             return false;
         }
         boolean z = this.playWhenReady;

@@ -158,4 +158,20 @@ public class MusicServicePlaybackTest {
         assertTrue(service.isPlaying());
         assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
     }
+
+    @Test
+    public void aSongWhoseFileIsGoneIsSkippedOnceByTheFfmpegEngine() throws Exception {
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).engine.writeValue(PlaybackEngine.FFMPEG);
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        assertTrue(new File(songs.get(1).getPath()).delete());
+        PlaybackQueueControls.playSongs(songs, 0);
+        await(() -> service.player instanceof FfmpegPlayer && service.isPlaying());
+        // The old song stops and the next one takes over, instead of playing on under the gone one's title.
+        service.playAt(1);
+        await(() -> service.isPlaying() && "Sine E".equals(PlaybackQueueControls.getCurrentSong().getTitle()));
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(service.isPlaying());
+        assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
+    }
 }
