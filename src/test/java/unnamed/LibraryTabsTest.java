@@ -180,13 +180,14 @@ public class LibraryTabsTest {
         LibraryLoadTest.await(() -> queue().size() == 6 ? true : null);
     }
 
-    /** Job 22: a song row's menu holds the song's rows, not the playing queue's (save, clear, equalizer, speed), which act from the player's menu only. */
+    /** Job 22: a song row's menu shows the song's title in its header and holds the song's rows, not the playing queue's (save, clear, equalizer, speed), which act from the player's menu only. */
     @Test
     public void aSongRowsMenuHoldsNoRowsOfThePlayingQueue() throws Exception {
         MainActivity activity = tapTab(R.id.songs);
         MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
         row(tab(activity, R.id.songs).getView(), "Sine A").findViewById(R.id.menu_parent).performClick();
         List<String> titles = itemMenuRows(activity);
+        assertEquals("Sine A", dialog(activity, MediaItemMenuDialog.class).getBinding().itemBinding.labelView.getText().toString());
         assertTrue(titles.toString(), titles.contains("play_next"));
         for (String queueRow : new String[]{"save_playing_queue", "clear_playing_queue", "equalizer", "playback_speed"}) assertTrue(titles.toString(), !titles.contains(queueRow));
     }

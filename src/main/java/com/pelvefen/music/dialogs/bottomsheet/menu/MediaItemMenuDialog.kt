@@ -21,6 +21,8 @@ import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.models.Album
 import com.pelvefen.music.models.Artist
 import com.pelvefen.music.models.CurrentSong
+import com.pelvefen.music.models.Genre
+import com.pelvefen.music.models.Song
 import androidx.viewbinding.ViewBinding
 import unnamed.BottomSheetMenuBindingBase
 import unnamed.BottomSheetMenuBindingImpl
@@ -59,8 +61,9 @@ class MediaItemMenuDialog : HiltBindingDialogBase<BottomSheetMenuBindingBase, Vi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (data as? CurrentSong)?.song?.let { song ->
-            binding.itemBinding.labelView.text = song.title
+        val song = (data as? CurrentSong)?.song ?: data as? Song
+        binding.itemBinding.labelView.text = song?.title ?: (data as? Album)?.title ?: (data as? Artist)?.actualName ?: (data as? Genre)?.name
+        if (song != null) {
             val model = ViewModelProvider(this, viewModelFactory { initializer { SongViewModel2(requireActivity().application) } })[SongViewModel2::class.java]
             model.selectSong(song)
             binding.setVariable(11, model) // the header's favourite toggle follows the song
