@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.fragments.list.adapters.PlaylistViewModel
-import com.pelvefen.music.interfaces.IPlaylistSaver
 import com.pelvefen.music.models.Song
 import java.util.ArrayList
 
@@ -87,25 +86,9 @@ abstract class BasePlaylistFragment<T : Parcelable> : BaseSongListFragment(R.lay
         (binding as FragmentPlaylistBinding?)?.toolbar?.apply {
             // Without a toolbar title no action is handled and the click falls through to false.
             if (this.title != null) {
-                // Saving wraps a copy of getItems() in a single Playlist named after the toolbar
-                // title; the other fields are fixed values.
-                if (item.itemId == R.id.save_as_file) {
-                    overflowHandler
-                        .onPlaylistItemSelected(
-                            listOf(
-                                Playlist3(0, title.toString(), false, "0", ArrayList(getItems()), false)
-                            ),
-                            item.itemId,
-                            mainActivity,
-                            this@BasePlaylistFragment.requireActivity() as IPlaylistSaver,
-                            requireMainNavigation()
-                        )
-                    return true
-                } else {
-                    // Other actions use getItems(), while the selection menu passes
-                    // getPlaylistItems().
-                    return (mainActivity as MainActivity).handleMenuItem(item.itemId, getItems() as List<Song>)
-                }
+                // Actions use getItems(), while the selection menu passes getPlaylistItems(); save_as_file
+                // writes them as one playlist named after the toolbar title.
+                return (mainActivity as MainActivity).handleMenuItem(item.itemId, getItems() as List<Song>, title.toString())
             }
         }
         return false
