@@ -75,12 +75,15 @@ public class MainScreenTest {
      * Destroys the test method's service as the method ends; a class with several methods that create it has this
      * rule. The library's repository is one per JVM: a service left running would take the next method's library.
      * The settings' one instance goes too: else the next method's app reads this method's settings and restores its
-     * saved queue, and a main screen that starts with songs queued opens the player sheet.
+     * saved queue, and a main screen that starts with songs queued opens the player sheet. The app's crash handler goes
+     * first: it ends the JVM, so a thread of this method's app that fails as the host is torn down would end the next
+     * methods with it (the JVM's own handler prints the failure instead).
      */
     public static TestRule stopsService() {
         return new ExternalResource() {
             @Override
             protected void after() {
+                Thread.setDefaultUncaughtExceptionHandler(null);
                 if (created != null) created.destroy();
                 created = null;
                 AppSettings.instance = null;
