@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,15 @@ public class MainScreenTest {
                 if (created != null) created.destroy();
                 created = null;
                 AppSettings.instance = null;
+                // A library load that ends after the method's last looper step posts its list to a looper that the host
+                // then empties: the list's LiveData keeps that post pending and drops the next methods' lists.
+                SongRepository repository = SongRepository.Companion.getInstance();
+                try {
+                    LibraryLoadTest.await(() -> repository == null || repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
             }
         };
     }
