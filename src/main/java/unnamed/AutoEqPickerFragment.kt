@@ -257,6 +257,9 @@ class AutoEqPickerFragment : HiltViewBindingFragment<AutoEqPickerBinding, Dialog
                 launch {
                     viewModel.repository.collect { state ->
                         pickerAdapter.updateState(state)
+                        // The indicator shows while loading, the error message (tapped to load again) after a failure.
+                        binding!!.loadingIndicator.isVisible = state == LoadState2.Loading
+                        binding!!.errorMessage.isVisible = state == LoadState2.Failed
                     }
                 }
                 launch {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvefen.music.App;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
-import com.pelvefen.music.fragments.equalizer.autoeq.picker.AutoEqPickerViewModel;
 import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.Song;
 
@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.MetadataServer;
 
-/** Job 38: a headphone model searched in the equalizer's AutoEq picker and applied reaches the playing FFmpeg engine's filters; the catalog is fetched when none is cached. */
+/** Job 38: a headphone model searched in the equalizer's AutoEq picker and applied reaches the playing FFmpeg engine's filters; the catalog is fetched when none is cached, and a failed download shows an error message whose tap fetches it again. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoEqApplyTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -108,21 +108,29 @@ public class AutoEqApplyTest {
     }
 
     @Test
-    public void aFreshInstallFetchesTheCatalogAndABadCatalogFileIsSurvived() throws Exception {
+    public void aFreshInstallsFailedCatalogDownloadShowsAnErrorWhoseTapFetchesItAgain() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        MetadataServer server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
-        System.setProperty(MetadataServer.PROPERTY, server.url());
+        File tsv = new File("stubs/metadata/catalog.tsv");
+        // The catalog's server is down: its port refuses the download.
+        MetadataServer down = new MetadataServer(tsv);
+        System.setProperty(MetadataServer.PROPERTY, down.url());
+        down.stop();
+        MetadataServer server = null;
         try {
-            File cache = new File(app.getFilesDir(), "autoeq_catalog.json.gz");
-            Files.write(cache.toPath(), "not gzip".getBytes(StandardCharsets.UTF_8));
             AutoEqPickerFragment picker = openPicker(MainScreenTest.startMain(folder.getRoot()));
-            AutoEqPickerViewModel model = picker.getViewModel();
-            LibraryLoadTest.await(() -> model.getRepository().getValue() == LoadState2.Failed ? true : null);
+            AutoEqPickerBinding view = picker.getBinding();
+            LibraryLoadTest.await(() -> picker.getViewModel().getRepository().getValue() == LoadState2.Failed ? true : null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, view.errorMessage.getVisibility());
+            assertEquals(View.GONE, view.loadingIndicator.getVisibility());
+            // A cached file that isn't gzip is no catalog, and no crash.
+            assertNull(picker.autoEqRepository.parseCatalog("not gzip".getBytes(StandardCharsets.UTF_8)));
 
-            // With no catalog cached, a tap on the failed picker's error message fetches it from the catalog's download.
-            assertTrue(cache.delete());
-            picker.getBinding().errorMessage.performClick();
-            RecyclerView list = picker.getBinding().recycler;
+            // The server back, a tap on the error message fetches the catalog from its download.
+            server = new MetadataServer(tsv);
+            System.setProperty(MetadataServer.PROPERTY, server.url());
+            view.errorMessage.performClick();
+            RecyclerView list = view.recycler;
             List<String> rows = LibraryLoadTest.await(() -> {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
                 list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -131,10 +139,12 @@ public class AutoEqApplyTest {
                 return shown.isEmpty() ? null : shown;
             });
             assertEquals(List.of("Acme", "Studio One", "Zeta", "Buds Two"), rows);
-            assertTrue(cache.exists());
+            assertEquals(View.GONE, view.errorMessage.getVisibility());
+            assertEquals(View.GONE, view.loadingIndicator.getVisibility());
+            assertTrue(new File(app.getFilesDir(), "autoeq_catalog.json.gz").exists());
         } finally {
             System.clearProperty(MetadataServer.PROPERTY);
-            server.stop();
+            if (server != null) server.stop();
         }
     }
 }
