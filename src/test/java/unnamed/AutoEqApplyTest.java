@@ -122,6 +122,7 @@ public class AutoEqApplyTest {
             LibraryLoadTest.await(() -> picker.getViewModel().getRepository().getValue() == LoadState2.Failed ? true : null);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, view.errorMessage.getVisibility());
+            assertEquals("Retry", view.errorMessage.getText().toString());
             assertEquals(View.GONE, view.loadingIndicator.getVisibility());
             // A cached file that isn't gzip is no catalog, and no crash.
             assertNull(picker.autoEqRepository.parseCatalog("not gzip".getBytes(StandardCharsets.UTF_8)));
