@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
@@ -28,15 +27,11 @@ public class BlacklistTest {
     @Test
     @SuppressWarnings("unchecked")
     public void blacklistedSongIsLeftOut() throws Exception {
-        SongRepository repository = LibraryLoadTest.loadLibrary(folder.getRoot());
-        Song sineC = null;
-        for (Song song : (List<Song>) repository.songList.getValue()) {
-            if (song.getTitle().equals("Sine C")) sineC = song;
-        }
-        // As the song menu's "blacklist" item does (MenuActionHandler).
-        PlaylistSaveTask task = App.instance.component.createRepository();
-        task.save(new PathSelection(List.of(sineC.getPath()), true));
-        LibraryLoadTest.await(() -> ((ObservableValue) task.tempFirst).getValue() instanceof SuccessState ? true : null);
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        SongRepository repository = SongRepository.getInstance(activity);
+        // The song row's menu button in the songs tab, then its item menu's row "blacklist".
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Sine C"), "Sine C").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "blacklist");
 
         // The app reloads the library on the blacklist's change signal.
         List<Song> songs = LibraryLoadTest.await(() -> {

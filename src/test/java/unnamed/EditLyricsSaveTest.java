@@ -48,8 +48,9 @@ public class EditLyricsSaveTest {
         Song song = ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine E")).findFirst().get();
         // The files' times count in seconds: the saved file must look newer than the loaded one.
         Thread.sleep(1000);
-        // The song's menu row "Edit lyrics".
-        activity.getViewModel().handle(song, R.id.edit_lyrics);
+        // The song row's menu button in the songs tab, then its item menu's row "Edit lyrics".
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Sine E"), "Sine E").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "edit_lyrics");
         EditLyricsFragment editor = (EditLyricsFragment) TagEditorSaveTest.shownScreen(activity, EditLyricsFragment.class);
         String lyrics = "[00:00.00]Hello\n[00:01.00]World";
         ((EditText) editor.requireView().findViewById(R.id.edit_lyrics_input)).setText(lyrics);
@@ -65,14 +66,13 @@ public class EditLyricsSaveTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void syncedLyricsFetchedOnlineFillTheEditor() throws Exception {
         MetadataServer server = new MetadataServer(new File("stubs/metadata/catalog.tsv"));
         System.setProperty(MetadataServer.PROPERTY, server.url());
         try {
             MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
-            Song song = ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine E")).findFirst().get();
-            activity.getViewModel().handle(song, R.id.edit_lyrics);
+            LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Sine E"), "Sine E").findViewById(R.id.menu_parent).performClick();
+            LibraryTabsTest.tapItemMenuRow(activity, "edit_lyrics");
             EditLyricsFragment editor = (EditLyricsFragment) TagEditorSaveTest.shownScreen(activity, EditLyricsFragment.class);
             // "Fetch online", then "synced" in its menu: the search dialog, its fields edited.
             editor.requireView().findViewById(R.id.edit_lyrics_fetch).performClick();

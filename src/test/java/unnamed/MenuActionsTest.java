@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
+import com.pelvefen.music.fragments.main.main.MainFragment;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
@@ -30,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22: the songs menu's "play next" queues the picked songs after the playing one, and "share" sends them all;
+ * Job 22: the songs tab's selection bar's "play next" queues the long-pressed songs after the playing one, and "share" sends them all;
  * the player's menu button opens the item menu on the playing song, whose "add to queue" row queues it at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,24 +45,37 @@ public class MenuActionsTest {
         return titles;
     }
 
+    /** The selection bar's menu, shown by long presses on the songs tab's rows named titles. */
+    private static android.view.Menu selectionBar(MainActivity activity, String... titles) {
+        for (String title : titles) LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.songs).getView(), title).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return main.getSearchBar().getToolbar().getMenu();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void playNextAndShareActOnTheSelectedSongs() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
-        PlaybackQueueControls.playSongs(Arrays.asList(songs.get(0), songs.get(1)), 0);
-        List<Song> selected = Arrays.asList(songs.get(2), songs.get(1));
+        PlaybackQueueControls.playSongs(Arrays.asList(songs.get(0), songs.get(1)), 0, false);
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getQueueSongs().size() == 2 ? true : null);
+        activity.findViewById(R.id.songs).performClick();
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
 
-        activity.handleMenuItem(R.id.play_next, selected);
-        List<String> expected = Arrays.asList(songs.get(0).getTitle(), songs.get(2).getTitle(), songs.get(1).getTitle(), songs.get(1).getTitle());
+        // The long-pressed songs go in after the current one.
+        List<String> expected = new ArrayList<>(titles(PlaybackQueueControls.getQueueSongs()));
+        expected.addAll(PlaybackQueueControls.getCurrentPosition() + 1, Arrays.asList(songs.get(1).getTitle(), songs.get(2).getTitle()));
+        selectionBar(activity, songs.get(1).getTitle(), songs.get(2).getTitle()).performIdentifierAction(R.id.play_next, 0);
         LibraryLoadTest.await(() -> titles(PlaybackQueueControls.getQueueSongs()).equals(expected) ? true : null);
 
-        activity.handleMenuItem(R.id.share, selected);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).clearNextStartedActivities();
+        selectionBar(activity, songs.get(1).getTitle(), songs.get(2).getTitle()).performIdentifierAction(R.id.share, 0);
+        Intent chooser = LibraryLoadTest.await(() -> shadowOf(activity).getNextStartedActivity());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(Arrays.asList(songs.get(2).getSongUri(), songs.get(1).getSongUri()), streams);
+        assertEquals(Arrays.asList(songs.get(1).getSongUri(), songs.get(2).getSongUri()), streams);
     }
 
     @Test

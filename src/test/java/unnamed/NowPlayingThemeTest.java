@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.theme.SelectNowPlayingThemeDialog;
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsMD3Fragment;
+import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.Song;
 
@@ -27,11 +29,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: a free theme picked in the theme sheet becomes the now-playing theme; a premium one asks for premium,
+ * Job 24: a free theme picked in the theme sheet of the now-playing settings page (reached through the drawer) becomes the now-playing theme; a premium one asks for premium,
  * and once premium is paid, each theme's player shows the playing song in its controls (Material You's in the MD3 ones).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +40,34 @@ public class NowPlayingThemeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    public static void pick(AppCompatActivity activity, NowPlayingTheme theme) {
-        SelectNowPlayingThemeDialog sheet = new SelectNowPlayingThemeDialog();
-        sheet.show(activity.getSupportFragmentManager(), "theme");
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Opens the now-playing settings page as a user does: the app bar's menu button, the drawer's settings row, the page's row. */
+    public static void openNowPlayingSettings(MainActivity activity) throws InterruptedException {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        activity.findViewById(R.id.menu_button).performClick();
+        LibraryLoadTest.await(() -> {
+            MainScreenTest.layOut(activity);
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
+        });
+        MainScreenTest.tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(R.string.uw)).performClick();
+        LibraryLoadTest.await(() -> {
+            MainScreenTest.layOut(activity);
+            drawer.computeScroll();
+            return PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment && !drawer.isDrawerVisible(GravityCompat.START) ? true : null;
+        });
+        SettingsTest.openPage(activity, 1);
+    }
+
+    /** On the now-playing settings page, taps the theme row, then theme in the theme sheet it opens. */
+    public static void pick(MainActivity activity, NowPlayingTheme theme) throws InterruptedException {
+        Fragment page = SettingsTest.shown(SettingsTest.shown(activity.navHostFragment));
+        page.requireView().findViewWithTag("pref_now_playing_theme").performClick();
+        SelectNowPlayingThemeDialog sheet = LibraryLoadTest.await(() -> {
+            for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+                if (shown instanceof SelectNowPlayingThemeDialog && shown.getView() != null && !shown.isRemoving()) return (SelectNowPlayingThemeDialog) shown;
+            }
+            return null;
+        });
         RecyclerView list = (RecyclerView) sheet.requireView();
         list.scrollToPosition(theme.ordinal());
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,9 +76,10 @@ public class NowPlayingThemeTest {
     }
 
     @Test
-    public void pickedThemeIsKeptAndPremiumThemesStayLocked() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void pickedThemeIsKeptAndPremiumThemesStayLocked() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         AppSettings settings = AppSettings.getInstance(activity);
+        openNowPlayingSettings(activity);
 
         pick(activity, NowPlayingTheme.GRADIENT);
         assertEquals(NowPlayingTheme.GRADIENT, settings.getNowPlayingTheme());
@@ -73,6 +99,7 @@ public class NowPlayingThemeTest {
         BillingConfig billing = App.instance.billingConfig;
         ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
         LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
+        openNowPlayingSettings(activity);
 
         for (NowPlayingTheme theme : NowPlayingTheme.values()) {
             pick(activity, theme);

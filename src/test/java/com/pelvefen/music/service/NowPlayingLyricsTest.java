@@ -7,11 +7,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.lyrics.widgets.AnimatedLyricsView;
-import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
@@ -27,26 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import unnamed.BillingConfig;
-import unnamed.BillingLauncher;
 import unnamed.LyricLineView;
 import unnamed.MainScreenTest;
-import unnamed.NowPlayingThemeTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongRepository;
-import unnamed.ThemeColorModeKt;
 
-/**
- * Jobs 23 and 31: the now-playing sheet's lyrics. Its own class: a second main screen in one JVM can't change the
- * theme (the old controls' VolumeReceiver.stop throws "Receiver not registered"), so it can't sit beside NowPlayingTest's.
- */
+/** Jobs 23 and 31: the now-playing sheet's lyrics. */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingLyricsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /**
-     * Job 31: the Material You player's lyrics toggle shows the playing song's synced lyrics over the cover, the line at
+     * Job 31: the default player's lyrics toggle (its extra row) shows the playing song's synced lyrics over the cover, the line at
      * the player's position highlighted; a tap on a line seeks the player there.
      */
     @Test
@@ -59,14 +50,8 @@ public class NowPlayingLyricsTest {
         File file = new File(first.getPath());
         Files.writeString(new File(file.getParentFile(), file.getName().replaceFirst("\\.[^.]*$", "") + ".lrc").toPath(),
                 "[00:00.00]First line\n[00:01.00]Second line\n");
-        // Test code alone marks premium paid (as NowPlayingThemeTest does), and Material You's controls hold the toggle.
-        BillingConfig billing = App.instance.billingConfig;
-        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
-        MusicServicePlaybackTest.await(ThemeColorModeKt::isPremium);
         PlaybackQueueControls.playSongs(songs, 0);
         MusicServicePlaybackTest.await(() -> PlaybackQueueControls.service.isPlaying());
-        NowPlayingThemeTest.pick(activity, NowPlayingTheme.MATERIAL_YOU);
-        MusicServicePlaybackTest.await(() -> activity.findViewById(R.id.toggle_lyrics) != null);
 
         activity.findViewById(R.id.toggle_lyrics).performClick();
         MusicServicePlaybackTest.await(() -> {
