@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -207,6 +209,23 @@ public class DetailScreensTest {
             return queue.equals(List.of("Sine C", "Sine A")) ? queue : null;
         });
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.artist_name).performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment
+                && "Band".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("artistName")) ? true : null);
+    }
+
+    /** Job 22: a song row's menu's go_to_album row opens the song's album, its go_to_artist row the song's artist. */
+    @Test
+    public void aSongsMenuGoesToItsAlbumAndItsArtist() throws Exception {
+        MainActivity activity = startMain(folder.getRoot());
+        LibraryTabsTest.row(tab(activity, R.id.songs, "Sine A"), "Sine A").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "go_to_album");
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment && list(PlaylistDetailTest.shown(activity).getView()) != null
+                && songs(list(PlaylistDetailTest.shown(activity).getView())).size() == 2 ? true : null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
+        LibraryTabsTest.row(tab(activity, R.id.songs, "Sine A"), "Sine A").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "go_to_artist");
         LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment
                 && "Band".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("artistName")) ? true : null);
     }
