@@ -151,6 +151,14 @@ public class NowPlayingTest {
         MusicServicePlaybackTest.await(() -> SongUtils.isFavorite(activity, playing) && favourite.isActivated());
     }
 
+    /** Job 25: the controls' queue button opens the playing queue's sheet over the player. */
+    @Test
+    public void queueButtonOpensTheQueueSheet() throws Exception {
+        MainActivity activity = startPlaying();
+        activity.findViewById(R.id.player_controls_container).findViewById(R.id.bottom_controls_container).performClick();
+        MusicServicePlaybackTest.await(() -> activity.queueController.binding.queueSheet.getBehavior().getState() == 3);
+    }
+
     @Test
     public void extraControlsFollowTheSetting() throws Exception {
         MainActivity activity = startPlaying();
