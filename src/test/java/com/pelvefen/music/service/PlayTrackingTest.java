@@ -64,9 +64,11 @@ public class PlayTrackingTest {
             assertEquals(affinity.songPath.equals(first) ? 0 : 1, affinity.plays);
         }
         CoOccurrenceStore pairs = (CoOccurrenceStore) tracker.eventSink;
-        try (Cursor cursor = pairs.database.getOpenHelper().getReadableDatabase().query("SELECT * FROM co_occurrence")) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(1, cursor.getCount());
-        }
+        // The pair is written after the second song's affinity, in the same job.
+        MusicServicePlaybackTest.await(() -> {
+            try (Cursor cursor = pairs.database.getOpenHelper().getReadableDatabase().query("SELECT * FROM co_occurrence")) {
+                return cursor.getCount() == 1;
+            }
+        });
     }
 }
