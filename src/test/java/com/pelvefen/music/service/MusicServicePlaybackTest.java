@@ -41,7 +41,6 @@ import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.MediaStoreSongQuery;
 import unnamed.PlaybackQueueControls;
-import unnamed.SongRepository;
 import unnamed.SongScanner;
 
 /** Job 4: the service plays the song picked from the queue, and its queue and media session say so; the system's focus changes and the engine setting reach the player. */
@@ -58,13 +57,6 @@ public class MusicServicePlaybackTest {
         Class<ContentProvider> index = (Class<ContentProvider>) Class.forName("com.android.providers.media.MediaProvider");
         Robolectric.setupContentProvider(index, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        // The library is one per JVM, as per process: it is loaded from this folder before the service matches its queue
-        // to it (else an earlier method's library, whose files are gone, takes over the queue's songs by their ids).
-        SongRepository repository = SongRepository.Companion.getInstance(RuntimeEnvironment.getApplication());
-        LibraryLoadTest.await(() -> repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
-        repository.reload(true);
-        LibraryLoadTest.await(() -> repository.getLoadJob().isActive() ? null : true);
-        shadowOf(Looper.getMainLooper()).idle();
         MusicService service = MainScreenTest.createService();
         for (MediaStoreSong indexed : new MediaStoreSongQuery().querySongs(service)) songs.add(SongScanner.readSongTags(indexed).song);
         return service;
