@@ -2,6 +2,9 @@ package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.preference.PreferenceManager;
@@ -11,6 +14,7 @@ import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -100,7 +104,9 @@ public class PlaybackEngineTest {
             int now = service.getPosition();
             assertTrue(last + " -> " + now, now >= last - 500);
             last = now;
-            LibraryLoadTest.await(() -> true);
+            // Short steps: under load the engine may reach a song's end within one long step, before its position was sampled.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            Thread.sleep(5);
         }
         assertTrue(last > 0);
     }
