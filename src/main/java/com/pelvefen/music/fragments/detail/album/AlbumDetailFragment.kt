@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.pelvefen.music.R
 import com.pelvefen.music.fragments.detail.DetailLoadingController
+import com.pelvefen.music.fragments.detail.detailMenuItemClick
 import com.pelvefen.music.models.Album
 import com.pelvefen.music.models.Song
 import kotlin.reflect.KProperty
@@ -27,7 +28,6 @@ import unnamed.PlaybackQueueControls
 import unnamed.ToolbarStubController
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.models.DetailSection
 import unnamed.AlbumViewModel2
 import unnamed.ArtistDetailAdapter
@@ -108,8 +108,7 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener, Albums
     override fun onMoreAlbums(section: DetailSection.MoreAlbums) =
         FragmentExtensions.homeNavigator(this).navigateToAlbums(MoreAlbums(section.type, args.albumArtistName))
 
-    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = (requireActivity() as MainActivity).handleMenuItem(
-        item.itemId, (getController().viewModel.selectedItems.value as Set<*>).mapNotNull { (it as? DetailSection.SongSection)?.song }, args.albumName)
+    override fun onSelectionMenuItemClick(item: MenuItem): Boolean = detailMenuItemClick(getController(), item, args.albumName)
 
     /** The selection of the screen's rows, which a back press ends (FragmentActionRunnable). */
     fun getController(): MenuSelectionController = adapter!!.selectionPredicate as MenuSelectionController
