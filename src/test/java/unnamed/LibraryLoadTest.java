@@ -76,10 +76,15 @@ public class LibraryLoadTest {
         return repository;
     }
 
+    /** Waits until the repository runs no load. */
+    static void awaitLoadEnd(SongRepository repository) throws InterruptedException {
+        await(() -> repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
+    }
+
     /** Reloads the library and waits until it holds count songs. */
     @SuppressWarnings("unchecked")
     public static List<Song> reload(SongRepository repository, int count) throws Exception {
-        await(() -> repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
+        awaitLoadEnd(repository);
         repository.reload(true);
         // The load's list reaches the main looper after its job ends: the list is read once the looper ran after that end.
         return await(() -> {

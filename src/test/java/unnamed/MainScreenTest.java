@@ -92,7 +92,7 @@ public class MainScreenTest {
                 // then empties: the list's LiveData keeps that post pending and drops the next methods' lists.
                 SongRepository repository = SongRepository.Companion.getInstance();
                 try {
-                    LibraryLoadTest.await(() -> repository == null || repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
+                    if (repository != null) LibraryLoadTest.awaitLoadEnd(repository);
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);
                 }
