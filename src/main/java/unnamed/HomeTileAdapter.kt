@@ -54,7 +54,7 @@ class HomeTileAdapter(val input: HomeSectionArgs) : SectionAdapter(input.listene
         holder.itemView.setOnClickListener {
             when (val item = differ.state.items.getOrNull(holder.bindingAdapterPosition)) {
                 is AlbumItem -> input.navigator.navigateToAlbum(item.album)
-                is ArtistItem -> item.artist.name?.let { input.navigator.navigateToArtistChecked(it) }
+                is ArtistItem -> input.navigator.navigateToArtistChecked(item.artist.actualName)
                 is PinnedSongItem -> PlaybackQueueControls.playSongs(listOf(item.song))
             }
         }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
+import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 
 import org.junit.Rule;
@@ -37,7 +38,7 @@ public class PinToHomeTest {
         }
     }
 
-    /** Job 47: an artist row's menu button, then the item menu's pin row, pins the artist: home shows the pinned row; the row again unpins it and the pinned row goes. */
+    /** Job 47: an artist row's menu button, then the item menu's pin row, pins the artist: home shows the pinned row, whose tile opens the artist; the row again unpins it and the pinned row goes. */
     @Test
     public void theItemMenusPinRowTogglesThePin() throws Exception {
         MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
@@ -47,6 +48,10 @@ public class PinToHomeTest {
         LibraryTabsTest.tapItemMenuRow(activity, pin);
         LibraryLoadTest.await(() -> pins(database).endsWith(":Band") ? true : null);
         DetailScreensTest.tab(activity, R.id.home, pinnedRow);
+        tile(activity.getWindow().getDecorView(), "Band").performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment
+                && "Band".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("artistName")) ? true : null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
         LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.artists, "Band"), "Band").findViewById(R.id.menu).performClick();
         LibraryTabsTest.tapItemMenuRow(activity, pin);
         LibraryLoadTest.await(() -> pins(database).isEmpty() ? true : null);
@@ -95,11 +100,11 @@ public class PinToHomeTest {
         LibraryLoadTest.await(() -> pins(database).isEmpty() ? true : null);
     }
 
-    /** The list item under view that shows text. */
+    /** The tile of home's pinned row under view that shows text. */
     private static View tile(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-            return view;
+            return ((RecyclerView) view.getParent()).getAdapter() instanceof HomeTileAdapter ? view : null;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = tile(((ViewGroup) view).getChildAt(i), text);
