@@ -59,24 +59,27 @@ public class DetailScreensTest {
     /** The same, with "Sine A" as track 1 of disc 2 and "Sine C" as track 2 of disc 1 when discs. */
     static MainActivity startMain(File dir, boolean discs) throws Exception {
         MainActivity activity = PlaylistDetailTest.startMain(dir);
-        for (String title : new String[] {"Sine A", "Sine C"}) {
-            AudioFile audio = AudioFileIO.read(new File(dir, title + ".wav"));
-            Tag tag = audio.getTagOrCreateAndSetDefault();
-            tag.setField(FieldKey.ALBUM, "Blue");
-            tag.setField(FieldKey.ARTIST, "Band");
-            tag.setField(FieldKey.ALBUM_ARTIST, "Band");
-            tag.setField(FieldKey.GENRE, "Jazz");
-            if (discs) {
-                tag.setField(FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1");
-                tag.setField(FieldKey.TRACK, title.equals("Sine A") ? "1" : "2");
-            }
-            audio.commit();
-            // The media index dates files in whole seconds, and the library rereads only a file whose date
-            // changed: the edit is dated a second on, so it is never taken for the scanned file.
-            audio.getFile().setLastModified(audio.getFile().lastModified() + 1000);
-        }
+        for (String title : new String[] {"Sine A", "Sine C"}) tag(dir, title, "Blue", discs);
         LibraryLoadTest.reload(SongRepository.getInstance(activity), 3);
         return activity;
+    }
+
+    /** Tags the test song title of dir as of the album by "Band" in the genre "Jazz". */
+    private static void tag(File dir, String title, String album, boolean discs) throws Exception {
+        AudioFile audio = AudioFileIO.read(new File(dir, title + ".wav"));
+        Tag tag = audio.getTagOrCreateAndSetDefault();
+        tag.setField(FieldKey.ALBUM, album);
+        tag.setField(FieldKey.ARTIST, "Band");
+        tag.setField(FieldKey.ALBUM_ARTIST, "Band");
+        tag.setField(FieldKey.GENRE, "Jazz");
+        if (discs) {
+            tag.setField(FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1");
+            tag.setField(FieldKey.TRACK, title.equals("Sine A") ? "1" : "2");
+        }
+        audio.commit();
+        // The media index dates files in whole seconds, and the library rereads only a file whose date
+        // changed: the edit is dated a second on, so it is never taken for the scanned file.
+        audio.getFile().setLastModified(audio.getFile().lastModified() + 1000);
     }
 
     /** The songs that the screen's list holds, once it holds two, and a tap on the second of them. */
@@ -170,6 +173,28 @@ public class DetailScreensTest {
         });
         assertEquals("Blue is an album of Band, two sine tones in one key.", wiki.description.toString());
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
+    }
+
+    /** Job 14: "Red", opened by the "more albums" card of Band's "Blue", goes back to "Blue" (it opened again), and back again to the albums tab. */
+    @Test
+    public void backFromAnAlbumOfMoreAlbumsReturnsToTheFirstAlbum() throws Exception {
+        MainActivity activity = startMain(folder.getRoot());
+        tag(folder.getRoot(), "Sine E", "Red", false);
+        LibraryLoadTest.reload(SongRepository.getInstance(activity), 3);
+        tapText(tab(activity, R.id.albums, "Red"), "Blue");
+        View more = LibraryLoadTest.await(() -> {
+            RecyclerView list = PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? list(PlaylistDetailTest.shown(activity).getView()) : null;
+            MainScreenTest.layOut(activity);
+            return list == null || list.getChildCount() == 0 ? null : withText(list, "Red");
+        });
+        tapText(more, "Red");
+        LibraryLoadTest.await(() -> "Red".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("albumName")) ? true : null);
+        for (String albumName : new String[] {"Blue", null}) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            LibraryLoadTest.await(() -> albumName == null ? PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null
+                    : albumName.equals(PlaylistDetailTest.shown(activity).requireArguments().getString("albumName")) ? true : null);
+        }
     }
 
     /** Job 42 from an album's screen: a long-pressed song and the selection bar's save_as_file write it into a file named after the album (the bar's save_as_file did nothing). */

@@ -95,7 +95,10 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener, Albums
         (viewModelLazy.value.artworkData.value as ObservableValue<*>).observe(viewLifecycleOwner, FunctionWrapper2(AlbumDetailObserver(this, 2), 2))
         // albumState is whether the album is pinned (PinnedItemSource): observer kind 3 fills the pin item.
         viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 3).invoke(it) }
-        viewModelLazy.value.albumRequests.observe(viewLifecycleOwner) { FragmentExtensions.homeNavigator(this).navigateToAlbum(it as Album) }
+        // A request is acted on once: cleared, so that this view rebuilt by back doesn't open that album again.
+        viewModelLazy.value.albumRequests.observe(viewLifecycleOwner) { (it as Album?)?.let { album ->
+            viewModelLazy.value.albumRequests.setValue(null)
+            FragmentExtensions.homeNavigator(this).navigateToAlbum(album) } }
     }
 
     /** A song row tapped through the selection layer plays the album from that song. */
