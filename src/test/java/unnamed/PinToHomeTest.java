@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 
@@ -98,6 +100,22 @@ public class PinToHomeTest {
         LibraryLoadTest.await(() -> pins(database).endsWith(":Jazz") ? true : null);
         menu.performIdentifierAction(R.id.pin, 0);
         LibraryLoadTest.await(() -> pins(database).isEmpty() ? true : null);
+    }
+
+    /** The album screen's toolbar pin item pins the album, whose tile home's pinned row then shows, and pressed again unpins it. */
+    @Test
+    public void theAlbumScreensPinItemTogglesItsPin() throws Exception {
+        MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
+        Database database = Database.Companion.getDatabase(activity);
+        for (boolean pinned : new boolean[] {true, false}) {
+            DetailScreensTest.tapText(DetailScreensTest.tab(activity, R.id.albums, "Blue"), "Blue");
+            AlbumDetailFragment album = LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment
+                    && ((AlbumDetailFragment) PlaylistDetailTest.shown(activity)).songs.size() == 2 ? (AlbumDetailFragment) PlaylistDetailTest.shown(activity) : null);
+            ((Toolbar) album.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.pin, 0);
+            LibraryLoadTest.await(() -> (pinned ? pins(database).startsWith("album:Blue") : pins(database).isEmpty()) ? true : null);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            if (pinned) assertNotNull(tile(DetailScreensTest.tab(activity, R.id.home, activity.getString(R.string.r4)), "Blue"));
+        }
     }
 
     /** The tile of home's pinned row under view that shows text. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.pelvefen.music.R
+import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.fragments.detail.DetailLoadingController
 import com.pelvefen.music.fragments.detail.detailMenuItemClick
 import com.pelvefen.music.models.Album
@@ -93,6 +94,10 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener, Albums
         albumBinding.recyclerView.adapter = adapter
         // The album's details (its songs and more albums) fill the header and the list.
         (viewModelLazy.value.artworkData.value as ObservableValue<*>).observe(viewLifecycleOwner, FunctionWrapper2(AlbumDetailObserver(this, 2), 2))
+        // The toolbar's pin item pins the album to the home screen, or unpins it, as the item menu's pin does.
+        albumBinding.toolbar.menu.add(0, R.id.pin, 0, R.string.r3).setOnMenuItemClickListener {
+            val main = requireActivity() as MainActivity
+            menuActionHandler!!.onItemSelected(Album(ArrayList(songs)), R.id.pin, main, main.navigation(), main, main); true }
         // albumState is whether the album is pinned (PinnedItemSource): observer kind 3 fills the pin item.
         viewModelLazy.value.albumState.observe(viewLifecycleOwner) { AlbumDetailObserver(this, 3).invoke(it) }
         // A request is acted on once: cleared, so that this view rebuilt by back doesn't open that album again.
