@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.blacklist.BlacklistDialog;
@@ -51,5 +52,26 @@ public class BlacklistTest {
         BlacklistBinding binding = dialog.getBinding();
         assertEquals(View.VISIBLE, binding.emptyView.getVisibility());
         assertEquals(View.GONE, binding.listContainer.getVisibility());
+    }
+
+    /** The blacklist dialog, opened by the library settings page's row, lists each stored folder and song. */
+    @Test
+    public void blacklistDialogListsTheStoredFolderAndSong() throws Exception {
+        MainActivity activity = SettingsTest.startInSettings();
+        PlaylistSaveTask blacklist = App.instance.component.createRepository();
+        blacklist.save(new PathSelection(List.of("/music/Podcasts"), false));
+        blacklist.save(new PathSelection(List.of("/music/Sine A.wav"), true));
+        DetailScreensTest.tapText(SettingsTest.openPage(activity, 2).requireView(), activity.getString(R.string.db));
+        BlacklistBinding binding = LibraryLoadTest.await(() -> FoldersNavigationTest.blacklistDialog(activity)).getBinding();
+        LibraryLoadTest.await(() -> {
+            View root = binding.recyclerView.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            return DetailScreensTest.withText(binding.recyclerView, "/music/Podcasts/") != null
+                    && DetailScreensTest.withText(binding.recyclerView, "/music/Sine A.wav") != null ? true : null;
+        });
+        // The dialog's clear button empties the list, which the process's one database keeps for the next methods.
+        binding.clearButton.performClick();
+        LibraryLoadTest.await(() -> binding.emptyView.getVisibility() == View.VISIBLE ? true : null);
     }
 }
