@@ -38,6 +38,7 @@ import unnamed.StatsActionHandler
 import unnamed.StatsLayoutListener
 import unnamed.StatsTopAlbum
 import unnamed.StatsTopArtist
+import unnamed.StatsTopGenre
 import unnamed.StatsTopSong
 import unnamed.StatsUiModel
 import unnamed.StatsWindow
@@ -233,6 +234,9 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 		views.progressText.setText(windowTitle(model.window)) // stats_subtitle
 		views.totalTimeText.text = model.totalMin.toString() // hero_count
 		views.heatmapLabel.text = formatDuration(model.totalMin) // hero_clock
+		// The change in minutes against the window before, which the whole history (ALL) has not.
+		views.rootLayout.visibility = if (model.deltaPct == null) View.GONE else View.VISIBLE // delta_pill
+		views.detailText.text = model.deltaPct?.let { "%+d%%".format(it) } // delta_pct
 		views.skipCountText.text = model.streak.toString() // streak_count
 		views.playCountText.text = model.sessions.count.toString() // sessions_count
 		views.topArtistText.text = formatDuration(model.sessions.avgMin) // sessions_avg
@@ -247,6 +251,11 @@ class ListeningStatsFragment : BaseSongListFragment(R.layout.bz),
 			views.emptyLayout.addView(TextView(requireContext()).apply { text = resources.getQuantityString(R.plurals.x, top.plays, top.plays.toString()) })
 		}
 		adapter.value.submitList(model.topAlbums as List<StatsTopAlbum>)
+		views.headerLayout.removeAllViews() // genres_container
+		for (top in model.topGenres as List<StatsTopGenre>) {
+			views.headerLayout.addView(TextView(requireContext()).apply { text = top.name })
+			views.headerLayout.addView(TextView(requireContext()).apply { text = "${top.pct}%" })
+		}
 		views.heatmap.heat = model.heat
 		views.heatmap.addOnLayoutChangeListener(StatsLayoutListener(this, true))
 	}
