@@ -109,7 +109,7 @@ class LyricsRebuildTask(
                         }
 
                         val mainWords = if (hasWords && versusMode)
-                            LyricSplitter.splitWords(parsedLine.words) else emptyList<Any>()
+                            LyricSplitter.splitWords(parsedLine.words).flatMap { it as List<*> } else emptyList<Any>()
 
                         val background: StyledTextBlock? = if (versusMode) {
                             val bg = parsedLine.background
@@ -151,7 +151,7 @@ class LyricsRebuildTask(
                                     StyledTextBlock(
                                         start = bg.timestamp, end = bg.end,
                                         text = SpannableString.valueOf(text),
-                                        hasWordTimings = hasBgWords, words = if (hasBgWords) LyricSplitter.splitWords(words) else emptyList<Any>(),
+                                        hasWordTimings = hasBgWords, words = if (hasBgWords) LyricSplitter.splitWords(words).flatMap { it as List<*> } else emptyList<Any>(),
                                         voice = bg.voice
                                     )
                                 }

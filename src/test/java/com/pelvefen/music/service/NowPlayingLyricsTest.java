@@ -37,8 +37,8 @@ public class NowPlayingLyricsTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /**
-     * Job 31: the default player's lyrics toggle (its extra row) shows the playing song's synced lyrics over the cover, the line at
-     * the player's position highlighted; a tap on a line seeks the player there.
+     * Job 31: the default player's lyrics toggle (its extra row) shows the playing song's synced lyrics (word-timed lines among
+     * them) over the cover, the line at the player's position highlighted; a tap on a line seeks the player there.
      */
     @Test
     public void lyricsToggleShowsTheSyncedLyricsAndSeeksToATappedLine() throws Exception {
@@ -49,7 +49,7 @@ public class NowPlayingLyricsTest {
         Song first = songs.get(0);
         File file = new File(first.getPath());
         Files.writeString(new File(file.getParentFile(), file.getName().replaceFirst("\\.[^.]*$", "") + ".lrc").toPath(),
-                "[00:00.00]First line\n[00:01.00]Second line\n");
+                "[00:00.00]<00:00.00>First <00:00.50>line<00:01.00>\n[00:01.00]Second line\n");
         PlaybackQueueControls.playSongs(songs, 0);
         MusicServicePlaybackTest.await(() -> PlaybackQueueControls.service.isPlaying());
 
