@@ -12,6 +12,7 @@ import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivityViewModel
 import com.pelvefen.music.fragments.main.main.MainFragment
 import com.pelvefen.music.glide.artist.ArtistSignatureUtil
+import com.pelvefen.music.loaders.MusicWorker
 import com.pelvefen.music.models.tag.JAudioTag
 import com.pelvefen.music.widget.NavigationBarContentFrameLayout
 import com.pelvefen.music.widget.expandablesearchbar.ExpandableSearchBar
@@ -44,6 +45,8 @@ class ServiceFactory2(
       1 -> {
         val app = argument as App
         app.globalNotifier.state.tryEmit(Unit)
+        // The changed files' tags and embedded lyrics are synced into the library.
+        MusicWorker.enqueue(app)
         // This branch runs only for its side effect and returns Unit.
         Unit
       }

@@ -2,12 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-
-import androidx.work.ListenableWorker;
-import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.pelvefen.music.App;
 import com.pelvefen.music.R;
@@ -15,12 +14,11 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
 import com.pelvefen.music.dialogs.lyrics.SetTitleAndArtistToSearchDialog;
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
-import com.pelvefen.music.loaders.MusicWorker;
+import com.pelvefen.music.lyrics.widgets.AnimatedLyricsView;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.MetadataServer;
 
 /**
- * Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's sync stores them (song_lyrics) for the
- * player. Lyrics fetched online fill the editor, answered by the metadata server replacement (stubs/java/server).
+ * Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's sync stores them (song_lyrics) and the
+ * player shows them. Lyrics fetched online fill the editor, answered by the metadata server replacement (stubs/java/server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditLyricsSaveTest {
@@ -57,12 +55,18 @@ public class EditLyricsSaveTest {
         editor.requireView().findViewById(R.id.edit_lyrics_save).performClick();
         LibraryLoadTest.await(() -> "l8".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
 
-        // The library's sync reads the file's tags again and stores its lyrics for the player.
-        App app = App.instance;
-        ListenableWorker sync = TestListenableWorkerBuilder.from(app, MusicWorker.class)
-                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build();
-        assertEquals(ListenableWorker.Result.success(), sync.startWork().get(30, TimeUnit.SECONDS));
-        assertEquals(lyrics, Database.Companion.getDatabase(app).pathValueDao().getLyrics(song.getPath()));
+        // The host's media scanner, asked to scan the saved file, tells the media index's observers: the library's sync that the
+        // app starts then reads the file's tags again and stores its lyrics, which the player shows for the song.
+        // (The host's WorkManager runs work as a device's does: under Robolectric the app's process reads as a secondary one.)
+        WorkManagerTestInitHelper.initializeTestWorkManager(activity, App.instance.getWorkManagerConfiguration());
+        activity.getContentResolver().notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
+        LibraryLoadTest.await(() -> lyrics.equals(Database.Companion.getDatabase(activity).pathValueDao().getLyrics(song.getPath())) ? true : null);
+        PlaybackQueueControls.playSongs(List.of(song), 0);
+        activity.findViewById(R.id.toggle_lyrics).performClick();
+        LibraryLoadTest.await(() -> {
+            AnimatedLyricsView shown = activity.findViewById(R.id.synced_lyrics);
+            return shown != null && shown.isShown() && shown.lines.size() == 2 ? true : null;
+        });
     }
 
     @Test

@@ -48,7 +48,7 @@ import unnamed.checkServicesAfterStartup
 /**
  * The application. It builds the app component, takes its own fields from it, installs the crash
  * handler and starts the start-up work: AppStartupTask, the warm-up of the preference files, the
- * maintenance workers, the open count, the library load and the services check.
+ * maintenance workers, the open count, the library load and sync and the services check.
  */
 class App : Application(), Configuration.Provider, GeneratedComponentProvider {
     lateinit var component: AppComponent
@@ -117,7 +117,9 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
             for (label in 1..2) launchTask(BackgroundTaskLambda(this, null, label))
         })
         ioContext.launch { checkServicesAfterStartup(this@App) }
-        // A change of the media index (songs added or deleted) sends the library reload signal.
+        // A change of the media index (songs added, changed or deleted) sends the library reload signal and syncs the library,
+        // as does the start.
+        MusicWorker.enqueue(this)
         contentResolver.registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, DebouncedChangeObserver(this, ServiceFactory2(1, this)))
     }
 

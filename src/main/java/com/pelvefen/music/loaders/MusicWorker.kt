@@ -3,6 +3,9 @@ package com.pelvefen.music.loaders
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.pelvefen.music.database.Database
 import com.pelvefen.music.models.Song
@@ -57,5 +60,11 @@ class MusicWorker(
 
     companion object {
         const val FORCE = "force"
+
+        /** Starts the sync as one unique work (the app's start, a change of the media index); a new change starts it over. */
+        @JvmStatic
+        fun enqueue(context: Context) {
+            WorkManager.getInstance(context).enqueueUniqueWork("library_sync", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(MusicWorker::class.java))
+        }
     }
 }
