@@ -14,7 +14,7 @@ public final class PaletteRequest {
     public final Map<Integer, Integer> vibrantPalette;
     public final Map<Integer, Integer> mutedPalette;
     public final Map<Integer, Integer> darkPalette;
-    /** The three palettes' colours in one list, vibrant first. */
+    /** The artwork's own colours, most common first (PaletteResultTranscoder): those a palette fragment applies for the song. */
     public final List<Integer> jointPalette = new ArrayList<>();
     /** True when the palette is the default one, standing in for artwork that gave none. */
     public final boolean fallback;
@@ -24,9 +24,6 @@ public final class PaletteRequest {
         this.mutedPalette = toArgb(source.accent2());
         this.darkPalette = toArgb(source.accent3());
         this.fallback = fallback;
-        jointPalette.addAll(vibrantPalette.values());
-        jointPalette.addAll(mutedPalette.values());
-        jointPalette.addAll(darkPalette.values());
     }
 
     /** The vibrant palette, by shade. */

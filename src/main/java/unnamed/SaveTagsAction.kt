@@ -2,12 +2,10 @@
 
 package unnamed
 
-import android.graphics.Bitmap
 import android.net.Uri
 import com.google.android.material.snackbar.Snackbar
 import com.pelvefen.music.R
 import com.pelvefen.music.backup.BackupManifest
-import androidx.palette.graphics.Palette
 import com.pelvefen.music.models.Song
 import kotlin.coroutines.Continuation
 import java.util.Locale
@@ -21,8 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * Coroutine bodies launched with up to four captured values (invoked with the scope and the
  * continuation); [kind] selects the body. Kind 0: a palette fragment's artwork arrived with its
- * bitmap; the bitmap's swatch colours, most common first, are taken off the main thread and the
- * palette is applied with them. Kind 5: the full search of [SearchViewModel2] (ActionInvoker
+ * bitmap; the palette is applied with the bitmap's swatch colours, most common first, that it holds. Kind 5: the full search of [SearchViewModel2] (ActionInvoker
  * kind 7). Kind 6: the backup export the export dialog confirmed (ExportSelectionListener).
  */
 class SaveTagsAction(
@@ -40,11 +37,7 @@ class SaveTagsAction(
                 val fragment = first as PaletteFragment<*, *>
                 val song = second as Song
                 val result = third as PaletteResult
-                val bitmap = fourth as Bitmap
-                val colors = withContext(Dispatchers.Default) {
-                    Palette.from(bitmap).generate().swatches.sortedByDescending { it.population }.map { it.rgb }
-                }
-                fragment.applyPalette(song, result.palette, colors)
+                fragment.applyPalette(song, result.palette, result.palette.jointPalette)
             }
             5 -> search(first as SearchViewModel2, second as List<Song>, third as Map<String, Song>, fourth as String)
             6 -> export(first, second as BackupSettingsFragment, third as Uri)

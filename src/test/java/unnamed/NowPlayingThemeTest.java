@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -21,7 +24,9 @@ import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsMD
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.Song;
+import com.pelvefen.music.service.SessionArtworkTest;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Rule;
@@ -30,6 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 24: a free theme picked in the theme sheet of the now-playing settings page (reached through the drawer) becomes the now-playing theme; a premium one asks for premium,
@@ -89,10 +95,10 @@ public class NowPlayingThemeTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("premium_dialog"));
     }
 
+    /** Plays the library's songs and opens the now-playing settings page with premium paid. */
     @SuppressWarnings("unchecked")
-    @Test
-    public void eachPaidThemeShowsThePlayingSong() throws Exception {
-        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+    static MainActivity startPaidPlaying(File dir) throws Exception {
+        MainActivity activity = MainScreenTest.startMain(dir).get();
         List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
         PlaybackQueueControls.playSongs(songs, 0);
         // Test code alone marks premium paid (as PremiumTest does).
@@ -100,6 +106,12 @@ public class NowPlayingThemeTest {
         ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
         LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
         openNowPlayingSettings(activity);
+        return activity;
+    }
+
+    @Test
+    public void eachPaidThemeShowsThePlayingSong() throws Exception {
+        MainActivity activity = startPaidPlaying(folder.getRoot());
 
         for (NowPlayingTheme theme : NowPlayingTheme.values()) {
             pick(activity, theme);
@@ -118,5 +130,28 @@ public class NowPlayingThemeTest {
                 assertTrue(player.getChildFragmentManager().findFragmentById(R.id.bottom_controls_fragment) instanceof PlayerBottomControlsMD3Fragment);
             }
         }
+    }
+
+    /** The gradient theme shows the playing song's cover colours alike whether it opens first or after the simple colour theme. */
+    @Test
+    public void coverColoursAreTheSameWhicheverThemeOpensFirst() throws Exception {
+        SessionArtworkTest.writeCover(folder.getRoot(), Color.rgb(30, 80, 200));
+        MainActivity activity = startPaidPlaying(folder.getRoot());
+        List<Integer> first = coverColours(activity, NowPlayingTheme.GRADIENT);
+        coverColours(activity, NowPlayingTheme.SIMPLE_COLOR);
+        assertEquals(first, coverColours(activity, NowPlayingTheme.GRADIENT));
+    }
+
+    /** Picks theme and answers the colours its player's palette view draws, once it draws some. */
+    static List<Integer> coverColours(MainActivity activity, NowPlayingTheme theme) throws InterruptedException {
+        pick(activity, theme);
+        return LibraryLoadTest.await(() -> {
+            Fragment player = activity.getSupportFragmentManager().findFragmentById(R.id.main_player_fragment);
+            if (player == null || !theme.getTag().equals(player.getTag()) || player.getView() == null) return null;
+            ViewGroup parent = player.getView().findViewById(R.id.parent);
+            View view = parent.getChildAt(parent.indexOfChild(player.getView().findViewById(R.id.background_view_pager)) + 1);
+            List<Integer> colours = view instanceof PaletteView ? ReflectionHelpers.getField(view, "palette") : List.of();
+            return colours.isEmpty() ? null : colours;
+        });
     }
 }

@@ -12,6 +12,7 @@ import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +37,18 @@ public class SessionArtworkTest {
         return metadata == null ? null : metadata.getBitmap("android.media.metadata.ALBUM_ART");
     }
 
-    @Test
-    public void sessionArtIsTheFolderCover() throws Exception {
+    /** Writes dir's cover file, one colour. */
+    public static void writeCover(File dir, int color) throws IOException {
         Bitmap cover = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        cover.eraseColor(Color.rgb(200, 30, 30));
-        try (OutputStream out = new FileOutputStream(new File(folder.getRoot(), "cover.png"))) {
+        cover.eraseColor(color);
+        try (OutputStream out = new FileOutputStream(new File(dir, "cover.png"))) {
             cover.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void sessionArtIsTheFolderCover() throws Exception {
+        writeCover(folder.getRoot(), Color.rgb(200, 30, 30));
         List<Song> songs = new ArrayList<>();
         MusicService service = startService(folder.getRoot(), songs);
         PlaybackQueueControls.playSongs(songs, 0);
