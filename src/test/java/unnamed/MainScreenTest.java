@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
+import com.android.externalstorage.ExternalStorageProvider;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvefen.music.R;
 import com.pelvefen.music.App;
@@ -108,6 +115,13 @@ public class MainScreenTest {
         MusicService service = createService();
         Intent bind = new Intent(app, MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
+        // The device's storage documents provider, whose trees the system's folder picker hands out, known as a documents provider.
+        Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
+        ComponentName storage = new ComponentName("com.android.externalstorage", ExternalStorageProvider.class.getName());
+        ProviderInfo documents = shadowOf(app.getPackageManager()).addProviderIfNotPresent(storage);
+        documents.authority = ExternalStorageProvider.AUTHORITY;
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(documents);
+        shadowOf(app.getPackageManager()).addIntentFilterForProvider(storage, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
@@ -311,10 +325,8 @@ public class MainScreenTest {
         });
     }
 
-    /** The drawer's listening stats row opens the stats screen. */
-    @Test
-    public void theDrawersStatsRowOpensTheStatsScreen() throws Exception {
-        MainActivity activity = startMain(folder.getRoot()).get();
+    /** Opens the drawer with the app bar's menu button and taps its row labelled label. */
+    static void tapDrawerRow(MainActivity activity, int label) throws InterruptedException {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         activity.findViewById(R.id.menu_button).performClick();
         LibraryLoadTest.await(() -> {
@@ -322,11 +334,33 @@ public class MainScreenTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
         });
-        tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(R.string.km)).performClick();
+        tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(label)).performClick();
+    }
+
+    /** The drawer's listening stats row opens the stats screen. */
+    @Test
+    public void theDrawersStatsRowOpensTheStatsScreen() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        tapDrawerRow(activity, R.string.km);
         LibraryLoadTest.await(() -> {
             layOut(activity);
             return PlaylistDetailTest.shown(activity) instanceof ListeningStatsFragment ? true : null;
         });
+    }
+
+    /** Job 43: the drawer's scan row, with a folder of the shared storage picked, scans it: its new song shows in the songs tab. */
+    @Test
+    public void theDrawersScanRowScansThePickedFolder() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        File fresh = new File(Environment.getExternalStorageDirectory(), "Music/New/Fresh Tone.wav");
+        fresh.getParentFile().mkdirs();
+        Files.copy(new File(folder.getRoot(), "Sine A.wav").toPath(), fresh.toPath());
+        tapDrawerRow(activity, R.string.ub);
+        ShadowActivity.IntentForResult picker = LibraryLoadTest.await(() -> shadowOf(activity).getNextStartedActivityForResult());
+        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:Music/New");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
+        activity.findViewById(R.id.songs).performClick();
+        tabTexts(activity, R.id.songs, "Fresh Tone", "Sine A");
     }
 
     /** A bottom tab tapped over a pushed screen shows that tab's list in the tabs' screen. */

@@ -51,6 +51,9 @@ public class MediaProvider extends ContentProvider {
     /** Each path's row number, never given again. */
     final Map<String, Long> ids = new HashMap<>();
 
+    /** The audio files outside the folder that the media scanner added. */
+    final List<File> scanned = new ArrayList<>();
+
     @Override
     public boolean onCreate() {
         Logger.getLogger("org.jaudiotagger").setLevel(Level.OFF);
@@ -73,6 +76,9 @@ public class MediaProvider extends ContentProvider {
         String folder = System.getProperty(FOLDER_PROPERTY);
         if (folder != null) {
             collect(new File(folder), files);
+        }
+        synchronized (scanned) {
+            for (File file : scanned) if (file.exists() && !files.contains(file)) files.add(file);
         }
         files.sort(null);
         Map<String, Long> albumIds = new HashMap<>();
@@ -175,6 +181,9 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
+        if ("scan_file".equals(method)) {
+            return scanFile(new File(arg));
+        }
         if (!"create_delete_request".equals(method)) {
             return null;
         }
@@ -182,6 +191,27 @@ public class MediaProvider extends ContentProvider {
         confirm.setClipData(extras.getParcelable("clip_data"));
         Bundle result = new Bundle();
         result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    /**
+     * The media scanner's scan of one file (MediaStore.scanFile, as MediaScannerConnection calls it): an audio file joins the
+     * index, whose observers hear of the change; the answer is its row's uri.
+     */
+    Bundle scanFile(File file) {
+        if (!AUDIO_EXTENSIONS.contains(extension(file)) || !file.exists()) {
+            return new Bundle();
+        }
+        synchronized (scanned) {
+            if (!scanned.contains(file)) scanned.add(file);
+        }
+        long id;
+        synchronized (ids) {
+            id = ids.computeIfAbsent(file.getPath(), path -> ids.size() + 1L);
+        }
+        getContext().getContentResolver().notifyChange(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
+        Bundle result = new Bundle();
+        result.putParcelable(Intent.EXTRA_STREAM, android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id));
         return result;
     }
 
