@@ -115,14 +115,18 @@ public class MainScreenTest {
         MusicService service = createService();
         Intent bind = new Intent(app, MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
-        // The device's storage documents provider, whose trees the system's folder picker hands out, known as a documents provider.
+        registerStorageDocuments(app);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The device's storage documents provider, whose trees the system's folder picker hands out, known as a documents provider. */
+    public static void registerStorageDocuments(Application app) {
         Robolectric.setupContentProvider(ExternalStorageProvider.class, ExternalStorageProvider.AUTHORITY);
         ComponentName storage = new ComponentName("com.android.externalstorage", ExternalStorageProvider.class.getName());
         ProviderInfo documents = shadowOf(app.getPackageManager()).addProviderIfNotPresent(storage);
         documents.authority = ExternalStorageProvider.AUTHORITY;
         shadowOf(app.getPackageManager()).addOrUpdateProvider(documents);
         shadowOf(app.getPackageManager()).addIntentFilterForProvider(storage, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
-        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** The texts of the tab shown under id, laid out in the window, once they hold each of the wanted ones. */

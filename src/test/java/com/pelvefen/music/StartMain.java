@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): under Robolectric it creates the App of the manifest, makes the audio
- * files of the folder that -Dmusic.folder names visible through the media index stand-in, starts
+ * files of the folder that -Dmusic.folder names visible through the media index stand-in, registers
+ * the storage documents stand-in as the device's documents provider, starts
  * MainActivity, lets the main looper run, then prints the window's view tree and writes the window
  * as target/start/main.png. Its name keeps it out of the test run; it runs only when asked for
  * (mvn -q test -Dtest=StartMain -Dmusic.folder=DIR).
@@ -42,6 +43,7 @@ public class StartMain {
         assertTrue("the manifest's application is " + app.getClass(), app.getClass().getName().equals("com.pelvefen.music.App"));
         Robolectric.setupContentProvider(
                 (Class<ContentProvider>) Class.forName("com.android.providers.media.MediaProvider"), "media");
+        unnamed.MainScreenTest.registerStorageDocuments(app);
         // The system's part: it creates the service that the activity binds.
         Class<Service> music = (Class<Service>) Class.forName("com.pelvefen.music.service.MusicService");
         Service service = Robolectric.buildService(music).create().get();
