@@ -20,13 +20,12 @@ public abstract class Callback2 {
         this.stub = stub;
     }
 
-    /** The bar; the first call makes it, hidden, where the stub stands. */
+    /** The bar; the first call makes it, hidden, where the stub stands (without the stub's id, whose saved state it would take over). */
     public final MaterialToolbar getToolbar() {
         if (toolbar == null) {
             ViewGroup parent = (ViewGroup) stub.getParent();
             int index = parent.indexOfChild(stub);
             toolbar = new MaterialToolbar(stub.getContext());
-            toolbar.setId(stub.getId());
             toolbar.setVisibility(View.GONE);
             toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_clear_material);
             toolbar.setNavigationOnClickListener(new ClickHandler4(1, this));

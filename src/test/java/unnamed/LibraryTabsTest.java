@@ -23,6 +23,7 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import com.pelvefen.music.fragments.list.OpenMode;
@@ -249,6 +250,20 @@ public class LibraryTabsTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         MainScreenTest.tabTexts(activity, R.id.genres, "Jazz");
+    }
+
+    /** A selection bar shown and closed by Back, then an album opened and left by Back: the main screen stands again (it threw as its views came back). */
+    @Test
+    public void anAlbumLeftByBackAfterASelectionReturnsToTheTabs() throws Exception {
+        MainActivity activity = tapTab(R.id.songs);
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
+        selectionBar(activity, row(tab(activity, R.id.songs).getView(), "Sine A"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        String album = folder.getRoot().getName();
+        DetailScreensTest.tapText(DetailScreensTest.tab(activity, R.id.albums, album), album);
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        MainScreenTest.tabTexts(activity, R.id.albums, album);
     }
 
     @Test
