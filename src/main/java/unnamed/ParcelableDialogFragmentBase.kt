@@ -42,9 +42,9 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : EmptyStateFragment
 
     abstract val adapter: ActivityHolder
 
-    /** The tab's multi-selection, kept in a view model of this fragment's store; its rows show it. */
+    /** The tab's multi-selection, kept in a view model of this fragment's store; its rows show it; its bar is the main screen's of the tab's view (onViewCreated). */
     val menuController: MenuSelectionController by lazy {
-        MenuSelectionController(this, this, this, menuRes, (parentFragment as? MainFragment)?.searchBar)
+        MenuSelectionController(this, this, this, menuRes, null)
     }
 
     /** A long press on a row adds the row to the selection. */
@@ -138,6 +138,7 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : EmptyStateFragment
         val list = binding
         super.onViewCreated(view, savedInstanceState)
         binding = list
+        menuController.callback = (parentFragment as? MainFragment)?.searchBar
         (list as FastScrollBinding).mRecyclerView.adapter = adapter
         list.mRecyclerView.itemAnimator = stateLazy.value
         (getViewModel().sortViewModelProvider.value as SortedListState).observe(viewLifecycleOwner, FunctionObserver(1, SortFlowCollector(this, 1)))

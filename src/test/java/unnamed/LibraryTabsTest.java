@@ -252,9 +252,12 @@ public class LibraryTabsTest {
         MainScreenTest.tabTexts(activity, R.id.genres, "Jazz");
     }
 
-    /** A selection bar shown and closed by Back, then an album opened and left by Back: the main screen stands again (it threw as its views came back). */
+    /**
+     * A selection bar shown and closed by Back, then an album opened and left by Back: the main screen stands again (it threw as its
+     * views came back), and a long press shows the bar again (the songs tab kept the bar of the main screen's first views).
+     */
     @Test
-    public void anAlbumLeftByBackAfterASelectionReturnsToTheTabs() throws Exception {
+    public void anAlbumLeftByBackAfterASelectionReturnsToTheTabsAndTheirBar() throws Exception {
         MainActivity activity = tapTab(R.id.songs);
         MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
         selectionBar(activity, row(tab(activity, R.id.songs).getView(), "Sine A"));
@@ -264,6 +267,10 @@ public class LibraryTabsTest {
         LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
         activity.getOnBackPressedDispatcher().onBackPressed();
         MainScreenTest.tabTexts(activity, R.id.albums, album);
+        activity.findViewById(R.id.songs).performClick();
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
+        selectionBar(activity, row(tab(activity, R.id.songs).getView(), "Sine A"));
+        assertTrue(((MainFragment) PlaylistDetailTest.shown(activity)).getSearchBar().getToolbar().isShown());
     }
 
     @Test
