@@ -106,7 +106,7 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window?.setWindowAnimations(R.style.ak4)
             }
-        }
+        }.also { dialog = it } // DialogFragmentBase's field, which onStart and the helpers below read
     }
 
     // ── Inflation — Overloads ─────────────────────────────────────────────────

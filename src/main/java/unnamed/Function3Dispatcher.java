@@ -30,9 +30,9 @@ public final class Function3Dispatcher implements kotlin.jvm.functions.Function3
             case 1:
                 return new ProgressAnimator(((Long) obj).longValue(), (BinaryFunction) obj2, (Action) obj3);
             case 2:
-                ItemSource itemSource = (ItemSource) obj;
+                RecyclerView.Adapter itemSource = (RecyclerView.Adapter) obj;
                 ((Integer) obj2).getClass();
-                ItemHolder2 itemHolder = (ItemHolder2) obj3;
+                RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) obj3;
                 return Boolean.TRUE;
             case 3:
                 RecyclerView.Adapter sortSource = (RecyclerView.Adapter) obj;

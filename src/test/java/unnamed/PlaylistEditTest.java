@@ -64,9 +64,14 @@ public class PlaylistEditTest {
     /** Creates "Road trip" with the library's songs, as the create dialog's save button does. */
     @SuppressWarnings("unchecked")
     static int createPlaylist(SongRepository repository) throws Exception {
+        return createPlaylist("Road trip", new ArrayList<>((List<Song>) repository.songList.getValue()));
+    }
+
+    /** Creates the playlist name with songs, as the create dialog's save button does. */
+    static int createPlaylist(String name, ArrayList<Song> songs) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DatabaseViewModel created = new DatabaseViewModel(app);
-        created.actions.execute(new SongListParameter("Road trip", new ArrayList<>((List<Song>) repository.songList.getValue())));
+        created.actions.execute(new SongListParameter(name, songs));
         return (Integer) result(created.actions);
     }
 
@@ -89,6 +94,33 @@ public class PlaylistEditTest {
             return null;
         });
         assertEquals(List.of(new File(folder.getRoot(), "Sine A.wav").getPath()), database.playlistSongDao().getSongPaths(mix.id));
+    }
+
+    /**
+     * Job 40: a song row's menu, add to playlist, the sheet's row of one of two playlists and the sheet's add button put the song
+     * in that playlist alone (the sheet showed no rows, and its add and close buttons were not on it).
+     */
+    @Test
+    public void theAddToPlaylistSheetAddsTheSongToTheTappedPlaylist() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        int evening = createPlaylist("Evening", new ArrayList<>());
+        int morning = createPlaylist("Morning", new ArrayList<>());
+        activity.findViewById(R.id.songs).performClick();
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
+        LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.songs).getView(), "Sine A").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "add_to_playlist");
+        View window = ((DialogFragment) LibraryLoadTest.await(() -> shown(activity, "add_to_playlist"))).requireDialog().getWindow().getDecorView();
+        LibraryLoadTest.await(() -> {
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, 1080, window.getMeasuredHeight());
+            return DetailScreensTest.withText(window, "Evening");
+        });
+        LibraryTabsTest.clickable(window, "Evening").performClick();
+        LibraryTabsTest.clickable(window, activity.getString(R.string.gc)).performClick();
+        Database database = Database.Companion.getDatabase(activity);
+        LibraryLoadTest.await(() -> database.playlistSongDao().getSongPaths(evening).isEmpty() ? null : true);
+        assertEquals(List.of(new File(folder.getRoot(), "Sine A.wav").getPath()), database.playlistSongDao().getSongPaths(evening));
+        assertEquals(List.of(), database.playlistSongDao().getSongPaths(morning));
     }
 
     /** Jobs 19 and 40: on the playlists tab, the speed dial's create action and the create dialog's OK list the named playlist there. */
