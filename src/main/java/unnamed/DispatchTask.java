@@ -208,10 +208,10 @@ public final class DispatchTask implements Action {
           while (songIterator.hasNext()) {
             paths.add(((Song) songIterator.next()).getPath());
           }
-          // Song rows for these paths are removed in a transaction before the playlist row is
-          // deleted. Success is posted only after both calls return.
+          // The playlist's song rows become these paths in a transaction, then the playlist is
+          // marked updated (as an added song does). Success is posted only after both calls return.
           MathUtils2.executeTask(songDao.database, false, true, new FilterTask(songDao, playlistIdToUse, paths, 1));
-          playlistService.deletePlaylist(playlistIdToUse);
+          playlistService.touchPlaylist(playlistIdToUse);
           requestState.setValue(new SuccessState(unit));
         }
         return unit;

@@ -70,13 +70,19 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
         AppExecutors.INSTANCE.execute(new DispatchTask(request, 3, scope));
     }
 
+    /** One step of a drag: the row moves in items and on screen; onItemMoved saves the order when the drag ends. */
+    @Override
+    public final void onItemMoving(int from, int to) {
+        // Both positions include the header.
+        moveItem(from - 1, to - 1);
+        notifyItemMoved(from, to);
+    }
+
     @Override
     public final void onItemMoved(int from, int to) {
         PlaylistDetailFragment fragment = this.fragment;
         fragment.getClass();
-        // Both positions include the header and are shifted down by one.
-        notifyItemMoved(from - 1, to - 1);
-        // The current order of items is copied and saved as the playlist's new order.
+        // The rows moved on screen with each step (onItemMoving). The current order of items is copied and saved as the playlist's new order.
         List list = CollectionsKt.toList(items);
         PlaylistDetailViewModel viewModel = fragment.getViewModel();
         ActionBase2 scope = viewModel.trackRepository;

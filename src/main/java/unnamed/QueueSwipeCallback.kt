@@ -34,7 +34,7 @@ class QueueSwipeCallback(
     context: Context,
     private val iconEnabled: Boolean,
     private val fragment: PlaylistDetailFragment? = null,
-    private var adapter: DragListener? = null
+    var adapter: DragListener? = null
 ) : RecyclerItemTouchCallback() {
     /**
      * A missing icon drawable leaves this null, and the icon drawing block is then skipped.

@@ -33,7 +33,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
 			case 1:
 				var recentlyDetailAdapter = (PlaylistDetailAdapter)this.target;
 				var recentlyDetailHolder = (ElevatingIconPresenter)this.holder;
-				if (event.getActionMasked() == 0 && recentlyDetailAdapter.items.size() == 0) {
+				if (event.getActionMasked() == 0 && recentlyDetailAdapter.getSelectedItems().size() == 0) {
 					recentlyDetailAdapter.listener.getClass();
 					recentlyDetailAdapter.scroller.startDrag(recentlyDetailHolder);
 				}

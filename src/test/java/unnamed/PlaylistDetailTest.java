@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.DocumentsContract;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.pelvefen.music.R;
@@ -20,10 +24,14 @@ import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
 import com.pelvefen.music.fragments.search.SearchFragment;
+import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,6 +100,48 @@ public class PlaylistDetailTest {
                 return null;
             }
         });
+    }
+
+    /** A finger put on view, moved by dx and dy over the list in ten steps and lifted. */
+    private static void drag(MainActivity activity, RecyclerView list, View view, float dx, float dy) {
+        Rect r = new Rect();
+        view.getDrawingRect(r);
+        list.offsetDescendantRectToMyCoords(view, r);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, r.centerX() + dx * i / 10, r.centerY() + dy * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            MainScreenTest.layOut(activity);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, r.centerX() + dx, r.centerY() + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The paths of songs, in their order. */
+    private static List<String> paths(List<?> songs) {
+        List<String> paths = new ArrayList<>();
+        for (Object song : songs) paths.add(((Song) song).getPath());
+        return paths;
+    }
+
+    /** Job 19: the first row dragged by its handle below the second, then the new first row swiped away: the stored playlist follows (neither did anything). */
+    @Test
+    public void rowsReorderByTheirHandleAndLeaveByASwipe() throws Exception {
+        MainActivity activity = startMain(folder.getRoot());
+        PlaylistDetailFragment screen = openRoadTrip(activity);
+        RecyclerView list = ((BaseDetailBinding) screen.binding).list;
+        List<String> order = paths(screen.adapter.items);
+        order.add(1, order.remove(0));
+        MainScreenTest.layOut(activity);
+        View first = list.findViewHolderForAdapterPosition(1).itemView;
+        drag(activity, list, first.findViewById(R.id.drag_handle), 0, first.getHeight() * 1.5f);
+        PlaylistSongDao songs = SongRepository.getInstance(activity).getDatabase().playlistSongDao();
+        int id = screen.getViewModel().playlistId;
+        LibraryLoadTest.await(() -> songs.getSongPaths(id).equals(order) ? true : null);
+        drag(activity, list, list.findViewHolderForAdapterPosition(1).itemView, -900, 0);
+        order.remove(0);
+        LibraryLoadTest.await(() -> songs.getSongPaths(id).equals(order) && paths(screen.adapter.items).equals(order) ? true : null);
     }
 
     @Test

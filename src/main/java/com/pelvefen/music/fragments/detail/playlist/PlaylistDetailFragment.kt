@@ -93,9 +93,12 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionL
         // The songs under the play and shuffle buttons; rows are dragged to reorder and swiped to remove.
         val selection = MenuSelectionController(this, viewLifecycleOwner, this, R.menu.h,
             ToolbarStubController(detail.contextualToolbar.stub, detail.toolbar, 4))
-        val touchHelper = EdgeScroller(QueueSwipeCallback(requireContext(), true, this, null))
+        val swipeCallback = QueueSwipeCallback(requireContext(), true, this, null)
+        val touchHelper = EdgeScroller(swipeCallback)
         adapter = PlaylistDetailAdapter(touchHelper, Glide.with(this), this, requireActivity() as ContextMenuMarker, selection,
             PlaylistDetailLambda(this, 1), PlaylistDetailLambda(this, 2), PlaylistDetailCallbacks(this, 1))
+        // The moved and swiped rows go to the adapter, which saves the playlist.
+        swipeCallback.adapter = adapter
         selection.adapter = adapter
         detail.list.layoutManager = LinearLayoutManager(requireContext())
         detail.list.adapter = adapter
