@@ -23,7 +23,7 @@ class ParcelableDialogInjector : HiltParcelableDialogFragment<Song>() {
 
     override val adapter: SongListAdapter get() = adapterLazy.value as SongListAdapter
     override val emptyState: EmptyState get() = EmptyState(R.drawable.sv, R.string.no_songs)
-    override val menuRes: Int get() = R.menu.k
+    override val menuRes: Int get() = R.menu.songs_selection
 
     override val songs: List<Song> get() = adapter.items as List<Song>
 

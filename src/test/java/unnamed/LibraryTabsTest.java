@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -353,7 +354,10 @@ public class LibraryTabsTest {
         MainActivity activity = tapTab(R.id.songs);
         MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
         ParcelableDialogFragmentBase<?> songs = (ParcelableDialogFragmentBase<?>) tab(activity, R.id.songs);
-        selectionBar(activity, row(songs.getView(), "Sine A")).performIdentifierAction(R.id.sort, 0);
+        android.view.Menu bar = selectionBar(activity, row(songs.getView(), "Sine A"));
+        // The songs list has no grid: its bar offers none (its grid row did nothing).
+        assertNull(bar.findItem(R.id.grid));
+        bar.performIdentifierAction(R.id.sort, 0);
         SortDialog sheet = dialog(activity, SortDialog.class);
         View window = sheet.requireDialog().getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
