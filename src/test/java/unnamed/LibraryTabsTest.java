@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.grid.SelectGridCountDialog;
 import com.pelvefen.music.dialogs.bottomsheet.menu.MediaItemMenuDialog;
 import com.pelvefen.music.dialogs.bottomsheet.sort.SortDialog;
+import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import com.pelvefen.music.fragments.list.OpenMode;
@@ -251,6 +253,27 @@ public class LibraryTabsTest {
         MainScreenTest.tabTexts(activity, R.id.genres, "Jazz");
     }
 
+    /**
+     * A selection bar shown and closed by Back, then an album opened and left by Back: the main screen stands again (it threw as its
+     * views came back), and a long press shows the bar again (the songs tab kept the bar of the main screen's first views).
+     */
+    @Test
+    public void anAlbumLeftByBackAfterASelectionReturnsToTheTabsAndTheirBar() throws Exception {
+        MainActivity activity = tapTab(R.id.songs);
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
+        selectionBar(activity, row(tab(activity, R.id.songs).getView(), "Sine A"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        String album = folder.getRoot().getName();
+        DetailScreensTest.tapText(DetailScreensTest.tab(activity, R.id.albums, album), album);
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment ? true : null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        MainScreenTest.tabTexts(activity, R.id.albums, album);
+        activity.findViewById(R.id.songs).performClick();
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
+        selectionBar(activity, row(tab(activity, R.id.songs).getView(), "Sine A"));
+        assertTrue(((MainFragment) PlaylistDetailTest.shown(activity)).getSearchBar().getToolbar().isShown());
+    }
+
     @Test
     public void tappingThePlaylistsTabListsTheSavedPlaylists() throws Exception {
         MainActivity activity = tapTab(R.id.playlists);
@@ -331,7 +354,10 @@ public class LibraryTabsTest {
         MainActivity activity = tapTab(R.id.songs);
         MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C", "Sine E");
         ParcelableDialogFragmentBase<?> songs = (ParcelableDialogFragmentBase<?>) tab(activity, R.id.songs);
-        selectionBar(activity, row(songs.getView(), "Sine A")).performIdentifierAction(R.id.sort, 0);
+        android.view.Menu bar = selectionBar(activity, row(songs.getView(), "Sine A"));
+        // The songs list has no grid: its bar offers none (its grid row did nothing).
+        assertNull(bar.findItem(R.id.grid));
+        bar.performIdentifierAction(R.id.sort, 0);
         SortDialog sheet = dialog(activity, SortDialog.class);
         View window = sheet.requireDialog().getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
