@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 // Observers registered by MusicService; the action selects which one runs.
 public final class PlayerEventHandler implements Function1 {
     /**
-     * Selects the branch in invoke: 0 to 3 are fixed cases, and any other value toggles the remote
+     * Selects the branch in invoke: 0 to 4 are fixed cases, and any other value toggles the remote
      * observer.
      */
     public final int action;
@@ -23,7 +23,7 @@ public final class PlayerEventHandler implements Function1 {
     }
 
     /**
-     * The argument's type depends on action: unused for 0, Boolean for 1, Integer for 2,
+     * The argument's type depends on action: unused for 0, Boolean for 1, Integer for 2 and 4,
      * PlaybackEngine for 3, Boolean otherwise. Every branch returns unit.
      */
     @Override
@@ -80,6 +80,12 @@ public final class PlayerEventHandler implements Function1 {
                 // one.
                 if (!(musicService.player instanceof CastPlayback)) {
                     musicService.setPlayer(musicService.createPlayer());
+                }
+                return unit;
+            case 4:
+                // The fade length reaches the FFmpeg engine, whose play and pause fade over it.
+                if (musicService.player instanceof FfmpegPlayer) {
+                    ((FfmpegPlayer) musicService.player).fadeDurationMs = ((Integer) obj).intValue();
                 }
                 return unit;
             default:

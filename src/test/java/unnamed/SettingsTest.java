@@ -33,6 +33,8 @@ import com.pelvefen.music.dialogs.homerows.HomeRowsDialog;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.CutOff;
 import com.pelvefen.music.models.HomeItems;
+import com.pelvefen.music.models.PlaybackEngine;
+import com.pelvefen.music.models.Song;
 import com.pelvefen.music.models.Theme;
 import com.pelvefen.music.service.MusicService;
 
@@ -43,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.ShadowActivity;
 /** Jobs 50 to 56, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** MainActivity, bound to the music service, started on the settings screen. */
@@ -152,6 +156,35 @@ public class SettingsTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("premium_dialog"));
         assertEquals(null, page.getParentFragmentManager().findFragmentByTag("OptionPickerBottomSheet"));
         assertEquals(engine, settings().engine.readValue());
+    }
+
+    /** On the FFmpeg engine, the fade length dragged on the audio page while a song is paused fades that song back in. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void fadeLengthDraggedWhileASongIsPausedFadesItBackIn() throws Exception {
+        // The engine is a premium setting: the test stores it itself, as the unlocked picker would.
+        settings().engine.writeValue(PlaybackEngine.FFMPEG);
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        MusicService service = PlaybackQueueControls.service;
+        PlaybackQueueControls.playSongs((List<Song>) SongRepository.getInstance(activity).songList.getValue(), 0);
+        // The notification's play/pause button.
+        Intent togglePause = new Intent(MusicService.ACTION_TOGGLE_PAUSE);
+        service.onStartCommand(togglePause, 0, 1);
+        LibraryLoadTest.await(() -> service.isPlaying() ? null : true);
+        activity.navController().navigate(R.id.settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup row = openPage(activity, 4).requireView().findViewWithTag("pref_fade_in_fade_out_duration");
+        layout(activity.getWindow().getDecorView());
+        // A finger on the middle of the slider, moved a little and lifted.
+        View slider = row.getChildAt(row.getChildCount() - 1);
+        float x = slider.getPaddingLeft() + 0.5f * (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()), y = slider.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, x + 1, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + 1, y, 0));
+        service.onStartCommand(togglePause, 0, 2);
+        FfmpegPlayer engine = (FfmpegPlayer) service.player;
+        LibraryLoadTest.await(() -> engine.fadeGain < 1f ? true : null);
     }
 
     @Test
