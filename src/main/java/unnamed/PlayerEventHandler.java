@@ -63,6 +63,11 @@ public final class PlayerEventHandler implements Function1 {
                 return unit;
             case 2:
                 int iIntValue = ((Integer) obj).intValue();
+                // The running engine crossfades over the new length (FfmpegPlayer re-arms a waiting crossfade).
+                MusicPlayer running = musicService.player;
+                if (running != null) {
+                    running.setMode(iIntValue);
+                }
                 // The reverse of case 1: a crossfade of 0 or less with gapless playback off clears the
                 // song. A positive value, or gapless playback on, updates playback.
                 if (iIntValue <= 0 && !((Boolean) ((AppSettings) musicService.getSettings()).gaplessPlayback.getCurrentValue())) {

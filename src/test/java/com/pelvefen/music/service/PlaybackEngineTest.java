@@ -88,6 +88,20 @@ public class PlaybackEngineTest {
         }
     }
 
+    /** A crossfade length stored while a song plays on the FFmpeg engine (as the unlocked slider would) reaches the playing engine. */
+    @Test
+    public void crossfadeSetWhilePlayingReachesThePlayingEngine() throws Exception {
+        AppSettings settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
+        settings.engine.writeValue(PlaybackEngine.FFMPEG);
+        List<Song> songs = new ArrayList<>();
+        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
+        FfmpegPlayer engine = (FfmpegPlayer) service.player;
+        PlaybackQueueControls.playSongs(songs, 0);
+        settings.crossfadePref.writeValue(500);
+        // The playing engine's crossfade takes the new length (its next arm fades over it).
+        LibraryLoadTest.await(() -> onEngine(engine, p -> engine.fadeController.lookaheadMs == 500) ? true : null);
+    }
+
     /** A song's end on the FFmpeg engine moves on to the next song, whose position only grows as it plays. */
     @Test
     public void ffmpegEngineMovesOnAtASongsEnd() throws Exception {
