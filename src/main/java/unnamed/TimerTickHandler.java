@@ -28,13 +28,13 @@ public final class TimerTickHandler extends Handler {
 
             long remainingState = ((Number) store.remaining.getValue()).longValue();
 
-            int position = PlaybackQueueControls.getPlayerPosition();
+            int duration = PlaybackQueueControls.getSongDurationMillis();
 
             TimerState timerState = PlaybackQueueControls.getTimerState();
 
-            // Ticks are delivered only while the timer is STARTED and the player position is
-            // positive.
-            if (position > 0 && timerState == TimerState.STARTED) {
+            // Ticks are delivered only while the timer is STARTED and a song of a positive length
+            // is loaded.
+            if (duration > 0 && timerState == TimerState.STARTED) {
                 MusicService service = PlaybackQueueControls.service;
 
                 if (service != null && service.timerActive) {
@@ -44,9 +44,9 @@ public final class TimerTickHandler extends Handler {
 
                         long playerPosition = service != null ? service.getPosition() : -1;
 
-                        // While waiting for the song to end, the value comes from the player
-                        // instead of the stored remaining time.
-                        tickListener.onTick((long) position - playerPosition);
+                        // While waiting for the song to end, the value is the time left in the
+                        // song instead of the stored remaining time.
+                        tickListener.onTick((long) duration - playerPosition);
                     }
                 } else {
                     Fragment listener = this.listener;

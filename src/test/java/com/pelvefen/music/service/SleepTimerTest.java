@@ -34,7 +34,7 @@ import unnamed.PlaybackQueueControls;
 import unnamed.SleepTimerFragment;
 import unnamed.SongRepository;
 
-/** Job 28: the player's sleep timer opens its sheet; a timer picked there is cancelled by a tap, or counts down, waits for the current song to end and stops playback. */
+/** Job 28: the player's sleep timer opens its sheet; a timer picked there is cancelled by a tap, or counts down, waits for the current song to end (showing the time left in it) and stops playback. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -50,7 +50,7 @@ public class SleepTimerTest {
         return null;
     }
 
-    /** A tap on the player's sleep timer opens the sheet; 15 minutes are picked, the fade row tapped or not, and started. */
+    /** A tap on the player's sleep timer opens the sheet; 15 minutes are picked, the finish-song row tapped or not, and started. */
     private static void startFromThePlayer(MainActivity activity, View timer, boolean fade) throws Exception {
         timer.performClick();
         MusicServicePlaybackTest.await(() -> sheet(activity.getSupportFragmentManager().getFragments()) != null);
@@ -91,6 +91,10 @@ public class SleepTimerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         assertTrue(service.isPlaying());
         assertTrue(service.timerActive);
+        // The player's countdown shows the time left in the song.
+        String[] shown = ((TextView) activity.findViewById(R.id.player_controls_container).findViewById(R.id.timer_text)).getText().toString().split(":");
+        long songLeft = service.getDuration() - service.getPosition();
+        assertTrue(shown[0] + ":" + shown[1] + " for " + songLeft, Math.abs((Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1])) * 1000L - songLeft) <= 2000);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         MusicServicePlaybackTest.await(() -> !service.isPlaying());
