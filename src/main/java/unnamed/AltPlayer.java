@@ -32,6 +32,8 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
     // Audio should be heard once loaded.
     public boolean playWhenReady;
     public float volume = 1.0f;
+    // The sleep timer's fade level (onVolumeEnd), scaling volume as FfmpegPlayer's volumeScale does.
+    public float volumeScale = 1.0f;
     public float speed = 1.0f;
     // In semitones, 0 = unchanged.
     public float pitch = 0.0f;
@@ -63,7 +65,7 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
             player.reset();
             player.setDataSource(service, FfmpegPlayer.toPlayableUri(song));
             player.prepare();
-            player.setVolume(volume, volume);
+            player.setVolume(volume * volumeScale, volume * volumeScale);
             return true;
         } catch (Exception e) {
             Log.e("AltPlayer", "cannot load " + song.getPath(), e);
@@ -219,10 +221,17 @@ public final class AltPlayer implements MusicPlayer, MediaPlayer.OnCompletionLis
     @Override
     public final void setVolume(float volume) {
         this.volume = volume;
-        current.setVolume(volume, volume);
+        current.setVolume(volume * volumeScale, volume * volumeScale);
         if (next != null) {
-            next.setVolume(volume, volume);
+            next.setVolume(volume * volumeScale, volume * volumeScale);
         }
+    }
+
+    /** The sleep timer's fade: the level, clamped to 0..1, scales the volume. */
+    @Override
+    public final void onVolumeEnd(float level) {
+        volumeScale = MathUtils2.clamp(level, 0.0f, 1.0f);
+        setVolume(volume);
     }
 
     @Override

@@ -29,12 +29,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import android.view.ViewGroup;
 
+import unnamed.AltPlayer;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SleepTimerFragment;
 import unnamed.SongRepository;
 
-/** Job 28: the player's sleep timer opens its sheet; a timer picked there is cancelled by a tap, or counts down, waits for the current song to end (showing the time left in it) and stops playback. */
+/** Job 28: the player's sleep timer opens its sheet; a timer picked there is cancelled by a tap, or counts down, waits for the current song to end (showing the time left in it and fading its last seconds) and stops playback. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -50,7 +51,7 @@ public class SleepTimerTest {
         return null;
     }
 
-    /** A tap on the player's sleep timer opens the sheet; 15 minutes are picked, the finish-song row tapped or not, and started. */
+    /** A tap on the player's sleep timer opens the sheet; 15 minutes are picked, the finish-song and fade-out rows tapped or not, and started. */
     private static void startFromThePlayer(MainActivity activity, View timer, boolean fade) throws Exception {
         timer.performClick();
         MusicServicePlaybackTest.await(() -> sheet(activity.getSupportFragmentManager().getFragments()) != null);
@@ -60,6 +61,7 @@ public class SleepTimerTest {
             if (((TextView) presets.getChildAt(i)).getText().toString().equals("15")) presets.getChildAt(i).performClick();
         }
         if (fade) root.findViewById(R.id.sleep_timer_fade_row).performClick();
+        if (fade) root.findViewById(R.id.timer_container).performClick();
         root.findViewById(R.id.sleep_timer_start).performClick();
         assertEquals(TimerState.STARTED, PlaybackQueueControls.getTimerState());
         MusicServicePlaybackTest.await(() -> sheet(activity.getSupportFragmentManager().getFragments()) == null);
@@ -95,6 +97,12 @@ public class SleepTimerTest {
         String[] shown = ((TextView) activity.findViewById(R.id.player_controls_container).findViewById(R.id.timer_text)).getText().toString().split(":");
         long songLeft = service.getDuration() - service.getPosition();
         assertTrue(shown[0] + ":" + shown[1] + " for " + songLeft, Math.abs((Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1])) * 1000L - songLeft) <= 2000);
+
+        // The song's last seconds fade out on the platform player.
+        ShadowMediaPlayer platform = shadowOf(((AltPlayer) service.player).current);
+        float full = platform.getLeftVolume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(songLeft - 5000));
+        assertTrue(platform.getLeftVolume() + " of " + full, platform.getLeftVolume() < 0.7f * full);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         MusicServicePlaybackTest.await(() -> !service.isPlaying());
