@@ -147,7 +147,7 @@ public class DetailScreensTest {
     }
 
     /** Taps the view under root that shows text alone, or its nearest clickable parent. */
-    static void tapText(View root, String text) {
+    public static void tapText(View root, String text) {
         View view = withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();

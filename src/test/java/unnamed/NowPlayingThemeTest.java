@@ -40,8 +40,8 @@ public class NowPlayingThemeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    /** Opens the now-playing settings page as a user does: the app bar's menu button, the drawer's settings row, the page's row. */
-    public static void openNowPlayingSettings(MainActivity activity) throws InterruptedException {
+    /** Opens the drawer by the app bar's menu button. */
+    public static DrawerLayout openDrawer(MainActivity activity) throws InterruptedException {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         activity.findViewById(R.id.menu_button).performClick();
         LibraryLoadTest.await(() -> {
@@ -49,13 +49,19 @@ public class NowPlayingThemeTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
         });
+        return drawer;
+    }
+
+    /** Opens the settings page in row [index] as a user does: the app bar's menu button, the drawer's settings row, the page's row. */
+    public static Fragment openSettingsPage(MainActivity activity, int index) throws InterruptedException {
+        DrawerLayout drawer = openDrawer(activity);
         MainScreenTest.tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(R.string.uw)).performClick();
         LibraryLoadTest.await(() -> {
             MainScreenTest.layOut(activity);
             drawer.computeScroll();
             return PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment && !drawer.isDrawerVisible(GravityCompat.START) ? true : null;
         });
-        SettingsTest.openPage(activity, 1);
+        return SettingsTest.openPage(activity, index);
     }
 
     /** On the now-playing settings page, taps the theme row, then theme in the theme sheet it opens. */
@@ -79,7 +85,7 @@ public class NowPlayingThemeTest {
     public void pickedThemeIsKeptAndPremiumThemesStayLocked() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         AppSettings settings = AppSettings.getInstance(activity);
-        openNowPlayingSettings(activity);
+        openSettingsPage(activity, 1);
 
         pick(activity, NowPlayingTheme.GRADIENT);
         assertEquals(NowPlayingTheme.GRADIENT, settings.getNowPlayingTheme());
@@ -99,7 +105,7 @@ public class NowPlayingThemeTest {
         BillingConfig billing = App.instance.billingConfig;
         ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
         LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
-        openNowPlayingSettings(activity);
+        openSettingsPage(activity, 1);
 
         for (NowPlayingTheme theme : NowPlayingTheme.values()) {
             pick(activity, theme);

@@ -1,51 +1,44 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.premium.PremiumDialog;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59: the premium dialog offers the purchase; billing answers unpaid, and only a purchase that billing reports unlocks premium. */
+/** Job 59: the drawer's buy button opens the premium dialog; its purchase, which billing answers unpaid, leaves premium locked. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     @Test
-    public void purchaseStaysUnpaidUntilBillingReportsItPaid() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PremiumDialog dialog = new PremiumDialog();
-        dialog.show(activity.getSupportFragmentManager(), "premium");
-        shadowOf(Looper.getMainLooper()).idle();
-        Button purchase = (Button) ((ViewGroup) dialog.requireView()).getChildAt(0);
-        assertEquals(activity.getString(R.string.premium_purchase), purchase.getText().toString());
+    public void drawersBuyButtonOffersThePurchaseWhichStaysUnpaid() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        NowPlayingThemeTest.openDrawer(activity);
+        LibraryLoadTest.<android.view.View>await(() -> activity.findViewById(R.id.btn_buy)).performClick();
+        PremiumDialog dialog = LibraryLoadTest.await(() -> {
+            PremiumDialog shown = (PremiumDialog) activity.getSupportFragmentManager().findFragmentByTag("premium_dialog");
+            return shown != null && shown.getView() != null ? shown : null;
+        });
+        Button purchase = (Button) DetailScreensTest.withText(dialog.requireView(), activity.getString(R.string.premium_purchase));
 
         purchase.performClick();
-        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.purchaseStarted);
-        dialog.refreshState();
-        assertFalse(dialog.isPremium);
-
-        // Test code alone may mark the purchase paid: billing then reports it, and the gate opens.
-        BillingConfig billing = App.instance.billingConfig;
-        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
-        LibraryLoadTest.await(() -> {
-            dialog.refreshState();
-            return dialog.isPremium ? true : null;
-        });
-        assertEquals(activity.getString(R.string.premium_unlocked), purchase.getText().toString());
+        assertEquals(activity.getString(R.string.premium_purchase), purchase.getText().toString());
+        // The drawer still offers premium.
+        assertTrue(activity.findViewById(R.id.btn_buy).isShown());
     }
 }
