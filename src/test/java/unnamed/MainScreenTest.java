@@ -112,7 +112,7 @@ public class MainScreenTest {
     }
 
     /** The texts of the tab shown under id, laid out in the window, once they hold each of the wanted ones. */
-    static List<String> tabTexts(MainActivity activity, int id, String... wanted) throws InterruptedException {
+    public static List<String> tabTexts(MainActivity activity, int id, String... wanted) throws InterruptedException {
         List<String> shown = new ArrayList<>();
         try {
             return LibraryLoadTest.await(() -> {

@@ -1,12 +1,12 @@
 package com.pelvefen.music.dialogs.splitsymbols;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import android.view.ViewGroup;
 
-import android.os.Looper;
+import androidx.fragment.app.Fragment;
 
+import com.pelvefen.music.App;
+import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
-import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.util.List;
@@ -18,36 +18,63 @@ import org.jaudiotagger.tag.Tag;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppSettings;
+import unnamed.BillingConfig;
+import unnamed.BillingLauncher;
+import unnamed.DetailScreensTest;
 import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
+import unnamed.NowPlayingThemeTest;
+import unnamed.ThemeColorModeKt;
 
-/** Job 45: a separator saved in the split-artists sheet splits an artist tag into several artists on the next load. */
+/**
+ * Job 45: on the library settings page (reached through the drawer; its artist rows are premium), the multiple artists switch and the word "vs." picked
+ * in the split-artists sheet that its row opens split an artist tag into the artists the artists tab shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MultipleArtistsSymbolsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
-    public void savedSeparatorSplitsArtistTag() throws Exception {
+    public void wordPickedInTheSheetSplitsTheArtistsShown() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         AudioFile audio = AudioFileIO.read(new File(folder.getRoot(), "Sine A.wav"));
         Tag tag = audio.getTagOrCreateAndSetDefault();
         tag.setField(FieldKey.ARTIST, "A vs. B");
         audio.commit();
         audio.getFile().setLastModified(audio.getFile().lastModified() + 1000); // dated past the scan's second (DetailScreensTest)
+        // Test code alone marks premium paid (as NowPlayingThemeTest does).
+        BillingConfig billing = App.instance.billingConfig;
+        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
+        LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
 
-        MultipleArtistsSymbolsSheetDialog sheet = new MultipleArtistsSymbolsSheetDialog();
-        sheet.show(activity.getSupportFragmentManager(), "split");
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AppSettings) sheet.preferences).multiArtistSupport.writeValue(true);
-        sheet.draft.symbols.add(" vs. ");
+        Fragment page = NowPlayingThemeTest.openSettingsPage(activity, 2);
+        ViewGroup support = page.requireView().findViewWithTag("multiple_artist_support_2");
+        support.getChildAt(support.getChildCount() - 1).performClick();
+        page.requireView().findViewWithTag("multiple_artists_symbols").performClick();
+        MultipleArtistsSymbolsSheetDialog sheet = LibraryLoadTest.await(() -> {
+            for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+                if (shown instanceof MultipleArtistsSymbolsSheetDialog && shown.isResumed()) return (MultipleArtistsSymbolsSheetDialog) shown;
+            }
+            return null;
+        });
+        DetailScreensTest.tapText(sheet.requireView(), "vs.");
         sheet.getButtonBinding().actionsConfirm.performClick();
 
-        Song song = null;
-        for (Song s : LibraryLoadTest.reload(sheet.musicRepository, 3)) if (s.getTitle().equals("Sine A")) song = s;
-        assertEquals(List.of("A", "B"), song.getArtists());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.findViewById(R.id.artists).performClick();
+        LibraryLoadTest.await(() -> {
+            try {
+                List<String> shown = MainScreenTest.tabTexts(activity, R.id.artists, "B");
+                return shown.contains("A") && shown.contains("B") && !shown.contains("A vs. B") ? true : null;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
