@@ -9,9 +9,10 @@ import com.pelvefen.music.models.Song;
 
 /**
  * Crossfades between FfmpegPlayer's two players. arm preloads the next song and schedules the
- * fade, and startFade swaps the active player and ramps the volumes.
+ * fade, and startFade swaps the active player and ramps the volumes; the ramp's end (perform, its
+ * ProgressAnimator's end callback through DispatchLambda kind 8) resets it.
  */
-public final class CrossfadeController {
+public final class CrossfadeController implements Action3 {
     public final CrossfadeHost player;
     public final Function3Dispatcher scheduler;
     public boolean playlistMode;
@@ -159,6 +160,11 @@ public final class CrossfadeController {
         progressAnimatorSchedule.updateCallback.invoke(Float.valueOf((float) Math.sin((float) (0.0f * 1.5707963267948966d))), Float.valueOf((float) Math.cos((float) (0.0f * 1.5707963267948966d))));
         progressAnimatorSchedule.handler.postDelayed(progressAnimatorSchedule.frameTask, 10L);
         this.fadeTask = progressAnimatorSchedule;
+    }
+
+    @Override
+    public final void perform() {
+        reset();
     }
 
     /**
