@@ -313,7 +313,11 @@ public class MainScreenTest {
     /** The app bar's menu button opens the drawer; its settings row closes it and opens the settings screen. */
     @Test
     public void theMenuButtonOpensTheDrawerAndItsRowOpensItsScreen() throws Exception {
-        MainActivity activity = startMain(folder.getRoot()).get();
+        openSettings(startMain(folder.getRoot()).get());
+    }
+
+    /** Opens the drawer with the app bar's menu button. */
+    static DrawerLayout openDrawer(MainActivity activity) throws InterruptedException {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         activity.findViewById(R.id.menu_button).performClick();
         LibraryLoadTest.await(() -> {
@@ -321,24 +325,24 @@ public class MainScreenTest {
             drawer.computeScroll(); // a frame's drawing moves the drawer on
             return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
         });
-        tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(R.string.uw)).performClick();
+        return drawer;
+    }
+
+    /** Opens the drawer with the app bar's menu button and taps its row labelled label. */
+    static DrawerLayout tapDrawerRow(MainActivity activity, int label) throws InterruptedException {
+        DrawerLayout drawer = openDrawer(activity);
+        tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(label)).performClick();
+        return drawer;
+    }
+
+    /** The drawer's settings row closes the drawer and opens the settings screen. */
+    static void openSettings(MainActivity activity) throws InterruptedException {
+        DrawerLayout drawer = tapDrawerRow(activity, R.string.uw);
         LibraryLoadTest.await(() -> {
             layOut(activity);
             drawer.computeScroll();
             return PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment && !drawer.isDrawerVisible(GravityCompat.START) ? true : null;
         });
-    }
-
-    /** Opens the drawer with the app bar's menu button and taps its row labelled label. */
-    static void tapDrawerRow(MainActivity activity, int label) throws InterruptedException {
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        activity.findViewById(R.id.menu_button).performClick();
-        LibraryLoadTest.await(() -> {
-            layOut(activity);
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
-        });
-        tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(label)).performClick();
     }
 
     /** The drawer's listening stats row opens the stats screen. */

@@ -11,17 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.theme.SelectNowPlayingThemeDialog;
 import com.pelvefen.music.fragments.player.bottomcontrols.PlayerBottomControlsMD3Fragment;
-import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.models.NowPlayingTheme;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.service.SessionArtworkTest;
@@ -46,27 +42,9 @@ public class NowPlayingThemeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    /** Opens the drawer by the app bar's menu button. */
-    public static DrawerLayout openDrawer(MainActivity activity) throws InterruptedException {
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        activity.findViewById(R.id.menu_button).performClick();
-        LibraryLoadTest.await(() -> {
-            MainScreenTest.layOut(activity);
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
-        });
-        return drawer;
-    }
-
     /** Opens the settings page in row [index] as a user does: the app bar's menu button, the drawer's settings row, the page's row. */
     public static Fragment openSettingsPage(MainActivity activity, int index) throws InterruptedException {
-        DrawerLayout drawer = openDrawer(activity);
-        MainScreenTest.tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(R.string.uw)).performClick();
-        LibraryLoadTest.await(() -> {
-            MainScreenTest.layOut(activity);
-            drawer.computeScroll();
-            return PlaylistDetailTest.shown(activity) instanceof SettingsMainFragment && !drawer.isDrawerVisible(GravityCompat.START) ? true : null;
-        });
+        MainScreenTest.openSettings(activity);
         return SettingsTest.openPage(activity, index);
     }
 
@@ -107,10 +85,7 @@ public class NowPlayingThemeTest {
         MainActivity activity = MainScreenTest.startMain(dir).get();
         List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
         PlaybackQueueControls.playSongs(songs, 0);
-        // Test code alone marks premium paid: the billing stand-in answers unpaid.
-        BillingConfig billing = App.instance.billingConfig;
-        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
-        LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
+        PremiumTest.markPaid();
         openSettingsPage(activity, 1);
         return activity;
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.tageditor.MetadataSourceSheetViewModel;
@@ -78,9 +77,7 @@ public class OnlineMetadataTest {
     private TagEditorFragment openEditor() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         Song song = ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine C")).findFirst().get();
-        BillingConfig billing = App.instance.billingConfig;
-        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
-        LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
+        PremiumTest.markPaid();
         activity.getViewModel().handle(song, R.id.tag_editor);
         TagEditorFragment editor = (TagEditorFragment) TagEditorSaveTest.shownScreen(activity, TagEditorFragment.class);
         input(editor, R.id.artist_input).setText("");

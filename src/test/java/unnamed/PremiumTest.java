@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.Button;
 
+import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.dialogs.bottomsheet.premium.PremiumDialog;
@@ -24,10 +25,17 @@ public class PremiumTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
+    /** Marks premium paid, as test code alone may: the billing stand-in answers unpaid. */
+    public static void markPaid() throws InterruptedException {
+        BillingConfig billing = App.instance.billingConfig;
+        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
+        LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
+    }
+
     @Test
     public void drawersBuyButtonOffersThePurchaseWhichStaysUnpaid() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
-        NowPlayingThemeTest.openDrawer(activity);
+        MainScreenTest.openDrawer(activity);
         LibraryLoadTest.<android.view.View>await(() -> activity.findViewById(R.id.btn_buy)).performClick();
         PremiumDialog dialog = LibraryLoadTest.await(() -> {
             PremiumDialog shown = (PremiumDialog) activity.getSupportFragmentManager().findFragmentByTag("premium_dialog");

@@ -83,10 +83,7 @@ public class MediaProvider extends ContentProvider {
         files.sort(null);
         Map<String, Long> albumIds = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            long id;
-            synchronized (ids) {
-                id = ids.computeIfAbsent(files.get(i).getPath(), path -> ids.size() + 1L);
-            }
+            long id = id(files.get(i));
             if (onlyId >= 0 && id != onlyId) {
                 continue;
             }
@@ -194,6 +191,13 @@ public class MediaProvider extends ContentProvider {
         return result;
     }
 
+    /** The file's row number: its own since it was first seen, or the next one. */
+    private long id(File file) {
+        synchronized (ids) {
+            return ids.computeIfAbsent(file.getPath(), path -> ids.size() + 1L);
+        }
+    }
+
     /**
      * The media scanner's scan of one file (MediaStore.scanFile, as MediaScannerConnection calls it): an audio file joins the
      * index, whose observers hear of the change; the answer is its row's uri.
@@ -205,10 +209,7 @@ public class MediaProvider extends ContentProvider {
         synchronized (scanned) {
             if (!scanned.contains(file)) scanned.add(file);
         }
-        long id;
-        synchronized (ids) {
-            id = ids.computeIfAbsent(file.getPath(), path -> ids.size() + 1L);
-        }
+        long id = id(file);
         getContext().getContentResolver().notifyChange(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
         Bundle result = new Bundle();
         result.putParcelable(Intent.EXTRA_STREAM, android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id));

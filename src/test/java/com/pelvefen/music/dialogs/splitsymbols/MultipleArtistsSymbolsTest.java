@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 
@@ -22,13 +21,11 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.BillingConfig;
-import unnamed.BillingLauncher;
 import unnamed.DetailScreensTest;
 import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.NowPlayingThemeTest;
-import unnamed.ThemeColorModeKt;
+import unnamed.PremiumTest;
 
 /**
  * Job 45: on the library settings page (reached through the drawer; its artist rows are premium), the multiple artists switch and the word "vs." picked
@@ -47,10 +44,7 @@ public class MultipleArtistsSymbolsTest {
         tag.setField(FieldKey.ARTIST, "A vs. B");
         audio.commit();
         audio.getFile().setLastModified(audio.getFile().lastModified() + 1000); // dated past the scan's second (DetailScreensTest)
-        // Test code alone marks premium paid (as NowPlayingThemeTest does).
-        BillingConfig billing = App.instance.billingConfig;
-        ((BillingLauncher.PurchaseState) billing.getConfig().repository.get(billing.decodeSuffix())).offer(Boolean.TRUE);
-        LibraryLoadTest.await(() -> ThemeColorModeKt.isPremium() ? true : null);
+        PremiumTest.markPaid();
 
         Fragment page = NowPlayingThemeTest.openSettingsPage(activity, 2);
         ViewGroup support = page.requireView().findViewWithTag("multiple_artist_support_2");
