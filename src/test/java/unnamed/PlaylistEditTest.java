@@ -75,15 +75,20 @@ public class PlaylistEditTest {
         return (Integer) result(created.actions);
     }
 
-    /** Job 40: a song row's menu, add to playlist, the sheet's create row and the create dialog's OK make a playlist of the song. */
-    @Test
-    public void createdPlaylistHoldsItsSongs() throws Exception {
-        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+    /** The add-to-playlist sheet, opened from "Sine A"'s row menu in the songs tab. */
+    private static Fragment addToPlaylistSheet(MainActivity activity) throws InterruptedException {
         activity.findViewById(R.id.songs).performClick();
         MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
         LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.songs).getView(), "Sine A").findViewById(R.id.menu_parent).performClick();
         LibraryTabsTest.tapItemMenuRow(activity, "add_to_playlist");
-        Fragment sheet = LibraryLoadTest.await(() -> shown(activity, "add_to_playlist"));
+        return LibraryLoadTest.await(() -> shown(activity, "add_to_playlist"));
+    }
+
+    /** Job 40: a song row's menu, add to playlist, the sheet's create row and the create dialog's OK make a playlist of the song. */
+    @Test
+    public void createdPlaylistHoldsItsSongs() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        Fragment sheet = addToPlaylistSheet(activity);
         sheet.requireView().findViewById(R.id.create_collapsed).performClick();
         SongListDialog create = (SongListDialog) LibraryLoadTest.await(() -> shown(activity, "create_playlist"));
         create.getBinding().text.setText("Mix");
@@ -105,11 +110,7 @@ public class PlaylistEditTest {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         int evening = createPlaylist("Evening", new ArrayList<>());
         int morning = createPlaylist("Morning", new ArrayList<>());
-        activity.findViewById(R.id.songs).performClick();
-        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A");
-        LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.songs).getView(), "Sine A").findViewById(R.id.menu_parent).performClick();
-        LibraryTabsTest.tapItemMenuRow(activity, "add_to_playlist");
-        View window = ((DialogFragment) LibraryLoadTest.await(() -> shown(activity, "add_to_playlist"))).requireDialog().getWindow().getDecorView();
+        View window = ((DialogFragment) addToPlaylistSheet(activity)).requireDialog().getWindow().getDecorView();
         LibraryLoadTest.await(() -> {
             window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             window.layout(0, 0, 1080, window.getMeasuredHeight());
