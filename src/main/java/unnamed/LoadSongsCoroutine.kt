@@ -32,6 +32,13 @@ suspend fun CoroutineScope.loadSongs(r: SongRepository, forceFullReload: Boolean
 		filter.reset()
 	}
 
+	// The cached list is used first. Otherwise the database is read with a 5 s limit, and on
+	// timeout it is read again with no limit. It is read before MediaStore, so songs stored after (by the
+	// library sync) are not taken for removed ones.
+	val songCachedList: List<Song> = r.songList.value as List<Song>?
+		?: withTimeoutOrNull(5000) { r.database.songDao().getSongs() }
+		?: r.database.songDao().getSongs()
+
 	// Songs matched by any filter are left out
 	val mediaStoreSongs: List<MediaStoreSong>? = try {
 		r.android11StorageFix.querySongs(ctx)
@@ -48,12 +55,6 @@ suspend fun CoroutineScope.loadSongs(r: SongRepository, forceFullReload: Boolean
 	}
 
 	System.currentTimeMillis()
-	// The cached list is used first. Otherwise the database is read with a 5 s limit, and on
-	// timeout it is read again with no limit.
-	val songCachedList: List<Song> = r.songList.value as List<Song>?
-		?: withTimeoutOrNull(5000) { r.database.songDao().getSongs() }
-		?: r.database.songDao().getSongs()
-
 	val dbSongs: HashMap<String, Song> =
 		songCachedList.associateByTo(HashMap(songCachedList.size)) { it.path }
 
