@@ -115,6 +115,13 @@ JNIEXPORT jint JNICALL Java_com_pelvefen_music_HostDecoders_nativeDecode(JNIEnv 
     return written;
 }
 
+/* The codec's flush: FFmpeg's decoder and the resampler drop what they hold (the resampler is made again). */
+JNIEXPORT void JNICALL Java_com_pelvefen_music_HostDecoders_nativeFlush(JNIEnv *env, jclass cls, jlong handle) {
+    Decoder *d = (Decoder *) (intptr_t) handle;
+    avcodec_flush_buffers(d->codec);
+    swr_free(&d->swr);
+}
+
 JNIEXPORT void JNICALL Java_com_pelvefen_music_HostDecoders_nativeRelease(JNIEnv *env, jclass cls, jlong handle) {
     decoder_free((Decoder *) (intptr_t) handle);
 }

@@ -67,18 +67,19 @@ public class PlaybackEngineTest {
         }
     }
 
-    /** Each audio type the FFmpeg engine's demuxer hands on plays when its song is picked: the engine's player plays on past 300 ms of it. */
+    /** Each audio type the FFmpeg engine's demuxer hands on plays when its song is picked, twice through: the engine's player plays on past 300 ms of it. */
     @Test
     public void ffmpegEnginePlaysMp3FlacOggM4aAndWav() throws Exception {
         // The engine is a premium setting: the test stores it itself, as the unlocked picker would.
         AppSettings.getInstance(RuntimeEnvironment.getApplication()).engine.writeValue(PlaybackEngine.FFMPEG);
-        String[] types = {"mp3", "flac", "ogg", "m4a", "wav"};
+        String[] types = {"mp3", "flac", "ogg", "m4a"};
         // The tones of the test resources lie beside the WAV songs that startService writes.
         for (int i = 0; i < 4; i++) Files.copy(getClass().getResourceAsStream("/songs/tone." + types[i]), new File(folder.getRoot(), "tone." + types[i]).toPath());
         List<Song> songs = new ArrayList<>();
         MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
         FfmpegPlayer engine = (FfmpegPlayer) service.player;
-        for (String type : types) {
+        // Twice through, the WAV last: its position reaches its end at once here, and a pick right after it races the move to the next song.
+        for (String type : new String[]{"mp3", "flac", "ogg", "m4a", "mp3", "flac", "ogg", "m4a", "wav"}) {
             int index = 0;
             while (!songs.get(index).getPath().endsWith("." + type)) index++;
             PlaybackQueueControls.playSongs(songs, index);
