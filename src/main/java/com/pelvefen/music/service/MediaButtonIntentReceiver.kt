@@ -31,7 +31,8 @@ class MediaButtonIntentReceiver : BroadcastReceiver() {
             if (event.action != KeyEvent.ACTION_DOWN) return false
             val command = when (event.keyCode) {
                 KeyEvent.KEYCODE_MEDIA_STOP, KeyEvent.KEYCODE_MEDIA_PAUSE,
-                KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> ACTION_TOGGLE_PAUSE
+                KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> ACTION_TOGGLE_PAUSE
+                KeyEvent.KEYCODE_MEDIA_PLAY -> MusicService.ACTION_PLAY
                 KeyEvent.KEYCODE_MEDIA_NEXT -> ACTION_SKIP
                 KeyEvent.KEYCODE_MEDIA_PREVIOUS -> ACTION_REWIND
                 KeyEvent.KEYCODE_HEADSETHOOK -> {

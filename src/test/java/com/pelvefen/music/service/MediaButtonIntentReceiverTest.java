@@ -35,17 +35,22 @@ public class MediaButtonIntentReceiverTest {
 
     /** A headset click as the system delivers it; the command reaches the service once the clicks stop. */
     private static void click(MusicService service) throws InterruptedException {
+        press(service, KeyEvent.KEYCODE_HEADSETHOOK, MusicService.ACTION_TOGGLE_PAUSE);
+    }
+
+    /** A media key's press as the system delivers it, which reaches the service as action. */
+    private static void press(MusicService service, int key, String action) throws InterruptedException {
         // Clicks closer than 400 ms of the wall clock count as one double click.
         Thread.sleep(500);
         // The service's own keep-alive start goes first.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { }
         long now = SystemClock.uptimeMillis();
         Intent press = new Intent(Intent.ACTION_MEDIA_BUTTON)
-                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK, 0));
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(now, now, KeyEvent.ACTION_DOWN, key, 0));
         new MediaButtonIntentReceiver().onReceive(RuntimeEnvironment.getApplication(), press);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(MusicService.ACTION_TOGGLE_PAUSE, command.getAction());
+        assertEquals(action, command.getAction());
         service.onStartCommand(command, 0, 1);
     }
 
@@ -54,12 +59,18 @@ public class MediaButtonIntentReceiverTest {
         return state == null ? PlaybackStateCompat.STATE_NONE : state.getState();
     }
 
-    @Test
-    public void headsetClickTogglesPlayPause() throws Exception {
+    /** The service playing the folder's songs. */
+    private MusicService playing() throws Exception {
         List<Song> songs = new ArrayList<>();
         MusicService service = startService(folder.getRoot(), songs);
         PlaybackQueueControls.playSongs(songs, 0);
         await(() -> sessionState(service) == PlaybackStateCompat.STATE_PLAYING);
+        return service;
+    }
+
+    @Test
+    public void headsetClickTogglesPlayPause() throws Exception {
+        MusicService service = playing();
 
         click(service);
         await(() -> sessionState(service) == PlaybackStateCompat.STATE_PAUSED);
@@ -67,6 +78,17 @@ public class MediaButtonIntentReceiverTest {
 
         click(service);
         await(() -> sessionState(service) == PlaybackStateCompat.STATE_PLAYING);
+        assertTrue(service.isPlaying());
+    }
+
+    /** A play key (a Bluetooth headset's or a car's) leaves a playing song playing: it toggled, so it paused it. */
+    @Test
+    public void playKeyKeepsASongPlaying() throws Exception {
+        MusicService service = playing();
+
+        press(service, KeyEvent.KEYCODE_MEDIA_PLAY, MusicService.ACTION_PLAY);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, sessionState(service));
         assertTrue(service.isPlaying());
     }
 }
