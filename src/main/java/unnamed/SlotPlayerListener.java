@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Objects;
@@ -37,12 +38,12 @@ public final class SlotPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         if (isActive()) {
             FfmpegPlayer ffmpegPlayer = this.player;
             ffmpegPlayer.updatePosition();
             CrossfadeController crossfadeController = ffmpegPlayer.fadeController;
-            // An ARMING controller retries arm() whenever the suppression reason changes.
+            // An ARMING controller retries arm() whenever the timeline changes: the song's length comes with it.
             if (crossfadeController.state == ArmingState.ARMING) {
                 crossfadeController.arm();
             }

@@ -37,10 +37,12 @@ import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.Song;
 import com.pelvefen.music.models.Theme;
 import com.pelvefen.music.service.MusicService;
+import com.pelvefen.music.service.PlaybackEngineTest;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -173,18 +175,56 @@ public class SettingsTest {
         LibraryLoadTest.await(() -> service.isPlaying() ? null : true);
         activity.navController().navigate(R.id.settings);
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup row = openPage(activity, 4).requireView().findViewWithTag("pref_fade_in_fade_out_duration");
+        slide(activity, "pref_fade_in_fade_out_duration", 0.5f);
+        service.onStartCommand(togglePause, 0, 2);
+        FfmpegPlayer engine = (FfmpegPlayer) service.player;
+        LibraryLoadTest.await(() -> engine.fadeGain < 1f ? true : null);
+    }
+
+    /** On the audio page, a finger on the slider of the row key at fraction of its track, moved a little and lifted. */
+    private static void slide(MainActivity activity, String key, float fraction) {
+        ViewGroup row = openPage(activity, 4).requireView().findViewWithTag(key);
         layout(activity.getWindow().getDecorView());
-        // A finger on the middle of the slider, moved a little and lifted.
         View slider = row.getChildAt(row.getChildCount() - 1);
-        float x = slider.getPaddingLeft() + 0.5f * (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()), y = slider.getHeight() / 2f;
+        float x = slider.getPaddingLeft() + fraction * (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()), y = slider.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, x + 1, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + 1, y, 0));
-        service.onStartCommand(togglePause, 0, 2);
-        FfmpegPlayer engine = (FfmpegPlayer) service.player;
-        LibraryLoadTest.await(() -> engine.fadeGain < 1f ? true : null);
+    }
+
+    /**
+     * Jobs 26 and 28: on the FFmpeg engine, a crossfade set on the audio page (a premium row) before anything plays fades
+     * the song tapped in the songs tab into the next one.
+     */
+    @Test
+    public void crossfadeSetBeforePlayFadesTheTappedSongIntoTheNext() throws Exception {
+        settings().engine.writeValue(PlaybackEngine.FFMPEG);
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        PremiumTest.markPaid();
+        MainScreenTest.openSettings(activity);
+        // A few hundred ms of the slider's 12 s.
+        slide(activity, "pref_crossfade_duration", 0.05f);
+        activity.navController().popBackStack(R.id.mainFragment, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Sine C, the second of the three songs: Sine E, the last, follows it.
+        View row = LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Sine C"), "Sine C");
+        // The engine's thread waits while the tap hands it the song and the next one, as a device's decoder takes longer to
+        // read a song's length than the tap: the crossfade is armed before the length is known.
+        FfmpegPlayer engine = (FfmpegPlayer) PlaybackQueueControls.service.player;
+        CountDownLatch tapped = new CountDownLatch(1);
+        engine.playbackHandler.post(() -> {
+            try {
+                tapped.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        row.performClick();
+        tapped.countDown();
+        // The fade swapped the engine's players (Sine E on the other one), the crossfade is idle again, the outgoing player emptied.
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 2 && PlaybackEngineTest.onEngine(engine, p -> engine.activeIndex == 1
+                && engine.fadeController.state == ArmingState.IDLE && engine.players[0].getMediaItemCount() == 0) ? true : null);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class PlaybackEngineTest {
     }
 
     /** What the engine's playing ExoPlayer says, read on its thread. */
-    private static <T> T onEngine(FfmpegPlayer engine, Function<ExoPlayer, T> read) {
+    public static <T> T onEngine(FfmpegPlayer engine, Function<ExoPlayer, T> read) {
         FutureTask<T> task = new FutureTask<>(() -> read.apply(engine.currentPlayer()));
         engine.playbackHandler.post(task);
         try {
