@@ -748,7 +748,8 @@ public final class FfmpegPlayer implements MusicPlayer {
             z = bool.booleanValue();
         }
         // State is set before PlayTask is posted, so isPlaying and position() reflect the new song
-        // at once.
+        // at once; the old song's end, met before PlayTask runs, is no longer sent.
+        this.completionSent = true;
         this.playing = true;
         this.playWhenReady = z;
         this.durationMs = song.getDuration();

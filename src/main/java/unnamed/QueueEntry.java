@@ -45,6 +45,8 @@ public final class QueueEntry {
         } else if (state == RemoteMediaState.PLAYER_STATE_IDLE) {
             playback.stopPolling();
             if (status.getIdleReason() == RemoteMediaState.IDLE_REASON_FINISHED) {
+                // The finished song is no longer loaded, as the other engines report an end.
+                playback.loaded = false;
                 playback.eventChannel.offer(PlayerEvent.ENDED);
             } else if (status.getIdleReason() == RemoteMediaState.IDLE_REASON_ERROR) {
                 playback.onSongComplete();

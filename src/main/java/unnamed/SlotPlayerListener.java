@@ -122,6 +122,9 @@ public final class SlotPlayerListener implements Player.Listener {
                 // An ended player with an empty timeline does not count as a song completion.
                 if (playerImpl.getPlaybackState() == 4 && playerImpl.getCurrentTimeline().getWindowCount() > 0) {
                     this.player.completionSent = true;
+                    // The engine no longer plays (isPrepared), so the service tells a song picked
+                    // after the end apart.
+                    this.player.playWhenReady = false;
                     playerImpl.setPlayWhenReady(false);
                     this.player.seeking = false;
                     this.player.updatePosition();

@@ -78,8 +78,8 @@ public class PlaybackEngineTest {
         List<Song> songs = new ArrayList<>();
         MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
         FfmpegPlayer engine = (FfmpegPlayer) service.player;
-        // Twice through, the WAV last: its position reaches its end at once here, and a pick right after it races the move to the next song.
-        for (String type : new String[]{"mp3", "flac", "ogg", "m4a", "mp3", "flac", "ogg", "m4a", "wav"}) {
+        // Twice through, the WAV in the middle: it reaches its end at once here, so the pick after it is made as its end is sent.
+        for (String type : new String[]{"mp3", "flac", "ogg", "m4a", "wav", "mp3", "flac", "ogg", "m4a"}) {
             int index = 0;
             while (!songs.get(index).getPath().endsWith("." + type)) index++;
             PlaybackQueueControls.playSongs(songs, index);
