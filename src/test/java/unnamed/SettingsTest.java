@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 50 to 56, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +186,24 @@ public class SettingsTest {
         service.onStartCommand(togglePause, 0, 2);
         FfmpegPlayer engine = (FfmpegPlayer) service.player;
         LibraryLoadTest.await(() -> engine.fadeGain < 1f ? true : null);
+    }
+
+    /** Gapless playback switched on on the audio page: on the SYSTEM engine the song chained after the first plays on as the first ends. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void gaplessPlaybackSwitchedOnPlaysTheNextSongAsTheFirstEnds() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        activity.navController().navigate(R.id.settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup row = openPage(activity, 4).requireView().findViewWithTag(settings().gaplessPlayback.key);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
+        PlaybackQueueControls.playSongs(songs, 0);
+        MusicService service = PlaybackQueueControls.service;
+        // Each song is 2 s long: the second one's position grows past half a second.
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1 && service.getPosition() > 500 ? true : null);
+        assertEquals(songs.get(1).getPath(), PlaybackQueueControls.getCurrentSong().getPath());
     }
 
     @Test
