@@ -59,7 +59,7 @@ public final class PlaylistDetailAdapter extends BaseSectionedAdapter implements
         ArrayList list = items;
         list.remove(position);
         ((ListDiffer) differLazy.getValue()).setList(list);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + 1);
         // This copy is written in the background, so later swipes that change items do not alter
         // the request in flight.
         List snapshot = CollectionsKt.toList(list);

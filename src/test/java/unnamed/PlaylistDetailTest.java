@@ -39,6 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -125,23 +126,43 @@ public class PlaylistDetailTest {
         return paths;
     }
 
-    /** Job 19: the first row dragged by its handle below the second, then the new first row swiped away: the stored playlist follows (neither did anything). */
+    /** The titles of the song rows the list shows, top to bottom, once laid out. */
+    private static List<String> shownTitles(MainActivity activity, RecyclerView list) {
+        MainScreenTest.layOut(activity);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+            if (row instanceof ElevatingIconPresenter) titles.add(((TrackItemBinding) ((ElevatingIconPresenter) row).binding).titleView.getText().toString().split("  ")[0]);
+        }
+        return titles;
+    }
+
+    /**
+     * Job 19: the first row dragged by its handle below the second, then the third row swiped away: the stored
+     * playlist and the rows shown follow (neither did anything; then the row above the swiped one left the screen).
+     * The window is layOut's size (the default one lays out only the first row between the gesture's frames), and the
+     * dragged row is left alone: nothing draws here, so its ended drag stays in ItemTouchHelper and a touch resumes it.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void rowsReorderByTheirHandleAndLeaveByASwipe() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
         PlaylistDetailFragment screen = openRoadTrip(activity);
         RecyclerView list = ((BaseDetailBinding) screen.binding).list;
-        List<String> order = paths(screen.adapter.items);
+        List<Object> order = new ArrayList<Object>(screen.adapter.items);
         order.add(1, order.remove(0));
         MainScreenTest.layOut(activity);
         View first = list.findViewHolderForAdapterPosition(1).itemView;
         drag(activity, list, first.findViewById(R.id.drag_handle), 0, first.getHeight() * 1.5f);
         PlaylistSongDao songs = SongRepository.getInstance(activity).getDatabase().playlistSongDao();
         int id = screen.getViewModel().playlistId;
-        LibraryLoadTest.await(() -> songs.getSongPaths(id).equals(order) ? true : null);
-        drag(activity, list, list.findViewHolderForAdapterPosition(1).itemView, -900, 0);
-        order.remove(0);
-        LibraryLoadTest.await(() -> songs.getSongPaths(id).equals(order) && paths(screen.adapter.items).equals(order) ? true : null);
+        LibraryLoadTest.await(() -> songs.getSongPaths(id).equals(paths(order)) ? true : null);
+        drag(activity, list, list.findViewHolderForAdapterPosition(3).itemView, -900, 0);
+        order.remove(2);
+        LibraryLoadTest.await(() -> songs.getSongPaths(id).equals(paths(order)) && paths(screen.adapter.items).equals(paths(order)) ? true : null);
+        List<String> titles = new ArrayList<>();
+        for (Object song : order) titles.add(((Song) song).getTitle());
+        assertEquals(titles, LibraryLoadTest.await(() -> shownTitles(activity, list).size() == titles.size() ? shownTitles(activity, list) : null));
     }
 
     @Test
