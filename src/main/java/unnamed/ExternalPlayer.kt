@@ -7,7 +7,7 @@ import android.net.Uri
 
 /**
  * Plays one audio file opened from another app, on the platform player. The file is prepared
- * when the player is made; onStateChanged runs after each play, pause and completion.
+ * when the player is made; onStateChanged runs after each play, pause, completed seek and completion.
  */
 class ExternalPlayer(context: Context, uri: Uri, private val onStateChanged: Runnable) {
 
@@ -21,6 +21,7 @@ class ExternalPlayer(context: Context, uri: Uri, private val onStateChanged: Run
         setDataSource(context, uri)
         prepare()
         setOnCompletionListener { onStateChanged.run() }
+        setOnSeekCompleteListener { onStateChanged.run() }
     }
 
     val isPlaying: Boolean

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.text.format.Formatter;
 import android.widget.TextView;
 
@@ -51,6 +52,11 @@ public class ExternalPlayerTest {
         activity.binding.playButton.performClick();
         assertFalse(activity.getPlaying());
         assertFalse(activity.player.isPlaying());
+        // Paused, the user drags the seek bar to 1.5 s and lets go: the elapsed time shows it once the seek is done.
+        activity.binding.seekBar.setProgress(1500);
+        shadowOf(activity.binding.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.binding.seekBar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:01", activity.binding.elapsedText.getText().toString());
     }
 
     /** "Open in app" hands the file, played to 1 s, to the main screen, which plays the library's song from there. */

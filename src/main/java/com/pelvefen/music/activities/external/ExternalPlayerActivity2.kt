@@ -92,7 +92,7 @@ class ExternalPlayerActivity2 : AppCompatActivity() {
         viewModel.state.observe(this, ResultCallback6 { PlayerStateCallback2(this, 2).invoke(it) })
         viewModel.load(uri)
         @Suppress("UNCHECKED_CAST")
-        val start = PlayerStartCoroutine(this, uri, Runnable { refreshPlaybackState() }, 0, true, null)
+        val start = PlayerStartCoroutine(this, uri, Runnable { refreshControls() }, 0, true, null)
             as suspend CoroutineScope.() -> Unit
         lifecycleScope.launch(block = start)
     }
