@@ -174,8 +174,7 @@ public class SettingsTest {
         Intent togglePause = new Intent(MusicService.ACTION_TOGGLE_PAUSE);
         service.onStartCommand(togglePause, 0, 1);
         LibraryLoadTest.await(() -> service.isPlaying() ? null : true);
-        activity.navController().navigate(R.id.settings);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenTest.openSettings(activity);
         slide(activity, "pref_fade_in_fade_out_duration", 0.5f);
         service.onStartCommand(togglePause, 0, 2);
         FfmpegPlayer engine = (FfmpegPlayer) service.player;
@@ -234,8 +233,7 @@ public class SettingsTest {
     public void gaplessPlaybackSwitchedOnPlaysTheNextSongAsTheFirstEnds() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        activity.navController().navigate(R.id.settings);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenTest.openSettings(activity);
         ViewGroup row = openPage(activity, 4).requireView().findViewWithTag(settings().gaplessPlayback.key);
         row.getChildAt(row.getChildCount() - 1).performClick();
         List<Song> songs = (List<Song>) SongRepository.getInstance(activity).songList.getValue();
