@@ -46,7 +46,7 @@ public class MenuActionsTest {
     }
 
     /** The selection bar's menu, shown by long presses on the songs tab's rows named titles. */
-    private static android.view.Menu selectionBar(MainActivity activity, String... titles) {
+    static android.view.Menu selectionBar(MainActivity activity, String... titles) {
         for (String title : titles) LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.songs).getView(), title).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();

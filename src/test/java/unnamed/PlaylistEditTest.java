@@ -110,18 +110,45 @@ public class PlaylistEditTest {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         int evening = createPlaylist("Evening", new ArrayList<>());
         int morning = createPlaylist("Morning", new ArrayList<>());
-        View window = ((DialogFragment) addToPlaylistSheet(activity)).requireDialog().getWindow().getDecorView();
-        LibraryLoadTest.await(() -> {
-            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            window.layout(0, 0, 1080, window.getMeasuredHeight());
-            return DetailScreensTest.withText(window, "Evening");
-        });
-        LibraryTabsTest.clickable(window, "Evening").performClick();
-        LibraryTabsTest.clickable(window, activity.getString(R.string.gc)).performClick();
+        addTo(activity, (DialogFragment) addToPlaylistSheet(activity), "Evening");
         Database database = Database.Companion.getDatabase(activity);
         LibraryLoadTest.await(() -> database.playlistSongDao().getSongPaths(evening).isEmpty() ? null : true);
         assertEquals(List.of(new File(folder.getRoot(), "Sine A.wav").getPath()), database.playlistSongDao().getSongPaths(evening));
         assertEquals(List.of(), database.playlistSongDao().getSongPaths(morning));
+    }
+
+    /** Taps the row of the playlist name on the add-to-playlist sheet, once it shows it, then the sheet's add button. */
+    private static void addTo(MainActivity activity, DialogFragment sheet, String name) throws InterruptedException {
+        View window = sheet.requireDialog().getWindow().getDecorView();
+        LibraryLoadTest.await(() -> {
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, 1080, window.getMeasuredHeight());
+            return DetailScreensTest.withText(window, name);
+        });
+        LibraryTabsTest.clickable(window, name).performClick();
+        LibraryTabsTest.clickable(window, activity.getString(R.string.gc)).performClick();
+    }
+
+    /**
+     * Job 40: two long-pressed songs through the selection bar's add_to_playlist, and an album card through its menu's, go
+     * into the playlist tapped on the sheet (the sheet's header for several songs threw MissingFormatArgumentException).
+     */
+    @Test
+    public void twoSelectedSongsAndAnAlbumGoIntoTheTappedPlaylist() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        int pair = createPlaylist("Pair", new ArrayList<>());
+        int album = createPlaylist("Album", new ArrayList<>());
+        activity.findViewById(R.id.songs).performClick();
+        MainScreenTest.tabTexts(activity, R.id.songs, "Sine A", "Sine C");
+        MenuActionsTest.selectionBar(activity, "Sine A", "Sine C").performIdentifierAction(R.id.add_to_playlist, 0);
+        addTo(activity, (DialogFragment) LibraryLoadTest.await(() -> shown(activity, "add_to_playlist")), "Pair");
+        String name = folder.getRoot().getName();
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.albums, name), name).findViewById(R.id.menu).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "add_to_playlist");
+        addTo(activity, (DialogFragment) LibraryLoadTest.await(() -> shown(activity, "add_to_playlist")), "Album");
+        PlaylistSongDao songs = Database.Companion.getDatabase(activity).playlistSongDao();
+        LibraryLoadTest.await(() -> songs.getSongPaths(album).size() == 3 && songs.getSongPaths(pair).size() == 2 ? true : null);
+        assertEquals(List.of(new File(folder.getRoot(), "Sine A.wav").getPath(), new File(folder.getRoot(), "Sine C.wav").getPath()), songs.getSongPaths(pair));
     }
 
     /** Jobs 19 and 40: on the playlists tab, the speed dial's create action and the create dialog's OK list the named playlist there. */
