@@ -113,7 +113,9 @@ public abstract class ActivityHolder extends RecyclerView.Adapter<ItemHolder2> {
     public void onBindViewHolder(ItemHolder2 holder, Object item, int position, List payloads) {
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition() - getHeaderCount();
-            if (at >= 0 && clickCallback != null) clickCallback.onItemClick(items, at, holder);
+            // While a selection exists, a tap adds the row to it or takes it out.
+            if (at >= 0 && !getSelection().isEmpty()) viewModel.updateSelection(items.get(at), !getSelection().contains(items.get(at)));
+            else if (at >= 0 && clickCallback != null) clickCallback.onItemClick(items, at, holder);
         });
         holder.itemView.setOnLongClickListener(v -> {
             int at = holder.getBindingAdapterPosition() - getHeaderCount();

@@ -232,11 +232,13 @@ public final class CallbackAdapter2 implements SongCallback, MenuItemClickListen
          if (item.getItemId() == R.id.select_all) {
             BaseSectionedAdapter adapter = controller.adapter;
             if (adapter != null) {
-               // Select all replaces the selection with every adapter item, in adapter order; it
-               // does nothing if there is no adapter.
+               // Select all replaces the selection with every adapter item, in adapter order.
                LinkedHashSet allItems = new LinkedHashSet(adapter.items);
 
                controller.viewModel.selectedItems.setValue(allItems);
+            } else if (controller.host instanceof ParcelableDialogFragmentBase) {
+               // A library tab's rows are those of its own list adapter.
+               controller.viewModel.selectedItems.setValue(new LinkedHashSet(((ParcelableDialogFragmentBase) controller.host).getAdapter().items));
             }
 
             handled = true;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,8 @@ import com.pelvefen.music.models.Song;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,6 +79,25 @@ public class MenuActionsTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(Arrays.asList(songs.get(1).getSongUri(), songs.get(2).getSongUri()), streams);
+    }
+
+    /** Job 22: during a selection a tapped row joins it or leaves it (it played), and the bar's select_all selects every row (it did nothing). */
+    @Test
+    public void aTapDuringASelectionTogglesTheRowAndSelectAllSelectsEveryRow() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        activity.findViewById(R.id.songs).performClick();
+        List<String> titles = List.of("Sine A", "Sine C", "Sine E");
+        MainScreenTest.tabTexts(activity, R.id.songs, titles.toArray(new String[0]));
+        View list = LibraryTabsTest.tab(activity, R.id.songs).getView();
+        Supplier<List<Boolean>> activated = () -> titles.stream().map(title -> LibraryTabsTest.row(list, title).isActivated()).collect(Collectors.toList());
+        android.view.Menu bar = selectionBar(activity, "Sine A");
+        LibraryTabsTest.row(list, "Sine C").performClick();
+        LibraryTabsTest.row(list, "Sine A").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false, true, false), activated.get());
+        bar.performIdentifierAction(R.id.select_all, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, true, true), activated.get());
     }
 
     @Test
