@@ -16,9 +16,9 @@ import com.pelvefen.music.fragments.settings.SettingsMainFragment;
  */
 public final class FragmentActionRunnable extends BackCallback {
    public final int actionId;
-   public final MusicViewFragment target;
+   public final Fragment target;
 
-   public FragmentActionRunnable(MusicViewFragment target, int actionId) {
+   public FragmentActionRunnable(Fragment target, int actionId) {
       super();
       this.actionId = actionId;
       this.target = target;

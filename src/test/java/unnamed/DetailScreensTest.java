@@ -20,6 +20,7 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
+import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
 import com.pelvefen.music.fragments.list.AlbumsListFragment;
 import com.pelvefen.music.fragments.list.ArtistsListFragment;
 import com.pelvefen.music.fragments.main.main.MainFragment;
@@ -173,6 +174,36 @@ public class DetailScreensTest {
         });
         assertEquals("Blue is an album of Band, two sine tones in one key.", wiki.description.toString());
         listsTheTaggedSongsAndPlaysTheTappedOne(activity, AlbumDetailFragment.class);
+    }
+
+    /** Long presses "Sine C" on the screen shown: back ends the selection (the screen's toolbar shows again in the bar's place) and keeps the screen, a second back leaves it. */
+    private static void backEndsTheSelectionThenLeaves(MainActivity activity) throws InterruptedException {
+        Fragment screen = PlaylistDetailTest.shown(activity);
+        View toolbar = screen.requireView().findViewById(R.id.toolbar);
+        LibraryLoadTest.await(() -> {
+            MainScreenTest.layOut(activity);
+            return LibraryTabsTest.row(screen.requireView(), "Sine C");
+        }).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(toolbar.isShown());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(toolbar.isShown() && PlaylistDetailTest.shown(activity) == screen);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
+    }
+
+    /** Jobs 14 and 19: back with a row selected on an album's and on a playlist's screen ends the selection and keeps the screen (it left the screen). */
+    @Test
+    public void backWithASelectionEndsItAndKeepsTheScreen() throws Exception {
+        MainActivity activity = startMain(folder.getRoot());
+        tapText(tab(activity, R.id.albums, "Blue"), "Blue");
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof AlbumDetailFragment && ((AlbumDetailFragment) PlaylistDetailTest.shown(activity)).songs.size() == 2 ? true : null);
+        backEndsTheSelectionThenLeaves(activity);
+        PlaylistEditTest.createPlaylist(SongRepository.getInstance(activity));
+        tapText(tab(activity, R.id.playlists, "Road trip"), "Road trip");
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof PlaylistDetailFragment && ((PlaylistDetailFragment) PlaylistDetailTest.shown(activity)).adapter.items.size() == 3 ? true : null);
+        backEndsTheSelectionThenLeaves(activity);
     }
 
     /** Job 14: "Red", opened by the "more albums" card of Band's "Blue", goes back to "Blue" (it opened again), and back again to the albums tab. */

@@ -35,6 +35,7 @@ import unnamed.ArtistDetailAdapter
 import unnamed.ArtistRequestHelper
 import unnamed.BindingBase2
 import unnamed.FragmentExtensions
+import unnamed.FragmentActionRunnable
 import unnamed.FunctionWrapper2
 import unnamed.ObservableValue
 import unnamed.HiltLayoutFragment
@@ -90,6 +91,10 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener, Albums
             AlbumDetailObserver2(this, 1).invoke(items[position]) }, AlbumDetailObserver2(this, 0),
             requireActivity() as ContextMenuMarker, selection, this, false, AlbumDetailAction(this, 0), AlbumDetailAction(this, 1), null)
         selection.adapter = adapter
+        // Back while rows are selected ends the selection and keeps the screen.
+        val back = FragmentActionRunnable(this, 0)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, back)
+        selection.selectionFlow.observe(viewLifecycleOwner) { back.isEnabled = it as Boolean }
         albumBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         albumBinding.recyclerView.adapter = adapter
         // The album's details (its songs and more albums) fill the header and the list.

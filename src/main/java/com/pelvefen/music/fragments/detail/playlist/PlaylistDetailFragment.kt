@@ -26,6 +26,7 @@ import unnamed.QueueSwipeCallback
 import unnamed.ToolbarStubController
 import unnamed.ConnectionListener
 import unnamed.FactoryHolder
+import unnamed.FragmentActionRunnable
 import unnamed.FunctionWrapper2
 import unnamed.HiltPlaylistDetailFragment
 import unnamed.HostActivity
@@ -100,6 +101,10 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionL
         // The moved and swiped rows go to the adapter, which saves the playlist.
         swipeCallback.adapter = adapter
         selection.adapter = adapter
+        // Back while rows are selected ends the selection and keeps the screen.
+        val back = FragmentActionRunnable(this, 1)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, back)
+        selection.selectionFlow.observe(viewLifecycleOwner) { back.isEnabled = it as Boolean }
         detail.list.layoutManager = LinearLayoutManager(requireContext())
         detail.list.adapter = adapter
         touchHelper.attach(detail.list)
