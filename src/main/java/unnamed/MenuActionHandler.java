@@ -302,6 +302,14 @@ public final class MenuActionHandler {
             return;
         }
 
+        if (itemId == R.id.pin) {
+            // Each playlist is pinned to home, or unpinned, as the item menu's pin does.
+            for (Object playlist : playlists) {
+                onItemSelected((Parcelable) playlist, itemId, host, navigation, (ActivityRef) host, playlistActivityRef);
+            }
+            return;
+        }
+
         if (itemId == R.id.save_as_file) {
             MainActivity activity = (MainActivity) playlistActivityRef;
             MainActivityViewModel viewModel = activity.getViewModel();

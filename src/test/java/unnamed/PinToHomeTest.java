@@ -20,6 +20,7 @@ import com.pelvefen.music.database.Database;
 import com.pelvefen.music.fragments.detail.album.AlbumDetailFragment;
 import com.pelvefen.music.fragments.detail.artist.ArtistDetailFragment;
 import com.pelvefen.music.fragments.detail.genre.GenreDetailFragment;
+import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -116,6 +117,22 @@ public class PinToHomeTest {
             activity.getOnBackPressedDispatcher().onBackPressed();
             if (pinned) assertNotNull(tile(DetailScreensTest.tab(activity, R.id.home, activity.getString(R.string.r4)), "Blue"));
         }
+    }
+
+    /** Job 47: a long-pressed playlist and the playlists tab's selection bar's pin: home's pinned row shows it, and its tile opens it (the bar had no pin). */
+    @Test
+    public void theSelectionBarPinsAPlaylistWhoseTileOpensIt() throws Exception {
+        MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
+        int id = PlaylistEditTest.createPlaylist(SongRepository.getInstance(activity));
+        DetailScreensTest.tab(activity, R.id.playlists, "Road trip");
+        PlaylistEditTest.selectionBar(activity, "Road trip").performIdentifierAction(R.id.pin, 0);
+        activity.findViewById(R.id.home).performClick();
+        LibraryLoadTest.await(() -> {
+            MainScreenTest.layOut(activity);
+            return tile(activity.getWindow().getDecorView(), "Road trip");
+        }).performClick();
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof PlaylistDetailFragment
+                && ((PlaylistDetailFragment) PlaylistDetailTest.shown(activity)).getViewModel().playlistId == id ? true : null);
     }
 
     /** The tile of home's pinned row under view that shows text. */

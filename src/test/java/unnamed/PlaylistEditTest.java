@@ -298,7 +298,7 @@ public class PlaylistEditTest {
     }
 
     /** The selection bar's menu, shown by a long press on the playlists tab's row named title. */
-    private static Menu selectionBar(MainActivity activity, String title) {
+    static Menu selectionBar(MainActivity activity, String title) {
         LibraryTabsTest.row(LibraryTabsTest.tab(activity, R.id.playlists).getView(), title).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         MainFragment main = (MainFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
