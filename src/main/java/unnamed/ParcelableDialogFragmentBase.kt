@@ -56,7 +56,7 @@ abstract class ParcelableDialogFragmentBase<T : Parcelable> : EmptyStateFragment
     /** The selection layer's menu clicks: sort and grid open the tab's sort sheet and grid count dialog, the rest go to the tab's own handler. */
     override fun onSelectionMenuItemClick(item: MenuItem): Boolean = when (item.itemId) {
         R.id.sort -> getSortStore().let { store ->
-            requireMainNavigation().showSortDialog(SongItem3(store.getSort(), getSorts(), store.isAscending(), store.getSortOrderKey(), store.getSortOrderAscKey(), null))
+            requireMainNavigation().showSortDialog(SongItem3(store.getSort(), getSorts(), store.isAscending(), store.getSortOrderKey(), store.getSortOrderAscKey(), headerInfo))
             true
         }
         R.id.grid -> { openGridCountDialog(); true }

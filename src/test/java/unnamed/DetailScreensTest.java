@@ -66,16 +66,15 @@ public class DetailScreensTest {
 
     /** Tags the test song title of dir as of the album by "Band" in the genre "Jazz". */
     private static void tag(File dir, String title, String album, boolean discs) throws Exception {
+        tag(dir, title, FieldKey.ALBUM, album, FieldKey.ARTIST, "Band", FieldKey.ALBUM_ARTIST, "Band", FieldKey.GENRE, "Jazz");
+        if (discs) tag(dir, title, FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1", FieldKey.TRACK, title.equals("Sine A") ? "1" : "2");
+    }
+
+    /** Sets the fields (each a FieldKey and its value) of the test song title of dir. */
+    public static void tag(File dir, String title, Object... fields) throws Exception {
         AudioFile audio = AudioFileIO.read(new File(dir, title + ".wav"));
         Tag tag = audio.getTagOrCreateAndSetDefault();
-        tag.setField(FieldKey.ALBUM, album);
-        tag.setField(FieldKey.ARTIST, "Band");
-        tag.setField(FieldKey.ALBUM_ARTIST, "Band");
-        tag.setField(FieldKey.GENRE, "Jazz");
-        if (discs) {
-            tag.setField(FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1");
-            tag.setField(FieldKey.TRACK, title.equals("Sine A") ? "1" : "2");
-        }
+        for (int i = 0; i < fields.length; i += 2) tag.setField((FieldKey) fields[i], (String) fields[i + 1]);
         audio.commit();
         // The media index dates files in whole seconds, and the library rereads only a file whose date
         // changed: the edit is dated a second on, so it is never taken for the scanned file.

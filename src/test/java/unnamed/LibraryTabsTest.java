@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.materialswitch.MaterialSwitch;
 import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.jaudiotagger.tag.FieldKey;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -381,6 +384,21 @@ public class LibraryTabsTest {
         List<String> after = new ArrayList<>();
         for (String text : MainScreenTest.tabTexts(again, R.id.songs, "Sine A")) if (text.startsWith("Sine ")) after.add(text.substring(0, 6));
         assertEquals(descending, after);
+    }
+
+    /** Job 13: the albums tab's sort sheet shows the singles switch; its card tapped, the tab lists the single "Lighthouse". */
+    @Test
+    public void theAlbumsSortSheetsSinglesSwitchListsTheSingles() throws Exception {
+        MainActivity activity = tapTab(R.id.albums);
+        DetailScreensTest.tag(folder.getRoot(), "Sine E", FieldKey.ALBUM, "Lighthouse", FieldKey.MUSICBRAINZ_RELEASE_TYPE, "single");
+        LibraryLoadTest.reload(SongRepository.getInstance(activity), 3);
+        String album = folder.getRoot().getName();
+        assertFalse(MainScreenTest.tabTexts(activity, R.id.albums, album).contains("Lighthouse"));
+        selectionBar(activity, row(tab(activity, R.id.albums).getView(), album)).performIdentifierAction(R.id.sort, 0);
+        View window = dialog(activity, SortDialog.class).requireDialog().getWindow().getDecorView();
+        clickable(window, activity.getString(R.string.ja)).performClick();
+        assertTrue(((MaterialSwitch) window.findViewById(R.id.checkbox_card_switch)).isChecked());
+        MainScreenTest.tabTexts(activity, R.id.albums, "Lighthouse");
     }
 
     @Test
