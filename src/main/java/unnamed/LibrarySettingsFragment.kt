@@ -48,6 +48,9 @@ class LibrarySettingsFragment : HiltInjectingFragment() {
         // not disable the other.
         val artistSupportState = liveOf(appSettings().multiArtistSupport)
         val genreSupportState = liveOf(appSettings().multiGenreSupport)
+        // The split switches' handler (SettingsToggleHandler) reloads when the view model's value
+        // differs: the view model reads the stored values now, before a switch stores its new one.
+        viewModel
 
         return listOf(
             EditorialTitleItem(

@@ -77,7 +77,7 @@ public class LibraryLoadTest {
     }
 
     /** Waits until the repository runs no load. */
-    static void awaitLoadEnd(SongRepository repository) throws InterruptedException {
+    public static void awaitLoadEnd(SongRepository repository) throws InterruptedException {
         await(() -> repository.getLoadJob() == null || !repository.getLoadJob().isActive() ? true : null);
     }
 

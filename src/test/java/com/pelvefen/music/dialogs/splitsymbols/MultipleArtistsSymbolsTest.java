@@ -10,10 +10,7 @@ import com.pelvefen.music.activities.main.MainActivity;
 import java.io.File;
 import java.util.List;
 
-import org.jaudiotagger.audio.AudioFile;
-import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
-import org.jaudiotagger.tag.Tag;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,6 +23,7 @@ import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.NowPlayingThemeTest;
 import unnamed.PremiumTest;
+import unnamed.SongRepository;
 
 /**
  * Job 45: on the library settings page (reached through the drawer; its artist rows are premium), the multiple artists switch and the word "vs." picked
@@ -36,19 +34,37 @@ public class MultipleArtistsSymbolsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
-    @Test
-    public void wordPickedInTheSheetSplitsTheArtistsShown() throws Exception {
-        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
-        AudioFile audio = AudioFileIO.read(new File(folder.getRoot(), "Sine A.wav"));
-        Tag tag = audio.getTagOrCreateAndSetDefault();
-        tag.setField(FieldKey.ARTIST, "A vs. B");
-        audio.commit();
-        audio.getFile().setLastModified(audio.getFile().lastModified() + 1000); // dated past the scan's second (DetailScreensTest)
+    /** On the library settings page, with the artist tag of dir's Sine A artist and premium paid (its artist rows are premium), the multiple artists switch tapped. */
+    static Fragment switchOnFor(MainActivity activity, File dir, String artist) throws Exception {
+        DetailScreensTest.tag(dir, "Sine A", FieldKey.ARTIST, artist);
         PremiumTest.markPaid();
-
         Fragment page = NowPlayingThemeTest.openSettingsPage(activity, 2);
         ViewGroup support = page.requireView().findViewWithTag("multiple_artist_support_2");
         support.getChildAt(support.getChildCount() - 1).performClick();
+        // The library its tap reloads is loaded first: a reload asked for while one runs is dropped (SongRepository.reload).
+        LibraryLoadTest.awaitLoadEnd(SongRepository.Companion.getInstance());
+        return page;
+    }
+
+    /** Back to the main screen, whose artists tab comes to show the artists a and b, and not artist whole. */
+    static void artistsShown(MainActivity activity, String whole, String a, String b) throws Exception {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.findViewById(R.id.artists).performClick();
+        LibraryLoadTest.await(() -> {
+            try {
+                List<String> shown = MainScreenTest.tabTexts(activity, R.id.artists, b);
+                return shown.contains(a) && shown.contains(b) && !shown.contains(whole) ? true : null;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void wordPickedInTheSheetSplitsTheArtistsShown() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        Fragment page = switchOnFor(activity, folder.getRoot(), "A vs. B");
         page.requireView().findViewWithTag("multiple_artists_symbols").performClick();
         MultipleArtistsSymbolsSheetDialog sheet = LibraryLoadTest.await(() -> {
             for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
@@ -58,17 +74,6 @@ public class MultipleArtistsSymbolsTest {
         });
         DetailScreensTest.tapText(sheet.requireView(), "vs.");
         sheet.getButtonBinding().actionsConfirm.performClick();
-
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        activity.findViewById(R.id.artists).performClick();
-        LibraryLoadTest.await(() -> {
-            try {
-                List<String> shown = MainScreenTest.tabTexts(activity, R.id.artists, "B");
-                return shown.contains("A") && shown.contains("B") && !shown.contains("A vs. B") ? true : null;
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
+        artistsShown(activity, "A vs. B", "A", "B");
     }
 }
