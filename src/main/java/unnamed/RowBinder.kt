@@ -126,7 +126,10 @@ object RowBinder {
         is MaterialYouToggleItem -> {
             val switch = MaterialSwitch(context)
             follow(row.checkedLive, owner) { switch.isChecked = it == true }
-            switch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) row.onChange.invoke(checked) }
+            // A refused change (premium) stores nothing: the switch shows the stored value again.
+            switch.setOnCheckedChangeListener { button, checked ->
+                if (button.isPressed) { row.onChange.invoke(checked); switch.isChecked = row.checkedLive.value == true }
+            }
             switch
         }
         is PaletteGridItem -> {

@@ -26,6 +26,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.materialswitch.MaterialSwitch;
 import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
@@ -132,6 +133,8 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("premium_dialog"));
         assertEquals(ThemeColorMode.DEFAULT, settings().materialYouPref.readValue());
+        // The refused switch shows the stored value, on, again.
+        assertTrue(((MaterialSwitch) materialYou).isChecked());
     }
 
     @Test
