@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -70,6 +71,10 @@ public class BlacklistTest {
             return DetailScreensTest.withText(binding.recyclerView, "/music/Podcasts/") != null
                     && DetailScreensTest.withText(binding.recyclerView, "/music/Sine A.wav") != null ? true : null;
         });
+        // The song's row is the sheet's width, its path under its name.
+        View row = binding.recyclerView.findContainingItemView(DetailScreensTest.withText(binding.recyclerView, "/music/Sine A.wav"));
+        assertEquals(binding.recyclerView.getRootView().findViewById(com.google.android.material.R.id.design_bottom_sheet).getWidth(), row.getWidth());
+        assertTrue(row.findViewById(R.id.path).getTop() >= row.findViewById(R.id.name).getBottom());
         // The dialog's clear button empties the list, which the process's one database keeps for the next methods.
         binding.clearButton.performClick();
         LibraryLoadTest.await(() -> binding.emptyView.getVisibility() == View.VISIBLE ? true : null);

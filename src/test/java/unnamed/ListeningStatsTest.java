@@ -96,6 +96,9 @@ public class ListeningStatsTest {
         assertTrue(stats.detailText.getText().toString(), stats.detailText.getText().toString().matches("\\+[1-9]\\d*00%"));
         assertEquals("Jazz 100%", ((TextView) stats.headerLayout.getChildAt(0)).getText() + " " + ((TextView) stats.headerLayout.getChildAt(1)).getText());
         assertTrue(DetailScreensTest.withText(stats.recyclerView, "Blue") != null && DetailScreensTest.withText(stats.recyclerView, folderAlbum) == null);
+        // The top album's card is a card wide: its cover shows and its title whole.
+        TextView blue = (TextView) DetailScreensTest.withText(stats.recyclerView, "Blue");
+        assertTrue(blue.getWidth() >= blue.getPaint().measureText("Blue") && stats.recyclerView.findContainingItemView(blue).findViewById(R.id.image).getWidth() > 0);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             stats.rangeControl.dispatchTouchEvent(MotionEvent.obtain(t, t, action, stats.rangeControl.getWidth() / 2f, stats.rangeControl.getHeight() / 2f, 0));
