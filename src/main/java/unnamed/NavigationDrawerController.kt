@@ -51,6 +51,7 @@ class NavigationDrawerController(
     init {
         val layout = drawerHolder.drawerLayout
         layout.addDrawerListener(this)
+        mainActivity.onBackPressedDispatcher.addCallback(mainActivity, backCallback)
         layout.post(DeferredTask(6, this))
         val view = drawerHolder.menuButton
         view.setOnClickListener(ClickDispatcher(0, this))

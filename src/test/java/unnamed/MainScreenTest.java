@@ -316,6 +316,22 @@ public class MainScreenTest {
         openSettings(startMain(folder.getRoot()).get());
     }
 
+    /** Job 2: back with the drawer open closes the drawer and the app stays; the next back leaves as before. */
+    @Test
+    public void backWithTheDrawerOpenClosesIt() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        DrawerLayout drawer = openDrawer(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            drawer.computeScroll();
+            return !drawer.isDrawerOpen(GravityCompat.START) ? true : null;
+        });
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     /** Opens the drawer with the app bar's menu button. */
     static DrawerLayout openDrawer(MainActivity activity) throws InterruptedException {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
