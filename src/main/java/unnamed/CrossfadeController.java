@@ -94,13 +94,13 @@ public final class CrossfadeController implements Action3 {
             ffmpegPlayer.startFade();
             this.fading = true;
         }
-        // Position at which the fade must begin. Example: remaining 8000 and lookahead 5000 give
-        // 3000. At position 3500 the fade starts now, lasting 8000 - 3500 = 4500 ms, with a
+        // Position at which the fade must begin. Example: a song ending at 8000 and lookahead 5000
+        // give 3000. At position 3500 the fade starts now, lasting 8000 - 3500 = 4500 ms, with a
         // minimum of 50.
-        long jRemainingMs2 = jRemainingMs - this.lookaheadMs;
+        long jRemainingMs2 = crossfadeHost.getPosition() - this.lookaheadMs;
         long j2 = ffmpegPlayer.currentPlayer().getCurrentPosition();
         if (j2 >= jRemainingMs2) {
-            long j3 = jRemainingMs - j2;
+            long j3 = crossfadeHost.getPosition() - j2;
             startFade(j3 >= 50 ? j3 : 50L);
             return;
         }

@@ -39,6 +39,8 @@ import com.pelvefen.music.models.Theme;
 import com.pelvefen.music.service.MusicService;
 import com.pelvefen.music.service.PlaybackEngineTest;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -181,6 +183,17 @@ public class SettingsTest {
         LibraryLoadTest.await(() -> engine.fadeGain < 1f ? true : null);
     }
 
+    /**
+     * MainActivity over the test songs and the 2 s tones of the test resources (Tone flac, m4a, mp3 and ogg), which the FFmpeg
+     * engine decodes at the pace of the host's clock (it reads a WAV's samples at once).
+     */
+    static MainActivity startWithTones(File dir) throws Exception {
+        MainActivity activity = MainScreenTest.startMain(dir).get();
+        for (String type : new String[] {"flac", "m4a", "mp3", "ogg"}) Files.copy(SettingsTest.class.getResourceAsStream("/songs/tone." + type), new File(dir, "tone." + type).toPath());
+        LibraryLoadTest.reload(SongRepository.getInstance(activity), 7);
+        return activity;
+    }
+
     /** On the audio page, a finger on the slider of the row key at fraction of its track, moved a little and lifted. */
     private static void slide(MainActivity activity, String key, float fraction) {
         ViewGroup row = openPage(activity, 4).requireView().findViewWithTag(key);
@@ -195,20 +208,20 @@ public class SettingsTest {
 
     /**
      * Jobs 26 and 28: on the FFmpeg engine, a crossfade set on the audio page (a premium row) before anything plays fades
-     * the song tapped in the songs tab into the next one.
+     * the song tapped in the songs tab into the next one, and the next ones each from their length less the crossfade's.
      */
     @Test
     public void crossfadeSetBeforePlayFadesTheTappedSongIntoTheNext() throws Exception {
         settings().engine.writeValue(PlaybackEngine.FFMPEG);
-        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        MainActivity activity = startWithTones(folder.getRoot());
         PremiumTest.markPaid();
         MainScreenTest.openSettings(activity);
         // A few hundred ms of the slider's 12 s.
         slide(activity, "pref_crossfade_duration", 0.05f);
         activity.navController().popBackStack(R.id.mainFragment, false);
         shadowOf(Looper.getMainLooper()).idle();
-        // Sine C, the second of the three songs: Sine E, the last, follows it.
-        View row = LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Sine C"), "Sine C");
+        // Tone flac: Tone m4a, Tone mp3 and Tone ogg follow it.
+        View row = LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Tone flac"), "Tone flac");
         // The engine's thread waits while the tap hands it the song and the next one, as a device's decoder takes longer to
         // read a song's length than the tap: the crossfade is armed before the length is known.
         FfmpegPlayer engine = (FfmpegPlayer) PlaybackQueueControls.service.player;
@@ -222,9 +235,14 @@ public class SettingsTest {
         });
         row.performClick();
         tapped.countDown();
-        // The fade swapped the engine's players (Sine E on the other one), the crossfade is idle again, the outgoing player emptied.
-        LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 2 && PlaybackEngineTest.onEngine(engine, p -> engine.activeIndex == 1
-                && engine.fadeController.state == ArmingState.IDLE && engine.players[0].getMediaItemCount() == 0) ? true : null);
+        // Each fade's end arms the fade of the song it faded into, Tone m4a then Tone mp3: it begins at that song's length less
+        // the crossfade's, however far the song had played by then.
+        for (int queued = 4; queued <= 5; queued++) {
+            int song = queued;
+            long[] fade = LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == song ? PlaybackEngineTest.onEngine(engine, p -> engine.fadeController.state
+                    == ArmingState.ARMED ? new long[] {engine.pendingMessage.getPositionMs(), p.getDuration() - engine.fadeController.lookaheadMs} : null) : null);
+            assertEquals(fade[1], fade[0]);
+        }
     }
 
     /** Gapless playback switched on on the audio page: on the SYSTEM engine the song chained after the first plays on as the first ends. */
