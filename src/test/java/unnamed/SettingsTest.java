@@ -163,24 +163,31 @@ public class SettingsTest {
         assertEquals(engine, settings().engine.readValue());
     }
 
-    /** On the FFmpeg engine, the fade length dragged on the audio page while a song is paused fades that song back in. */
+    /**
+     * On the FFmpeg engine, the fade length dragged on the audio page while a song is paused fades that song back in, and a
+     * pause in its last moments, shorter than the fade, leaves playback paused as the queue moves on.
+     */
     @Test
-    @SuppressWarnings("unchecked")
-    public void fadeLengthDraggedWhileASongIsPausedFadesItBackIn() throws Exception {
+    public void fadeLengthDraggedWhileASongIsPausedFadesItBackInAndAPauseAtItsEndHolds() throws Exception {
         // The engine is a premium setting: the test stores it itself, as the unlocked picker would.
         settings().engine.writeValue(PlaybackEngine.FFMPEG);
-        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        MainActivity activity = startWithTones(folder.getRoot());
         MusicService service = PlaybackQueueControls.service;
-        PlaybackQueueControls.playSongs((List<Song>) SongRepository.getInstance(activity).songList.getValue(), 0);
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Tone flac"), "Tone flac").performClick();
         // The notification's play/pause button.
         Intent togglePause = new Intent(MusicService.ACTION_TOGGLE_PAUSE);
         service.onStartCommand(togglePause, 0, 1);
         LibraryLoadTest.await(() -> service.isPlaying() ? null : true);
         MainScreenTest.openSettings(activity);
-        slide(activity, "pref_fade_in_fade_out_duration", 0.5f);
+        slide(activity, "pref_fade_in_fade_out_duration", 1f);
         service.onStartCommand(togglePause, 0, 2);
         FfmpegPlayer engine = (FfmpegPlayer) service.player;
         LibraryLoadTest.await(() -> engine.fadeGain < 1f ? true : null);
+        // Half a second left of the 2 s Tone flac, under the fade's second: the song ends while fading out.
+        LibraryLoadTest.await(() -> PlaybackEngineTest.onEngine(engine, p -> p.getCurrentPosition() >= 1500) ? true : null);
+        service.onStartCommand(togglePause, 0, 3);
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 4 ? true : null);
+        assertFalse(service.isPlaying());
     }
 
     /**
