@@ -329,14 +329,14 @@ public class MainScreenTest {
     }
 
     /** Opens the drawer with the app bar's menu button and taps its row labelled label. */
-    static DrawerLayout tapDrawerRow(MainActivity activity, int label) throws InterruptedException {
+    public static DrawerLayout tapDrawerRow(MainActivity activity, int label) throws InterruptedException {
         DrawerLayout drawer = openDrawer(activity);
         tappable(activity, activity.findViewById(R.id.navigation_view), activity.getString(label)).performClick();
         return drawer;
     }
 
     /** The drawer's settings row closes the drawer and opens the settings screen. */
-    static void openSettings(MainActivity activity) throws InterruptedException {
+    public static void openSettings(MainActivity activity) throws InterruptedException {
         DrawerLayout drawer = tapDrawerRow(activity, R.string.uw);
         LibraryLoadTest.await(() -> {
             layOut(activity);

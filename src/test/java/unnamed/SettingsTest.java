@@ -89,7 +89,7 @@ public class SettingsTest {
     }
 
     /** Opens the settings page in row [index] of the settings home, as a tap on it does. */
-    static Fragment openPage(MainActivity activity, int index) {
+    public static Fragment openPage(MainActivity activity, int index) {
         SettingsMainFragment home = (SettingsMainFragment) shown(activity.navHostFragment);
         ViewGroup rows = ((SettingsSearchBinding) home.binding).content;
         assertEquals(AppUtils.FEATURES.length, rows.getChildCount());

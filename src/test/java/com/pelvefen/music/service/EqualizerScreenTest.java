@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
 import com.pelvefen.music.models.PlaybackEngine;
@@ -48,6 +49,7 @@ import unnamed.GainConfig;
 import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
+import unnamed.SettingsTest;
 
 /** Job 37: the equalizer, opened from the audio settings, turns the playing session's effects on and stores and applies a picked preset and a moved band, on the FFmpeg engine to its filters. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,17 +61,26 @@ public class EqualizerScreenTest {
         return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The equalizer screen over the playing service, opened from MainActivity: the audio settings page from its link, then its equalizer row. */
-    private static EqualizerFragment openEqualizer(MusicService service) {
+    /** MainActivity over the playing service, started as the launcher does. */
+    private static ActivityController<MainActivity> startMain(MusicService service) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(new Intent(app, MusicService.class)));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The equalizer screen over the playing service, opened from MainActivity: the audio settings page from its link, then its equalizer row. */
+    private static EqualizerFragment openEqualizer(MusicService service) {
+        ActivityController<MainActivity> controller = startMain(service);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("otomusic://settings/audio")));
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = shown(controller.get()).getChildFragmentManager().getFragments().get(0);
+        return tapEqualizerRow(shown(controller.get()).getChildFragmentManager().getFragments().get(0));
+    }
+
+    /** The equalizer screen that the audio settings page's equalizer row opens. */
+    private static EqualizerFragment tapEqualizerRow(Fragment page) {
         page.requireView().findViewWithTag("equalizer").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return (EqualizerFragment) shown(controller.get());
+        return (EqualizerFragment) shown((MainActivity) page.requireActivity());
     }
 
     @Test
@@ -129,5 +140,35 @@ public class EqualizerScreenTest {
         EqualizerBand first = (EqualizerBand) ((List<?>) applied.bands).get(0);
         assertEquals(List.of(FilterType.PEAKING, (float) service.equalizer.controller.getBandFrequencies()[0], ((Integer) service.equalizer.getBandLevels(3).get(0)).floatValue()),
                 List.of(first.type, first.freqHz, first.gainDb));
+    }
+
+    /**
+     * The equalizer screen opened by the drawer, shown again by the back key after a preset and the switch were changed on
+     * another one (opened from its drawer's settings), shows the stored settings and leaves them and the session's effects.
+     */
+    @Test
+    public void screenShownAgainByBackShowsTheStoredSettingsAndStoresNothing() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        MainActivity activity = startMain(service).get();
+        PlaybackQueueControls.playSongs(songs, 0);
+        await(() -> !service.equalizer.sessions.isEmpty());
+        MainScreenTest.tapDrawerRow(activity, R.string.gs);
+        await(() -> shown(activity) instanceof EqualizerFragment);
+        ((EqualizerBinding) ((EqualizerFragment) shown(activity)).binding).switchBinding.eqToggle.performClick();
+        // From its drawer: Settings, Audio, Equalizer; there the fourth preset and the switch off, then back three times.
+        MainScreenTest.openSettings(activity);
+        EqualizerBinding other = (EqualizerBinding) tapEqualizerRow(SettingsTest.openPage(activity, 4)).binding;
+        ((Chip) other.chipGroup.getChildAt(3)).performClick();
+        other.switchBinding.eqToggle.performClick();
+        for (int i = 0; i < 3; i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        EqualizerBinding again = (EqualizerBinding) ((EqualizerFragment) shown(activity)).binding;
+        AppSettings settings = AppSettings.getInstance(activity);
+        EqualizerSession session = (EqualizerSession) service.equalizer.sessions.values().iterator().next();
+        assertEquals(List.of(false, 3, false, 3, false), List.of(again.switchBinding.eqToggle.isChecked(), again.chipGroup.getCheckedChipId(),
+                settings.isEqualizerEnabled(), settings.presetIndex.getCurrentValue(), session.equalizer.getEnabled()));
     }
 }

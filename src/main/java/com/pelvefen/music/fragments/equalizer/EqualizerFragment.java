@@ -84,6 +84,23 @@ public final class EqualizerFragment extends Fragment {
         eq.switchBinding.spectrumIcon.setOnClickListener(new EqualizerClickListener(this, 2));
         eq.autoEqBinding.emptySelectPill.setOnClickListener(new EqualizerClickListener(this, 0));
         eq.autoEqBinding.populatedCard.setOnClickListener(new EqualizerClickListener(this, 0));
+        eq.equalizerBinding.equalizer.marker = new EqualizerHostMarker(this);
+        bindTilts();
+        bindBands();
+        bindCount();
+        // The AutoEq card and the tilt chips follow their streams while the view is started.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EqualizerJob(this, null, 2));
+    }
+
+    /**
+     * Binds the switch and the preset chips to the stored settings after Android has restored the
+     * views' saved state, whose old values would else reach their listeners and be stored as the
+     * screen is shown again.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        EqualizerBinding eq = (EqualizerBinding) binding;
         // The switch turns the effects of the playing sessions on and off.
         AppSettings settings = AppSettings.getInstance(requireContext());
         eq.switchBinding.eqToggle.setChecked(settings.isEqualizerEnabled());
@@ -91,13 +108,7 @@ public final class EqualizerFragment extends Fragment {
             settings.equalizerEnabled.writeValue(on);
             equalizerHandler.refreshWidget();
         });
-        eq.equalizerBinding.equalizer.marker = new EqualizerHostMarker(this);
-        bindTilts();
-        bindBands();
         bindPresets();
-        bindCount();
-        // The AutoEq card and the tilt chips follow their streams while the view is started.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EqualizerJob(this, null, 2));
     }
 
     /** One slider per band of the current band count, at the levels of the selected preset. */
