@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -37,8 +38,8 @@ import java.util.logging.Logger;
  * Rows are numbered in path order as the index first sees them, and keep their numbers when others
  * go, as on a device; songs of one album name share an album id.
  * A delete request (MediaStore.createDeleteRequest) gives the system's confirmation screen as an
- * activity intent carrying the items; allowDeleteRequest is the user's "Allow" on it. Deleting a
- * row deletes its file.
+ * activity intent carrying the items, under a request code of its own; allowDeleteRequest is the
+ * user's "Allow" on it. Deleting a row deletes its file.
  */
 public class MediaProvider extends ContentProvider {
     public static final String FOLDER_PROPERTY = "music.folder";
@@ -53,6 +54,9 @@ public class MediaProvider extends ContentProvider {
 
     /** The audio files outside the folder that the media scanner added. */
     final List<File> scanned = new ArrayList<>();
+
+    /** The delete requests given, the last one's request code. */
+    final AtomicInteger requests = new AtomicInteger();
 
     @Override
     public boolean onCreate() {
@@ -187,7 +191,7 @@ public class MediaProvider extends ContentProvider {
         Intent confirm = new Intent("com.android.providers.media.action.DELETE_REQUEST");
         confirm.setClipData(extras.getParcelable("clip_data"));
         Bundle result = new Bundle();
-        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), requests.incrementAndGet(), confirm, PendingIntent.FLAG_IMMUTABLE));
         return result;
     }
 
