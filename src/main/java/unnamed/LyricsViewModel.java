@@ -64,11 +64,12 @@ public final class LyricsViewModel extends ApplicationViewModel {
 		// result.
 		obsValue.setValue(LoadingState2.INSTANCE);
 		AppExecutors.INSTANCE.execute(new SwitchTask(song, 17, mediaFetch));
+		// appState replays the last save to the observer at once: the changed flag it updates exists first.
+		this.lyricsChanged = new WrappedObjectError();
 		// This observer must be removed in onCleared, or appState keeps a reference to this view
 		// model.
 		Object data = appState.source;
 		((Action2) data).observeForever(lyricsObserver);
-		this.lyricsChanged = new WrappedObjectError();
 		events.observeForever(saveObserver);
 	}
 

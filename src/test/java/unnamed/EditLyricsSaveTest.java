@@ -32,7 +32,8 @@ import server.MetadataServer;
 
 /**
  * Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's sync stores them (song_lyrics) and the
- * player shows them. Lyrics fetched online fill the editor, answered by the metadata server replacement (stubs/java/server).
+ * player shows them; the editor opens again after the save. Lyrics fetched online fill the editor, answered by the metadata
+ * server replacement (stubs/java/server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditLyricsSaveTest {
@@ -41,7 +42,7 @@ public class EditLyricsSaveTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void typedLyricsAreSavedAndStoredBySync() throws Exception {
+    public void typedLyricsAreSavedAndShownAndTheEditorOpensAgain() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         Song song = ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).stream().filter(s -> s.getTitle().equals("Sine E")).findFirst().get();
         // The files' times count in seconds: the saved file must look newer than the loaded one.
@@ -54,6 +55,12 @@ public class EditLyricsSaveTest {
         ((EditText) editor.requireView().findViewById(R.id.edit_lyrics_input)).setText(lyrics);
         editor.requireView().findViewById(R.id.edit_lyrics_save).performClick();
         LibraryLoadTest.await(() -> "l8".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        // The editor opens again: the back key, then the row's "Edit lyrics".
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> editor.isAdded() ? null : true);
+        LibraryTabsTest.row(DetailScreensTest.tab(activity, R.id.songs, "Sine E"), "Sine E").findViewById(R.id.menu_parent).performClick();
+        LibraryTabsTest.tapItemMenuRow(activity, "edit_lyrics");
+        TagEditorSaveTest.shownScreen(activity, EditLyricsFragment.class);
 
         // The host's media scanner, asked to scan the saved file, tells the media index's observers: the library's sync that the
         // app starts then reads the file's tags again and stores its lyrics, which the player shows for the song.
