@@ -6,9 +6,6 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.testing.WorkManagerTestInitHelper;
-
-import com.pelvefen.music.App;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.database.Database;
@@ -31,9 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import server.MetadataServer;
 
 /**
- * Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's sync stores them (song_lyrics) and the
- * player shows them; the editor opens again after the save. Lyrics fetched online fill the editor, answered by the metadata
- * server replacement (stubs/java/server).
+ * Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's reload and sync store them (song_lyrics)
+ * and the player shows them; the editor opens again after the save. Lyrics fetched online fill the editor, answered by the
+ * metadata server replacement (stubs/java/server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditLyricsSaveTest {
@@ -62,10 +59,8 @@ public class EditLyricsSaveTest {
         LibraryTabsTest.tapItemMenuRow(activity, "edit_lyrics");
         TagEditorSaveTest.shownScreen(activity, EditLyricsFragment.class);
 
-        // The host's media scanner, asked to scan the saved file, tells the media index's observers: the library's sync that the
-        // app starts then reads the file's tags again and stores its lyrics, which the player shows for the song.
-        // (The host's WorkManager runs work as a device's does: under Robolectric the app's process reads as a secondary one.)
-        WorkManagerTestInitHelper.initializeTestWorkManager(activity, App.instance.getWorkManagerConfiguration());
+        // The host's media scanner, asked to scan the saved file, tells the media index's observers: the library's reload and
+        // sync that the app starts then read the file's tags again and store its lyrics, which the player shows for the song.
         activity.getContentResolver().notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
         LibraryLoadTest.await(() -> lyrics.equals(Database.Companion.getDatabase(activity).pathValueDao().getLyrics(song.getPath())) ? true : null);
         PlaybackQueueControls.playSongs(List.of(song), 0);

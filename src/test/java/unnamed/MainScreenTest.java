@@ -26,6 +26,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
+import androidx.work.WorkManager;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -96,9 +97,19 @@ public class MainScreenTest {
                 created = null;
                 AppSettings.instance = null;
                 // A library load that ends after the method's last looper step posts its list to a looper that the host
-                // then empties: the list's LiveData keeps that post pending and drops the next methods' lists.
+                // then empties: the list's LiveData keeps that post pending and drops the next methods' lists. The library
+                // sync that the app queues (at its start, on the media index's notices) reloads the library as it ends: it
+                // ends first.
                 SongRepository repository = SongRepository.Companion.getInstance();
+                WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
                 try {
+                    LibraryLoadTest.await(() -> {
+                        try {
+                            return work.getWorkInfosForUniqueWork("library_sync").get().stream().allMatch(sync -> sync.getState().isFinished()) ? true : null;
+                        } catch (Exception e) {
+                            throw new AssertionError(e);
+                        }
+                    });
                     if (repository != null) LibraryLoadTest.awaitLoadEnd(repository);
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);

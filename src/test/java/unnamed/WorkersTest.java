@@ -1,16 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.android.providers.media.MediaProvider;
 import com.pelvefen.music.App;
+import com.pelvefen.music.R;
+import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.backup.PeriodicBackupWorker;
 import com.pelvefen.music.loaders.MusicWorker;
+import com.pelvefen.music.models.tag.TagField;
+import com.pelvefen.music.models.tag.TagLibIO;
 import com.pelvefen.music.recommendation.AffinityRefreshWorker;
 import com.pelvefen.music.recommendation.CoOccurrenceRefreshWorker;
 import com.pelvefen.music.recommendation.LibraryCleanupWorker;
@@ -18,20 +25,28 @@ import com.pelvefen.music.recommendation.ModeDiscoveryWorker;
 import com.pelvefen.music.recommendation.PlayEventRetentionWorker;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: WorkManager builds each background worker through the app's worker factory, and each does its work. */
+/**
+ * Job 8: WorkManager builds each background worker through the app's worker factory, and each does its work; the library sync
+ * that the app queues runs on its own WorkManager.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
     public void eachWorkerIsBuiltByTheAppsFactoryAndRuns() throws Exception {
@@ -68,5 +83,25 @@ public class WorkersTest {
             assertEquals(0.25f, cursor.getFloat(2), 0.001f);
         }
         assertEquals(2, events.getEventsSince(0).size());
+    }
+
+    /**
+     * With the app in the background (the home key: its screens take no reload signal), a song's file retagged by another app and
+     * the media index's notice of it: the library sync that the app queues on the notice brings the new title, shown in the songs
+     * tab once the app is back.
+     */
+    @Test
+    public void syncOnTheIndexsNoticeBringsASongRetaggedWhileTheAppIsAway() throws Exception {
+        ActivityController<MainActivity> main = MainScreenTest.startMain(folder.getRoot());
+        DetailScreensTest.tab(main.get(), R.id.songs, "Sine E");
+        main.pause().stop();
+        File file = new File(folder.getRoot(), "Sine E.wav");
+        TagLibIO.INSTANCE.writeFields(file, Map.of(TagField.TITLE, "Sine F"), null, false);
+        // The files' times count in seconds: the retagged file must look newer than the loaded one.
+        file.setLastModified(file.lastModified() + 2000);
+        main.get().getContentResolver().notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.start().resume();
+        MainScreenTest.tabTexts(main.get(), R.id.songs, "Sine F");
     }
 }

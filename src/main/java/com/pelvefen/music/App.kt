@@ -76,9 +76,12 @@ class App : Application(), Configuration.Provider, GeneratedComponentProvider {
     /** Hilt's entry points and the service's component manager read the app component through this. */
     override fun generatedComponent(): Any = component
 
-    /** The workers are built by the component's worker factories, found by the worker's class name. */
+    /**
+     * The workers are built by the component's worker factories, found by the worker's class name. The default process is
+     * named after the package, as the device's package manager names the app's process.
+     */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(ProviderWorkerFactory(mapOf(
+        get() = Configuration.Builder().setDefaultProcessName(packageName).setWorkerFactory(ProviderWorkerFactory(mapOf(
             AffinityRefreshWorker::class.java.name to component.affinityRefreshWorkerFactory,
             CoOccurrenceRefreshWorker::class.java.name to component.coOccurrenceRefreshWorkerFactory,
             LibraryCleanupWorker::class.java.name to component.libraryCleanupWorkerFactory,
