@@ -38,7 +38,7 @@ public class ListeningStatsTest {
                 startedAt, startedAt + 60_000, 60_000, 60_000, 1f, false, null, "test", 1, null, 12, 3, false)));
     }
 
-    /** Taps the home's stats card: the stats screen's views, once they show stats. */
+    /** Taps the home's stats card: the stats screen's views, once they show stats (the list shows from the start, the progress bar until they come). */
     private static ListeningStatsBinding openStats(MainActivity activity) throws InterruptedException {
         View card = LibraryLoadTest.await(() -> {
             MainScreenTest.layOut(activity);
@@ -51,6 +51,7 @@ public class ListeningStatsTest {
             Fragment shown = activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
             return shown instanceof ListeningStatsFragment && ((ListeningStatsFragment) shown).binding != null
                     && ((ListeningStatsBinding) ((ListeningStatsFragment) shown).binding).scrollView.getVisibility() == View.VISIBLE
+                    && ((ListeningStatsBinding) ((ListeningStatsFragment) shown).binding).progressBar.getVisibility() == View.GONE
                     ? (ListeningStatsBinding) ((ListeningStatsFragment) shown).binding : null;
         });
     }
