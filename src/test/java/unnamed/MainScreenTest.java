@@ -100,23 +100,31 @@ public class MainScreenTest {
                 // then empties: the list's LiveData keeps that post pending and drops the next methods' lists. The library
                 // sync that the app queues (at its start, on the media index's notices) reloads the library as it ends: it
                 // ends first.
-                SongRepository repository = SongRepository.Companion.getInstance();
-                WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
                 try {
-                    LibraryLoadTest.await(() -> {
-                        try {
-                            return work.getWorkInfosForUniqueWork("library_sync").get().stream().allMatch(sync -> sync.getState().isFinished()) ? true : null;
-                        } catch (Exception e) {
-                            throw new AssertionError(e);
-                        }
-                    });
-                    if (repository != null) LibraryLoadTest.awaitLoadEnd(repository);
+                    awaitLibrarySync();
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);
                 }
                 shadowOf(Looper.getMainLooper()).idle();
             }
         };
+    }
+
+    /**
+     * Waits until the library sync that the app queues (at its start, on the media index's notices) has ended, and the
+     * library load that it starts as it ends.
+     */
+    public static void awaitLibrarySync() throws InterruptedException {
+        SongRepository repository = SongRepository.Companion.getInstance();
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        LibraryLoadTest.await(() -> {
+            try {
+                return work.getWorkInfosForUniqueWork("library_sync").get().stream().allMatch(sync -> sync.getState().isFinished()) ? true : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        if (repository != null) LibraryLoadTest.awaitLoadEnd(repository);
     }
 
     /** MainActivity over the library of the test songs of dir, with the service it binds created as the system would. */

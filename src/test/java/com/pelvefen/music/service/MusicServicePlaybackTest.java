@@ -148,6 +148,9 @@ public class MusicServicePlaybackTest {
         List<Song> songs = new ArrayList<>();
         MusicService service = startService(folder.getRoot(), songs);
         Song gone = songs.get(1);
+        // The library sync that the app's start queued ends first: its library load, reading the index after the file is deleted,
+        // would drop the song from the queue (the service's library observer) while it is played.
+        MainScreenTest.awaitLibrarySync();
         assertTrue(new File(gone.getPath()).delete());
         // The platform player can't open a file that is gone.
         ShadowMediaPlayer.addException(DataSource.toDataSource(service, FfmpegPlayer.toPlayableUri(gone)), new IOException("gone"));
@@ -164,6 +167,7 @@ public class MusicServicePlaybackTest {
         AppSettings.getInstance(RuntimeEnvironment.getApplication()).engine.writeValue(PlaybackEngine.FFMPEG);
         List<Song> songs = new ArrayList<>();
         MusicService service = startService(folder.getRoot(), songs);
+        MainScreenTest.awaitLibrarySync();
         assertTrue(new File(songs.get(1).getPath()).delete());
         PlaybackQueueControls.playSongs(songs, 0);
         await(() -> service.player instanceof FfmpegPlayer && service.isPlaying());
