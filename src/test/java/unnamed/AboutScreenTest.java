@@ -20,13 +20,17 @@ import com.pelvefen.music.dialogs.bottomsheet.changelog.ChangelogDialog;
 import com.pelvefen.music.fragments.about.AboutFragment;
 import com.pelvefen.music.fragments.about.licenses.LicensesFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 58: About, opened from the settings page, shows the version, lists the licences, opens the changelog sheet and writes a mail to the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreenTest {
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     private static Fragment shown(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();

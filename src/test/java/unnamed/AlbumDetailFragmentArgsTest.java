@@ -5,13 +5,17 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Bundle;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 14: the album detail screen is opened with an album name and its album artist. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumDetailFragmentArgsTest {
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     @Test
     public void readsBothNamesAndRequiresEach() {
         Bundle bundle = new Bundle();

@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FolderBrowseTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     private static List<String> names(FoldersViewModel model) {
         List<String> names = new ArrayList<>();

@@ -7,13 +7,17 @@ import com.pelvefen.music.models.Song;
 
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 25: the playing queue is saved as song ids and read back at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueIdCodecTest {
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     private static QueueSong entry(long id) {
         // Every argument but the id takes its default.
         return new QueueSong(new Song(id, null, 0, 0, 0, 0, 0, null, 0, 0, null, null, 0, null, null, null,

@@ -15,13 +15,17 @@ import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.settings.SettingsMainFragment;
 import com.pelvefen.music.fragments.settings.SubSettingParentFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 50, its search: typing a setting's title in the settings home lists that setting; tapping it opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSearchTest {
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     @Test
     public void typedTitleListsTheSettingAndTapOpensItsPage() throws Exception {
         MainActivity activity = SettingsTest.startInSettings();

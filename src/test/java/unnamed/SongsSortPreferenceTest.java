@@ -13,7 +13,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 21: the song list is sorted by the order and direction stored in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SongsSortPreferenceTest {
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     private static Song song(String title, String artist, String album, int disc, int track) {
         // Title, track, disc, album and artist are given; every other argument takes its default.
         int defaults = ~(2 | 4 | 16 | 1024 | 2048);

@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ArtworkLoadOptions;
+import unnamed.MainScreenTest;
 
 /** Job 1: the manifest's App starts: it installs its crash handler and its start-up work runs the one-time migration. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     @Test
     public void startUpInstallsTheCrashHandlerAndRunsTheMigrationOnce() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();

@@ -8,13 +8,16 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.GlobalSignalSource;
+import unnamed.MainScreenTest;
 
 /**
  * Job 1: the Play-services check a second after start-up. A class of its own, so a JVM of its own: Play services
@@ -23,6 +26,8 @@ import unnamed.GlobalSignalSource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesCheckTest {
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
+
     /** The Play-services check a second after start-up reads the manifest's services version and answers (no error logged). */
     @Test
     public void startUpChecksPlayServicesWithoutError() throws Exception {

@@ -20,16 +20,19 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
 /** Job 7: a home-screen widget shows the playing song (its artist and album line back after the empty state) with no activity bound, and its buttons send the service's actions (a favourite toggled is broadcast). */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetUpdateTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
     public void widgetShowsTheCurrentSongAndItsButtonsReachTheService() throws Exception {

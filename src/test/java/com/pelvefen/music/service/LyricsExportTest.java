@@ -21,15 +21,18 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
 /** Job 31: the synced lyric file beside a song is read, and the service puts the line being sung in the session's metadata. */
 @RunWith(RobolectricTestRunner.class)
 public class LyricsExportTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** The metadata that the service's session holds (Robolectric's controllers don't read it back from the session). */
     static MediaMetadataCompat metadata(MusicService service) {

@@ -22,16 +22,19 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
 /** Job 6: one press of a headset's button pauses what plays, the next one plays it again. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaButtonIntentReceiverTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /** A headset click as the system delivers it; the command reaches the service once the clicks stop. */
     private static void click(MusicService service) throws InterruptedException {

@@ -18,10 +18,12 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CoOccurrenceStore;
+import unnamed.MainScreenTest;
 import unnamed.PlayEvent;
 import unnamed.PlaybackQueueControls;
 import unnamed.PlaybackTracker;
@@ -32,6 +34,7 @@ import unnamed.SongAffinityDao;
 @RunWith(RobolectricTestRunner.class)
 public class PlayTrackingTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
     @SuppressWarnings("unchecked")

@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import unnamed.AppSettings;
+import unnamed.MainScreenTest;
 import unnamed.PlayQueue;
 import unnamed.PlaybackQueueControls;
 import unnamed.QueueLifecycle;
@@ -32,6 +34,7 @@ import unnamed.QueueSnapshot;
 @RunWith(RobolectricTestRunner.class)
 public class QueueRestoreTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
     public void theQueueComesBackAtTheNextStart() throws Exception {

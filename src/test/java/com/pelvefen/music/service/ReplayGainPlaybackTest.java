@@ -14,16 +14,19 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AltPlayer;
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
 /** Job 39: with ReplayGain on, a song without gain tags plays at the preamp set for such songs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayGainPlaybackTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     @Test
     public void untaggedSongPlaysAtItsPreamp() throws Exception {

@@ -20,10 +20,12 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
 /** Job 36: the playing song's artwork is loaded from the cover file in its folder and shown in the media session. */
@@ -31,6 +33,7 @@ import unnamed.PlaybackQueueControls;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SessionArtworkTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
+    @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     private static Bitmap art(MusicService service) {
         MediaMetadataCompat metadata = LyricsExportTest.metadata(service);
