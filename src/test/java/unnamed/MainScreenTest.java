@@ -93,14 +93,18 @@ public class MainScreenTest {
             @Override
             protected void after() {
                 Thread.setDefaultUncaughtExceptionHandler(null);
+                // The FFmpeg engine releases its players on its own thread, and they unregister their receivers from this
+                // method's host: the release ends before the host goes, else the next method's host refuses it.
+                MusicPlayer player = created != null ? created.get().player : null;
                 if (created != null) created.destroy();
                 created = null;
                 AppSettings.instance = null;
-                // A library load that ends after the method's last looper step posts its list to a looper that the host
-                // then empties: the list's LiveData keeps that post pending and drops the next methods' lists. The library
-                // sync that the app queues (at its start, on the media index's notices) reloads the library as it ends: it
-                // ends first.
                 try {
+                    if (player instanceof FfmpegPlayer) ((FfmpegPlayer) player).playbackThread.join(30_000);
+                    // A library load that ends after the method's last looper step posts its list to a looper that the host
+                    // then empties: the list's LiveData keeps that post pending and drops the next methods' lists. The library
+                    // sync that the app queues (at its start, on the media index's notices) reloads the library as it ends: it
+                    // ends first.
                     awaitLibrarySync();
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);

@@ -138,9 +138,12 @@ public class MusicServicePlaybackTest {
         PlaybackQueueControls.playSongs(songs, 0);
         service.playAt(2);
         await(() -> service.player instanceof FfmpegPlayer && service.isPlaying());
+        FfmpegPlayer ffmpeg = (FfmpegPlayer) service.player;
         settings.engine.writeValue(PlaybackEngine.SYSTEM);
         await(() -> service.player instanceof AltPlayer && service.isPlaying());
         assertEquals("Sine E", PlaybackQueueControls.getCurrentSong().getTitle());
+        // The FFmpeg engine's release, on its own thread, ends with the method (as in MainScreenTest.stopsService).
+        ffmpeg.playbackThread.join(30_000);
     }
 
     @Test
