@@ -205,6 +205,18 @@ public class DetailScreensTest {
         backEndsTheSelectionThenLeaves(activity);
     }
 
+    /** Jobs 15 and 16: the same on "Band"'s screen and on "Jazz"'s, opened from their tabs (back left the screen with the selection on). */
+    @Test
+    public void backWithASelectionOnAnArtistOrAGenreEndsItAndKeepsTheScreen() throws Exception {
+        MainActivity activity = startMain(folder.getRoot());
+        tapText(tab(activity, R.id.artists, "Band"), "Band");
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof ArtistDetailFragment && ((ArtistDetailFragment) PlaylistDetailTest.shown(activity)).songs.size() == 2 ? true : null);
+        backEndsTheSelectionThenLeaves(activity);
+        tapText(tab(activity, R.id.genres, "Jazz"), "Jazz");
+        LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof GenreDetailFragment && ((GenreDetailFragment) PlaylistDetailTest.shown(activity)).songs.size() == 2 ? true : null);
+        backEndsTheSelectionThenLeaves(activity);
+    }
+
     /** Job 14: "Red", opened by the "more albums" card of Band's "Blue", goes back to "Blue" (it opened again), and back again to the albums tab. */
     @Test
     public void backFromAnAlbumOfMoreAlbumsReturnsToTheFirstAlbum() throws Exception {

@@ -12,6 +12,7 @@ import com.pelvefen.music.models.Song
 import unnamed.Action
 import unnamed.ArtistDetailAdapter
 import unnamed.ContextMenuMarker
+import unnamed.FragmentActionRunnable
 import unnamed.FragmentExtensions
 import unnamed.ItemClickCallback
 import unnamed.ListDetailBinding
@@ -33,6 +34,10 @@ internal fun <F> F.setUpDetailList(detail: ListDetailBinding, play: Action, shuf
         FragmentExtensions.homeNavigator(this).navigateToAlbum(items[position]) }, null,
         requireActivity() as ContextMenuMarker, selection, this, false, play, shuffle, null)
     selection.adapter = adapter
+    // Back while rows are selected ends the selection and keeps the screen.
+    val back = FragmentActionRunnable(this, 1)
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, back)
+    selection.selectionFlow.observe(viewLifecycleOwner) { back.isEnabled = it as Boolean }
     detail.list.layoutManager = LinearLayoutManager(requireContext())
     detail.list.adapter = adapter
     return adapter
