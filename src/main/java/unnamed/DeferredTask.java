@@ -77,6 +77,8 @@ public final class DeferredTask implements Runnable {
                 // otherwise it is 0.
                 boolean z = drawerLayout.isDrawerOpen(GravityCompat.START);
                 navigationDrawerController.onSlide(z ? 1.0f : 0);
+                // A drawer restored open (a recreated activity) sent no open event: back closes it too.
+                navigationDrawerController.backCallback.onChanged(z);
                 return;
             case 7:
                 ExpandableSearchBar bar = (ExpandableSearchBar) payload;

@@ -217,6 +217,13 @@ class NavigationDrawerController(
         view2.layoutParams = layoutParams2
     }
 
+    /** The back callback, added again, is the dispatcher's latest: back closes the drawer before the player sheet under it. */
+    override fun onDrawerOpened(drawerView: View) {
+        backCallback.remove()
+        mainActivity.onBackPressedDispatcher.addCallback(mainActivity, backCallback)
+        super.onDrawerOpened(drawerView)
+    }
+
     fun toggleDrawer(z: Boolean) {
         val layout = drawerHolder.drawerLayout
         // Any throw while toggling goes to ParcelWriter.createFailure and does not propagate.

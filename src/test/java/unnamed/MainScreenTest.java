@@ -16,8 +16,10 @@ import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.DocumentsContract;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -343,7 +345,14 @@ public class MainScreenTest {
     @Test
     public void backWithTheDrawerOpenClosesIt() throws Exception {
         MainActivity activity = startMain(folder.getRoot()).get();
-        DrawerLayout drawer = openDrawer(activity);
+        backClosesTheDrawer(activity, openDrawer(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Back closes the open drawer, and the activity stays. */
+    private static void backClosesTheDrawer(MainActivity activity, DrawerLayout drawer) throws InterruptedException {
+        layOut(activity); // the drawer slides back by its width as the frames below lay it out
         activity.getOnBackPressedDispatcher().onBackPressed();
         LibraryLoadTest.await(() -> {
             layOut(activity);
@@ -351,8 +360,39 @@ public class MainScreenTest {
             return !drawer.isDrawerOpen(GravityCompat.START) ? true : null;
         });
         assertFalse(activity.isFinishing());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(activity.isFinishing());
+    }
+
+    /** A drawer open as the activity is made again (a rotation) comes back open, and back closes it (it finished the activity). */
+    @Test
+    public void recreatedWithTheDrawerOpenBackClosesIt() throws Exception {
+        ActivityController<MainActivity> controller = startMain(folder.getRoot());
+        openDrawer(controller.get());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        backClosesTheDrawer(controller.get(), controller.get().findViewById(R.id.drawer_layout));
+    }
+
+    /** A drawer swiped out from the edge over the expanded player sheet closes at the first back, the sheet staying up (back lowered the sheet under it). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void backWithTheDrawerOpenOverThePlayerClosesTheDrawerFirst() throws Exception {
+        MainActivity activity = startMain(folder.getRoot()).get();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        PlaybackQueueControls.playSongs((List<Song>) SongRepository.Companion.getInstance(activity).songList.getValue(), 0);
+        tappable(activity, activity.findViewById(R.id.mini_player), "Sine A").performClick();
+        LibraryLoadTest.await(() -> activity.getPlayerPanel().getState() == BottomSheetBehavior.STATE_EXPANDED ? true : null);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        long t = SystemClock.uptimeMillis();
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, 900, 0));
+        for (int x = 20; x <= 900; x += 40) drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + x / 4, MotionEvent.ACTION_MOVE, x, 900, 0));
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 260, MotionEvent.ACTION_UP, 900, 900, 0));
+        LibraryLoadTest.await(() -> {
+            layOut(activity);
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
+        });
+        backClosesTheDrawer(activity, drawer);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getPlayerPanel().getState());
     }
 
     /** Opens the drawer with the app bar's menu button. */
