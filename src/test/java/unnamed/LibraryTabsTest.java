@@ -396,9 +396,28 @@ public class LibraryTabsTest {
         assertFalse(MainScreenTest.tabTexts(activity, R.id.albums, album).contains("Lighthouse"));
         selectionBar(activity, row(tab(activity, R.id.albums).getView(), album)).performIdentifierAction(R.id.sort, 0);
         View window = dialog(activity, SortDialog.class).requireDialog().getWindow().getDecorView();
+        assertTrue(window.findViewById(R.id.checkbox_card).isShown());
         clickable(window, activity.getString(R.string.ja)).performClick();
         assertTrue(((MaterialSwitch) window.findViewById(R.id.checkbox_card_switch)).isChecked());
         MainScreenTest.tabTexts(activity, R.id.albums, "Lighthouse");
+    }
+
+    /** The songs, artists and genres tabs' sort sheets show no switch (a bare one, storing nothing, showed). */
+    @Test
+    public void theOtherTabsSortSheetsShowNoSwitch() throws Exception {
+        MainActivity activity = tapTab(R.id.songs);
+        int[] tabs = {R.id.songs, R.id.artists, R.id.genres};
+        String[] rows = {"Sine A", "Unknown Artist", "Unknown Genre"};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            MainScreenTest.tabTexts(activity, tabs[i], rows[i]);
+            selectionBar(activity, row(tab(activity, tabs[i]).getView(), rows[i])).performIdentifierAction(R.id.sort, 0);
+            SortDialog sheet = dialog(activity, SortDialog.class);
+            assertFalse(sheet.requireView().findViewById(R.id.checkbox_card).isShown());
+            sheet.requireDialog().onBackPressed();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            LibraryLoadTest.await(() -> sheet.isAdded() ? null : sheet);
+        }
     }
 
     @Test

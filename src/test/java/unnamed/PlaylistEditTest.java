@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -89,6 +90,10 @@ public class PlaylistEditTest {
     public void createdPlaylistHoldsItsSongs() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
         Fragment sheet = addToPlaylistSheet(activity);
+        // The create row shows its text with no format slot (it read "a %1$s").
+        TextView subtitle = sheet.requireView().findViewById(R.id.create_subtitle);
+        assertTrue(subtitle.isShown());
+        assertEquals("a", subtitle.getText().toString());
         sheet.requireView().findViewById(R.id.create_collapsed).performClick();
         SongListDialog create = (SongListDialog) LibraryLoadTest.await(() -> shown(activity, "create_playlist"));
         create.getBinding().text.setText("Mix");
