@@ -215,13 +215,13 @@ public final class AppSettings implements SettingsSource, ContentMarker {
         this.infoRequestPref = new PrimitivePreference(this, "now_playing_info_request", "");
         this.customEnabled = new BooleanPreference("equalizer_custom_enabled", false, this.defaultHolder);
         this.presetIndex = new IntPreference(this, "equalizer_preset_index", 0);
-        this.presetName = new PrimitivePreference(this, "equalizer_preset_name", "");
+        this.presetName = new PrimitivePreference(this, "equalizer_preset_name", "0;0;0;0;0;0;0;0;0;0");
         this.tenBandIndexPreference = new IntPreference(this, "equalizer_preset_index_10", 0);
         this.sixteenBandIndexPreference = new IntPreference(this, "equalizer_preset_index_16", 0);
         this.thirtyTwoBandIndexPreference = new IntPreference(this, "equalizer_preset_index_32", 0);
-        this.tenBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_10", "");
-        this.sixteenBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_16", "");
-        this.thirtyTwoBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_32", "");
+        this.tenBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_10", "0;0;0;0;0;0;0;0;0;0");
+        this.sixteenBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_16", "0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0");
+        this.thirtyTwoBandNamePreference = new PrimitivePreference(this, "equalizer_preset_name_32", "0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0;0");
 
         this.queueIdsPref = new PrimitivePreference("playing_queue", "", this.playbackStateHolder);
         this.originalIdsPref = new PrimitivePreference("original_playing_queue", "", this.playbackStateHolder);

@@ -26,6 +26,7 @@ import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppSettings;
+import unnamed.EqPreset;
 import unnamed.EqualizerBinding;
 import unnamed.EqualizerSession;
 import unnamed.EffectsProcessorChain;
@@ -144,7 +146,7 @@ public class EqualizerScreenTest {
 
     /**
      * The equalizer screen opened by the drawer, shown again by the back key after a preset and the switch were changed on
-     * another one (opened from its drawer's settings), shows the stored settings and leaves them and the session's effects.
+     * another one (opened from its drawer's settings), shows the stored settings and leaves them (the AutoEq tilt too) and the session's effects.
      */
     @Test
     public void screenShownAgainByBackShowsTheStoredSettingsAndStoresNothing() throws Exception {
@@ -155,7 +157,12 @@ public class EqualizerScreenTest {
         await(() -> !service.equalizer.sessions.isEmpty());
         MainScreenTest.tapDrawerRow(activity, R.string.gs);
         await(() -> shown(activity) instanceof EqualizerFragment);
-        ((EqualizerBinding) ((EqualizerFragment) shown(activity)).binding).switchBinding.eqToggle.performClick();
+        EqualizerFragment first = (EqualizerFragment) shown(activity);
+        ((EqualizerBinding) first.binding).switchBinding.eqToggle.performClick();
+        // The preset whose chip id the BASS_PLUS tilt chip gets as this screen is shown again: generated ids go on past this
+        // screen's four tilt chips, one the settings screen takes at each showing, and the other equalizer screen's four.
+        int bassPlusAgain = first.tiltsByChipId.keySet().iterator().next() + 11;
+        ((Chip) ((EqualizerBinding) first.binding).chipGroup.getChildAt(bassPlusAgain)).performClick();
         // From its drawer: Settings, Audio, Equalizer; there the fourth preset and the switch off, then back three times.
         MainScreenTest.openSettings(activity);
         EqualizerBinding other = (EqualizerBinding) tapEqualizerRow(SettingsTest.openPage(activity, 4)).binding;
@@ -168,7 +175,27 @@ public class EqualizerScreenTest {
         EqualizerBinding again = (EqualizerBinding) ((EqualizerFragment) shown(activity)).binding;
         AppSettings settings = AppSettings.getInstance(activity);
         EqualizerSession session = (EqualizerSession) service.equalizer.sessions.values().iterator().next();
-        assertEquals(List.of(false, 3, false, 3, false), List.of(again.switchBinding.eqToggle.isChecked(), again.chipGroup.getCheckedChipId(),
-                settings.isEqualizerEnabled(), settings.presetIndex.getCurrentValue(), session.equalizer.getEnabled()));
+        Chip tilt = again.autoEqBinding.tiltChipGroup.findViewById(again.autoEqBinding.tiltChipGroup.getCheckedChipId());
+        assertEquals(List.of(false, 3, activity.getString(EqPreset.NEUTRAL.getLabelRes()), false, 3, "NEUTRAL", false), List.of(again.switchBinding.eqToggle.isChecked(),
+                again.chipGroup.getCheckedChipId(), tilt.getText().toString(), settings.isEqualizerEnabled(), settings.presetIndex.getCurrentValue(),
+                settings.eqPreset.getCurrentValue(), session.equalizer.getEnabled()));
+    }
+
+    /** The Custom chip tapped before any custom levels were stored shows flat levels, and the drawer's Equalizer row opens the screen again on it. */
+    @Test
+    public void customChipTappedFirstShowsFlatLevelsAndTheScreenOpensAgain() throws Exception {
+        MainActivity activity = startMain(startService(folder.getRoot(), new ArrayList<>())).get();
+        MainScreenTest.tapDrawerRow(activity, R.string.gs);
+        await(() -> shown(activity) instanceof EqualizerFragment);
+        EqualizerBinding first = (EqualizerBinding) ((EqualizerFragment) shown(activity)).binding;
+        ((Chip) first.chipGroup.getChildAt(first.chipGroup.getChildCount() - 1)).performClick();
+        List<Integer> levels = first.equalizerBinding.equalizer.getCurrentBandValues();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenTest.tapDrawerRow(activity, R.string.gs);
+        await(() -> shown(activity) instanceof EqualizerFragment);
+        EqualizerBinding again = (EqualizerBinding) ((EqualizerFragment) shown(activity)).binding;
+        assertEquals(List.of(Collections.nCopies(10, 0), activity.getString(R.string.eq_preset_custom), Collections.nCopies(10, 0)), List.of(levels,
+                ((Chip) again.chipGroup.findViewById(again.chipGroup.getCheckedChipId())).getText().toString(), again.equalizerBinding.equalizer.getCurrentBandValues()));
     }
 }

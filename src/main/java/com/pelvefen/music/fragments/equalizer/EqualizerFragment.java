@@ -85,7 +85,6 @@ public final class EqualizerFragment extends Fragment {
         eq.autoEqBinding.emptySelectPill.setOnClickListener(new EqualizerClickListener(this, 0));
         eq.autoEqBinding.populatedCard.setOnClickListener(new EqualizerClickListener(this, 0));
         eq.equalizerBinding.equalizer.marker = new EqualizerHostMarker(this);
-        bindTilts();
         bindBands();
         bindCount();
         // The AutoEq card and the tilt chips follow their streams while the view is started.
@@ -93,7 +92,7 @@ public final class EqualizerFragment extends Fragment {
     }
 
     /**
-     * Binds the switch and the preset chips to the stored settings after Android has restored the
+     * Binds the switch, the preset chips and the tilt chips to the stored settings after Android has restored the
      * views' saved state, whose old values would else reach their listeners and be stored as the
      * screen is shown again.
      */
@@ -109,6 +108,7 @@ public final class EqualizerFragment extends Fragment {
             equalizerHandler.refreshWidget();
         });
         bindPresets();
+        bindTilts();
     }
 
     /** One slider per band of the current band count, at the levels of the selected preset. */
