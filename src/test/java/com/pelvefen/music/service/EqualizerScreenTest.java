@@ -133,6 +133,7 @@ public class EqualizerScreenTest {
         eq.switchBinding.eqToggle.performClick();
         ((Chip) eq.chipGroup.getChildAt(3)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        MainScreenTest.awaitLibrarySync();
         PlaybackQueueControls.playSongs(songs, 0);
 
         EffectsProcessorChain chain = (EffectsProcessorChain) ((FfmpegPlayer) service.player).eqState.processors.get(0);
