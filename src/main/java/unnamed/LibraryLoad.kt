@@ -14,7 +14,7 @@ object LoadingFinished
  * The Song for one MediaStore entry, or null when its tags can't be read. A stored song whose file
  * is unmodified is reused (with fresh MediaStore ids) unless the album backfill asks for every
  * song's tags to be read again. The embedded lyrics of read tags are stored as the library sync stores them
- * (MultiTaskRunnable kind 8): the sync skips a file that this load has stored.
+ * (MultiTaskRunnable kind 8), tags without lyrics clearing the stored ones: the sync skips a file that this load has stored.
  */
 @Suppress("UNUSED_PARAMETER")
 fun fillSong(dbSong: Song?, mediaSong: MediaStoreSong, scope: CoroutineScope, needsAlbumBackfill: Boolean, r: SongRepository): Song? {
@@ -25,7 +25,7 @@ fun fillSong(dbSong: Song?, mediaSong: MediaStoreSong, scope: CoroutineScope, ne
 	return try {
 		SongScanner.readSongTags(mediaSong)?.also {
 			val lyrics = r.database.pathValueDao()
-			if (it.lyrics != null) MathUtils2.performBlocking(lyrics.database, false, true, DaoCall(lyrics, 5, listOf(SongLyricsEntity(it.song.path, it.lyrics))))
+			if (it.lyrics.isEmpty()) lyrics.deleteLyrics(arrayListOf(it.song.path)) else MathUtils2.performBlocking(lyrics.database, false, true, DaoCall(lyrics, 5, listOf(SongLyricsEntity(it.song.path, it.lyrics))))
 		}?.song
 	} catch (e: Exception) {
 		null

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import com.pelvefen.music.R;
@@ -13,9 +14,12 @@ import com.pelvefen.music.dialogs.lyrics.SetTitleAndArtistToSearchDialog;
 import com.pelvefen.music.fragments.lyrics.EditLyricsFragment;
 import com.pelvefen.music.lyrics.widgets.AnimatedLyricsView;
 import com.pelvefen.music.models.Song;
+import com.pelvefen.music.models.tag.TagField;
+import com.pelvefen.music.models.tag.TagLibIO;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +72,21 @@ public class EditLyricsSaveTest {
         LibraryLoadTest.await(() -> {
             AnimatedLyricsView shown = activity.findViewById(R.id.synced_lyrics);
             return shown != null && shown.isShown() && shown.lines.size() == 2 ? true : null;
+        });
+
+        // Another tagger removes the lyrics from the file; after the index's notice and the library's reload, the lyrics
+        // toggled off and on again show none.
+        File file = new File(song.getPath());
+        TagLibIO.INSTANCE.writeFields(file, Map.of(TagField.LYRICS, ""), null, false);
+        file.setLastModified(file.lastModified() + 2000);
+        activity.getContentResolver().notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
+        LibraryLoadTest.await(() -> ((List<Song>) SongRepository.getInstance(activity).songList.getValue()).stream()
+                .anyMatch(s -> s.getPath().equals(song.getPath()) && s.getDateModified() == file.lastModified() / 1000) ? true : null);
+        activity.findViewById(R.id.toggle_lyrics).performClick();
+        activity.findViewById(R.id.toggle_lyrics).performClick();
+        LibraryLoadTest.await(() -> {
+            TextView shown = activity.findViewById(R.id.normal_lyrics);
+            return shown.isShown() && shown.getText().toString().equals(activity.getString(R.string.no_lyrics_found)) ? true : null;
         });
     }
 

@@ -43,7 +43,7 @@ class JAudioTag(
     val disc: String get() = first(FieldKey.DISC_NO)
     val discTotal: String? get() = total(FieldKey.DISC_TOTAL)
     val releaseType: String get() = TagLibIO.values(tag, FieldKey.MUSICBRAINZ_RELEASE_TYPE).joinToString("; ")
-    val lyrics: String? get() = first(FieldKey.LYRICS).takeIf { it.isNotBlank() }
+    val lyrics: String get() = first(FieldKey.LYRICS).takeIf { it.isNotBlank() }.orEmpty()
 
     val artists: List<String> get() = TagLibIO.values(tag, FieldKey.ARTIST)
     val albumArtists: List<String> get() = TagLibIO.values(tag, FieldKey.ALBUM_ARTIST)
