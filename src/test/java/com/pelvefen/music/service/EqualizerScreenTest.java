@@ -138,8 +138,14 @@ public class EqualizerScreenTest {
         MainScreenTest.awaitLibrarySync();
         PlaybackQueueControls.playSongs(songs, 0);
 
-        EffectsProcessorChain chain = (EffectsProcessorChain) ((FfmpegPlayer) service.player).eqState.processors.get(0);
-        GainConfig applied = LibraryLoadTest.await(() -> chain.speedProcessor.lastConfig != null && !((List<?>) chain.speedProcessor.lastConfig.bands).isEmpty() ? chain.speedProcessor.lastConfig : null);
+        // Each of the engine's two players has its chain: the song may play on either.
+        GainConfig applied = LibraryLoadTest.await(() -> {
+            for (Object chain : new ArrayList<>(((FfmpegPlayer) service.player).eqState.processors)) {
+                GainConfig config = ((EffectsProcessorChain) chain).speedProcessor.lastConfig;
+                if (config != null && !((List<?>) config.bands).isEmpty()) return config;
+            }
+            return null;
+        });
         EqualizerBand first = (EqualizerBand) ((List<?>) applied.bands).get(0);
         assertEquals(List.of(FilterType.PEAKING, (float) service.equalizer.controller.getBandFrequencies()[0], ((Integer) service.equalizer.getBandLevels(3).get(0)).floatValue()),
                 List.of(first.type, first.freqHz, first.gainDb));
