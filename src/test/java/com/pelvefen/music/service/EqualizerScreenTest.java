@@ -44,6 +44,7 @@ import unnamed.EqPreset;
 import unnamed.EqualizerBinding;
 import unnamed.EqualizerSession;
 import unnamed.EffectsProcessorChain;
+import unnamed.EqualizerProcessor;
 import unnamed.EqualizerBand;
 import unnamed.FfmpegPlayer;
 import unnamed.FilterType;
@@ -138,11 +139,12 @@ public class EqualizerScreenTest {
         MainScreenTest.awaitLibrarySync();
         PlaybackQueueControls.playSongs(songs, 0);
 
-        // Each of the engine's two players has its chain: the song may play on either.
+        // Each of the engine's two players has its chain: the song may play on either. The WAV songs play out at once and each
+        // next song's format clears lastConfig, so a chain that filtered is told by its filters (session), kept across songs.
         GainConfig applied = LibraryLoadTest.await(() -> {
             for (Object chain : new ArrayList<>(((FfmpegPlayer) service.player).eqState.processors)) {
-                GainConfig config = ((EffectsProcessorChain) chain).speedProcessor.lastConfig;
-                if (config != null && !((List<?>) config.bands).isEmpty()) return config;
+                EqualizerProcessor eqProcessor = ((EffectsProcessorChain) chain).speedProcessor;
+                if (eqProcessor.session != null) return eqProcessor.config;
             }
             return null;
         });
