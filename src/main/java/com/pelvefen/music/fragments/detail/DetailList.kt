@@ -11,6 +11,7 @@ import com.pelvefen.music.models.DetailSection
 import com.pelvefen.music.models.Song
 import unnamed.Action
 import unnamed.ArtistDetailAdapter
+import unnamed.BackCallback
 import unnamed.ContextMenuMarker
 import unnamed.FragmentActionRunnable
 import unnamed.FragmentExtensions
@@ -34,13 +35,16 @@ internal fun <F> F.setUpDetailList(detail: ListDetailBinding, play: Action, shuf
         FragmentExtensions.homeNavigator(this).navigateToAlbum(items[position]) }, null,
         requireActivity() as ContextMenuMarker, selection, this, false, play, shuffle, null)
     selection.adapter = adapter
-    // Back while rows are selected ends the selection and keeps the screen.
-    val back = FragmentActionRunnable(this, 1)
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, back)
-    selection.selectionFlow.observe(viewLifecycleOwner) { back.isEnabled = it as Boolean }
+    endSelectionOnBack(selection, FragmentActionRunnable(this, 1))
     detail.list.layoutManager = LinearLayoutManager(requireContext())
     detail.list.adapter = adapter
     return adapter
+}
+
+/** Back while [selection]'s rows are selected runs [back], which ends the selection and keeps the screen. */
+internal fun Fragment.endSelectionOnBack(selection: MenuSelectionController, back: BackCallback) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, back)
+    selection.selectionFlow.observe(viewLifecycleOwner) { back.isEnabled = it as Boolean }
 }
 
 /** A song row tapped through the selection layer plays the screen's [songs] from that song. */

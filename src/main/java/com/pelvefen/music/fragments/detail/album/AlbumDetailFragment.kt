@@ -12,6 +12,7 @@ import com.pelvefen.music.R
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.fragments.detail.DetailLoadingController
 import com.pelvefen.music.fragments.detail.detailMenuItemClick
+import com.pelvefen.music.fragments.detail.endSelectionOnBack
 import com.pelvefen.music.models.Album
 import com.pelvefen.music.models.Song
 import kotlin.reflect.KProperty
@@ -92,9 +93,7 @@ class AlbumDetailFragment : HiltLayoutFragment(0), MenuSelectionListener, Albums
             requireActivity() as ContextMenuMarker, selection, this, false, AlbumDetailAction(this, 0), AlbumDetailAction(this, 1), null)
         selection.adapter = adapter
         // Back while rows are selected ends the selection and keeps the screen.
-        val back = FragmentActionRunnable(this, 0)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, back)
-        selection.selectionFlow.observe(viewLifecycleOwner) { back.isEnabled = it as Boolean }
+        endSelectionOnBack(selection, FragmentActionRunnable(this, 0))
         albumBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         albumBinding.recyclerView.adapter = adapter
         // The album's details (its songs and more albums) fill the header and the list.

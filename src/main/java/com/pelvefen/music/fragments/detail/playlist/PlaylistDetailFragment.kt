@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import com.bumptech.glide.RequestBuilder
 import com.pelvefen.music.fragments.detail.DetailFavoriteButton
+import com.pelvefen.music.fragments.detail.endSelectionOnBack
 import unnamed.MenuSelectionController
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -102,9 +103,7 @@ class PlaylistDetailFragment : HiltPlaylistDetailFragment<Any>(), MenuSelectionL
         swipeCallback.adapter = adapter
         selection.adapter = adapter
         // Back while rows are selected ends the selection and keeps the screen.
-        val back = FragmentActionRunnable(this, 1)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, back)
-        selection.selectionFlow.observe(viewLifecycleOwner) { back.isEnabled = it as Boolean }
+        endSelectionOnBack(selection, FragmentActionRunnable(this, 1))
         detail.list.layoutManager = LinearLayoutManager(requireContext())
         detail.list.adapter = adapter
         touchHelper.attach(detail.list)
