@@ -135,6 +135,10 @@ public final class NowPlayingController implements SheetCallback {
                 this.activity.getOnBackPressedDispatcher().addCallback(this.activity, backCallback);
                 backCallback.setEnabled(true);
                 MainActivity mainActivity = this.activity;
+                // A drawer open over the sheet (one restored open by a recreation) has its callback added
+                // again after the player's, so back closes the drawer first.
+                NavigationDrawerController drawer = mainActivity.drawerController;
+                if (drawer != null && drawer.backCallback.isEnabled()) drawer.onDrawerOpened(drawer.drawerHolder.navigationView);
                 QueueSheetController queueController = mainActivity.queueController;
                 BackCallback callback;
                 if (queueController != null) {

@@ -372,15 +372,33 @@ public class MainScreenTest {
         backClosesTheDrawer(controller.get(), controller.get().findViewById(R.id.drawer_layout));
     }
 
-    /** A drawer swiped out from the edge over the expanded player sheet closes at the first back, the sheet staying up (back lowered the sheet under it). */
+    /**
+     * A drawer swiped out from the edge over the expanded player sheet closes at the first back, the sheet staying up (back lowered
+     * the sheet under it); so too after the activity is made again with the drawer open (a rotation), and the next back lowers the sheet.
+     */
     @Test
     @SuppressWarnings("unchecked")
     public void backWithTheDrawerOpenOverThePlayerClosesTheDrawerFirst() throws Exception {
-        MainActivity activity = startMain(folder.getRoot()).get();
+        ActivityController<MainActivity> controller = startMain(folder.getRoot());
+        MainActivity activity = controller.get();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         PlaybackQueueControls.playSongs((List<Song>) SongRepository.Companion.getInstance(activity).songList.getValue(), 0);
         tappable(activity, activity.findViewById(R.id.mini_player), "Sine A").performClick();
         LibraryLoadTest.await(() -> activity.getPlayerPanel().getState() == BottomSheetBehavior.STATE_EXPANDED ? true : null);
+        backClosesTheDrawer(activity, swipeDrawerOut(activity));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getPlayerPanel().getState());
+        swipeDrawerOut(activity);
+        controller.recreate();
+        MainActivity recreated = controller.get();
+        LibraryLoadTest.await(() -> recreated.getPlayerPanel().getState() == BottomSheetBehavior.STATE_EXPANDED ? true : null);
+        backClosesTheDrawer(recreated, recreated.findViewById(R.id.drawer_layout));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, recreated.getPlayerPanel().getState());
+        recreated.getOnBackPressedDispatcher().onBackPressed();
+        LibraryLoadTest.await(() -> recreated.getPlayerPanel().getState() == BottomSheetBehavior.STATE_COLLAPSED ? true : null);
+    }
+
+    /** Swipes the drawer out from the left edge. */
+    private static DrawerLayout swipeDrawerOut(MainActivity activity) throws InterruptedException {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         long t = SystemClock.uptimeMillis();
         drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, 900, 0));
@@ -391,8 +409,7 @@ public class MainScreenTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START) ? true : null;
         });
-        backClosesTheDrawer(activity, drawer);
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getPlayerPanel().getState());
+        return drawer;
     }
 
     /** Opens the drawer with the app bar's menu button. */
