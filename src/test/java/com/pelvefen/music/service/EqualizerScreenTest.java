@@ -22,6 +22,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.pelvefen.music.R;
 import com.pelvefen.music.activities.main.MainActivity;
 import com.pelvefen.music.fragments.equalizer.EqualizerFragment;
+import com.pelvefen.music.models.EQBandCount;
 import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.Song;
 
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppSettings;
+import unnamed.DetailScreensTest;
 import unnamed.EqPreset;
 import unnamed.EqualizerBinding;
 import unnamed.EqualizerSession;
@@ -52,6 +54,7 @@ import unnamed.GainConfig;
 import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
+import unnamed.PremiumTest;
 import unnamed.SettingsTest;
 
 /** Job 37: the equalizer, opened from the audio settings, turns the playing session's effects on and stores and applies a picked preset and a moved band, on the FFmpeg engine to its filters. */
@@ -151,6 +154,25 @@ public class EqualizerScreenTest {
         EqualizerBand first = (EqualizerBand) ((List<?>) applied.bands).get(0);
         assertEquals(List.of(FilterType.PEAKING, (float) service.equalizer.controller.getBandFrequencies()[0], ((Integer) service.equalizer.getBandLevels(3).get(0)).floatValue()),
                 List.of(first.type, first.freqHz, first.gainDb));
+    }
+
+    /** 16 bands, picked on the audio page's band count row (a premium one, on the FFmpeg engine): each slider of the equalizer screen names its own band. */
+    @Test
+    public void sixteenBandsPickedOnTheAudioPageLabelEachSliderByItsFrequency() throws Exception {
+        PremiumTest.markPaid();
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).engine.writeValue(PlaybackEngine.FFMPEG);
+        ActivityController<MainActivity> controller = startMain(startService(folder.getRoot(), new ArrayList<>()));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("otomusic://settings/audio")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = shown(controller.get()).getChildFragmentManager().getFragments().get(0);
+        page.requireView().findViewWithTag("pref_eq_band_count").performClick();
+        View picker = LibraryLoadTest.await(() -> {
+            Fragment sheet = page.getParentFragmentManager().findFragmentByTag("OptionPickerBottomSheet");
+            return sheet == null ? null : sheet.getView();
+        });
+        DetailScreensTest.tapText(picker, page.getString(EQBandCount.SIXTEEN.getTitleRes()));
+        assertEquals(List.of("25", "40", "63", "100", "160", "250", "400", "630", "1k", "1.6k", "2.5k", "4k", "6.3k", "10k", "16k", "20k"),
+                ((EqualizerBinding) tapEqualizerRow(page).binding).equalizerBinding.equalizer.bandLabels);
     }
 
     /**

@@ -116,7 +116,7 @@ public final class EqualizerFragment extends Fragment {
         EqualizerBinding eq = (EqualizerBinding) binding;
         List<String> labels = new ArrayList<>();
         for (int hz : equalizerHandler.controller.getBandFrequencies()) {
-            labels.add(hz >= 1000 ? (hz / 1000) + "k" : String.valueOf(hz));
+            labels.add(hz < 1000 ? String.valueOf(hz) : hz % 1000 == 0 ? (hz / 1000) + "k" : (hz / 1000f) + "k");
         }
         eq.equalizerBinding.equalizer.setBands(labels, -BAND_RANGE_DB, BAND_RANGE_DB);
         eq.equalizerBinding.equalizer.setBandLevels(equalizerHandler.getBandLevels(equalizerHandler.controller.getPresetIndex()));
