@@ -535,8 +535,8 @@ public final class FfmpegPlayer implements MusicPlayer {
 
     @Override
     public final boolean isFading() {
-        RepeatingTask repeatingTask = this.nextRamp;
-        return repeatingTask != null && repeatingTask.running;
+        // A pause's ramp stays set once it has paused the players, until a play or stop cancels it.
+        return this.nextRamp != null;
     }
 
     @Override

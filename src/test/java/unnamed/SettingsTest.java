@@ -18,9 +18,12 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -59,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Jobs 50 to 56, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +195,18 @@ public class SettingsTest {
         service.onStartCommand(togglePause, 0, 3);
         LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 4 ? true : null);
         assertFalse(service.isPlaying());
+        // Played again and paused with 850 ms of Tone m4a left: its fade ends, pausing the engine, before the end is handled.
+        service.onStartCommand(togglePause, 0, 4);
+        LibraryLoadTest.await(() -> PlaybackEngineTest.onEngine(engine, p -> p.getCurrentPosition() >= 1150) ? true : null);
+        service.onStartCommand(togglePause, 0, 5);
+        for (int i = 0; i < 300 && (engine.fadeGain > 0f || PlaybackEngineTest.onEngine(engine, p -> p.getPlaybackState() != Player.STATE_ENDED)); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        LibraryLoadTest.await(() -> "Tone mp3".contentEquals(((TextView) activity.findViewById(R.id.player_bar).findViewById(R.id.title)).getText()) ? true : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ImageView playPause = activity.findViewById(R.id.mini_controls).findViewById(R.id.play_pause_button);
+        assertEquals(R.drawable.td, shadowOf(playPause.getDrawable()).getCreatedFromResId());
     }
 
     /**
