@@ -100,7 +100,6 @@ public class MainScreenTest {
                 MusicPlayer player = created != null ? created.get().player : null;
                 if (created != null) created.destroy();
                 created = null;
-                AppSettings.instance = null;
                 try {
                     if (player instanceof FfmpegPlayer) ((FfmpegPlayer) player).playbackThread.join(30_000);
                     // A library load that ends after the method's last looper step posts its list to a looper that the host
@@ -112,6 +111,8 @@ public class MainScreenTest {
                     throw new AssertionError(e);
                 }
                 shadowOf(Looper.getMainLooper()).idle();
+                // Last: the looper steps above may build it again on this method's app (its player's view does).
+                AppSettings.instance = null;
             }
         };
     }
