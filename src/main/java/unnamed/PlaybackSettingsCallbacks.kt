@@ -13,8 +13,9 @@ import com.pelvefen.music.models.ReplayGainSourceMode
 
 /**
  * The audio settings screen's value maps, slider commits and picker results, chosen by [kind]:
- * 22 and 29 store the crossfade and fade sliders; 23 to 25 store the engine, EQ band count and
- * ReplayGain source picked in an option sheet; 26 to 28 map a value to an enabled or locked state.
+ * 22 and 29 store the crossfade and fade sliders; 23 to 25 store the engine, EQ band count (applied
+ * at once to a running equalizer) and ReplayGain source picked in an option sheet; 26 to 28 map a
+ * value to an enabled or locked state. All but 28 are the first commit's [MappingFunction] kinds.
  */
 class CommonCallback(private val fragment: Fragment?, private val kind: Int) :
     (Any?) -> Any?, FragmentResultListener {
@@ -22,14 +23,10 @@ class CommonCallback(private val fragment: Fragment?, private val kind: Int) :
     constructor(kind: Int) : this(null, kind)
 
     override fun invoke(value: Any?): Any? {
-        val settings = BaseSettingsFragment.appSettings()
         return when (kind) {
-            22 -> settings.crossfadeDuration().writeValue(value as Int)
-            29 -> settings.fadeDuration.writeValue(value as Int)
-            // The band count applies to the app's own EQ, which only the FFmpeg engine runs.
-            26 -> value == PlaybackEngine.FFMPEG
-            // The preamp only acts when a ReplayGain source is chosen.
-            27 -> value != ReplayGainSourceMode.NONE
+            // 26: the band count acts on the app's own EQ, which only the FFmpeg engine runs; 27: the preamp only
+            // acts when a ReplayGain source is chosen.
+            22, 26, 27, 29 -> MappingFunction(kind).invoke(value)
             // Locked while the premium features are not unlocked.
             28 -> value != true
             else -> throw IllegalStateException("kind $kind takes a fragment result")
@@ -37,13 +34,7 @@ class CommonCallback(private val fragment: Fragment?, private val kind: Int) :
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        val settings = BaseSettingsFragment.appSettings()
-        val key = result.getString("option_key")
-        when (kind) {
-            23 -> PlaybackEngine.entries.firstOrNull { it.storageKey == key }?.let { settings.engine.writeValue(it) }
-            24 -> EQBandCount.entries.firstOrNull { it.storageKey == key }?.let { settings.eqBandCount.writeValue(it) }
-            25 -> ReplayGainSourceMode.entries.firstOrNull { it.storageKey == key }?.let { settings.replayGainSourceMode.writeValue(it) }
-        }
+        MappingFunction(kind).invoke(result.getString("option_key"))
     }
 }
 

@@ -2,6 +2,7 @@ package com.pelvefen.music.service;
 
 import static com.pelvefen.music.service.MusicServicePlaybackTest.await;
 import static com.pelvefen.music.service.MusicServicePlaybackTest.startService;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import unnamed.EqualizerSession;
 import unnamed.EffectsProcessorChain;
 import unnamed.EqualizerProcessor;
 import unnamed.EqualizerBand;
+import unnamed.EqualizerPresets;
 import unnamed.FfmpegPlayer;
 import unnamed.FilterType;
 import unnamed.GainConfig;
@@ -156,12 +158,13 @@ public class EqualizerScreenTest {
                 List.of(first.type, first.freqHz, first.gainDb));
     }
 
-    /** 16 bands, picked on the audio page's band count row (a premium one, on the FFmpeg engine): each slider of the equalizer screen names its own band. */
+    /** 16 bands, picked on the audio page's band count row (a premium one, on the FFmpeg engine): each slider of the equalizer screen names its own band, and the engine's chain is set on those bands' frequencies. */
     @Test
     public void sixteenBandsPickedOnTheAudioPageLabelEachSliderByItsFrequency() throws Exception {
         PremiumTest.markPaid();
         AppSettings.getInstance(RuntimeEnvironment.getApplication()).engine.writeValue(PlaybackEngine.FFMPEG);
-        ActivityController<MainActivity> controller = startMain(startService(folder.getRoot(), new ArrayList<>()));
+        MusicService service = startService(folder.getRoot(), new ArrayList<>());
+        ActivityController<MainActivity> controller = startMain(service);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("otomusic://settings/audio")));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = shown(controller.get()).getChildFragmentManager().getFragments().get(0);
@@ -173,6 +176,7 @@ public class EqualizerScreenTest {
         DetailScreensTest.tapText(picker, page.getString(EQBandCount.SIXTEEN.getTitleRes()));
         assertEquals(List.of("25", "40", "63", "100", "160", "250", "400", "630", "1k", "1.6k", "2.5k", "4k", "6.3k", "10k", "16k", "20k"),
                 ((EqualizerBinding) tapEqualizerRow(page).binding).equalizerBinding.equalizer.bandLabels);
+        assertArrayEquals(EqualizerPresets.SIXTEEN_BAND_CENTER_FREQUENCIES, ((FfmpegPlayer) service.player).eqState.bandLevels);
     }
 
     /**
