@@ -65,10 +65,14 @@ public class DetailScreensTest {
         return activity;
     }
 
-    /** Tags the test song title of dir as of the album by "Band" in the genre "Jazz". */
+    /**
+     * Tags the test song title of dir as of the album by "Band" in the genre "Jazz", in one edit: a library load that read it
+     * between two edits dated in one second would keep the first edit's tags.
+     */
     private static void tag(File dir, String title, String album, boolean discs) throws Exception {
-        tag(dir, title, FieldKey.ALBUM, album, FieldKey.ARTIST, "Band", FieldKey.ALBUM_ARTIST, "Band", FieldKey.GENRE, "Jazz");
-        if (discs) tag(dir, title, FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1", FieldKey.TRACK, title.equals("Sine A") ? "1" : "2");
+        if (discs) tag(dir, title, FieldKey.ALBUM, album, FieldKey.ARTIST, "Band", FieldKey.ALBUM_ARTIST, "Band", FieldKey.GENRE, "Jazz",
+                FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1", FieldKey.TRACK, title.equals("Sine A") ? "1" : "2");
+        else tag(dir, title, FieldKey.ALBUM, album, FieldKey.ARTIST, "Band", FieldKey.ALBUM_ARTIST, "Band", FieldKey.GENRE, "Jazz");
     }
 
     /** Sets the fields (each a FieldKey and its value) of the test song title of dir. */
