@@ -30,6 +30,7 @@ import com.pelvefen.music.models.Song;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.jaudiotagger.audio.AudioFile;
@@ -70,9 +71,9 @@ public class DetailScreensTest {
      * between two edits dated in one second would keep the first edit's tags.
      */
     private static void tag(File dir, String title, String album, boolean discs) throws Exception {
-        if (discs) tag(dir, title, FieldKey.ALBUM, album, FieldKey.ARTIST, "Band", FieldKey.ALBUM_ARTIST, "Band", FieldKey.GENRE, "Jazz",
-                FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1", FieldKey.TRACK, title.equals("Sine A") ? "1" : "2");
-        else tag(dir, title, FieldKey.ALBUM, album, FieldKey.ARTIST, "Band", FieldKey.ALBUM_ARTIST, "Band", FieldKey.GENRE, "Jazz");
+        Object[] fields = {FieldKey.ALBUM, album, FieldKey.ARTIST, "Band", FieldKey.ALBUM_ARTIST, "Band", FieldKey.GENRE, "Jazz",
+                FieldKey.DISC_NO, title.equals("Sine A") ? "2" : "1", FieldKey.TRACK, title.equals("Sine A") ? "1" : "2"};
+        tag(dir, title, discs ? fields : Arrays.copyOf(fields, 8));
     }
 
     /** Sets the fields (each a FieldKey and its value) of the test song title of dir. */
