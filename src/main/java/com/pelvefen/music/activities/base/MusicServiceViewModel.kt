@@ -106,7 +106,7 @@ class MusicServiceViewModel(
     override fun onCleared() {
         val app = getApplication<Application>()
         app.unregisterReceiver(receiver)
-        if (service != null) app.unbindService(this)
+        app.unbindService(this)
         onServiceDisconnected(null)
     }
 }
