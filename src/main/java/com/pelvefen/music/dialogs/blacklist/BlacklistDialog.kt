@@ -36,7 +36,7 @@ class BlacklistDialog : HiltBlacklistDialog<BlacklistBinding, ViewBinding>() {
         body.clearButton.setOnClickListener(BlacklistClickListener(this, 1))
         body.closeButton.setOnClickListener(BlacklistClickListener(this, 2))
         // Opened with a "path" (the folder chooser's pick), the dialog adds that folder to the list.
-        arguments?.let { BlacklistDialogArgs.fromBundle(it).path }?.let { viewModel.value.repository.save(PathSelection(listOf(it), false)) }
+        arguments?.let { args -> BlacklistDialogArgs.fromBundle(args).path?.let { viewModel.value.repository.save(PathSelection(listOf(it), false)); args.putString("path", null) } }
         val render = SwitchLambda(13, this)
         viewModel.value.uiState.observe(this) { render.invoke(it) }
         return body
