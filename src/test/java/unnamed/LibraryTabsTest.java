@@ -397,6 +397,8 @@ public class LibraryTabsTest {
         selectionBar(activity, row(tab(activity, R.id.albums).getView(), album)).performIdentifierAction(R.id.sort, 0);
         View window = dialog(activity, SortDialog.class).requireDialog().getWindow().getDecorView();
         assertTrue(window.findViewById(R.id.checkbox_card).isShown());
+        // The switch's hint stands under its title, not in the direction hint's place.
+        assertEquals(activity.getString(R.string.jb), ((TextView) window.findViewById(R.id.checkbox_card_supporting)).getText().toString());
         clickable(window, activity.getString(R.string.ja)).performClick();
         assertTrue(((MaterialSwitch) window.findViewById(R.id.checkbox_card_switch)).isChecked());
         MainScreenTest.tabTexts(activity, R.id.albums, "Lighthouse");

@@ -207,8 +207,8 @@ class SortDialog : HiltBindingBottomSheet<ListSwitchBinding, ViewBinding>() {
             binding.contentLayout.visibility = View.VISIBLE
             AppUtils.setTextResource(binding.summaryText, preference.label)
             // A preference with a null hintRes throws here.
-            AppUtils.setTextResource(binding.emptyText, preference.hintRes!!)
-            binding.emptyText.visibility = View.VISIBLE
+            AppUtils.setTextResource(binding.titleText, preference.hintRes!!)
+            binding.titleText.visibility = View.VISIBLE
             // The stored flag must already hold a value, or this throws.
             binding.enableSwitch.setChecked(preference.preference.currentValue as Boolean)
             // Tapping the card and tapping the switch both toggle the same preference.
