@@ -189,7 +189,7 @@ public final class EditLyricsFragment extends HiltFragmentBase {
             text.removeSpan(span);
         }
         text.setSpan(new BackgroundColorSpan(Color.argb(96, 255, 193, 7)), range.getFirst(),
-                Math.min(range.getLast(), text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Math.min(range.getLast() + 1, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /** Switches between plain and synced editing: synced adds a [00:00.00] stamp to lines without one. */
@@ -201,7 +201,7 @@ public final class EditLyricsFragment extends HiltFragmentBase {
                 out.append('\n');
             }
             String bare = line.replaceFirst("^(\\[\\d{2}:\\d{2}(?:[.:]\\d{1,3})?])+", "");
-            out.append(synced && !line.isEmpty() ? "[00:00.00]" + bare : bare);
+            out.append(synced && !line.isEmpty() ? (bare.length() < line.length() ? line : "[00:00.00]" + bare) : bare);
         }
         binding.searchInput.setText(out.toString());
         String result = out.toString();
