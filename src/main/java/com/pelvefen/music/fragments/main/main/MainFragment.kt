@@ -143,6 +143,8 @@ class MainFragment : Fragment(R.layout.main_fragment) {
             }
             getMainActivity().setShuffle(!shown, false)
         }
+        // A search fragment restored with this screen needs its container back before its view is created.
+        if (childFragmentManager.findFragmentByTag(SEARCH_TAG) != null) setSearchVisible(true)
     }
 
     override fun onDestroyView() {
@@ -170,7 +172,10 @@ class MainFragment : Fragment(R.layout.main_fragment) {
             val searchView = searchBinding!!.expandableSearch
             // The results go below the search field, in the view's content area.
             val content = searchView.getContentContainer()
-            if (content.id == View.NO_ID) content.id = View.generateViewId()
+            if (content.id == View.NO_ID) {
+                content.id = viewModel.savedState.get<Int>(SEARCH_CONTAINER_KEY)
+                    ?: View.generateViewId().also { viewModel.savedState[SEARCH_CONTAINER_KEY] = it }
+            }
             if (childFragmentManager.findFragmentByTag(SEARCH_TAG) == null) {
                 childFragmentManager.beginTransaction()
                     .add(content.id, SearchFragment(), SEARCH_TAG)
@@ -237,5 +242,6 @@ class MainFragment : Fragment(R.layout.main_fragment) {
 
     companion object {
         const val SEARCH_TAG = "search"
+        private const val SEARCH_CONTAINER_KEY = "search_container_id"
     }
 }
