@@ -23,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 20: typing a title in the main screen's search lists its song under the songs header; opening it saves the query in the search history; query follows query, narrowed by the filter chips. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +82,17 @@ public class SearchTest {
         List<?> items = LibraryLoadTest.await(() -> search.adapter.getItems().size() == 2 ? search.adapter.getItems() : null);
         assertEquals(R.plurals.f, ((SearchHeader) items.get(0)).getStringId());
         assertEquals("Band", ((Artist) items.get(1)).getActualName());
+    }
+
+    /** Search open as the activity is made again (a rotation): the screen comes back (the restored results crashed it), and the search opened again finds a typed title (the first results' watcher threw). */
+    @Test
+    public void searchOpenAcrossARecreationFindsTheTypedTitle() throws Exception {
+        ActivityController<MainActivity> controller = MainScreenTest.startMain(folder.getRoot());
+        openSearch(controller.get());
+        controller.recreate();
+        SearchFragment search = openSearch(controller.get());
+        search.getSearchInput().setText("Sine C");
+        Song song = LibraryLoadTest.await(() -> search.adapter.getItems().size() == 2 && search.adapter.getItems().get(1) instanceof Song ? (Song) search.adapter.getItems().get(1) : null);
+        assertEquals("Sine C", song.getTitle());
     }
 }

@@ -44,6 +44,7 @@ class SearchFragment : HiltSearchFragment() {
     @JvmField var emptySub: TextView? = null
     @JvmField var didYouMeanLabel: View? = null
     @JvmField var didYouMeanGroup: ViewGroup? = null
+    private var textWatcher: MultiTextWatcher? = null
 
     val viewModel: SearchViewModel by viewModels()
 
@@ -68,13 +69,15 @@ class SearchFragment : HiltSearchFragment() {
         // A filter chip picked narrows the results to its kind (SearchChipListener.onCheckedChanged).
         searchBinding.searchChips.chipGroup.setOnCheckedStateChangeListener(SearchChipListener(this, 1))
         searchBinding.recyclerView.addOnScrollListener(ScrollListener(3, this))
-        searchInput.addTextChangedListener(MultiTextWatcher(3, this))
+        searchInput.addTextChangedListener(MultiTextWatcher(3, this).also { textWatcher = it })
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.results.collect { SearchCallback(this@SearchFragment, 0).invoke(it) }
         }
     }
 
     override fun onDestroyView() {
+        textWatcher?.let { searchInput.removeTextChangedListener(it) }
+        textWatcher = null
         super.onDestroyView()
         binding = null
         adapter = null
