@@ -89,12 +89,15 @@ class ExpandableTextView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (mTv.lineCount <= COLLAPSED_LINES) return
         fullTextHeight = mTv.measuredHeight
-        if (collapsed) mTv.maxLines = COLLAPSED_LINES
+        mTv.maxLines = COLLAPSED_LINES
         toggle?.visibility = VISIBLE
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        collapsedHeight = measuredHeight
         if (collapsed) {
-            collapsedHeight = measuredHeight
             post(DelegatingRunnable(28, this as Any))
+        } else {
+            mTv.maxLines = Int.MAX_VALUE
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
     }
 
