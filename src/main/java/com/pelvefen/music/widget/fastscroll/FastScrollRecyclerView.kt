@@ -139,7 +139,7 @@ open class FastScrollRecyclerView @JvmOverloads constructor(
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     val rtl = view.layoutDirection == LAYOUT_DIRECTION_RTL
-                    val onEdge = if (rtl) event.x <= view.width - view.thumbLeft() else event.x >= view.thumbLeft()
+                    val onEdge = if (rtl) event.x <= TOUCH_WIDTH_DP * view.density else event.x >= view.thumbLeft()
                     if (view.shown && view.scrollable() && onEdge) {
                         view.dragging = true
                         view.removeCallbacks(view.hideTask)
