@@ -133,7 +133,7 @@ public final class ActionRunnable implements Runnable {
               break;
           } 
         } else {
-          primary1.setAnimationStyle(builder.popupAnimationRes);
+          primary1.setAnimationStyle(builder.popupStyleRes);
         } 
         if (builder.autoShow) {
           BalloonAnchorOverlayView overlayView = (BalloonAnchorOverlayView)main.tempSecond.overlayView;
