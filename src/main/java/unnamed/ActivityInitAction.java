@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,8 +38,9 @@ public final class ActivityInitAction
                 else
                     localLayoutInflater.getFactory2();
                 // The "androidx:appcompat" entry is consumed before installViewFactory runs.
-                localAppCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                Bundle localSavedState = localAppCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 localAppCompatDelegate.installViewFactory();
+                localAppCompatDelegate.onCreate(localSavedState);
                 return;
             default:
                 MainActivity activity = (MainActivity) host;
