@@ -227,11 +227,17 @@ public final class AlbumDetailObserver implements UnaryFunction {
 
                     String header = fragment.getString(R.string.a2);
                     Object data = ((SuccessState) songsResource).data;
+                    boolean hadFooter = detailAdapter.footer != null;
                     detailAdapter.footer = new AlbumKey(header, data);
                     int size = detailAdapter.items.size();
                     // The header counts as one row after the current items. With 12 items, for
-                    // example, one insertion is notified at position 12.
-                    detailAdapter.notifyItemRangeInserted(size, 1);
+                    // example, one insertion is notified at position 12. An existing header row
+                    // is only refreshed.
+                    if (hadFooter) {
+                        detailAdapter.notifyItemChanged(size);
+                    } else {
+                        detailAdapter.notifyItemRangeInserted(size, 1);
+                    }
                 }
 
                 return unit;
