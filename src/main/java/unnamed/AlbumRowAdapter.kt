@@ -38,7 +38,7 @@ internal class AlbumRowAdapter(
         val shown = listDiffer.state.items
         (holder as AlbumItemAdapter).bind(shown[position], requestManager)
         holder.itemView.setOnClickListener {
-            (clickCallback as ItemClickCallback<Any?>).onItemClick(ArrayList(shown), holder.bindingAdapterPosition, holder)
+            (clickCallback as ItemClickCallback<Any?>).onItemClick(ArrayList(listDiffer.state.items), holder.bindingAdapterPosition, holder)
         }
     }
 }
