@@ -56,8 +56,8 @@ public final class AnimationRunnable implements Runnable {
                 if (view.isAttachedToWindow()) {
                     view.setVisibility(View.VISIBLE);
                     int cx, cy;
-                    cx = (view.getLeft() + view.getRight()) / 2;
-                    cy = (view.getTop() + view.getBottom()) / 2;
+                    cx = view.getWidth() / 2;
+                    cy = view.getHeight() / 2;
                     int width = view.getWidth();
                     int height = view.getHeight();
                     Animator reveal = ViewAnimationUtils
