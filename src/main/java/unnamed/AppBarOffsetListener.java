@@ -32,7 +32,7 @@ public final class AppBarOffsetListener implements OffsetChangedListener {
                 // arrive without a bound view are ignored.
                 if (binding != null) {
                     View view = ((AlbumDetailBaseBinding) binding).heroView;
-                    if (view != null) {
+                    if (view != null && appBarLayout.getTotalScrollRange() > 0) {
                         Intrinsics.checkNotNull(binding);
                         View view2 = ((AlbumDetailBaseBinding) binding).toolbarImage;
                         Intrinsics.checkNotNull(view2);
