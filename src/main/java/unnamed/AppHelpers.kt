@@ -249,24 +249,24 @@ class AppHelpers : AnimatorUpdateHandler, ValueProvider2 {
 
 	// Lazily creates the shared manager with double-checked locking.
 	fun obtainServerManager(): StreamServerManager {
-		return StreamServerManager.instance ?: synchronized(this) {
+		return StreamServerManager.instance ?: synchronized(StreamServerManager::class.java) {
 			StreamServerManager.instance ?: StreamServerManager().also { StreamServerManager.instance = it }
 		}
 	}
 
-	// Placeholder summary text for the preference.
+	// Summary text for the preference, or a placeholder when no value is set.
 	fun resolveSummary(preference: Preference): CharSequence? {
 		// kind 4 expects an EditTextPreference, any other kind a ListPreference; a mismatch throws
 		// on the cast.
 		return when (kind) {
 			4 -> {
 				val p = preference as EditTextPreference
-				if (TextUtils.isEmpty(null)) p.context.getString(R.string.q8) else null
+				if (TextUtils.isEmpty(p.text)) p.context.getString(R.string.q8) else p.text
 			}
 
 			else -> {
 				val p = preference as ListPreference
-				if (TextUtils.isEmpty(null)) p.context.getString(R.string.q8) else null
+				if (TextUtils.isEmpty(p.entry)) p.context.getString(R.string.q8) else p.entry
 			}
 		}
 	}
