@@ -264,6 +264,7 @@ internal class ArtistDetailAdapter(
                     } catch (e: Exception) {
                         fallbackColor
                     }
+                    typedArray.recycle()
                     
                     val bgHeight = context.resources.getDimension(R.dimen.ad5)
                     val tint = RailColorResolver(context).blendDividerColor(colorFromAttr, bgHeight)
@@ -314,6 +315,6 @@ internal class ArtistDetailAdapter(
         // passed on for diffing.
         val artistDesc = items.filterIsInstance<DetailSection.ArtistDescription>().firstOrNull()
         artistDescription = artistDesc
-        super.replaceItems(items, null)
+        super.replaceItems(items, commitCallback)
     }
 }
