@@ -23,6 +23,7 @@ import kotlin.Unit;
 public final class ArtistDetailObserver implements UnaryFunction {
     public final int kind;
     public final ArtistDetailFragment fragment;
+    private androidx.lifecycle.LifecycleOwner footerOwner;
 
     public ArtistDetailObserver(ArtistDetailFragment artistDetailFragment, int i) {
         this.kind = i;
@@ -227,8 +228,12 @@ public final class ArtistDetailObserver implements UnaryFunction {
                             androidx.lifecycle.LifecycleOwner viewLifecycleOwner = artistDetailFragment.getViewLifecycleOwner();
                             // Tied to the view lifecycle, so the footer observer stops with the
                             // view.
-                            ArtistDetailObserver observer = new ArtistDetailObserver(artistDetailFragment, 0);
-                            detailsState.observe(viewLifecycleOwner, new FunctionWrapper2(observer, 5));
+                            // Registered once per view, so a reload does not add another footer.
+                            if (this.footerOwner != viewLifecycleOwner) {
+                                this.footerOwner = viewLifecycleOwner;
+                                ArtistDetailObserver observer = new ArtistDetailObserver(artistDetailFragment, 0);
+                                detailsState.observe(viewLifecycleOwner, new FunctionWrapper2(observer, 5));
+                            }
                         }
                     }
                 }
