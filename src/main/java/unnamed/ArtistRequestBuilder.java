@@ -164,7 +164,7 @@ public final class ArtistRequestBuilder extends RequestBuilder {
 
   @Override
   public final ArtistRequestBuilder skipMemoryCache(boolean skipMemoryCache) {
-    return (ArtistRequestBuilder) super.skipMemoryCache(true);
+    return (ArtistRequestBuilder) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
