@@ -135,9 +135,14 @@ public final class AudioFocusManager {
                 AudioManager audioManager = (AudioManager)this.audioManager.get();
                 audioFocusRequest = (AudioFocusRequest) Objects.requireNonNull(this.focusRequest.request);
                 int result = audioManager.requestAudioFocus(audioFocusRequest);
-                // AUDIOFOCUS_REQUEST_DELAYED (2) counts as success, because delayed gain is
-                // accepted above.
-                if (result != 1 && result != 2) {
+                // AUDIOFOCUS_REQUEST_DELAYED (2) means focus is not held yet; wait for the later
+                // gain as after a transient loss.
+                if (result == 2) {
+                    this.setState(3);
+                    return 0;
+                }
+
+                if (result != 1) {
                     this.setState(1);
                     return -1;
                 }
