@@ -48,7 +48,7 @@ public abstract class AudioProcessorBase implements AudioProcessor {
 
     @Override
     public boolean isActive() {
-        return outputAudioFormat != AudioFormat.NOT_SET;
+        return pendingOutputFormat != AudioFormat.NOT_SET;
     }
 
     @Override
@@ -99,10 +99,10 @@ public abstract class AudioProcessorBase implements AudioProcessor {
     public final AudioFormat configure(AudioFormat inputAudioFormat)
             throws UnhandledAudioFormatException {
 
-        this.inputAudioFormat = inputAudioFormat;
-        outputAudioFormat = this.onConfigure(inputAudioFormat);
+        this.pendingInputFormat = inputAudioFormat;
+        pendingOutputFormat = this.onConfigure(inputAudioFormat);
         // If onConfigure returns NOT_SET the processor is inactive, and NOT_SET is returned.
-        return isActive() ? outputAudioFormat : AudioFormat.NOT_SET;
+        return isActive() ? pendingOutputFormat : AudioFormat.NOT_SET;
     }
 
     /**
@@ -117,12 +117,12 @@ public abstract class AudioProcessorBase implements AudioProcessor {
 
     @Override
     public final void flush() {
-        // Keeps the configured formats as pending and keeps inputBuffer for reuse; reset drops
+        // Applies the pending formats and keeps inputBuffer for reuse; reset drops
         // both.
         this.outputBuffer = EMPTY_BUFFER;
         this.inputEnded = false;
-        this.pendingInputFormat = inputAudioFormat;
-        this.pendingOutputFormat = outputAudioFormat;
+        this.inputAudioFormat = pendingInputFormat;
+        this.outputAudioFormat = pendingOutputFormat;
         this.onFlush();
     }
 
