@@ -147,7 +147,7 @@ class AutoEqManager(
     private suspend fun getCatalog(): AutoEqCatalog? {
         val file = getCacheFile()
         if (!file.exists()) return fetchCatalog()
-        return parseCatalog(file.readBytes())
+        return parseCatalog(file.readBytes()) ?: fetchCatalog()
     }
 
     /** Downloads the catalog (AutoEqCatalogApi) and caches it once it parses; null when neither works. */
