@@ -60,7 +60,7 @@ object AvatarCollage {
             6 -> listOf(streams[5], streams[3], null, streams[1], streams[0], streams[2], null, streams[4], null)
             7 -> listOf(streams[5], streams[3], null, streams[1], streams[0], streams[2], streams[6], streams[4], null)
             8 -> listOf(streams[5], streams[3], streams[7], streams[1], streams[0], streams[2], streams[6], streams[4], null)
-            else -> if (streams.size > 9) listOf(streams[5], streams[3], streams[7], streams[1], streams[0], streams[2], streams[6], streams[4], streams[8]) else streams
+            else -> if (streams.size >= 9) listOf(streams[5], streams[3], streams[7], streams[1], streams[0], streams[2], streams[6], streams[4], streams[8]) else streams
         }
     }
 
