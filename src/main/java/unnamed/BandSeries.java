@@ -19,7 +19,7 @@ public final class BandSeries {
         if (this == obj) return true;
         if (!(obj instanceof BandSeries)) return false;
         final BandSeries other = (BandSeries) obj;
-        if (!Intrinsics.areEqual(this.values, other.values)) return false;
+        if (!Arrays.equals(this.values, other.values)) return false;
         return this.color == other.color;
     }
 
