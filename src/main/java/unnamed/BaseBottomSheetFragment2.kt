@@ -278,6 +278,8 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                     attrs.getColor(0, Color.BLACK)
                 } catch (e: Exception) {
                     Color.BLACK
+                } finally {
+                    attrs.recycle()
                 }
                 val adjustedColor = if (ColorUtils.isLightTheme(ctx)) boxColor
                 else if (AppSettings.getInstance(ctx).amoledTheme.currentValue == true) ColorUtils.scaleColor(boxColor, 0.5f)
@@ -309,9 +311,14 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
             headerBinding?.root?.let { header ->
                 if (sheet == null) return@let
                 val coordinator = sheet.findViewById<CoordinatorLayout>(R.id.coordinator) ?: return@let
-                // When the bar is already a child of the coordinator, everything else in this
-                // block is skipped.
-                if (header.parent === coordinator) return@let
+                // When the bar is already a child of the coordinator, only the slide callback is
+                // added again and the rest of this block is skipped.
+                if (header.parent === coordinator) {
+                    val callback = SheetSlideCallback(this, sheet)
+                    sheet.behavior.addBottomSheetCallback(callback)
+                    sheetSlideCallback = callback
+                    return@let
+                }
 
                 // Detach from current parent
                 (header.parent as? ViewGroup)?.removeView(header)
@@ -380,6 +387,8 @@ abstract class BaseBottomSheetFragment2<VB : ViewBinding, AB : ViewBinding> : Bo
                     attrs.getColor(0, Color.BLACK)
                 } catch (e: Exception) {
                     Color.BLACK
+                } finally {
+                    attrs.recycle()
                 }
                 val adjustedColor = if (ColorUtils.isLightTheme(themedCtx)) boxColor
                 else if (AppSettings.getInstance(themedCtx).amoledTheme.currentValue == true) ColorUtils.scaleColor(boxColor, 0.5f)
