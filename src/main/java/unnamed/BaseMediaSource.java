@@ -63,7 +63,7 @@ public abstract class BaseMediaSource {
   public abstract MediaItem getMediaItem();
 
   public boolean canUpdateMediaItem() {
-    return true;
+    return false;
   }
 
   public void updateMediaItem(MediaItem item) {}
