@@ -18,7 +18,7 @@ public final class BatchedLogRequest extends AbstractPlaceholder {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractPlaceholder) {
+        if (obj instanceof BatchedLogRequest) {
             AbstractPlaceholder abstractPlaceholder = (AbstractPlaceholder) obj;
             ArrayList arrayList = this.logRequests;
             ArrayList arrayList2 = ((BatchedLogRequest) abstractPlaceholder).logRequests;
