@@ -180,11 +180,11 @@ public final class BidiFormatter {
          return null;
       } else {
          // Text direction comes from the first strong character, defaulting to LTR.
-         boolean isRtl = heuristic.isRtl(input, input.length());
+         boolean isRtl = heuristic.isRtl(input, 0, input.length());
          SpannableStringBuilder result = new SpannableStringBuilder();
          // The fixed RTL and LTR heuristics ignore the text, so startIsRtl always equals isRtl.
          boolean startIsRtl = (isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR)
-               .isRtl(input, input.length());
+               .isRtl(input, 0, input.length());
          // In an LTR context an LRM (U+200E) is prefixed when the text is or starts RTL; in an RTL
          // context an RLM is prefixed when it is or starts LTR.
          if(!isRtlContext && (startIsRtl || getEntryDirection(input) == 1)) {
@@ -205,7 +205,7 @@ public final class BidiFormatter {
          }
 
          boolean endIsRtl = (isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR)
-               .isRtl(input, input.length());
+               .isRtl(input, 0, input.length());
          // Same mark rule at the end, using the exit direction so the following text keeps the
          // context direction.
          if(!isRtlContext && (endIsRtl || getExitDirection(input) == 1)) {
