@@ -33,10 +33,12 @@ public final class BindingAdapters {
         if (oldLeft == left && oldTop == top && oldRight == right && oldBottom == bottom) {
             return;
         }
-        final int paddingLeft = view.getPaddingLeft();
-        final int paddingTop = view.getPaddingTop();
-        final int paddingRight = view.getPaddingRight();
-        final int paddingBottom = view.getPaddingBottom();
+        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
+        Insets applied = rootInsets == null ? Insets.NONE : rootInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        final int paddingLeft = view.getPaddingLeft() - (oldLeft ? applied.left : 0);
+        final int paddingTop = view.getPaddingTop() - (oldTop ? applied.top : 0);
+        final int paddingRight = view.getPaddingRight() - (oldRight ? applied.right : 0);
+        final int paddingBottom = view.getPaddingBottom() - (oldBottom ? applied.bottom : 0);
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
             Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(
