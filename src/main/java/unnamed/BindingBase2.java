@@ -141,7 +141,7 @@ public abstract class BindingBase2 extends ViewDataBinding {
      * is attached, or once it is.
      */
     private void runRebind() {
-        synchronized (rebindRunnable) {
+        synchronized (this) {
             pending = false;
         }
         java.lang.ref.Reference<?> reference;
