@@ -98,7 +98,7 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
                         AudioListener l3 = task.listener;
                         if (l3 != null) {
                             int errorCode = m3.arg.errorCode;
-                            l3.onError(new EvictionPolicy(0));
+                            l3.onError(new EvictionPolicy(errorCode));
                         }
                         break;
                     default:
@@ -107,7 +107,7 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
                         AudioListener l4 = task2.listener;
                         if (l4 != null) {
                             int errorCode = m3.arg.errorCode;
-                            l4.onError(new EvictionPolicy(0));
+                            l4.onError(new EvictionPolicy(errorCode));
                         }
                         break;
                 }
