@@ -18,7 +18,7 @@ public final class ChevronButton extends MaterialTextView {
     * Read once at construction; later layout direction changes do not update it, though
     * ChevronDrawable reads it for padding and mirroring.
     */
-   public final boolean isRtl = this.getLayoutDirection() == 1;
+   public final boolean isRtl = this.getResources().getConfiguration().getLayoutDirection() == 1;
 
    public ChevronButton(Context context) {
       super(context, null, 0);
@@ -31,6 +31,8 @@ public final class ChevronButton extends MaterialTextView {
          color = arr.getColor(0, -16777216);
       } catch (Exception e) {
          // keep the black fallback
+      } finally {
+         arr.recycle();
       }
       this.setTextColor(color);
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.MIDDLE;
