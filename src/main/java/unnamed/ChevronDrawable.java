@@ -37,6 +37,8 @@ public final class ChevronDrawable extends Drawable {
          color = attributes.getColor(0, -16777216);
       } catch (Exception e) {
          // keep the black fallback
+      } finally {
+         attributes.recycle();
       }
       float elevation = context.getResources().getDimension(R.dimen.ad6);
       paint.setColor((new RailColorResolver(context)).blendDividerColor(color, elevation));
@@ -94,6 +96,8 @@ public final class ChevronDrawable extends Drawable {
          outline.setConvexPath(this.path);
       } else if (!this.path.isConvex()) {
          super.getOutline(outline);
+      } else {
+         outline.setConvexPath(this.path);
       }
    }
 
