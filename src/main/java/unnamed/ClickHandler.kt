@@ -72,7 +72,10 @@ class ClickHandler(val owner: Any?, val tag: Int, val item: Any?) : View.OnClick
             5 -> {
                 val adapter = owner as ValueSwatchAdapter
                 val holder = item as RecyclerView.ViewHolder
-                adapter.clickHandler.invoke(adapter.values[holder.adapterPosition])
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.clickHandler.invoke(adapter.values[position])
+                }
             }
 
             6 -> {
