@@ -173,6 +173,9 @@ public final class ClippingMediaPeriod
     if (nextLoadPositionUs == -9223372036854775807L) {
       return -9223372036854775807L;
     }
+    if (nextLoadPositionUs == Long.MIN_VALUE) {
+      return Long.MIN_VALUE;
+    }
     // The position is clamped to at least zero and at most endUs. A value equal to the last one
     // returned gives unset, so each position is reported once. For example, 7000000 with an end of
     // 5000000 returns 5000000, then unset.
