@@ -61,7 +61,7 @@ public final class ClippingSampleStream implements SampleStreamHandle {
         // Rebuild the format with adjusted gapless values when an end position is set.
         if (encoderPadding != 0 || encoderDelay != 0) {
           if (endUs != Long.MIN_VALUE) {
-            encoderDelay = 0;
+            encoderPadding = 0;
           }
           SelectionKeyBuilder reusableFormatBuilder = currentFormat.toBuilder();
           reusableFormatBuilder.encoderPadding = encoderPadding;
