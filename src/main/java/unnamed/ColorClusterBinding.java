@@ -279,7 +279,7 @@ public final class ColorClusterBinding implements ViewBinding, ColorClusterer {
                     reassigned = true;
                 }
             }
-            if (!reassigned) break;
+            if (!reassigned && iteration > 0) break;
             // From here on, assignments holds per-cluster totals of occurrences.
             this.assignments = new int[k_effective];
             float[] sum_l = new float[k_effective];
@@ -299,6 +299,7 @@ public final class ColorClusterBinding implements ViewBinding, ColorClusterer {
             }
             for(int i = 0; i < k_effective; i++) {
                 float count = (float) ((int[]) this.assignments)[i];
+                if (count == 0f) continue;
                 float[] color_c = ((float[][]) this.centroids)[i];
                 color_c[0] = sum_l[i] / count;
                 color_c[1] = sum_a[i] / count;
