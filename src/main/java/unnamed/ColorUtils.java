@@ -90,9 +90,10 @@ public abstract class ColorUtils {
                 f = f3;
             }
         }
-        // Returns the colour from the last probe, whether that probe passed or failed the contrast
-        // test.
-        return i;
+        // Returns the colour at the lightest bound, which is either a probe that passed the
+        // contrast test or white.
+        fArr[2] = f2;
+        return ColorUtils2.hslToColor(fArr);
     }
 
     public static boolean isLightTheme(Context context) {
@@ -104,6 +105,8 @@ public abstract class ColorUtils {
             // cannot be read as a colour.
             color = typedArrayObtainStyledAttributes.getColor(0, -16777216);
         } catch (Exception unused) {
+        } finally {
+            typedArrayObtainStyledAttributes.recycle();
         }
         // The theme counts as light only when the colour's luminance exceeds 0.5.
         if (!(ColorUtils2.calculateLuminance(color) > 0.5d)) {
