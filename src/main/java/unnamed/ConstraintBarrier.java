@@ -78,8 +78,8 @@ public final class ConstraintBarrier extends ConstraintHelper {
             i++;
         }
 
-        boolean z3 = constraintAnchor.hasValue() || constraintAnchor3.hasValue();
-        boolean z4 = constraintAnchor2.hasValue() || constraintAnchor4.hasValue();
+        boolean z3 = constraintAnchor.hasValue || constraintAnchor3.hasValue;
+        boolean z4 = constraintAnchor2.hasValue || constraintAnchor4.hasValue;
         // True when the barrier's own anchors on its axis already have values and no such
         // stretched widget exists.
         boolean z5 = !z2 && ((this.barrierType == 0 && z3) || ((this.barrierType == 2 && z4) || ((this.barrierType == 1 && z3) || (this.barrierType == 3 && z4))));
