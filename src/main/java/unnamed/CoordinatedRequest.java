@@ -62,8 +62,11 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
             if (this.parent != null && !this.parent.canSetImage(this)) {
                 parentAllows = false;
             }
-            // Only the primary may set an image, and only when the parent also allows it.
-            return parentAllows && request.equals(primaryRequest);
+            // The primary may set an image, or the alternate once the primary has failed, and only
+            // when the parent also allows it.
+            return parentAllows
+                    && (request.equals(primaryRequest)
+                            || (primaryState == RequestState.FAILED && request.equals(alternateRequest)));
         }
     }
 
