@@ -129,8 +129,9 @@ public final class CoupledRequest implements RequestCoordinator, Request {
     @Override
     public boolean canSetImage(Request child) {
         synchronized (lock) {
-            // Only the full request may set its image, and not while paused. A parent can veto.
-            return (parent == null || parent.canSetImage(this)) && child.equals(fullRequest) && fullState != RequestState.PAUSED;
+            // The full request may set its image, and the thumbnail only while the full request has
+            // not succeeded. Neither may while paused. A parent can veto.
+            return (parent == null || parent.canSetImage(this)) && (child.equals(fullRequest) || fullState != RequestState.SUCCESS) && fullState != RequestState.PAUSED;
         }
     }
 
