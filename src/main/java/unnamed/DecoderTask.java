@@ -99,6 +99,7 @@ public final class DecoderTask implements Runnable {
                             // monitor, so a seek posted meanwhile is not lost or paired with the
                             // wrong generation.
                             synchronized (audioKitSource) {
+                                seekUs = audioKitSource.seekTimeUs;
                                 audioKitSource.seekTimeUs = -9223372036854775807L;
                                 generation = audioKitSource.seekGeneration;
                             }
