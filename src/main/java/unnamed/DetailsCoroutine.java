@@ -251,7 +251,11 @@ public final class DetailsCoroutine extends SuspendLambda implements BinaryFunct
                     try {
                         RequestBuilder request = com.bumptech.glide.Glide.with(model.getAppContext()).asFile().load(path);
                         FutureTarget future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                        outcome = Uri.fromFile((File) future.get());
+                        try {
+                            outcome = Uri.fromFile((File) future.get());
+                        } finally {
+                            com.bumptech.glide.Glide.with(model.getAppContext()).clear(future);
+                        }
                     } catch (Throwable e) {
                         outcome = ParcelWriter.createFailure(e);
                     }
