@@ -129,7 +129,7 @@ public final class DispatchFunction implements Function1 {
                     // and a co-play count below 2.
                     SQLiteStatement statement2 = connection2.prepare("DELETE FROM co_occurrence WHERE ABS(weight) < ? AND co_play_count < ?");
                     try {
-                        statement2.bindDouble(1, 0.05f);
+                        statement2.bindDouble(1, 0.05);
                         statement2.bindLong(2, 2);
                         statement2.step();
                         return Unit.INSTANCE;
