@@ -98,10 +98,10 @@ public final class DispatchTask implements Action {
               String title = song.getTitle();
               String path = song.getPath();
               String fullPath = song.getPath();
-              // The extension is the text after the first '.' in the whole path. No dot, or a dot
+              // The extension is the text after the last '.' in the file name. No dot, or a dot
               // at index 0, gives null.
-              int indexOf = StringUtils.indexOf(fullPath, '.', 0, 6);
-              String substring = (indexOf == -1 || indexOf == 0) ? null : fullPath.substring(indexOf + 1);
+              int indexOf = str.lastIndexOf('.');
+              String substring = (indexOf == -1 || indexOf == 0) ? null : str.substring(indexOf + 1);
               songItems.add(new SongItem(title, path, substring, song));
             }
             i = nextIndex;
@@ -172,6 +172,7 @@ public final class DispatchTask implements Action {
         } catch (Exception ignored) {
           // Keep the default color if it cannot be read
         }
+        typedArray.recycle();
         textPaintCopy.setColor(color);
         textPaintCopy.setTypeface(BundleBuilder.typeface(context, 500));
         // Unlike the other cases, this returns the new paint instead of Unit.
