@@ -63,7 +63,7 @@ public final class EdgeToEdgeCallback extends SheetCallbackBase {
   }
 
   /**
-   * Captures the window's current light navigation bar setting so it can be restored when the
+   * Captures the window's current light status bar setting so it can be restored when the
    * sheet moves back below the top inset. Passing the same window again does nothing; null
    * detaches without touching the old window.
    */
@@ -71,7 +71,7 @@ public final class EdgeToEdgeCallback extends SheetCallbackBase {
     if (this.window != window) {
       this.window = window;
       if (window != null) {
-          lightNavBar = new WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightNavigationBars();
+          lightNavBar = new WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightStatusBars();
       }
     }
   }
@@ -87,7 +87,7 @@ public final class EdgeToEdgeCallback extends SheetCallbackBase {
       if (window != null) {
           boolean isLightStatusBar = lightNavBarOverride != null ? lightNavBarOverride : lightNavBar;
 
-          new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(isLightStatusBar);
+          new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(isLightStatusBar);
       }
 
       // Use a padding top to keep the bottom sheet content below the top inset.
@@ -100,7 +100,7 @@ public final class EdgeToEdgeCallback extends SheetCallbackBase {
       // Use 0 for top padding if the bottom sheet is reaching the top of the screen.
         if (window != null) {
             // Below the inset, the setting captured in attachWindow is put back.
-            new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(lightNavBar);
+            new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(lightNavBar);
       }
       bottomSheet.setPadding(
           bottomSheet.getPaddingLeft(), 0, bottomSheet.getPaddingRight(), bottomSheet.getPaddingBottom());
