@@ -34,6 +34,8 @@ public final class EdgeToEdgeDialog extends BottomSheetDialog {
             try {
                 z = array.getBoolean(0, true);
             } catch (Exception e) {
+            } finally {
+                array.recycle();
             }
         }
         if (z) {
