@@ -45,6 +45,9 @@ public final class EqualizerClickListener implements View.OnClickListener {
                 } else {
                     equalizerClickListener = this.fragment.requireActivity();
                     final PlaybackQueueControls companion = PlaybackQueueControls.INSTANCE;
+                    if (PlaybackQueueControls.service == null) {
+                        break;
+                    }
                     final int intValue = ((Number)PlaybackQueueControls.service.getPlaybackInfo().audioSessionId.getValue()).intValue();
                     // A session id of -4 shows a toast instead of opening the panel.
                     if (intValue == -4) {
