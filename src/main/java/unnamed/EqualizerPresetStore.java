@@ -48,7 +48,7 @@ public final class EqualizerPresetStore implements EqualizerState {
 
     @Override
     public final int getBandCount() {
-        return 12;
+        return BAND_FREQUENCIES.length;
     }
 
     @Override
