@@ -68,7 +68,7 @@ public final class EqualizerPresets implements EqualizerState {
 
   @Override
   public int getBandCount() {
-    return 15;
+    return getBandFrequencies().length;
   }
 
   @Override
