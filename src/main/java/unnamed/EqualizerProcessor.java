@@ -69,12 +69,13 @@ public final class EqualizerProcessor extends FloatBufferProcessor {
             // With no filters, the session is dropped and the filter step below is skipped.
             if (coeffs.isEmpty()) {
                 this.session = null;
-            } else if (previous != null && coeffs.size() == ((BiquadCoefficients[])previous.payload).length) {
-                // Same filter count: swap the coefficients in place and keep
+            } else if (previous != null && coeffs.size() == ((BiquadCoefficients[])previous.payload).length && previous.refCount == this.channels) {
+                // Same filter and channel count: swap the coefficients in place and keep
                 // the existing filter state.
                 previous.payload = (BiquadCoefficients[])coeffs.toArray(new BiquadCoefficients[0]);
             } else {
-                // A different filter count gets fresh state sized for the current channel count.
+                // A different filter or channel count gets fresh state sized for the current
+                // channel count.
                 this.session = new BiquadFilterState(this.channels, coeffs);
             }
             this.lastConfig = cfg;
