@@ -48,8 +48,10 @@ public final class ExpandableItemBinding extends ExpandableItemBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.mDirtyFlags = 1L;
         }
+
+        this.requestRebind();
     }
 
     @Override
