@@ -590,7 +590,7 @@ public final class FfmpegPlayer implements MusicPlayer {
 
     @Override
     public final boolean setPlayWhenReady(boolean z) {
-        this.playWhenReady = true;
+        this.playWhenReady = z;
         this.playbackHandler.post(new FlagTask(this, z, 1));
         return true;
     }
