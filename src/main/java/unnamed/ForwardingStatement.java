@@ -15,9 +15,9 @@ public final class ForwardingStatement implements SQLiteStatement {
     }
 
     @Override
-    public void bindDouble(double value, int index) {
+    public void bindDouble(int index, double value) {
 
-        this.delegate.bindDouble(value, index);
+        this.delegate.bindDouble(index, value);
     }
 
     @Override
