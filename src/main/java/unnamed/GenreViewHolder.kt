@@ -30,6 +30,9 @@ class GenreViewHolder(root: View) : BooleanStateHandler(ViewBinding { root }) {
         val song = genre.songs.firstOrNull()
         if (listener != null && song != null) {
             listener.load(ContentUris.withAppendedId(SongUtils.ALBUM_ART_URI, song.albumId)).into(albumArt)
+        } else {
+            listener?.clear(albumArt)
+            albumArt.setImageDrawable(null)
         }
     }
 
