@@ -111,7 +111,7 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public final GlideOptions skipMemoryCache(boolean skipMemoryCache) {
-    return (GlideOptions) super.skipMemoryCache(true);
+    return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
