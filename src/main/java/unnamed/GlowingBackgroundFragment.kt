@@ -22,12 +22,12 @@ class GlowingBackgroundFragment : NowPlayingBaseFragment<GlowingBackgroundBindin
         super.onViewCreated(view, savedInstanceState)
         binding.root.setBackgroundColor(Color.BLACK)
         (binding.glowStub.root as ViewStub?)?.inflate()
-        // Tied to the fragment lifecycle, which outlives the view. This is why the reference is
+        // Tied to the view lifecycle, so it goes away with the view. The reference is also
         // cleared in onDestroyView.
         glowLifecycleObserver = GlowLifecycleObserver(
             Glide.with(this),
             requireContext(),
-            this@GlowingBackgroundFragment.lifecycle,
+            viewLifecycleOwner.lifecycle,
             binding.glowStub.glowView as GlowingBackgroundView
         )
 
