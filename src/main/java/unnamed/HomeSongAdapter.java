@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.pelvefen.music.R;
-import android.widget.BaseAdapter;
 
 public final class HomeSongAdapter extends BaseAdapter {
     public HomeSongAdapter(RequestManager albumActionListener) {
