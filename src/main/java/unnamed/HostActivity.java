@@ -165,6 +165,9 @@ public abstract class HostActivity extends AppCompatActivity {
                         permissions[index]);
                 if (shouldShowRationale) {
                     this.presentMessage(new ResourceItem(new PermissionRequestAction(this, 0)));
+                    for (Object element : Permissions.permissions) {
+                        if (((Permission) element).mandatory && ((Permission) element).permission.equals(permissions[index])) return;
+                    }
                 } else {
                     final String permissionId = permissions[index];
                     // Finds the denied permission's entry; a permission missing from the list
@@ -177,8 +180,8 @@ public abstract class HostActivity extends AppCompatActivity {
                         }
                         entry = (Permission) iterator.next();
                     } while (!Intrinsics.areEqual(entry.permission, permissionId));
-                    // Only a denied mandatory permission returns early; otherwise the loop ends
-                    // with the state set to granted.
+                    // A denied mandatory permission, with a rationale or not, returns early;
+                    // otherwise the loop ends with the state set to granted.
                     if (entry.mandatory) {
                         this.presentMessage(new ResourceItem(new PermissionRequestAction(this, 1), (byte) 0));
                         return;

@@ -500,4 +500,23 @@ public class MainScreenTest {
         activity.findViewById(R.id.songs).performClick();
         tabTexts(activity, R.id.songs, "Sine A", "Sine B", "Sine C", "Sine E");
     }
+
+    /** Job 62: the audio permission refused once, then granted in the system settings, loads the library on return. */
+    @Test
+    public void grantingInTheSettingsAfterARefusalLoadsTheLibrary() throws Exception {
+        ActivityController<MainActivity> controller = startMain(folder.getRoot());
+        MainActivity activity = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        results[Arrays.asList(asked.requestedPermissions).indexOf(Manifest.permission.READ_MEDIA_AUDIO)] = -1;
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO, true);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        LibraryLoadTest.awaitLoadEnd(App.instance.musicRepository);
+        Files.copy(new File(folder.getRoot(), "Sine A.wav").toPath(), new File(folder.getRoot(), "Sine B.wav").toPath());
+
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        controller.pause().resume();
+        activity.findViewById(R.id.songs).performClick();
+        tabTexts(activity, R.id.songs, "Sine A", "Sine B", "Sine C", "Sine E");
+    }
 }
