@@ -98,7 +98,7 @@ public final class HttpServer {
             int colon = line.indexOf(':');
             if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase("Range")) {
                 String value = line.substring(colon + 1).trim();
-                if (value.startsWith("bytes=") && value.indexOf(',') < 0) {
+                if (value.startsWith("bytes=") && value.indexOf(',') < 0 && value.indexOf('-') >= 0) {
                     String[] bounds = value.substring(6).split("-", -1);
                     try {
                         if (bounds[0].isEmpty()) {
@@ -146,7 +146,7 @@ public final class HttpServer {
             if (suffix >= 0 && length >= 0) {
                 rangeStart = Math.max(0, length - suffix);
             }
-            if (ranged && length >= 0 && rangeStart >= length) {
+            if (ranged && length >= 0 && (rangeStart >= length || rangeEnd >= 0 && rangeEnd < rangeStart)) {
                 out.write(("HTTP/1.1 416 Range Not Satisfiable\r\nContent-Range: bytes */" + length
                         + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
                 out.flush();
