@@ -14,7 +14,7 @@ public final class InterpolatedValue implements DoubleAnimatable {
 
     @Override
     public boolean isRunning() {
-        return !running;
+        return running;
     }
 
     @Override
