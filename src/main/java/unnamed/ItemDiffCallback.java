@@ -20,11 +20,11 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     @Override
     public final boolean areContentsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.newItems.get(i), this.oldItems.get(i2));
+        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     @Override
-    public final boolean areItemsTheSame(int newItemPosition, int oldItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Identity is the blacklist id alone. A row whose path or count changed is treated as the
         // same item with new contents, not as a removal plus an insert.
         return ((BlacklistRow) this.newItems.get(newItemPosition)).blacklist.id == ((BlacklistRow) this.oldItems.get(oldItemPosition)).blacklist.id;
