@@ -209,7 +209,7 @@ public final class KeylineState {
         float startScrollStart = startScrollPosition + startScrollRange;
         float endScrollStart = endScrollPosition - endScrollRange;
         float startPadding = getStartKeyline().getFirstFocalKeyline().startPadding;
-        float endPadding = getEndKeyline().getFirstFocalKeyline().endPadding;
+        float endPadding = getEndKeyline().getLastFocalKeyline().endPadding;
         // This uses exact float equality, so the padding widens the window only when it equals the
         // whole range.
         if (startScrollRange == startPadding) {
