@@ -26,7 +26,11 @@ public final class LaunchRequestBridge extends ActivityResultLauncher {
 
     @Override
     public final void launch(Object input, androidx.core.app.ActivityOptionsCompat options) {
-        launch(input);
+        ActivityResultLauncher launcher = (ActivityResultLauncher)this.launcherHolder.get();
+        if (launcher == null) {
+            throw new IllegalStateException("Operation cannot be started before fragment is in created state");
+        }
+        launcher.launch(input, options);
     }
 
     @Override
