@@ -15,6 +15,7 @@ public final class LayoutConstraintSet extends ConstraintSet {
     /** Takes the constraints of layout's children, as clone does. */
     public final void cloneFrom(ConstraintLayout layout) {
         clone(layout);
+        constraints.clear();
         for (int id : getKnownIds()) {
             constraints.put(id, getConstraint(id));
         }
