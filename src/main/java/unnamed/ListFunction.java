@@ -79,6 +79,9 @@ public final class ListFunction implements UnaryFunction {
                             folder = findByName;
                         }
                     }
+                    if (folder == null) {
+                        return unit;
+                    }
                     String path = folder.path;
                     tagTarget.coverPath = path;
                     tagTarget.setCover(Uri.parse(path));
