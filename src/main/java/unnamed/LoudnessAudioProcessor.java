@@ -24,6 +24,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
       // Clearing lastParams forces the next buffer to rebuild the filters and effect for the new
       // format.
       this.lastParams = null;
+      this.session = null;
       this.effectState = null;
    }
 
