@@ -110,6 +110,8 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
                         // Falls back to black if the theme attribute cannot be read as a colour.
                         themeColor = array.getColor(0, Color.BLACK)
                     } catch (_: Exception) {
+                    } finally {
+                        array.recycle()
                     }
                     val dimension = themedContext.resources.getDimension(R.dimen.ad7)
                     // Replaces the ă value set earlier with the theme colour adjusted for the
