@@ -51,6 +51,8 @@ public abstract class LyricsLoader {
                         File lyricsFile = files[i];
                         try {
                             FileInputStream stream = new FileInputStream(lyricsFile);
+                            String content;
+                            try {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
                             StringBuilder builder = new StringBuilder();
                             while (true) {
@@ -66,8 +68,10 @@ public abstract class LyricsLoader {
                                 builder.append(line);
                             }
                             reader.close();
-                            String content = builder.toString();
-                            stream.close();
+                            content = builder.toString();
+                            } finally {
+                                stream.close();
+                            }
                             if (CharSequenceHelpers.trim(content).toString().length() > 0) {
                                 if (LyricsParser.parse(content, true).isSynced()) {
                                     return content;
