@@ -67,10 +67,12 @@ class LyricsParser(
                 }
 
                 // Case-insensitive metadata lines are never added to content. Outside plain mode
-                // they are offered as a background vocal for the latest lines.
+                // an offset line updates offsetMs, and each is offered as a background vocal for
+                // the latest lines.
                 if (patternOf(META_PATTERN).matcher(trimmed).matches()) {
                     if (!plainMode) {
                         try {
+                            parseLineTags(trimmed)
                             attachBackgroundVocal(trimmed)
                         } catch (t: Throwable) {
                             t.printStackTrace()
@@ -88,8 +90,8 @@ class LyricsParser(
             }
 
             // SparseArray keeps keys sorted, so timed lines come out in ascending start time. With
-            // no timed line, every kept raw line becomes an untimed LyricLine.
-            lines = if (sawLine) {
+            // no timed line, or in plain mode, every kept raw line becomes an untimed LyricLine.
+            lines = if (sawLine && !plainMode) {
                 ArrayList<LyricLine>(linesByIndex.size()).apply {
                     for (index in 0 until linesByIndex.size()) {
                         add(linesByIndex.valueAt(index))
@@ -444,7 +446,7 @@ class LyricsParser(
                 var matcher = REPEAT_PATTERN.value.matcher(remaining)
                 if (matcher.find()) {
                     index = matcher.group(1)?.toIntOrNull() ?: 1
-                    remaining = remaining.substring(matcher.end()).trimStart()
+                    remaining = remaining.substring(matcher.start(2)).trimStart()
                     continue
                 }
 
@@ -454,7 +456,7 @@ class LyricsParser(
                 }
 
                 positive = true
-                remaining = remaining.substring(matcher.end()).trimStart()
+                remaining = remaining.substring(matcher.start(1)).trimStart()
             }
 
             return Triple(index, positive, remaining)
