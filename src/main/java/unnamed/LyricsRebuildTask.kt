@@ -63,7 +63,7 @@ class LyricsRebuildTask(
 
                 // tint per voice id
                 val geometry = LyricsGeometry(
-                    textSize = textSize, maxTextWidth = maxTextWidth, layoutWidth = lineWidth, layoutHeight = height, alignRight = alignRight, paddingStart = view.paddingStartValue, paddingEnd = view.paddingEndValue, floatingLineHeight = 5f * scale, shouldUseSpring = !config.useSpringScroll, typeface = typeface,
+                    textSize = textSize, maxTextWidth = maxTextWidth, layoutWidth = lineWidth, layoutHeight = height, alignRight = alignRight, paddingStart = view.paddingStartValue, paddingEnd = view.paddingEndValue, floatingLineHeight = 5f * scale, shouldUseSpring = config.useSpringScroll, typeface = typeface,
                     baseColor = color, tickDistance = (100f * scale).roundToInt(), weight = weight,
                     tints = mapOf(
                         3 to AnimatedLyricsView.shiftColor(
