@@ -277,8 +277,8 @@ public final class ManifestModuleParser implements ResultListener {
     String name = getDisplayName(uri);
     if (name != null) {
       // Extract extension from display name
-      String dotReplaced = StringUtils.replaceChar(name, '.', "");
-      String ext = dotReplaced.toUpperCase(Locale.ROOT);
+      int dot = name.lastIndexOf('.');
+      String ext = dot >= 0 ? name.substring(dot + 1).toUpperCase(Locale.ROOT) : "";
       // An empty result gives null, not an empty string.
       if (ext.length() > 0) return ext;
     }
