@@ -65,16 +65,14 @@ public final class MediaLoadRequestData extends AbstractSafeParcelable {
     }
 
     /**
-     * Custom data is hashed through its text form, so null hashes as the string "null".
+     * Custom data is left out of the hash, since equals compares it by JSON content.
      */
     public final int hashCode() {
         long[] trackIds = this.activeTrackIds;
-        JSONObject json = this.customData;
         Long playPosition = Long.valueOf(this.playPositionMs);
         Double rate = Double.valueOf(this.playbackRate);
-        String customDataText = String.valueOf(json);
         Long request = Long.valueOf(this.requestId);
-        return Arrays.hashCode(new Object[]{this.mediaInfo, this.queueData, this.autoplay, playPosition, rate, trackIds, customDataText, this.contentId, this.contentUrl, this.contentType, this.title, request});
+        return Arrays.hashCode(new Object[]{this.mediaInfo, this.queueData, this.autoplay, playPosition, rate, Integer.valueOf(Arrays.hashCode(trackIds)), this.contentId, this.contentUrl, this.contentType, this.title, request});
     }
 
     /**
