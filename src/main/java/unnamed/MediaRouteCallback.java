@@ -129,7 +129,7 @@ public final class MediaRouteCallback extends RouterCallbackBase {
                 return;
             case 4: {
                 ItemController controller = (ItemController) this.target;
-                controller.selectedRoute = route;
+                controller.selectedRoute = newlySelectedRoute;
                 controller.updateRouteLists();
                 controller.updateViews();
                 return;
