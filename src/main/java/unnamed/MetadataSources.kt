@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelvefen.music.rest.itunes.models.ItunesSongSearchResponse
 import com.pelvefen.music.rest.musicbrainz.models.MusicBrainzRecordingSearchResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The online sources the metadata match sheet searches: iTunes and MusicBrainz, [limit] results
@@ -16,7 +17,7 @@ class MetadataSources(
     suspend fun search(artist: String, title: String, album: String): List<MatchPlan.Match> {
         val fromItunes = runCatching {
             itunes.api.searchItunesSongs(listOf(artist, title).joinToString(" ").trim(), "song", "music", limit).results
-        }.getOrDefault(emptyList()).map { it.toMatch() }
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList()).map { it.toMatch() }
         val query = buildList {
             if (title.isNotBlank()) add("recording:\"$title\"")
             if (artist.isNotBlank()) add("artist:\"$artist\"")
@@ -24,7 +25,7 @@ class MetadataSources(
         }.joinToString(" AND ")
         val fromMusicBrainz = if (query.isEmpty()) emptyList() else runCatching {
             musicBrainz.api.searchRecordings(query, limit = limit).recordings
-        }.getOrDefault(emptyList()).map { it.toMatch() }
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList()).map { it.toMatch() }
         return fromItunes + fromMusicBrainz
     }
 
