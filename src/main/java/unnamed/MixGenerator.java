@@ -71,7 +71,9 @@ public final class MixGenerator {
         if (spec.type == PlaylistMode.TIME_OF_DAY_MIX) {
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             for (Object row : ((SongAffinityDao) affinityDao).getTopByHour(hour - 1, hour + 1, now)) {
-                picked.add(((SongAffinity) row).songPath);
+                if (songsByPath.containsKey(((SongAffinity) row).songPath)) {
+                    picked.add(((SongAffinity) row).songPath);
+                }
             }
         }
         long rediscoverBefore = now - TimeUnit.DAYS.toMillis(30);
