@@ -27,7 +27,13 @@ public final class MoveEndListener extends AlbumResolver {
 
     @Override
     public final void onAnimationCancel() {
-
+        View view = holder.itemView;
+        if (deltaX != 0) {
+            view.setTranslationX(0.0f);
+        }
+        if (deltaY != 0) {
+            view.setTranslationY(0.0f);
+        }
     }
 
     @Override
