@@ -126,7 +126,7 @@ public class MultiTypeCodec implements ValueConsumer {
         if (database2 != null) {
             return database2;
         }
-        synchronized (this) {
+        synchronized (Database.class) {
             // Read again under the lock, since another caller may have built it between the first
             // check and taking the lock.
             database = Database.instance;
