@@ -26,7 +26,7 @@ open class MusicViewFragment @JvmOverloads constructor(contentLayoutId: Int = 0)
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // False when the theme lacks the attribute or reading it throws.
-        themeFlag = requireContext().theme.obtainStyledAttributes(intArrayOf(R.attr.te)).let { a -> try { a.getBoolean(0, false) } catch (_: Exception) { false } }
+        themeFlag = requireContext().theme.obtainStyledAttributes(intArrayOf(R.attr.te)).let { a -> try { a.getBoolean(0, false) } catch (_: Exception) { false } finally { a.recycle() } }
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Nothing happens
         // if the host is not a HostActivity.
