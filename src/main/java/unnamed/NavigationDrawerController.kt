@@ -61,10 +61,11 @@ class NavigationDrawerController(
         // is 688. A result of zero or less leaves the width untouched.
         val drawerWidth = min(drawerWidthPx, compactMenuIconSize)
         // An unchanged width skips reassigning layoutParams and the extra layout pass.
-        if (drawerWidth > 0 && drawerWidth != view.layoutParams.width) {
-            val layoutParams = view.layoutParams
+        val drawerView = drawerHolder.navigationView
+        if (drawerWidth > 0 && drawerWidth != drawerView.layoutParams.width) {
+            val layoutParams = drawerView.layoutParams
             layoutParams.width = drawerWidth
-            view.layoutParams = layoutParams
+            drawerView.layoutParams = layoutParams
         }
         // List order is the row order in the drawer.
         menuItems = listOf(

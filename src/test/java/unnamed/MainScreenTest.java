@@ -346,7 +346,12 @@ public class MainScreenTest {
     @Test
     public void backWithTheDrawerOpenClosesIt() throws Exception {
         MainActivity activity = startMain(folder.getRoot()).get();
-        backClosesTheDrawer(activity, openDrawer(activity));
+        DrawerLayout drawer = openDrawer(activity);
+        // The drawer, not the menu button, takes the screen's width less 56dp (at most 360dp).
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        assertEquals(Math.round(48 * metrics.density), activity.findViewById(R.id.menu_button).getWidth());
+        assertEquals(Math.min(Math.round(360 * metrics.density), metrics.widthPixels - Math.round(56 * metrics.density)), activity.findViewById(R.id.navigation_view).getWidth());
+        backClosesTheDrawer(activity, drawer);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
     }
