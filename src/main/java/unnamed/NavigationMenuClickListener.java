@@ -27,9 +27,8 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
         MenuItemView itemView2 = presenter.currentItem;
         boolean performed = menuHelper.dispatcher.performItemAction(
                 itemData, itemView2, 0);
-        // Only checkable items become checked, and only when the action was not performed
-        // or left the item checked.
-        if (itemData != null && itemData.isCheckable() && (!performed || itemData.isChecked())) {
+        // Only checkable items become checked, and only when the action was performed.
+        if (itemData != null && itemData.isCheckable() && performed) {
             presenter.setCheckedItem(itemData);
         }
     }
