@@ -19,7 +19,7 @@ public final class NonNullJsonAdapter extends JsonAdapter
      */
     @Override
     public final Object fromJson(JsonReader jsonReader) {
-        if (jsonReader.peek() == JsonToken.NULL) {
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
             throw new JsonDataException("Unexpected null at " + jsonReader.getPath());
         } else {
             return this.delegate.fromJson(jsonReader);
