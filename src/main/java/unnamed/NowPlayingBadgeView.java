@@ -148,6 +148,9 @@ public final class NowPlayingBadgeView extends FrameLayout {
             // In the animated path the update listener, not this method, sets the final shape.
             return;
         }
+        if (this.colorAnimator != null) {
+            this.colorAnimator.cancel();
+        }
         float topLeftRadius = buildCornerRadii[0];
         float topRightRadius = buildCornerRadii[1];
         float bottomRightRadius = buildCornerRadii[2];
