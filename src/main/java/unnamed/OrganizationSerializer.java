@@ -70,6 +70,9 @@ public final class OrganizationSerializer implements GeneratedSerializer {
       }
     }
     input.endStructure(descriptor);
+    if (name == null) {
+      throw new kotlinx.serialization.MissingFieldException("name", descriptor.getSerialName());
+    }
     return new Organization(name, url);
   }
 }
