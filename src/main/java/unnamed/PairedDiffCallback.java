@@ -47,8 +47,8 @@ public final class PairedDiffCallback extends DiffUtil.Callback {
       return true;
     }
 
-    // One null and one non-null item fails with AssertionError instead of returning false.
-    throw new AssertionError();
+    // One null and one non-null item never match.
+    return false;
   }
 
   @Override
