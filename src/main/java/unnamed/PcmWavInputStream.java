@@ -118,6 +118,24 @@ public final class PcmWavInputStream extends InputStream {
         long remaining = dataBytes - wantedDataPos;
         // 32768 bytes matches decodeFrames' cap of 16384 samples at 2 bytes each.
         int request = (int) Math.min(Math.min((long) length, remaining), (long) padBuffer.length);
+        // A request smaller than one frame decodes a whole frame into frameBuffer and serves part of it.
+        if (request < frameSize) {
+            int got = decodeFrames(frameBuffer, frameSize, 0);
+            if (got < 0) {
+                Log.e("CastWavTranscoder", "decode failed " + wantedDataPos + " bytes into the stream");
+                eof = true;
+                return written > 0 ? written : -1;
+            }
+            if (got > 0) {
+                decodedPos += got;
+                bufferLimit = got;
+                int chunk = Math.min(request, got);
+                System.arraycopy(frameBuffer, 0, buffer, offset, chunk);
+                bufferPos = chunk;
+                position += chunk;
+                return written + chunk;
+            }
+        }
         int n = decodeFrames(buffer, request, offset);
 
         if (n < 0) {
