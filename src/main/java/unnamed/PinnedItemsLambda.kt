@@ -102,7 +102,7 @@ class PinnedItemsLambda(
                     } else {
                         val destination = linkedMapOf<String, Any>()
                         folderPaths.forEach { path ->
-                            val folderSongs = songs.values.filter { it.path.startsWith(path + File.separator) }
+                            val folderSongs = songs.values.filter { it.path.startsWith(if (path.endsWith(File.separator)) path else path + File.separator) }
                             if (folderSongs.isNotEmpty()) {
                                 // A root path has an empty name, so the path itself is shown.
                                 // Folders with no songs are dropped.
