@@ -106,6 +106,7 @@ class PlayPauseCardController(
             currentAnimator = valueAnimator2
             return
         }
+        view.setRadius(targetRadius)
         val layoutParams2: ViewGroup.LayoutParams = view.getLayoutParams()
         val endWidth: Int = layoutParams2.height
         layoutParams2.width = if (endRadius) (endWidth * 1.5).toInt() else endWidth
