@@ -63,6 +63,9 @@ public final class PlayPauseDrawable extends Drawable {
 	 * when toggled differs from the request, so repeated requests don't restart it.
 	 */
 	public final void setPlaying(boolean isPlaying, boolean animated) {
+		if (!animated && this.animator != null) {
+			this.animator.cancel();
+		}
 		if (isPlaying) {
 			if (!animated) {
 				toggled = false;
