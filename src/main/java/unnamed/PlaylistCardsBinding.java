@@ -42,8 +42,9 @@ public final class PlaylistCardsBinding extends PlaylistCardsHolder {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
