@@ -98,7 +98,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                 if (result instanceof SuccessState) {
                     BindingBase2 binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BaseDetailBinding) binding).progress.setVisibility(0);
+                    ((BaseDetailBinding) binding).progress.setVisibility(8);
                     BindingBase2 binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((BaseDetailBinding) binding2).emptyState.setVisibility(8);

@@ -172,6 +172,8 @@ public class PlaylistDetailTest {
         MainActivity activity = startMain(folder.getRoot());
         PlaylistDetailFragment screen = openRoadTrip(activity);
         assertEquals("Road trip", ((BaseDetailBinding) screen.binding).titleView.getText().toString());
+        // The loading spinner goes once the playlist is shown (it stayed, spinning over the songs).
+        assertEquals(View.GONE, ((BaseDetailBinding) screen.binding).progress.getVisibility());
         assertEquals(LibraryLoadTest.titles(SongRepository.getInstance(activity).getDatabase().songDao().getSongs()), LibraryLoadTest.titles(screen.adapter.items));
     }
 
