@@ -103,7 +103,11 @@ public final class PlaylistRepository {
                 statement.close();
             }
         };
-        Long id = (Long) MathUtils2.execute(database, true, false, lookup);
-        return id != null ? id : insertPlaylist(name, favorite);
+        Function1<SQLiteConnection, Object> getOrInsert = connection -> {
+            Long existing = lookup.invoke(connection);
+            return existing != null ? existing
+                    : new InsertTask(this, 1, new Playlist3(0, name, String.valueOf(System.currentTimeMillis()), favorite)).invoke(connection);
+        };
+        return ((Number) MathUtils2.execute(database, false, true, getOrInsert)).longValue();
     }
 }
