@@ -28,6 +28,9 @@ class PlaylistViewHolder(@JvmField val root: View) : BooleanStateHandler(ViewBin
         val image = mImageContainer
         if (listener != null && song != null && image != null) {
             listener.load(ContentUris.withAppendedId(SongUtils.ALBUM_ART_URI, song.albumId)).into(image)
+        } else if (image != null) {
+            listener?.clear(image)
+            image.setImageDrawable(null)
         }
     }
 
