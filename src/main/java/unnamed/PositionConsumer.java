@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function4;
-
 public final class PositionConsumer implements Function4 {
     public final long position;
 
