@@ -53,6 +53,8 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
             isDark = typedArrayObtainStyledAttributes.getBoolean(0, false);
         } catch (Exception e) {
             // Attribute unavailable: treat the theme as light
+        } finally {
+            typedArrayObtainStyledAttributes.recycle();
         }
         this.darkTheme = isDark;
         setHasStableIds(true);
