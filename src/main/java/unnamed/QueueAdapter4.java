@@ -45,6 +45,7 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
             color = typedArray.getColor(0, -16777216);
         } catch (Exception e) {
         }
+        typedArray.recycle();
         float dimension = context.getResources().getDimension(R.dimen.ad6);
         this.dividerColor = new ElevationOverlayProvider(context).compositeOverlay(color, dimension);
         QueueSwipeCallback queueSwipeCallback = new QueueSwipeCallback(recyclerView.getContext(), false, null, this);
