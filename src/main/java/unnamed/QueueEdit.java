@@ -33,7 +33,7 @@ public final class QueueEdit {
     }
     public final int hashCode() {
         // payload is not hashed, although equals still compares it.
-        return (((this.type * 31) + this.fromPosition) * 31) + this.toPosition;
+        return (((this.type * 31) + Math.min(this.fromPosition, this.toPosition)) * 31) + Math.max(this.fromPosition, this.toPosition);
     }
     /**
      * Type codes 1, 2, 4 and 8 print as add, rm, up and mv. Any other code prints as ??.
