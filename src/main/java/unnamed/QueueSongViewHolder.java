@@ -50,6 +50,8 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
         try {
             backgroundColor = backgroundAttrs.getColor(0, -16777216);
         } catch (Exception e) {
+        } finally {
+            backgroundAttrs.recycle();
         }
         // The 3 dp stroke color is derived from the theme background through overlayProvider.
         gradientDrawable.setStroke(strokeWidth, overlayProvider.compositeOverlay(backgroundColor, DimenUtils.dp(0.5f, textView.getContext())));
@@ -62,6 +64,8 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
         try {
             textColor = textAttrs.getColor(0, -16777216);
         } catch (Exception e) {
+        } finally {
+            textAttrs.recycle();
         }
         textView.setTextColor(textColor);
         this.numberLabel = textView;
