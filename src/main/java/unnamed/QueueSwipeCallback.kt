@@ -50,6 +50,8 @@ class QueueSwipeCallback(
                     it.getColor(0, 0xFF000000.toInt())
                 } catch (e: Exception) {
                     0xFF000000.toInt()
+                } finally {
+                    it.recycle()
                 }
             },
             0.8f
