@@ -83,6 +83,8 @@ public final class ResourceSupplier implements Action {
                     Log.e("PackageValidator", "Could not read allowed callers from XML.", e);
                 } catch (IOException e2) {
                     Log.e("PackageValidator", "Could not read allowed callers from XML.", e2);
+                } finally {
+                    xml.close();
                 }
                 return linkedHashMap;
             default:
@@ -96,6 +98,8 @@ public final class ResourceSupplier implements Action {
                 try {
                     color = typedArrayObtainStyledAttributes.getColor(0, -16777216);
                 } catch (Exception unused) {
+                } finally {
+                    typedArrayObtainStyledAttributes.recycle();
                 }
                 return new ColorDrawable(railColorResolver.blendDividerColor(color, DensityUtils.dpToPx(2.0f, themeContext)));
         }
