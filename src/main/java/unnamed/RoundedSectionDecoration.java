@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
+import android.view.ViewOutlineProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -239,6 +240,9 @@ public final class RoundedSectionDecoration extends ItemDecoration {
                             childAt.setOutlineProvider(outline);
                             childAt.setClipToOutline(true);
                         }
+                    } else if (childAt.getOutlineProvider() instanceof CornerOutlineProvider) {
+                        childAt.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+                        childAt.setClipToOutline(false);
                     }
                 }
                 index++;
