@@ -40,8 +40,8 @@ object RowBinder {
                 row.onChange?.invoke(checked)
             }
             layout.addView(switch)
-            follow(row.enabled, owner) { switch.isEnabled = it == true }
-            follow(row.locked, owner) { layout.alpha = if (it == true) 0.5f else 1f; switch.isEnabled = it != true }
+            follow(row.enabled, owner) { switch.isEnabled = it == true && row.locked?.value != true }
+            follow(row.locked, owner) { layout.alpha = if (it == true) 0.5f else 1f; switch.isEnabled = it != true && row.enabled?.value != false }
             layout
         }
         is ClickItem -> clickable(context, row.title, row.subtitle, row.subtitleLive, row.enabled, row.locked, row.onClick, owner)
@@ -66,8 +66,8 @@ object RowBinder {
                 slider.value = v
                 label.text = row.formatValue.invoke(v.toInt()).toString()
             }
-            follow(row.enabled, owner) { slider.isEnabled = it == true }
-            follow(row.locked, owner) { slider.isEnabled = it != true }
+            follow(row.enabled, owner) { slider.isEnabled = it == true && row.locked?.value != true }
+            follow(row.locked, owner) { slider.isEnabled = it != true && row.enabled?.value != false }
             layout.addView(label)
             layout.addView(slider)
             layout
