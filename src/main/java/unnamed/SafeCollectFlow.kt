@@ -98,7 +98,9 @@ class SafeCollectFlow(
             frame.firstSlot = safeCollector
             frame.downstream = null
             frame.label = 3
-            action.invoke(safeCollector, null, frame)
+            if (action.invoke(safeCollector, null, frame) === suspended) {
+                return suspended
+            }
         } catch (e: Throwable) {
             safeCollector.releaseIntercepted()
             throw e
