@@ -335,9 +335,9 @@ public final class SearchTransitionHelper {
 
       ActionMenuView actionMenu = found instanceof ActionMenuView ? (ActionMenuView) found : null;
       ValueAnimator var35 = ValueAnimator.ofFloat((float) this.calculateEndX(actionMenu), 0.0F);
-      var35.addUpdateListener(new ChildViewUpdater(new AppHelpers(18), new View[0]));
+      var35.addUpdateListener(new ChildViewUpdater(new AppHelpers(18), new View[]{actionMenu}));
       ValueAnimator var47 = ValueAnimator.ofFloat((float) this.getStatusBarOffset(), 0.0F);
-      var47.addUpdateListener(new ChildViewUpdater(new AppHelpers(19), new View[0]));
+      var47.addUpdateListener(new ChildViewUpdater(new AppHelpers(19), new View[]{actionMenu}));
       animatorSet5.playTogether(var35, var47);
     }
 
