@@ -49,7 +49,7 @@ public final class SearchViewModel2 extends ActionBase2 {
 
     @Override
     public final void execute() {
-        search((String) (Object) Unit.INSTANCE);
+        search(this.currentQuery != null ? this.currentQuery : "");
     }
 
     public final void search(String query) {
