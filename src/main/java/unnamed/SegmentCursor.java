@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SegmentCursor extends SeekableSource {
-    public long pendingOffset;
+    public long pendingOffset = -1L;
     public ChunkQueue pendingRange;
 
     @Override
