@@ -26,9 +26,9 @@ public final class ServiceDelayedTask implements Runnable {
                 // a position.
                 if ((player != null ? player.position() : -1) != -1) {
                     AppSettings settingsStore = AppSettings.Companion.getInstance(musicService);
-                    int duration = musicService.getDuration();
+                    int position = player.position();
                     IntPreference positionSetting = ((AppSettings) settingsStore).positionSetting;
-                    positionSetting.writeValue(duration);
+                    positionSetting.writeValue(position);
                     return;
                 }
                 return;
