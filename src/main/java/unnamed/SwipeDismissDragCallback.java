@@ -157,9 +157,9 @@ public final class SwipeDismissDragCallback extends ParcelWriter {
         } else {
             targetLeft = this.startLeft;
         }
-        // The runnable is posted only when the helper reports the view still has to move. dismiss
-        // records whether the settle ends in removal.
-        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
+        // The runnable is posted when the helper reports the view still has to move, or when the
+        // view is to be dismissed. dismiss records whether the settle ends in removal.
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop()) || dismiss) {
             view.postOnAnimation(new DeferredRemovalRunnable(swipeDismissBehavior, view, dismiss));
         }
     }
