@@ -381,7 +381,7 @@ class SwitchTask(
                     val searchStream = URL(HttpClientFactory.serverUrl(searchUrl)).openConnection().getInputStream()
                     // The "\\A" delimiter makes next() return the whole body as one token. An
                     // empty body throws, and that lands in the catch as an error.
-                    val searchBody = Scanner(searchStream).useDelimiter("\\A").next()
+                    val searchBody = Scanner(searchStream).useDelimiter("\\A").use { it.next() }
                     // Only the first section's first hit is used, which matches count=1 in the
                     // query.
                     val hits = JSONObject(searchBody).getJSONObject("response").getJSONArray("sections")
@@ -392,7 +392,7 @@ class SwitchTask(
                         val embedUrl = "https://genius.com/songs/" +
                             hits.getJSONObject(0).getJSONObject("result").getInt("id") + "/embed.js"
                         val embedStream = URL(HttpClientFactory.serverUrl(embedUrl)).openConnection().getInputStream()
-                        val embedBody = Scanner(embedStream).useDelimiter("\\A").next()
+                        val embedBody = Scanner(embedStream).useDelimiter("\\A").use { it.next() }
                         val lyrics = MatchUtils.joinToText(
                             TextCleaner.unescape(
                                 IoHelpers.collectGroups(
