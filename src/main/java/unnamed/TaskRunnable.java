@@ -55,14 +55,15 @@ public final class TaskRunnable implements Runnable {
 
             case 1: {
                 final IncludedLayouts _this = (IncludedLayouts) payload;
-                // Blocks on the queue until a collected reference is enqueued and never returns,
-                // so it needs a thread of its own.
+                // Blocks on the queue until a collected reference is enqueued and returns only
+                // when interrupted, so it needs a thread of its own.
                 while (true) {
                     try {
                         ResourceReference ref = (ResourceReference) ((ReferenceQueue) _this.referenceQueue).remove();
                         _this.cleanupReference(ref);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
