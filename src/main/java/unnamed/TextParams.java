@@ -53,7 +53,7 @@ public final class TextParams {
                 TextPaint paint = this.textPaint;
                 // Paints are compared attribute by attribute rather than by identity; the typeface
                 // may be null on both sides and still match.
-                if (paint.getTextSize() == params.textPaint.getTextSize() && paint.getTextScaleX() == params.textPaint.getTextScaleX() && paint.getTextSkewX() == params.textPaint.getTextSkewX() && paint.getLetterSpacing() == params.textPaint.getLetterSpacing() && TextUtils.equals(paint.getFontFeatureSettings(), params.textPaint.getFontFeatureSettings()) && paint.getFlags() == params.textPaint.getFlags() && paint.getTextLocales().equals(params.textPaint.getTextLocales()) && (paint.getTypeface() == null ? params.textPaint.getTypeface() == null : paint.getTypeface().equals(params.textPaint.getTypeface()))) {
+                if (paint.getTextSize() == params.textPaint.getTextSize() && paint.getTextScaleX() == params.textPaint.getTextScaleX() && paint.getTextSkewX() == params.textPaint.getTextSkewX() && paint.getLetterSpacing() == params.textPaint.getLetterSpacing() && TextUtils.equals(paint.getFontFeatureSettings(), params.textPaint.getFontFeatureSettings()) && paint.getFlags() == params.textPaint.getFlags() && paint.isElegantTextHeight() == params.textPaint.isElegantTextHeight() && paint.getTextLocales().equals(params.textPaint.getTextLocales()) && (paint.getTypeface() == null ? params.textPaint.getTypeface() == null : paint.getTypeface().equals(params.textPaint.getTypeface()))) {
                     // Direction heuristics are compared by identity.
                     return this.textDirection == params.textDirection;
                 }
