@@ -87,6 +87,8 @@ class ThemeActionHandler(
                 try {
                     previewColor = previewTintArray.getColor(0, 0xFF000000.toInt())
                 } catch (e: Exception) {
+                } finally {
+                    previewTintArray.recycle()
                 }
                 val elevation = context.resources.getDimension(R.dimen.af1)
                 tabs.backgroundTintList = ColorStateList.valueOf(
