@@ -27,7 +27,7 @@ public final class ThemeColorProvider implements Action {
                 try {
                     // Any exception while reading the attribute keeps the opaque black default.
                     color = typedArray.getColor(0, -16777216);
-                } catch (Exception e) {}
+                } catch (Exception e) {} finally { typedArray.recycle(); }
                 return color;
             }
             default: {
@@ -35,7 +35,7 @@ public final class ThemeColorProvider implements Action {
                 int color = -16777216;
                 try {
                     color = typedArray.getColor(0, -16777216);
-                } catch (Exception e) {}
+                } catch (Exception e) {} finally { typedArray.recycle(); }
                 return Checks.boxInt(color);
             }
         }
