@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import java.util.Locale
 
 /**
  * The synced-lyrics editor's timestamp popup: shown over a tapped timestamp (LyricsTouchListener
@@ -69,7 +70,7 @@ class TimestampPopup(
         val fraction = m.groupValues[3]
         val fractionMs = if (fraction.isEmpty()) 0L else fraction.padEnd(3, '0').take(3).toLong()
         val ms = maxOf(0L, m.groupValues[1].toLong() * 60_000 + m.groupValues[2].toLong() * 1000 + fractionMs + deltaMs)
-        val stamp = String.format("%02d:%02d.%02d", ms / 60_000, ms / 1000 % 60, ms % 1000 / 10)
+        val stamp = String.format(Locale.ROOT, "%02d:%02d.%02d", ms / 60_000, ms / 1000 % 60, ms % 1000 / 10)
         val updated = old.replaceRange(m.range, stamp)
         replace(range, updated)
         range = range.first until range.first + updated.length
