@@ -36,8 +36,9 @@ public final class TitleDialogBinding extends DialogBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     /**
