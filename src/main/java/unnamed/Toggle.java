@@ -41,8 +41,8 @@ public final class Toggle extends Row {
             return false;
         }
         Toggle toggle = (Toggle) obj;
-        // subtitle is compared with equals, so it must not be null.
-        return CommonUtils.areEqual(this.pref, toggle.pref) && this.title == toggle.title && this.subtitle.equals(toggle.subtitle) && CommonUtils.areEqual(this.enabled, toggle.enabled) && CommonUtils.areEqual(this.locked, toggle.locked) && CommonUtils.areEqual(this.onChange, toggle.onChange);
+        // subtitle is optional, so it is compared the same way as the other nullable fields.
+        return CommonUtils.areEqual(this.pref, toggle.pref) && this.title == toggle.title && CommonUtils.areEqual(this.subtitle, toggle.subtitle) && CommonUtils.areEqual(this.enabled, toggle.enabled) && CommonUtils.areEqual(this.locked, toggle.locked) && CommonUtils.areEqual(this.onChange, toggle.onChange);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class Toggle extends Row {
         int hashInt = ObfuscationHelpers.hashInt(this.title, this.pref.hashCode() * 31, 31);
         // The 961 factor stands for icon and the false stands for betaPill. Both are fixed, and
         // this keeps the field order shown by toString.
-        int hashCode = (this.subtitle.hashCode() + hashInt) * 961;
+        int hashCode = ((this.subtitle == null ? 0 : this.subtitle.hashCode()) + hashInt) * 961;
         ObservableValue observableValue = this.enabled;
         int hashBoolean = ObfuscationHelpers.hashBoolean((hashCode + (observableValue == null ? 0 : observableValue.hashCode())) * 31, false, 31);
         ObservableValue observableValue2 = this.locked;
