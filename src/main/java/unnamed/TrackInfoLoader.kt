@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class TrackInfoLoader(
     private val lastFmApi: LastFmApi
 ) {
@@ -27,6 +29,8 @@ class TrackInfoLoader(
                 genre = topTag
             )
         } ?: request
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         request
     }
