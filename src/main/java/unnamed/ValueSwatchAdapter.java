@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,8 @@ public final class ValueSwatchAdapter
         // Holders are reused, so the other branch must clear the image and the activated flag left
         // by an earlier bind.
         if (this.selectedValue == this.values[n]) {
+            ((ValueViewHolder) viewHolder).imageView.setImageDrawable(
+                    (Drawable) ((ValueViewHolder) viewHolder).imageView.getTag());
             view.setActivated(true);
         } else {
             ((ValueViewHolder) viewHolder).imageView.setImageDrawable(null);
@@ -48,6 +51,7 @@ public final class ValueSwatchAdapter
         View inflated = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.a5, parent, false);
         ValueViewHolder holder = new ValueViewHolder(inflated);
+        holder.imageView.setTag(holder.imageView.getDrawable());
         inflated.setOnClickListener(new ClickHandler(this, 5, holder));
         return holder;
     }
