@@ -16,5 +16,8 @@ class TagEditorUriTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        runCatching { Uri.fromFile(Glide.with(model.appContext).asFile().load(url).submit().get()) }.getOrNull()
+        runCatching {
+            val future = Glide.with(model.appContext).asFile().load(url).submit()
+            try { Uri.fromFile(future.get()) } finally { Glide.with(model.appContext).clear(future) }
+        }.getOrNull()
 }
