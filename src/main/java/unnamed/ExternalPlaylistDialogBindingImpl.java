@@ -37,8 +37,10 @@ public final class ExternalPlaylistDialogBindingImpl extends ExternalPlaylistDia
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         this.mDirtyFlags = 0L;
+         this.mDirtyFlags = 1L;
       }
+
+      this.requestRebind();
    }
 
    @Override

@@ -22,14 +22,12 @@ public final class HomeHeaderBindingImpl extends HomeHeaderViewHolder {
         VIEW_IDS.put(com.pelvefen.music.R.id.list, 4);
     }
 
-    /**
-     * This clears the flags, so hasPendingBindings reports false straight after it.
-     */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override
