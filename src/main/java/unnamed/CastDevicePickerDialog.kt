@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.pelvefen.music.R
 
 /**
- * The Cast device picker (job 29): a dialog listing the Cast devices found (view1, a
+ * The Cast device picker: a dialog listing the Cast devices found (view1, a
  * [PlaylistView]). A tap on a device makes its route the selected one and swaps the list for the
  * connecting spinner (view2), ClickHandler kind 18. Above the list, [RouteButtonBinding]'s button
  * names the phone's current audio output, following each output added or removed ([routes]); a tap

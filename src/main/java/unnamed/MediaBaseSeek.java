@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * The volume bar (job 30): follows the stream's volume that the controller reports
+ * The volume bar: follows the stream's volume that the controller reports
  * (SwitchedActionFunction kind 1, one step is 1000 bar units) and sets the volume the user drags to.
  */
 public final class MediaBaseSeek implements SeekBar.OnSeekBarChangeListener {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The card-style now-playing theme (jobs.md 24). Its full-player binding shows the song's artwork
+ * The card-style now-playing theme. Its full-player binding shows the song's artwork
  * blurred behind the card (ArtworkTarget mode 2); {@link #artworkState} holds the last artwork.
  */
 public class PlayerCardFragment extends Fragment {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvefen.music.R
 
 /**
- * The Cast device picker (job 29): lists the devices [controller] finds, in a [HomeListAdapter]
+ * The Cast device picker: lists the devices [controller] finds, in a [HomeListAdapter]
  * of devices; a tap hands the device to [onDeviceSelected]. [show] starts after the permission
  * request is granted (CallbackAdapter2 kind 7); refused, the picker shows its empty state.
  */

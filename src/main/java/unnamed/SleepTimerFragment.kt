@@ -18,7 +18,7 @@ import com.pelvefen.music.widget.OdometerTextView
 import com.pelvefen.music.widget.SleepTimerDialView
 
 /**
- * The sleep timer sheet (job 28): a preset sets the minutes on the dial, the two rows toggle
+ * The sleep timer sheet: a preset sets the minutes on the dial, the two rows toggle
  * finishing the current song (fadeSwitch) and fading out (vibrateSwitch), as SleepTimerConfig
  * takes them, and the start button (ClickActionListener kind 4) saves the choices and starts the
  * service's timer. It opens with the last saved choices.

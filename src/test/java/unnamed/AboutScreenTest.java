@@ -26,7 +26,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 58: About, opened from the settings page, shows the version, lists the licences, opens the changelog sheet and writes a mail to the contact. */
+/** About, opened from the settings page, shows the version, lists the licences, opens the changelog sheet and writes a mail to the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreenTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();

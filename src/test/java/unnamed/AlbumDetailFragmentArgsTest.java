@@ -11,7 +11,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the album detail screen is opened with an album name and its album artist. */
+/** The album detail screen is opened with an album name and its album artist. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumDetailFragmentArgsTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowAudioManager;
 
-/** Job 30: the search bar's route item opens the output chooser, which names the current output and follows headphones plugged in and out. */
+/** The search bar's route item opens the output chooser, which names the current output and follows headphones plugged in and out. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRouteTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

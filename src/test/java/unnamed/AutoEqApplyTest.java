@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.MetadataServer;
 
-/** Job 38: a headphone model searched in the equalizer's AutoEq picker and applied reaches the playing FFmpeg engine's filters; the catalog is fetched when none is cached, and a failed download shows an error message whose tap fetches it again. */
+/** A headphone model searched in the equalizer's AutoEq picker and applied reaches the playing FFmpeg engine's filters; the catalog is fetched when none is cached, and a failed download shows an error message whose tap fetches it again. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoEqApplyTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

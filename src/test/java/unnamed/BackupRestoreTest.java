@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 57: a backup archive written by the backup screen's writer brings a deleted playlist, the play history and a setting back. */
+/** A backup archive written by the backup screen's writer brings a deleted playlist, the play history and a setting back. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -20,7 +20,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: a song blacklisted from its menu leaves the library at the next load. */
+/** A song blacklisted from its menu leaves the library at the next load. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -20,7 +20,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 61: crashes are kept as logs (the ten newest), and the next start offers to send them. */
+/** Crashes are kept as logs (the ten newest), and the next start offers to send them. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

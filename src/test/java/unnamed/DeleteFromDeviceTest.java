@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 46: a song row's menu "delete from device" asks the system to delete it; allowed, the file is gone and the library and the
+ * A song row's menu "delete from device" asks the system to delete it; allowed, the file is gone and the library and the
  * queue drop it. A second song deleted after it leaves too.
  */
 @RunWith(RobolectricTestRunner.class)

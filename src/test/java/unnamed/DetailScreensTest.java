@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Jobs 14, 15 and 16: an album's, an artist's and a genre's screen list their songs, and a tapped song plays from there; online texts come from the metadata server replacement (stubs/java/server). */
+/** An album's, an artist's and a genre's screen list their songs, and a tapped song plays from there; online texts come from the metadata server replacement (stubs/java/server). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -197,7 +197,7 @@ public class DetailScreensTest {
         LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
     }
 
-    /** Jobs 14 and 19: back with a row selected on an album's and on a playlist's screen ends the selection and keeps the screen (it left the screen). */
+    /** Back with a row selected on an album's and on a playlist's screen ends the selection and keeps the screen (it left the screen). */
     @Test
     public void backWithASelectionEndsItAndKeepsTheScreen() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
@@ -210,7 +210,7 @@ public class DetailScreensTest {
         backEndsTheSelectionThenLeaves(activity);
     }
 
-    /** Jobs 15 and 16: the same on "Band"'s screen and on "Jazz"'s, opened from their tabs (back left the screen with the selection on). */
+    /** The same on "Band"'s screen and on "Jazz"'s, opened from their tabs (back left the screen with the selection on). */
     @Test
     public void backWithASelectionOnAnArtistOrAGenreEndsItAndKeepsTheScreen() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
@@ -222,7 +222,7 @@ public class DetailScreensTest {
         backEndsTheSelectionThenLeaves(activity);
     }
 
-    /** Job 14: "Red", opened by the "more albums" card of Band's "Blue", goes back to "Blue" (it opened again), and back again to the albums tab. */
+    /** "Red", opened by the "more albums" card of Band's "Blue", goes back to "Blue" (it opened again), and back again to the albums tab. */
     @Test
     public void backFromAnAlbumOfMoreAlbumsReturnsToTheFirstAlbum() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
@@ -244,7 +244,7 @@ public class DetailScreensTest {
         }
     }
 
-    /** Job 42 from an album's screen: a long-pressed song and the selection bar's save_as_file write it into a file named after the album (the bar's save_as_file did nothing). */
+    /** Export from an album's screen: a long-pressed song and the selection bar's save_as_file write it into a file named after the album (the bar's save_as_file did nothing). */
     @Test
     public void theSelectionBarSavesTheAlbumsSongsAsAFile() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
@@ -256,7 +256,7 @@ public class DetailScreensTest {
         assertTrue(text, text.contains(new File(folder.getRoot(), "Sine C.wav").getPath()) && !text.contains("Sine A"));
     }
 
-    /** Job 14: "Blue" of two discs lists and plays disc 1's "Sine C" before disc 2's "Sine A", and its artist row leads to "Band". */
+    /** "Blue" of two discs lists and plays disc 1's "Sine C" before disc 2's "Sine A", and its artist row leads to "Band". */
     @Test
     public void twoDiscAlbumListsAndPlaysInDiscOrderAndItsArtistRowLeadsToTheArtist() throws Exception {
         MainActivity activity = startMain(folder.getRoot(), true);
@@ -285,7 +285,7 @@ public class DetailScreensTest {
                 && "Band".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("artistName")) ? true : null);
     }
 
-    /** Job 22: a song row's menu's go_to_album row opens the song's album, its go_to_artist row the song's artist. */
+    /** A song row's menu's go_to_album row opens the song's album, its go_to_artist row the song's artist. */
     @Test
     public void aSongsMenuGoesToItsAlbumAndItsArtist() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
@@ -302,7 +302,7 @@ public class DetailScreensTest {
                 && "Band".equals(PlaylistDetailTest.shown(activity).requireArguments().getString("artistName")) ? true : null);
     }
 
-    /** Job 15: "Band" tapped in the artists tab opens its screen. */
+    /** "Band" tapped in the artists tab opens its screen. */
     @Test
     public void artistScreenListsTheArtistsSongsAndPlaysTheTappedOne() throws Exception {
         MainActivity activity = startMain(folder.getRoot());
@@ -311,7 +311,7 @@ public class DetailScreensTest {
     }
 
     /**
-     * Jobs 13 and 15's lists, with "Sine E" (the folder's album, of no artist) played: the artist screen's release
+     * The albums' and artists' lists, with "Sine E" (the folder's album, of no artist) played: the artist screen's release
      * section's see-all lists Band's "Blue" alone, the recent albums the folder's album alone, the recent artists
      * not Band.
      */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.MetadataServer;
 
 /**
- * Job 32: lyrics typed in the lyrics editor are saved into the song's file; the library's reload and sync store them (song_lyrics)
+ * Lyrics typed in the lyrics editor are saved into the song's file; the library's reload and sync store them (song_lyrics)
  * and the player shows them; the editor opens again after the save. Lyrics fetched online fill the editor, answered by the
  * metadata server replacement (stubs/java/server).
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 3: an audio file opened from another app plays in the sheet, which shows its title and format; "Open in app" moves it to the main player. */
+/** An audio file opened from another app plays in the sheet, which shows its title and format; "Open in app" moves it to the main player. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPlayerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

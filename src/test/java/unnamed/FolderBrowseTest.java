@@ -17,7 +17,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: tapping a folder in the folders tab lists its songs; going back lists its parent's entries. */
+/** Tapping a folder in the folders tab lists its songs; going back lists its parent's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderBrowseTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -28,7 +28,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the folders screen opens to browse, or to choose a folder to exclude, at a given folder. */
+/** The folders screen opens to browse, or to choose a folder to exclude, at a given folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FoldersNavigationTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

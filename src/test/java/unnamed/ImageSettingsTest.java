@@ -37,14 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.MetadataServer;
 
-/** Job 36: the image settings, as the artist screen shows them (in its own JVM: the settings land in static request options). */
+/** The image settings, as the artist screen shows them (in its own JVM: the settings land in static request options). */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSettingsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /**
-     * Job 36: with "never" picked for downloads on the image settings page, the artist screen's header shows the
+     * With "never" picked for downloads on the image settings page, the artist screen's header shows the
      * artist's image from their songs' cover, and no online service is asked for images or details.
      */
     @Test

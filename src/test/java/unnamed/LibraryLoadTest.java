@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 43: the library is the media index's songs, stored in the database and published by the repository, as soon as the index has them. */
+/** The library is the media index's songs, stored in the database and published by the repository, as soon as the index has them. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryLoadTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

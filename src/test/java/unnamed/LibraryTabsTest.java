@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 13, 17, 21 and 22, and the artists, genres and playlists tabs: the library's list tabs. */
+/** The library's list tabs: albums, song lists, sort and grid options, the item menu and multi-select, and the artists, genres and playlists tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -160,7 +160,7 @@ public class LibraryTabsTest {
     }
 
     /**
-     * Job 22: two long-pressed song rows show the selection bar, whose play plays them; a song row's and an album
+     * Two long-pressed song rows show the selection bar, whose play plays them; a song row's and an album
      * card's menu buttons open their item menus, whose add-to-queue rows queue the song and the album's songs.
      */
     @Test
@@ -185,7 +185,7 @@ public class LibraryTabsTest {
         LibraryLoadTest.await(() -> queue().size() == 6 ? true : null);
     }
 
-    /** Job 22: a song row's menu shows the song's title in its header and holds the song's rows, not the playing queue's (save, clear, equalizer, speed), which act from the player's menu only. */
+    /** A song row's menu shows the song's title in its header and holds the song's rows, not the playing queue's (save, clear, equalizer, speed), which act from the player's menu only. */
     @Test
     public void aSongRowsMenuHoldsNoRowsOfThePlayingQueue() throws Exception {
         MainActivity activity = tapTab(R.id.songs);
@@ -197,7 +197,7 @@ public class LibraryTabsTest {
         for (String queueRow : new String[]{"save_playing_queue", "clear_playing_queue", "equalizer", "playback_speed"}) assertTrue(titles.toString(), !titles.contains(queueRow));
     }
 
-    /** Job 22: an album card's menu holds the rows that act on an album: its artist, folder and tags, not a song's album, lyrics or details. */
+    /** An album card's menu holds the rows that act on an album: its artist, folder and tags, not a song's album, lyrics or details. */
     @Test
     public void anAlbumCardsMenuHoldsTheRowsThatActOnAnAlbum() throws Exception {
         MainActivity activity = tapTab(R.id.albums);
@@ -289,7 +289,7 @@ public class LibraryTabsTest {
         assertEquals(FavoritesMode.INSTANCE, nav.getCurrentBackStackEntry().getArguments().getParcelable("openMode"));
     }
 
-    /** Job 17: home's last added shortcut opens the newly added songs. */
+    /** Home's last added shortcut opens the newly added songs. */
     @Test
     public void theLastAddedListShowsTheNewlyAddedSongs() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
@@ -386,7 +386,7 @@ public class LibraryTabsTest {
         assertEquals(descending, after);
     }
 
-    /** Job 13: the albums tab's sort sheet shows the singles switch; its card tapped, the tab lists the single "Lighthouse". */
+    /** The albums tab's sort sheet shows the singles switch; its card tapped, the tab lists the single "Lighthouse". */
     @Test
     public void theAlbumsSortSheetsSinglesSwitchListsTheSingles() throws Exception {
         MainActivity activity = tapTab(R.id.albums);

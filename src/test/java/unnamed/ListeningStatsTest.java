@@ -25,7 +25,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: the home's stats card opens the listening stats, which show the week's plays: minutes, top songs and the heatmap. */
+/** The home's stats card opens the listening stats, which show the week's plays: minutes, top songs and the heatmap. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningStatsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 31: word-timed lyric lines are read with their offset, and bracketed lines are background vocals. */
+/** Word-timed lyric lines are read with their offset, and bracketed lines are background vocals. */
 public class LyricParserTest {
     @Test
     public void readsWordTimesWithTheOffsetAndMarksBracketedLines() {

@@ -63,7 +63,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 2, 11 and 12: the main screen over the library of a folder. */
+/** The main screen over the library of a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -308,7 +308,7 @@ public class MainScreenTest {
         LibraryLoadTest.await(() -> PlaylistDetailTest.shown(activity) instanceof MainFragment ? true : null);
     }
 
-    /** Job 12: home follows a song played while it is open (the artists row comes), and that row's artist card opens the artist's screen. */
+    /** Home follows a song played while it is open (the artists row comes), and that row's artist card opens the artist's screen. */
     @Test
     public void homeFollowsAPlayAndItsArtistCardOpensTheArtist() throws Exception {
         MainActivity activity = startMain(folder.getRoot()).get();
@@ -342,7 +342,7 @@ public class MainScreenTest {
         openSettings(startMain(folder.getRoot()).get());
     }
 
-    /** Job 2: back with the drawer open closes the drawer and the app stays; the next back leaves as before. */
+    /** Back with the drawer open closes the drawer and the app stays; the next back leaves as before. */
     @Test
     public void backWithTheDrawerOpenClosesIt() throws Exception {
         MainActivity activity = startMain(folder.getRoot()).get();
@@ -458,7 +458,7 @@ public class MainScreenTest {
         });
     }
 
-    /** Job 43: the drawer's scan row, with a folder of the shared storage picked, scans it: its new song shows in the songs tab. */
+    /** The drawer's scan row, with a folder of the shared storage picked, scans it: its new song shows in the songs tab. */
     @Test
     public void theDrawersScanRowScansThePickedFolder() throws Exception {
         MainActivity activity = startMain(folder.getRoot()).get();
@@ -492,7 +492,7 @@ public class MainScreenTest {
         tabTexts(controller.get(), R.id.songs, "Sine A", "Sine C", "Sine E");
     }
 
-    /** Job 62: the permissions asked at start, granted, load the library; a song that came meanwhile shows. */
+    /** The permissions asked at start, granted, load the library; a song that came meanwhile shows. */
     @Test
     public void grantingTheAskedPermissionsLoadsTheLibrary() throws Exception {
         MainActivity activity = startMain(folder.getRoot()).get();

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22: the songs tab's selection bar's "play next" queues the long-pressed songs after the playing one, and "share" sends them all;
+ * The songs tab's selection bar's "play next" queues the long-pressed songs after the playing one, and "share" sends them all;
  * the player's menu button opens the item menu on the playing song, whose "add to queue" row queues it at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class MenuActionsTest {
         assertEquals(Arrays.asList(songs.get(1).getSongUri(), songs.get(2).getSongUri()), streams);
     }
 
-    /** Job 22: during a selection a tapped row joins it or leaves it (it played), and the bar's select_all selects every row (it did nothing). */
+    /** During a selection a tapped row joins it or leaves it (it played), and the bar's select_all selects every row (it did nothing). */
     @Test
     public void aTapDuringASelectionTogglesTheRowAndSelectAllSelectsEveryRow() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();

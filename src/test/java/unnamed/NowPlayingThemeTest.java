@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 24: a free theme picked in the theme sheet of the now-playing settings page (reached through the drawer) becomes the now-playing theme; a premium one asks for premium,
+ * A free theme picked in the theme sheet of the now-playing settings page (reached through the drawer) becomes the now-playing theme; a premium one asks for premium,
  * and once premium is paid, each theme's player shows the playing song in its controls (Material You's in the MD3 ones).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.MetadataServer;
 
 /**
- * Jobs 34 and 35: from the tag editor, the online metadata match and the cover search, answered by
+ * From the tag editor, the online metadata match and the cover search, answered by
  * the metadata server replacement (stubs/java/server) on this machine. Both are premium: the test
  * marks the purchase paid, as only test code may.
  */

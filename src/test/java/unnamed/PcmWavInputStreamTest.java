@@ -20,7 +20,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: a song the Cast device can't play is served as WAV, decoded on demand, from any byte. */
+/** A song the Cast device can't play is served as WAV, decoded on demand, from any byte. */
 @RunWith(RobolectricTestRunner.class)
 public class PcmWavInputStreamTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

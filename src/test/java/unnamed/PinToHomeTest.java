@@ -29,7 +29,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: the item menu's or a screen's pin pins an artist or a genre to the home screen, whose pinned row shows it, and pressed again unpins it. */
+/** The item menu's or a screen's pin pins an artist or a genre to the home screen, whose pinned row shows it, and pressed again unpins it. */
 @RunWith(RobolectricTestRunner.class)
 public class PinToHomeTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -41,7 +41,7 @@ public class PinToHomeTest {
         }
     }
 
-    /** Job 47: an artist row's menu button, then the item menu's pin row, pins the artist: home shows the pinned row, whose tile opens the artist; the row again unpins it and the pinned row goes. */
+    /** An artist row's menu button, then the item menu's pin row, pins the artist: home shows the pinned row, whose tile opens the artist; the row again unpins it and the pinned row goes. */
     @Test
     public void theItemMenusPinRowTogglesThePin() throws Exception {
         MainActivity activity = DetailScreensTest.startMain(folder.getRoot());
@@ -119,7 +119,7 @@ public class PinToHomeTest {
         }
     }
 
-    /** Job 47: a long-pressed playlist and the playlists tab's selection bar's pin: home's pinned row shows it, and its tile opens it (the bar had no pin). */
+    /** A long-pressed playlist and the playlists tab's selection bar's pin: home's pinned row shows it, and its tile opens it (the bar had no pin). */
     @Test
     public void theSelectionBarPinsAPlaylistWhoseTileOpensIt() throws Exception {
         MainActivity activity = DetailScreensTest.startMain(folder.getRoot());

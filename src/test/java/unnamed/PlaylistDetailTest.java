@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 19: a playlist's card tapped in the playlists tab opens its screen, which shows its name and lists its songs; job 42 from that screen. */
+/** A playlist's card tapped in the playlists tab opens its screen, which shows its name and lists its songs; also the playlist export from that screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistDetailTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -140,7 +140,7 @@ public class PlaylistDetailTest {
     }
 
     /**
-     * Job 19: the first row dragged by its handle below the second, then the third row swiped away: the stored
+     * The first row dragged by its handle below the second, then the third row swiped away: the stored
      * playlist and the rows shown follow (neither did anything; then the row above the swiped one left the screen).
      * The window is layOut's size (the default one lays out only the first row between the gesture's frames), and the
      * dragged row is left alone: nothing draws here, so its ended drag stays in ItemTouchHelper and a touch resumes it.
@@ -178,7 +178,7 @@ public class PlaylistDetailTest {
     }
 
     /**
-     * Job 41, favourites: the Favorites playlist found by the search opens its screen, which drops the playing song
+     * Favourites: the Favorites playlist found by the search opens its screen, which drops the playing song
      * unfavourited by the player's favourite button (PlaylistDetailCallbacks kind 5, which nothing made).
      */
     @Test
@@ -196,7 +196,7 @@ public class PlaylistDetailTest {
     }
 
     /**
-     * Job 42, export from a playlist's screen: a long-pressed song, the selection bar's save_as_file and the folder the
+     * Export from a playlist's screen: a long-pressed song, the selection bar's save_as_file and the folder the
      * system's picker gives write the song into a file named after the playlist there, and the folder becomes
      * playlist_save_path (the bar's save_as_file did nothing).
      */

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 40 to 42: a playlist is created with a song from its menu, renamed and deleted from the playlists tab; the favourites are listed and saved as a file. */
+/** A playlist is created with a song from its menu, renamed and deleted from the playlists tab; the favourites are listed and saved as a file. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistEditTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -85,7 +85,7 @@ public class PlaylistEditTest {
         return LibraryLoadTest.await(() -> shown(activity, "add_to_playlist"));
     }
 
-    /** Job 40: a song row's menu, add to playlist, the sheet's create row and the create dialog's OK make a playlist of the song. */
+    /** A song row's menu, add to playlist, the sheet's create row and the create dialog's OK make a playlist of the song. */
     @Test
     public void createdPlaylistHoldsItsSongs() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
@@ -107,7 +107,7 @@ public class PlaylistEditTest {
     }
 
     /**
-     * Job 40: a song row's menu, add to playlist, the sheet's row of one of two playlists and the sheet's add button put the song
+     * A song row's menu, add to playlist, the sheet's row of one of two playlists and the sheet's add button put the song
      * in that playlist alone (the sheet showed no rows, and its add and close buttons were not on it).
      */
     @Test
@@ -135,7 +135,7 @@ public class PlaylistEditTest {
     }
 
     /**
-     * Job 40: two long-pressed songs through the selection bar's add_to_playlist, and an album card through its menu's, go
+     * Two long-pressed songs through the selection bar's add_to_playlist, and an album card through its menu's, go
      * into the playlist tapped on the sheet (the sheet's header for several songs threw MissingFormatArgumentException).
      */
     @Test
@@ -156,7 +156,7 @@ public class PlaylistEditTest {
         assertEquals(List.of(new File(folder.getRoot(), "Sine A.wav").getPath(), new File(folder.getRoot(), "Sine C.wav").getPath()), songs.getSongPaths(pair));
     }
 
-    /** Jobs 19 and 40: on the playlists tab, the speed dial's create action and the create dialog's OK list the named playlist there. */
+    /** On the playlists tab, the speed dial's create action and the create dialog's OK list the named playlist there. */
     @Test
     public void theSpeedDialCreatesAPlaylist() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
@@ -182,7 +182,7 @@ public class PlaylistEditTest {
         return action;
     }
 
-    /** Job 41: a long-pressed playlist of the playlists tab, the selection bar's delete_playlist and the dialog's OK delete it. */
+    /** A long-pressed playlist of the playlists tab, the selection bar's delete_playlist and the dialog's OK delete it. */
     @Test
     public void theSelectionBarDeletesAPlaylist() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
@@ -203,7 +203,7 @@ public class PlaylistEditTest {
         return shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null && ((DialogFragment) shown).getDialog().isShowing() ? shown : null;
     }
 
-    /** Job 41: a long-pressed playlist of the playlists tab, the selection bar's rename, a new name and the dialog's OK rename it in the tab. */
+    /** A long-pressed playlist of the playlists tab, the selection bar's rename, a new name and the dialog's OK rename it in the tab. */
     @Test
     public void theSelectionBarRenamesAPlaylist() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
@@ -220,7 +220,7 @@ public class PlaylistEditTest {
         MainScreenTest.tabTexts(activity, R.id.playlists, "Night drive");
     }
 
-    /** Job 41, artwork: the selection bar's choose_artwork stores the image the system's picker gives as the playlist's artwork. */
+    /** Artwork: the selection bar's choose_artwork stores the image the system's picker gives as the playlist's artwork. */
     @Test
     public void theSelectionBarSetsAPlaylistsArtwork() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
@@ -262,7 +262,7 @@ public class PlaylistEditTest {
     }
 
     /**
-     * Job 41, favourites: with no playlist of the user's the playlists tab shows its Favourites card (its empty state hid
+     * Favourites: with no playlist of the user's the playlists tab shows its Favourites card (its empty state hid
      * it), whose list drops a song unfavourited while it shows; the start made one favourites playlist (it made two).
      */
     @Test
@@ -278,7 +278,7 @@ public class PlaylistEditTest {
         assertEquals(1, playlists.getPlaylistIds().stream().filter(playlist -> ((Playlist3) playlist).isFavorite).count());
     }
 
-    /** Job 42, export: the favourites list's save_as_file writes the list as an M3U file into the folder the system's picker gives. */
+    /** Export: the favourites list's save_as_file writes the list as an M3U file into the folder the system's picker gives. */
     @Test
     public void theFavouritesListIsSavedAsAFile() throws Exception {
         MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();

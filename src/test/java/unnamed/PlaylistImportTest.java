@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: the playlist files (M3U and WPL) of a folder picked from the playlists tab's speed dial become playlists of the library's songs. */
+/** The playlist files (M3U and WPL) of a folder picked from the playlists tab's speed dial become playlists of the library's songs. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistImportTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

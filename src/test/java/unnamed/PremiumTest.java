@@ -19,7 +19,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59: the drawer's buy button opens the premium dialog; its purchase, which billing answers unpaid, leaves premium locked. */
+/** The drawer's buy button opens the premium dialog; its purchase, which billing answers unpaid, leaves premium locked. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -13,7 +13,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the playing queue is saved as song ids and read back at the next start. */
+/** The playing queue is saved as song ids and read back at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueIdCodecTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 20: a search query matches titles whatever their accents, punctuation and spacing. */
+/** A search query matches titles whatever their accents, punctuation and spacing. */
 public class SearchNormalizerTest {
     @Test
     public void accentsPunctuationAndSpacesDoNotStopAMatch() {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 20: typing a title in the main screen's search lists its song under the songs header; opening it saves the query in the search history; query follows query, narrowed by the filter chips. */
+/** Typing a title in the main screen's search lists its song under the songs header; opening it saves the query in the search history; query follows query, narrowed by the filter chips. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -21,7 +21,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50, its search: typing a setting's title in the settings home lists that setting; tapping it opens its page. */
+/** The settings search: typing a setting's title in the settings home lists that setting; tapping it opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSearchTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();

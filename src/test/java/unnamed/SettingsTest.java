@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Jobs 50 to 56, 60 and 62: the settings screens, the start-up prompts and the permission requests of the main activity. */
+/** The settings screens, the start-up prompts and the permission requests of the main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -233,7 +233,7 @@ public class SettingsTest {
     }
 
     /**
-     * Jobs 26 and 28: on the FFmpeg engine, a crossfade set on the audio page (a premium row) before anything plays fades
+     * On the FFmpeg engine, a crossfade set on the audio page (a premium row) before anything plays fades
      * the song tapped in the songs tab into the next one, and the next ones each from their length less the crossfade's.
      */
     @Test

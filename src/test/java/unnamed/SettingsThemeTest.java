@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 51: the theme page's choices recreate the main screen in their look. In its own class: a second main screen in
+ * The theme page's choices recreate the main screen in their look. In its own class: a second main screen in
  * one JVM can't be recreated (the old controls' VolumeReceiver.stop throws 'Receiver not registered').
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the song list is sorted by the order and direction stored in the settings. */
+/** The song list is sorted by the order and direction stored in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SongsSortPreferenceTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();

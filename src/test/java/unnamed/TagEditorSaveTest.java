@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: a song's title is edited in the tag editor and saved into its file, whose unset tags stay unset; the rescanned library shows the new title. */
+/** A song's title is edited in the tag editor and saved into its file, whose unset tags stay unset; the rescanned library shows the new title. */
 @RunWith(RobolectricTestRunner.class)
 public class TagEditorSaveTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

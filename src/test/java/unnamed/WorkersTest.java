@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 8: WorkManager builds each background worker through the app's worker factory, and each does its work; the library sync
+ * WorkManager builds each background worker through the app's worker factory, and each does its work; the library sync
  * that the app queues runs on its own WorkManager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ArtworkLoadOptions;
 import unnamed.MainScreenTest;
 
-/** Job 1: the manifest's App starts: it installs its crash handler and its start-up work runs the one-time migration. */
+/** The manifest's App starts: it installs its crash handler and its start-up work runs the one-time migration. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Rule public TestRule stopsService = MainScreenTest.stopsService();

@@ -20,7 +20,7 @@ import unnamed.GlobalSignalSource;
 import unnamed.MainScreenTest;
 
 /**
- * Job 1: the Play-services check a second after start-up. A class of its own, so a JVM of its own: Play services
+ * The Play-services check a second after start-up. A class of its own, so a JVM of its own: Play services
  * read the manifest's version once per process, and another test's app, torn down before its check ran, would
  * leave them a missing one.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
-/** Job 7: a home-screen widget shows the playing song (its artist and album line back after the empty state) with no activity bound, and its buttons send the service's actions (a favourite toggled is broadcast). */
+/** A home-screen widget shows the playing song (its artist and album line back after the empty state) with no activity bound, and its buttons send the service's actions (a favourite toggled is broadcast). */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetUpdateTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

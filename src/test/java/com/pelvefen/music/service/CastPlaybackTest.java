@@ -44,7 +44,7 @@ import unnamed.StreamServerManager;
 import unnamed.ViewState2;
 
 /**
- * Jobs 9 and 29: the Cast context takes the manifest's options provider; from the main screen's route item a
+ * The Cast context takes the manifest's options provider; from the main screen's route item a
  * Cast device is picked, the playing song streams to it from the local server and comes back to the phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import unnamed.PlaybackQueueControls;
 import unnamed.PremiumTest;
 import unnamed.SettingsTest;
 
-/** Job 37: the equalizer, opened from the audio settings, turns the playing session's effects on and stores and applies a picked preset and a moved band, on the FFmpeg engine to its filters. */
+/** The equalizer, opened from the audio settings, turns the playing session's effects on and stores and applies a picked preset and a moved band, on the FFmpeg engine to its filters. */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerScreenTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

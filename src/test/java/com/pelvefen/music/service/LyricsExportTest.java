@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
-/** Job 31: the synced lyric file beside a song is read, and the service puts the line being sung in the session's metadata. */
+/** The synced lyric file beside a song is read, and the service puts the line being sung in the session's metadata. */
 @RunWith(RobolectricTestRunner.class)
 public class LyricsExportTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -28,7 +28,7 @@ import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SessionCallbackImpl;
 
-/** Job 5: a media browser client connects to the service and browses, searches and plays the library. */
+/** A media browser client connects to the service and browses, searches and plays the library. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowserRootTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

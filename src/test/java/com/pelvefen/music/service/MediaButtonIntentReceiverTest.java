@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
-/** Job 6: one press of a headset's button pauses what plays, the next one plays it again. */
+/** One press of a headset's button pauses what plays, the next one plays it again. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaButtonIntentReceiverTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -43,7 +43,7 @@ import unnamed.MediaStoreSongQuery;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongScanner;
 
-/** Job 4: the service plays the song picked from the queue, and its queue and media session say so; the system's focus changes and the engine setting reach the player. */
+/** The service plays the song picked from the queue, and its queue and media session say so; the system's focus changes and the engine setting reach the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicServicePlaybackTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -30,14 +30,14 @@ import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongRepository;
 
-/** Jobs 23 and 31: the now-playing sheet's lyrics. */
+/** The now-playing sheet's lyrics. */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingLyricsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     @Rule public TestRule stopsService = MainScreenTest.stopsService();
 
     /**
-     * Job 31: the default player's lyrics toggle (its extra row) shows the playing song's synced lyrics (word-timed lines among
+     * The default player's lyrics toggle (its extra row) shows the playing song's synced lyrics (word-timed lines among
      * them) over the cover, the line at the player's position highlighted; a tap on a line seeks the player there.
      */
     @Test

@@ -38,9 +38,9 @@ import unnamed.SongRepository;
 import unnamed.SongUtils;
 
 /**
- * Job 23: the mini player and the player sheet show the playing song and the mini player its progress; the mini player's button pauses
+ * The mini player and the player sheet show the playing song and the mini player its progress; the mini player's button pauses
  * and resumes it, the bar's pause and next act; the sheet's controls skip back and forth (the art pager turning with them), shuffle and repeat, its bar's favourite button marks the
- * playing song, and the extra controls row shows as the setting says. Job 10: the controls' volume bar follows the music stream's volume.
+ * playing song, and the extra controls row shows as the setting says. The controls' volume bar follows the music stream's volume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
@@ -151,7 +151,7 @@ public class NowPlayingTest {
         MusicServicePlaybackTest.await(() -> SongUtils.isFavorite(activity, playing) && favourite.isActivated());
     }
 
-    /** Job 25: the controls' queue button opens the playing queue's sheet over the player. */
+    /** The controls' queue button opens the playing queue's sheet over the player. */
     @Test
     public void queueButtonOpensTheQueueSheet() throws Exception {
         MainActivity activity = startPlaying();
@@ -169,7 +169,7 @@ public class NowPlayingTest {
         MusicServicePlaybackTest.await(() -> row.getVisibility() == View.GONE);
     }
 
-    /** Job 52: the now-playing settings page's switches show the volume bar and hide the song-info line. */
+    /** The now-playing settings page's switches show the volume bar and hide the song-info line. */
     @Test
     public void volumeBarAndSongInfoFollowTheirSwitches() throws Exception {
         MainActivity activity = startPlaying();

@@ -30,7 +30,7 @@ import unnamed.PlaybackTracker;
 import unnamed.SongAffinity;
 import unnamed.SongAffinityDao;
 
-/** Job 49: each song that gives way to the next is written as a play event, with its affinity and the pair's co-occurrence. */
+/** Each song that gives way to the next is written as a play event, with its affinity and the pair's co-occurrence. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTrackingTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

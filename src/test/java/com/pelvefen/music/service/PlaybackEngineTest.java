@@ -35,7 +35,7 @@ import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
-/** Job 26: the FFmpeg engine, chosen in the settings (or by the retired "bass" setting), decodes and plays the picked song. */
+/** The FFmpeg engine, chosen in the settings (or by the retired "bass" setting), decodes and plays the picked song. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackEngineTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

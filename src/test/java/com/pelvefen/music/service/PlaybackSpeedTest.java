@@ -34,7 +34,7 @@ import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongRepository;
 
-/** Job 27: the playback speed dialog, opened from the player's song menu: the speed set there reaches the playing engine, and so does a pitch that follows it. */
+/** The playback speed dialog, opened from the player's song menu: the speed set there reaches the playing engine, and so does a pitch that follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackSpeedTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

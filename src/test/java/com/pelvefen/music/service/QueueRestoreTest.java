@@ -30,7 +30,7 @@ import unnamed.PlaybackQueueControls;
 import unnamed.QueueLifecycle;
 import unnamed.QueueSnapshot;
 
-/** Job 25: the playing queue, its position and repeat mode are saved, and the next start of the app restores them. */
+/** The playing queue, its position and repeat mode are saved, and the next start of the app restores them. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueRestoreTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -22,7 +22,7 @@ import unnamed.AltPlayer;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
-/** Job 39: with ReplayGain on, a song without gain tags plays at the preamp set for such songs. */
+/** With ReplayGain on, a song without gain tags plays at the preamp set for such songs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayGainPlaybackTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

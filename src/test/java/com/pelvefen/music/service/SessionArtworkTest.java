@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
-/** Job 36: the playing song's artwork is loaded from the cover file in its folder and shown in the media session. */
+/** The playing song's artwork is loaded from the cover file in its folder and shown in the media session. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SessionArtworkTest {

@@ -35,7 +35,7 @@ import unnamed.PlaybackQueueControls;
 import unnamed.SleepTimerFragment;
 import unnamed.SongRepository;
 
-/** Job 28: the player's sleep timer opens its sheet; a timer picked there is cancelled by a tap, or counts down, waits for the current song to end (showing the time left in it and fading its last seconds) and stops playback. */
+/** The player's sleep timer opens its sheet; a timer picked there is cancelled by a tap, or counts down, waits for the current song to end (showing the time left in it and fading its last seconds) and stops playback. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

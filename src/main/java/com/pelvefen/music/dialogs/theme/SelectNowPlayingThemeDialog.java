@@ -25,7 +25,7 @@ import unnamed.ThemeColorModeKt;
 import unnamed.ThemePreviewAdapter;
 
 /**
- * Now-playing theme picker (jobs.md 24): a row of theme previews, the current theme marked.
+ * Now-playing theme picker: a row of theme previews, the current theme marked.
  * ArtworkTarget mode 3 hands the current song's artwork to the previews through {@link #adapter};
  * a tap on a preview (ClickHandler2 kind 24) picks its theme.
  */

@@ -20,7 +20,7 @@ import java.io.FileInputStream
 import java.io.InputStream
 
 /**
- * Loads an artist's picture (job 36): the custom image the user picked, else, when downloads are
+ * Loads an artist's picture: the custom image the user picked, else, when downloads are
  * allowed, the artist's picture from Deezer's artist search, else the cover of one of their songs.
  */
 class ArtistImageFetcher(

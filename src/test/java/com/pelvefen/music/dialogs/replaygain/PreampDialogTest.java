@@ -31,7 +31,7 @@ import unnamed.NowPlayingThemeTest;
 import unnamed.PlaybackQueueControls;
 import unnamed.SongRepository;
 
-/** Job 39: on the audio settings page (reached through the drawer), a ReplayGain source and the preamp's slider for songs without tags, saved by OK, set the volume a song then plays at. */
+/** On the audio settings page (reached through the drawer), a ReplayGain source and the preamp's slider for songs without tags, saved by OK, set the volume a song then plays at. */
 @RunWith(RobolectricTestRunner.class)
 public class PreampDialogTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.MainScreenTest;
 
 /**
- * Job 45: the library settings page's multiple artists switch, at its first tap, splits an artist tag by the default symbols. In its own
+ * The library settings page's multiple artists switch, at its first tap, splits an artist tag by the default symbols. In its own
  * class: the library repository, static as in one process, keeps the settings of the JVM's first test.
  */
 @RunWith(RobolectricTestRunner.class)

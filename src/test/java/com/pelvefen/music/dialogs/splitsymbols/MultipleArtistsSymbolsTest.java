@@ -26,7 +26,7 @@ import unnamed.PremiumTest;
 import unnamed.SongRepository;
 
 /**
- * Job 45: on the library settings page (reached through the drawer; its artist rows are premium), the multiple artists switch and the word "vs." picked
+ * On the library settings page (reached through the drawer; its artist rows are premium), the multiple artists switch and the word "vs." picked
  * in the split-artists sheet that its row opens split an artist tag into the artists the artists tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
