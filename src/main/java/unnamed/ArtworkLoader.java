@@ -66,7 +66,7 @@ public abstract class ArtworkLoader extends ActionBase2 {
    */
   public static final ConcurrentHashMap<String, Object> pending;
   /**
-   * First commit: new AlbumFilterKt(12), kind 12 of a lost multi-kind class (the name is used by
+   * Originally new AlbumFilterKt(12), kind 12 of a lost multi-kind class (the name is used by
    * other files for unrelated things). Nothing reads it, so it holds a plain object.
    */
   public static final Object albumFilter = new Object();

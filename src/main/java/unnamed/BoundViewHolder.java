@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 /**
  * A list row built from a view binding (or a bare view), bound to one item: the holder the tile,
  * song/album, pinned-tile and search-header rows extend, and the section and action adapters bind
- * through. Not the first-commit ItemViewHolder, a plain holder over a view.
+ * through. Not ItemViewHolder, a plain holder over a view.
  */
 public class BoundViewHolder extends ItemHolder2 {
     public ViewBinding binding;

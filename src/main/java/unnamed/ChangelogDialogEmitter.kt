@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * STARTED (collection stops below it and starts again on return), handing each value to [target]:
  * kind 4 the drawer, which closes on each main-screen event; kind 13 PlayerFragment's sheet, filled by each palette; kind 8 the listening stats screen,
  * which shows each window's stats; kind 19 PlayerThemeFragment, tinted by each gradient palette.
- * Kinds 20 and 24 of the first commit are TaskJob's; 26 is another job.
+ * The former kinds 20 and 24 are TaskJob's; 26 is another job.
  */
 class ChangelogDialogEmitter(
     private val owner: LifecycleOwner,

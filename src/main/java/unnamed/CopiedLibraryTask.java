@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Kinds 3 and 5 to 9 and the default of TagEditorTask, moved out unchanged: library runnables that
- * the first commit had merged into it (WorkManager's TimeLimiter timeout, media3's WakeLockManager
+ * had been merged into it (WorkManager's TimeLimiter timeout, media3's WakeLockManager
  * and WifiLockManager release, Guava's future cancellation forwarders). They read those libraries'
  * internals, so this file stays pending; no app code posts these kinds.
  */

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 /**
- * Bitmap step of PaletteTransformation (its first-commit line named it AnchorHolder, a name other
+ * Bitmap step of PaletteTransformation (its original line named it AnchorHolder, a name other
  * files use for unrelated things). Guess: "process" redraws the cover into a software ARGB_8888
  * bitmap taken from the pool (so later steps may read and change its pixels); otherwise the cover
  * is returned as it is.

@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * Kinds 1, 4, 12 and the default of DeferredTask, moved out unchanged: library runnables that the
- * first commit had merged into it (the spring animation frame step of dynamicanimation's
+ * Kinds 1, 4, 12 and the default of DeferredTask, moved out unchanged: library runnables that had
+ * been merged into it (the spring animation frame step of dynamicanimation's
  * AnimationHandler, AppCompat's toolbar menu invalidator, lifecycle-process's delayed pause and
  * datatransport's WorkInitializer). They read those libraries' internals, so this file stays
  * pending; only the copies AnimationHost and ProcessLifecycleTracker create it.

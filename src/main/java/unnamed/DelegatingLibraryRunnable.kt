@@ -18,7 +18,7 @@ import androidx.work.ListenableWorker.Result.Failure
 
 /**
  * Kinds 1, 3 to 7, 9 to 11 and 14 to 27 of DelegatingRunnable, moved out unchanged: library runnables
- * that the first commit had merged into it (AppCompat's app-locale sync, WorkManager's
+ * that had been merged into it (AppCompat's app-locale sync, WorkManager's
  * ConstraintTrackingWorker and CoroutineWorker steps, media3 ExoPlayer's internal messages, audio
  * session and analytics steps, Material's Slider, carousel and password end icon, AppCompat's
  * popup dismiss, the transition views' visibility). They read those libraries'

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Order of a folder search result (SearchSection, BackgroundTask kind 7 sorts with it): folders
- * come before files, then names ascending, ignoring case. SearchSection's first-commit line named
+ * come before files, then names ascending, ignoring case. SearchSection's original line named
  * it ValueComparator(10), a name other files use for unrelated comparators. The order is a guess.
  */
 public final class FolderEntryComparator implements Comparator<BaseFileObject> {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The first commit's copy of the fragment library's FragmentLifecycleCallbacksDispatcher (kind 7
+ * A copy of the fragment library's FragmentLifecycleCallbacksDispatcher (kind 7
  * of MixedTypeHolder, moved here as it is a class of its own). It reads FragmentManager's
  * package-private fields, so it cannot compile against the served library and stays pending; no
  * app code creates it: the served FragmentManager dispatches its own lifecycle callbacks.

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * A plain holder over a view, the first commit's reading (SmartPlaylistAdapter reads its position;
+ * A plain holder over a view (SmartPlaylistAdapter reads its position;
  * AppHelpers builds one over a view). The bound row with a binding and bind is BoundViewHolder.
  */
 public final class ItemViewHolder extends ItemHolder2 {

@@ -28,8 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.core.provider.FontsContractCompat;
 
 /**
- * Kinds 0, 1, 8, 12, 16 and 18 of TaskRunnable2, moved out unchanged: library runnables that the
- * first commit had merged into it (media3's audio sink flush, androidx.emoji2's font request
+ * Kinds 0, 1, 8, 12, 16 and 18 of TaskRunnable2, moved out unchanged: library runnables that had
+ * been merged into it (media3's audio sink flush, androidx.emoji2's font request
  * loader, MediaSessionCompat's release, media3's bandwidth meter network update, Room's tracking
  * LiveData refresh, Material's SideSheetBehavior settle). They read those libraries' internals, so
  * this file stays pending; no app code posts these kinds.

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * The members of androidx.sqlite's SupportSQLiteOpenHelper.Callback that the first commit had
+ * The members of androidx.sqlite's SupportSQLiteOpenHelper.Callback that had been
  * merged into RecyclerItemTouchCallback (configure, create, upgrade, open, downgrade, and deleting a
  * database file). No file of the app extends it: Room's open helper does this work.
  */

@@ -15,7 +15,7 @@ import com.pelvefen.music.models.ReplayGainSourceMode
  * The audio settings screen's value maps, slider commits and picker results, chosen by [kind]:
  * 22 and 29 store the crossfade and fade sliders; 23 to 25 store the engine, EQ band count (applied
  * at once to a running equalizer) and ReplayGain source picked in an option sheet; 26 to 28 map a
- * value to an enabled or locked state. All but 28 are the first commit's [MappingFunction] kinds.
+ * value to an enabled or locked state. All but 28 were [MappingFunction] kinds.
  */
 class CommonCallback(private val fragment: Fragment?, private val kind: Int) :
     (Any?) -> Any?, FragmentResultListener {

@@ -15,7 +15,7 @@ public final class ProviderDelegate implements Provider {
     }
 
     public ProviderDelegate(AppModule appModule) {
-        // The first commit built the client through a copied Play Core chain (SessionCallback2,
+        // The client was once built through a copied Play Core chain (SessionCallback2,
         // ServiceFactory3, FadingEdgeBinder, AnchorHolder; README "Library copies left out of the
         // build"); the served app-update library's factory builds the update manager instead.
         Context context = appModule.context;

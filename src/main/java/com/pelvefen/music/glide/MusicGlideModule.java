@@ -40,7 +40,7 @@ public final class MusicGlideModule implements GlideModule {
         registry.prepend(TrackListTransform.class, Bitmap.class, new MediaLoaderFactory(context, 8));
         registry.prepend(ArtistImage.class, InputStream.class, new ArtistImageLoader.Factory(context));
         registry.register(Bitmap.class, PaletteResult.class, new PaletteResultTranscoder());
-        // Web images load through OkHttp (the first commit's Glide OkHttp integration) with the app's client defaults.
+        // Web images load through OkHttp (Glide's OkHttp integration) with the app's client defaults.
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient(HttpClientFactory.newPlainBuilder())));
     }
 }
