@@ -14,105 +14,105 @@ public abstract class ColorUtils {
      */
     public static final ThreadLocal threadLocalBuffer = new ThreadLocal();
 
-    public static int adjustLuminance(int i, int i2) {
+    public static int adjustLuminance(int color, int delta) {
         ThreadLocal threadLocal = threadLocalBuffer;
-        double[] dArr = (double[]) threadLocal.get();
-        if (dArr == null) {
-            dArr = new double[3];
-            threadLocal.set(dArr);
+        double[] lab = (double[]) threadLocal.get();
+        if (lab == null) {
+            lab = new double[3];
+            threadLocal.set(lab);
         }
-        ColorUtils2.colorToLab(i, dArr);
-        double d = dArr[0] + i2;
-        // Clamps L* to 0..100. Written as !(100 > d), so a NaN also becomes 100.
-        if (!(100.0d > d)) {
-            d = 100.0d;
+        ColorUtils2.colorToLab(color, lab);
+        double lightness = lab[0] + delta;
+        // Clamps L* to 0..100. Written as !(100 > lightness), so a NaN also becomes 100.
+        if (!(100.0d > lightness)) {
+            lightness = 100.0d;
         }
-        if (d < 0.0d) {
-            d = 0.0d;
+        if (lightness < 0.0d) {
+            lightness = 0.0d;
         }
-        dArr[0] = d;
-        return ColorUtils2.labToColor(d, dArr[1], dArr[2]);
+        lab[0] = lightness;
+        return ColorUtils2.labToColor(lightness, lab[1], lab[2]);
     }
 
-    public static int scaleColor(int i, float f) {
-        int iAlpha = Color.alpha(i);
-        int red = DimensionUtils.roundToInt(Color.red(i) * f);
-        int green = DimensionUtils.roundToInt(Color.green(i) * f);
-        int blue = DimensionUtils.roundToInt(Color.blue(i) * f);
+    public static int scaleColor(int color, float factor) {
+        int iAlpha = Color.alpha(color);
+        int red = DimensionUtils.roundToInt(Color.red(color) * factor);
+        int green = DimensionUtils.roundToInt(Color.green(color) * factor);
+        int blue = DimensionUtils.roundToInt(Color.blue(color) * factor);
         return Color.argb(iAlpha, Math.min(red, 255), Math.min(green, 255), Math.min(blue, 255));
     }
 
-    public static int darkenForContrast(int i, int i2) {
+    public static int darkenForContrast(int color, int background) {
         // 4.5 is the WCAG AA contrast ratio for normal text; colours that already meet it are
         // returned unchanged.
-        if (ColorUtils2.calculateContrast(i, i2) >= 4.5d) {
-            return i;
+        if (ColorUtils2.calculateContrast(color, background) >= 4.5d) {
+            return color;
         }
-        double[] dArr = new double[3];
-        ColorUtils2.colorToLab(i, dArr);
-        double d = dArr[0];
-        double d2 = dArr[1];
-        double d3 = dArr[2];
+        double[] lab = new double[3];
+        ColorUtils2.colorToLab(color, lab);
+        double high = lab[0];
+        double a = lab[1];
+        double b = lab[2];
         // The search runs on L* between 0 and the original lightness, with at most 15 halvings.
         // For example, L* 60 narrows to a step under 0.002.
-        double d4 = 0.0d;
+        double low = 0.0d;
         // Binary search on the lightness for the lightest value that still contrasts enough
-        for (int i3 = 0; i3 < 15 && d - d4 > 1.0E-5d; i3++) {
-            double d5 = (d4 + d) / 2;
-            if (ColorUtils2.calculateContrast(ColorUtils2.labToColor(d5, d2, d3), i2) > 4.5d) {
-                d4 = d5;
+        for (int step = 0; step < 15 && high - low > 1.0E-5d; step++) {
+            double mid = (low + high) / 2;
+            if (ColorUtils2.calculateContrast(ColorUtils2.labToColor(mid, a, b), background) > 4.5d) {
+                low = mid;
             } else {
-                d = d5;
+                high = mid;
             }
         }
-        // d4 only moves to a lightness that passed the test, so a result at L* 0 means no probe
+        // low only moves to a lightness that passed the test, so a result at L* 0 means no probe
         // passed.
-        return ColorUtils2.labToColor(d4, d2, d3);
+        return ColorUtils2.labToColor(low, a, b);
     }
 
-    public static int lightenForContrast(int i, int i2) {
-        if (ColorUtils2.calculateContrast(i, i2) >= 4.5d) {
-            return i;
+    public static int lightenForContrast(int color, int background) {
+        if (ColorUtils2.calculateContrast(color, background) >= 4.5d) {
+            return color;
         }
-        float[] fArr = new float[3];
-        ColorUtils2.colorToHsl(fArr, i);
-        float f = fArr[2];
+        float[] hsl = new float[3];
+        ColorUtils2.colorToHsl(hsl, color);
+        float low = hsl[2];
         // Searches HSL lightness between the current value and 1.0.
-        float f2 = 1.0f;
+        float high = 1.0f;
         // Binary search on the HSL lightness towards white
-        for (int i3 = 0; i3 < 15 && f2 - f > 1.0E-5d; i3++) {
-            float f3 = (f + f2) / 2;
-            fArr[2] = f3;
-            i = ColorUtils2.hslToColor(fArr);
-            if (ColorUtils2.calculateContrast(i, i2) > 4.5d) {
-                f2 = f3;
+        for (int step = 0; step < 15 && high - low > 1.0E-5d; step++) {
+            float mid = (low + high) / 2;
+            hsl[2] = mid;
+            color = ColorUtils2.hslToColor(hsl);
+            if (ColorUtils2.calculateContrast(color, background) > 4.5d) {
+                high = mid;
             } else {
-                f = f3;
+                low = mid;
             }
         }
         // Returns the colour at the lightest bound, which is either a probe that passed the
         // contrast test or white.
-        fArr[2] = f2;
-        return ColorUtils2.hslToColor(fArr);
+        hsl[2] = high;
+        return ColorUtils2.hslToColor(hsl);
     }
 
     public static boolean isLightTheme(Context context) {
-        TypedArray typedArrayObtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{R.attr.i4});
-        boolean z = true;
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{R.attr.i4});
+        boolean isLight = true;
         int color = -16777216;
         try {
             // Falls back to opaque black, and so to a dark theme, when the attribute is missing or
             // cannot be read as a colour.
-            color = typedArrayObtainStyledAttributes.getColor(0, -16777216);
+            color = typedArray.getColor(0, -16777216);
         } catch (Exception unused) {
         } finally {
-            typedArrayObtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
         // The theme counts as light only when the colour's luminance exceeds 0.5.
         if (!(ColorUtils2.calculateLuminance(color) > 0.5d)) {
-            z = false;
+            isLight = false;
         }
-        return z;
+        return isLight;
     }
 
     public static int toArgb(ChromaHueColor chromaHueColor) {
