@@ -14,20 +14,20 @@ public final class ConstraintBarrier extends ConstraintHelper {
     public final void apply(LinearSystem linearSystem, boolean z) {
         // Fills anchors in the order left, right, top, bottom so barrierType can index it
         // directly.
-        ConstraintAnchor constraintAnchor = this.leftAnchor;
-        this.anchors[0] = constraintAnchor;
-        ConstraintAnchor constraintAnchor2 = this.topAnchor;
-        this.anchors[2] = constraintAnchor2;
-        ConstraintAnchor constraintAnchor3 = this.rightAnchor;
+        ConstraintAnchor left = this.leftAnchor;
+        this.anchors[0] = left;
+        ConstraintAnchor top = this.topAnchor;
+        this.anchors[2] = top;
+        ConstraintAnchor right = this.rightAnchor;
         ConstraintAnchor[] constraintAnchorArr = this.anchors;
-        constraintAnchorArr[1] = constraintAnchor3;
-        ConstraintAnchor constraintAnchor4 = this.bottomAnchor;
-        constraintAnchorArr[3] = constraintAnchor4;
+        constraintAnchorArr[1] = right;
+        ConstraintAnchor bottom = this.bottomAnchor;
+        constraintAnchorArr[3] = bottom;
 
         // Every anchor gets a solver variable before the range check; types outside 0..3 then
         // return with no constraints.
-        for (ConstraintAnchor constraintAnchor5 : constraintAnchorArr) {
-            constraintAnchor5.runNode = linearSystem.createObjectVariable(constraintAnchor5);
+        for (ConstraintAnchor anchor : constraintAnchorArr) {
+            anchor.runNode = linearSystem.createObjectVariable(anchor);
         }
 
         int barrierType = this.barrierType;
@@ -35,7 +35,7 @@ public final class ConstraintBarrier extends ConstraintHelper {
             return;
         }
 
-        ConstraintAnchor constraintAnchor6 = this.anchors[barrierType];
+        ConstraintAnchor position = this.anchors[barrierType];
         if (!this.resolved) {
             resolveBarrier();
         }
@@ -46,20 +46,20 @@ public final class ConstraintBarrier extends ConstraintHelper {
             int barrierType2 = this.barrierType;
             if (barrierType2 == 0 || barrierType2 == 1) {
                 // Both horizontal sides take leftInitial, so the barrier has zero width.
-                linearSystem.addInitialEquality(constraintAnchor.runNode, this.leftInitial);
-                linearSystem.addInitialEquality(constraintAnchor3.runNode, this.leftInitial);
+                linearSystem.addInitialEquality(left.runNode, this.leftInitial);
+                linearSystem.addInitialEquality(right.runNode, this.leftInitial);
                 return;
             } else {
                 if (barrierType2 == 2 || barrierType2 == 3) {
-                    linearSystem.addInitialEquality(constraintAnchor2.runNode, this.topInitial);
-                    linearSystem.addInitialEquality(constraintAnchor4.runNode, this.topInitial);
+                    linearSystem.addInitialEquality(top.runNode, this.topInitial);
+                    linearSystem.addInitialEquality(bottom.runNode, this.topInitial);
                     return;
                 }
                 return;
             }
         }
 
-        boolean z2 = false;
+        boolean hasStretchedWidget = false;
         int i = 0;
         while (true) {
             if (i >= this.widgetCount) {
@@ -67,89 +67,89 @@ public final class ConstraintBarrier extends ConstraintHelper {
             }
             ConstraintWidget constraintWidget = this.widgets[i];
             if (this.includeAll || constraintWidget.isIncluded()) {
-                int i2 = this.barrierType;
+                int type = this.barrierType;
                 // Any included widget stretched along the barrier's axis with both opposite
                 // anchors connected rules out the stronger equality below.
-                if (((i2 == 0 || i2 == 1) && constraintWidget.dimensionBehaviors[0] == DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget.leftAnchor.target != null && constraintWidget.rightAnchor.target != null) || ((i2 == 2 || i2 == 3) && constraintWidget.dimensionBehaviors[1] == DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget.topAnchor.target != null && constraintWidget.bottomAnchor.target != null)) {
-                    z2 = true;
+                if (((type == 0 || type == 1) && constraintWidget.dimensionBehaviors[0] == DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget.leftAnchor.target != null && constraintWidget.rightAnchor.target != null) || ((type == 2 || type == 3) && constraintWidget.dimensionBehaviors[1] == DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget.topAnchor.target != null && constraintWidget.bottomAnchor.target != null)) {
+                    hasStretchedWidget = true;
                     break;
                 }
             }
             i++;
         }
 
-        boolean z3 = constraintAnchor.hasValue || constraintAnchor3.hasValue;
-        boolean z4 = constraintAnchor2.hasValue || constraintAnchor4.hasValue;
+        boolean horizontalHasValue = left.hasValue || right.hasValue;
+        boolean verticalHasValue = top.hasValue || bottom.hasValue;
         // True when the barrier's own anchors on its axis already have values and no such
         // stretched widget exists.
-        boolean z5 = !z2 && ((this.barrierType == 0 && z3) || ((this.barrierType == 2 && z4) || ((this.barrierType == 1 && z3) || (this.barrierType == 3 && z4))));
+        boolean anchorsHaveValues = !hasStretchedWidget && ((this.barrierType == 0 && horizontalHasValue) || ((this.barrierType == 2 && verticalHasValue) || ((this.barrierType == 1 && horizontalHasValue) || (this.barrierType == 3 && verticalHasValue))));
         // Strength 5 instead of 4 is used only in that case.
-        int i3 = !z5 ? 4 : 5;
+        int strength = !anchorsHaveValues ? 4 : 5;
 
         for (int i4 = 0; i4 < this.widgetCount; i4++) {
             ConstraintWidget constraintWidget2 = this.widgets[i4];
             if (this.includeAll || constraintWidget2.isIncluded()) {
                 SolverVariable createObjectVariable = linearSystem.createObjectVariable(constraintWidget2.anchors[this.barrierType]);
-                ConstraintAnchor constraintAnchor7 = constraintWidget2.anchors[this.barrierType];
-                constraintAnchor7.runNode = createObjectVariable;
-                ConstraintAnchor constraintAnchor8 = constraintAnchor7.target;
+                ConstraintAnchor childAnchor = constraintWidget2.anchors[this.barrierType];
+                childAnchor.runNode = createObjectVariable;
+                ConstraintAnchor childTarget = childAnchor.target;
                 // A widget's margin counts only when its anchor targets this barrier; otherwise it
                 // is 0.
-                int margin = (constraintAnchor8 == null || constraintAnchor8.owner != this) ? 0 : constraintAnchor7.margin;
-                int i5 = this.barrierType;
+                int margin = (childTarget == null || childTarget.owner != this) ? 0 : childAnchor.margin;
+                int type = this.barrierType;
                 // Left/top barriers get a greater-than row offset by this.margin minus the child
                 // margin; right/bottom get a lower-than row offset by their sum. Example: barrier
                 // margin 8 and child margin 3 give 5 and 11.
-                if (i5 == 0 || i5 == 2) {
-                    SolverVariable solverVariable = constraintAnchor6.runNode;
-                    int i6 = this.margin - margin;
+                if (type == 0 || type == 2) {
+                    SolverVariable solverVariable = position.runNode;
+                    int offset = this.margin - margin;
                     SolverRow createRow = linearSystem.createRow();
                     SolverVariable createSlackVariable = linearSystem.createSlackVariable();
                     createSlackVariable.usageCount = 0;
-                    createRow.createRowGreaterThan(solverVariable, createObjectVariable, createSlackVariable, i6);
+                    createRow.createRowGreaterThan(solverVariable, createObjectVariable, createSlackVariable, offset);
                     linearSystem.addConstraint(createRow);
                 } else {
-                    SolverVariable solverVariable = constraintAnchor6.runNode;
-                    int i7 = margin + this.margin;
+                    SolverVariable solverVariable = position.runNode;
+                    int offset = margin + this.margin;
                     SolverRow createRow = linearSystem.createRow();
                     SolverVariable createSlackVariable = linearSystem.createSlackVariable();
                     createSlackVariable.usageCount = 0;
-                    createRow.createRowLowerThan(solverVariable, createObjectVariable, createSlackVariable, i7);
+                    createRow.createRowLowerThan(solverVariable, createObjectVariable, createSlackVariable, offset);
                     linearSystem.addConstraint(createRow);
                 }
                 // The equality uses the summed offset for every type, at the strength chosen
                 // above.
-                linearSystem.addEquality(constraintAnchor6.runNode, createObjectVariable, margin + this.margin, i3);
+                linearSystem.addEquality(position.runNode, createObjectVariable, margin + this.margin, strength);
             }
         }
 
         // Ties the opposite side to the barrier side at strength 8, then to barrierWidget's
         // anchors at 4 and 0.
         if (this.barrierType == 0) {
-            linearSystem.addEquality(constraintAnchor3.runNode, constraintAnchor.runNode, 0, 8);
-            linearSystem.addEquality(constraintAnchor.runNode, this.barrierWidget.rightAnchor.runNode, 0, 4);
-            linearSystem.addEquality(constraintAnchor.runNode, this.barrierWidget.leftAnchor.runNode, 0, 0);
+            linearSystem.addEquality(right.runNode, left.runNode, 0, 8);
+            linearSystem.addEquality(left.runNode, this.barrierWidget.rightAnchor.runNode, 0, 4);
+            linearSystem.addEquality(left.runNode, this.barrierWidget.leftAnchor.runNode, 0, 0);
             return;
         }
 
         if (this.barrierType == 1) {
-            linearSystem.addEquality(constraintAnchor.runNode, constraintAnchor3.runNode, 0, 8);
-            linearSystem.addEquality(constraintAnchor.runNode, this.barrierWidget.leftAnchor.runNode, 0, 4);
-            linearSystem.addEquality(constraintAnchor.runNode, this.barrierWidget.rightAnchor.runNode, 0, 0);
+            linearSystem.addEquality(left.runNode, right.runNode, 0, 8);
+            linearSystem.addEquality(left.runNode, this.barrierWidget.leftAnchor.runNode, 0, 4);
+            linearSystem.addEquality(left.runNode, this.barrierWidget.rightAnchor.runNode, 0, 0);
             return;
         }
 
         if (this.barrierType == 2) {
-            linearSystem.addEquality(constraintAnchor4.runNode, constraintAnchor2.runNode, 0, 8);
-            linearSystem.addEquality(constraintAnchor2.runNode, this.barrierWidget.bottomAnchor.runNode, 0, 4);
-            linearSystem.addEquality(constraintAnchor2.runNode, this.barrierWidget.topAnchor.runNode, 0, 0);
+            linearSystem.addEquality(bottom.runNode, top.runNode, 0, 8);
+            linearSystem.addEquality(top.runNode, this.barrierWidget.bottomAnchor.runNode, 0, 4);
+            linearSystem.addEquality(top.runNode, this.barrierWidget.topAnchor.runNode, 0, 0);
             return;
         }
 
         if (this.barrierType == 3) {
-            linearSystem.addEquality(constraintAnchor2.runNode, constraintAnchor4.runNode, 0, 8);
-            linearSystem.addEquality(constraintAnchor2.runNode, this.barrierWidget.topAnchor.runNode, 0, 4);
-            linearSystem.addEquality(constraintAnchor2.runNode, this.barrierWidget.bottomAnchor.runNode, 0, 0);
+            linearSystem.addEquality(top.runNode, bottom.runNode, 0, 8);
+            linearSystem.addEquality(top.runNode, this.barrierWidget.topAnchor.runNode, 0, 4);
+            linearSystem.addEquality(top.runNode, this.barrierWidget.bottomAnchor.runNode, 0, 0);
         }
     }
 
@@ -179,7 +179,7 @@ public final class ConstraintBarrier extends ConstraintHelper {
      * Returns false, leaving resolved unchanged, if any is not or widgetCount is 0.
      */
     public final boolean resolveBarrier() {
-        boolean z = true;
+        boolean allFixed = true;
 
         for (int i = 0; i < this.widgetCount; i++) {
             ConstraintWidget constraintWidget = this.widgets[i];
@@ -188,53 +188,53 @@ public final class ConstraintBarrier extends ConstraintHelper {
                 if ((this.barrierType != 0 && this.barrierType != 1) || constraintWidget.isMatchParentWidth()) {
                     if ((this.barrierType != 2 && this.barrierType != 3) || constraintWidget.isMatchParentHeight()) {
                     } else {
-                        z = false;
+                        allFixed = false;
                     }
                 } else {
-                    z = false;
+                    allFixed = false;
                 }
             }
         }
 
-        if (z && this.widgetCount > 0) {
-            int i2 = 0;
-            boolean z2 = true;
+        if (allFixed && this.widgetCount > 0) {
+            int value = 0;
+            boolean isFirst = true;
 
             for (int i3 = 0; i3 < this.widgetCount; i3++) {
                 ConstraintWidget constraintWidget2 = this.widgets[i3];
                 if (this.includeAll || constraintWidget2.isIncluded()) {
-                    // The first included widget seeds i2 so min/max don't start from 0.
-                    if (z2) {
+                    // The first included widget seeds value so min/max don't start from 0.
+                    if (isFirst) {
                         if (this.barrierType == 0) {
-                            i2 = constraintWidget2.getAnchor(ConstraintSide.LEFT).getValue();
+                            value = constraintWidget2.getAnchor(ConstraintSide.LEFT).getValue();
                         } else if (this.barrierType == 1) {
-                            i2 = constraintWidget2.getAnchor(ConstraintSide.RIGHT).getValue();
+                            value = constraintWidget2.getAnchor(ConstraintSide.RIGHT).getValue();
                         } else if (this.barrierType == 2) {
-                            i2 = constraintWidget2.getAnchor(ConstraintSide.TOP).getValue();
+                            value = constraintWidget2.getAnchor(ConstraintSide.TOP).getValue();
                         } else if (this.barrierType == 3) {
-                            i2 = constraintWidget2.getAnchor(ConstraintSide.BOTTOM).getValue();
+                            value = constraintWidget2.getAnchor(ConstraintSide.BOTTOM).getValue();
                         }
-                        z2 = false;
+                        isFirst = false;
                     }
                     if (this.barrierType == 0) {
-                        i2 = Math.min(i2, constraintWidget2.getAnchor(ConstraintSide.LEFT).getValue());
+                        value = Math.min(value, constraintWidget2.getAnchor(ConstraintSide.LEFT).getValue());
                     } else if (this.barrierType == 1) {
-                        i2 = Math.max(i2, constraintWidget2.getAnchor(ConstraintSide.RIGHT).getValue());
+                        value = Math.max(value, constraintWidget2.getAnchor(ConstraintSide.RIGHT).getValue());
                     } else if (this.barrierType == 2) {
-                        i2 = Math.min(i2, constraintWidget2.getAnchor(ConstraintSide.TOP).getValue());
+                        value = Math.min(value, constraintWidget2.getAnchor(ConstraintSide.TOP).getValue());
                     } else if (this.barrierType == 3) {
-                        i2 = Math.max(i2, constraintWidget2.getAnchor(ConstraintSide.BOTTOM).getValue());
+                        value = Math.max(value, constraintWidget2.getAnchor(ConstraintSide.BOTTOM).getValue());
                     }
                 }
             }
 
             // Example: left values 10, 24, 16 with margin 4 give 14 for both bounds. If no widget
             // is included, the position is the margin alone.
-            int i4 = i2 + this.margin;
+            int position = value + this.margin;
             if (this.barrierType == 0 || this.barrierType == 1) {
-                setHorizontalBounds(i4, i4);
+                setHorizontalBounds(position, position);
             } else {
-                setVerticalBounds(i4, i4);
+                setVerticalBounds(position, position);
             }
 
             this.resolved = true;
