@@ -96,11 +96,11 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final boolean canNotifyCleared(Request request) {
-        boolean z;
+        boolean canNotify;
         synchronized (lock) {
-            z = this.parent == null || this.parent.canNotifyCleared(this);
+            canNotify = this.parent == null || this.parent.canNotifyCleared(this);
         }
-        return z;
+        return canNotify;
     }
 
     @Override
@@ -140,11 +140,11 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final boolean isCleared() {
-        boolean z;
+        boolean cleared;
         synchronized (lock) {
-            z = primaryState == RequestState.CLEARED && alternateState == RequestState.CLEARED;
+            cleared = primaryState == RequestState.CLEARED && alternateState == RequestState.CLEARED;
         }
-        return z;
+        return cleared;
     }
 
     @Override
@@ -161,17 +161,17 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final boolean isComplete() {
-        boolean z;
+        boolean complete;
         synchronized (lock) {
             // Complete as soon as either request has succeeded.
-            z = primaryState == RequestState.SUCCESS || alternateState == RequestState.SUCCESS;
+            complete = primaryState == RequestState.SUCCESS || alternateState == RequestState.SUCCESS;
         }
-        return z;
+        return complete;
     }
 
-    public final void setRequests(Request request, Request request2) {
-        primaryRequest = request;
-        alternateRequest = request2;
+    public final void setRequests(Request primary, Request alternate) {
+        primaryRequest = primary;
+        alternateRequest = alternate;
     }
 
     @Override
@@ -199,10 +199,10 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
 
     @Override
     public final boolean isRunning() {
-        boolean z;
+        boolean running;
         synchronized (lock) {
-            z = primaryState == RequestState.RUNNING || alternateState == RequestState.RUNNING;
+            running = primaryState == RequestState.RUNNING || alternateState == RequestState.RUNNING;
         }
-        return z;
+        return running;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.view.View;
 import android.view.Window;
@@ -16,8 +17,8 @@ public final class EdgeToEdgeDialog extends BottomSheetDialog {
 
     public final BaseBottomSheetFragment fragment;
 
-    public EdgeToEdgeDialog(BaseBottomSheetFragment baseBottomSheetFragment, Context context, int i) {
-        super(context, i);
+    public EdgeToEdgeDialog(BaseBottomSheetFragment baseBottomSheetFragment, Context context, int theme) {
+        super(context, theme);
         this.fragment = baseBottomSheetFragment;
     }
 
@@ -26,19 +27,19 @@ public final class EdgeToEdgeDialog extends BottomSheetDialog {
         super.onAttachedToWindow();
         BaseBottomSheetFragment baseBottomSheetFragment = this.fragment;
         // In landscape the navigation bar is always made transparent; otherwise the theme decides
-        boolean z = true;
-        if (getContext().getResources().getConfiguration().orientation != 2) {
+        boolean transparentNavBar = true;
+        if (getContext().getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
             TypedArray array = baseBottomSheetFragment.requireContext().getTheme().obtainStyledAttributes(new int[]{R.attr.te});
-            // If the attribute lookup throws, z stays true and the navigation bar is still made
-            // transparent.
+            // If the attribute lookup throws, transparentNavBar stays true and the navigation bar is
+            // still made transparent.
             try {
-                z = array.getBoolean(0, true);
+                transparentNavBar = array.getBoolean(0, true);
             } catch (Exception e) {
             } finally {
                 array.recycle();
             }
         }
-        if (z) {
+        if (transparentNavBar) {
             Dialog dialog = baseBottomSheetFragment.dialog;
             Window window = dialog != null ? dialog.getWindow() : null;
             if (window != null) {
