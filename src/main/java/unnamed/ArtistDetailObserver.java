@@ -195,16 +195,16 @@ public final class ArtistDetailObserver implements UnaryFunction {
                                     CollectionUtils.throwIndexOverflow();
                                     throw null;
                                 }
-                                String str = (String) item;
+                                String part = (String) item;
                                 // Only the last subtitle chip scrolls to the songs header; every
                                 // earlier one scrolls to the "more albums" section.
                                 boolean isLast = position == CollectionUtils.lastIndex(listFilter);
-                                ArtistDetailFragment.addChip(layoutInflaterFrom, chipGroup, str, new SectionScrollAction(artistDetailFragment, isLast, 0));
+                                ArtistDetailFragment.addChip(layoutInflaterFrom, chipGroup, part, new SectionScrollAction(artistDetailFragment, isLast, 0));
                                 position = nextPosition;
                             }
                             // Genre chips always follow the subtitle chips.
-                            for (String str2 : (List<String>) listDistinct) {
-                                ArtistDetailFragment.addChip(layoutInflaterFrom, chipGroup, str2, new SwitchTask(artistDetailFragment, 3, str2));
+                            for (String genre : (List<String>) listDistinct) {
+                                ArtistDetailFragment.addChip(layoutInflaterFrom, chipGroup, genre, new SwitchTask(artistDetailFragment, 3, genre));
                             }
                             BindingBase2 sectionBinding = artistDetailFragment.binding;
                             Checks.checkNotNull(sectionBinding);
@@ -212,7 +212,7 @@ public final class ArtistDetailObserver implements UnaryFunction {
                             if (view != null) {
                                 // The section is visible only when at least one chip was added,
                                 // otherwise it is gone.
-                                view.setVisibility(chipGroup.getChildCount() > 0 ? 0 : 8);
+                                view.setVisibility(chipGroup.getChildCount() > 0 ? View.VISIBLE : View.GONE);
                             }
                         }
                         ArtistDetailAdapter adapter2 = artistDetailFragment.adapter;

@@ -69,10 +69,10 @@ public final class DispatchTask implements Action {
               ListUtils2.throwIndexOverflow();
               throw null;
             }
-            String str = (String) next;
+            String part = (String) next;
             if (lastIndex != i) {
-              if (str.length() == 0) {
-                str = "null";
+              if (part.length() == 0) {
+                part = "null";
               }
               // Reuses an existing child with the same path, so songs from one folder share one
               // node.
@@ -80,7 +80,7 @@ public final class DispatchTask implements Action {
               while (true) {
                 if (it.hasNext()) {
                   next = it.next();
-                  if (Intrinsics.areEqual(((FolderItem) next).path, str)) {
+                  if (Intrinsics.areEqual(((FolderItem) next).path, part)) {
                     break;
                   }
                 } else {
@@ -90,7 +90,7 @@ public final class DispatchTask implements Action {
               }
               node = (FolderItem) next;
               if (node == null) {
-                node = new FolderItem(str, null, null, 30);
+                node = new FolderItem(part, null, null, 30);
                 children.add(node);
               }
             } else {
@@ -100,9 +100,9 @@ public final class DispatchTask implements Action {
               String fullPath = song.getPath();
               // The extension is the text after the last '.' in the file name. No dot, or a dot
               // at index 0, gives null.
-              int indexOf = str.lastIndexOf('.');
-              String substring = (indexOf == -1 || indexOf == 0) ? null : str.substring(indexOf + 1);
-              songItems.add(new SongItem(title, path, substring, song));
+              int dotIndex = part.lastIndexOf('.');
+              String extension = (dotIndex == -1 || dotIndex == 0) ? null : part.substring(dotIndex + 1);
+              songItems.add(new SongItem(title, path, extension, song));
             }
             i = nextIndex;
           }
