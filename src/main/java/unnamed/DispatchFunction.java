@@ -65,8 +65,7 @@ public final class DispatchFunction implements Function1 {
                     byte it = ((Byte) p0).byteValue();
                     // Two lowercase hex digits per byte; Formatter treats a negative byte as
                     // unsigned, so 10 gives "0a" and -1 gives "ff".
-                    String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(it)}, 1));
-                    return format;
+                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(it)}, 1));
                 case 2:
                     // Locale.ROOT keeps the lowercased name the same on every device locale. This
                     // case reads getName(); case 3 reads the name field.
@@ -88,34 +87,32 @@ public final class DispatchFunction implements Function1 {
                     int precision = BigBipolarSlider.PRECISION;
                     // Uses the default locale, so 0.5 gives "0.50" or "0,50" depending on the
                     // device.
-                    String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
-                    return format2;
+                    return String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
                 case 7:
                     SQLiteConnection connection = (SQLiteConnection) p0;
                     SQLiteStatement statement = connection.prepare("SELECT * FROM BLACKLIST");
                     try {
                         // Column indexes are resolved once, before stepping through rows.
-                        int columnIndex = Preconditions.columnIndex(statement, "id");
-                        int columnIndex2 = Preconditions.columnIndex(statement, "path");
+                        int idColumn = Preconditions.columnIndex(statement, "id");
+                        int pathColumn = Preconditions.columnIndex(statement, "path");
                         ArrayList<BlacklistEntry> entries = new ArrayList<>();
                         // An empty BLACKLIST table yields an empty list. The statement is closed
                         // in finally even if a row read throws.
                         while (statement.step()) {
-                            long id = statement.getLong(columnIndex);
-                            String text = statement.getText(columnIndex2);
+                            long id = statement.getLong(idColumn);
+                            String text = statement.getText(pathColumn);
                             // The stored long id is narrowed to int here.
                             BlacklistEntry blacklistEntry = new BlacklistEntry((int) id, text);
                             entries.add(blacklistEntry);
                         }
-                        ArrayList<BlacklistEntry> blacklist = entries;
-                        return blacklist;
+                        return entries;
                     } finally {
                         statement.close();
                     }
                 case 8:
-                    NetworkInterface it2 = (NetworkInterface) p0;
+                    NetworkInterface networkInterface = (NetworkInterface) p0;
                     // isUp() can throw SocketException, which escapes through rethrow.
-                    return Boolean.valueOf(it2.isUp() && !it2.isLoopback() && !it2.isVirtual());
+                    return Boolean.valueOf(networkInterface.isUp() && !networkInterface.isLoopback() && !networkInterface.isVirtual());
                 case 9:
                     return CollectionsKt.toList(Collections.list(((NetworkInterface) p0).getInetAddresses()));
                 case 10:
@@ -235,8 +232,7 @@ public final class DispatchFunction implements Function1 {
                     SongAffinity songAffinity = (SongAffinity) p0;
                     return songAffinity.score;
                 case 28:
-                    NamedValue it5 = (NamedValue) p0;
-                    return it5.first;
+                    return ((NamedValue) p0).first;
                 default:
                     // Any switchId outside 0–28 lands here and deletes every listening_mode row.
                     SQLiteConnection connection5 = (SQLiteConnection) p0;
