@@ -48,13 +48,13 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
                         if (m2.equals(task.message) && (task.listener != null)) {
                             AudioListener listener = task.listener;
                             BufferInfo buffer = task.bufferInfo;
-                            int i = buffer.bytesPerFrame;
+                            int bytesPerFrame = buffer.bytesPerFrame;
                             // Long.MIN_VALUE + 1 is kept as the position when bytesPerFrame is -1.
                             long positionUs = -9223372036854775807L;
-                            if (i != -1) {
+                            if (bytesPerFrame != -1) {
                                 // For example, presentationTimeUs 96000 with bytesPerFrame 4 gives
                                 // frame 24000.
-                                long frame = buffer.timestamp.presentationTimeUs / i;
+                                long frame = buffer.timestamp.presentationTimeUs / bytesPerFrame;
                                 AudioTrackWrapper trackWrapper = task.trackWrapper;
                                 // Throws NullPointerException if trackWrapper is null, before the
                                 // track is used.
@@ -72,10 +72,10 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
                         if (m2.equals(task2.message) && (task2.listener != null)) {
                             AudioListener listener = task2.listener;
                             BufferInfo buffer = task2.bufferInfo;
-                            int i = buffer.bytesPerFrame;
+                            int bytesPerFrame = buffer.bytesPerFrame;
                             long altPositionUs = -9223372036854775807L;
-                            if (i != -1) {
-                                long frame = buffer.timestamp.presentationTimeUs / i;
+                            if (bytesPerFrame != -1) {
+                                long frame = buffer.timestamp.presentationTimeUs / bytesPerFrame;
                                 AudioTrackWrapper trackWrapper = task2.trackWrapper;
                                 trackWrapper.getClass();
                                 altPositionUs = Defaults.framesToMicros(trackWrapper.track.getSampleRate(), frame);
@@ -95,34 +95,34 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
                         // The active count drops even when the task has no listener.
                         AudioTask.activeTasks.getAndDecrement();
                         AudioTask task = ((AudioTask) m3.obj);
-                        AudioListener l3 = task.listener;
-                        if (l3 != null) {
+                        AudioListener listener = task.listener;
+                        if (listener != null) {
                             int errorCode = m3.arg.errorCode;
-                            l3.onError(new EvictionPolicy(errorCode));
+                            listener.onError(new EvictionPolicy(errorCode));
                         }
                         break;
                     default:
                         AudioTaskAlt.activeTasks.getAndDecrement();
                         AudioTaskAlt task2 = ((AudioTaskAlt) m3.obj);
-                        AudioListener l4 = task2.listener;
-                        if (l4 != null) {
+                        AudioListener altListener = task2.listener;
+                        if (altListener != null) {
                             int errorCode = m3.arg.errorCode;
-                            l4.onError(new EvictionPolicy(errorCode));
+                            altListener.onError(new EvictionPolicy(errorCode));
                         }
                         break;
                 }
                 break;
             case 4:
                 Message2 m4 = ((Message2) obj);
-                int i = m4.what;
-                switch (i) {
+                int what4 = m4.what;
+                switch (what4) {
                     case 0:
                         AudioTask task = ((AudioTask) m4.obj);
                         if (m4.equals(task.message)) {
-                            AudioListener l = task.listener;
+                            AudioListener listener = task.listener;
                             // Flushes only when a listener is set and a flush is pending, and only
                             // for the task's current message.
-                            if (l != null && task.flushPending) {
+                            if (listener != null && task.flushPending) {
                                 task.listener.flush();
                             }
                         }
@@ -130,8 +130,8 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
                     default:
                         AudioTaskAlt task2 = ((AudioTaskAlt) m4.obj);
                         if (m4.equals(task2.message)) {
-                            AudioListener ll = task2.listener;
-                            if (ll != null && task2.flushPending) {
+                            AudioListener listener = task2.listener;
+                            if (listener != null && task2.flushPending) {
                                 task2.listener.flush();
                             }
                         }
@@ -140,8 +140,8 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
                 break;
             case 5:
                 Message2 m5 = ((Message2) obj);
-                int i2 = m5.what;
-                switch (i2) {
+                int what5 = m5.what;
+                switch (what5) {
                     case 0:
                         AudioTask task = ((AudioTask) m5.obj);
                         if (m5.equals(task.message)) {
@@ -165,15 +165,15 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
                 // what selects the type the target is cast to, as in the Message2 kinds.
                 switch (index) {
                     case 0:
-                        AudioListener l = ((AudioTask) target).listener;
-                        if (l != null) {
-                            l.stop();
+                        AudioListener listener = ((AudioTask) target).listener;
+                        if (listener != null) {
+                            listener.stop();
                         }
                         break;
                     default:
-                        AudioListener ll = ((AudioTaskAlt) target).listener;
-                        if (ll != null) {
-                            ll.stop();
+                        AudioListener altListener = ((AudioTaskAlt) target).listener;
+                        if (altListener != null) {
+                            altListener.stop();
                         }
                         break;
                 }
@@ -192,9 +192,9 @@ public final class CctBackendHandler implements ObjectFunction, RetryStrategy, E
      * Returning null means no retry.
      */
     @Override
-    public Object shouldRetry(Object obj1, Object obj2) {
-        HttpRequest request = ((HttpRequest) obj1);
-        HttpResponse2 response = ((HttpResponse2) obj2);
+    public Object shouldRetry(Object input, Object result) {
+        HttpRequest request = ((HttpRequest) input);
+        HttpResponse2 response = ((HttpResponse2) result);
         URL url = response.redirectUrl;
         if (url != null) {
             Logging.d("CctTransportBackend", "Following redirect to: %s", url);
