@@ -25,9 +25,9 @@ public final class QueueEdit {
         if (this.toPosition != other.toPosition || this.fromPosition != other.fromPosition) {
             return false;
         }
-        Object obj2 = this.payload;
-        if (obj2 != null) {
-            return obj2.equals(other.payload);
+        Object payload = this.payload;
+        if (payload != null) {
+            return payload.equals(other.payload);
         }
         return other.payload == null;
     }
@@ -39,18 +39,17 @@ public final class QueueEdit {
      * Type codes 1, 2, 4 and 8 print as add, rm, up and mv. Any other code prints as ??.
      */
     public final java.lang.String toString() {
-        int i = this.type;
-        String str = "??";
+        int type = this.type;
         String name = "add";
-        if (i != 1) {
-            if (i == 2) {
+        if (type != 1) {
+            if (type == 2) {
                 name = "rm";
-            } else if (i == 4) {
+            } else if (type == 4) {
                 name = "up";
-            } else if (i == 8) {
+            } else if (type == 8) {
                 name = "mv";
             } else {
-                name = str;
+                name = "??";
             }
         }
         StringBuilder sb = new StringBuilder();

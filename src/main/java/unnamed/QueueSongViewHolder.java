@@ -73,10 +73,10 @@ public final class QueueSongViewHolder extends ElevatingIconPresenter {
     }
 
     @Override
-    public final boolean isCurrent(long j) {
+    public final boolean isCurrent(long id) {
         // Before the first bind queueSong is null, and the holder then matches no id.
         QueueSong queueSong = this.queueSong;
-        return queueSong != null && queueSong.getUniqueId() == j;
+        return queueSong != null && queueSong.getUniqueId() == id;
     }
 
     public final void bind(QueueSong queueSong, RequestManager adapterConfig) {

@@ -10,16 +10,15 @@ public final class ServiceDelayedTask implements Runnable {
     public final int action;
     public final MusicService service;
 
-    public ServiceDelayedTask(MusicService musicService, int i) {
-        this.action = i;
-        this.service = musicService;
+    public ServiceDelayedTask(MusicService service, int action) {
+        this.action = action;
+        this.service = service;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
         MusicService musicService = this.service;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 MusicPlayer player = musicService.player;
                 // A null player counts as -1, so nothing is written without a player that reports
@@ -27,7 +26,7 @@ public final class ServiceDelayedTask implements Runnable {
                 if ((player != null ? player.position() : -1) != -1) {
                     AppSettings settingsStore = AppSettings.Companion.getInstance(musicService);
                     int position = player.position();
-                    IntPreference positionSetting = ((AppSettings) settingsStore).positionSetting;
+                    IntPreference positionSetting = settingsStore.positionSetting;
                     positionSetting.writeValue(position);
                     return;
                 }

@@ -12,9 +12,9 @@ public final class ThemeColorProvider implements Action {
     public final int caseId;
     public final ThemeOwner owner;
 
-    public ThemeColorProvider(ThemeOwner themeOwner, int i) {
-        this.caseId = i;
-        this.owner = themeOwner;
+    public ThemeColorProvider(ThemeOwner owner, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
     }
 
     @Override

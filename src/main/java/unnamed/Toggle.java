@@ -14,16 +14,16 @@ public final class Toggle extends Row {
     public final ObservableValue locked;
     public final Function1 onChange;
 
-    public Toggle(BooleanPreference booleanPreference, int i, Integer num, ObservableValue observableValue, ObservableValue wrappedObjectError, Function1 function1, int i2) {
+    public Toggle(BooleanPreference pref, int title, Integer subtitle, ObservableValue enabled, ObservableValue locked, Function1 onChange, int mask) {
         // Bits in the mask leave out the matching optional arguments
-        this.pref = booleanPreference;
-        this.title = i;
-        this.subtitle = num;
+        this.pref = pref;
+        this.title = title;
+        this.subtitle = subtitle;
         // Bits 16, 64 and 128 set enabled, locked and onChange to null. pref, title and subtitle
         // are always kept.
-        this.enabled = (i2 & 16) != 0 ? null : observableValue;
-        this.locked = (i2 & 64) != 0 ? null : wrappedObjectError;
-        this.onChange = (i2 & 128) != 0 ? null : function1;
+        this.enabled = (mask & 16) != 0 ? null : enabled;
+        this.locked = (mask & 64) != 0 ? null : locked;
+        this.onChange = (mask & 128) != 0 ? null : onChange;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ValueSwatchAdapter
     public final int selectedValue;
     public final int[] values;
 
-    public ValueSwatchAdapter(int[] iArr, int n, ClickHandler2 clickHandler) {
-        this.values = iArr;
-        this.selectedValue = n;
+    public ValueSwatchAdapter(int[] values, int selectedValue, ClickHandler2 clickHandler) {
+        this.values = values;
+        this.selectedValue = selectedValue;
         this.clickHandler = clickHandler;
     }
 
@@ -30,13 +30,13 @@ public final class ValueSwatchAdapter
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder2 viewHolder, int n) {
+    public final void onBindViewHolder(ItemHolder2 viewHolder, int position) {
         View view = viewHolder.itemView;
         TextView textView = ((ValueViewHolder) viewHolder).textView;
-        textView.setText(String.valueOf(this.values[n]));
+        textView.setText(String.valueOf(this.values[position]));
         // Holders are reused, so the other branch must clear the image and the activated flag left
         // by an earlier bind.
-        if (this.selectedValue == this.values[n]) {
+        if (this.selectedValue == this.values[position]) {
             ((ValueViewHolder) viewHolder).imageView.setImageDrawable(
                     (Drawable) ((ValueViewHolder) viewHolder).imageView.getTag());
             view.setActivated(true);
@@ -47,7 +47,7 @@ public final class ValueSwatchAdapter
     }
 
     @Override
-    public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int n) {
+    public final ItemHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflated = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.a5, parent, false);
         ValueViewHolder holder = new ValueViewHolder(inflated);
