@@ -70,8 +70,7 @@ class PinnedItemsLambda(
                     val artists: Map<String, Artist> = if (artistNames.isEmpty() || artistSongs.isEmpty()) {
                         linkedMapOf()
                     } else {
-                        val companion = ArtistRepository.Companion
-                        val artistRepository = companion.getInstance(context)
+                        val artistRepository = ArtistRepository.Companion.getInstance(context)
                         val albumArtists = artistRepository.getSortedArtists(artistSongs, false)
                         val trackArtists = artistRepository.getSortedArtists(artistSongs, true)
                         // Album-artist and track-artist lists are merged. With associateBy, a
