@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
-import android.net.Uri;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelvefen.music.fragments.detail.playlist.PlaylistDetailFragment;
@@ -35,13 +33,11 @@ public final class PlaylistDetailCallbacks implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int i = kind;
         Unit unit = Unit.INSTANCE;
         PlaylistDetailFragment fragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 LockHolder lock = (LockHolder) value;
-                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
                 PlaylistDetailViewModel viewModel = fragment.getViewModel();
                 DetailRepository repository = viewModel.detailRepository;
                 boolean isFavorite = viewModel.isFavorite;
@@ -55,19 +51,17 @@ public final class PlaylistDetailCallbacks implements Function1 {
                 return unit;
             }
             case 2: {
-                Boolean b = (Boolean) value;
-                fragment.controller.setFavorite(b);
+                Boolean isFavorite = (Boolean) value;
+                fragment.controller.setFavorite(isFavorite);
                 return unit;
             }
             case 3: {
                 boolean booleanValue = (Boolean) value;
-                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
                 fragment.getMessenger().presentMessage(new MessageCard(booleanValue));
                 return unit;
             }
             case 4: {
                 Resource2 result = (Resource2) value;
-                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
                 // Reloads only after a successful operation. Failures leave the shown data as it
                 // is.
                 if (result instanceof SuccessState) {
@@ -81,7 +75,6 @@ public final class PlaylistDetailCallbacks implements Function1 {
             }
             case 5: {
                 Unit signal = (Unit) value;
-                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
                 // Reloads only when the screen was opened for the favorites playlist.
                 if (((PlaylistDetailFragmentArgs) fragment.argsLazy.getValue()).getIsFavorite()) {
                     PlaylistDetailViewModel viewModel = fragment.getViewModel();
@@ -94,7 +87,6 @@ public final class PlaylistDetailCallbacks implements Function1 {
             }
             default: {
                 Resource2 result = (Resource2) value;
-                int requestCode = PlaylistDetailFragment.REQUEST_CODE;
                 if (result instanceof SuccessState) {
                     BindingBase2 binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -102,10 +94,9 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     BindingBase2 binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((BaseDetailBinding) binding2).emptyState.setVisibility(8);
-                    BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
-                    RequestManager albumActionListener1 = com.bumptech.glide.Glide.with(fragment);
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(fragment);
                     Playlist3 playlist = (Playlist3) ((SuccessState) result).data;
-                    RequestBuilder builder = albumActionListener1.asBitmap();
+                    RequestBuilder builder = requestManager.asBitmap();
                     int playlistId = playlist.id;
                     ArrayList songs = playlist.actualSongs;
                     // Nothing is cached on disk, so the cover is rebuilt from the current song
@@ -113,8 +104,8 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     BaseRequestOptions requestOptions = (RequestBuilder) builder.load(new TrackListTransform(playlistId, songs)).diskCacheStrategy(DiskCacheStrategy.NONE);
                     // Throws NumberFormatException if the timestamp is not numeric. Using it as
                     // the signature means a touched playlist does not reuse the old cached image.
-                    long parseLong = Long.parseLong(playlist.updatedTime);
-                    RequestBuilder builder2 = ((RequestBuilder) ((RequestBuilder) requestOptions.signature(new SignatureKey(parseLong))).override(1000, 1000))
+                    long updatedTime = Long.parseLong(playlist.updatedTime);
+                    RequestBuilder artworkRequest = ((RequestBuilder) ((RequestBuilder) requestOptions.signature(new SignatureKey(updatedTime))).override(1000, 1000))
                             .transition(ArtistRequestHelper.CIRCLE_OPTIONS);
                     // A custom cover file takes precedence over the album collage
                     if (PlaylistArtworkStore.fileFor(String.valueOf(playlistId)).exists()) {
@@ -126,7 +117,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                         ((BaseDetailBinding) binding4).image.setVisibility(0);
                         BindingBase2 binding5 = fragment.binding;
                         Intrinsics.checkNotNull(binding5);
-                        builder2.into(((BaseDetailBinding) binding5).image);
+                        artworkRequest.into(((BaseDetailBinding) binding5).image);
                     } else {
                         BindingBase2 binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
@@ -137,7 +128,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                         BindingBase2 binding5 = fragment.binding;
                         Intrinsics.checkNotNull(binding5);
                         AnimatedCollageView view = ((BaseDetailBinding) binding5).animatedCollage;
-                        RequestManager albumActionListener2 = com.bumptech.glide.Glide.with(fragment);
+                        RequestManager imageLoader = com.bumptech.glide.Glide.with(fragment);
                         // One song per album
                         HashSet set = new HashSet<>();
                         ArrayList albumSongs = new ArrayList<>();
@@ -152,7 +143,6 @@ public final class PlaylistDetailCallbacks implements Function1 {
                                 albumSongs.add(song);
                             }
                         }
-                        view.getClass();
                         // 1 when the collage already shows the same songs in the same order
                         int unchanged;
                         compared: {
@@ -179,7 +169,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                             }
                             unchanged = 0;
                         }
-                        view.imageLoader = albumActionListener2;
+                        view.imageLoader = imageLoader;
                         // Tiles are replaced when they changed, or when no tiles are pending.
                         if (unchanged == 0 || view.pendingTiles.isEmpty()) {
                             view.tiles = albumSongs;
@@ -190,12 +180,11 @@ public final class PlaylistDetailCallbacks implements Function1 {
                             }
                         }
                     }
-                    fragment.setArtworkRequest(builder2);
+                    fragment.setArtworkRequest(artworkRequest);
                     BindingBase2 binding6 = fragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     BaseDetailBinding detailBinding = (BaseDetailBinding) binding6;
                     detailBinding.setTitle(playlist.name);
-                    Uri uri = SongUtils.ALBUM_ART_URI;
                     detailBinding.setSubtitle(SongUtils.getSongsSummary(fragment.requireContext(), songs));
                     binding6.executePendingBindings();
                     boolean dragEnabled = playlist.isDragEnabled;

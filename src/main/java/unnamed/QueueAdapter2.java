@@ -14,7 +14,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.util.Executors;
 
 import com.pelvefen.music.R;
 import com.pelvefen.music.models.NowPlayingTheme;
@@ -22,7 +21,6 @@ import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,14 +45,14 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
         this.context = context;
         this.theme = theme;
         // Reads a single boolean theme attribute. If reading it throws, darkTheme stays false.
-        TypedArray typedArrayObtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{R.attr.te});
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{R.attr.te});
         boolean isDark = false;
         try {
-            isDark = typedArrayObtainStyledAttributes.getBoolean(0, false);
+            isDark = typedArray.getBoolean(0, false);
         } catch (Exception e) {
             // Attribute unavailable: treat the theme as light
         } finally {
-            typedArrayObtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
         this.darkTheme = isDark;
         setHasStableIds(true);
@@ -81,7 +79,6 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        Executor executor = Executors.mainThreadExecutor();
         ArrayList list = this.queue;
         // Positions past the end of the queue are ignored, leaving the view unchanged.
         if (position < list.size()) {
@@ -93,7 +90,6 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
             switch (ordinal) {
                 case 3:
                 case 4: {
-                    BitmapTransitionOptions cropOptions = ArtistRequestHelper.CROP_OPTIONS;
                     RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ArtistRequestHelper.loadSongImage(requestManager,
                             song.getSong(), null).override(192, 192)).diskCacheStrategy(DiskCacheStrategy.NONE)).transform((Transformation) sharedPool.getValue());
                     ImageView imageView = viewHolder.getImageView();
@@ -117,7 +113,6 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
                     if (controlsViewModel.hasPalette(currentSong)) {
                         PaletteRequest paletteRequest = controlsViewModel.getPalette(song.getSong().getId());
                         ImageView imageView = viewHolder.getImageView();
-                        song.getSong();
                         applyPaletteBackground(paletteRequest, imageView);
                         return;
                     }
@@ -149,19 +144,18 @@ public final class QueueAdapter2 extends RecyclerView.Adapter {
      */
     public final void applyPaletteBackground(PaletteRequest palette, ImageView imageView) {
         if (this.darkTheme) {
-            Object obj = palette.getColors().get(925);
-            Intrinsics.checkNotNull(obj);
-            imageView.setBackgroundColor(((Number) obj).intValue());
+            Object color = palette.getColors().get(925);
+            Intrinsics.checkNotNull(color);
+            imageView.setBackgroundColor(((Number) color).intValue());
         } else {
-            Object obj2 = palette.getColors().get(50);
-            Intrinsics.checkNotNull(obj2);
-            imageView.setBackgroundColor(((Number) obj2).intValue());
+            Object color = palette.getColors().get(50);
+            Intrinsics.checkNotNull(color);
+            imageView.setBackgroundColor(((Number) color).intValue());
         }
     }
 
     static {
         // Static, so every adapter instance shares this one pool.
-        final SingletonProvider singletonProvider = new SingletonProvider(4);
-        sharedPool = LazyKt.lazy(singletonProvider);
+        sharedPool = LazyKt.lazy(new SingletonProvider(4));
     }
 }

@@ -61,18 +61,18 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
     public final void renumberVisible() {
         // Only rows that are queue holders are relabeled, each with a 1-based position. Other
         // bound holders (activeItems) are skipped.
-        ArrayList arrayList = new ArrayList<>();
-        for (Object obj : this.activeItems) {
-            if (obj instanceof QueueSongViewHolder) {
-                arrayList.add(obj);
+        ArrayList queueHolders = new ArrayList<>();
+        for (Object holder : this.activeItems) {
+            if (holder instanceof QueueSongViewHolder) {
+                queueHolders.add(holder);
             }
         }
-        int size = arrayList.size();
-        int i = 0;
-        while (i < size) {
-            Object obj = arrayList.get(i);
-            i++;
-            QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) obj;
+        int size = queueHolders.size();
+        int index = 0;
+        while (index < size) {
+            Object holder = queueHolders.get(index);
+            index++;
+            QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) holder;
             queueSongViewHolder.getNumberLabel().setText(String.valueOf(queueSongViewHolder.getBindingAdapterPosition() + 1));
         }
     }
@@ -110,9 +110,7 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
     public final void bindItem(ItemHolder2 holder, Object data, int position, List payloads) {
         QueueSong queueSong = (QueueSong) data;
         QueueSongViewHolder queueSongViewHolder = (QueueSongViewHolder) holder;
-        RequestManager adapterConfig = this.config;
-        queueSongViewHolder.bind(queueSong, adapterConfig);
-        TimerViewModel playerLogger = PlaybackQueueControls.store;
+        queueSongViewHolder.bind(queueSong, this.config);
         queueSongViewHolder.updatePlayback(PlaybackQueueControls.getCurrentSongId(), PlaybackQueueControls.isShuffleEnabled());
         // 1-based, so position 0 shows "1".
         queueSongViewHolder.getNumberLabel().setText(String.valueOf(position + 1));
@@ -159,13 +157,13 @@ public final class QueueAdapter4 extends BaseSectionedAdapter implements DragLis
 
     @Override
     public final void onItemCleared(ItemHolder2 holder) {
-        int iBindingPosition = holder.getBindingAdapterPosition();
+        int position = holder.getBindingAdapterPosition();
         // Positions that are negative or past the end are ignored, so a stale holder removes
         // nothing.
-        if (iBindingPosition < 0 || iBindingPosition >= this.items.size()) {
+        if (position < 0 || position >= this.items.size()) {
             return;
         }
-        ((QueueOwner) this.queueOwner).onQueueChanged(iBindingPosition);
+        ((QueueOwner) this.queueOwner).onQueueChanged(position);
         renumberVisible();
     }
 }
