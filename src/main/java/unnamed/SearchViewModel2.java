@@ -148,25 +148,25 @@ public final class SearchViewModel2 extends ActionBase2 {
     }
 
     /**
-     * True when str2 matches at the start of some space-separated word of str; "the dark side"
-     * with "dar" is true. An empty str2 never matches, and only ' ' separates words.
+     * True when prefix matches at the start of some space-separated word of text; "the dark side"
+     * with "dar" is true. An empty prefix never matches, and only ' ' separates words.
      */
-    public static boolean containsWord(String str, String str2) {
-        if (str2.length() == 0) {
+    public static boolean containsWord(String text, String prefix) {
+        if (prefix.length() == 0) {
             return false;
         }
         int i = 0;
-        while (i < str.length()) {
-            while (i < str.length() && str.charAt(i) == ' ') {
+        while (i < text.length()) {
+            while (i < text.length() && text.charAt(i) == ' ') {
                 i++;
             }
-            if (i >= str.length()) {
+            if (i >= text.length()) {
                 return false;
             }
-            if (LyricsCleaner.regionMatches(i, 0, str2.length(), str, str2, true)) {
+            if (LyricsCleaner.regionMatches(i, 0, prefix.length(), text, prefix, true)) {
                 return true;
             }
-            while (i < str.length() && str.charAt(i) != ' ') {
+            while (i < text.length() && text.charAt(i) != ' ') {
                 i++;
             }
         }
@@ -191,15 +191,15 @@ public final class SearchViewModel2 extends ActionBase2 {
      * Normalizes, lowercases with Locale.ROOT and folds final sigma. Returns the input instance
      * itself when nothing changed, which matchesEither's identity check depends on.
      */
-    public static final String normalizeText(String str) {
-        String strNormalizeForSearch = SearchNormalizer.normalizeForSearch(str);
+    public static final String normalizeText(String text) {
+        String normalized = SearchNormalizer.normalizeForSearch(text);
         Locale locale = Locale.ROOT;
-        String lowerCase = strNormalizeForSearch.toLowerCase(locale);
-        String strReplaceFinalSigma = LyricsCleaner.replaceFinalSigma(lowerCase, (char) 962, (char) 963);
-        if (strReplaceFinalSigma.equals(str)) {
-            return str;
+        String lowerCase = normalized.toLowerCase(locale);
+        String folded = LyricsCleaner.replaceFinalSigma(lowerCase, (char) 962, (char) 963);
+        if (folded.equals(text)) {
+            return text;
         }
-        return strReplaceFinalSigma;
+        return folded;
     }
 
     public static Ranked rankBy(List list, Function1 function1, BinaryFunction binaryFunction, Function1 function12) {
@@ -240,57 +240,57 @@ public final class SearchViewModel2 extends ActionBase2 {
     }
 
     /**
-     * Scores text str against query str2, then falls back to the normalized text against the
-     * normalized query str3. Tiers are 1000, 500 and 300, then 100–199 by match position. Empty
+     * Scores text against query, then falls back to the normalized text against
+     * normalizedQuery. Tiers are 1000, 500 and 300, then 100–199 by match position. Empty
      * text or query scores 0.
      */
-    public static int scoreMatch(String str, String str2, String str3, Function1 function1) {
-        if (str.length() == 0 || str2.length() == 0) {
+    public static int scoreMatch(String text, String query, String normalizedQuery, Function1 normalize) {
+        if (text.length() == 0 || query.length() == 0) {
             return 0;
         }
-        if (str.equalsIgnoreCase(str2)) {
+        if (text.equalsIgnoreCase(query)) {
             return 1000;
         }
-        if (LyricsCleaner.containsIgnoreCase(str, str2, true)) {
+        if (LyricsCleaner.containsIgnoreCase(text, query, true)) {
             return 500;
         }
-        if (containsWord(str, str2)) {
+        if (containsWord(text, query)) {
             return 300;
         }
-        int iIndexOf = StringUtils.indexOf(str, str2, 0, true, 2);
-        if (iIndexOf >= 0) {
+        int index = StringUtils.indexOf(text, query, 0, true, 2);
+        if (index >= 0) {
             // The position maps to 200 minus the index, clamped: index 0 gives 199, index 5 gives
             // 195 and index 150 gives 100, so this tier stays below 300.
-            return MathUtils2.clamp(200 - iIndexOf, 100, 199);
+            return MathUtils2.clamp(200 - index, 100, 199);
         }
         // When the query equals its normalized form, the normalized pass is skipped and the score
         // is 0.
-        if (str2.equals(str3)) {
+        if (query.equals(normalizedQuery)) {
             return 0;
         }
-        String str4 = (String) function1.invoke(str);
+        String normalizedText = (String) normalize.invoke(text);
         // In the normalized pass a prefix match already earns the top score of 1000.
-        if (LyricsCleaner.startsWithIgnoreCase(str4, str3, true)) {
+        if (LyricsCleaner.startsWithIgnoreCase(normalizedText, normalizedQuery, true)) {
             return 1000;
         }
-        if (LyricsCleaner.containsIgnoreCase(str4, str3, true)) {
+        if (LyricsCleaner.containsIgnoreCase(normalizedText, normalizedQuery, true)) {
             return 500;
         }
-        if (containsWord(str4, str3)) {
+        if (containsWord(normalizedText, normalizedQuery)) {
             return 300;
         }
-        int iIndexOf2 = StringUtils.indexOf(str4, str3, 0, true, 2);
-        if (iIndexOf2 >= 0) {
-            return MathUtils2.clamp(200 - iIndexOf2, 100, 199);
+        int normalizedIndex = StringUtils.indexOf(normalizedText, normalizedQuery, 0, true, 2);
+        if (normalizedIndex >= 0) {
+            return MathUtils2.clamp(200 - normalizedIndex, 100, 199);
         }
         return 0;
     }
 
-    public static int scoreWith(SearchViewModel2 searchViewModel2, String str, String str2, String str3) {
+    public static int scoreWith(SearchViewModel2 searchViewModel2, String text, String query, String normalizedQuery) {
         NormalizeSearchRef normalizeSearchRef = NormalizeSearchRef.INSTANCE;
         // Throws NullPointerException for a null view model; otherwise the score depends only on
         // the strings.
         searchViewModel2.getClass();
-        return scoreMatch(str, str2, str3, normalizeSearchRef);
+        return scoreMatch(text, query, normalizedQuery, normalizeSearchRef);
     }
 }
