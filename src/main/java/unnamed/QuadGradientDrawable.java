@@ -59,8 +59,7 @@ public final class QuadGradientDrawable extends Drawable {
         }
 
         this.gradients = result;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.clipPath = new Path();
         this.bounds = new RectF();
     }
@@ -81,8 +80,7 @@ public final class QuadGradientDrawable extends Drawable {
         if (bounds.isEmpty()) return;
         this.bounds.set(bounds);
         clipPath.rewind();
-        float r = cornerRadius;
-        clipPath.addRoundRect(this.bounds, r, r, Path.Direction.CW);
+        clipPath.addRoundRect(this.bounds, cornerRadius, cornerRadius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clipPath);
 

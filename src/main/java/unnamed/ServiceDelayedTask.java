@@ -36,8 +36,7 @@ public final class ServiceDelayedTask implements Runnable {
                 musicService.setPlaying(false);
                 return;
             default:
-                // Length 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(musicService, musicService.getResources().getString(R.string.bj), 0).show();
+                Toast.makeText(musicService, musicService.getResources().getString(R.string.bj), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class SwipeDismissDragCallback extends ParcelWriter {
      */
     @Override
     public final int clampViewPositionHorizontal(View view, int left) {
-        boolean isRtl = view.getLayoutDirection() == 1;
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         int direction = swipeDismissBehavior.swipeDirection;
         int min;
@@ -128,7 +128,7 @@ public final class SwipeDismissDragCallback extends ParcelWriter {
         // allowed side, and direction 2 dismisses on any fling. Without velocity the view must
         // have moved at least half its width, e.g. 150px for a width of 300.
         if (xVelocity != 0.0f) {
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.swipeDirection;
             if (direction == 2) {
                 shouldDismiss = true;

@@ -134,10 +134,9 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 final DrawerPeekTask task = (DrawerPeekTask) payload;
                 final DrawerLayout drawer = task.drawerLayout;
-                final int threshold = task.dragHelper.edgeSize;
                 final int gravity = task.gravity;
                 final boolean leftEdge = gravity == Gravity.LEFT;
-                final int edge = threshold;
+                final int edge = task.dragHelper.edgeSize;
                 // Worked example: with edge 20, a left drawer 300 wide peeks at -280, leaving 20
                 // px visible. On a right edge with the layout 1080 wide it peeks at 1060.
                 int offsetPeek = edge;
@@ -189,8 +188,8 @@ public final class TaskRunnable implements Runnable {
 
 
             case 7: {
-                final androidx.fragment.app.Fragment _this = (androidx.fragment.app.Fragment) payload;
-                _this.startPostponedEnterTransition();
+                final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) payload;
+                fragment.startPostponedEnterTransition();
                 return;
             }
 
@@ -345,8 +344,8 @@ public final class TaskRunnable implements Runnable {
 
 
             case 12: {
-                RequestManager _this = (RequestManager) payload;
-                _this.delegate.notifyChanged(_this);
+                RequestManager requestManager = (RequestManager) payload;
+                requestManager.delegate.notifyChanged(requestManager);
                 return;
             }
 
@@ -403,9 +402,9 @@ public final class TaskRunnable implements Runnable {
             case 14: {
                 ActionMenuView menuView = ((Toolbar) payload).ã;
                 if (menuView != null) {
-                    OverflowPresenter c = menuView.a̖;
-                    if (c != null) {
-                        c.dismissPopupMenus();
+                    OverflowPresenter presenter = menuView.a̖;
+                    if (presenter != null) {
+                        presenter.dismissPopupMenus();
                     }
                 }
                 return;
