@@ -140,20 +140,20 @@ public final class FfmpegPlayer implements MusicPlayer {
     // Sniffs the first bytes for a known container signature or an MPEG/ADTS frame sync.
     public static boolean looksLikeAudio(FileChannel fileChannel) throws IOException {
         ByteBuffer buffer = ByteBuffer.allocate(8192);
-        int i = 0;
-        while (i < 8192) {
-            // Positional read from offset i; it leaves the channel position alone and stops on end
-            // of stream (-1) or a zero-length read.
-            int i2 = fileChannel.read(buffer, i);
-            if (i2 <= 0) {
+        int bytesRead = 0;
+        while (bytesRead < 8192) {
+            // Positional read from offset bytesRead; it leaves the channel position alone and stops
+            // on end of stream (-1) or a zero-length read.
+            int count = fileChannel.read(buffer, bytesRead);
+            if (count <= 0) {
                 break;
             }
-            i += i2;
+            bytesRead += count;
         }
         byte[] bytes = buffer.array();
         // Fewer than 8 bytes can't hold any of the fixed-offset signatures below, so such short
         // input is rejected.
-        if (i < 8) {
+        if (bytesRead < 8) {
             return false;
         }
         if (Checks.startsWith(bytes, 0, "ID3") || Checks.startsWith(bytes, 0, "fLaC") || Checks.startsWith(bytes, 0, "OggS") || Checks.startsWith(bytes, 0, "RIFF") || Checks.startsWith(bytes, 0, "RF64") || Checks.startsWith(bytes, 0, "FORM") || Checks.startsWith(bytes, 0, "MAC ") || Checks.startsWith(bytes, 0, "wvpk") || Checks.startsWith(bytes, 0, "TTA1") || Checks.startsWith(bytes, 0, "MPCK") || Checks.startsWith(bytes, 0, "MP+") || Checks.startsWith(bytes, 0, "DSD ") || Checks.startsWith(bytes, 0, "FRM8")) {
@@ -166,7 +166,7 @@ public final class FfmpegPlayer implements MusicPlayer {
             return true;
         }
         // This signature sits at offset 4, and at least 12 bytes must have been read.
-        if (i >= 12 && Checks.startsWith(bytes, 4, "ftyp")) {
+        if (bytesRead >= 12 && Checks.startsWith(bytes, 4, "ftyp")) {
             return true;
         }
         if (bytes[0] == 11 && bytes[1] == 119) {
@@ -175,27 +175,27 @@ public final class FfmpegPlayer implements MusicPlayer {
         if (bytes[0] == Byte.MAX_VALUE && bytes[1] == -2 && bytes[2] == Byte.MIN_VALUE && bytes[3] == 1) {
             return true;
         }
-        // Stopping at i - 3 keeps the reads of bytes[i4 + 1] and bytes[i4 + 2] inside the bytes
-        // actually read.
-        int i3 = i - 3;
-        for (int i4 = 0; i4 < i3; i4++) {
+        // Stopping at bytesRead - 3 keeps the reads of bytes[offset + 1] and bytes[offset + 2]
+        // inside the bytes actually read.
+        int end = bytesRead - 3;
+        for (int offset = 0; offset < end; offset++) {
             // A candidate frame starts with an all-ones byte followed by a byte whose top three
             // bits are also set.
-            if ((bytes[i4] & 255) == 255) {
-                int i5 = bytes[i4 + 1] & 255;
-                if ((i5 & 224) == 224) {
+            if ((bytes[offset] & 255) == 255) {
+                int second = bytes[offset + 1] & 255;
+                if ((second & 224) == 224) {
                     // Masking with 246 and comparing with 240 accepts a header whose layer field
                     // is zero as ADTS.
-                    if ((i5 & 246) == 240) {
+                    if ((second & 246) == 240) {
                         return true;
                     }
                     // Otherwise the version field must not be 1 and the layer field must not be 0,
                     // or the sync is a false match.
-                    if (((i5 >> 3) & 3) != 1 && ((i5 >> 1) & 3) != 0) {
-                        int i6 = bytes[i4 + 2] & 255;
+                    if (((second >> 3) & 3) != 1 && ((second >> 1) & 3) != 0) {
+                        int third = bytes[offset + 2] & 255;
                         // The third header byte must not have a bitrate index of 15 or a
                         // sample-rate index of 3.
-                        if ((i6 >> 4) != 15 && ((i6 >> 2) & 3) != 3) {
+                        if ((third >> 4) != 15 && ((third >> 2) & 3) != 3) {
                             return true;
                         }
                     }
@@ -348,10 +348,10 @@ public final class FfmpegPlayer implements MusicPlayer {
         if (progressAnimator != null && progressAnimator.running && !progressAnimator.finished) {
             // Freezing the fade: time since lastTime is added to elapsedTime, and the frame
             // callback is removed so no further frames run.
-            long j = progressAnimator.elapsedTime;
+            long elapsed = progressAnimator.elapsedTime;
             long now = SystemClock.uptimeMillis();
-            long j2 = progressAnimator.lastTime;
-            progressAnimator.elapsedTime = (now - j2) + j;
+            long lastTime = progressAnimator.lastTime;
+            progressAnimator.elapsedTime = (now - lastTime) + elapsed;
             progressAnimator.finished = true;
             progressAnimator.handler.removeCallbacks(progressAnimator.frameTask);
         }
@@ -363,8 +363,8 @@ public final class FfmpegPlayer implements MusicPlayer {
         }
     }
 
-    public final void setUserVolume(float f) {
-        this.userVolume = f;
+    public final void setUserVolume(float volume) {
+        this.userVolume = volume;
         applyVolume();
     }
 
@@ -374,8 +374,8 @@ public final class FfmpegPlayer implements MusicPlayer {
         // During FADING the other slot is switched too, so both players of the crossfade change
         // together.
         if (crossfadeController.state == ArmingState.FADING) {
-            int i = 1 - this.activeIndex;
-            ExoPlayer player = this.players[i];
+            int other = 1 - this.activeIndex;
+            ExoPlayer player = this.players[other];
             if (player != null) {
                 player.setPlayWhenReady(true);
             }
@@ -391,7 +391,7 @@ public final class FfmpegPlayer implements MusicPlayer {
     }
 
     public final void updatePosition() {
-        Long l;
+        Long knownDuration;
         if (this.released) {
             return;
         }
@@ -399,23 +399,22 @@ public final class FfmpegPlayer implements MusicPlayer {
         if (player == null) {
             return;
         }
-        ExoPlayer playerImpl = player;
-        long playerDuration = playerImpl.getDuration();
+        long playerDuration = player.getDuration();
         // A length equal to Long.MIN_VALUE + 1 (unknown) is treated as absent, and durationMs is
         // stored instead.
-        if (playerDuration == -9223372036854775807L) {
-            l = null;
+        if (playerDuration == C.TIME_UNSET) {
+            knownDuration = null;
         } else {
-            l = Long.valueOf(playerDuration);
+            knownDuration = Long.valueOf(playerDuration);
         }
-        long duration = l != null ? l.longValue() : this.durationMs;
-        long j = this.seekTarget;
+        long duration = knownDuration != null ? knownDuration.longValue() : this.durationMs;
+        long seekTarget = this.seekTarget;
         StateHolder stateHolder = this.stateHolder;
         // A pending seek target (non-negative) takes precedence over the player's position.
-        long position = j >= 0 ? j : playerImpl.getCurrentPosition();
-        float f = this.speed;
-        boolean paused = player.getPlayWhenReady();
-        stateHolder.state = new SeekState(position >= 0 ? position : 0L, SystemClock.uptimeMillis(), f, paused, duration);
+        long position = seekTarget >= 0 ? seekTarget : player.getCurrentPosition();
+        float speed = this.speed;
+        boolean playWhenReady = player.getPlayWhenReady();
+        stateHolder.state = new SeekState(position >= 0 ? position : 0L, SystemClock.uptimeMillis(), speed, playWhenReady, duration);
         // While this holds, the refresh reschedules itself every 500 ms; removing first keeps only
         // one pending copy.
         if (player.getPlayWhenReady()) {
@@ -460,8 +459,8 @@ public final class FfmpegPlayer implements MusicPlayer {
             // 50000, now 52000, speed 1.5 gives 10000 + 3000 = 13000, then capped at stamp when
             // stamp is positive.
             long projected = ((long) (elapsed * seekState.speed)) + seekState.position;
-            long j2 = seekState.stamp;
-            current = j2 > 0 && projected > j2 ? j2 : projected;
+            long stamp = seekState.stamp;
+            current = stamp > 0 && projected > stamp ? stamp : projected;
         }
         return (int) current;
     }
@@ -471,10 +470,8 @@ public final class FfmpegPlayer implements MusicPlayer {
         // stop() is called first so its task is queued ahead of the teardown task on the same
         // handler.
         stop();
-        PlayerTask playerTask = new PlayerTask(this, 0);
-        this.mainHandler.post(playerTask);
-        PlayerTask playerTask2 = new PlayerTask(this, 2);
-        this.playbackHandler.post(playerTask2);
+        this.mainHandler.post(new PlayerTask(this, 0));
+        this.playbackHandler.post(new PlayerTask(this, 2));
     }
 
     @Override
@@ -483,15 +480,14 @@ public final class FfmpegPlayer implements MusicPlayer {
         this.playWhenReady = false;
         this.playing = false;
         this.seekTarget = -1L;
-        PlayerTask playerTask = new PlayerTask(this, 1);
-        this.playbackHandler.post(playerTask);
+        this.playbackHandler.post(new PlayerTask(this, 1));
     }
 
-    public final void setBassBoost(int i, boolean z) {
+    public final void setBassBoost(int level, boolean enabled) {
         EqState eqState = this.eqState;
         synchronized (eqState) {
-            eqState.bassLevel = i;
-            eqState.bassEnabled = z;
+            eqState.bassLevel = level;
+            eqState.bassEnabled = enabled;
             // One GainState is computed and the same instance is assigned to every registered
             // chain.
             GainState gainState = eqState.compute();
@@ -504,11 +500,11 @@ public final class FfmpegPlayer implements MusicPlayer {
     }
 
     @Override
-    public final void setBassLevel(int i) {
+    public final void setBassLevel(int strength) {
         EqState eqState = this.eqState;
         synchronized (eqState) {
             // Values are clamped to 0..24; e.g. 30 becomes 24 and -3 becomes 0.
-            eqState.bassStrength = MathUtils2.clampInt(i, 0, 24);
+            eqState.bassStrength = MathUtils2.clampInt(strength, 0, 24);
             Iterator it = eqState.processors.iterator();
             while (it.hasNext()) {
                 ((EffectsProcessorChain) it.next()).volumeProcessor.gainDb = eqState.bassStrength;
@@ -525,9 +521,9 @@ public final class FfmpegPlayer implements MusicPlayer {
     public final int getDuration() {
         // -1 means not playing or no positive length stored in stamp.
         if (this.playing) {
-            long j = this.stateHolder.state.stamp;
-            if (j > 0) {
-                return (int) j;
+            long stamp = this.stateHolder.state.stamp;
+            if (stamp > 0) {
+                return (int) stamp;
             }
         }
         return -1;
@@ -560,10 +556,10 @@ public final class FfmpegPlayer implements MusicPlayer {
     }
 
     public final void applyPitchAndSpeed() {
-        float f = this.pitchSemitones;
+        float semitones = this.pitchSemitones;
         // The pitch factor is 2^(semitones / 12): +12 gives 2.0, -12 gives 0.5, 0 gives 1; speed 1
         // with pitch 0 uses the shared DEFAULT.
-        PlaybackParameters playbackParameters = (this.speed == 1.0f && f == 0.0f) ? PlaybackParameters.DEFAULT : new PlaybackParameters(this.speed, (float) Math.pow(2.0f, f / 12.0f));
+        PlaybackParameters playbackParameters = (this.speed == 1.0f && semitones == 0.0f) ? PlaybackParameters.DEFAULT : new PlaybackParameters(this.speed, (float) Math.pow(2.0f, semitones / 12.0f));
         for (ExoPlayer player : this.players) {
             if (player != null) {
                 // Parameters are set only when they differ from the player's current ones.
@@ -589,9 +585,9 @@ public final class FfmpegPlayer implements MusicPlayer {
     }
 
     @Override
-    public final boolean setPlayWhenReady(boolean z) {
-        this.playWhenReady = z;
-        this.playbackHandler.post(new FlagTask(this, z, 1));
+    public final boolean setPlayWhenReady(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+        this.playbackHandler.post(new FlagTask(this, playWhenReady, 1));
         return true;
     }
 
@@ -602,8 +598,7 @@ public final class FfmpegPlayer implements MusicPlayer {
         if (repeatingTask != null && repeatingTask.running) {
             return true;
         }
-        PrepareTask prepareTask = new PrepareTask(this, 15, servicePlaybackAction);
-        this.playbackHandler.post(prepareTask);
+        this.playbackHandler.post(new PrepareTask(this, 15, servicePlaybackAction));
         return true;
     }
 
@@ -616,35 +611,35 @@ public final class FfmpegPlayer implements MusicPlayer {
         }
     }
 
-    public final void setBandLevels(Integer[] numArr, boolean z) {
+    public final void setBandLevels(Integer[] bands, boolean enabled) {
         EqState eqState = this.eqState;
         synchronized (eqState) {
             // Band levels are accepted only after setEqBands has stored a non-empty level array.
             if (eqState.pendingBands) {
-                eqState.bands = numArr;
-                eqState.bandsEnabled = z;
+                eqState.bands = bands;
+                eqState.bandsEnabled = enabled;
                 eqState.apply();
             }
         }
     }
 
-    public final void setEqBands(int[] iArr, Integer[] numArr, boolean z) {
+    public final void setEqBands(int[] bandLevels, Integer[] bands, boolean enabled) {
         EqState eqState = this.eqState;
         synchronized (eqState) {
-            eqState.bandLevels = iArr;
-            eqState.bands = numArr;
-            eqState.bandsEnabled = z;
+            eqState.bandLevels = bandLevels;
+            eqState.bands = bands;
+            eqState.bandsEnabled = enabled;
             // pendingBands is true only for a non-empty array.
-            eqState.pendingBands = (iArr.length == 0) ^ true;
+            eqState.pendingBands = (bandLevels.length == 0) ^ true;
             eqState.apply();
         }
     }
 
-    public final void setEqualizer(int i, boolean z) {
+    public final void setEqualizer(int mode, boolean enabled) {
         EqState eqState = this.eqState;
         synchronized (eqState) {
-            eqState.mode = i;
-            eqState.enabled = z;
+            eqState.mode = mode;
+            eqState.enabled = enabled;
             GainState gainState = eqState.compute();
             Iterator it = eqState.processors.iterator();
             while (it.hasNext()) {
@@ -655,65 +650,58 @@ public final class FfmpegPlayer implements MusicPlayer {
     }
 
     @Override
-    public final void onVolumeChanged(float f) {
+    public final void onVolumeChanged(float volume) {
         // Player changes are posted to the playback thread, the looper the players were built on.
-        VolumeTask volumeTask = new VolumeTask(this, f, 2);
-        this.playbackHandler.post(volumeTask);
+        this.playbackHandler.post(new VolumeTask(this, volume, 2));
     }
 
     @Override
-    public final void onVolumeStart(float f) {
-        VolumeTask volumeTask = new VolumeTask(this, f, 0);
-        this.playbackHandler.post(volumeTask);
+    public final void onVolumeStart(float volume) {
+        this.playbackHandler.post(new VolumeTask(this, volume, 0));
     }
 
     @Override
-    public final void onVolumeEnd(float f) {
-        VolumeTask volumeTask = new VolumeTask(this, f, 1);
-        this.playbackHandler.post(volumeTask);
+    public final void onVolumeEnd(float volume) {
+        this.playbackHandler.post(new VolumeTask(this, volume, 1));
     }
 
     @Override
     public final void prepareSong(Song song) {
-        PrepareTask prepareTask = new PrepareTask(this, 14, song);
-        this.playbackHandler.post(prepareTask);
+        this.playbackHandler.post(new PrepareTask(this, 14, song));
     }
 
     @Override
-    public final void setLooping(boolean z) {
+    public final void setLooping(boolean looping) {
         // The field is updated right away for readers; the player change runs later on the
         // playback thread.
-        this.looping = z;
-        this.playbackHandler.post(new FlagTask(this, z, 0));
+        this.looping = looping;
+        this.playbackHandler.post(new FlagTask(this, looping, 0));
     }
 
     @Override
-    public final void setMode(int i) {
-        StateChangeTask stateChangeTask = new StateChangeTask(this, i, 0);
-        this.playbackHandler.post(stateChangeTask);
+    public final void setMode(int mode) {
+        this.playbackHandler.post(new StateChangeTask(this, mode, 0));
     }
 
     @Override
-    public final void setRepeatMode(int i) {
-        this.repeatMode = i;
+    public final void setRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
     }
 
     @Override
-    public final void setSpeed(float f) {
-        VolumeTask volumeTask = new VolumeTask(this, f, 4);
-        this.playbackHandler.post(volumeTask);
+    public final void setSpeed(float speed) {
+        this.playbackHandler.post(new VolumeTask(this, speed, 4));
     }
 
     @Override
-    public final void setVolume(float f) {
-        VolumeTask volumeTask = new VolumeTask(this, f, 3);
-        this.playbackHandler.post(volumeTask);
+    public final void setVolume(float volume) {
+        this.playbackHandler.post(new VolumeTask(this, volume, 3));
     }
 
     @Override
-    public final int seekTo(int i) {
+    public final int seekTo(int requested) {
         // Negative targets are clamped to 0, but the method returns the argument unchanged.
-        int target = i < 0 ? 0 : i;
+        int target = requested < 0 ? 0 : requested;
         // Each seek gets a fresh id from seekCounter, and SeekTask carries that id.
         long seekId = this.seekCounter.incrementAndGet();
         long position = target;
@@ -723,13 +711,12 @@ public final class FfmpegPlayer implements MusicPlayer {
         StateHolder stateHolder = this.stateHolder;
         SeekState seekState = stateHolder.state;
         stateHolder.state = new SeekState(position >= 0 ? position : 0L, SystemClock.uptimeMillis(), seekState.speed, seekState.looping, seekState.stamp);
-        SeekTask seekTask = new SeekTask(this, target, seekId);
-        this.playbackHandler.post(seekTask);
-        return i;
+        this.playbackHandler.post(new SeekTask(this, target, seekId));
+        return requested;
     }
 
     @Override
-    public final boolean play(Song song, int i, Boolean bool) {
+    public final boolean play(Song song, int startPosition, Boolean playWhenReadyFlag) {
         // An id of -1 stops playback and reports failure.
         if (song.getId() == -1) {
             stop();
@@ -742,27 +729,27 @@ public final class FfmpegPlayer implements MusicPlayer {
             this.bufferPool.offer(PlayerEvent.ERROR);
             return false;
         }
-        boolean z = this.playWhenReady;
+        boolean playWhenReady = this.playWhenReady;
         // A null flag keeps the previous playWhenReady value.
-        if (bool != null) {
-            z = bool.booleanValue();
+        if (playWhenReadyFlag != null) {
+            playWhenReady = playWhenReadyFlag.booleanValue();
         }
         // State is set before PlayTask is posted, so isPlaying and position() reflect the new song
         // at once; the old song's end, met before PlayTask runs, is no longer sent.
         this.completionSent = true;
         this.playing = true;
-        this.playWhenReady = z;
+        this.playWhenReady = playWhenReady;
         this.durationMs = song.getDuration();
         this.seekTarget = -1L;
         StateHolder stateHolder = this.stateHolder;
-        long j = i < 0 ? 0L : i;
-        float f = this.speed;
+        long start = startPosition < 0 ? 0L : startPosition;
+        float speed = this.speed;
         long duration = song.getDuration();
-        if (j < 0) {
-            j = 0;
+        if (start < 0) {
+            start = 0;
         }
-        stateHolder.state = new SeekState(j, SystemClock.uptimeMillis(), f, false, duration);
-        this.playbackHandler.post(new PlayTask(this, song, i, z));
+        stateHolder.state = new SeekState(start, SystemClock.uptimeMillis(), speed, false, duration);
+        this.playbackHandler.post(new PlayTask(this, song, startPosition, playWhenReady));
         return true;
     }
 }
