@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.os.Bundle;
 
 import com.pelvefen.music.activities.base.MusicServiceViewModel;
@@ -115,20 +117,19 @@ public abstract class HostActivity extends AppCompatActivity {
     }
 
     /**
-     * True only if every required permission is granted (0 is PackageManager.PERMISSION_GRANTED);
-     * an empty list counts as granted.
+     * True only if every required permission is granted; an empty list counts as granted.
      */
     public final boolean arePermissionsGranted() {
         final String[] permissions = requiredPermissions;
-        boolean b = false;
+        boolean anyDenied = false;
         for (String element : permissions) {
-            final boolean denied = checkSelfPermission(element) != 0;
+            final boolean denied = checkSelfPermission(element) != PackageManager.PERMISSION_GRANTED;
             if (denied) {
-                b = true;
+                anyDenied = true;
                 break;
             }
         }
-        return !b;
+        return !anyDenied;
     }
 
     @Override
@@ -146,8 +147,8 @@ public abstract class HostActivity extends AppCompatActivity {
      */
     public final void initialize(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust music volume.
-        this.setVolumeControlStream(3);
+        // The volume keys adjust music volume.
+        this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         this.permissionsGranted = this.arePermissionsGranted();
     }
 
@@ -159,7 +160,7 @@ public abstract class HostActivity extends AppCompatActivity {
         if (requestCode != 100) return;
         for (int index = 0; index < grantResults.length; index++) {
             final int value = grantResults[index];
-            if (value != 0) {
+            if (value != PackageManager.PERMISSION_GRANTED) {
                 // The rationale is asked for the permission that was denied.
                 final boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this,
                         permissions[index]);
@@ -172,7 +173,7 @@ public abstract class HostActivity extends AppCompatActivity {
                     final String permissionId = permissions[index];
                     // Finds the denied permission's entry; a permission missing from the list
                     // throws NoSuchElementException.
-                    final Iterator iterator = ((Iterable) Permissions.permissions).iterator();
+                    final Iterator iterator = Permissions.permissions.iterator();
                     Permission entry;
                     do {
                         if (!iterator.hasNext()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
@@ -33,35 +34,34 @@ public final class NowPlayingBadgeView extends FrameLayout {
     public NowPlayingBadgeView(Context context) {
         super(context, null, 0);
         TextView textView = new TextView(context);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setIncludeFontPadding(false);
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        Typeface loadFont = FontLoader.loadFont(context, R.font.roboto_mono_medium);
+        textView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        Typeface typeface = FontLoader.loadFont(context, R.font.roboto_mono_medium);
         // Falls back to the system monospace face when the bundled font fails to load.
-        if (loadFont == null) {
-            loadFont = Typeface.MONOSPACE;
+        if (typeface == null) {
+            typeface = Typeface.MONOSPACE;
         }
-        textView.setTypeface(loadFont);
-        // Unit 2 is sp, so the label follows the user's font scale.
-        textView.setTextSize(2, 22.0f);
+        textView.setTypeface(typeface);
+        // The size is in sp, so the label follows the user's font scale.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0f);
         textView.setLetterSpacing(0.02f);
         this.label = textView;
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.n1);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setBackground(context.getDrawable(R.drawable.jz));
-        final int dpToPxInt = DimensionUtils.roundPixels(DensityUtils.dpToPx(20.0f, context));
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPxInt, dpToPxInt);
-        // 8388661 is Gravity.TOP|END. The -4dp margins push the 20dp icon partly outside the
-        // badge, which is why child clipping is turned off below.
-        layoutParams.gravity = 8388661;
-        int dpToPx = DimensionUtils.roundPixels(DensityUtils.dpToPx(-4.0f, context));
-        layoutParams.topMargin = dpToPx;
-        layoutParams.setMarginEnd(dpToPx);
+        final int iconSize = DimensionUtils.roundPixels(DensityUtils.dpToPx(20.0f, context));
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(iconSize, iconSize);
+        // The -4dp margins push the 20dp icon partly outside the badge, which is why child
+        // clipping is turned off below.
+        layoutParams.gravity = Gravity.TOP | Gravity.END;
+        int margin = DimensionUtils.roundPixels(DensityUtils.dpToPx(-4.0f, context));
+        layoutParams.topMargin = margin;
+        layoutParams.setMarginEnd(margin);
         imageView.setLayoutParams(layoutParams);
-        // 8 is View.GONE, so the icon starts hidden.
-        imageView.setVisibility(8);
+        // The icon starts hidden.
+        imageView.setVisibility(View.GONE);
         imageView.setElevation(DensityUtils.dpToPx(1.0f, context));
         this.icon = imageView;
         // The starting shape has zero-size corners and a transparent fill. The setState call at
@@ -90,12 +90,12 @@ public final class NowPlayingBadgeView extends FrameLayout {
      */
     public final float[] buildCornerRadii(int index, boolean checked) {
         if (!checked) {
-            float dpToPx = DensityUtils.dpToPx(16.0f, getContext());
-            return new float[]{dpToPx, dpToPx, dpToPx, dpToPx};
+            float radius = DensityUtils.dpToPx(16.0f, getContext());
+            return new float[]{radius, radius, radius, radius};
         }
-        float dpToPx2 = DensityUtils.dpToPx(20.0f, getContext());
-        float dpToPx3 = DensityUtils.dpToPx(28.0f, getContext());
-        return index % 2 == 0 ? new float[]{dpToPx2, dpToPx3, dpToPx2, dpToPx3} : new float[]{dpToPx3, dpToPx2, dpToPx3, dpToPx2};
+        float smallRadius = DensityUtils.dpToPx(20.0f, getContext());
+        float largeRadius = DensityUtils.dpToPx(28.0f, getContext());
+        return index % 2 == 0 ? new float[]{smallRadius, largeRadius, smallRadius, largeRadius} : new float[]{largeRadius, smallRadius, largeRadius, smallRadius};
     }
 
     /**
@@ -115,46 +115,46 @@ public final class NowPlayingBadgeView extends FrameLayout {
         final int previousIndex = this.currentIndex;
         this.checked = isChecked;
         this.currentIndex = index;
-        int resolveThemeColor = resolveThemeColor(R.attr.hr);
-        int resolveThemeColor2 = resolveThemeColor(R.attr.ha);
-        int resolveThemeColor3 = resolveThemeColor(R.attr.hk);
-        int resolveThemeColor4 = resolveThemeColor(R.attr.hp);
+        int checkedFillColor = resolveThemeColor(R.attr.hr);
+        int checkedTextColor = resolveThemeColor(R.attr.ha);
+        int uncheckedTextColor = resolveThemeColor(R.attr.hk);
+        int strokeColor = resolveThemeColor(R.attr.hp);
         // Fill, stroke and text color are applied at once in both paths. The animator receives
         // only the old and new radii.
         if (isChecked) {
-            this.shape.setFillColor(ColorStateList.valueOf(resolveThemeColor));
+            this.shape.setFillColor(ColorStateList.valueOf(checkedFillColor));
             this.shape.setStrokeWidth(0.0f);
-            this.label.setTextColor(resolveThemeColor2);
+            this.label.setTextColor(checkedTextColor);
         } else {
             this.shape.setFillColor(ColorStateList.valueOf(0));
             this.shape.setStrokeWidth(DensityUtils.dpToPx(1.5f, getContext()));
-            this.shape.setStrokeColor(ColorStateList.valueOf(resolveThemeColor4));
-            this.label.setTextColor(resolveThemeColor3);
+            this.shape.setStrokeColor(ColorStateList.valueOf(strokeColor));
+            this.label.setTextColor(uncheckedTextColor);
         }
-        final float[] buildCornerRadii = buildCornerRadii(index, isChecked);
+        final float[] radii = buildCornerRadii(index, isChecked);
         if (animate) {
-            final float[] buildCornerRadii2 = buildCornerRadii(previousIndex, previousChecked);
+            final float[] previousRadii = buildCornerRadii(previousIndex, previousChecked);
             ValueAnimator valueAnimator = this.colorAnimator;
             // Cancels a running animation so two animators never drive the shape at the same time.
             if (valueAnimator != null) {
                 valueAnimator.cancel();
             }
             // Checking takes 160 ms and unchecking 140 ms.
-            final ValueAnimator duration = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(isChecked ? 160L : 140L);
-            duration.setInterpolator(new AccelerateDecelerateInterpolator());
-            duration.addUpdateListener(new ThemeAnimationListener(this, buildCornerRadii2, buildCornerRadii, 1));
-            duration.start();
-            this.colorAnimator = duration;
+            final ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(isChecked ? 160L : 140L);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+            animator.addUpdateListener(new ThemeAnimationListener(this, previousRadii, radii, 1));
+            animator.start();
+            this.colorAnimator = animator;
             // In the animated path the update listener, not this method, sets the final shape.
             return;
         }
         if (this.colorAnimator != null) {
             this.colorAnimator.cancel();
         }
-        float topLeftRadius = buildCornerRadii[0];
-        float topRightRadius = buildCornerRadii[1];
-        float bottomRightRadius = buildCornerRadii[2];
-        float bottomLeftRadius = buildCornerRadii[3];
+        float topLeftRadius = radii[0];
+        float topRightRadius = radii[1];
+        float bottomRightRadius = radii[2];
+        float bottomLeftRadius = radii[3];
         ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setAllCorners(CornerFamily.ROUNDED, 0.0f)
                 .setTopLeftCornerSize(topLeftRadius)
@@ -170,9 +170,8 @@ public final class NowPlayingBadgeView extends FrameLayout {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 1073741824 is MeasureSpec.EXACTLY, so the badge is always 52dp square whatever the
-        // parent offers.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(DensityUtils.dpToPxInt(52.0f, getContext()), 1073741824);
-        super.onMeasure(makeMeasureSpec, makeMeasureSpec);
+        // An exact spec, so the badge is always 52dp square whatever the parent offers.
+        int measureSpec = View.MeasureSpec.makeMeasureSpec(DensityUtils.dpToPxInt(52.0f, getContext()), View.MeasureSpec.EXACTLY);
+        super.onMeasure(measureSpec, measureSpec);
     }
 }
