@@ -8,19 +8,18 @@ import android.view.ViewGroup;
 import com.pelvefen.music.R;
 
 public final class HomeSongAdapter extends BaseAdapter {
-    public HomeSongAdapter(RequestManager albumActionListener) {
-        super(albumActionListener);
+    public HomeSongAdapter(RequestManager requestManager) {
+        super(requestManager);
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // This always creates song rows (kind 0), so every item bound here must be a Song.
         SongItemBinding songItemBinding = (SongItemBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.cf, viewGroup, false);
         SongAlbumBinder songAlbumBinder = new SongAlbumBinder(songItemBinding, 0);
         // The whole row is clickable. The listener gets the holder, so it can find the current
         // position when clicked.
-        ClickHandler valueClickListener = new ClickHandler(this, 14, songAlbumBinder);
-        songAlbumBinder.itemView.setOnClickListener(valueClickListener);
+        songAlbumBinder.itemView.setOnClickListener(new ClickHandler(this, 14, songAlbumBinder));
         return songAlbumBinder;
     }
 

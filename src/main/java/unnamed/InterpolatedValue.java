@@ -55,13 +55,13 @@ public final class InterpolatedValue implements DoubleAnimatable {
     }
 
     @Override
-    public void retarget(double timeMs, double animDuration) {
+    public void retarget(double target, double animDuration) {
         // A repeated target keeps the current animation. Any other target restarts from the
         // current value.
-        if (timeMs == targetValue) return;
+        if (target == targetValue) return;
 
         startValue = value;
-        targetValue = timeMs;
+        targetValue = target;
         elapsedMs = 0.0;
         running = true;
     }

@@ -13,14 +13,14 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
      * The first argument is the old list and the second is the new one. Swapping them reverses the
      * computed diff.
      */
-    public ItemDiffCallback(ArrayList<BlacklistRow> arrayList, List<BlacklistRow> list) {
-        this.newItems = list;
-        this.oldItems = arrayList;
+    public ItemDiffCallback(ArrayList<BlacklistRow> oldItems, List<BlacklistRow> newItems) {
+        this.newItems = newItems;
+        this.oldItems = oldItems;
     }
 
     @Override
-    public final boolean areContentsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     @Override

@@ -50,14 +50,11 @@ public final class MoveEndListener extends AlbumResolver {
 
     @Override
     public final void onAnimationEnd(View view) {
-        ViewPropertyAnimatorCompat animatorCompat = animator;
         // Detaching first keeps a reused animator from calling this listener again.
-        animatorCompat.setListener(null);
-        DefaultItemAnimator defaultItemAnimator = owner;
-        ItemHolder2 itemHolder = holder;
-        defaultItemAnimator.dispatchAnimationFinished(itemHolder);
+        animator.setListener(null);
+        owner.dispatchAnimationFinished(holder);
         // The holder is untracked before the done check, so the check counts it finished.
-        defaultItemAnimator.mMoveAnimations.remove(itemHolder);
-        defaultItemAnimator.dispatchFinishedWhenDone();
+        owner.mMoveAnimations.remove(holder);
+        owner.dispatchFinishedWhenDone();
     }
 }

@@ -10,7 +10,6 @@ import com.pelvefen.music.models.Album;
 import com.pelvefen.music.models.Song;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -68,47 +67,41 @@ public class MultiTypeCodec implements ValueConsumer {
      * artist over the track artist for the key. An empty list gives an empty result.
      */
     public static ArrayList groupSongsByAlbum(List list, boolean useAlbumArtist) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap albumsByKey = new LinkedHashMap();
         for (Song song : (List<Song>) list) {
             String albumName = song.getAlbumName();
             String artist = useAlbumArtist ? song.getAlbumArtist() : song.getArtistName();
             // Songs with the same album name but a different artist go into separate albums,
             // because grouping relies on Pair equality.
             Pair key = new Pair(albumName, artist);
-            Album album = (Album) linkedHashMap.get(key);
+            Album album = (Album) albumsByKey.get(key);
             if (album == null) {
                 album = new Album(null, 1, null);
             }
             album.getSongs().add(song);
-            linkedHashMap.put(key, album);
+            albumsByKey.put(key, album);
         }
         // LinkedHashMap keeps albums in the order their first song appears in the input.
-        ArrayList linkedList = new ArrayList((Collection) ListUtils.toList((Iterable) linkedHashMap.values()));
-        for (Album album3 : (List<Album>) linkedList) {
-            ArrayList<Song> songs = album3.getSongs();
+        ArrayList albums = new ArrayList(ListUtils.toList(albumsByKey.values()));
+        for (Album album : (List<Album>) albums) {
             // Three sort passes run in order 0, 1, 2 on each album's own list. Each pass reorders
             // the previous result, so changing their order changes the final order.
-            SortComparators sortComparators = new SortComparators(0);
-            CollectionSorter.sortWith(songs, new ComparatorWrapper(0, sortComparators));
-            ArrayList<Song> songs2 = album3.getSongs();
-            SortComparators sortComparators2 = new SortComparators(1);
-            CollectionSorter.sortWith(songs2, new ComparatorWrapper(1, sortComparators2));
-            ArrayList<Song> songs3 = album3.getSongs();
-            SortComparators sortComparators3 = new SortComparators(2);
-            CollectionSorter.sortWith(songs3, new ComparatorWrapper(2, sortComparators3));
+            CollectionSorter.sortWith(album.getSongs(), new ComparatorWrapper(0, new SortComparators(0)));
+            CollectionSorter.sortWith(album.getSongs(), new ComparatorWrapper(1, new SortComparators(1)));
+            CollectionSorter.sortWith(album.getSongs(), new ComparatorWrapper(2, new SortComparators(2)));
         }
-        return linkedList;
+        return albums;
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // Code 24 ignores the value. Every other code casts it to List and clears it, so a
         // non-list argument throws ClassCastException.
         switch (this.code) {
             case 24:
                 break;
             default:
-                ((List) obj).clear();
+                ((List) value).clear();
                 break;
         }
     }
@@ -145,25 +138,17 @@ public class MultiTypeCodec implements ValueConsumer {
 
     static {
         // One shared instance for each code from 2 to 9.
-        MultiTypeCodec multiTypeCodec = new MultiTypeCodec(2);
-        TYPE_2 = multiTypeCodec;
-        MultiTypeCodec multiTypeCodec2 = new MultiTypeCodec(3);
-        TYPE_3 = multiTypeCodec2;
-        MultiTypeCodec multiTypeCodec3 = new MultiTypeCodec(4);
-        TYPE_4 = multiTypeCodec3;
-        MultiTypeCodec multiTypeCodec4 = new MultiTypeCodec(5);
-        TYPE_5 = multiTypeCodec4;
-        MultiTypeCodec multiTypeCodec5 = new MultiTypeCodec(6);
-        TYPE_6 = multiTypeCodec5;
-        MultiTypeCodec multiTypeCodec6 = new MultiTypeCodec(7);
-        TYPE_7 = multiTypeCodec6;
-        MultiTypeCodec multiTypeCodec7 = new MultiTypeCodec(8);
-        TYPE_8 = multiTypeCodec7;
-        MultiTypeCodec multiTypeCodec8 = new MultiTypeCodec(9);
-        TYPE_9 = multiTypeCodec8;
+        TYPE_2 = new MultiTypeCodec(2);
+        TYPE_3 = new MultiTypeCodec(3);
+        TYPE_4 = new MultiTypeCodec(4);
+        TYPE_5 = new MultiTypeCodec(5);
+        TYPE_6 = new MultiTypeCodec(6);
+        TYPE_7 = new MultiTypeCodec(7);
+        TYPE_8 = new MultiTypeCodec(8);
+        TYPE_9 = new MultiTypeCodec(9);
     }
 
-    public MultiTypeCodec(int i) {
-        this.code = i;
+    public MultiTypeCodec(int code) {
+        this.code = code;
     }
 }

@@ -9,8 +9,8 @@ public final class NonNullJsonAdapter extends JsonAdapter
 {
     public final JsonAdapter delegate;
 
-    public NonNullJsonAdapter(JsonAdapter jsonAdapter) {
-        this.delegate = jsonAdapter;
+    public NonNullJsonAdapter(JsonAdapter delegate) {
+        this.delegate = delegate;
     }
 
     /**
@@ -27,17 +27,16 @@ public final class NonNullJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object value) {
         // The delegate never receives null in either direction.
-        if (obj == null) {
+        if (value == null) {
             throw new JsonDataException("Unexpected null at " + jsonWriter.getPath());
         } else {
-            this.delegate.toJson(jsonWriter, obj);
+            this.delegate.toJson(jsonWriter, value);
         }
     }
 
     public final String toString() {
-        String appended = this.delegate + ".nonNull()";
-        return appended;
+        return this.delegate + ".nonNull()";
     }
 }
