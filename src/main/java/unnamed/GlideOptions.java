@@ -45,7 +45,7 @@ public final class GlideOptions extends RequestOptions {
   @Override
   public final GlideOptions downsample(DownsampleStrategy mode) {
     // Stores the mode under DownsampleStrategy.OPTION through this class's own set.
-    return (GlideOptions) set(DownsampleStrategy.OPTION, mode);
+    return set(DownsampleStrategy.OPTION, mode);
   }
 
   @Override

@@ -111,7 +111,6 @@ public final class ListFunction implements UnaryFunction {
                         // and either the API is 30 or higher, the source file is missing, or it is
                         // writable. Otherwise a granted SAF permission is required.
                         if (id > 0 && (Build.VERSION.SDK_INT >= 30 || !sourceFile.exists() || sourceFile.canWrite())) {
-                            Uri uri = SongUtils.ALBUM_ART_URI;
                             FileCopier.copyFileToUri(tempFile, ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id), appContext);
                         } else if (FieldTags.hasSafPermission(appContext)) {
                             Uri documentUri = FieldTags.getDocumentUri(sourceFile, appContext);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -111,7 +110,7 @@ public final class LoudnessAudioProcessor extends FloatBufferProcessor {
          if (filters.isEmpty()) {
             this.session = null;
          } else if (state != null && filters.size() == ((BiquadCoefficients[])state.payload).length) {
-            state.payload = (BiquadCoefficients[])((Collection)filters).toArray(new BiquadCoefficients[0]);
+            state.payload = (BiquadCoefficients[])filters.toArray(new BiquadCoefficients[0]);
          } else {
             this.session = new BiquadFilterState(this.channelCount, filters);
          }

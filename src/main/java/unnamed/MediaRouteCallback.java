@@ -165,9 +165,8 @@ public final class MediaRouteCallback extends RouterCallbackBase {
 
     @Override
     public void onRouteVolumeChanged(MediaRoute route) {
-        int i = this.type;
         Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 2: {
                 androidx.mediarouter.app.au303 dialog = (androidx.mediarouter.app.au303) obj;
                 ProgressBar volumeBar = (SeekBar) dialog.a̮.get(route);
