@@ -62,7 +62,7 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
                 val context = edit.requireContext()
 
                 // Several fields are assigned twice here. The later assignment is the one that
-                // takes effect, for example á at 10 rather than 12.
+                // takes effect, for example arrowSize at 10 rather than 12.
                 val builder = Balloon.Builder(context).apply {
                     this.arrowSize = 12f.dpToPx(context).toInt()
                     this.arrowPosition = 0.5f
@@ -114,8 +114,8 @@ class LyricsInvokeAction(@JvmField val invokeFragment: EditLyricsFragment, @JvmF
                         array.recycle()
                     }
                     val dimension = themedContext.resources.getDimension(R.dimen.ad7)
-                    // Replaces the ă value set earlier with the theme colour adjusted for the
-                    // dimension.
+                    // Replaces the backgroundColor set earlier with the theme colour adjusted for
+                    // the dimension.
                     this.backgroundColor = ElevationOverlayProvider(themedContext).compositeOverlayIfNeeded(themeColor, dimension)
                     this.balloonAnimationStyle = R.style.a8l
                     this.lifecycleOwner = invokeFragment

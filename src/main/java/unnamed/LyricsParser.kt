@@ -124,22 +124,21 @@ class LyricsParser(
         // Example: "a <x:y> b" gives clean text "a b" and tag content "x:y".
         if (!matcher.find()) return Pair(line, null)
 
-        val rawBg = matcher.start()
-        val match = matcher.end()
-        val clean = line.substring(0, rawBg).trimEnd().let { before ->
-            val after = line.substring(match).trimStart()
+        val tagStart = matcher.start()
+        val tagEnd = matcher.end()
+        val clean = line.substring(0, tagStart).trimEnd().let { before ->
+            val after = line.substring(tagEnd).trimStart()
             if (before.isEmpty()) after else if (after.isEmpty()) before else "$before $after"
         }
 
-        val parts = (matcher.group(1) ?: "").trim()
-        val trimmed = parts
+        val trimmed = (matcher.group(1) ?: "").trim()
         val flagged = patternOf(REPEAT_PATTERN).matcher(trimmed).find()
         val (voice, _, wordText) = parseRepeatPrefix(trimmed)
         // A leading number with a marker picks the voice; otherwise the caller's voice is used.
         val actualVoice = if (flagged) voice else target
         val words = parseWords(wordText)
         val wordList = words.words
-        val referenceGap = words.text
+        val backgroundText = words.text
 
         // Without word timing the tag is dropped from the text and no background is produced.
         if (!words.hasWordSync) return Pair(clean, null)
@@ -153,7 +152,7 @@ class LyricsParser(
             BackgroundVocal(
                 content.first().timestamp,
                 content.last().endTime,
-                referenceGap,
+                backgroundText,
                 content,
                 actualVoice,
             ),
@@ -167,8 +166,7 @@ class LyricsParser(
      * ms (offset 3). "Hi " ends at 2000.
      */
     private fun parseWords(input: String): ParsedWords {
-        val trimmed = input
-        val matcher = patternOf(WORD_PATTERN).matcher(trimmed)
+        val matcher = patternOf(WORD_PATTERN).matcher(input)
         var matchedAny = false
         var end = 0
         var lastTimestamp = -1
@@ -179,7 +177,7 @@ class LyricsParser(
             matchedAny = true
             // Text before a tag is kept in the output but does not become a word.
             if (matcher.start() > end) {
-                output.append(trimmed, end, matcher.start())
+                output.append(input, end, matcher.start())
             }
 
             var totalMs: Int? = null
@@ -214,8 +212,8 @@ class LyricsParser(
             }
         }
 
-        if (matchedAny && end < trimmed.length) {
-            output.append(trimmed, end, trimmed.length)
+        if (matchedAny && end < input.length) {
+            output.append(input, end, input.length)
         }
 
         if (words.isNotEmpty()) {

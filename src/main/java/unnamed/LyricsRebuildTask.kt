@@ -80,21 +80,21 @@ class LyricsRebuildTask(
 
                 val raw = state.lines
                 val lines = if (raw.isEmpty()) emptyList() else buildList(raw.size) {
-                    val versusMode = state.isSynced
+                    val synced = state.isSynced
 
                     for (index in raw.indices) {
                         val parsedLine = raw[index]
 
                         // Blank lines are dropped only in synced mode; unsynced text keeps them as
                         // spacing.
-                        if (versusMode && parsedLine.line.isBlank()) continue
+                        if (synced && parsedLine.line.isBlank()) continue
 
                         val hasWords = parsedLine.words.any { it.word.isNotEmpty() }
 
                         // Unsynced lines get 0. Synced lines start at their first non-empty word,
                         // or at the line time when no such word exists.
                         var start = when {
-                            !versusMode -> 0
+                            !synced -> 0
                             hasWords -> parsedLine.words.firstOrNull { it.word.isNotEmpty() }?.timestamp
                                 ?: parsedLine.time
 
@@ -103,15 +103,15 @@ class LyricsRebuildTask(
                         // Without word timings, a line lasts until the next raw line's time, or 10
                         // s when it is the last line.
                         var end = when {
-                            !versusMode -> 0
+                            !synced -> 0
                             hasWords -> parsedLine.words.last().endTime
                             else -> raw.getOrNull(index + 1)?.time ?: (parsedLine.time + 10_000)
                         }
 
-                        val mainWords = if (hasWords && versusMode)
+                        val mainWords = if (hasWords && synced)
                             LyricSplitter.splitWords(parsedLine.words).flatMap { it as List<*> } else emptyList<Any>()
 
-                        val background: StyledTextBlock? = if (versusMode) {
+                        val background: StyledTextBlock? = if (synced) {
                             val bg = parsedLine.background
                             if (bg == null || bg.text.isBlank()) null
                             else {
@@ -173,7 +173,7 @@ class LyricsRebuildTask(
                                 topOffset = start,
                                 bottomOffset = end,
                                 line = parsedLine.line,
-                                hasWordTimings = hasWords && versusMode,
+                                hasWordTimings = hasWords && synced,
                                 words = mainWords, voice = parsedLine.voice, translation = LyricSplitter.stripDuplicateTranslation(
                                     parsedLine.translation,
                                     SpannableString.valueOf(parsedLine.line), background?.text
@@ -185,7 +185,7 @@ class LyricsRebuildTask(
                         )
                     }
 
-                    if (versusMode) {
+                    if (synced) {
                         // close small overlaps between consecutive lines
                         for (i in 0 until this.count() - 1) {
                             val line = this[i]
@@ -207,38 +207,38 @@ class LyricsRebuildTask(
                                 computeRotation(this[i].end, this.getOrNull(i + 1)?.topOffset).toInt()
 
                             // each start is moved earlier by the previous line's delay
-                            val user = IntArray(n)
+                            val shiftedStarts = IntArray(n)
                             // The first line has no previous delay, so it is moved 500 ms earlier.
                             // For example, starts of 1000 and 4000 with delays[0]=300 become 500
                             // and 3700.
                             var prev = 500
                             for (i in 0 until n) {
-                                user[i] = this[i].start - prev
+                                shiftedStarts[i] = this[i].start - prev
                                 prev = delays[i]
                             }
 
                             for (i in 0 until n) {
                                 val line = this[i]
-                                val us = user[i]
-                                val uE = user.getOrElse(i + 1) { Int.MAX_VALUE }
+                                val newStart = shiftedStarts[i]
+                                val nextNewStart = shiftedStarts.getOrElse(i + 1) { Int.MAX_VALUE }
                                 val next = this.getOrNull(i + 1)
-                                val eNx = if (next != null) next.topOffset - line.end else Int.MAX_VALUE
+                                val gapToNext = if (next != null) next.topOffset - line.end else Int.MAX_VALUE
                                 // On overlap, or when the gap to the next line exceeds 7 s, end is
                                 // pulled back by the line's delay but kept at least 200 ms after
                                 // its new start. Otherwise it meets the next line's new start. The
-                                // last line always takes the >7000 branch, because eNx is
+                                // last line always takes the >7000 branch, because gapToNext is
                                 // Int.MAX_VALUE there.
                                 val newEnd = when {
-                                    eNx < 0 -> max(line.end - delays[i], us + 200)
-                                    eNx > 7000 -> {
-                                        val a = max(line.end - delays[i], us + 200)
-                                        minOf(a, uE)
+                                    gapToNext < 0 -> max(line.end - delays[i], newStart + 200)
+                                    gapToNext > 7000 -> {
+                                        val pulledBack = max(line.end - delays[i], newStart + 200)
+                                        minOf(pulledBack, nextNewStart)
                                     }
 
-                                    else -> uE
+                                    else -> nextNewStart
                                 }
                                 line.end = newEnd
-                                line.start = us
+                                line.start = newStart
                             }
                         }
                     }
