@@ -30,12 +30,12 @@ open class MusicViewFragment @JvmOverloads constructor(contentLayoutId: Int = 0)
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Nothing happens
         // if the host is not a HostActivity.
-        serviceViewModel.repository.observe(viewLifecycleOwner) { isFavorite ->
-            (activity as? HostActivity)?.updateFavoriteState(isFavorite)
+        serviceViewModel.repository.observe(viewLifecycleOwner) { changed ->
+            (activity as? HostActivity)?.updateFavoriteState(changed)
         }
 
-        serviceViewModel.forceRescan.observe(viewLifecycleOwner) { isFavorite ->
-            (activity as? HostActivity)?.updateFavoriteState(isFavorite)
+        serviceViewModel.forceRescan.observe(viewLifecycleOwner) { changed ->
+            (activity as? HostActivity)?.updateFavoriteState(changed)
         }
     }
 }

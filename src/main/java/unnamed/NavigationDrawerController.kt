@@ -225,12 +225,12 @@ class NavigationDrawerController(
         super.onDrawerOpened(drawerView)
     }
 
-    fun toggleDrawer(z: Boolean) {
+    fun toggleDrawer(isOpen: Boolean) {
         val layout = drawerHolder.drawerLayout
         // Any throw while toggling goes to ParcelWriter.createFailure and does not propagate.
         try {
-            // z tells that the drawer is open: it closes, else it opens.
-            if (z) {
+            // isOpen tells that the drawer is open: it closes, else it opens.
+            if (isOpen) {
                 layout.closeDrawer(GravityCompat.START)
             } else {
                 layout.openDrawer(GravityCompat.START)
@@ -240,14 +240,14 @@ class NavigationDrawerController(
         }
     }
 
-    fun setBadgeCount(rowBinding: TitledCountBinding, num: Int) {
+    fun setBadgeCount(rowBinding: TitledCountBinding, count: Int) {
         val view = rowBinding.countView
         // Zero and negative counts hide the badge.
-        if (num <= 0) {
+        if (count <= 0) {
             view.visibility = View.GONE
             return
         }
-        view.text = numberFormat.format(num)
+        view.text = numberFormat.format(count)
         view.visibility = View.VISIBLE
     }
 }
