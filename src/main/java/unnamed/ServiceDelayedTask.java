@@ -23,9 +23,9 @@ public final class ServiceDelayedTask implements Runnable {
                 MusicPlayer player = musicService.player;
                 // A null player counts as -1, so nothing is written without a player that reports
                 // a position.
-                if ((player != null ? player.position() : -1) != -1) {
+                int position = player != null ? player.position() : -1;
+                if (position != -1) {
                     AppSettings settingsStore = AppSettings.Companion.getInstance(musicService);
-                    int position = player.position();
                     IntPreference positionSetting = settingsStore.positionSetting;
                     positionSetting.writeValue(position);
                     return;
