@@ -148,6 +148,11 @@ public final class FileCopier extends ActionBase2 {
 
   @Override
   public final void execute() {
+    execute(Unit.INSTANCE);
+  }
+
+  @Override
+  public final void execute(Object param) {
     switch (this.kind) {
       case 0:
         Action2 mutableObservableValue = (Action2) this.tempFirst;
@@ -165,7 +170,7 @@ public final class FileCopier extends ActionBase2 {
         loadAlbums((List) (Object) Unit.INSTANCE);
         break;
       default:
-        launch((PendingSave) (Object) Unit.INSTANCE);
+        launch((PendingSave) param);
         break;
     }
   }
