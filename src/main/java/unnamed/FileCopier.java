@@ -162,12 +162,12 @@ public final class FileCopier extends ActionBase2 {
         mutableObservableValue.addSource(wrappedObjectError, new FunctionWrapper2(switchLambda, 4));
         break;
       case 1:
-        int intValue = ((Number) (Object) Unit.INSTANCE).intValue();
+        int intValue = ((Number) param).intValue();
         ((Action2) this.tempFirst).postValue(LoadingState2.INSTANCE);
         AppExecutors.INSTANCE.execute(new IntRunnable(this, intValue));
         break;
       case 2:
-        loadAlbums((List) (Object) Unit.INSTANCE);
+        loadAlbums((List) param);
         break;
       default:
         launch((PendingSave) param);
