@@ -16,7 +16,12 @@ public final class PlaylistSaveTask extends ActionBase2 {
 
     @Override
     public final void execute() {
-        save((PathSelection) (Object) Unit.INSTANCE);
+        execute(Unit.INSTANCE);
+    }
+
+    @Override
+    public final void execute(Object param) {
+        save((PathSelection) param);
     }
 
     public PlaylistSaveTask(Database database, SongsListHost songsListHost) {
