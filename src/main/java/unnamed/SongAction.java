@@ -66,9 +66,14 @@ public final class SongAction extends ActionBase2 implements ItemListener {
 
    @Override
    public final void execute() {
+      execute(Unit.INSTANCE);
+   }
+
+   @Override
+   public final void execute(Object param) {
       switch (this.actionType) {
          case 0: {
-            SongInput input = (SongInput) (Object) Unit.INSTANCE;
+            SongInput input = (SongInput) param;
             ((Action2) tempFirst).setValue(LoadingState2.INSTANCE);
             AppExecutors.INSTANCE.execute(new SwitchTask(this, 9, input));
             break;
