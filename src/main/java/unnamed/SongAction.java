@@ -85,7 +85,7 @@ public final class SongAction extends ActionBase2 implements ItemListener {
             break;
          }
          default: {
-            Song song = (Song) (Object) Unit.INSTANCE;
+            Song song = (Song) param;
             ((Action2) tempFirst).setValue(LoadingState2.INSTANCE);
             AppExecutors.INSTANCE.execute(new SwitchTask(song, 17, this));
          }
