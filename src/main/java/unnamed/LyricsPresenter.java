@@ -26,7 +26,12 @@ public final class LyricsPresenter extends ActionBase2 {
 
     @Override
     public final void execute() {
-        loadLyrics((KeyValuePair) (Object) Unit.INSTANCE);
+        execute(Unit.INSTANCE);
+    }
+
+    @Override
+    public final void execute(Object param) {
+        loadLyrics((KeyValuePair) param);
     }
 
     public final void loadLyrics(KeyValuePair params) {
