@@ -20,7 +20,12 @@ public final class ArtistLookupTask extends ActionBase2 {
 
     @Override
     public void execute() {
-        lookupArtist((String) (Object) kotlin.Unit.INSTANCE);
+        execute(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public void execute(Object param) {
+        lookupArtist((String) param);
     }
 
     public final void lookupArtist(String artistName) {
