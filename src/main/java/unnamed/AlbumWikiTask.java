@@ -18,7 +18,12 @@ public final class AlbumWikiTask extends ActionBase2 {
 
     @Override // unnamed.ActionBase2
     public final void execute() {
-        AlbumInfo info = (AlbumInfo) (Object) Unit.INSTANCE;
+        execute(Unit.INSTANCE);
+    }
+
+    @Override // unnamed.ActionBase2
+    public final void execute(Object param) {
+        AlbumInfo info = (AlbumInfo) param;
         ((Action2) this.tempFirst).postValue(LoadingState2.INSTANCE);
         // Posting first means observers see the loading state before this task starts on the
         // shared executor.
