@@ -35,7 +35,12 @@ public final class AlbumSongsViewModel extends MoreAlbumsSectionBuilder {
      */
     @Override 
     public final void execute() { 
-        String s = (String) (Object) Unit.INSTANCE;
+        execute(Unit.INSTANCE);
+    }
+
+    @Override
+    public final void execute(Object param) {
+        String s = (String) param;
         ((Action2) tempFirst).addSource( (ObservableValue) lazyDelegate.getValue(), 
             new DispatchFunction2(new ForwardingObserver(this, 1, s), 0)
         );

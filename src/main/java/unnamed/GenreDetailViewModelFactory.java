@@ -26,7 +26,12 @@ public final class GenreDetailViewModelFactory extends MoreAlbumsSectionBuilder 
 
     @Override
     public final void execute() {
-        String s = (String) (Object) Unit.INSTANCE;
+        execute(Unit.INSTANCE);
+    }
+
+    @Override
+    public final void execute(Object param) {
+        String s = (String) param;
         Action2 source = (Action2) this.tempFirst;
         ObservableValue value = (ObservableValue) this.lazyDelegate.getValue();
         ForwardingObserver observer = new ForwardingObserver(this, 20, s);

@@ -25,11 +25,16 @@ public final class PlaylistDialogAction extends ActionBase2 {
 
    @Override
    public final void execute() {
+      execute(Unit.INSTANCE);
+   }
+
+   @Override
+   public final void execute(Object param) {
       // Both branches post a loading state first. Kind 0 then observes the repository, and any
       // other kind observes the library's songs and the playlists.
       switch (this.kind) {
          case 0: {
-            Playlist playlist = (Playlist)(Object)Unit.INSTANCE;
+            Playlist playlist = (Playlist)param;
             Action2 channel = (Action2)this.tempFirst;
             channel.postValue(LoadingState2.INSTANCE);
             WrappedObjectError sources = this.viewModel.repository;
