@@ -115,8 +115,7 @@ public final class SessionCallbackImpl extends MediaSessionCallback {
 
     @Override
     public void onPause() {
-        // Delegates to pauseOrPlay rather than a call that only pauses.
-        service.pauseOrPlay();
+        service.pause();
     }
 
     @Override

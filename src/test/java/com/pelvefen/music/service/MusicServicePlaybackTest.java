@@ -1,6 +1,7 @@
 package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.MediaStoreSongQuery;
 import unnamed.PlaybackQueueControls;
+import unnamed.SessionCallbackImpl;
 import unnamed.SongScanner;
 
 /** The service plays the song picked from the queue, and its queue and media session say so; the system's focus changes and the engine setting reach the player. */
@@ -126,6 +128,21 @@ public class MusicServicePlaybackTest {
         });
         system.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         await(() -> !service.isPlaying());
+    }
+
+    @Test
+    public void aControllersSecondPauseKeepsThePlayerPaused() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        await(service::isPlaying);
+        // As the media session hands on a controller's pause, sent twice.
+        SessionCallbackImpl session = new SessionCallbackImpl(service, service.mediaBrowseHelper);
+        session.onPause();
+        await(() -> !service.isPlaying());
+        session.onPause();
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertFalse(service.isPlaying());
     }
 
     @Test
