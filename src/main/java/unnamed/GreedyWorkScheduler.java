@@ -11,9 +11,9 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Schedules work only in the app's main process. Work that is due and not periodic starts at once,
- * work that is not yet due is posted to a handler, and due periodic work is handed to per-id jobs
- * built by ConstraintsListening.listen.
+ * Schedules work only in the app's main process. Work that is due and has no constraints starts at
+ * once, work that is not yet due is posted to a handler, and due work with constraints is handed to
+ * per-id jobs built by ConstraintsListening.listen.
  */
 public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, ConstraintListener {
 
@@ -209,7 +209,7 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
                         long delay = nextRunTime - System.currentTimeMillis();
                         ((Handler) handlerHolder.handler).postDelayed(delayedRunnable, delay);
                     }
-                } else if (workSpec.isPeriodic()) {
+                } else if (workSpec.hasConstraints()) {
                     if (workSpec.constraints.requiresDeviceIdle) {
                         // Ignore requests that have an idle mode constraint.
                         WorkLogger.getInstance();
@@ -223,8 +223,8 @@ public final class GreedyWorkScheduler implements u43eu7ed, u458u5b2, Constraint
                         constrainedWorkSpecIds.add(workSpec.id);
                     }
                 } else {
-                    // Due and not periodic: started immediately, the same way the constraint-met
-                    // path starts work.
+                    // Due and without constraints: started immediately, the same way the
+                    // constraint-met path starts work.
                     if (!startedWorks.contains(cu20e8.toGenerationalId(workSpec))) {
                         WorkLogger.getInstance();
                         WorkSpecId workSpecId = startedWorks.tokenFor(cu20e8.toGenerationalId(workSpec));
