@@ -44,7 +44,7 @@ public final class ListenerDispatcher {
                 }
                 return;
             default:
-                if (task.isComplete()) {
+                if (task.isCanceled()) {
                     synchronized (this.lock) {
                     }
                     this.executor.execute(new ResultNotifier(this, 13, task));
