@@ -152,7 +152,7 @@ abstract class TokenRuleDialog : BaseBottomSheetFragment2<TokenPreviewBinding, D
 
     final override fun onBindingHolderReady(header: HeaderViews) {
         header.setTitleText(title())
-        header.setTitleRes(R.string.y9)
+        header.eyebrow.setText(R.string.y9)
     }
 
     final override fun useM3eChrome(): Boolean {

@@ -1,5 +1,7 @@
 package com.pelvefen.music.dialogs.splitsymbols;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -75,5 +77,18 @@ public class MultipleArtistsSymbolsTest {
         DetailScreensTest.tapText(sheet.requireView(), "vs.");
         sheet.getButtonBinding().actionsConfirm.performClick();
         artistsShown(activity, "A vs. B", "A", "B");
+    }
+
+    @Test
+    public void theSheetsHeaderShowsItsTitle() throws Exception {
+        MainActivity activity = MainScreenTest.startMain(folder.getRoot()).get();
+        switchOnFor(activity, folder.getRoot(), "A vs. B").requireView().findViewWithTag("multiple_artists_symbols").performClick();
+        MultipleArtistsSymbolsSheetDialog sheet = LibraryLoadTest.await(() -> {
+            for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+                if (shown instanceof MultipleArtistsSymbolsSheetDialog && shown.isResumed()) return (MultipleArtistsSymbolsSheetDialog) shown;
+            }
+            return null;
+        });
+        assertEquals(activity.getString(R.string.split_artists_title), sheet.getBindingHolder().getTitle().getText().toString());
     }
 }
