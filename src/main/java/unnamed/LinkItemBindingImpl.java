@@ -18,7 +18,7 @@ public final class LinkItemBindingImpl extends LinkItemBinding {
     }
 
     private LinkItemBindingImpl(View view, Object[] bindings) {
-        super(null, view, (TextView) bindings[3], (AutoGoneTextView) bindings[2], (TextView) bindings[1]);
+        super(null, view, (TextView) bindings[1], (AutoGoneTextView) bindings[2], (TextView) bindings[3]);
         // Flags start all set; invalidateAll then sets them to 1 and requests a rebind.
         this.dirtyFlags = -1L;
         ((MaterialCardView) bindings[0]).setTag(null);
