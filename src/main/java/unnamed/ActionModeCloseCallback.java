@@ -19,12 +19,12 @@ public final class ActionModeCloseCallback implements ActionModeCallback {
 
     @Override
     public void onAnimationStart(View view) {
-        this.canceled = true;
+        this.canceled = false;
     }
 
     @Override
     public void onAnimationEnd(View view) {
-        // The flag is true after onAnimationStart until onAnimationCancel resets it. While it is
+        // The flag is false after onAnimationStart until onAnimationCancel sets it. While it is
         // true, the end callback does nothing.
         if (this.canceled) {
             return;
@@ -37,6 +37,6 @@ public final class ActionModeCloseCallback implements ActionModeCallback {
     @Override
     public void onAnimationCancel() {
         ActionBarContextView.à(this.contextView);
-        this.canceled = false;
+        this.canceled = true;
     }
 }
