@@ -20,8 +20,8 @@ public final class CircularRevealRunnable implements Runnable {
 	public final void run() {
 		View view = this.view;
 		if (view.isAttachedToWindow()) {
-			int cx = (view.getLeft() + view.getRight()) / 2;
-			int cy = (view.getTop() + view.getBottom()) / 2;
+			int cx = view.getWidth() / 2;
+			int cy = view.getHeight() / 2;
 			int radius = Math.max(view.getWidth(), view.getHeight());
 
 			// Create a circular reveal animator that shrinks from the full size down to zero
