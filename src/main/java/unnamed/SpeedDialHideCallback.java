@@ -10,15 +10,15 @@ public final class SpeedDialHideCallback extends FloatingActionButton.OnVisibili
         this.speedDialView = speedDialView;
     }
 
+    @Override
+    public void onShown(FloatingActionButton fab) {
+    }
+
     /**
      * Visibility 4 is View.INVISIBLE: the view is hidden but still takes up layout space.
      */
     @Override
-    public void onShown(FloatingActionButton fab) {
-        this.speedDialView.setVisibility(4);
-    }
-
-    @Override
     public void onHidden(FloatingActionButton fab) {
+        this.speedDialView.setVisibility(4);
     }
 }
