@@ -39,7 +39,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             return;
         }
         // Only when the first pointer is the tracked one does the touch origin restart here, with
-        // both offsets reset to zero.
+        // both offsets reset to zero, and the holder is picked up for dragging (action state 2)
+        // when the callback allows long-press drags.
         if (motionEvent.getPointerId(0) == edgeScroller.activePointerId) {
             int pointerIndex = motionEvent.findPointerIndex(edgeScroller.activePointerId);
             float f = motionEvent.getX(pointerIndex);
@@ -48,6 +49,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             edgeScroller.touchY = f2;
             edgeScroller.dX = 0.0f;
             edgeScroller.dY = 0.0f;
+            if (callback.isLongPressDragEnabled()) {
+                edgeScroller.setSelectedHolder(itemHolder2, 2);
+            }
         }
     }
 }
