@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvefen.music.activities.main.MainActivity
 import com.pelvefen.music.fragments.main.main.MainFragment
-import com.pelvefen.music.models.Song
 
 abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
     MenuSelectionListener {
@@ -27,7 +26,7 @@ abstract class SelectableListFragment<T : Parcelable> : EmptyStateFragment(),
     val selectionHolder: SelectionHolder get() = SelectionHolder(selectionDelegate)
 
     override fun onSelectionMenuItemClick(item: MenuItem): Boolean {
-        return (mainActivity as MainActivity).handleMenuItem(item.itemId, items as List<Song>)
+        return (mainActivity as MainActivity).handleMenuItem(item.itemId, (selectionDelegate.viewModel.selectedItems.value as Set<*>).toList().toSongList())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
