@@ -4,26 +4,24 @@ import android.graphics.Bitmap;
 
 /** Blurs a mutable bitmap in place: a box blur run across the rows, then down the columns. */
 public final class BlurHelper {
-    private static final int RADIUS = 10;
-
-    public void applyBlur(Bitmap bitmap) {
+    public void applyBlur(Bitmap bitmap, int radius) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         int[] temp = new int[pixels.length];
-        blur(pixels, temp, width, height, 1, width);
-        blur(temp, pixels, height, width, width, 1);
+        blur(pixels, temp, width, height, 1, width, radius);
+        blur(temp, pixels, height, width, width, 1, radius);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
     }
 
-    /** Averages each pixel of each line with its RADIUS neighbours on both sides. */
-    private static void blur(int[] in, int[] out, int length, int lines, int step, int lineStep) {
+    /** Averages each pixel of each line with its radius neighbours on both sides. */
+    private static void blur(int[] in, int[] out, int length, int lines, int step, int lineStep, int radius) {
         for (int line = 0; line < lines; line++) {
             int start = line * lineStep;
             for (int i = 0; i < length; i++) {
-                int from = Math.max(0, i - RADIUS);
-                int to = Math.min(length - 1, i + RADIUS);
+                int from = Math.max(0, i - radius);
+                int to = Math.min(length - 1, i + radius);
                 int a = 0, r = 0, g = 0, b = 0;
                 for (int j = from; j <= to; j++) {
                     int c = in[start + j * step];

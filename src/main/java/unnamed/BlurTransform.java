@@ -44,14 +44,15 @@ public final class BlurTransform extends BaseBitmapTransform {
          int height = toTransform.getHeight();
          Bitmap.Config config = toTransform.getConfig();
          // A source with a null config falls back to ARGB_8888 for the pooled bitmap.
-         Bitmap bitmap = pool.getDirtyBitmap(width, height, config == null ? Bitmap.Config.ARGB_8888 : config);
+         Bitmap bitmap = pool.getDirtyBitmap(width / this.scaleFactor, height / this.scaleFactor, config == null ? Bitmap.Config.ARGB_8888 : config);
          Canvas canvas = new Canvas(bitmap);
+         canvas.scale(1.0F / this.scaleFactor, 1.0F / this.scaleFactor);
          canvas.drawBitmap(toTransform, 0.0F, 0.0F, this.paint);
          // The colour overlays are drawn after the source image, because OVERLAY blends with what
          // is already on the canvas.
          canvas.drawColor(855638016, PorterDuff.Mode.OVERLAY);
          canvas.drawColor(1073741824);
-         new BlurHelper().applyBlur(bitmap);
+         new BlurHelper().applyBlur(bitmap, this.blurRadius);
          return bitmap;
       } catch (Exception e) {
          return toTransform;

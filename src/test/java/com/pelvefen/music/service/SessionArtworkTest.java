@@ -3,10 +3,15 @@ package com.pelvefen.music.service;
 import static com.pelvefen.music.service.MusicServicePlaybackTest.await;
 import static com.pelvefen.music.service.MusicServicePlaybackTest.startService;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.support.v4.media.MediaMetadataCompat;
+
+import androidx.preference.PreferenceManager;
 
 import com.pelvefen.music.models.Song;
 
@@ -23,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.MainScreenTest;
@@ -59,5 +65,28 @@ public class SessionArtworkTest {
         await(() -> art(service) != null);
         Bitmap art = art(service);
         assertEquals(Color.rgb(200, 30, 30), art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
+    }
+
+    @Test
+    public void blurredSessionArtSpreadsAcrossTheCover() throws Exception {
+        // A cover red on the left half and blue on the right, and blurred lock-screen art.
+        Bitmap cover = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.RED);
+        Paint blue = new Paint();
+        blue.setColor(Color.BLUE);
+        new Canvas(cover).drawRect(32, 0, 64, 64, blue);
+        try (OutputStream out = new FileOutputStream(new File(folder.getRoot(), "cover.png"))) {
+            cover.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("pref_blur_art_on_lockscreen", true).commit();
+        List<Song> songs = new ArrayList<>();
+        MusicService service = startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+
+        await(() -> art(service) != null);
+        Bitmap art = art(service);
+        // The blur's radius reaches from the left edge into the blue half.
+        assertNotEquals(0, Color.blue(art.getPixel(0, art.getHeight() / 2)));
     }
 }
