@@ -36,16 +36,15 @@ public final class LiteralByteString extends ByteSequence {
     return bytes.length;
   }
 
-  // The result always starts at offset 0.
   @Override
   public final ByteSequence substring(int beginIndex, int endIndex) {
-    int p = ByteSequence.checkRange(0, endIndex, bytes.length);
+    int p = ByteSequence.checkRange(beginIndex, endIndex, bytes.length);
     if (p == 0) {
       return EMPTY;
     } else {
       byte[] buff = bytes;
 
-      var result = new BoundedByteSequence(buff, 0, p);
+      var result = new BoundedByteSequence(buff, beginIndex, p);
       return result;
     }
   }
