@@ -7,15 +7,16 @@ import kotlin.collections.AbstractIterator;
 public final class DistinctIterator extends AbstractIterator {
     public final Iterator source;
     public final HashSet seen;
+    public final MappingFunction keySelector;
 
     @Override
     public final void computeNext() {
         while (true) {
             if (this.source.hasNext()) {
                 Object next;
-                // HashSet.add returns false for a value seen before, so duplicates are skipped and
+                // HashSet.add returns false for a key seen before, so duplicates are skipped and
                 // the loop pulls the next one.
-                if (!this.seen.add(next = this.source.next())) {
+                if (!this.seen.add(this.keySelector.invoke(next = this.source.next()))) {
                     continue;
                 }
 
@@ -34,5 +35,6 @@ public final class DistinctIterator extends AbstractIterator {
         RuntimeChecks.checkNotNullParameter(source, "source");
         this.source = source;
         this.seen = new HashSet();
+        this.keySelector = mappingFunction;
     }
 }
