@@ -163,6 +163,11 @@ public final class CategorySelector {
                 min = Math.min(hue, min);
                 max = Math.max(hue, max);
             }
+            palette.hues = hues;
+            palette.saturations = saturations;
+            palette.lightnesses = lightnesses;
+            palette.minHue = min;
+            palette.maxHue = max;
             palettes.add(palette);
             parser.next();
         }
