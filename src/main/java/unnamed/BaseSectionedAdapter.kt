@@ -332,9 +332,13 @@ abstract class BaseSectionedAdapter(
             })
             return
         }
+        val oldSize = this.items.size
         this.items.clear()
         this.items.addAll(items)
-        insertItems(this.items.size, null)
+        // Rows both lists hold are changed; the rest are announced as inserted or removed.
+        insertItems(minOf(oldSize, this.items.size), null)
+        if (this.items.size > oldSize) notifyItemRangeInserted(headerItemCount() + oldSize, this.items.size - oldSize)
+        if (this.items.size < oldSize) notifyItemRangeRemoved(headerItemCount() + this.items.size, oldSize - this.items.size)
         commitCallback?.run()
     }
 
