@@ -402,7 +402,7 @@ abstract class BaseSectionedAdapter(
                 "The given position $position is not within the position bounds for content items [0 - $max]."
             )
         }
-        notifyItemRangeRemoved(position.plus(headerCount), 1)
+        notifyItemRangeChanged(position.plus(headerCount), 1)
     }
 
     /** The header rows are bound again. */
