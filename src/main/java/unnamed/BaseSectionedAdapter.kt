@@ -344,11 +344,12 @@ abstract class BaseSectionedAdapter(
 
     /**
      * Removal is notified with the old size before the insertion is notified. removeItems checks
-     * against the cached contentCount, which may differ from oldSize.
+     * against the cached contentCount, so the cached counts are first brought up to the old list.
      */
     fun replaceItemsSync(items: List<Any?>) {
         differ.setList(items)
         val oldSize = this.items.size
+        getItemCount()
         this.items.clear()
         try {
             removeItems(oldSize)
