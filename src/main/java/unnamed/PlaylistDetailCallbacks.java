@@ -200,7 +200,7 @@ public final class PlaylistDetailCallbacks implements Function1 {
                     // not rebound on every load.
                     if (adapter.dragEnabled != dragEnabled) {
                         adapter.dragEnabled = dragEnabled;
-                        adapter.notifyItemRangeChanged(0, adapter.items.size(), PlaylistDetailAdapter.TOGGLE_PAYLOAD);
+                        adapter.notifyItemRangeChanged(adapter.headerItemCount(), adapter.items.size(), PlaylistDetailAdapter.TOGGLE_PAYLOAD);
                     }
                     adapter.updateHeaders();
                     adapter.animationsLocked = adapter.animateItems;
