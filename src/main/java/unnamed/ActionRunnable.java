@@ -173,9 +173,9 @@ public final class ActionRunnable implements Runnable {
         PopupWindow tempBody = anchorBody.bodyWindow;
         int sign = anchorBody.sign;
         // Centres the body over the anchor horizontally, multiplied by sign. With anchor width 100
-        // and body width 60, x = 20. With body height 40 and anchor height 30, y = -55.
+        // and body width 60, x = 20. With body height 40 and anchor height 30, y = -70.
         tempBody.showAsDropDown(anchor, (anchor.getMeasuredWidth() / 2 - anchorBody.getWidth() / 2) * sign,
-            -anchorBody.getHeight() - anchor.getMeasuredHeight() / 2);
+            -anchorBody.getHeight() - anchor.getMeasuredHeight());
         break;
       }
       case 1: {
