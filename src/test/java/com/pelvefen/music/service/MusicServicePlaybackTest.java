@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,6 +43,7 @@ import unnamed.AppSettings;
 import unnamed.FfmpegPlayer;
 import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
+import unnamed.MediaSessionController;
 import unnamed.MediaStoreSongQuery;
 import unnamed.PlaybackQueueControls;
 import unnamed.SessionCallbackImpl;
@@ -143,6 +147,17 @@ public class MusicServicePlaybackTest {
         session.onPause();
         for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertFalse(service.isPlaying());
+    }
+
+    /** A service that the system stops lets its media session go: the session shows as active no more, and its work on the session's thread ends. */
+    @Test
+    public void aStoppedServiceReleasesItsMediaSession() {
+        ServiceController<MusicService> stopped = Robolectric.buildService(MusicService.class).create();
+        MediaSessionController session = stopped.get().mediaSessionHelper;
+        assertTrue(session.mediaSession.isActive());
+        stopped.destroy();
+        assertFalse(session.mediaSession.isActive());
+        assertFalse(CoroutineScopeKt.isActive(session.scope));
     }
 
     @Test
