@@ -30,7 +30,7 @@ class MediaButtonIntentReceiver : BroadcastReceiver() {
             val event = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT) ?: return false
             if (event.action != KeyEvent.ACTION_DOWN) return false
             val command = when (event.keyCode) {
-                KeyEvent.KEYCODE_MEDIA_STOP, KeyEvent.KEYCODE_MEDIA_PAUSE,
+                KeyEvent.KEYCODE_MEDIA_STOP, KeyEvent.KEYCODE_MEDIA_PAUSE -> MusicService.ACTION_PAUSE
                 KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> ACTION_TOGGLE_PAUSE
                 KeyEvent.KEYCODE_MEDIA_PLAY -> MusicService.ACTION_PLAY
                 KeyEvent.KEYCODE_MEDIA_NEXT -> ACTION_SKIP

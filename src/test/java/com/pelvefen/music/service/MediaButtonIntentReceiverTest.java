@@ -94,4 +94,18 @@ public class MediaButtonIntentReceiverTest {
         assertEquals(PlaybackStateCompat.STATE_PLAYING, sessionState(service));
         assertTrue(service.isPlaying());
     }
+
+    /** A pause key leaves a paused song paused, and so does a stop key: they toggled, so they played it again. */
+    @Test
+    public void pauseAndStopKeysKeepASongPaused() throws Exception {
+        MusicService service = playing();
+
+        press(service, KeyEvent.KEYCODE_MEDIA_PAUSE, MusicService.ACTION_PAUSE);
+        await(() -> sessionState(service) == PlaybackStateCompat.STATE_PAUSED);
+        press(service, KeyEvent.KEYCODE_MEDIA_PAUSE, MusicService.ACTION_PAUSE);
+        press(service, KeyEvent.KEYCODE_MEDIA_STOP, MusicService.ACTION_PAUSE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, sessionState(service));
+        assertFalse(service.isPlaying());
+    }
 }
