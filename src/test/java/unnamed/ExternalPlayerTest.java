@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.pelvefen.music.activities.external.ExternalPlayerActivity2;
 import com.pelvefen.music.activities.main.MainActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,5 +95,27 @@ public class ExternalPlayerTest {
         main.newIntent(shadowOf(activity).getNextStartedActivity());
         LibraryLoadTest.await(() -> PlaybackQueueControls.service.isPlaying() && PlaybackQueueControls.getPlayerPosition() >= 1000 ? true : null);
         assertEquals(file.getPath(), PlaybackQueueControls.getCurrentSong().getPath());
+    }
+
+    /** The main screen that the system opens for the file, made again (a rotation), plays on: the file is not handed over a second time. */
+    @Test
+    public void openInAppThenRotatedPlaysOn() throws Exception {
+        MainScreenTest.startMain(folder.getRoot());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Uri uri = Uri.fromFile(new File(folder.getRoot(), "Sine C.wav"));
+        ExternalPlayerActivity2 activity = Robolectric.buildActivity(ExternalPlayerActivity2.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/wav")).setup().get();
+        LibraryLoadTest.await(() -> activity.getPlaying() && activity.getCurrentSong() != null ? true : null);
+        activity.player.seekTo(1000);
+        activity.binding.openInAppButton.performClick();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        LibraryLoadTest.await(() -> PlaybackQueueControls.service.isPlaying() && PlaybackQueueControls.getPlayerPosition() >= 1000 ? true : null);
+        PlaybackQueueControls.service.seekTo(3000);
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getPlayerPosition() >= 3000 ? true : null);
+
+        main.recreate();
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(PlaybackQueueControls.service.isPlaying());
+        assertTrue(PlaybackQueueControls.getPlayerPosition() >= 3000);
     }
 }
