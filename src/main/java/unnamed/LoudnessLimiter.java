@@ -218,6 +218,16 @@ public final class LoudnessLimiter extends FloatBufferProcessor {
                     peak = value;
                 }
             }
+            // Entries older than windowSize frames expire before this frame's peak takes a slot, so
+            // the window covers this frame and the windowSize - 1 frames before it.
+            long oldest = sampleIndex - windowSize;
+            while (queued > 0 && entry.timestamps[head] <= oldest) {
+                head++;
+                if (head == windowSize) {
+                    head = 0;
+                }
+                queued--;
+            }
             // sliding-window maximum: drop queued peaks that are not larger
             while (queued > 0) {
                 int prev = tail == 0 ? windowSize - 1 : tail - 1;
@@ -236,16 +246,6 @@ public final class LoudnessLimiter extends FloatBufferProcessor {
                 tail = 0;
             }
             queued++;
-            // Entries older than windowSize frames expire, so the window covers this frame and the
-            // windowSize - 1 frames before it.
-            long oldest = sampleIndex - windowSize;
-            while (queued > 0 && entry.timestamps[head] <= oldest) {
-                head++;
-                if (head == windowSize) {
-                    head = 0;
-                }
-                queued--;
-            }
             float windowPeak = entry.squares[head];
 
             // This gain brings the window peak down to threshold, e.g. 0.9 over a peak of 1.8

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.media3.common.C;
+import androidx.media3.common.audio.AudioProcessor;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.preference.PreferenceManager;
 
@@ -13,6 +15,8 @@ import com.pelvefen.music.models.PlaybackEngine;
 import com.pelvefen.music.models.Song;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppSettings;
+import unnamed.EffectsProcessorChain;
 import unnamed.FfmpegPlayer;
 import unnamed.LibraryLoadTest;
+import unnamed.LoudnessLimiter;
 import unnamed.MainScreenTest;
 import unnamed.PlaybackQueueControls;
 
@@ -124,5 +130,26 @@ public class PlaybackEngineTest {
             Thread.sleep(5);
         }
         assertTrue(last > 0);
+    }
+
+    /** The engine's limiter, under a 12 dB bass level, keeps a 20 Hz bass note whose level falls to a tenth under its -1 dB ceiling. */
+    @Test
+    public void bassBoostedNoteThatFallsStaysUnderTheLimitersCeiling() throws Exception {
+        LoudnessLimiter limiter = new EffectsProcessorChain().volumeProcessor;
+        // What FfmpegPlayer.setBassLevel(12) sets on each chain.
+        limiter.gainDb = 12;
+        limiter.configure(new AudioProcessor.AudioFormat(48000, 1, C.ENCODING_PCM_FLOAT));
+        limiter.flush();
+        float peak = 0;
+        for (int start = 0; start < 48000; start += 1024) {
+            ByteBuffer input = ByteBuffer.allocateDirect(4096).order(ByteOrder.nativeOrder());
+            for (int f = start; f < start + 1024; f++) input.putFloat((float) ((f < 21067 ? 0.5 : 0.05) * Math.sin(2 * Math.PI * 20 * f / 48000)));
+            input.flip();
+            limiter.queueInput(input);
+            ByteBuffer output = limiter.getOutput();
+            while (output.hasRemaining()) peak = Math.max(peak, Math.abs(output.getFloat()));
+        }
+        // -1 dB is 0.891.
+        assertTrue("peak " + peak, peak < 0.895f);
     }
 }
