@@ -26,6 +26,7 @@ public final class SongAction extends ActionBase2 implements ItemListener {
 
    public static int deleteSongs(Context context, List songs) {
       int index = 0;
+      int deleted = 0;
       boolean bulkDeleteFailed = true;
 
       try {
@@ -38,7 +39,7 @@ public final class SongAction extends ActionBase2 implements ItemListener {
          }
 
          selection.append(((Song) ListUtils.last(songs)).getId()).append(")");
-         context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, selection.toString(), null);
+         deleted = context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, selection.toString(), null);
          bulkDeleteFailed = false;
       } catch (Exception e) {
       }
@@ -61,7 +62,7 @@ public final class SongAction extends ActionBase2 implements ItemListener {
       }
 
       context.getContentResolver().notifyChange(Uri.parse("content://media"), null);
-      return songs.size();
+      return deleted;
    }
 
    @Override
