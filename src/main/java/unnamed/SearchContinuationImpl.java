@@ -9,8 +9,8 @@ public final class SearchContinuationImpl extends ContinuationImpl2 {
     public final QueryResultFlow flow;
 
     public SearchContinuationImpl(QueryResultFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

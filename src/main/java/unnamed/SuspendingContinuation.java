@@ -9,8 +9,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public final SwitchingSuspendStep owner;
 
     public SuspendingContinuation(SwitchingSuspendStep suspendStep, Continuation continuation) {
-        this.owner = suspendStep;
         super(continuation);
+        this.owner = suspendStep;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class TabIndicatorView extends LinearLayout {
     }
 
     public TabIndicatorView(TabLayout tabLayout, Context context) {
-        this.tabLayout = tabLayout;
         super(context);
+        this.tabLayout = tabLayout;
         setWillNotDraw(false);
     }
 
