@@ -1,21 +1,21 @@
 package unnamed;
 
-// Maps TimeRange constants to the case indices used by switch statements.
+// Maps StatsWindow constants to the case indices used by switch statements.
 public abstract class TimeRangeSwitchMap {
     public static final int[] $SwitchMap$unnamed$TimeRange;
 
     static {
-        int[] is = new int[TimeRange.values().length];
+        int[] is = new int[StatsWindow.values().length];
         // Each lookup is guarded, so a constant missing at run time leaves its slot 0, which
         // matches no case.
         try {
-            is[TimeRange.WEEK.ordinal()] = 1;
+            is[StatsWindow.WEEK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TimeRange.MONTH.ordinal()] = 2;
+            is[StatsWindow.MONTH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[TimeRange.ALL.ordinal()] = 3;
+            is[StatsWindow.ALL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$TimeRange = is;
     }
