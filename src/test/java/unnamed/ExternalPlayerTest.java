@@ -65,13 +65,8 @@ public class ExternalPlayerTest {
     @Test
     public void openInAppPlaysTheFileInTheMainPlayerFromItsPosition() throws Exception {
         ActivityController<MainActivity> main = MainScreenTest.startMain(folder.getRoot());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-        Uri uri = Uri.fromFile(new File(folder.getRoot(), "Sine C.wav"));
-        ExternalPlayerActivity2 activity = Robolectric.buildActivity(ExternalPlayerActivity2.class,
-                new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/wav")).setup().get();
-        LibraryLoadTest.await(() -> activity.getPlaying() && activity.getCurrentSong() != null ? true : null);
+        ExternalPlayerActivity2 activity = playedTo1s(new File(folder.getRoot(), "Sine C.wav"));
         assertEquals("Sine C", activity.binding.titleText.getText().toString());
-        activity.player.seekTo(1000);
 
         activity.binding.openInAppButton.performClick();
         main.newIntent(shadowOf(activity).getNextStartedActivity());
@@ -84,12 +79,8 @@ public class ExternalPlayerTest {
     public void openInAppPlaysAFileOutsideTheLibrary() throws Exception {
         ActivityController<MainActivity> main = MainScreenTest.startMain(folder.getRoot());
         LibraryLoadTest.writeSongs(elsewhere.getRoot());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         File file = new File(elsewhere.getRoot(), "Sine E.wav");
-        ExternalPlayerActivity2 activity = Robolectric.buildActivity(ExternalPlayerActivity2.class,
-                new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav")).setup().get();
-        LibraryLoadTest.await(() -> activity.getPlaying() && activity.getCurrentSong() != null ? true : null);
-        activity.player.seekTo(1000);
+        ExternalPlayerActivity2 activity = playedTo1s(file);
 
         activity.binding.openInAppButton.performClick();
         main.newIntent(shadowOf(activity).getNextStartedActivity());
@@ -101,12 +92,7 @@ public class ExternalPlayerTest {
     @Test
     public void openInAppThenRotatedPlaysOn() throws Exception {
         MainScreenTest.startMain(folder.getRoot());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-        Uri uri = Uri.fromFile(new File(folder.getRoot(), "Sine C.wav"));
-        ExternalPlayerActivity2 activity = Robolectric.buildActivity(ExternalPlayerActivity2.class,
-                new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/wav")).setup().get();
-        LibraryLoadTest.await(() -> activity.getPlaying() && activity.getCurrentSong() != null ? true : null);
-        activity.player.seekTo(1000);
+        ExternalPlayerActivity2 activity = playedTo1s(new File(folder.getRoot(), "Sine C.wav"));
         activity.binding.openInAppButton.performClick();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         LibraryLoadTest.await(() -> PlaybackQueueControls.service.isPlaying() && PlaybackQueueControls.getPlayerPosition() >= 1000 ? true : null);
@@ -117,5 +103,15 @@ public class ExternalPlayerTest {
         for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(PlaybackQueueControls.service.isPlaying());
         assertTrue(PlaybackQueueControls.getPlayerPosition() >= 3000);
+    }
+
+    /** The file, opened from another app in the external player (a 5 s song), played there to 1 s. */
+    private static ExternalPlayerActivity2 playedTo1s(File file) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ExternalPlayerActivity2 activity = Robolectric.buildActivity(ExternalPlayerActivity2.class,
+                new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav")).setup().get();
+        LibraryLoadTest.await(() -> activity.getPlaying() && activity.getCurrentSong() != null ? true : null);
+        activity.player.seekTo(1000);
+        return activity;
     }
 }
