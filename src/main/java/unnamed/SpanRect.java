@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Immutable rectangle in float coordinates, paired with the span count it was laid out for.
+ * Immutable item rectangle in float coordinates. Despite the names, spanCount holds the item's
+ * adapter position, and x, y, width and height hold its left, top, right and bottom edges.
  */
 public final class SpanRect {
     public final int spanCount;
