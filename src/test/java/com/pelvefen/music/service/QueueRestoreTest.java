@@ -1,11 +1,16 @@
 package com.pelvefen.music.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.widget.TextView;
 
 import com.pelvefen.music.App;
+import com.pelvefen.music.R;
+import com.pelvefen.music.appwidgets.WidgetMD4;
 import com.pelvefen.music.models.QueueSong;
 import com.pelvefen.music.models.RepeatMode;
 import com.pelvefen.music.models.Song;
@@ -30,7 +35,7 @@ import unnamed.PlaybackQueueControls;
 import unnamed.QueueLifecycle;
 import unnamed.QueueSnapshot;
 
-/** The playing queue, its position and repeat mode are saved, and the next start of the app restores them. */
+/** The playing queue, its position and repeat mode are saved, and the next start of the app restores them; the playing song taken out of it gives way to the next. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueRestoreTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -66,5 +71,17 @@ public class QueueRestoreTest {
         assertEquals(played, titles);
         assertEquals(1, restored.position);
         assertEquals(settings.repeatModePreference.getCurrentValue(), restored.repeatMode);
+    }
+
+    @Test
+    public void removingThePlayingSongShowsTheNextOnTheWidget() throws Exception {
+        List<Song> songs = new ArrayList<>();
+        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
+        AppWidgetManager widgets = AppWidgetManager.getInstance(service);
+        int id = shadowOf(widgets).createWidget(WidgetMD4.class, R.layout.widget_small);
+        PlaybackQueueControls.playSongs(songs, 0);
+        MusicServicePlaybackTest.await(() -> songs.get(0).getTitle().equals(((TextView) shadowOf(widgets).getViewFor(id).findViewById(R.id.title)).getText().toString()));
+        PlaybackQueueControls.removeQueueItem(0);
+        MusicServicePlaybackTest.await(() -> songs.get(1).getTitle().equals(((TextView) shadowOf(widgets).getViewFor(id).findViewById(R.id.title)).getText().toString()));
     }
 }
