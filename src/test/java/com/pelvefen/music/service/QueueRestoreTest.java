@@ -25,17 +25,21 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import unnamed.AltPlayer;
 import unnamed.AppSettings;
+import unnamed.FfmpegPlayer;
+import unnamed.LibraryLoadTest;
 import unnamed.MainScreenTest;
 import unnamed.PlayQueue;
 import unnamed.PlaybackQueueControls;
 import unnamed.QueueLifecycle;
 import unnamed.QueueSnapshot;
 
-/** The playing queue, its position and repeat mode are saved, and the next start of the app restores them; the playing song taken out of it gives way to the next. */
+/** The playing queue, its position and repeat mode are saved, and the next start of the app restores them; the playing song taken out of it gives way to the next; with gapless playback the engine plays on with the song the queue shows next. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueRestoreTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -83,5 +87,18 @@ public class QueueRestoreTest {
         MusicServicePlaybackTest.await(() -> songs.get(0).getTitle().equals(((TextView) shadowOf(widgets).getViewFor(id).findViewById(R.id.title)).getText().toString()));
         PlaybackQueueControls.removeQueueItem(0);
         MusicServicePlaybackTest.await(() -> songs.get(1).getTitle().equals(((TextView) shadowOf(widgets).getViewFor(id).findViewById(R.id.title)).getText().toString()));
+    }
+
+    @Test
+    public void gaplessPlaysTheSongNextInTheQueueOnceTheNextOneIsRemoved() throws Exception {
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).gaplessPlayback.writeValue(true);
+        List<Song> songs = new ArrayList<>();
+        MusicService service = MusicServicePlaybackTest.startService(folder.getRoot(), songs);
+        PlaybackQueueControls.playSongs(songs, 0);
+        MusicServicePlaybackTest.await(() -> ((AltPlayer) service.player).next != null);
+        PlaybackQueueControls.removeQueueItem(1);
+        // Sine A ends: the engine plays on with the song the queue shows, Sine E, not the removed Sine C.
+        LibraryLoadTest.await(() -> PlaybackQueueControls.getCurrentPosition() == 1 ? true : null);
+        assertEquals(DataSource.toDataSource(FfmpegPlayer.toPlayableUri(songs.get(2)).toString()), shadowOf(((AltPlayer) service.player).current).getDataSource());
     }
 }
